@@ -1,0 +1,12 @@
+package in.co.cynotix.background.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt interface for creating the worker.
+ */
+@AssistedFactory
+public interface PullItemsWorker_AssistedFactory extends WorkerAssistedFactory<PullItemsWorker> {
+}

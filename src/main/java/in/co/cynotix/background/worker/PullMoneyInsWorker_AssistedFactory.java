@@ -1,0 +1,13 @@
+package in.co.cynotix.background.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt interface for creating the worker.
+ */
+@AssistedFactory
+public interface PullMoneyInsWorker_AssistedFactory extends
+        WorkerAssistedFactory<PullMoneyInsWorker> {
+}

@@ -1,0 +1,28 @@
+package in.co.cynotix.background.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+/**
+ * The map key must equal the worker's fully qualified class name. The Hilt worker factory looks
+ * workers up by that string, so renaming or moving the class without updating the key leaves it
+ * unresolvable.
+ */
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = PushMoneyOutsWorker.class
+)
+public interface PushMoneyOutsWorker_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("in.co.cynotix.background.worker.PushMoneyOutsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(PushMoneyOutsWorker_AssistedFactory factory);
+}

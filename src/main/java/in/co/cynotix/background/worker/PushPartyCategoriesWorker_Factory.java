@@ -1,0 +1,33 @@
+package in.co.cynotix.background.worker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import in.co.cynotix.data.repo.NetworkRepo;
+import in.co.cynotix.data.repo.PartyCategoryRepo;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the providers for the injected repositories. The assisted implementation reads them at
+ * worker creation, not when the graph is built, so repos are resolved lazily.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class PushPartyCategoriesWorker_Factory {
+  public final Provider<NetworkRepo> networkRepoProvider;
+
+  public final Provider<PartyCategoryRepo> partyCategoryRepoProvider;
+
+  public PushPartyCategoriesWorker_Factory(Provider<NetworkRepo> networkRepoProvider,
+      Provider<PartyCategoryRepo> partyCategoryRepoProvider) {
+    this.networkRepoProvider = networkRepoProvider;
+    this.partyCategoryRepoProvider = partyCategoryRepoProvider;
+  }
+}

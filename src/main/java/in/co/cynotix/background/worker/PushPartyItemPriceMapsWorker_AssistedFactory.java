@@ -1,0 +1,13 @@
+package in.co.cynotix.background.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Hilt generates the implementation that WorkManager calls to build this worker with injected
+ * repositories.
+ */
+@AssistedFactory
+public interface PushPartyItemPriceMapsWorker_AssistedFactory
+    extends WorkerAssistedFactory<PushPartyItemPriceMapsWorker> {}

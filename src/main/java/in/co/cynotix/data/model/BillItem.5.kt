@@ -1,0 +1,95 @@
+package `in`.co.cynotix.data.model
+
+import com.google.gson.annotations.Expose
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.annotations.Ignore
+
+/**
+ * The fields are nullable but start at 0.0, false or "", so fresh items total zero rather than
+ * null.
+ */
+open class BillItem : EmbeddedRealmObject {
+
+    var item: ItemLocal? = null
+    var quantity: Double? = 0.0
+    var effectiveQuantity: Double? = 0.0
+    var unit: String? = ""
+    var convertRatioMultiplier: Double? = 0.0
+    var price: Double? = 0.0
+    var effectivePrice: Double? = 0.0
+    var effectiveMrp: Double? = 0.0
+    var discount: Double? = 0.0
+    var discountPercentage: Double? = 0.0
+    var billCashDiscountPercentage: Double? = 0.0
+    var effectiveDiscountPercentage: Double? = 0.0
+    var incTax: Boolean? = false
+    var taxPercentage: Double? = 0.0
+    var cessPercentage: Double? = 0.0
+    var effectiveTaxPercentage: Double? = 0.0
+    var isNonGstSupplies: Int? = 0
+    var isTaxExempted: Int? = 0
+    var isTaxZero: Int? = 0
+    var basePrice: Double? = 0.0
+    var subTotal: Double? = 0.0
+    var total: Double? = 0.0
+    var totalSaving: Double? = 0.0
+    var billNote: String? = ""
+    var kotNote: String? = ""
+    var unitDiscountAmount: Double? = 0.0
+    var unitGstAmount: Double? = 0.0
+    var unitCessAmount: Double? = 0.0
+    var unitTaxAmount: Double? = 0.0
+    var itemTotalGstAmount: Double? = 0.0
+    var itemTotalCessAmount: Double? = 0.0
+    var itemTotalTaxAmount: Double? = 0.0
+    var wcdBasePrice: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
+    var wcdUnitTaxAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
+    var wcdTotal: Double? = 0.0
+
+    fun toJson(): String {
+        // The output follows Moshi's rules for this adapter, so @Ignore and Gson's @Expose do not
+        // decide which fields appear.
+        return jsonAdapter.toJson(this)
+    }
+
+    // Not stored in Realm; 1 = question asked, 2 = question answered
+    @Ignore
+    var wholesalePriceQuestionStatus : Int? = null
+    fun wcdUnitTaxAmount(value: Double){
+        wcdUnitTaxAmount = value
+    }
+
+    /**
+     * A null status, the state before either setter is called, makes both checks false.
+     */
+    fun isWholesalePriceQuestionAsked(): Boolean {
+        return wholesalePriceQuestionStatus==1
+    }
+    fun isWholesalePriceQuestionAnswered(): Boolean {
+        return wholesalePriceQuestionStatus == 2
+    }
+    /**
+     * Asked and answered share one field, so setting one clears the other.
+     */
+    fun setWholesalePriceQuestionAsked(){
+        wholesalePriceQuestionStatus = 1
+    }
+    fun setWholesalePriceQuestionAnswered(){
+        wholesalePriceQuestionStatus = 2
+    }
+
+    companion object {
+        /**
+         * Built once and shared by every BillItem, since the class adds no fields of its own.
+         * KotlinJsonAdapterFactory reads BillItem by reflection, so a rename of any property
+         * changes its JSON key.
+         */
+        val jsonAdapter: JsonAdapter<BillItem> =
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillItem::class.java)
+    }
+}

@@ -1,0 +1,38 @@
+package `in`.co.cynotix.data.model
+
+import com.google.gson.annotations.Expose
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.realm.kotlin.types.EmbeddedRealmObject
+
+class ItemIngredient() : EmbeddedRealmObject {
+
+    /**
+     * These Gson annotations have no effect on the Moshi adapter used below.
+     */
+    @Expose(serialize = true, deserialize = true)
+    var ingredient: Ingredient? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var quantity: Double? = null
+
+    /**
+     * Returns a new instance parsed from the string and leaves this one unchanged. Moshi yields
+     * null when the JSON is the literal null.
+     */
+    fun fromJson(string: String): ItemIngredient? {
+        return jsonAdapter.fromJson(string)
+    }
+    fun toJson(): String {
+        return jsonAdapter.toJson(this)
+    }
+
+    companion object {
+        /**
+         * Built once and shared by every instance.
+         */
+        val jsonAdapter: JsonAdapter<ItemIngredient> =
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ItemIngredient::class.java)
+    }
+}

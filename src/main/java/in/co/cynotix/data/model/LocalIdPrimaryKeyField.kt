@@ -1,0 +1,17 @@
+package `in`.co.cynotix.data.model
+
+import org.mongodb.kbson.BsonObjectId
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Targets the same _localId property as LocalIdField, so both read and write one field.
+ */
+internal object LocalIdPrimaryKeyField : MutablePropertyReference1Impl(
+    Expense::class.java, "_localId", "get_localId()Lorg/mongodb/kbson/BsonObjectId;", 0
+) {
+  override fun get(receiver: Any?): Any? = (receiver as Expense).`_localId`
+
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as Expense).`_localId` = value as BsonObjectId?
+  }
+}

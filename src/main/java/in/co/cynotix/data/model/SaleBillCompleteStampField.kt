@@ -1,0 +1,15 @@
+package `in`.co.cynotix.data.model
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+internal object SaleBillCompleteStampField : MutablePropertyReference1Impl(Sale::class.java, "billCompleteStamp", "getBillCompleteStamp()Ljava/lang/Long;", 0) {
+    override fun get(receiver: Any?): Any? = (receiver as Sale).billCompleteStamp
+
+    /**
+     * A checked cast: null is accepted, but a non-Long value, even an Int, throws
+     * ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as Sale).billCompleteStamp = value as Long?
+    }
+}

@@ -1,0 +1,25 @@
+package `in`.co.cynotix.data.repo
+
+import `in`.co.cynotix.data.model.Image
+import `in`.co.cynotix.data.omodel.PushData
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.withContext
+
+suspend fun NetworkRepo.pushImages(payload: PushData<Image>) = withContext(IO) {
+    val token = preferenceDao.ezoToken
+    val latitude = preferenceDao.latitude
+    val longitude = preferenceDao.longitude
+
+    // Images use imageApi rather than ezoAPI, so the two clients must stay configured separately.
+    networkDao.imageApi.let {
+        it.saveImages(
+            token,
+            latitude,
+            longitude,
+            payload,
+            System.currentTimeMillis(),
+            "37.0",
+            "U"
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package `in`.co.cynotix.data.repo
+
+import `in`.co.cynotix.data.model.PurchaseReturn
+import `in`.co.cynotix.data.omodel.PushData
+
+/**
+ * Same pattern as the other push calls: stored token, latitude and longitude sent alongside
+ * purchase returns and current time.
+ */
+suspend fun NetworkRepo.pushPurchaseReturns(data: PushData<PurchaseReturn>): Any {
+    val token = preferenceDao.getEzoToken()
+    val lat = preferenceDao.getLatitude()
+    val lng = preferenceDao.getLongitude()
+    return networkDao.api.savePurchaseReturns(
+        token, lat, lng, data, System.currentTimeMillis(),
+        "37.0", "U"
+    )
+}

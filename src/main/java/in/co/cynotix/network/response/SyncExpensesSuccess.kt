@@ -1,0 +1,18 @@
+package `in`.co.cynotix.network.response
+
+import com.google.gson.annotations.Expose
+import `in`.co.cynotix.data.model.Expense
+import `in`.co.cynotix.data.omodel.ServerStamp
+
+/**
+ * Either field may be null if the reply omits it; records may also arrive empty.
+ */
+class SyncExpensesSuccess {
+    @Expose(serialize = true, deserialize = true)
+    var st: ServerStamp? = null
+        private set
+
+    @Expose(serialize = true, deserialize = true)
+    var records: List<Expense>? = null
+        private set
+}

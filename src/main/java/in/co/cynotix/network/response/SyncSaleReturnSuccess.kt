@@ -1,0 +1,18 @@
+package `in`.co.cynotix.network.response
+
+import com.google.gson.annotations.Expose
+import `in`.co.cynotix.data.model.SaleReturn
+import `in`.co.cynotix.data.omodel.ServerStamp
+
+/**
+ * Either field may be null if the reply omits it; records may also arrive empty.
+ */
+class SyncSaleReturnSuccess {
+    @Expose(serialize = true, deserialize = true)
+    var st: ServerStamp? = null
+        private set
+
+    @Expose(serialize = true, deserialize = true)
+    var records: List<SaleReturn>? = null
+        private set
+}

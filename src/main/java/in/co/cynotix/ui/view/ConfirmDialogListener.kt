@@ -1,0 +1,445 @@
+package `in`.co.cynotix.ui.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.textfield.TextInputEditText
+import `in`.co.cynotix.R
+import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Positive-button handler shared by many screens; actionId picks which screen's confirm logic
+ * runs, and the activity passed in must be the class that branch casts to, or the cast throws
+ * ClassCastException.
+ */
+class ConfirmDialogListener(
+    val activity: BaseActivity, val actionId: Int
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // Any actionId not listed falls to the else branch and is treated as ViewReceiptPDF, so an
+        // unknown id with another activity fails there on the cast.
+        when (actionId) {
+            /** Home Activity */
+            12 -> (activity as Home).dialogCode(dialogInterface)
+            /** Item Category Activity */
+            3 -> (activity as FormItemCategory).dialogCode(dialogInterface)
+            /** Party Category Activity */
+            7 -> (activity as FormPartyCategory).dialogCode(dialogInterface)
+            /** Staff Activity */
+            11 -> (activity as FormStaff).dialogCode(dialogInterface)
+            /** Party Activity */
+            6 -> (activity as FormParty).dialogCode(dialogInterface)
+            /** Auth Guard Activity */
+            0 -> (activity as AuthGuard).dialogCode(dialogInterface)
+            /** Logout Activity */
+            15 -> (activity as Logout).dialogCode(dialogInterface)
+            /** Verification Activity */
+            16 -> (activity as Verification).dialogCode(dialogInterface)
+            /** Ledger Party Activity */
+            14 -> (activity as LedgerParty).dialogCode(dialogInterface)
+            /** Ledger Item Activity */
+            13 -> (activity as LedgerItem).dialogCode(dialogInterface)
+
+            /** Form Sale Return Activity */
+            10 -> (activity as FormSaleReturn).dialogCode(dialogInterface)
+            /** Form Purchase Activity */
+            8 -> (activity as FormPurchase).dialogCode(dialogInterface)
+            /** Form Estimate Activity */
+            2 -> (activity as FormEstimate).dialogCode(dialogInterface)
+            /** Purchase Return Activity */
+            9 -> (activity as FormPurchaseReturn).dialogCode(dialogInterface)
+            /** View Bill PDF Activity */
+            18 -> (activity as ViewBillPDF).dialogCode(dialogInterface)
+            /** View Bill Activity */
+            17 -> deleteViewBill(dialogInterface)
+
+            /** View Receipt Activity */
+            19 -> deleteReceipt(dialogInterface)
+
+            /** Form MoneyIn Activity */
+            4 -> (activity as FormMoneyIn).dialogCode(dialogInterface)
+            /** Form MoneyOut Activity */
+            5 -> (activity as FormMoneyOut).dialogCode(dialogInterface)
+
+
+            /** Base Printer Activity */
+            1 -> (activity as BasePrinterActivity).dialogCode(dialogInterface)
+            /** View Receipt PDF Activity */
+            else -> deleteReceiptPdf(dialogInterface)
+        }
+    }
+
+    /** Extension Function */
+    private fun Home.dialogCode(dialogInterface: DialogInterface) {
+        // The text is read before dismiss(), while the dialog's view is still in use.
+        val confirmText =
+            madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).text.toString()
+        launch { updateCutOffDay(confirmText) }
+        dialogInterface.dismiss()
+    }
+
+    private fun FormEstimate.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        try {
+            // Clear all selected items
+            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+                category.selectedIds.clear()
+                category
+            }.toMutableMap()
+            itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
+            itemCategoryBookmarkAdapter.notifyDataSetChanged()
+            // The map is copied, but quantity is set on the item objects it holds, so the reset
+            // also shows in the view model's items; the adapters below read those items.
+            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
+            getViewModel().selectedItems.forEach { (itemUUID, _) ->
+                selectedItems[itemUUID]?.quantity = 0.toDouble()
+            }
+            // Selection is cleared only after the quantities are reset, because the loop above
+            // walks these keys; calculateBill then runs on the empty selection.
+            getViewModel().selectedItems.clear()
+            getViewModel().calculateBill()
+            // Only the adapter matching the current selector style is refreshed; every style
+            // besides List and Restaurant falls to the image adapter.
+            when (getViewModel().itemSelectorStyle) {
+                ItemSelectorStyle.List -> {
+                    // Update ItemSelectorListAdapter
+                    itemSelectorListAdapter.setItems(
+                        getViewModel().party,
+                        getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorListAdapter.notifyDataSetChanged()
+                }
+
+                ItemSelectorStyle.Restaurant -> {
+                    // Update ItemSelectorRestaurantAdapter
+                    itemSelectorRestaurantAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                }
+
+                else -> {
+                    // Update ItemSelectorRestaurantImageAdapter
+                    itemSelectorRestaurantImageAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                }
+            }
+            // The selected list is empty by this point, so this clears the selected-items view.
+            itemSelectedAdapter.updateItems(
+                getViewModel().party,
+                getViewModel().selectedItems.values.toList().sortedByDescending { it.updatedStamp }
+            )
+            itemSelectedAdapter.notifyDataSetChanged()
+            showPartySelector()
+
+        } catch (e: Exception) {
+            Utils.logError(e, "FormEstimate :  ", " clearSelectedItems : ")
+        }
+    }
+
+    private fun FormPurchase.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        try {
+            // Clear all selected items
+            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+                category.selectedIds.clear()
+                category
+            }.toMutableMap()
+            itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
+            itemCategoryBookmarkAdapter.notifyDataSetChanged()
+
+            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
+            getViewModel().selectedItems.forEach { (itemUUID, _) ->
+                selectedItems[itemUUID]?.quantity = 0.toDouble()
+            }
+
+            getViewModel().selectedItems.clear()
+            getViewModel().calculateBill()
+
+            when (getViewModel().itemSelectorStyle) {
+                ItemSelectorStyle.List -> {
+                    // Update ItemSelectorListAdapter
+                    itemSelectorListAdapter.setItems(
+                        getViewModel().party,
+                        getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorListAdapter.notifyDataSetChanged()
+                }
+
+                ItemSelectorStyle.Restaurant -> {
+                    // Update ItemSelectorRestaurantAdapter
+                    itemSelectorRestaurantAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                }
+
+                else -> {
+                    // Update ItemSelectorRestaurantImageAdapter
+                    itemSelectorRestaurantImageAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                }
+            }
+            itemSelectedAdapter.updateItems(
+                getViewModel().party,
+                getViewModel().selectedItems.values.sortedByDescending { it.updatedStamp }
+            )
+            itemSelectedAdapter.notifyDataSetChanged()
+            showPartySelector()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormPurchase : ", " clearSelectedItems : ")
+        }
+    }
+
+    private fun FormParty.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        validateParty(true)
+    }
+
+    private fun FormPurchaseReturn.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        try {
+            // Clear all selected items
+            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+                category.selectedIds.clear()
+                category
+            }.toMutableMap()
+            itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
+            itemCategoryBookmarkAdapter.notifyDataSetChanged()
+
+            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
+            getViewModel().selectedItems.forEach { (itemId, _) ->
+                selectedItems[itemId]?.quantity = 0.0
+            }
+
+            getViewModel().selectedItems.clear()
+            getViewModel().calculateBill()
+
+            when (getViewModel().itemSelectorStyle) {
+                ItemSelectorStyle.List -> {
+                    itemSelectorListAdapter.setItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorListAdapter.notifyDataSetChanged()
+                }
+
+                ItemSelectorStyle.Restaurant -> {
+                    itemSelectorRestaurantAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                }
+
+                else -> {
+                    itemSelectorRestaurantImageAdapter.updateItems(
+                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                    )
+                    itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                }
+            }
+            itemSelectedAdapter.updateItems(
+                getViewModel().party,
+                getViewModel().selectedItems.values.sortedByDescending { it.updatedStamp }
+            )
+            itemSelectedAdapter.notifyDataSetChanged()
+            showPartySelector()
+        } catch (e: Exception) {
+            Utils.logError(e, "PurchaseReturn:", " clearSelectedItems : ")
+        }
+    }
+
+    private fun FormPartyCategory.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deletePartyCategory() }
+    }
+
+    private fun FormStaff.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deleteStaff() }
+    }
+
+    private fun FormItemCategory.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deleteItemCategory() }
+    }
+
+    private fun Verification.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        // SOURCE_FROM = 1 is passed to the Logout screen, which reads it.
+        startActivity(Intent(this, Logout::class.java).apply { putExtra("SOURCE_FROM", 1) })
+    }
+
+    private fun AuthGuard.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        // PIN removal starts only when a PIN is stored; with an empty PIN the dialog just closes.
+        if (getViewModel().dbHelper.getPin().isNotEmpty()) {
+            val intent = Intent(this, FormCode::class.java)
+            intent.putExtra("WHAT_TO_DO", "REMOVE_PIN")
+            // The coroutine is launched and not awaited, so FormCode may open before
+            // onRemovePinRequested finishes.
+            launch { onRemovePinRequested() }
+            activityLauncherForResult.launch(intent, initializeListenersResult())
+        }
+    }
+
+    private fun BasePrinterActivity.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        // Open this app's system settings page so permissions can be granted
+        val intent = Intent(
+            "android.settings.APPLICATION_DETAILS_SETTINGS",
+            Uri.fromParts("package", packageName, null)
+        )
+        // NEW_TASK starts the settings page in its own task; this activity finishes right after.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+        finish()
+    }
+
+    private fun ViewBillPDF.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deleteBillRecord() }
+    }
+
+    private fun Logout.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        // Confirming on the Logout screen only closes it.
+        finish()
+    }
+
+    private fun FormMoneyIn.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        val result = getViewModel().selectedMoneyIns.values.toList().map { moneyIn ->
+            // Update linkedSaleUUID in the MoneyIn object
+            moneyIn.linkedSaleUUID = getViewModel().saleUUID
+            // Save the updated MoneyIn object
+            getViewModel().dbHelper.saveMoneyIn(moneyIn) != null
+        }
+        // Success needs every save to return non-null; on an empty selection all() is true, so it
+        // reports success and finishes without saving anything. If some saves fail, the ones that
+        // passed stay saved.
+        if (result.all { it }) {
+            showToast("MoneyIn attached successfully.")
+            // A follow-up FormMoneyIn opens only while less than the total is attached; either way
+            // this screen finishes on success.
+            if ((getViewModel().attachedAmount.value
+                    ?: 0.0) < getViewModel().totalAmount
+            ) {
+                // Remaining amount for the follow-up screen, e.g. total 1000.0 with 600.0 attached
+                // gives 400.0; a null attached amount counts as 0.0, so the whole total is carried
+                // over.
+                val balance = getViewModel().totalAmount - (getViewModel().attachedAmount.value ?: 0.0)
+                val moneyInIntent = Intent(this, FormMoneyIn::class.java)
+                moneyInIntent.putExtra("PARTY_ID", getViewModel().partyUUID)
+                moneyInIntent.putExtra("SALE_ID", getViewModel().saleUUID)
+                moneyInIntent.putExtra("BALANCE_AMOUNT", balance)
+                startActivity(moneyInIntent)
+            }
+            finish()
+        } else {
+            showToast("Failed to attach MoneyIn's !")
+        }
+    }
+
+    private fun FormMoneyOut.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        val result = getViewModel().selectedMoneyOuts.values.toList().map { moneyOut ->
+            if (!getViewModel().purchaseUUID.isNullOrEmpty()) {
+                moneyOut.linkedPurchaseUUID = getViewModel().purchaseUUID
+            }
+            if (!getViewModel().expenseUUID.isNullOrEmpty()) {
+                moneyOut.linkedExpenseUUID = getViewModel().expenseUUID
+            }
+            getViewModel().dbHelper.saveMoneyOut(moneyOut) != null
+        }
+        if (result.all { it }) {
+            showToast("MoneyOut attached successfully.")
+            if ((getViewModel().attachedAmount.value
+                    ?: 0.0) < getViewModel().totalAmount
+            ) {
+                // Same balance rule as money in: total minus attached amount, with null attached
+                // treated as 0.0.
+                val balance = getViewModel().totalAmount - (getViewModel().attachedAmount.value ?: 0.0)
+                val moneyOutIntent = Intent(this, FormMoneyOut::class.java)
+                moneyOutIntent.putExtra("PURCHASE_ID", getViewModel().purchaseUUID)
+                moneyOutIntent.putExtra("EXPENSE_ID", getViewModel().expenseUUID)
+                moneyOutIntent.putExtra("PARTY_ID", getViewModel().partyUUID)
+                moneyOutIntent.putExtra("BALANCE_AMOUNT", balance)
+                startActivity(moneyOutIntent)
+            }
+            finish()
+        } else {
+            showToast("Failed to attach MoneyOut's!")
+        }
+    }
+
+    private fun LedgerItem.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deleteItem() }
+    }
+
+    private fun LedgerParty.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        launch { deleteParty() }
+    }
+
+    private fun FormSaleReturn.dialogCode(dialogInterface: DialogInterface) {
+        dialogInterface.dismiss()
+        try {
+            // Clear all selected items
+            val updatedSelectedItems = getViewModel().itemCategories.mapValues { (_, category) ->
+                category.selectedIds.clear()
+                category
+            }.toMutableMap()
+            // Unlike the other forms, the cleared categories are written back to the view model
+            // before the adapter reads them.
+            getViewModel().itemCategories = updatedSelectedItems
+            itemCategoryBookmarkAdapter.setItemCategories(getViewModel().itemCategories.values.toMutableList())
+            itemCategoryBookmarkAdapter.notifyDataSetChanged()
+            // The list screen is started before this form finishes; if an exception is thrown
+            // earlier, it is only logged and the form stays open.
+            startActivity(Intent(this, ListSaleReturn::class.java))
+            finish()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " clearSelectedItems : ")
+        }
+
+    }
+
+    private fun deleteViewBill(dialogInterface: DialogInterface) {
+        val viewBill = activity as ViewBill
+        dialogInterface.dismiss()
+        try {
+            // The delete runs on the IO dispatcher in the activity's lifecycleScope, but finish()
+            // is called right after launch without waiting; the delete may still be running or
+            // cancelled when the scope ends with the activity.
+            viewBill.lifecycleScope.launch(Dispatchers.IO) {
+                viewBill.deleteBillRecord()
+            }
+            viewBill.finish()
+        } catch (e: Exception) {
+            Utils.logError(e, "ViewBill : ", " createThermalView : deleteBill ")
+        }
+
+    }
+
+    private fun deleteReceipt(dialogInterface: DialogInterface) {
+        val viewReceipt = activity as ViewReceipt
+        dialogInterface.dismiss()
+        viewReceipt.launch { viewReceipt.deleteReceipt() }
+    }
+
+    private fun deleteReceiptPdf(dialogInterface: DialogInterface) {
+        val viewReceiptPdf = activity as ViewReceiptPDF
+        dialogInterface.dismiss()
+        viewReceiptPdf.launch { viewReceiptPdf.deleteReceipt() }
+    }
+}

@@ -1,0 +1,9 @@
+package `in`.co.cynotix.ui.view
+
+import android.view.View
+import `in`.co.cynotix.util.enumeration.DateType
+
+internal class DeliveryDateListener(private val formSale: FormSale) : (View) -> Unit {
+    override fun invoke(view: View) =
+        formSale.showDatePicker(DateType.DeliveryDate, formSale.viewModel.billDateStamp)
+}

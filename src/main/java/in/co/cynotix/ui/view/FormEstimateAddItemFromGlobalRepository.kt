@@ -1,0 +1,37 @@
+package `in`.co.cynotix.ui.view
+
+import `in`.co.cynotix.network.helper.RetrofitResponse
+import `in`.co.cynotix.util.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.launch
+
+internal suspend fun FormEstimate.addItemFromGlobalRepository(barcode: String) {
+    try {
+        val response = viewModel.networkRepo.getItemFromGlobalRepository(barcode)
+        // Nothing happens unless the call succeeds, the status is "success" and an item is
+        // returned. In that case no toast is shown.
+        if (response is RetrofitResponse.Success && response.body.status == "success") {
+            val item = response.body.item
+            if (item != null) {
+                // Launched as a child of the calling coroutine
+                CoroutineScope(currentCoroutineContext()).launch {
+                    val billItem = viewModel.handleGlobalRepositoryItem(item)
+                    if (billItem != null) {
+                        // Outside editing and with no item selected, the scanned item goes
+                        // straight into the adapters. Otherwise it becomes the selected item.
+                        if (!viewModel.isEditing && viewModel.selectedBillItem == null) {
+                            updateAdapters(billItem, isScanned = true)
+                        } else {
+                            viewModel.selectedBillItem = billItem
+                        }
+                        showToast("Item has been fetched from Global Repository!")
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // Any exception is logged and swallowed, so the caller continues.
+        Utils.logError(e, "FormEstimate :  ", " addItemFromGlobalRepository : ")
+    }
+}

@@ -1,0 +1,20 @@
+package `in`.co.cynotix.ui.view
+
+import kotlinx.coroutines.delay
+
+ internal suspend fun FormEstimate.barcodeSearchProcess(
+     barcodeData: String
+) {
+    viewModel.isSyncingLive.postValue(true)
+    viewModel.isEditing = false
+    viewModel.selectedBillItem = null
+    binding.etBarcodeScanner.setText(null)
+
+    // Editing and selection are reset before the configured scan delay. The barcode is matched in
+    // lowercase.
+    val delayMillis = viewModel.preferenceRepo.scanDelaySetting().millis
+    delay(delayMillis)
+
+    binding.etBarcodeScanner.requestFocus()
+    addItemByBarcode(barcodeData.lowercase())
+}

@@ -1,0 +1,20 @@
+package `in`.co.cynotix.ui.view
+
+import android.content.Intent
+
+/**
+ * Launches FormExpenseCategory when the ViewModel signals it.
+ */
+private class FormExpenseCategoryLaunchListener(
+    private val expense: FormExpense
+) : (Boolean) -> Unit {
+    /**
+     * Only a true signal launches the category screen; false is ignored.
+     */
+    override fun invoke(p1: Boolean) {
+        if (p1) {
+            val intent = Intent(expense, FormExpenseCategory::class.java)
+            expense.activityLauncherForResult.launch(intent, FormExpenseCategoryResultListener(expense))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package `in`.co.cynotix.ui.view
+
+import androidx.activity.result.ActivityResult
+import `in`.co.cynotix.util.enumeration.ResultCode
+
+/**
+ * Collects the category name returned from FormExpenseCategory and updates the spinner/view model.
+ */
+internal class FormExpenseCategoryResultListener(
+    private val expense: FormExpense
+) : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        // Any non-success result posts an empty name.
+        if (result.resultCode != ResultCode.SUCCESS.code) {
+            expense.viewModel.categoryResult.postValue("")
+            return
+        }
+
+        // A success without a NAME extra returns without posting anything.
+        val name = result.data?.getStringExtra("NAME") ?: return
+
+        if (name.isNotEmpty()) {
+            // Appending then taking distinct() keeps one copy of a name that was already in the
+            // list.
+            expense.viewModel.categoryNames.value?.add(name)
+            expense.viewModel.categoryNames.value = expense.viewModel.categoryNames.value?.distinct()?.toMutableList()
+                ?: expense.viewModel.categoryNames.value
+            expense.viewModel.categoryResult.postValue(name)
+        } else {
+            expense.viewModel.categoryResult.postValue("")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package `in`.co.cynotix.ui.view
+
+import android.view.View
+import kotlin.text.isBlank
+
+/**
+ * caseId 0 adds more items. Every other value reveals the transport details.
+ */
+class FormSaleReturnClickListener2(private val form: FormSaleReturn, private val caseId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (caseId) {
+            0 -> { /* addMoreItems */
+                // Adding items is allowed only when restrictionKey is blank.
+                if (form.getViewModel().restrictionKey.isBlank()) {
+                    form.initializeCoroutineAndExecute()
+                } else form.showToast("Restricted")
+            }
+
+            else -> { /* show transport details */
+                // The clicked view hides itself, so the transport details can be opened only once
+                // from it.
+                view.visibility = View.GONE
+                form.binding.containerTransportDetails.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package in.co.cynotix.ui.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener that runs injection once the activity receives its context.
+ */
+class Hilt_FormPurchaseReturn$1 implements OnContextAvailableListener {
+  public Hilt_FormPurchaseReturn$1(Hilt_FormPurchaseReturn activity) {
+    this.activity = activity;
+  }
+
+  public final Hilt_FormPurchaseReturn activity;
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Safe to call repeatedly; inject() ignores every call after the first.
+    activity.inject();
+  }
+}

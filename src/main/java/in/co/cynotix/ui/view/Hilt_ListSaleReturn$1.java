@@ -1,0 +1,22 @@
+package in.co.cynotix.ui.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener that runs injection once the activity receives its context.
+ */
+class Hilt_ListSaleReturn$1 implements OnContextAvailableListener {
+  public Hilt_ListSaleReturn$1(Hilt_ListSaleReturn activity) {
+    this.activity = activity;
+  }
+
+  public final Hilt_ListSaleReturn activity;
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Safe to call repeatedly; inject() ignores every call after the first.
+    activity.inject();
+  }
+}

@@ -1,0 +1,22 @@
+package in.co.cynotix.ui.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener registered in the constructor so injection runs once a context exists, before onCreate.
+ */
+class Hilt_SelectLanguage$1 implements OnContextAvailableListener {
+  public Hilt_SelectLanguage$1(Hilt_SelectLanguage activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Guarded by the injected flag, so repeat calls do nothing.
+    activity.inject();
+  }
+
+  public final Hilt_SelectLanguage activity;
+}

@@ -1,0 +1,22 @@
+package in.co.cynotix.ui.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener that runs the owner's injection once the activity context exists, before onCreate.
+ */
+class Hilt_ViewReceiptPDF$1 implements OnContextAvailableListener {
+  public final Hilt_ViewReceiptPDF owner;
+
+  public Hilt_ViewReceiptPDF$1(Hilt_ViewReceiptPDF owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    // Repeat calls are harmless because inject() checks its own flag.
+    owner.inject();
+  }
+}

@@ -1,0 +1,71 @@
+package `in`.co.cynotix.ui.view
+
+import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
+import java.util.Locale
+
+internal class InitializeDataCallback(private val formEstimate: FormEstimate) : (Boolean) -> Unit {
+    override fun invoke(updateView: Boolean) {
+        if (!updateView) return
+        formEstimate.let { a ->
+            try {
+                when (a.viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        a.itemSelectorListAdapter.setItems(
+                            party = a.viewModel.party,
+                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator1())
+                        )
+
+                        a.itemSelectorListAdapter.notifyDataSetChanged()
+                    }
+
+                    ItemSelectorStyle.Restaurant -> {
+                        a.itemSelectorRestaurantAdapter.updateItems(
+                            party = a.viewModel.party,
+                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator2())
+                        )
+                        a.itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                    }
+
+                    else -> {
+                        a.itemSelectorRestaurantImageAdapter.updateItems(
+                            party = a.viewModel.party,
+                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator3())
+                        )
+                        a.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                    }
+                }
+                a.itemSelectedAdapter.updateItems(
+                    party = a.viewModel.party,
+                    billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator4())
+                )
+                a.itemSelectedAdapter.notifyDataSetChanged()
+
+                a.viewModel.billItemsByUuid.forEach { (uuid, billItem) ->
+                    val category = billItem.item?.let {
+                        if (it.isFavourite == true) {
+                            "BEST SELLER ITEMS"
+                        } else
+                            it.category?.let { category1 ->
+                                category1.ifEmpty { "NO CATEGORY" }.uppercase(Locale.ROOT).trim()
+                            } ?: "NO CATEGORY"
+                    } ?: "NO CATEGORY"
+                    a.viewModel.itemCategories[category]?.let {
+                        it.selectedIds[uuid] = billItem.quantity ?: 0.0
+                        a.viewModel.itemCategories[category] = it
+                    }
+                }
+                a.itemCategoryBookmarkAdapter.setItemCategories(
+                    itemCategories = a.viewModel.itemCategories.values.toMutableList()
+                )
+                a.itemCategoryBookmarkAdapter.notifyDataSetChanged()
+                if (a.viewModel.dataLoaded.value == true) {
+                    a.showFormDetails()
+                }
+                a.viewModel.calculateSubTotalAmount()
+            } catch (e: Exception) {
+                Utils.logError(e, "FormEstimate :  ", " updateView : ")
+            }
+        }
+    }
+}

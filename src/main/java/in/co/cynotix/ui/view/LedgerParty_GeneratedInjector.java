@@ -1,0 +1,20 @@
+package in.co.cynotix.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which the LedgerParty activity's members are
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = LedgerParty.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@SuppressWarnings("deprecation")
+public interface LedgerParty_GeneratedInjector {
+  void injectLedgerParty(LedgerParty ledgerParty);
+}

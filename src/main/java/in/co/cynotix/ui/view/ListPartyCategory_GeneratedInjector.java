@@ -1,0 +1,20 @@
+package in.co.cynotix.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which the ListPartyCategory activity's members are
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = ListPartyCategory.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@SuppressWarnings("deprecation")
+public interface ListPartyCategory_GeneratedInjector {
+  void injectListPartyCategory(ListPartyCategory listPartyCategory);
+}

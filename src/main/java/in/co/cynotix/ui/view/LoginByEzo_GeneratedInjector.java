@@ -1,0 +1,20 @@
+package in.co.cynotix.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component through which the LoginByEzo activity's members are
+ * injected.
+ */
+@OriginatingElement(
+    topLevelClass = LoginByEzo.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+@SuppressWarnings("deprecation")
+public interface LoginByEzo_GeneratedInjector {
+  void injectLoginByEzo(LoginByEzo loginByEzo);
+}

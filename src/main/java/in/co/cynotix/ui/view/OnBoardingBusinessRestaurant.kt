@@ -1,0 +1,106 @@
+package `in`.co.cynotix.ui.view
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.databinding.ActivityOnBoardingBusinessRestaurantBinding
+import `in`.co.cynotix.ui.viewModel.OnBoardingBusinessRestaurantVM
+import `in`.co.cynotix.util.Utils
+
+@AndroidEntryPoint
+class OnBoardingBusinessRestaurant : Hilt_OnBoardingBusinessRestaurant() {
+
+    val viewModel: OnBoardingBusinessRestaurantVM by viewModels()
+    lateinit var binding: ActivityOnBoardingBusinessRestaurantBinding
+
+    /**
+     * Step is not written to the saved-state bundle, so recreating the activity starts again at 0.
+     */
+    private var step = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityOnBoardingBusinessRestaurantBinding.inflate(layoutInflater)
+        // Casting application to Ezo throws ClassCastException if the app runs under another
+        // Application class.
+        requestedOrientation  = (application as Ezo).screenOrientation
+        setContentView(binding.root)
+        binding.vm = viewModel
+        // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
+        binding.lifecycleOwner = this
+        try {
+            binding.btnYes1.setOnClickListener(buttonListener)
+            binding.btnNo1.setOnClickListener(buttonListener)
+            binding.btnYes2.setOnClickListener(buttonListener)
+            binding.btnNo2.setOnClickListener(buttonListener)
+            binding.btnNextAc.setOnClickListener(buttonListener)
+            binding.btnNextNonAc.setOnClickListener(buttonListener)
+            binding.btnBack.setOnClickListener(buttonListener)
+        } catch (e: Exception) {
+            Utils.logError(e, "OnBoardingBusRestaurant", " initializeListeners : ")
+        }
+        // Runs after the listeners are set. With step at 0 it shows only the table-wise billing
+        // container.
+        setupPage()
+    }
+
+
+    /**
+     * This initializer runs when the activity is constructed, so the listener already exists when
+     * onCreate registers it. Binding is read only when a click arrives, after it has been
+     * inflated.
+     */
+    private val buttonListener = View.OnClickListener {
+        when (it) {
+            binding.btnYes1 -> {
+
+            }
+            binding.btnNo1 -> {
+
+            }
+            binding.btnYes2 -> {
+
+            }
+            binding.btnNo2 -> {
+
+            }
+            binding.btnNextAc -> {
+
+            }
+            binding.btnNextNonAc -> {
+
+            }
+            binding.btnBack -> {
+
+            }
+        }
+    }
+
+    // Hides every step container, then shows the one for the current step
+    fun setupPage() {
+        try {
+            binding.containerTableWiseBilling.visibility = View.GONE
+            binding.containerAcSeatingArea.visibility = View.GONE
+            binding.containerNoAcTables.visibility = View.GONE
+            binding.containerNoNonAcTables.visibility = View.GONE
+            // Any step outside 0..3 matches no branch, so every container stays hidden.
+            when (step) {
+                0 -> binding.containerTableWiseBilling.visibility = View.VISIBLE
+                1 -> binding.containerAcSeatingArea.visibility = View.VISIBLE
+                2 -> binding.containerNoAcTables.visibility = View.VISIBLE
+                3 -> binding.containerNoNonAcTables.visibility = View.VISIBLE
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "OnBoardingBusRestaurant", " pageSetup : ")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+}

@@ -1,0 +1,18 @@
+package `in`.co.cynotix.ui.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import kotlinx.coroutines.launch
+
+class OnBoardingSyncDialogListener(val sync: OnBoardingSync, val int: Int) : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (int) {
+            // retryOrLogoutSync runs in the activity scope while the dialog is already being
+            // dismissed.
+            0 -> { sync.launch { retryOrLogoutSync(sync) };  di.dismiss()  }
+            else -> { sync.startActivity(Intent(sync, Logout::class.java).putExtra("SOURCE_FROM", 3));  di.dismiss() }
+        }
+    }
+
+}

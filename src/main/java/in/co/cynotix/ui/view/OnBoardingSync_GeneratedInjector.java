@@ -1,0 +1,19 @@
+package in.co.cynotix.ui.view;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for OnBoardingSync; the activity component calls it to fill the injected
+ * fields.
+ */
+@OriginatingElement(
+    topLevelClass = OnBoardingSync.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface OnBoardingSync_GeneratedInjector {
+  void injectOnBoardingSync(OnBoardingSync unsafeOnBoardingSync);
+}

@@ -1,0 +1,6 @@
+package `in`.co.cynotix.ui.view
+
+fun recalculatePartySelection(formEstimate: FormEstimate) {
+    // Rebuilds bill items after the party changes.
+    formEstimate.viewModel.prepareBillItems()
+}

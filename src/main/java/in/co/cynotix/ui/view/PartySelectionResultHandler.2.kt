@@ -1,0 +1,24 @@
+package `in`.co.cynotix.ui.view
+
+import androidx.activity.result.ActivityResult
+import `in`.co.cynotix.util.enumeration.ResultCode
+
+/**
+ * Handles party selection activity result.
+ *
+ * Looks up party from repository and triggers onPartySelected.
+ */
+internal class PartySelectionResultHandler(
+    private val activity: FormPurchaseReturn
+) : (ActivityResult) -> Unit {
+    override fun invoke(result: ActivityResult) {
+        // Results other than SUCCESS or without data are ignored, and so are a missing "ID" extra
+        // and an id with no stored party; in all these cases onPartySelected is not called.
+        if (result.resultCode == ResultCode.SUCCESS.code && result.data != null) {
+            result.data?.getStringExtra("ID")?.let { partyGuid ->
+                val party = activity.viewModel.partyRepo.findById(partyGuid)
+                party?.let { activity.onPartySelected(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package `in`.co.cynotix.ui.view
+
+/**
+ * Triggers the PIN reset OTP request; it must be called from a coroutine.
+ */
+internal suspend fun Settings.syncPinAccess() {
+    viewModel.networkRepo.sendPinResetOTP()
+}

@@ -1,0 +1,17 @@
+package `in`.co.cynotix.ui.view
+
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.ui.receiver.BluetoothStateReceiver
+
+/**
+ * Mirrors system Bluetooth on/off into the shared Ezo LiveData.
+ */
+class PrintActivityBluetoothStateReceiver: BluetoothStateReceiver() {
+    override fun onEnabledBluetooth() {
+        Ezo.isBluetoothEnabled.postValue(true)
+    }
+
+    override fun onDisabledBluetooth() {
+        Ezo.isBluetoothEnabled.postValue(false)
+    }
+}

@@ -1,0 +1,34 @@
+package `in`.co.cynotix.ui.view
+
+import android.text.Editable
+import android.text.TextWatcher
+import `in`.co.cynotix.data.model.Party
+import kotlinx.coroutines.launch
+
+class ReloadTextWatcher2(private val purchaseReturn: FormPurchaseReturn) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Same reload as ReloadTextWatcher, but each keystroke starts its own coroutine and may
+        // overlap.
+        purchaseReturn.launch {
+            if (purchaseReturn.viewModel.selectedParty?.uid == (-1).toLong()) {
+                purchaseReturn.selectParty(
+                    Party(
+                        uid = -1,
+                        name = QUICK_SALE
+                    )
+                )
+            }
+
+            // Passes isExcludeExpiringIn30Days, so this reload differs from ReloadTextWatcher only
+            // in that flag.
+            purchaseReturn.viewModel.initializeData(
+                isClearData = false,
+                isEdit = purchaseReturn.deliveryIds.any(),
+                isExcludeExpiringIn30Days = true
+            )
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

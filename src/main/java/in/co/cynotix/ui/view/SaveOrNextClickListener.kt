@@ -1,0 +1,58 @@
+package `in`.co.cynotix.ui.view
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import `in`.co.cynotix.R
+import kotlinx.coroutines.launch
+
+class SaveOrNextClickListener(private val sale: FormSale): Function1<View, Unit> {
+    override fun invoke(v: View) {
+        sale.launch {
+            // Non-pro users who already have three or more sales in the range are sent to the pro check
+            if (!sale.viewModel.preferenceRepo.isPro() && (sale.viewModel.saleRepo.countTodaysSale(sale.viewModel.startStamp, sale.viewModel.endStamp) ?: 0) >= 3) {
+                sale.viewModel.checkPro()
+            } else {
+                if (sale.viewModel.isEstimateEnabled && (!sale.viewModel.staffTracked || sale.viewModel.preferenceRepo.getCashDiscountCalcMode() != sale.viewModel.preferenceRepo.getDefaultCashDiscountCalcMode())) {
+                    var refreshDelay = 0L
+                    if (sale.binding.etCashDiscountCalcMode.hasFocus()) {
+                        // Fires the focus-lost handler by hand so a typed discount is applied
+                        // before validation.
+                        sale.binding.etCashDiscountCalcMode.onFocusChangeListener.onFocusChange(
+                            null,
+                            false
+                        )
+                        // Gives the handler's recalculation time to finish before the bill is
+                        // validated.
+                        refreshDelay = 500L
+                    } else if (sale.binding.etCashDiscountPercentCalcMode.hasFocus()) {
+                        sale.binding.etCashDiscountPercentCalcMode.onFocusChangeListener.onFocusChange(
+                            null,
+                            false
+                        )
+                        refreshDelay = 500L
+                    }
+                    sale.validateBill(refreshDelay)
+                } else {
+                    // With the secondary party selector already showing, validation runs at once.
+                    if (sale.binding.containerSecondaryPartySelector.visibility == View.VISIBLE) {
+                        sale.validateBill(0L)
+                    } else {
+                        // Otherwise the party searcher opens first and the button label changes
+                        // from next to save.
+                        sale.showPartySearcher()
+                        sale.binding.btnSave.text =
+                            sale.binding.btnSave.text.toString().replace(
+                                ContextCompat.getString(
+                                    sale,
+                                    R.string.str_btn_next_cap
+                                ), ContextCompat.getString(
+                                    sale,
+                                    R.string.str_btn_save_cap
+                                )
+                            )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package `in`.co.cynotix.ui.view
+
+/**
+ * Suspends until the PIN reset OTP request through the guard's network repository returns.
+ */
+internal suspend fun sendPinResetOtp(guard: AuthGuard) {
+    guard.viewModel.networkRepo.sendPinResetOTP()
+}

@@ -1,0 +1,15 @@
+package `in`.co.cynotix.ui.view
+
+import android.content.Intent
+
+private class ViewBillPDFNewEstimateLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // Opens a blank estimate form only when the flag is true, then closes this viewer.
+        if (p1) {
+            val intent = Intent(pdf, FormEstimate::class.java)
+            pdf.startActivity(intent)
+            pdf.finish()
+        }
+    }
+
+}

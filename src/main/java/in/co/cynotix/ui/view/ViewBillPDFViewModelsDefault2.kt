@@ -1,0 +1,11 @@
+package `in`.co.cynotix.ui.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * View models are kept in the activity's store, so they survive configuration changes.
+ */
+class ViewBillPDFViewModelsDefault2(private val activity: ComponentActivity): () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

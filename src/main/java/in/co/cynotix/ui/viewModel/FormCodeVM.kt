@@ -1,0 +1,31 @@
+package `in`.co.cynotix.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import `in`.co.cynotix.data.repo.NetworkRepo
+import `in`.co.cynotix.data.repo.PreferenceRepo
+
+import javax.inject.Inject
+
+@HiltViewModel
+class FormCodeVM @Inject constructor(
+    private val preferenceRepo: PreferenceRepo,
+    private val networkRepo: NetworkRepo
+) : BaseViewModel() {
+
+    var codeLength = 0
+    var code = ""
+    var previousCode = ""
+
+    val codeLiveData = MutableLiveData("")
+    val nameLiveData = MutableLiveData("")
+    val statusLiveData = MutableLiveData("")
+    val messageLiveData = MutableLiveData("")
+
+    /**
+     * Read once at construction from the stored user identifier.
+     */
+    val codePrefix: String = preferenceRepo.userIdentifier
+}

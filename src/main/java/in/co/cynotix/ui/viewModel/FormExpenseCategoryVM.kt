@@ -1,0 +1,25 @@
+package `in`.co.cynotix.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import `in`.co.cynotix.data.repo.PreferenceRepo
+import `in`.co.cynotix.data.repo.ProfileRepo
+
+import javax.inject.Inject
+
+@HiltViewModel
+class FormExpenseCategoryVM @Inject constructor(
+    private val preferenceRepo: PreferenceRepo,
+    private val profileRepo: ProfileRepo
+) : BaseViewModel() {
+
+    /**
+     * Null when no existing category id has been set.
+     */
+    var expenseCategoryId: String? = null
+    var categoryName = ""
+
+    val categoryLiveData = MutableLiveData<Any>()
+}

@@ -1,0 +1,23 @@
+package `in`.co.cynotix.ui.viewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.repo.ItemStockAdjustRepo
+import `in`.co.cynotix.data.repo.PreferenceRepo
+import javax.inject.Inject
+
+@HiltViewModel
+class FormItemStockVM @Inject constructor(
+    val preferenceRepo: PreferenceRepo, val itemStockAdjustRepo: ItemStockAdjustRepo,
+) : BaseViewModel() {
+
+    /**
+     * All numeric fields start at zero and the text fields empty until the form fills them.
+     */
+    var quantity: Double = 0.0
+    var stock: Double = 0.0
+    var adjustment: Double = 0.0
+    var itemUuid: String = ""
+
+    var remarks: String = ""
+    var reference: String = ""
+}

@@ -1,0 +1,147 @@
+package `in`.co.cynotix.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.data.repo.ImageRepo
+import `in`.co.cynotix.data.repo.PreferenceRepo
+import `in`.co.cynotix.data.repo.ProfileRepo
+import `in`.co.cynotix.util.Utils
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class FormProfileVM  @Inject constructor(val preferenceRepo: PreferenceRepo,
+    private val imageRepo: ImageRepo, private val profileRepo: ProfileRepo) : BaseViewModel() {
+
+    /**
+     * The link fields hold the stored links, set to "" when absent. The matching *Url LiveData
+     * carry them prefixed with imageBaseUrl.
+     */
+    var profile: Profile? = null
+    var placeholderText: String = ""
+    var logoLink : String = ""
+    var signatureLink : String = ""
+    var luckyImageLink : String = ""
+
+    val logoUrl: MutableLiveData<String> = MutableLiveData()
+
+    val viewProfile: MutableLiveData<Boolean> = MutableLiveData(true)
+    val ezoIndustry: MutableLiveData<String> = MutableLiveData("")
+    val profileName: MutableLiveData<String> = MutableLiveData()
+    val legalName: MutableLiveData<String> = MutableLiveData()
+    val contactPersonName: MutableLiveData<String> = MutableLiveData()
+    val contactPersonPhone: MutableLiveData<String> = MutableLiveData()
+    val contactPersonEmail: MutableLiveData<String> = MutableLiveData()
+    val gstin: MutableLiveData<String> = MutableLiveData()
+    val fssaiNumber: MutableLiveData<String> = MutableLiveData()
+    val licenseNumber: MutableLiveData<String> = MutableLiveData()
+    val addressLine1: MutableLiveData<String> = MutableLiveData()
+    val addressProvince: MutableLiveData<String> = MutableLiveData()
+    val addressPostalCode: MutableLiveData<String> = MutableLiveData()
+
+    val bankCurrentSelected: MutableLiveData<Boolean> = MutableLiveData()
+    val bankSavingsSelected: MutableLiveData<Boolean> = MutableLiveData()
+    val bankAccountNo: MutableLiveData<String> = MutableLiveData()
+    val bankIfsc: MutableLiveData<String> = MutableLiveData()
+    val bankAccountHolderName: MutableLiveData<String> = MutableLiveData()
+    val bankName: MutableLiveData<String> = MutableLiveData()
+    val bankUpi: MutableLiveData<String> = MutableLiveData()
+    val signatureUrl:  MutableLiveData<String> = MutableLiveData()
+    val luckyImageUrl: MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldTitle1 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldValue1 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldTitle2 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldValue2 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldTitle3 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldValue3 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldTitle4 : MutableLiveData<String>  = MutableLiveData()
+    val additionalInputFieldValue4 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldTitle5 : MutableLiveData<String> = MutableLiveData()
+    val additionalInputFieldValue5 : MutableLiveData<String> = MutableLiveData()
+    /**
+     * Computed once at construction from the ids held then. A later change of profile id does not
+     * update it.
+     */
+    val imageBaseUrl = buildItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
+
+    fun fetchProfile() {
+        viewModelScope.launch {
+            try {
+                // postValue is used for every field because this block runs off the main thread,
+                // where setValue would throw.
+                withContext(Dispatchers.IO) {
+                    // When no profile is found, nothing is posted and every field keeps whatever
+                    // it held before.
+                    profileRepo.findProfile(preferenceRepo.getProfileId())?.let {
+                        // If several access entries carry this user's id, the last one posted
+                        // wins. If none match, viewProfile keeps its initial true.
+                        it.accessTo.forEach { accessTo ->
+                            if(accessTo.userId == preferenceRepo.getUserId()){
+                                viewProfile.postValue(accessTo.viewProfile)
+                            }
+                        }
+                        // These plain fields are written from the IO thread, with no
+                        // synchronisation with main-thread readers.
+                        profile = it
+                        logoLink = it.logoLink ?: ""
+                        signatureLink = it.signatureLink ?: ""
+                        luckyImageLink = it.luckyImageLink ?: ""
+                        // The URL is the base plus the stored link, so a profile without a logo
+                        // yields the bare base.
+                        logoUrl.postValue(imageBaseUrl + logoLink)
+                        ezoIndustry.postValue(it.ezoIndustry)
+                        profileName.postValue(it.profileName ?: "")
+                        legalName.postValue(it.legalName ?: "")
+                        contactPersonName.postValue(it.contactPersonName ?: "")
+                        contactPersonPhone.postValue(it.contactPersonPhone ?: "")
+                        contactPersonEmail.postValue(it.contactPersonEmail ?: "")
+                        gstin.postValue(it.gstin ?: "")
+                        fssaiNumber.postValue(it.fssaiNumber ?: "")
+                        licenseNumber.postValue(it.licenseNumber ?: "")
+                        addressLine1.postValue(it.addressLine1 ?: "")
+                        // A missing province falls back to "SELECT" rather than "", unlike the
+                        // other text fields.
+                        addressProvince.postValue(it.addressProvience ?: "SELECT")
+                        addressPostalCode.postValue(it.addressPostalCode ?: "")
+                        // Only the matching flag is posted true and the other is never reset here,
+                        // so a view model reused across fetches can end up with both set. Any
+                        // value other than "current", including null, selects savings.
+                        if(it.bankAccountType == "current")
+                            bankCurrentSelected.postValue(true)
+                        else
+                            bankSavingsSelected.postValue(true)
+                        bankAccountNo.postValue(it.bankAccountNo ?: "")
+                        bankIfsc.postValue(it.bankIFSC ?: "")
+                        bankAccountHolderName.postValue(it.bankAccountHolderName ?: "")
+                        bankName.postValue(it.bankName ?: "")
+                        bankUpi.postValue(it.bankUPI ?: "")
+                        additionalInputFieldTitle1.postValue(it.additionalInputFieldTitle1 ?: "")
+                        additionalInputFieldValue1.postValue(it.additionalInputFieldValue1 ?: "")
+                        additionalInputFieldTitle2.postValue(it.additionalInputFieldTitle2 ?: "")
+                        additionalInputFieldValue2.postValue(it.additionalInputFieldValue2 ?: "")
+                        additionalInputFieldTitle3.postValue(it.additionalInputFieldTitle3 ?: "")
+                        additionalInputFieldValue3.postValue(it.additionalInputFieldValue3 ?: "")
+                        additionalInputFieldTitle4.postValue(it.additionalInputFieldTitle4 ?: "")
+                        additionalInputFieldValue4.postValue(it.additionalInputFieldValue4 ?: "")
+                        additionalInputFieldTitle5.postValue(it.additionalInputFieldTitle5 ?: "")
+                        additionalInputFieldValue5.postValue(it.additionalInputFieldValue5 ?: "")
+                        signatureUrl.postValue( imageBaseUrl + signatureLink)
+                        luckyImageUrl.postValue(imageBaseUrl + luckyImageLink)
+                    }
+                }
+            } catch (e: CancellationException) {
+                // cancellation is ignored
+            } catch (e: Exception) {
+                // Other failures are only logged. Fields posted before the failure stay updated,
+                // so the form can show a partly loaded profile.
+                Utils.logError(e, "FormProfileVM :  "," fetchProfile : ")
+            }
+        }
+    }
+
+}

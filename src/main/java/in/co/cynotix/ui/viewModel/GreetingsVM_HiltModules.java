@@ -1,0 +1,60 @@
+package in.co.cynotix.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = GreetingsVM.class
+)
+public final class GreetingsVM_HiltModules {
+  private GreetingsVM_HiltModules() {
+  }
+
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts GreetingsVM into the ViewModel map under its class, so the Hilt factory can build it by
+     * class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(GreetingsVM.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(GreetingsVM vm);
+  }
+
+  /**
+   * Installed at activity-retained scope so the key set is known before any ViewModelComponent
+   * exists.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value carries no meaning, because only the presence of the class key is read.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(GreetingsVM.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

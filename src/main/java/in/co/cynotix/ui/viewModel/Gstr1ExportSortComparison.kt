@@ -1,0 +1,14 @@
+package `in`.co.cynotix.ui.viewModel
+
+import `in`.co.cynotix.data.omodel.ReportGSTREXPORT
+import kotlin.math.sign
+
+// Orders by bill date, then by creation time when bill dates match
+internal val GSTR1EXPORT_SORT_COMPARISON: (ReportGSTREXPORT, ReportGSTREXPORT) -> Int =
+    { a: ReportGSTREXPORT, b: ReportGSTREXPORT ->
+        if (a.billDateStamp == b.billDateStamp) {
+            (a.createdStamp ?: 0L) - (b.createdStamp ?: 0L)
+        } else {
+            (a.billDateStamp ?: 0L) - (b.billDateStamp ?: 0L)
+        }.sign
+    }

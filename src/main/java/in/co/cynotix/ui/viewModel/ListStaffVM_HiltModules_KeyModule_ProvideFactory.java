@@ -1,0 +1,33 @@
+package in.co.cynotix.ui.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Returns the constant key-set flag under the KeySet qualifier.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ListStaffVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static boolean provide() {
+    return ListStaffVM_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazily created singleton; the factory has no state.
+   */
+  public static final class InstanceHolder {
+    private static final ListStaffVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ListStaffVM_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

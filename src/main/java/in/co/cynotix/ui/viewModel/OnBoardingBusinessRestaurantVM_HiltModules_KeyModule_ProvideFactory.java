@@ -1,0 +1,31 @@
+package in.co.cynotix.ui.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key set marker; the qualifier string must match the annotation on the module
+ * method.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class OnBoardingBusinessRestaurantVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return OnBoardingBusinessRestaurantVM_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The factory is created in a static block when this holder class is first loaded.
+   */
+  public static final class InstanceHolder {
+    static {
+      new OnBoardingBusinessRestaurantVM_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    private InstanceHolder() {}
+  }
+}

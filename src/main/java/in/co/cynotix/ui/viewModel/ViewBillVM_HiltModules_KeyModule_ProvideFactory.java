@@ -1,0 +1,31 @@
+package in.co.cynotix.ui.viewModel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Factory for the key set entry; it holds no state and each get returns the same constant.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ViewBillVM_HiltModules_KeyModule_ProvideFactory implements Factory {
+  @Override
+  public final Object get() {
+    return ViewBillVM_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Builds one factory when the holder class is first loaded, so it is created lazily and only
+   * once.
+   */
+  public static final class InstanceHolder {
+    static {
+      new ViewBillVM_HiltModules_KeyModule_ProvideFactory();
+    }
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,92 @@
+package `in`.co.cynotix.ui.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.data.repo.ExpenseRepo
+import `in`.co.cynotix.data.repo.MoneyInRepo
+import `in`.co.cynotix.data.repo.MoneyOutRepo
+import `in`.co.cynotix.data.repo.PreferenceRepo
+import `in`.co.cynotix.data.repo.ProfileRepo
+import `in`.co.cynotix.util.enumeration.ReceiptType
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import javax.inject.Inject
+
+/**
+ * Flags are read once from preferences, so they reflect the settings as they were when the
+ * screen's ViewModel was created.
+ */
+@HiltViewModel
+class ViewReceiptVM @Inject constructor(
+    private val preferenceRepo: PreferenceRepo,
+    private val profileRepo: ProfileRepo,
+    expenseRepo: ExpenseRepo,
+    private val moneyInRepo: MoneyInRepo,
+    private val moneyOutRepo: MoneyOutRepo
+) : BaseViewModel() {
+    var settings: JSONObject? = null
+    private var printing: Boolean = false
+    var sharing: Boolean = false
+
+    val profileData = MutableLiveData<Profile>()
+    var billNumber: String = ""
+    var notes: String = ""
+    private var receiptType: ReceiptType = ReceiptType.MONEY_IN
+
+    var fileName: String = ""
+    private var remarks: String = ""
+
+    private var zoomScale: Float = 1.0f
+    private val showMoneyIn: Boolean = preferenceRepo.logoPrintStatus
+    val showSignature: Boolean = preferenceRepo.tokenNoPrintStatus
+
+    init {
+        System.currentTimeMillis()
+        // Zoom comes from the regional language font size. 1.0f remains only if this assignment is
+        // removed.
+        zoomScale = preferenceRepo.regionalLanguageFontSize.scale
+    }
+
+    fun getRemarks(): String {
+        return remarks
+    }
+
+    fun getZoomScale(): Float {
+        return zoomScale
+    }
+
+    fun getPreferenceRepo(): PreferenceRepo {
+        return preferenceRepo
+    }
+
+    fun getReceiptType(): ReceiptType {
+        return receiptType
+    }
+
+    fun isShowMoneyIn(): Boolean {
+        return showMoneyIn
+    }
+
+    fun isPrinting(): Boolean {
+        return printing
+    }
+
+    /**
+     * Unlike the sibling ViewModels, this launch has no try/catch, so a failure from findProfile
+     * propagates out of the coroutine.
+     */
+    fun loadProfile(): LiveData<Profile> {
+        viewModelScope.launch {
+            // A null profile posts nothing, so observers keep any previous value.
+            profileRepo.findProfile(preferenceRepo.getProfileId()).let { it?.let { it1 ->
+                profileData.postValue(
+                    it1
+                )
+            } }
+        }
+        return profileData
+    }
+}

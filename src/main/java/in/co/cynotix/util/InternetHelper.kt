@@ -1,0 +1,52 @@
+package `in`.co.cynotix.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+import `in`.co.cynotix.ui.listener.InternetListener
+
+class InternetHelper(
+    context: Context,
+    private val internetListener: InternetListener
+) {
+    /**
+     * Reads the monitor-changes state from the system connectivity service.
+     */
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private var registered = false
+    /**
+     * Each callback reports per network. With both Wi-Fi and cellular up, losing one calls
+     * onInternetDisconnected even though the other network still has internet.
+     */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            internetListener.onInternetConnected()
+        }
+
+        override fun onLost(network: Network) {
+            internetListener.onInternetDisconnected()
+        }
+    }
+
+    fun startMonitoring() {
+        try {
+            // Only networks with the internet capability over Wi-Fi or cellular match. The
+            // transport types combine as alternatives.
+            val request = NetworkRequest.Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .build()
+            connectivityManager.registerNetworkCallback(request, networkCallback)
+            // Set only after registration succeeds. If registration throws, this flag stays false
+            // and the error is logged.
+            registered = true
+        } catch (e: Exception) {
+            Utils.logError(e, "InternetHelper:", "registerNetworkCallback")
+        }
+    }
+}

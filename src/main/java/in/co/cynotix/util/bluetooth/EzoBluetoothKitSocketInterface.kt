@@ -1,0 +1,6 @@
+package `in`.co.cynotix.util.bluetooth
+
+/**
+ * A marker interface with no members, shared by the socket wrappers.
+ */
+interface EzoBluetoothKitSocketInterface

@@ -1,0 +1,6 @@
+package `in`.co.cynotix.util.calculation
+
+/**
+ * Declares no members, and places no bound on T.
+ */
+interface BaseBillCalculation<T>

@@ -1,0 +1,13 @@
+package `in`.co.cynotix.util.enumeration
+
+/**
+ * Each key equals its constant name.
+ */
+enum class DateType(val key: String) {
+    BillDate("BillDate"),
+    BillDueDate("BillDueDate"),
+    DeliveryDate("DeliveryDate"),
+    EWayBillDate("EWayBillDate"),
+    ExpiryDate("ExpiryDate"),
+    BirthdayDate("BirthdayDate")
+}

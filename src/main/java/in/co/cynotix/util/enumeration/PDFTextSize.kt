@@ -1,0 +1,51 @@
+package `in`.co.cynotix.util.enumeration
+
+/**
+ * value is an index starting at 0, where the size in the name is value plus 8. For example, TS12
+ * holds 4 and TS50 holds 42.
+ */
+enum class PDFTextSize(val value: Int) {
+    TS08(0),
+    TS09(1),
+    TS10(2),
+    TS11(3),
+    TS12(4),
+    TS13(5),
+    TS14(6),
+    TS15(7),
+    TS16(8),
+    TS17(9),
+    TS18(10),
+    TS19(11),
+    TS20(12),
+    TS21(13),
+    TS22(14),
+    TS23(15),
+    TS24(16),
+    TS25(17),
+    TS26(18),
+    TS27(19),
+    TS28(20),
+    TS29(21),
+    TS30(22),
+    TS31(23),
+    TS32(24),
+    TS33(25),
+    TS34(26),
+    TS35(27),
+    TS36(28),
+    TS37(29),
+    TS38(30),
+    TS39(31),
+    TS40(32),
+    TS41(33),
+    TS42(34),
+    TS43(35),
+    TS44(36),
+    TS45(37),
+    TS46(38),
+    TS47(39),
+    TS48(40),
+    TS49(41),
+    TS50(42)
+}

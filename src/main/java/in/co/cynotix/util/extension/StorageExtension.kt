@@ -1,0 +1,1 @@
+package `in`.co.cynotix.util.extension

@@ -1,0 +1,17 @@
+package `in`.co.cynotix.xapp.data
+
+class AddAppIssueCall(
+    private val repository: XRepository,
+    private val issueTitle: String,
+    private val issueDetail: String
+) {
+    /**
+     * Reports the issue under the active phone number rather than a token.
+     */
+    suspend operator fun invoke(): Any? {
+        val phone: String = repository.getActivePhone()
+        val ezoApi = repository.remoteDataSource.getEzoApiThird()
+
+        return ezoApi.addAppIssue(phone, issueTitle, issueDetail)
+    }
+}

@@ -1,0 +1,27 @@
+package `in`.co.cynotix.xapp.data
+
+import com.google.firebase.firestore.Source
+
+/**
+ * Fetches the money-in data for one party under the active user and profile, read from the given
+ * Firestore source.
+ */
+internal class XRepositoryGetMoneyIn(
+    private val repository: XRepository,
+    private val partyId: String,
+    private val source: Source
+) {
+
+    suspend operator fun invoke(): Any? {
+        val activeUserId = repository.getActiveUserId()
+        val activeProfileId = repository.getActiveProfileId()
+
+        return repository.remoteDataSource.firebase.getMoneyIn(
+            activeUserId,
+            activeProfileId,
+            partyId,
+            source
+        )
+    }
+
+}

@@ -1,0 +1,13 @@
+package `in`.co.cynotix.xapp.data
+
+import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
+
+internal suspend fun XRepository.performSaveProfileFirebaseMessagingToken(
+    token: String
+): XEzoFirebaseResult {
+    val uid = getActiveUserId()
+    val pid = getActiveProfileId()
+    // No empty-id check here, unlike performSaveProfile; the ids go straight to
+    // updateMessagingToken.
+    return remoteDataSource.firebase.updateMessagingToken(uid, pid, token)
+}

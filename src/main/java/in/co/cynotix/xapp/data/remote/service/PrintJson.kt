@@ -1,0 +1,33 @@
+package `in`.co.cynotix.xapp.data.remote.service
+
+import `in`.co.cynotix.xapp.util.enums.XIntentVariables
+import `in`.co.cynotix.xapp.util.enums.XPrintType
+import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionType
+import `in`.co.cynotix.xapp.util.enums.XPrinterType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * Malformed JSON or any printing exception is reported as a bill-printer error instead of
+ * propagating.
+ */
+internal suspend fun XPrintService.printJson(json: String, type: XPrintType) =
+    withContext(Dispatchers.IO) {
+        try {
+            val obj = JSONObject(json)
+            if (printerType == XPrinterType.TELPO) {
+                // Telpo reset failures are swallowed so printing is still attempted.
+                try { telpoBillPrinter?.start(0); telpoBillPrinter?.clearString() } catch (_: Exception) {}
+            }
+            when (type) {
+                XPrintType.ESTIMATE, XPrintType.SALE, XPrintType.PURCHASE ->
+                    printHandler.printInvoice(printerLib, repository.printerCharsI, obj)
+                XPrintType.MONEY_IN, XPrintType.MONEY_OUT ->
+                    printHandler.printReceipt(printerLib, repository.printerCharsI, obj)
+                else -> {}
+            }
+        } catch (e: Exception) {
+            sendPrintError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
+        }
+    }

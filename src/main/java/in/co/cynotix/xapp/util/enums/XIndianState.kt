@@ -1,0 +1,55 @@
+package `in`.co.cynotix.xapp.util.enums
+
+/**
+ * value is the upper-case name with spaces. The OUT OF INDIA and SALE SEZ entries instead end in
+ * mixed-case Exempt or Taxable.
+ */
+enum class XIndianState(val value: String) {
+    ANDAMAN_AND_NICOBAR("ANDAMAN AND NICOBAR"),
+    /**
+     * Andhra Pradesh appears twice, with distinct value strings.
+     */
+    ANDHRA_PRADESH_BEFORE_DIVISION("ANDHRA PRADESH BEFORE DIVISION"),
+    ANDHRA_PRADESH_NEW("ANDHRA PRADESH NEW"),
+    ARUNACHAL_PRADESH("ARUNACHAL PRADESH"),
+    ASSAM("ASSAM"),
+    BIHAR("BIHAR"),
+    CHANDIGARH("CHANDIGARH"),
+    CHATTISGARH("CHATTISGARH"),
+    DADRA_AND_NAGAR_HAVELI("DADRA AND NAGAR HAVELI"),
+    DAMAN_AND_DIU("DAMAN AND DIU"),
+    DELHI("DELHI"),
+    GOA("GOA"),
+    GUJARAT("GUJARAT"),
+    HARYANA("HARYANA"),
+    HIMACHAL_PRADESH("HIMACHAL PRADESH"),
+    JAMMU_AND_KASHMIR("JAMMU AND KASHMIR"),
+    JHARKHAND("JHARKHAND"),
+    KARNATAKA("KARNATAKA"),
+    KERALA("KERALA"),
+    LAKSHWADEEP("LAKSHWADEEP"),
+    MADHYA_PRADESH("MADHYA PRADESH"),
+    MAHARASHTRA("MAHARASHTRA"),
+    MANIPUR("MANIPUR"),
+    MEGHLAYA("MEGHLAYA"),
+    MIZORAM("MIZORAM"),
+    NAGALAND("NAGALAND"),
+    ODISHA("ODISHA"),
+    /**
+     * Each of these comes as an Exempt and a Taxable pair.
+     */
+    OUT_OF_INDIA_EXEMPT("OUT OF INDIA Exempt"),
+    OUT_OF_INDIA_TAXABLE("OUT OF INDIA Taxable"),
+    PUDUCHERRY("PUDUCHERRY"),
+    PUNJAB("PUNJAB"),
+    RAJASTHAN("RAJASTHAN"),
+    SALE_SEZ_EXEMPT("SALE SEZ Exempt"),
+    SALE_SEZ_TAXABLE("SALE SEZ Taxable"),
+    SIKKIM("SIKKIM"),
+    TAMIL_NADU("TAMIL NADU"),
+    TELANGANA("TELANGANA"),
+    TRIPURA("TRIPURA"),
+    UTTAR_PRADESH("UTTAR PRADESH"),
+    UTTARAKHAND("UTTARAKHAND"),
+    WEST_BENGAL("WEST BENGAL")
+}

@@ -1,0 +1,16 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
+
+// Orders items by timestamp, newest first.
+class ClearItemSelectorComparator<T> :
+    Comparator<XInvoiceItem> {
+    /**
+     * Compares the first item with the second item's timestamp, as
+     * DaoHelpers.compareXInvoiceItemTime takes an item and a time.
+     */
+    override fun compare(o1: XInvoiceItem, o2: XInvoiceItem): Int {
+        return DaoHelpers.compareXInvoiceItemTime(o1, o2.timeStamp)
+    }
+}

@@ -1,0 +1,24 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import `in`.co.cynotix.xapp.util.enums.XBillType
+import kotlinx.coroutines.launch
+
+/**
+ * Does nothing when no bill is loaded; estimates use their own delete call, every other type
+ * deletes as a sale.
+ */
+internal fun XViewBill.deleteBill() {
+    // Only covers starting the coroutine; failures inside it are not caught here.
+    try {
+        launch {
+            vm.billJson?.let {
+                when (vm.billType) {
+                    XBillType.ESTIMATE -> vm.repository.deleteEstimate(it)
+                    else -> vm.repository.deleteSale(it)
+                }
+            }
+        }
+    } catch (e: Exception) {
+        // A failure to start the deletion is ignored
+    }
+}

@@ -1,0 +1,17 @@
+package in.co.cynotix.xapp.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_XLedgerParty$1 implements OnContextAvailableListener {
+   public final Hilt_XLedgerParty activity;
+   public Hilt_XLedgerParty$1(Hilt_XLedgerParty activity) {
+     this.activity = activity;
+   }
+   @Override
+   public final void onContextAvailable(Context context) {
+     // Fires once a context exists; the guard in inject makes repeat calls harmless.
+     activity.inject();
+   }
+}

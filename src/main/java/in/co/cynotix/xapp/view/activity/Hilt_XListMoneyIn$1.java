@@ -1,0 +1,17 @@
+package in.co.cynotix.xapp.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+class Hilt_XListMoneyIn$1 implements OnContextAvailableListener {
+   public final Hilt_XListMoneyIn activity;
+   public Hilt_XListMoneyIn$1(Hilt_XListMoneyIn activity) {
+     this.activity = activity;
+   }
+   @Override
+   public final void onContextAvailable(Context context) {
+     // Fires once a context exists; the guard in inject makes repeat calls harmless.
+     activity.inject();
+   }
+}

@@ -1,0 +1,11 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+class ItemSelectorImageSpanSizeLookup(private val activity: XFormPurchase) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        // Header rows take the full spanCount width; every other row takes one cell.
+        return if (activity.itemSelectorRestaurantImageAdapter.visibleItems[position].isHeader)
+            activity.vm.spanCount else 1
+    }
+}

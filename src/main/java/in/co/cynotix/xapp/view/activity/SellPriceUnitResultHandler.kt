@@ -1,0 +1,36 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import androidx.activity.result.ActivityResult
+import `in`.co.cynotix.xapp.util.enums.XResultCode
+
+/** Result handler for item sell price unit. */
+class SellPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult) -> Unit)
+{
+    override fun invoke(result: ActivityResult)
+    {
+        // Sell unit was added.
+        if (result.resultCode == XResultCode.SUCCESS.code)
+        {
+            result.data?.let { intent ->
+                val sellPriceUnit = intent.getStringExtra("CUSTOM_UNIT")
+                if (sellPriceUnit?.isNotEmpty() == true)
+                {
+                    // Add to available units.
+                    item.vm.customUnits.value?.add(sellPriceUnit)
+
+                    // Sort them.
+                    item.vm.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(SellPriceUnitComparator()) }
+                    // Dedupes after sorting, so a repeated unit stays once; reassigning value
+                    // notifies observers.
+                    item.vm.customUnits.value = item.vm.customUnits.value?.let {
+                        it.distinct().toMutableList()
+                    } ?: item.vm.customUnits.value
+
+                    // The new unit is applied to both sell and bulk price, as in the bulk handler.
+                    item.setSellPriceUnits(sellPriceUnit)
+                    item.setBulkPriceUnits(sellPriceUnit)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import androidx.lifecycle.Observer
+
+// Wraps a function value as a lifecycle Observer that forwards each change to it
+internal fun <T> samLifecycleObserver0(function: (T) -> Unit): Observer<T> = Observer(function)

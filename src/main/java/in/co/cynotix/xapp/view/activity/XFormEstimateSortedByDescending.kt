@@ -1,0 +1,13 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
+
+/**
+ * Orders invoice items by timestamp through the shared DAO helper.
+ */
+class XFormEstimateSortedByDescending : Comparator<XInvoiceItem> {
+    override fun compare(p0: XInvoiceItem, p1: XInvoiceItem): Int {
+        return DaoHelpers.compareTimeStamp(p0, p1.timeStamp)
+    }
+}

@@ -1,0 +1,19 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import `in`.co.cynotix.xapp.data.remote.model.XParty
+
+class XFormPurchaseFetchParties(private val purchase: XFormPurchase): (List<XParty>) -> Unit {
+
+    override fun invoke(p1: List<XParty>) {
+        purchase.partyList = p1
+
+        purchase.partySelectorAdapter.apply {
+            parties = p1
+            notifyDataSetChanged()
+        }
+
+        // Party state refresh runs after the adapter gets the new list.
+        purchase.refreshPartyState(true)
+    }
+
+}

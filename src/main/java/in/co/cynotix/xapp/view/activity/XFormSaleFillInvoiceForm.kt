@@ -1,0 +1,90 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.XUtils
+
+/**
+ * Copies a saved sale into the form and view model; any exception along the way only shows a
+ * toast, so the form may be left partly filled.
+ */
+internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
+    try {
+        vm.createdByUid = "${sale.createdByUid ?: ""}"
+        setCreatedByUid(vm.createdByUid)
+        sale.partyData?.let {
+            vm.party = it
+        }
+        sale.invoiceItems?.forEach {
+            val itemSelected = it
+            // Items without a local id are skipped, and a later item with the same id replaces the
+            // earlier one; a missing quantity becomes 0.0.
+            it.itemIdLocal?.let { itemIdLocal ->
+                vm.itemsById[itemIdLocal] = itemSelected
+                vm.quantities[itemIdLocal] = it.quantity ?: 0.0
+            }
+        }
+        // Items are handed over in comparator order because the map's own iteration order is not
+        // used for display.
+        itemSelectedDefaultAdapter.updateItems(
+            vm.party, vm.itemsById.values.sortedWith(
+                XFormSaleSortedByDescendingComparator()
+            )
+        )
+        itemSelectedDefaultAdapter.notifyDataSetChanged()
+        sale.printedItemList?.let {
+            vm.printedItemList = it
+        }
+        vm.billDateStamp = sale.billDateStamp ?: 0
+        binding.etBillDate.setText(XUtils.formatDate(vm.billDateStamp))
+        setBillingTerm(sale.billingTerm ?: "")
+        vm.dueDateStamp = sale.dueDateStamp ?: 0
+        binding.etBillDueDate.setText(XUtils.formatDate(vm.dueDateStamp))
+        setDeliveryState(sale.deliveryState ?: "")
+        binding.etAdditionalCharges.setText("${sale.additionalAmount ?: ""}")
+        // Unlike the fields above, these have no null fallback, so a null value is shown as the
+        // text "null".
+        binding.etPurchaseOrderNo.setText("${sale.purOrderNo}")
+        binding.etEWayBillNo.setText("${sale.eWayBillNo}")
+        vm.eWayBillDate = sale.eWayBillDate ?: 0
+        binding.etEWayBillDate.setText(XUtils.formatDate(vm.eWayBillDate))
+        binding.etTransporterName.setText("${sale.transporterName}")
+        binding.etVehicleNo.setText("${sale.vehicleNumber}")
+        binding.etTransportDistance.setText("${sale.transDistance}")
+        binding.etDeliveryLocation.setText("${sale.deliveryLocation}")
+        vm.deliveryDate = sale.deliveryDate ?: 0
+        binding.etDeliveryDate.setText(XUtils.formatDate(vm.deliveryDate))
+        binding.etBillTNC.setText("${sale.tnc}")
+        binding.etCashDiscount.setText("${sale.flatDiscount ?: 0}")
+        // Any mode other than bank or cheque, including a missing payment, checks the cash box.
+        when (sale.moneyIn?.txnMode ?: "") {
+            "bank" -> {
+                binding.cbBank.isChecked = true
+            }
+            "cheque" -> {
+                binding.cbCheque.isChecked = true
+            }
+            else -> {
+                binding.cbCash.isChecked = true
+            }
+        }
+        binding.etMoneyIn.setText("${sale.moneyIn?.amount ?: ""}")
+        vm.bankTxnNo = "${sale.moneyIn?.bankTxnNo ?: ""}"
+        binding.etPaymentMethodId.setText(vm.bankTxnNo)
+        binding.etPaymentMethodIdMain.setText(vm.bankTxnNo)
+        binding.etInvoiceNote.setText(sale.note ?: "")
+        vm.countKOT = sale.countKOT ?: 0
+        vm.printedKot = sale.isPrintedKOT ?: false
+        // Totals are recomputed only after every field and item has been set.
+        refreshTotals()
+        // A new invoice publishes its number and moves on; an existing one ends in the save error
+        // view.
+        if (vm.isNewInvoice) {
+            vm.invoiceNoLiveData.postValue(sale.invoiceNo)
+            navigateToInvoice()
+        } else {
+            showSaveError()
+        }
+    } catch (e: Exception) {
+        XUtils.showToast(context, "Something went wrong!")
+    }
+}

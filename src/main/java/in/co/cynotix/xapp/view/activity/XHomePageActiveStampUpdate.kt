@@ -1,0 +1,8 @@
+package `in`.co.cynotix.xapp.view.activity
+
+/**
+ * Suspends until the repository call returns.
+ */
+private suspend fun XHomePage.saveActiveStamp() {
+    vm.repository.saveUserActiveStamp()
+}

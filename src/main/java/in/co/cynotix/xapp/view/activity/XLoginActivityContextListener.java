@@ -1,0 +1,21 @@
+package in.co.cynotix.xapp.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+// Injects the activity once its context becomes available.
+class XLoginActivityContextListener implements OnContextAvailableListener {
+    public final Hilt_XLoginActivity activity;
+
+    public XLoginActivityContextListener(Hilt_XLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // Runs before the activity's onCreate. inject() ignores repeat calls, so a second callback
+        // does nothing.
+        activity.inject();
+    }
+}

@@ -1,0 +1,19 @@
+package in.co.cynotix.xapp.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for XSettingsDiscount, installed in the activity component, so bindings resolve
+ * per activity instance.
+ */
+@OriginatingElement(
+    topLevelClass = XSettingsDiscount.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface XSettingsDiscount_GeneratedInjector {
+  void injectXSettingsDiscount(XSettingsDiscount xSettingsDiscount);
+}

@@ -1,0 +1,102 @@
+package `in`.co.cynotix.xapp.view.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import dagger.hilt.android.AndroidEntryPoint
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
+import `in`.co.cynotix.databinding.ActivityXSupportBinding
+import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
+import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.util.enums.XAccessType
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+@SuppressLint("SetTextI18n")
+class XSupportActivity : Hilt_XSupportActivity(), CoroutineScope {
+    lateinit var context: XSupportActivity
+    lateinit var binding: ActivityXSupportBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var coroutineJob: CompletableJob
+    override val coroutineContext: CoroutineContext
+        get() = coroutineJob + Dispatchers.Main
+    lateinit var repsitory: XRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityXSupportBinding.inflate(layoutInflater)
+        // Reads the orientation set on the application object, so every screen shares one setting.
+        requestedOrientation = (application as Ezo).screenOrientation
+        setContentView(binding.root)
+        context = this
+        // Must be set before any listener below can fire; launch reads coroutineContext, and a
+        // lateinit read before this line throws.
+        coroutineJob = Job()
+        repsitory = (application as Ezo).getRepository()
+
+        bindingAppBarSecondary = binding.appBarSecondary
+        bindingAppBarSecondary.toolBarHeading.text = "Support"
+        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | " + (application as Ezo).getRepository().getVersionLabelPrefix() + "." + (application as Ezo).getRepository().getVersionLabelSuffix()
+        // The when has no else branch, so a new XAccessType value stops this from compiling until
+        // it gets a color.
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getRepository().getAccessType()) {
+            XAccessType.OWNER -> R.color.color_primary
+            XAccessType.SALES -> R.color.color_staff
+            XAccessType.PARTNER -> R.color.color_partner
+        }))
+        bindingAppBarSecondary.toolBarBack.setOnClickListener(SupportClickListener(this, 0))
+
+        binding.containerPhone.setOnClickListener(SupportClickListener(this, 1))
+        binding.containerWhatsApp.setOnClickListener(SupportClickListener(this, 2))
+        binding.containerTeamViewer.setOnClickListener(SupportClickListener(this, 3))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The isActive check keeps cancel from running on a job that is already finished or
+        // cancelled.
+        coroutineJob.run {
+            if (isActive) cancel()
+        }
+    }
+
+    private suspend fun initializeListeners1() {
+        repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
+    }
+    private suspend fun initializeListeners2() {
+        repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
+    }
+
+    // The flag selects the support action: back, phone, WhatsApp or TeamViewer.
+    class SupportClickListener(private val receiver: XSupportActivity, private val flag: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // Flags other than 0 to 3 match no branch, so the click does nothing.
+            when(flag) {
+                0 -> receiver.finish()
+                1 -> {
+                    // Launched and left to run; the dial intent below does not wait for the stamp
+                    // to be saved.
+                    receiver.launch { receiver.initializeListeners1() }
+                    Utility.dialOnPhone(receiver.context, "9000000000")
+                }
+                2 -> {
+                    receiver.launch { receiver.initializeListeners2() }
+                    Utility.openWhatsApp(
+                            receiver.context,
+                            "+91" + "9000000000",
+                            "Hi there! Can you help me with an issue on Acme App?"
+                    )
+                }
+                // Unlike phone and WhatsApp, this branch saves no support-click stamp.
+                3 -> Utility.openTeamViewer(receiver)
+            }
+        }
+    }
+}

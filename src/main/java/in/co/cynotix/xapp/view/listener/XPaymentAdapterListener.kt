@@ -1,0 +1,7 @@
+package `in`.co.cynotix.xapp.view.listener
+
+/**
+ * Declares no callbacks.
+ */
+interface XPaymentAdapterListener {
+}
