@@ -2,8 +2,9 @@
 # Run by Maven (generate-sources) before the compilers. It makes what they and Robolectric read:
 #  1. target/src-build: src/main/java less the files that left-out.txt names;
 #  2. the AARs' classes (classes.jar, libs/*.jar) unpacked into target/classes (androidx.test's into target/test-classes);
-#  3. with Debian's aapt: the libraries' R classes (compiled into target/classes) and target/resources.ap_,
-#     from src/main/res (ids pinned by res/values/public.xml) and the AARs' res/;
+#  3. with Debian's aapt: the app's and the libraries' R classes (compiled into target/classes) and
+#     target/resources.ap_, from src/main/res and the AARs' res/; res/values/public.xml pins every resource that
+#     the committed R.java names to its number there, so the generated R keeps them all and adds what parts add;
 #  4. Robolectric's test_config.properties.
 set -euo pipefail
 root=$(cd "$1" && pwd)
@@ -74,8 +75,6 @@ aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \
   -I "$framework" -I "$target/android-stub.apk" \
   -S "$root/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
   -J "$target/gen-r" -F "$target/resources.ap_"
-# The app keeps its committed R.java; the libraries' R classes are compiled here.
-rm -f "$target/gen-r/in/co/cynotix/R.java"
 find "$target/gen-r" -name R.java > "$target/gen-r.list"
 javac -nowarn -encoding UTF-8 -d "$target/classes" @"$target/gen-r.list"
 
