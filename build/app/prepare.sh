@@ -12,8 +12,13 @@ target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target"
 
-# 1. Sources less the left-out list ("path  reason" a line; # starts a comment).
-{ grep -v '^\s*#' "$root/left-out.txt" || true; } | awk 'NF {print $1}' | sed 's|^src/main/java||' > "$target/left-out.patterns"
+# 1. Sources less the left-out list ("path  reason" a line; # starts a comment). For work in progress, EZO_TRY
+#    (path prefixes under src/main/java, or "all") compiles the listed files that "do not compile yet" anyway.
+{ grep -v '^\s*#' "$root/left-out.txt" || true; } | awk -v try="${EZO_TRY:-}" '
+  NF { n = split(try, p, " "); keep = 0
+       pending = index($0, "does not compile yet") > 0
+       for (i = 1; i <= n; i++) if (pending && (p[i] == "all" || index($1, "src/main/java/" p[i]) == 1)) keep = 1
+       if (!keep) print $1 }' | sed 's|^src/main/java||' > "$target/left-out.patterns"
 mkdir -p "$target/src-build"
 rsync -a --delete --delete-excluded --exclude-from="$target/left-out.patterns" --include='*/' --include='*.kt' --include='*.java' \
   --exclude='*' --prune-empty-dirs "$root/src/main/java/" "$target/src-build/"
