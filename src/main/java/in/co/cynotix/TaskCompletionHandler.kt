@@ -16,12 +16,6 @@ import `in`.co.cynotix.xapp.view.activity.XOnBoardingProfileSetup
 import `in`.co.cynotix.xapp.view.activity.XProOfferPlanActivity
 import `in`.co.cynotix.xapp.view.activity.XSyncActivity
 
-import io.ably.lib.push.ActivationContext
-import io.ably.lib.types.Callback
-
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.tasks.TasksKt
-
 /**
  * One listener serves several Firebase task kinds; kind selects the branch and fixes the runtime
  * type target must have, so a mismatched pair fails with ClassCastException on completion.
@@ -32,10 +26,10 @@ class TaskCompletionHandler(
 ) : OnCompleteListener<Any> {
 
     /**
-     * The casts in kinds 4 and else are unchecked, so a wrong generic argument only fails later,
-     * where the value is used.
+     * Kinds 0 to 3 are the app's; any other kind does nothing. (The kinds that handed the task on to
+     * Ably's push activation and to kotlinx's task await called those libraries' obfuscated members,
+     * and no app code uses them.)
      */
-    @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any>) {
         when (kind) {
             0 -> {
@@ -203,18 +197,6 @@ class TaskCompletionHandler(
                 // Handling is delegated to the activity's static handler with the activity passed
                 // explicitly.
                 XProOfferPlanActivity.onRemoteConfigFetched(activity, task)
-                return
-            }
-            4 -> {
-                val callback = target as Callback<String>
-                ActivationContext.a(callback, task)
-                return
-            }
-            else -> {
-                // The fallback branch covers every kind outside 0 to 4 and requires target to be a
-                // CompletableDeferred.
-                val continuation = target as CompletableDeferred<Any>
-                TasksKt.a(continuation, task)
                 return
             }
         }

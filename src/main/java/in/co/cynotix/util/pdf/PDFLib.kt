@@ -614,9 +614,9 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
                         if (tempDiscPercentage12.isNotEmpty() && tempDiscPercentage12 != "0" && tempDiscPercentage22.isNotEmpty() && tempDiscPercentage22 != "0") {
                             columnData = "(" + tempDiscPercentage12 + "+" + tempDiscPercentage22 + ")%"
                         } else if (tempDiscPercentage12.isNotEmpty() && tempDiscPercentage12 != "0" && (tempDiscPercentage22.isEmpty() || tempDiscPercentage22 == "0")) {
-                            columnData = StringUtils2.enclose("(", tempDiscPercentage12, ")%")
+                            columnData = StringUtils2.concat3("(", tempDiscPercentage12, ")%")
                         } else if ((tempDiscPercentage12.isEmpty() || tempDiscPercentage12 == "0") && (tempDiscPercentage22.isNotEmpty() && tempDiscPercentage22 != "0")) {
-                            columnData = StringUtils2.enclose("(", tempDiscPercentage22, ")%")
+                            columnData = StringUtils2.concat3("(", tempDiscPercentage22, ")%")
                         } else {
                             columnData = ""
                         }
@@ -633,9 +633,9 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
                         if (tempTaxPercentage12.isNotEmpty() && tempTaxPercentage12 != "0" && tempTaxPercentage12 != "0.0" && tempTaxPercentage22.isNotEmpty() && tempTaxPercentage22 != "0" && tempTaxPercentage22 != "0.0") {
                             columnData = "(" + tempTaxPercentage12 + "+" + tempTaxPercentage22 + ")%"
                         } else if (tempTaxPercentage12.isNotEmpty() && tempTaxPercentage12 != "0" && tempTaxPercentage12 != "0.0" && (tempTaxPercentage22.isEmpty() || tempTaxPercentage22 == "0" || tempTaxPercentage22 == "0.0")) {
-                            columnData = StringUtils2.enclose("(", tempTaxPercentage12, ")%")
+                            columnData = StringUtils2.concat3("(", tempTaxPercentage12, ")%")
                         } else if ((tempTaxPercentage12.isEmpty() || tempTaxPercentage12 == "0" || tempTaxPercentage12 == "0.0") && (tempTaxPercentage22.isNotEmpty() && tempTaxPercentage22 != "0" && tempTaxPercentage22 != "0.0")) {
-                            columnData = StringUtils2.enclose("(", tempTaxPercentage22, ")%")
+                            columnData = StringUtils2.concat3("(", tempTaxPercentage22, ")%")
                         } else {
                             columnData = ""
                         }

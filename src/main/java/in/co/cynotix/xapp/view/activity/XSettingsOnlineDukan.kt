@@ -86,7 +86,7 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
 
                 profile.onlineDukanData?.domain?.let { onlineDukanDomain ->
                     domain = onlineDukanDomain.ifEmpty { "------" }
-                    val ezoDigitalLink = StringUtils2.appendPair(StringBuilder(), domain, ".dukan.example")
+                    val ezoDigitalLink = StringUtils2.appendPairToString(StringBuilder(), domain, ".dukan.example")
                     binding.tvEzoDigitalLink.text = ezoDigitalLink
                     if (onlineDukanDomain.isNotEmpty()) {
                         val encoder = QRGEncoder(StringUtils2.concatPair("https://", ezoDigitalLink), null, QRGContents.Type.TEXT, 2048)
@@ -116,7 +116,7 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
                     if (profileUpi.isNotEmpty()) {
                         // Builds a UPI payment URI from the UPI id and legal name, with amount 0
                         // and currency INR.
-                        val upiPayLink = StringUtils2.appendPair(
+                        val upiPayLink = StringUtils2.appendPairToString(
                             StringUtils2.newBuilderTriple("upi://pay?pa=", profileUpi, "&pn="),
                             legalName,
                             "&am=0&cu=INR"
