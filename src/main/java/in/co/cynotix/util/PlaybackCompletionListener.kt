@@ -2,14 +2,16 @@ package `in`.co.cynotix.util
 
 import android.media.MediaPlayer
 
+import `in`.co.cynotix.util.interaction.EzoSoundPool
+import `in`.co.cynotix.xapp.util.XEzoSoundPool
 import `in`.co.cynotix.xapp.util.XUtils
 
 import java.util.ArrayList
 
 class PlaybackCompletionListener(
-    private val soundPools: ArrayList<Int>,
+    private val soundPools: ArrayList<*>,
     private val index: Int,
-    private val mode: Int
+    private val mode: Int = 0
 ) : MediaPlayer.OnCompletionListener {
     /**
      * The listener plays the next clip at index + 1. Mode 0 goes through
@@ -18,11 +20,13 @@ class PlaybackCompletionListener(
     override fun onCompletion(mp: MediaPlayer?) {
         when (mode) {
             0 -> {
-                Utils.playAmountSpeechArray(soundPools, index + 1)
+                @Suppress("UNCHECKED_CAST")
+                Utils.playAmountSpeechArray(soundPools as ArrayList<EzoSoundPool>, index + 1)
             }
 
             else -> {
-                XUtils.playSequence(soundPools, index + 1)
+                @Suppress("UNCHECKED_CAST")
+                XUtils.playSequence(soundPools as ArrayList<XEzoSoundPool>, index + 1)
             }
         }
     }

@@ -375,6 +375,15 @@ class Utils {
             }
         }
 
+        fun stringToInt(value: String): Int {
+            return try {
+                value.trim().toInt()
+            } catch (e: Exception) {
+                logError(e, "Utils:", "stringToInt")
+                0
+            }
+        }
+
         fun stringToDoubleDecimal(value: String): Double {
             return if (value.isBlank()) {
                 0.00
@@ -473,6 +482,8 @@ class Utils {
         fun logError(ex: Exception, tag: String, message: String) {
             // Logging is disabled; errors are ignored here
         }
+
+        fun Exception.log(tag: String, message: String) = logError(this, tag, message)
 
         fun chooseSellPrice(sellingPrice: Double?, retailPrice: Double?): Double {
             return try {

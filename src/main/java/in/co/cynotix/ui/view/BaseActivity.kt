@@ -85,7 +85,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
     lateinit var montserratBoldTypeface: Typeface
     lateinit var speechIntent: Intent
     lateinit var uiLoadingView: UILoadingView
-    private var updatePopupShown = false
+    var updatePopupShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of savedInstanceState means fragment and view state saved before
@@ -106,10 +106,14 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                this@BaseActivity.s0()
+                this@BaseActivity.onBackPress()
             }
         })
         uiLoadingView = UILoadingView(this)
+    }
+
+    open fun onBackPress() {
+        finish()
     }
 
     open fun onDateChanged(dateType: DateType, timeInMillis: Long) {

@@ -4,7 +4,7 @@ package `in`.co.cynotix.util.enumeration
  * Each constant's key equals its own name, and from() looks actions up by that key, so renaming a
  * constant without keeping its key changes which stored string it matches.
  */
-enum class AuthAction(val key: String) {
+enum class AuthAction(val value: String) {
     ProfileCreate("ProfileCreate"), ProfileView("ProfileView"), ProfileEdit("ProfileEdit"),
 
     PartyCreate("PartyCreate"), PartyView("PartyView"), PartyEdit("PartyEdit"), PartyDelete("PartyDelete"),
@@ -70,7 +70,7 @@ enum class AuthAction(val key: String) {
          * Built once from values(); if two constants ever shared a key, associateBy keeps only the
          * last one, and the earlier constant could never be returned by from().
          */
-        private val map = AuthAction.values().associateBy(AuthAction::key)
+        private val map = AuthAction.values().associateBy(AuthAction::value)
         // Null or unknown keys resolve to Nothing
         fun from(value: String?) = map[value ?: "Nothing"] ?: AuthAction.Nothing
     }

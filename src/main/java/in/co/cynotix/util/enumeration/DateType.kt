@@ -3,7 +3,7 @@ package `in`.co.cynotix.util.enumeration
 /**
  * Each key equals its constant name.
  */
-enum class DateType(val key: String) {
+enum class DateType(val value: String) {
     BillDate("BillDate"),
     BillDueDate("BillDueDate"),
     DeliveryDate("DeliveryDate"),

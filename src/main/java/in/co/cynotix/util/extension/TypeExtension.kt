@@ -101,3 +101,12 @@ fun toScaledString(scale: Int, value: Double?): String {
 /** Formats a Double for display using the default display level. */
 fun Double?.toDisplayString(): String =
     toScaledString(Env.level, this)
+
+/** Formats a Double for display using the default display level. */
+fun Double?.doubleToDisplayString(): String = toDisplayString()
+
+/** Formats a Double for display using the default display level. */
+fun doubleToDisplayString(value: Double?): String = value.toDisplayString()
+
+/** Formats a Double to a string with the given scale. */
+fun Double?.doubleToScaledString(scale: Int): String = toScaledString(scale, this)

@@ -9,10 +9,10 @@ import androidx.activity.result.contract.ActivityResultContract
  * Wraps one launcher registered at construction; the handler is swapped per launch, so only the
  * most recent launch's handler receives a result.
  */
-class EzoActivityResult<Input, Result> private constructor(
+class EzoActivityResult<Input, Result>(
     caller: ActivityResultCaller,
     contract: ActivityResultContract<Input, Result>,
-    private var onResult: (Result) -> Unit,
+    private var onResult: (Result) -> Unit = {},
 ) {
     companion object {
         // Registers a launcher on this caller; the result handler is supplied on each launch

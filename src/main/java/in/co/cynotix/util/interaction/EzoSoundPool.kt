@@ -13,9 +13,9 @@ class EzoSoundPool(streamType: Int, srcQuality: Int) :
     private var resId = 0
     private var soundId = 0
     private var durationMs: Long = 0
-    private var playing = false
-    private var loaded = false
-    private var completionListener: MediaPlayer.OnCompletionListener? = null
+    var playing = false
+    var loaded = false
+    var completionListener: MediaPlayer.OnCompletionListener? = null
 
     // Runs once the sound's duration has elapsed to mark playback as finished
     private val stopTask: Runnable = Runnable {
