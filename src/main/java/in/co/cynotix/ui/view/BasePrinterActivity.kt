@@ -121,7 +121,7 @@ open class BasePrinterActivity : BaseActivity(), PrinterConnectionHelperListener
                 onPrinterStatesUpdated()
                 // A fresh request is built each time permission is denied. The listener removes
                 // itself after one result, so listeners do not pile up on retries.
-                val request = permissionsBuilder(printerConnectionHelper.permissions).build()
+                val request = permissionsBuilder(printerConnectionHelper.permissions.first(), *printerConnectionHelper.permissions.drop(1).toTypedArray()).build()
                 request.addListener(object : PermissionRequest.Listener {
                     override fun onPermissionsResult(result: List<PermissionStatus>) {
                         // The system permission dialog can return after the activity is gone.

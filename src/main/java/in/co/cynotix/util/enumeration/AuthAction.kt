@@ -26,8 +26,12 @@ enum class AuthAction(val value: String) {
     ExpenseCategoryEdit("ExpenseCategoryEdit"), ExpenseCategoryDelete("ExpenseCategoryDelete"),
 
     PurchaseCreate("PurchaseCreate"), PurchaseView("PurchaseView"), PurchaseEdit("PurchaseEdit"), PurchaseDelete("PurchaseDelete"),
+    PurchaseReturnEdit("PurchaseReturnEdit"), PurchaseReturnDelete("PurchaseReturnDelete"),
 
     SaleCreate("SaleCreate"), SaleView("SaleView"), SaleEdit("SaleEdit"), SaleDelete("SaleDelete"),
+    SaleReturnEdit("SaleReturnEdit"), SaleReturnDelete("SaleReturnDelete"),
+
+    HidePhone("HidePhone"),
 
     KotView("KotView"),
 

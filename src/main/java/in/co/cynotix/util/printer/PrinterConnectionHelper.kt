@@ -28,7 +28,7 @@ import java.util.UUID
  * the listener, so calls have side effects.
  */
 class PrinterConnectionHelper(private val context: Context, private val listener: PrinterConnectionHelperListener? = null) {
-    private val permissions = when {
+    val permissions = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> listOf(
             Manifest.permission.BLUETOOTH,
             Manifest.permission.BLUETOOTH_CONNECT,
