@@ -39,7 +39,7 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
      * Extra line spacing handed to every PDFTextView this class creates, so all text shares one
      * vertical rhythm.
      */
-    private var lineSpacing = 2;
+    var lineSpacing = 2;
 
     /**
      * Appends qty blank white separator lines to the body. A qty of zero or less adds nothing.
@@ -252,7 +252,7 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
             recordDetailsVerticalView.addView(this.buildText(StringUtils2.concat3(displayData?.optString("additionalInputFieldTitle5") ?: "", ": ", displayData?.optString("additionalInputFieldValue5") ?: ""), true, 0, PDFTextSize.TS16))
         }
 
-        (recordLogoHorizontalView.container as LinearLayout).setGravity(Gravity.END)
+        (recordLogoHorizontalView.content as LinearLayout).setGravity(Gravity.END)
         val pdfImageView = PDFImageView(this.context)
         pdfImageView.setScaleType2(ImageView.ScaleType.CENTER_INSIDE);
         // An empty logo string leaves the image view with no bitmap, but it still reserves its
@@ -291,7 +291,7 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
     fun buildSubTitle(subTitle: String): PDFHorizontalView {
         // region create pdf views
         val invoicePdfHorizontalView = PDFHorizontalView(this.context)
-        (invoicePdfHorizontalView.container as LinearLayout).setGravity(Gravity.CENTER_HORIZONTAL)
+        (invoicePdfHorizontalView.content as LinearLayout).setGravity(Gravity.CENTER_HORIZONTAL)
         // endregion create pdf views
 
         invoicePdfHorizontalView.addView(this.buildStyledText(subTitle, this.templateConfig.getString("themeColor") ?: "#3498db", this.templateConfig.getString("themeBackgroundColor") ?: "#FFFFFF", true, 1, PDFTextSize.TS16))
@@ -338,7 +338,7 @@ class PDFLib(val context: Context, val templateConfig: JSONObject) {
         originalCopyStringText.view.setTypeface(originalCopyStringText.view.typeface, android.graphics.Typeface.BOLD)
         val originalCopyStringTextHorizontal = PDFHorizontalView(this.context)
         originalCopyStringTextHorizontal.addView(originalCopyStringText)
-        (originalCopyStringTextHorizontal.container as LinearLayout).gravity = alignment;
+        (originalCopyStringTextHorizontal.content as LinearLayout).gravity = alignment;
         return originalCopyStringTextHorizontal
     }
 

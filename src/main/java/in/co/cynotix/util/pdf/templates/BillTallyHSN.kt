@@ -128,12 +128,12 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
         val logoAndVerticalViewContainer = pdfLib.createHorizontalView(true)
 
         val showMargins =
-            arrayOf<Int?>(0, 1, 1, 1)
+            arrayOf(0, 1, 1, 1)
         val verticalView = pdfLib.createVerticalView(true, showMargins)
 
         // 1. Company logo (zero-sized when no logo is given)
         val imageView = PDFImageView(context)
-        imageView.g(ImageView.ScaleType.FIT_CENTER)
+        imageView.setScaleType2(ImageView.ScaleType.FIT_CENTER)
 
         val imageViewLayoutParams: LinearLayout.LayoutParams
 
@@ -146,7 +146,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             val decodedByte = BitmapFactory.decodeByteArray(
                 decodedAngle, 0, decodedAngle.size
             )
-            imageView.f(decodedByte)
+            imageView.setImage(decodedByte)
 
             imageViewLayoutParams = LinearLayout.LayoutParams(
                 160,
@@ -163,7 +163,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             imageViewLayoutParams.setMargins(8, 8, 0, 0)
         }
 
-        imageView.h(imageViewLayoutParams)
+        imageView.applyLayoutParams(imageViewLayoutParams)
 
         // Vertical text container inside logo block
         val verticalView1 = PDFVerticalView(context)
@@ -176,63 +176,63 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             0,
             PDFTextSize.TS14
         )
-        verticalView1.f(companyNameTextView)
+        verticalView1.addView(companyNameTextView)
 
-        logoAndVerticalViewContainer.f(imageView)
-        logoAndVerticalViewContainer.f(verticalView1)
+        logoAndVerticalViewContainer.addView(imageView)
+        logoAndVerticalViewContainer.addView(verticalView1)
 
         // Business details below the company name
         if (companyLine1.isNotEmpty()) {
             val companyLine1TextView = pdfLib.createText(companyLine1)
-            verticalView1.f(companyLine1TextView)
+            verticalView1.addView(companyLine1TextView)
         }
         if (companyLine2.isNotEmpty()) {
             val companyLine2TextView = pdfLib.createText(companyLine2)
-            verticalView1.f(companyLine2TextView)
+            verticalView1.addView(companyLine2TextView)
         }
         if (companyLine3.isNotEmpty()) {
             val companyLine3TextView = pdfLib.createText(companyLine3)
-            verticalView1.f(companyLine3TextView)
+            verticalView1.addView(companyLine3TextView)
         }
         if (companyAddress.isNotEmpty()) {
             val upperCased = companyAddress.uppercase(Locale.ROOT)
             val companyBillingAddress = pdfLib.createText(upperCased)
-            verticalView1.f(companyBillingAddress)
+            verticalView1.addView(companyBillingAddress)
         }
         if (fssaiNumber.isNotEmpty()) {
             val upperCased = fssaiNumber.uppercase(Locale.ROOT)
             val fssaiNumberTextView = pdfLib.createText("FSSAI No. : $upperCased")
-            verticalView1.f(fssaiNumberTextView)
+            verticalView1.addView(fssaiNumberTextView)
         }
         if (licenseNumber.isNotEmpty()) {
             val upperCased = licenseNumber.uppercase(Locale.ROOT)
             val licenseNumberTextView = pdfLib.createText("License No. : $upperCased")
-            verticalView1.f(licenseNumberTextView)
+            verticalView1.addView(licenseNumberTextView)
         }
         if (headerField1Label.isNotEmpty() && headerField1Value.isNotEmpty()) {
             val textLabel = headerField1Label
             val headerField1TextView = pdfLib.createText("$textLabel: $headerField1Value")
-            verticalView1.f(headerField1TextView)
+            verticalView1.addView(headerField1TextView)
         }
         if (headerField2Label.isNotEmpty() && headerField2Value.isNotEmpty()) {
             val textLabel = headerField2Label
             val headerField2TextView = pdfLib.createText("$textLabel: $headerField2Value")
-            verticalView1.f(headerField2TextView)
+            verticalView1.addView(headerField2TextView)
         }
         if (headerField3Label.isNotEmpty() && headerField3Value.isNotEmpty()) {
             val textLabel1 = headerField3Label
             val headerField3TextView = pdfLib.createText("$textLabel1: $headerField3Value")
-            verticalView1.f(headerField3TextView)
+            verticalView1.addView(headerField3TextView)
         }
         if (headerField4Label.isNotEmpty() && headerField4Value.isNotEmpty()) {
             val textLabel1 = headerField4Label
             val headerField4TextView = pdfLib.createText("$textLabel1: $headerField4Value")
-            verticalView1.f(headerField4TextView)
+            verticalView1.addView(headerField4TextView)
         }
         if (headerField5Label.isNotEmpty() && headerField5Value.isNotEmpty()) {
             val textLabel1 = headerField5Label
             val headerField5TextView = pdfLib.createText("$textLabel1: $headerField5Value")
-            verticalView1.f(headerField5TextView)
+            verticalView1.addView(headerField5TextView)
         }
 
         // 3. Construct Column Rows (Bill No, Date, Due Date)
@@ -240,7 +240,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         // Bill Number Column
         val verticalViewBillNumber = PDFVerticalView(context, 2.0f)
-        verticalViewBillNumber.h(
+        verticalViewBillNumber.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -255,17 +255,17 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 else -> "Bill No"
             }
         )
-        verticalViewBillNumber.f(billNumberTextView)
+        verticalViewBillNumber.addView(billNumberTextView)
 
         val billNumberValueTextView = pdfLib.createText(billNumber, true)
-        verticalViewBillNumber.f(billNumberValueTextView)
+        verticalViewBillNumber.addView(billNumberValueTextView)
 
-        horizontalView.f(verticalViewBillNumber)
+        horizontalView.addView(verticalViewBillNumber)
 
         // Bill Date Column
 
         val verticalViewBillDate = PDFVerticalView(context, 2.0f)
-        verticalViewBillDate.h(
+        verticalViewBillDate.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -279,12 +279,12 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 else -> "Created On"
             }
         )
-        verticalViewBillDate.f(billDateTextView)
+        verticalViewBillDate.addView(billDateTextView)
 
         val billCreatedOnTextView = pdfLib.createText(billCreatedOn, true)
-        verticalViewBillDate.f(billCreatedOnTextView)
+        verticalViewBillDate.addView(billCreatedOnTextView)
 
-        horizontalView.f(verticalViewBillDate)
+        horizontalView.addView(verticalViewBillDate)
 
         // 2. Bill Date Container (only if different from creation month)
         var verticalViewShowBillDate: PDFVerticalView? = null
@@ -304,7 +304,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 }
 
                 verticalViewShowBillDate = PDFVerticalView(context, 2.0f)
-                verticalViewShowBillDate.h(
+                verticalViewShowBillDate.applyLayoutParams(
                     LinearLayout.LayoutParams(
                         0,
                         WRAP_CONTENT,
@@ -313,16 +313,16 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 )
 
                 val billDateLabelTextView = pdfLib.createText(billDateLabel)
-                verticalViewShowBillDate.f(billDateLabelTextView)
+                verticalViewShowBillDate.addView(billDateLabelTextView)
 
                 val billDateValueTextView = pdfLib.createText(billDate, true)
-                verticalViewShowBillDate.f(billDateValueTextView)
+                verticalViewShowBillDate.addView(billDateValueTextView)
             }
         }
 
         // Due Date Column (blank when there is no due date)
         val verticalViewDueDate = PDFVerticalView(context, 2.0f)
-        verticalViewDueDate.h(
+        verticalViewDueDate.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -332,27 +332,27 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (dueDateMillis > 0) {
             val dueDateTextView = pdfLib.createText("Due Date")
-            verticalViewDueDate.f(dueDateTextView)
+            verticalViewDueDate.addView(dueDateTextView)
 
             val dueDateValueTextView = pdfLib.createText(dueDate, true)
-            verticalViewDueDate.f(dueDateValueTextView)
+            verticalViewDueDate.addView(dueDateValueTextView)
         } else {
             // Blank label and value keep this column the same height and width as its neighbours,
             // so the other columns stay in place when there is no due date.
             val emptyDueDateTextView = pdfLib.createText("")
-            verticalViewDueDate.f(emptyDueDateTextView)
+            verticalViewDueDate.addView(emptyDueDateTextView)
 
             val emptyDueDateValueTextView = pdfLib.createText("", true)
-            verticalViewDueDate.f(emptyDueDateValueTextView)
+            verticalViewDueDate.addView(emptyDueDateValueTextView)
         }
 
         // The bill date column is added between created-on and due date, so the row holds three or
         // four columns depending on the month check.
         if (verticalViewShowBillDate != null) {
-            horizontalView.f(verticalViewShowBillDate)
+            horizontalView.addView(verticalViewShowBillDate)
         }
 
-        horizontalView.f(verticalViewDueDate)
+        horizontalView.addView(verticalViewDueDate)
 
         // 4. Construct Column Rows (PO No, EWay No and EWay Date)
         val horizontalView1Company = PDFHorizontalView(
@@ -362,7 +362,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         // PO Details Column
         val verticalViewPoNumber = PDFVerticalView(context, 2.0f)
-        verticalViewPoNumber.h(
+        verticalViewPoNumber.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -372,24 +372,24 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (poNumber.isNotEmpty()) {
             val poLabelTextView = pdfLib.createText("PO No")
-            verticalViewPoNumber.f(poLabelTextView)
+            verticalViewPoNumber.addView(poLabelTextView)
 
             val poValueTextView = pdfLib.createText(poNumber, true)
-            verticalViewPoNumber.f(poValueTextView)
+            verticalViewPoNumber.addView(poValueTextView)
         } else {
             // Empty placeholders keep the three-column grid aligned when there is no PO number;
             // the E-Way, vehicle, transporter and delivery columns below do the same.
             val emptyPoLabelTextView = pdfLib.createText("")
-            verticalViewPoNumber.f(emptyPoLabelTextView)
+            verticalViewPoNumber.addView(emptyPoLabelTextView)
 
             val emptyPoValueTextView = pdfLib.createText("", true)
-            verticalViewPoNumber.f(emptyPoValueTextView)
+            verticalViewPoNumber.addView(emptyPoValueTextView)
         }
-        horizontalView1Company.f(verticalViewPoNumber)
+        horizontalView1Company.addView(verticalViewPoNumber)
 
         // EWay Details Column
         val verticalViewEwayNumber = PDFVerticalView(context, 2.0f)
-        verticalViewEwayNumber.h(
+        verticalViewEwayNumber.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -399,22 +399,22 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (eWayNumber.isNotEmpty()) {
             val ewayLabelTextView = pdfLib.createText("E-Way No")
-            verticalViewEwayNumber.f(ewayLabelTextView)
+            verticalViewEwayNumber.addView(ewayLabelTextView)
 
             val ewayValueTextView = pdfLib.createText(eWayNumber, true)
-            verticalViewEwayNumber.f(ewayValueTextView)
+            verticalViewEwayNumber.addView(ewayValueTextView)
         } else {
             val emptyEwayLabelTextView = pdfLib.createText("")
-            verticalViewEwayNumber.f(emptyEwayLabelTextView)
+            verticalViewEwayNumber.addView(emptyEwayLabelTextView)
 
             val emptyEwayValueTextView = pdfLib.createText("", true)
-            verticalViewEwayNumber.f(emptyEwayValueTextView)
+            verticalViewEwayNumber.addView(emptyEwayValueTextView)
         }
-        horizontalView1Company.f(verticalViewEwayNumber)
+        horizontalView1Company.addView(verticalViewEwayNumber)
 
         // EWay Date Column
         val verticalViewEwayDate = PDFVerticalView(context, 2.0f)
-        verticalViewEwayDate.h(
+        verticalViewEwayDate.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -424,18 +424,18 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (eWayDateMillis > 0) {
             val ewayDateLabelTextView = pdfLib.createText("E-Way Date")
-            verticalViewEwayDate.f(ewayDateLabelTextView)
+            verticalViewEwayDate.addView(ewayDateLabelTextView)
 
             val ewayDateValueTextView = pdfLib.createText(eWayDate, true)
-            verticalViewEwayDate.f(ewayDateValueTextView)
+            verticalViewEwayDate.addView(ewayDateValueTextView)
         } else {
             val emptyEwayDateLabelTextView = pdfLib.createText("")
-            verticalViewEwayDate.f(emptyEwayDateLabelTextView)
+            verticalViewEwayDate.addView(emptyEwayDateLabelTextView)
 
             val emptyEwayDateValueTextView = pdfLib.createText("", true)
-            verticalViewEwayDate.f(emptyEwayDateValueTextView)
+            verticalViewEwayDate.addView(emptyEwayDateValueTextView)
         }
-        horizontalView1Company.f(verticalViewEwayDate)
+        horizontalView1Company.addView(verticalViewEwayDate)
 
         // 5. Construct Column Rows (Vehicle No, Transporter Name and Delivery Date)
         val horizontalView2Company = PDFHorizontalView(
@@ -445,7 +445,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         // vehicleNumber Details Column
         val verticalViewVehicleNumber = PDFVerticalView(context, 2.0f)
-        verticalViewVehicleNumber.h(
+        verticalViewVehicleNumber.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -455,22 +455,22 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (vehicleNumber.isNotEmpty()) {
             val vehicleLabelTextView = pdfLib.createText("Vehicle No")
-            verticalViewVehicleNumber.f(vehicleLabelTextView)
+            verticalViewVehicleNumber.addView(vehicleLabelTextView)
 
             val vehicleValueTextView = pdfLib.createText(vehicleNumber, true)
-            verticalViewVehicleNumber.f(vehicleValueTextView)
+            verticalViewVehicleNumber.addView(vehicleValueTextView)
         } else {
             val emptyVehicleLabelTextView = pdfLib.createText("")
-            verticalViewVehicleNumber.f(emptyVehicleLabelTextView)
+            verticalViewVehicleNumber.addView(emptyVehicleLabelTextView)
 
             val emptyVehicleValueTextView = pdfLib.createText("", true)
-            verticalViewVehicleNumber.f(emptyVehicleValueTextView)
+            verticalViewVehicleNumber.addView(emptyVehicleValueTextView)
         }
-        horizontalView2Company.f(verticalViewVehicleNumber)
+        horizontalView2Company.addView(verticalViewVehicleNumber)
 
         // Transporter Name Column
         val verticalViewTransporterNumber = PDFVerticalView(context, 2.0f)
-        verticalViewTransporterNumber.h(
+        verticalViewTransporterNumber.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -482,22 +482,22 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
         // string is not printed as a name.
         if (transporterName.isNotEmpty() && transporterName != "null") {
             val transporterLabelTextView = pdfLib.createText("Transporter Name")
-            verticalViewTransporterNumber.f(transporterLabelTextView)
+            verticalViewTransporterNumber.addView(transporterLabelTextView)
 
             val transporterValueTextView = pdfLib.createText(transporterName, true)
-            verticalViewTransporterNumber.f(transporterValueTextView)
+            verticalViewTransporterNumber.addView(transporterValueTextView)
         } else {
             val emptyTransporterLabelTextView = pdfLib.createText("")
-            verticalViewTransporterNumber.f(emptyTransporterLabelTextView)
+            verticalViewTransporterNumber.addView(emptyTransporterLabelTextView)
 
             val emptyTransporterValueTextView = pdfLib.createText("", true)
-            verticalViewTransporterNumber.f(emptyTransporterValueTextView)
+            verticalViewTransporterNumber.addView(emptyTransporterValueTextView)
         }
-        horizontalView2Company.f(verticalViewTransporterNumber)
+        horizontalView2Company.addView(verticalViewTransporterNumber)
 
         // Delivery Date Column
         val verticalViewDeliveryDate = PDFVerticalView(context, 2.0f)
-        verticalViewDeliveryDate.h(
+        verticalViewDeliveryDate.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -507,18 +507,18 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (deliveryDateMillis > 0) {
             val deliveryDateLabelTextView = pdfLib.createText("Delivery Date")
-            verticalViewDeliveryDate.f(deliveryDateLabelTextView)
+            verticalViewDeliveryDate.addView(deliveryDateLabelTextView)
 
             val deliveryDateValueTextView = pdfLib.createText(deliveryDate, true)
-            verticalViewDeliveryDate.f(deliveryDateValueTextView)
+            verticalViewDeliveryDate.addView(deliveryDateValueTextView)
         } else {
             val emptyDeliveryLabelTextView = pdfLib.createText("")
-            verticalViewDeliveryDate.f(emptyDeliveryLabelTextView)
+            verticalViewDeliveryDate.addView(emptyDeliveryLabelTextView)
 
             val emptyDeliveryValueTextView = pdfLib.createText("", true)
-            verticalViewDeliveryDate.f(emptyDeliveryValueTextView)
+            verticalViewDeliveryDate.addView(emptyDeliveryValueTextView)
         }
-        horizontalView2Company.f(verticalViewDeliveryDate)
+        horizontalView2Company.addView(verticalViewDeliveryDate)
 
         // 6. Construct Column Rows for returns (Purchase/Sale No, Created On and Date)
         val horizontalView3Company = PDFHorizontalView(
@@ -532,7 +532,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 context,
                 2.0f
             )
-            verticalViewStatement1.h(
+            verticalViewStatement1.applyLayoutParams(
                 LinearLayout.LayoutParams(
                     0,
                     WRAP_CONTENT,
@@ -544,25 +544,25 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             // number is empty, and the column stays empty when both are.
             if (purchaseNumber.isNotEmpty()) {
                 val purchaseLabelTextView = pdfLib.createText("Purchase No")
-                verticalViewStatement1.f(purchaseLabelTextView)
+                verticalViewStatement1.addView(purchaseLabelTextView)
 
                 val purchaseValueTextView = pdfLib.createText(purchaseNumber, true)
-                verticalViewStatement1.f(purchaseValueTextView)
+                verticalViewStatement1.addView(purchaseValueTextView)
             } else if (saleNumber.isNotEmpty()) {
                 val saleLabelTextView = pdfLib.createText("Sale No")
-                verticalViewStatement1.f(saleLabelTextView)
+                verticalViewStatement1.addView(saleLabelTextView)
 
                 val saleValueTextView = pdfLib.createText(saleNumber, true)
-                verticalViewStatement1.f(saleValueTextView)
+                verticalViewStatement1.addView(saleValueTextView)
             }
-            horizontalView3Company.f(verticalViewStatement1)
+            horizontalView3Company.addView(verticalViewStatement1)
 
             // Purchase/Sale Created On Column
             val verticalViewPurchaseDate = PDFVerticalView(
                 context,
                 2.0f
             )
-            verticalViewPurchaseDate.h(
+            verticalViewPurchaseDate.applyLayoutParams(
                 LinearLayout.LayoutParams(
                     0,
                     WRAP_CONTENT,
@@ -574,25 +574,25 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             // set.
             if (purchaseCreatedMillis > 0) {
                 val purchaseDateLabelTextView = pdfLib.createText("Purchase Created On")
-                verticalViewPurchaseDate.f(purchaseDateLabelTextView)
+                verticalViewPurchaseDate.addView(purchaseDateLabelTextView)
 
                 val purchaseDateValueTextView = pdfLib.createText(purchaseCreatedOn, true)
-                verticalViewPurchaseDate.f(purchaseDateValueTextView)
+                verticalViewPurchaseDate.addView(purchaseDateValueTextView)
             } else if (saleCreatedMillis > 0) {
                 val saleDateLabelTextView = pdfLib.createText("Sale Created On")
-                verticalViewPurchaseDate.f(saleDateLabelTextView)
+                verticalViewPurchaseDate.addView(saleDateLabelTextView)
 
                 val saleDateValueTextView = pdfLib.createText(saleCreatedOn, true)
-                verticalViewPurchaseDate.f(saleDateValueTextView)
+                verticalViewPurchaseDate.addView(saleDateValueTextView)
             }
-            horizontalView3Company.f(verticalViewPurchaseDate)
+            horizontalView3Company.addView(verticalViewPurchaseDate)
 
             // Purchase/Sale Date Column (only if different from creation month)
             val verticalViewEwayDate1 = PDFVerticalView(
                 context,
                 2.0f
             )
-            verticalViewEwayDate1.h(
+            verticalViewEwayDate1.applyLayoutParams(
                 LinearLayout.LayoutParams(
                     0,
                     WRAP_CONTENT,
@@ -609,10 +609,10 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
                 if (createdMonth != invoiceMonth) {
                     val ewayDateLabelTextView = pdfLib.createText("Purchase Date")
-                    verticalViewEwayDate1.f(ewayDateLabelTextView)
+                    verticalViewEwayDate1.addView(ewayDateLabelTextView)
 
                     val ewayDateValueTextView = pdfLib.createText(purchaseDate, true)
-                    verticalViewEwayDate1.f(ewayDateValueTextView)
+                    verticalViewEwayDate1.addView(ewayDateValueTextView)
                     purchaseDateShown = true
                 }
             }
@@ -626,29 +626,29 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
                 if (createdMonth != invoiceMonth) {
                     val saleDateLabelTextView = pdfLib.createText("Sale Date")
-                    verticalViewEwayDate1.f(saleDateLabelTextView)
+                    verticalViewEwayDate1.addView(saleDateLabelTextView)
 
                     val saleDateValueTextView = pdfLib.createText(saleDate, true)
-                    verticalViewEwayDate1.f(saleDateValueTextView)
+                    verticalViewEwayDate1.addView(saleDateValueTextView)
                 }
             }
-            horizontalView3Company.f(verticalViewEwayDate1)
+            horizontalView3Company.addView(verticalViewEwayDate1)
         }
 
-        verticalView.f(horizontalView)
+        verticalView.addView(horizontalView)
         pdfLib.addVerticalSeparators(verticalView)
-        verticalView.f(horizontalView1Company)
+        verticalView.addView(horizontalView1Company)
         pdfLib.addVerticalSeparators(verticalView)
-        verticalView.f(horizontalView2Company)
+        verticalView.addView(horizontalView2Company)
         // The return row and its separator are added only for purchase and sale returns, matching
         // the condition under which that row was filled.
         if (billType == BillType.PURCHASE_RETURN || billType == BillType.SALE_RETURN) {
             pdfLib.addVerticalSeparators(verticalView)
-            verticalView.f(horizontalView3Company)
+            verticalView.addView(horizontalView3Company)
         }
 
-        mainContainer.f(logoAndVerticalViewContainer)
-        mainContainer.f(verticalView)
+        mainContainer.addView(logoAndVerticalViewContainer)
+        mainContainer.addView(verticalView)
 
         return mainContainer
     }
@@ -657,10 +657,10 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
     fun buildAddressSection(): PDFHorizontalView {
         val horizontalView = pdfLib.newHorizontalViewWithWidth(2.0f, true)
 
-        val showMargins = arrayOf<Int?>(1, 0, 1, 0)
+        val showMargins = arrayOf(1, 0, 1, 0)
         val billToVerticalView = pdfLib.createVerticalView(true, showMargins)
         val shipToVerticalView = pdfLib.createVerticalView(
-            true, arrayOf<Int?>(0, 0, 1, 0)
+            true, arrayOf(0, 0, 1, 0)
         )
 
         val billToTitle = when (billType) {
@@ -670,122 +670,122 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
         }
 
         val billToTextView = pdfLib.createText(billToTitle, true)
-        billToVerticalView.f(billToTextView)
+        billToVerticalView.addView(billToTextView)
 
         if (billToName.isNotEmpty()) {
             val billToNameTextView = pdfLib.createText(billToName)
-            billToVerticalView.f(billToNameTextView)
+            billToVerticalView.addView(billToNameTextView)
         }
         // The ship-to name is repeated under the bill-to name only when it is set and differs, so
         // the same name is not shown twice.
         if (billToName != shipToName && shipToName.isNotEmpty()) {
             val shipToNameTextView = pdfLib.createText(shipToName)
-            billToVerticalView.f(shipToNameTextView)
+            billToVerticalView.addView(shipToNameTextView)
         }
         if (billToAddressLine1.isNotEmpty()) {
             val addressLine1TextView = pdfLib.createText(billToAddressLine1)
-            billToVerticalView.f(addressLine1TextView)
+            billToVerticalView.addView(addressLine1TextView)
         }
         if (billToAddressLine2.isNotEmpty()) {
             val addressLine2TextView = pdfLib.createText(billToAddressLine2)
-            billToVerticalView.f(addressLine2TextView)
+            billToVerticalView.addView(addressLine2TextView)
         }
         if (billToAddressLine3.isNotEmpty()) {
             val addressLine3TextView = pdfLib.createText(billToAddressLine3)
-            billToVerticalView.f(addressLine3TextView)
+            billToVerticalView.addView(addressLine3TextView)
         }
         // When a third address line exists it is printed twice: once above and once under a
         // "Billing Address" heading.
         if (billToAddressLine3.isNotEmpty()) {
             val billingAddressTextView = pdfLib.createText("Billing Address", true)
-            billToVerticalView.f(billingAddressTextView)
+            billToVerticalView.addView(billingAddressTextView)
 
             val billToAddressLine3TextView = pdfLib.createText(billToAddressLine3)
-            billToVerticalView.f(billToAddressLine3TextView)
+            billToVerticalView.addView(billToAddressLine3TextView)
         }
         if (billToGstin.isNotEmpty()) {
             val upperCased = billToGstin.uppercase(Locale.ROOT)
             val billToGstinTextView = pdfLib.createText(upperCased)
-            billToVerticalView.f(billToGstinTextView)
+            billToVerticalView.addView(billToGstinTextView)
         }
         if (partialAmount.isNotEmpty()) {
             val billToPartialTextView =
                 pdfLib.createText(partialAmount)
-            billToVerticalView.f(billToPartialTextView)
+            billToVerticalView.addView(billToPartialTextView)
         }
         if (billToContact.isNotEmpty()) {
             val billToContactTextView =
                 pdfLib.createText(billToContact, true)
-            billToVerticalView.f(billToContactTextView)
+            billToVerticalView.addView(billToContactTextView)
         }
         if (billToPhone.isNotEmpty()) {
             val billToPhoneTextView = pdfLib.createText(billToPhone)
-            billToVerticalView.f(billToPhoneTextView)
+            billToVerticalView.addView(billToPhoneTextView)
         }
         if (billToEmail.isNotEmpty()) {
             val billToEmailTextView = pdfLib.createText(billToEmail)
-            billToVerticalView.f(billToEmailTextView)
+            billToVerticalView.addView(billToEmailTextView)
         }
 
         if (shipToCity.isNotEmpty()) {
             val billingAddressTextView1 = pdfLib.createText("Billing Address", true)
-            billToVerticalView.f(billingAddressTextView1)
+            billToVerticalView.addView(billingAddressTextView1)
 
             val shipToCityTextView = pdfLib.createText(shipToCity)
-            billToVerticalView.f(shipToCityTextView)
+            billToVerticalView.addView(shipToCityTextView)
         }
         if (shipToGstin.isNotEmpty()) {
             val upperCasedGstin = shipToGstin.uppercase(Locale.ROOT)
             val shipToGstinTextView = pdfLib.createText(upperCasedGstin)
-            billToVerticalView.f(shipToGstinTextView)
+            billToVerticalView.addView(shipToGstinTextView)
         }
 
         val shipToTitleTextView = pdfLib.createText("Ship To:", true)
-        shipToVerticalView.f(shipToTitleTextView)
+        shipToVerticalView.addView(shipToTitleTextView)
 
         if (billToName.isNotEmpty()) {
             // The bill-to name appears on the ship-to side with an "M/s." prefix, e.g. "ABC
             // Traders" becomes "M/s. ABC Traders".
             val shipToPartyName = "M/s. $billToName"
             val shipToPartyNameTextView = pdfLib.createText(shipToPartyName)
-            shipToVerticalView.f(shipToPartyNameTextView)
+            shipToVerticalView.addView(shipToPartyNameTextView)
         }
         if (shipToName.isNotEmpty()) {
             val shipToNameTextView = pdfLib.createText(shipToName, true)
-            shipToVerticalView.f(shipToNameTextView)
+            shipToVerticalView.addView(shipToNameTextView)
         }
         if (billToAddressLine1.isNotEmpty()) {
             val idTextView = pdfLib.createText(billToAddressLine1)
-            shipToVerticalView.f(idTextView)
+            shipToVerticalView.addView(idTextView)
         }
         if (billToAddressLine2.isNotEmpty()) {
             val addressLine2TextView = pdfLib.createText(billToAddressLine2)
-            shipToVerticalView.f(addressLine2TextView)
+            shipToVerticalView.addView(addressLine2TextView)
         }
         if (shipToAddressLine1.isNotEmpty()) {
             val addressLine1TextView = pdfLib.createText(shipToAddressLine1)
-            shipToVerticalView.f(addressLine1TextView)
+            shipToVerticalView.addView(addressLine1TextView)
         }
         // The city is shown here only when the second ship-to line is empty.
         if (shipToAddressLine2.isNotEmpty()) {
             val addressLine2TextView = pdfLib.createText(shipToAddressLine2)
-            shipToVerticalView.f(addressLine2TextView)
+            shipToVerticalView.addView(addressLine2TextView)
         } else if (shipToCity.isNotEmpty()) {
             val cityTextView = pdfLib.createText(shipToCity)
-            shipToVerticalView.f(cityTextView)
+            shipToVerticalView.addView(cityTextView)
         }
         // GSTINs are printed as given on this side; the bill-to side upper-cases them.
         if (billToGstin.isNotEmpty()) {
             val billGstTextView = pdfLib.createText(billToGstin)
-            shipToVerticalView.f(billGstTextView)
+            shipToVerticalView.addView(billGstTextView)
         }
         if (shipToGstin.isNotEmpty()) {
             val shipGstTextView = pdfLib.createText(shipToGstin)
-            shipToVerticalView.f(shipGstTextView)
+            shipToVerticalView.addView(shipGstTextView)
         }
 
-        horizontalView.f(billToVerticalView)
-        horizontalView.f(shipToVerticalView)
+        horizontalView.addView(billToVerticalView)
+        horizontalView.addView(shipToVerticalView)
 
         return horizontalView
     }
@@ -797,29 +797,29 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             true
         )
 
-        val showMargins = arrayOf<Int?>(1, 1, 1, 1)
+        val showMargins = arrayOf(1, 1, 1, 1)
         val verticalView =
             pdfLib.createVerticalView(true, showMargins)
 
         val horizontalView = pdfLib.newHorizontalView(
             true,
-            arrayOf<Int?>(0, 1, 1, 1),
-            arrayOf<Int?>(0, 0, 0, 0)
+            arrayOf(0, 1, 1, 1),
+            arrayOf(0, 0, 0, 0)
         )
 
-        verticalView.f(
+        verticalView.addView(
             pdfLib.createText("INVOICE AMOUNT IN WORDS", true)
         )
 
         // The words are built from totalAmount, never from upiAmount, even when the QR code
         // requests a partial amount.
-        verticalView.f(
+        verticalView.addView(
             pdfLib.createText(CurrencyUtil.convertToWords(totalAmount), false)
         )
 
         // 1. UPI QR code image (zero-sized when no QR code is shown)
         val imageView = PDFImageView(context)
-        imageView.g(ImageView.ScaleType.FIT_CENTER)
+        imageView.setScaleType2(ImageView.ScaleType.FIT_CENTER)
 
         val imageViewLayoutParams: LinearLayout.LayoutParams
         // A QR code is drawn only for a real UPI id and never for purchases or expenses, since
@@ -845,7 +845,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 val upiQrCodeBitmap = QRGEncoder(
                     upiIntent, null, "TEXT_TYPE", 1024
                 ).getBitmap(0)
-                imageView.f(upiQrCodeBitmap)
+                imageView.setImage(upiQrCodeBitmap)
 
                 imageViewLayoutParams = LinearLayout.LayoutParams(
                     160,
@@ -866,7 +866,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 val upiQrCodeBitmap = QRGEncoder(
                     upiIntent, null, "TEXT_TYPE", 1024
                 ).getBitmap(0)
-                imageView.f(upiQrCodeBitmap)
+                imageView.setImage(upiQrCodeBitmap)
 
                 imageViewLayoutParams = LinearLayout.LayoutParams(
                     160,
@@ -885,25 +885,25 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
         // Negative top and left margins pull the QR code outward by 4 pixels on each of those
         // sides.
         imageViewLayoutParams.setMargins(-4, -4, 8, 0)
-        imageView.h(imageViewLayoutParams)
+        imageView.applyLayoutParams(imageViewLayoutParams)
 
         // 2. UPI id text next to the QR code
         val verticalView2 = PDFVerticalView(context)
-        verticalView2.e(0, 4, 4, 4)
+        verticalView2.setPadding(0, 4, 4, 4)
 
         // Unlike the QR check, this only tests for emptiness, so the id is printed for purchases
         // and expenses, and the literal "null" is printed as is.
         if (upiId.isNotEmpty()) {
             val upiIdTextView = pdfLib.createText("UPI: $upiId")
-            verticalView2.f(upiIdTextView)
+            verticalView2.addView(upiIdTextView)
         }
 
         // 3. Assemble the section
-        horizontalView.f(imageView)
-        horizontalView.f(verticalView2)
+        horizontalView.addView(imageView)
+        horizontalView.addView(verticalView2)
 
-        mainContainer.f(verticalView)
-        mainContainer.f(horizontalView)
+        mainContainer.addView(verticalView)
+        mainContainer.addView(horizontalView)
 
         return mainContainer
     }
@@ -915,25 +915,25 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
             true
         )
 
-        val showMargins = arrayOf<Int?>(1, 0, 1, 1)
+        val showMargins = arrayOf(1, 0, 1, 1)
         val verticalView =
             pdfLib.createVerticalView(true, showMargins)
         val horizontalView1 =
             pdfLib.createHorizontalView(
-                true, arrayOf<Int?>(0, 0, 1, 1)
+                true, arrayOf(0, 0, 1, 1)
             )
 
         // The notes block is left out when notes is empty or holds the literal text "null".
         if (notes != "null" && notes.isNotEmpty()) {
             val title = pdfLib.createText("NOTES", true)
-            verticalView.f(title)
+            verticalView.addView(title)
 
             val content = pdfLib.createText(notes, false)
-            verticalView.f(content)
+            verticalView.addView(content)
         }
 
         val verticalView2 = PDFVerticalView(context, 2.0f)
-        verticalView2.h(
+        verticalView2.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -943,16 +943,16 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         // Two blank lines leave room above the label for a handwritten customer signature.
         val customerSigSpaceTextView = pdfLib.createText(" ")
-        verticalView2.f(customerSigSpaceTextView)
+        verticalView2.addView(customerSigSpaceTextView)
 
         val customerSigTextView = pdfLib.createText(" ")
-        verticalView2.f(customerSigTextView)
+        verticalView2.addView(customerSigTextView)
 
         val customerSignatureLabelTextView = pdfLib.createText("Customer Signature")
-        verticalView2.f(customerSignatureLabelTextView)
+        verticalView2.addView(customerSignatureLabelTextView)
 
         val verticalView1 = PDFVerticalView(context, 2.0f)
-        verticalView1.h(
+        verticalView1.applyLayoutParams(
             LinearLayout.LayoutParams(
                 0,
                 WRAP_CONTENT,
@@ -962,7 +962,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         if (signatureImage.isNotEmpty()) {
             val imageView = PDFImageView(context)
-            imageView.g(ImageView.ScaleType.FIT_CENTER)
+            imageView.setScaleType2(ImageView.ScaleType.FIT_CENTER)
             val imageViewLayoutParams: LinearLayout.LayoutParams
 
             // This inner test always passes because the outer test already checked the same
@@ -972,7 +972,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 val decodedByte = BitmapFactory.decodeByteArray(
                     decodedAngle, 0, decodedAngle.size
                 )
-                imageView.f(decodedByte)
+                imageView.setImage(decodedByte)
 
                 imageViewLayoutParams = LinearLayout.LayoutParams(
                     160,
@@ -988,26 +988,26 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
                 )
                 imageViewLayoutParams.setMargins(8, 8, 0, 0)
             }
-            imageView.h(imageViewLayoutParams)
-            verticalView1.f(imageView)
+            imageView.applyLayoutParams(imageViewLayoutParams)
+            verticalView1.addView(imageView)
         } else {
             // Without a signature image, two blank lines keep the authorized signatory label level
             // with the customer signature label.
             val authorizedSigSpaceTextView = pdfLib.createText(" ")
-            verticalView1.f(authorizedSigSpaceTextView)
+            verticalView1.addView(authorizedSigSpaceTextView)
 
             val customerSigTextViewRight = pdfLib.createText(" ")
-            verticalView1.f(customerSigTextViewRight)
+            verticalView1.addView(customerSigTextViewRight)
         }
 
         val authorizedSignatoryLabelTextView = pdfLib.createText("Authorized Signatory")
-        verticalView1.f(authorizedSignatoryLabelTextView)
+        verticalView1.addView(authorizedSignatoryLabelTextView)
 
-        horizontalView1.f(verticalView2)
-        horizontalView1.f(verticalView1)
+        horizontalView1.addView(verticalView2)
+        horizontalView1.addView(verticalView1)
 
-        mainContainer.f(verticalView)
-        mainContainer.f(horizontalView1)
+        mainContainer.addView(verticalView)
+        mainContainer.addView(horizontalView1)
 
         return mainContainer
     }

@@ -23,7 +23,6 @@ import `in`.co.cynotix.util.pdf.library.views.basic.PDFHorizontalView
 import `in`.co.cynotix.util.pdf.library.views.basic.PDFImageView
 import `in`.co.cynotix.util.pdf.library.views.basic.PDFTextView
 import `in`.co.cynotix.util.pdf.library.views.basic.PDFVerticalView
-import org.apache.commons.codec.net.a_2
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -300,7 +299,7 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if(billType!=BillType.EXPENSE){
             // Invoice Items
             val visibleColumns = PDFLib.filterColumnsWithData(templateObject, items)
-            val itemsTable = PDFLib.buildItemsTable(pdfLib, items, visibleColumns)
+            val itemsTable = pdfLib.buildInvoiceDataTable(items, visibleColumns)
             // Items total
             val taxTotal = doubleToDisplayString(
                 (gst.let { if (it.isNotEmpty()) it.toDouble() else 0.0 } +
@@ -334,7 +333,7 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         val bottomRow = pdfLib.newHorizontalViewWithWidth(2f, false)
         // The bank block sits on the left half of bottomRow and the signatures on the right half;
         // both hang off bottomRow's weight of 2.
-        val bankRow = PDFLib.createHorizontalView(pdfLib, false, arrayOf(1, 1, 1, 1), 4)
+        val bankRow = pdfLib.createHorizontalView(false, arrayOf(1, 1, 1, 1))
         val rightLayout = pdfLib.newHorizontalView(false, arrayOf(0, 1, 1, 1), arrayOf(0, 0, 0, 0))
 
         //--Left Side--//
@@ -378,24 +377,24 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         val bankDetails = PDFVerticalView(context)
         bankDetails.setPadding(0, 4, 4, 4)
         if (bankName.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,bankName, true, 0, 12))
+            bankDetails.addView(pdfLib.createText(bankName, true))
         }
         if (bankAccountHolderName.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,"Acc Holder: $bankAccountHolderName", false, 0, 14))
+            bankDetails.addView(pdfLib.createText("Acc Holder: $bankAccountHolderName"))
         }
         if (bankAccountNo.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,"Acc No: $bankAccountNo", false, 0, 14))
+            bankDetails.addView(pdfLib.createText("Acc No: $bankAccountNo"))
         }
         if (bankAccountType.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,"Acc Type: $bankAccountType", false, 0, 14))
+            bankDetails.addView(pdfLib.createText("Acc Type: $bankAccountType"))
         }
         if (bankIfscCode.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,"IFSC: $bankIfscCode", false, 0, 14))
+            bankDetails.addView(pdfLib.createText("IFSC: $bankIfscCode"))
         }
         // The UPI text line is shown whenever bankUpi is non-empty, even when the QR itself was
         // hidden.
         if (bankUpi.isNotEmpty()) {
-            bankDetails.addView(PDFLib.createText(pdfLib,"UPI: $bankUpi", false, 0, 14))
+            bankDetails.addView(pdfLib.createText("UPI: $bankUpi"))
         }
 
         // Add bank column contents
@@ -411,12 +410,12 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // authorized columns.
         customerSign.applyLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         // Five blank lines leave room for a handwritten customer signature above its caption.
-        customerSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14 ))
-        customerSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14 ))
-        customerSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14 ))
-        customerSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14 ))
-        customerSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14 ))
-        customerSign.addView(PDFLib.createText(pdfLib,"Customer Signature", false, 0, 14 ))
+        customerSign.addView(pdfLib.createText(" "))
+        customerSign.addView(pdfLib.createText(" "))
+        customerSign.addView(pdfLib.createText(" "))
+        customerSign.addView(pdfLib.createText(" "))
+        customerSign.addView(pdfLib.createText(" "))
+        customerSign.addView(pdfLib.createText("Customer Signature"))
 
         // --- Right: Authorized Signature ---
         val authorizedSign = PDFVerticalView(context, 2f)
@@ -439,13 +438,13 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         }else{
             // With no signature image, five blank lines keep the authorized column the same height
             // as the customer column.
-            authorizedSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14))
-            authorizedSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14))
-            authorizedSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14))
-            authorizedSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14))
-            authorizedSign.addView(PDFLib.createText(pdfLib," ", false, 0, 14))
+            authorizedSign.addView(pdfLib.createText(" "))
+            authorizedSign.addView(pdfLib.createText(" "))
+            authorizedSign.addView(pdfLib.createText(" "))
+            authorizedSign.addView(pdfLib.createText(" "))
+            authorizedSign.addView(pdfLib.createText(" "))
         }
-       authorizedSign.addView(PDFLib.createText(pdfLib,"Authorized Signatory", false, 0, 14))
+       authorizedSign.addView(pdfLib.createText("Authorized Signatory"))
 
         // Add signature column contents
         rightLayout.addView(customerSign)
@@ -459,9 +458,9 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (note.isNotEmpty()) {
             // Notes take a full-width row and appear only when the bill has a note.
             val notesRow = pdfLib.newHorizontalViewWithWidth(1f, false)
-            val notesBox = PDFLib.createVerticalView(pdfLib, false, arrayOf(1, 0, 1, 1), 4)
-            notesBox.addView(PDFLib.createText(pdfLib,"NOTES", true, 0, 12))
-            notesBox.addView(PDFLib.createText(pdfLib,note, false, 0, 14))
+            val notesBox = pdfLib.createVerticalView(false, arrayOf(1, 0, 1, 1))
+            notesBox.addView(pdfLib.createText("NOTES", true))
+            notesBox.addView(pdfLib.createText(note))
             notesRow.addView(notesBox)
             body.addView(notesRow)
         }
@@ -477,8 +476,8 @@ class Modern(val context:Context,val templateObject: JSONObject) {
             pdfLib.lineSpacing
         )
         // This closing line is always added, whether or not a signature image is present.
-        footer.setText2("This is computer generated invoice. Signature not required.")
-        footer.getTextView().setGravity(Gravity.CENTER_HORIZONTAL)
+        footer.setText("This is computer generated invoice. Signature not required.")
+        footer.view.setGravity(Gravity.CENTER_HORIZONTAL)
         footer.applyLayoutParams(
             LinearLayout.LayoutParams(
                 MATCH_PARENT,
@@ -503,7 +502,7 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         //------Left side--------
         //------Bill To and details--------
         val result = pdfLib.newHorizontalViewWithWidth(2f, false)
-        val billingLayout = PDFLib.createVerticalView(pdfLib, false, null, 6)
+        val billingLayout = pdfLib.createVerticalView(false)
 
         // BILL FROM
         val partyLabel = when (billType) {
@@ -512,73 +511,73 @@ class Modern(val context:Context,val templateObject: JSONObject) {
             else -> "Bill To"
         }
 
-        val billingTitle = PDFLib.createText(pdfLib,"$partyLabel:", true, 0, 12)
+        val billingTitle = pdfLib.createText("$partyLabel:", true)
 
         billingLayout.addView(billingTitle)
         if (partyPrimaryBusinessName.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryBusinessName, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partyPrimaryBusinessName))
         }
         // The contact name is skipped when it matches the business name, so the same text does not
         // print twice.
         if (partyPrimaryBusinessName != partyPrimaryName && partyPrimaryName.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryName, true, 0, 12))
+            billingLayout.addView(pdfLib.createText(partyPrimaryName, true))
         }
         if (partyPrimaryPhone.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryPhone, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partyPrimaryPhone))
         }
         if (partyPrimaryEmail.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryEmail, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partyPrimaryEmail))
         }
         if (partyPrimaryAddress.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,"Billing Address", true, 0, 12))
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryAddress, false, 0, 14))
+            billingLayout.addView(pdfLib.createText("Billing Address", true))
+            billingLayout.addView(pdfLib.createText(partyPrimaryAddress))
         }
         if (partyPrimaryDeliveryAddress.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,"Delivery Address", true, 0, 12))
-            billingLayout.addView(PDFLib.createText(pdfLib,partyPrimaryDeliveryAddress, false, 0, 14))
+            billingLayout.addView(pdfLib.createText("Delivery Address", true))
+            billingLayout.addView(pdfLib.createText(partyPrimaryDeliveryAddress))
         }
         if (partyPrimaryGstNo.isNotEmpty()) {
             val gst= partyPrimaryGstNo.uppercase()
-            billingLayout.addView(PDFLib.createText(pdfLib,gst, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(gst))
         }
 
         // The secondary party's details follow the primary party's details in the same column,
         // without a heading of their own.
         if (partySecondaryBusinessName.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryBusinessName, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partySecondaryBusinessName))
         }
         if (partySecondaryName.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryName, true, 0, 12))
+            billingLayout.addView(pdfLib.createText(partySecondaryName, true))
         }
         if (partySecondaryPhone.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryPhone, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partySecondaryPhone))
         }
         if (partySecondaryEmail.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryEmail, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(partySecondaryEmail))
         }
         if (partySecondaryAddress.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,"Billing Address", true, 0, 12))
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryAddress, false, 0, 14))
+            billingLayout.addView(pdfLib.createText("Billing Address", true))
+            billingLayout.addView(pdfLib.createText(partySecondaryAddress))
         }
         if (partySecondaryDeliveryAddress.isNotEmpty()) {
-            billingLayout.addView(PDFLib.createText(pdfLib,"Delivery Address", true, 0, 12))
-            billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryDeliveryAddress, false, 0, 14))
+            billingLayout.addView(pdfLib.createText("Delivery Address", true))
+            billingLayout.addView(pdfLib.createText(partySecondaryDeliveryAddress))
         }else{
             // With no separate delivery address, the secondary billing address is printed again
             // under "Delivery Address".
             if (partySecondaryAddress.isNotEmpty()) {
-                billingLayout.addView(PDFLib.createText(pdfLib,"Delivery Address", true, 0, 12))
-                billingLayout.addView(PDFLib.createText(pdfLib,partySecondaryAddress, false, 0, 14))
+                billingLayout.addView(pdfLib.createText("Delivery Address", true))
+                billingLayout.addView(pdfLib.createText(partySecondaryAddress))
             }
         }
         if (partySecondaryGstNo.isNotEmpty()) {
             val gst= partySecondaryGstNo.uppercase()
-            billingLayout.addView(PDFLib.createText(pdfLib,gst, false, 0, 14))
+            billingLayout.addView(pdfLib.createText(gst))
         }
 
         //------Right side--------
         //------Bill details--------
-        val rightLayout = PDFLib.createVerticalView(pdfLib, false, null, 6)
+        val rightLayout = pdfLib.createVerticalView(false)
         if (billNo.isNotEmpty()) {
             val row = PDFHorizontalView(context, 2f)
             val label = when (billType) {
@@ -586,11 +585,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 BillType.SALE_RETURN-> "SR No"
                 else -> "Bill No"
             }
-            val billLabel = PDFLib.createText(pdfLib,label, true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, billLabel)
+            val billLabel = pdfLib.createText(label, true, 0)
+            billLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(billLabel)
-            val billValue = PDFLib.createText(pdfLib,billNo, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, billValue)
+            val billValue = pdfLib.createText(billNo, false, 2)
+            billValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(billValue)
             rightLayout.addView(row)
         }
@@ -606,11 +605,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 BillType.SALE_RETURN-> "SR Created On"
                 else -> "Created On"
             }
-            val createdLabel = PDFLib.createText(pdfLib,label, true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, createdLabel)
+            val createdLabel = pdfLib.createText(label, true, 0)
+            createdLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             createdRow.addView(createdLabel)
-            val createdValue = PDFLib.createText(pdfLib,createdDate, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, createdValue)
+            val createdValue = pdfLib.createText(createdDate, false, 2)
+            createdValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             createdRow.addView(createdValue)
             rightLayout.addView(createdRow)
         }
@@ -629,11 +628,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                     BillType.SALE_RETURN-> "SR Date"
                     else -> "Bill Date"
                 }
-                val dateLabel = PDFLib.createText(pdfLib,label, true, 0, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+                val dateLabel = pdfLib.createText(label, true, 0)
+                dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 dateRow.addView(dateLabel)
-                val dateValue = PDFLib.createText(pdfLib,billDate, false, 2, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+                val dateValue = pdfLib.createText(billDate, false, 2)
+                dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 dateRow.addView(dateValue)
                 rightLayout.addView(dateRow)
             }
@@ -642,44 +641,44 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // Due Date
         if(dueDateStamp>0){
             val dateRow = PDFHorizontalView(context, 2f)
-            val dateLabel = PDFLib.createText(pdfLib,"Due Date", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+            val dateLabel = pdfLib.createText("Due Date", true, 0)
+            dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateLabel)
-            val dateValue = PDFLib.createText(pdfLib,dueDate, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+            val dateValue = pdfLib.createText(dueDate, false, 2)
+            dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateValue)
             rightLayout.addView(dateRow)
         }
         // Purchase Order No
         if(purchaseOrderNo.isNotEmpty()){
             val row = PDFHorizontalView(context, 2f)
-            val label = PDFLib.createText(pdfLib,"PO No", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, label)
+            val label = pdfLib.createText("PO No", true, 0)
+            label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(label)
-            val value = PDFLib.createText(pdfLib,purchaseOrderNo, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, value)
+            val value = pdfLib.createText(purchaseOrderNo, false, 2)
+            value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(value)
             rightLayout.addView(row)
         }
         // E-Way Bill No
         if(eWayBillNo.isNotEmpty()){
             val row = PDFHorizontalView(context, 2f)
-            val label = PDFLib.createText(pdfLib,"E-Way Bill No", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, label)
+            val label = pdfLib.createText("E-Way Bill No", true, 0)
+            label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(label)
-            val value = PDFLib.createText(pdfLib,eWayBillNo, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, value)
+            val value = pdfLib.createText(eWayBillNo, false, 2)
+            value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(value)
             rightLayout.addView(row)
         }
         // E-Way bill Date
         if(eWayDateStamp>0){
             val dateRow = PDFHorizontalView(context, 2f)
-            val dateLabel = PDFLib.createText(pdfLib,"E-Way Bill Date", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+            val dateLabel = pdfLib.createText("E-Way Bill Date", true, 0)
+            dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateLabel)
-            val dateValue = PDFLib.createText(pdfLib,eWayDate, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+            val dateValue = pdfLib.createText(eWayDate, false, 2)
+            dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateValue)
             rightLayout.addView(dateRow)
         }
@@ -687,11 +686,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // Vehicle Number
         if(vehicleNumber.isNotEmpty()){
             val row = PDFHorizontalView(context, 2f)
-            val label = PDFLib.createText(pdfLib,"Vehicle No", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, label)
+            val label = pdfLib.createText("Vehicle No", true, 0)
+            label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(label)
-            val value = PDFLib.createText(pdfLib,vehicleNumber, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, value)
+            val value = pdfLib.createText(vehicleNumber, false, 2)
+            value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(value)
             rightLayout.addView(row)
         }
@@ -699,11 +698,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // Transporter Name
         if(transporterName.isNotEmpty()){
             val row = PDFHorizontalView(context, 2f)
-            val label = PDFLib.createText(pdfLib,"Transporter Name", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, label)
+            val label = pdfLib.createText("Transporter Name", true, 0)
+            label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(label)
-            val value = PDFLib.createText(pdfLib,transporterName, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, value)
+            val value = pdfLib.createText(transporterName, false, 2)
+            value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             row.addView(value)
             rightLayout.addView(row)
         }
@@ -711,11 +710,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // Delivery Date
         if(deliveryDateStamp>0){
             val dateRow = PDFHorizontalView(context, 2f)
-            val dateLabel = PDFLib.createText(pdfLib,"Delivery Date", true, 0, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+            val dateLabel = pdfLib.createText("Delivery Date", true, 0)
+            dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateLabel)
-            val dateValue = PDFLib.createText(pdfLib,deliveryDate, false, 2, 8)
-            a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+            val dateValue = pdfLib.createText(deliveryDate, false, 2)
+            dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             dateRow.addView(dateValue)
             rightLayout.addView(dateRow)
         }
@@ -730,20 +729,20 @@ class Modern(val context:Context,val templateObject: JSONObject) {
             val row = PDFHorizontalView(context, 2f)
             // buy bill no
             if(purchaseBillNo.isNotEmpty()){
-                val label = PDFLib.createText(pdfLib,"Purchase No", true, 0, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, label)
+                val label = pdfLib.createText("Purchase No", true, 0)
+                label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 row.addView(label)
-                val value = PDFLib.createText(pdfLib,purchaseBillNo, false, 2, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, value)
+                val value = pdfLib.createText(purchaseBillNo, false, 2)
+                value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 row.addView(value)
                 rightLayout.addView(row)
             }else if(saleBillNo.isNotEmpty()){
                 // sale bill no
-                val label = PDFLib.createText(pdfLib,"Sale No", true, 0, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, label)
+                val label = pdfLib.createText("Sale No", true, 0)
+                label.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 row.addView(label)
-                val value = PDFLib.createText(pdfLib,saleBillNo, false, 2, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, value)
+                val value = pdfLib.createText(saleBillNo, false, 2)
+                value.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 row.addView(value)
                 rightLayout.addView(row)
             }
@@ -752,21 +751,21 @@ class Modern(val context:Context,val templateObject: JSONObject) {
             // Purchase created date & time
             if(purchaseCreatedStamp>0){
                 val createdRow = PDFHorizontalView(context, 2f)
-                val createdLabel = PDFLib.createText(pdfLib,"Purchase Created On", true, 0, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, createdLabel)
+                val createdLabel = pdfLib.createText("Purchase Created On", true, 0)
+                createdLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 createdRow.addView(createdLabel)
-                val createdValue = PDFLib.createText(pdfLib,purchaseCreatedDate, false, 2, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, createdValue)
+                val createdValue = pdfLib.createText(purchaseCreatedDate, false, 2)
+                createdValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 createdRow.addView(createdValue)
                 rightLayout.addView(createdRow)
             }else if(saleCreatedStamp>0){
                 // Sale created date & time
                 val createdRow = PDFHorizontalView(context, 2f)
-                val createdLabel = PDFLib.createText(pdfLib,"Sale Created On", true, 0, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, createdLabel)
+                val createdLabel = pdfLib.createText("Sale Created On", true, 0)
+                createdLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 createdRow.addView(createdLabel)
-                val createdValue = PDFLib.createText(pdfLib,saleCreatedDate, false, 2, 8)
-                a_2.l(0, WRAP_CONTENT, 1f, createdValue)
+                val createdValue = pdfLib.createText(saleCreatedDate, false, 2)
+                createdValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                 createdRow.addView(createdValue)
                 rightLayout.addView(createdRow)
             }
@@ -779,11 +778,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 val bRD = purchaseBillDate.substring(0,7)
                 if(cRD!=bRD) {
                     val dateRow = PDFHorizontalView(context, 2f)
-                    val dateLabel = PDFLib.createText(pdfLib,"Purchase Date", true, 0, 8)
-                    a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+                    val dateLabel = pdfLib.createText("Purchase Date", true, 0)
+                    dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                     dateRow.addView(dateLabel)
-                    val dateValue = PDFLib.createText(pdfLib,purchaseBillDate, false, 2, 8)
-                    a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+                    val dateValue = pdfLib.createText(purchaseBillDate, false, 2)
+                    dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                     dateRow.addView(dateValue)
                     rightLayout.addView(dateRow)
                     // When the purchase date row is added, the method adds both columns and
@@ -800,11 +799,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 val bRD = saleBillDate.substring(0,7)
                 if(cRD!=bRD) {
                     val dateRow = PDFHorizontalView(context, 2f)
-                    val dateLabel = PDFLib.createText(pdfLib,"Sale Date", true, 0, 8)
-                    a_2.l(0, WRAP_CONTENT, 1f, dateLabel)
+                    val dateLabel = pdfLib.createText("Sale Date", true, 0)
+                    dateLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                     dateRow.addView(dateLabel)
-                    val dateValue = PDFLib.createText(pdfLib,saleBillDate, false, 2, 8)
-                    a_2.l(0, WRAP_CONTENT, 1f, dateValue)
+                    val dateValue = pdfLib.createText(saleBillDate, false, 2)
+                    dateValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
                     dateRow.addView(dateValue)
                     rightLayout.addView(dateRow)
                 }
@@ -823,21 +822,21 @@ class Modern(val context:Context,val templateObject: JSONObject) {
     private fun buildAmountSummary(): PDFHorizontalView {
         val result = pdfLib.newHorizontalViewWithWidth(2f, false)
         // Left - Total in word
-        val totalWordLayout = PDFLib.createVerticalView(pdfLib, false, null, 6)
+        val totalWordLayout = pdfLib.createVerticalView(false)
         totalWordLayout.addView(pdfLib.buildText("BILL AMOUNT IN WORDS", true, 0, PDFTextSize.TS14))
         // The words come from the formatted total string, the same value shown as TOTAL AMOUNT.
         totalWordLayout.addView(pdfLib.buildText(CurrencyUtil.convertToWords(total), false, 0, PDFTextSize.TS14))
 
         // Right - Totals
-        val rightNumberLayout = PDFLib.createVerticalView(pdfLib, false, null, 6)
+        val rightNumberLayout = pdfLib.createVerticalView(false)
 
         if (subTotal.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Sub Total", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(subTotal, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -845,7 +844,7 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (serviceCharge.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Service Charge", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             // The value reads as the percentage in brackets, then the amount, for example
             // "(10.00%)25.00". An empty percentage prints "(%)".
@@ -855,7 +854,7 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 2,
                 PDFTextSize.TS14
             )
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -863,10 +862,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (cashDiscount.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Cash Discount", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(cashDiscount, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -874,10 +873,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (additionalDiscount.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Additional Discount", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(additionalDiscount, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -885,10 +884,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (igst.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("IGST", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(igst, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -896,10 +895,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (cgst.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("CGST", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(cgst, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -907,10 +906,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (sgst.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText(sgstTitle, false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(sgst, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -918,10 +917,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (cess.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("CESS", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(cess, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -929,10 +928,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (transportAmount.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Delivery", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(transportAmount, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -940,10 +939,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (roundOff.isNotEmpty()) {
             val totalRow = PDFHorizontalView(context, 2f)
             val totalLabel = pdfLib.buildText("Round Off", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalLabel)
+            totalLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalLabel)
             val totalValue = pdfLib.buildText(roundOff, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalValue)
+            totalValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalRow.addView(totalValue)
             rightNumberLayout.addView(totalRow)
         }
@@ -951,10 +950,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         // TOTAL AMOUNT is always shown, even when total is empty.
         val totalRow = PDFHorizontalView(context, 2f)
         val sLabel = pdfLib.buildText("TOTAL AMOUNT", true, 0, PDFTextSize.TS18)
-        a_2.l(0, WRAP_CONTENT, 1f, sLabel)
+        sLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         totalRow.addView(sLabel)
         val sValue = pdfLib.buildText(total, true, 2, PDFTextSize.TS18)
-        a_2.l(0, WRAP_CONTENT, 1f, sValue)
+        sValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
         totalRow.addView(sValue)
         rightNumberLayout.addView(totalRow)
 
@@ -968,10 +967,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
                 else -> "AMOUNT"
             }
             val receivedPaidLabel = pdfLib.buildText(rpText, false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, receivedPaidLabel)
+            receivedPaidLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             receivedPaidRow.addView(receivedPaidLabel)
             val receivedPaidValue = pdfLib.buildText(receivedOrPaid, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, receivedPaidValue)
+            receivedPaidValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             receivedPaidRow.addView(receivedPaidValue)
             rightNumberLayout.addView(receivedPaidRow)
         }
@@ -979,10 +978,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (balance.isNotEmpty()) {
             val balanceAmountRow = PDFHorizontalView(context, 2f)
             val balanceAmountLabel = pdfLib.buildText("Balance", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, balanceAmountLabel)
+            balanceAmountLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             balanceAmountRow.addView(balanceAmountLabel)
             val balanceAmountValue = pdfLib.buildText(balance, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, balanceAmountValue)
+            balanceAmountValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             balanceAmountRow.addView(balanceAmountValue)
             rightNumberLayout.addView(balanceAmountRow)
         }
@@ -990,10 +989,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (paymentText.isNotEmpty()) {
             val paymentTypeRow = PDFHorizontalView(context, 2f)
             val paymentTypeLabel = pdfLib.buildText("Txn Mode :", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, paymentTypeLabel)
+            paymentTypeLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             paymentTypeRow.addView(paymentTypeLabel)
             val paymentTypeValue = pdfLib.buildText(paymentText, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, paymentTypeValue)
+            paymentTypeValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             paymentTypeRow.addView(paymentTypeValue)
             rightNumberLayout.addView(paymentTypeRow)
         }
@@ -1002,10 +1001,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (partyPreviousBalance.isNotEmpty()) {
             val prvBalanceRow = PDFHorizontalView(context, 2f)
             val prvBalanceLabel = pdfLib.buildText("Prv. Balance", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, prvBalanceLabel)
+            prvBalanceLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             prvBalanceRow.addView(prvBalanceLabel)
             val prvBalanceValue = pdfLib.buildText(partyPreviousBalance, false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, prvBalanceValue)
+            prvBalanceValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             prvBalanceRow.addView(prvBalanceValue)
             rightNumberLayout.addView(prvBalanceRow)
         }
@@ -1014,11 +1013,11 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (balance.isNotEmpty() && partyPreviousBalance.isNotEmpty()) {
             val totalBalanceRow = PDFHorizontalView(context, 2f)
             val totalBalanceLabel = pdfLib.buildText("Total Balance", false, 0, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalBalanceLabel)
+            totalBalanceLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalBalanceRow.addView(totalBalanceLabel)
             val tb: Double = balance.toDouble() + partyPreviousBalance.toDouble()
             val totalBalanceValue = pdfLib.buildText(formatDouble(tb), false, 2, PDFTextSize.TS14)
-            a_2.l(0, WRAP_CONTENT, 1f, totalBalanceValue)
+            totalBalanceValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             totalBalanceRow.addView(totalBalanceValue)
             rightNumberLayout.addView(totalBalanceRow)
         }
@@ -1027,10 +1026,10 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         if (saving.isNotEmpty()) {
             val savingRow = PDFHorizontalView(context, 2f)
             val sLabel = pdfLib.buildText("TOTAL SAVINGS", true, 0, PDFTextSize.TS18)
-            a_2.l(0, WRAP_CONTENT, 1f, sLabel)
+            sLabel.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             savingRow.addView(sLabel)
             val sValue = pdfLib.buildText(saving, true, 2, PDFTextSize.TS18)
-            a_2.l(0, WRAP_CONTENT, 1f, sValue)
+            sValue.setLayoutParams(LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
             savingRow.addView(sValue)
             rightNumberLayout.addView(savingRow)
         }

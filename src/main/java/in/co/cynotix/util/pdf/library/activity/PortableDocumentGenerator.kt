@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.work.impl.c
 
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -180,15 +179,9 @@ abstract class PortableDocumentGenerator : BaseActivity() {
                 // With no body views this index is -1. The throw is caught just below, so neither
                 // generatorListener callback fires. Posting on the last attached view queues the
                 // work on the main thread instead of running it inline.
-                viewList[viewList.size - 1].post(
-                    c(
-                        7,
-                        this@PortableDocumentGenerator,
-                        portableDocumentConfig,
-                        viewList,
-                        listener
-                    )
-                )
+                viewList[viewList.size - 1].post {
+                    pdfUtil.generatePDF(this@PortableDocumentGenerator, viewList, portableDocumentConfig, listener)
+                }
             } catch (e: Exception) {
             }
         } catch (e: Exception) {
@@ -214,8 +207,8 @@ abstract class PortableDocumentGenerator : BaseActivity() {
     abstract fun onDownload()
 
     abstract fun onNext()
-    abstract fun shareFile(file: File)
-    abstract fun showPdf(fileToView: File)
+    abstract fun shareFile(file: File?)
+    abstract fun showPdf(fileToView: File?)
 
     fun configureActions() {
         // docType is matched against both BillType and ReceiptType values, and the first matching

@@ -8,7 +8,6 @@ import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.work.impl.c
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.omodel.EzoReportData
@@ -282,12 +281,11 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
                 // of the main thread's message loop, after the addView calls above. If the body
                 // has no children, this index lookup throws, the inner catch absorbs it, and
                 // neither listener callback fires.
-                linearLayout.post(
-                    c(
-                        8,
+                linearLayout.post {
+                    pdfUtil.generatePDF(
                         this@PortableDocumentReportGenerator,
-                        pdfConfig,
                         viewRawPdfBodyList,
+                        pdfConfig,
                         object : PDFUtil.GeneratorListener {
 
                             override fun onError(exception: Exception) {
@@ -299,7 +297,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
                                     // Rendered bitmaps are appended to pages; a rendering or
                                     // display failure is ignored and generatorListener.onSuccess
                                     // is still called.
-                                    pages.addAll(PDFUtil.renderPages(file))
+                                    pages.addAll(PDFUtil.toBitmaps(file))
                                     binding.containerRaw.visibility = View.VISIBLE
                                     showPage()
                                 } catch (_: Exception) {
@@ -307,7 +305,8 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
                                 generatorListener.onSuccess(file)
                             }
                         }
-                    ))
+                    )
+                }
             } catch (_: Exception) {
             }
         } catch (_: Exception) {
@@ -321,6 +320,11 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
     abstract fun onPdfSaved(file: File)
 
     abstract fun onPdfShared(file: File)
+
+    /**
+     * The download and share buttons: writes the report, then shares it when isShared is set.
+     */
+    abstract fun onDownload(isShared: Boolean)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

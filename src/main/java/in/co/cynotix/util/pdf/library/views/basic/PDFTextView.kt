@@ -20,31 +20,30 @@ class PDFTextView(context: Context, size: PDFTextSize, variant: Boolean = true, 
         // Size is applied in raw pixels, so the value from the helper is not scaled by screen
         // density.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, Utils.getTextSizePDF(size, variant, increment))
-        super.view = textView
+        content = textView
     }
 
-    public override fun setLayout(viewLayoutParams: LinearLayout.LayoutParams) {
-        super.setLayout(viewLayoutParams)
+    public override fun setLayoutParams(viewLayoutParams: LinearLayout.LayoutParams) {
+        super.setLayoutParams(viewLayoutParams)
     }
 
     /**
      * Relies on the init block having stored a TextView as the view; the cast fails if that view
      * is replaced with another type.
      */
-    public override fun getContentView(): TextView {
-        return super.view as TextView
-    }
+    val view: TextView
+        get() = content as TextView
 
-    fun setTextLayout(viewLayoutParams: LinearLayout.LayoutParams) {
-        super.setLayout(viewLayoutParams)
+    fun applyLayoutParams(viewLayoutParams: LinearLayout.LayoutParams) {
+        super.setLayoutParams(viewLayoutParams)
     }
 
     /**
      * Keeps the spannable copy in step with the displayed text so both hold the same characters.
      */
-    fun setText2(charSequence: String) {
+    fun setText(charSequence: String) {
         spannableString = SpannableString(charSequence)
-        getContentView().text = charSequence
+        view.text = charSequence
     }
 
     /**
@@ -52,9 +51,9 @@ class PDFTextView(context: Context, size: PDFTextSize, variant: Boolean = true, 
      */
     fun setAlignment(alignment: Int) {
         when (alignment) {
-            0 -> getContentView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            1 -> getContentView().textAlignment = View.TEXT_ALIGNMENT_CENTER
-            2 -> getContentView().textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+            0 -> view.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            1 -> view.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            2 -> view.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         }
     }
 }

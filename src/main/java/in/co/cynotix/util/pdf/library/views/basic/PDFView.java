@@ -54,7 +54,7 @@ public class PDFView implements Serializable {
         content.setPadding(left, top, right, bottom);
     }
 
-    public final void setBackground(int color) {
+    public final void setBackgroundColor(int color) {
         content.setBackgroundColor(color);
     }
 
