@@ -1,6 +1,5 @@
 package `in`.co.cynotix
 
-import android.app.Application
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle
@@ -44,14 +43,14 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 @HiltAndroidApp
-class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, ImageLoaderFactory {
+class Ezo : Hilt_Ezo(), Configuration.Provider, LifecycleEventObserver, ImageLoaderFactory {
 
     @Inject
     lateinit var crypto: Crypto
 
     lateinit var mixpanel: MixpanelAPI
 
-    private lateinit var firebaseConfig: FirebaseRemoteConfig
+    lateinit var firebaseConfig: FirebaseRemoteConfig
 
     @Inject
     lateinit var ezoConnect: EzoConnect
@@ -68,10 +67,13 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
     lateinit var workerFactory: HiltWorkerFactory
 
     private val mixpanelToken = "YOUR_MIXPANEL_TOKEN"
-    var horizontalViewState = 1
+    var screenOrientation = 1
+    var isEzoBin = false
+    var lastHoldUpdateStamp = 0L
+    val maxImageSizeValue = 512
 
 
-    val xRepository: XRepository get() {
+    fun getXRepository(): XRepository {
         // Double-checked lazy creation. The second null check inside the lock stops two threads
         // that both saw null from each building their own XPreferenceProvider.
         val preference = XPreferenceProvider.instance ?: synchronized(XPreferenceProvider) {
@@ -102,7 +104,7 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
                         // it is. A parse failure is caught here so that the remaining keys are
                         // still saved.
                         if (Utils.stringToInt(firebaseConfig.getString(Const.casterNudge)) == 1) {
-                            preferenceRepo.savePreference(PreferenceKey.CasterNudge, false)
+                            preferenceRepo.preferenceDao.setBoolean(PreferenceKey.CasterNudge.key, false)
                         }
                     } catch (e: Exception) {
                         Utils.logError(e, "Ezo:", "fetchRemoteConfig")
@@ -110,28 +112,28 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
 
                     // Every flag is written on each successful fetch, so a remote false overwrites
                     // a locally stored true.
-                    if (pushyComingSoon) preferenceRepo.savePreference(PreferenceKey.PushyComingSoon, true)
-                    else preferenceRepo.savePreference(PreferenceKey.PushyComingSoon, false)
+                    if (pushyComingSoon) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PushyComingSoon.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PushyComingSoon.key, false)
 
-                    if (showFloatingHelp) preferenceRepo.savePreference(PreferenceKey.ShowFloatingHelp, true)
-                    else preferenceRepo.savePreference(PreferenceKey.ShowFloatingHelp, false)
+                    if (showFloatingHelp) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShowFloatingHelp.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShowFloatingHelp.key, false)
 
-                    if (shownFloatingHelp) preferenceRepo.savePreference(PreferenceKey.ShownFloatingHelp, true)
-                    else preferenceRepo.savePreference(PreferenceKey.ShownFloatingHelp, false)
+                    if (shownFloatingHelp) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShownFloatingHelp.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShownFloatingHelp.key, false)
 
-                    if (premKhatNudge) preferenceRepo.savePreference(PreferenceKey.PremKhatNudge, true)
-                    else preferenceRepo.savePreference(PreferenceKey.PremKhatNudge, false)
+                    if (premKhatNudge) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PremKhatNudge.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PremKhatNudge.key, false)
 
-                    if (premImpressionNudge) preferenceRepo.savePreference(PreferenceKey.PremImpressionNudge, true)
-                    else preferenceRepo.savePreference(PreferenceKey.PremImpressionNudge, false)
+                    if (premImpressionNudge) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PremImpressionNudge.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PremImpressionNudge.key, false)
 
-                    if (showFullscreen) preferenceRepo.savePreference(PreferenceKey.ShowFullscreen, true)
-                    else preferenceRepo.savePreference(PreferenceKey.ShowFullscreen, false)
+                    if (showFullscreen) preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShowFullscreen.key, true)
+                    else preferenceRepo.preferenceDao.setBoolean(PreferenceKey.ShowFullscreen.key, false)
 
                     // The strings are stored exactly as fetched, including empty ones.
-                    preferenceRepo.savePreference(PreferenceKey.FullscreenMessage, fullscreenMessage)
-                    preferenceRepo.savePreference(PreferenceKey.FullscreenImage, fullscreenImage)
-                    preferenceRepo.savePreference(PreferenceKey.PushyImage, pushyImage)
+                    preferenceRepo.preferenceDao.setStringValue(PreferenceKey.FullscreenMessage.key, fullscreenMessage)
+                    preferenceRepo.preferenceDao.setStringValue(PreferenceKey.FullscreenImage.key, fullscreenImage)
+                    preferenceRepo.preferenceDao.setStringValue(PreferenceKey.PushyImage.key, pushyImage)
                 }
             }
 
@@ -140,7 +142,7 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
         }
     }
 
-    fun logEventSimple(ezoEvent: EzoEvent) {
+    fun logEvent(ezoEvent: EzoEvent) {
         val baseBundle = Bundle()
         baseBundle.putString("origin", "in.co.cynotix")
         baseBundle.putString("app", "fast")
@@ -155,37 +157,37 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
         // Each sink has its own try, so a Firebase failure does not stop the Facebook event from
         // being logged.
         try {
-            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.eventName, baseBundle)
+            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.event, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "logEvents")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         try {
-            facebookLogger.logEvent(ezoEvent.eventName, baseBundle)
+            facebookLogger.logEvent(ezoEvent.event, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "logEvents")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
-    fun logEventWithParams(ezoEvent: XEzoEvent, key: String, value: String) {
+    fun logEvent(ezoEvent: XEzoEvent, key: String = "", value: String = "") {
         val baseBundle = Bundle()
         baseBundle.putString("origin", "in.co.cynotix")
         baseBundle.putString("app", "fire")
 
-        // The extra parameter is added only when both key and value are non-empty. For example,
-        // logEventDefault passes "" and "", so only origin and app are sent.
+        // The extra parameter is added only when both key and value are non-empty. Without them
+        // only origin and app are sent.
         if (key.length > 0 && value.length > 0) {
             baseBundle.putString(key, value)
         }
         try {
-            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.eventName, baseBundle)
+            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.event, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "stringToInt")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         try {
-            facebookLogger.logEvent(ezoEvent.eventName, baseBundle)
+            facebookLogger.logEvent(ezoEvent.event, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "stringToInt")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -202,15 +204,15 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
             baseBundle.putInt(key, 1)
         }
         try {
-            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.eventName, baseBundle)
+            FirebaseAnalytics.getInstance(applicationContext).logEvent(ezoEvent.event, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "stringToInt")
             FirebaseCrashlytics.getInstance().recordException(e)
         }
         try {
             // Without a key the event is logged with a value to sum of 1
-            if (key.length > 0) facebookLogger.logEvent(ezoEvent.eventName, baseBundle)
-            else facebookLogger.logEvent(ezoEvent.eventName, 1.0, baseBundle)
+            if (key.length > 0) facebookLogger.logEvent(ezoEvent.event, baseBundle)
+            else facebookLogger.logEvent(ezoEvent.event, 1.0, baseBundle)
         } catch (e: Exception) {
             Utils.logError(e, "Ezo:", "stringToInt")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -232,7 +234,7 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
      */
     suspend fun logout(): Boolean? = withContext(Dispatchers.IO) {
         try {
-            preferenceRepo.rewritePreferences()
+            preferenceRepo.resetPreferences()
             withContext(Dispatchers.IO) {
                 realm.write {
                     this.deleteAll()
@@ -240,8 +242,8 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
                 Log.e("EZO-Exterminate", "deleteAll")
             }
             try {
-                xRepository.clearPreferences()
-                xRepository.clearOfflineCache()
+                getXRepository().clearPreferences()
+                getXRepository().clearOfflineCache()
                 FirebaseAuth.getInstance().signOut()
             } catch (e: Exception) {
                 Utils.logError(e, "Ezo:", "stringToInt")
@@ -254,14 +256,14 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
         null
     }
 
-    fun trackEvent(event: EzoEvent, additionalProperties: Map<*, *>) {
+    fun logEvent(event: EzoEvent, additionalProperties: Map<*, *>) {
         val jsonObject = JSONObject()
         for ((key, value) in additionalProperties.entries) {
             // Every key must be a String, or the cast throws. With org.json, putting a null value
             // removes the key rather than storing a null.
             jsonObject.put(key as String, value)
         }
-        mixpanel.track(event.eventName, jsonObject)
+        mixpanel.track(event.event, jsonObject)
     }
 
     override fun newImageLoader(): ImageLoader {
@@ -292,12 +294,12 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
         facebookLogger = AppEventsLogger.newLogger(this)
         // 0 means the stored horizontal view status is true, and 1 means it is false or unset.
         // EzoLightning decides which preference store holds that status.
-        horizontalViewState =
-            if (preferenceRepo.readPreference(PreferenceKey.EzoLightning, false)) {
-                if (preferenceRepo.readPreference(PreferenceKey.HorizontalViewStatus, false)) 0
+        screenOrientation =
+            if (preferenceRepo.preferenceDao.getBoolean(PreferenceKey.EzoLightning.key, false)) {
+                if (preferenceRepo.preferenceDao.getBoolean(PreferenceKey.HorizontalViewStatus.key, false)) 0
                 else 1
             } else {
-                if (xRepository.localDataSource.readPreference(XPreferenceKey.AppSettingHorizontalViewStatus, false)) 0
+                if (getXRepository().localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingHorizontalViewStatus.key, false)) 0
                 else 1
             }
 
@@ -359,14 +361,15 @@ class Ezo : Application(), Configuration.Provider, LifecycleEventObserver, Image
         /**
          * Shared process-wide state that starts false on every process start.
          */
-        val readyFlag = MutableLiveData(false)
-        val loggedInFlag = MutableLiveData(false)
-        val offlineFlag = MutableLiveData(false)
+        val permissionsGranted = MutableLiveData(false)
+        val bluetoothEnabled = MutableLiveData(false)
+        val locationEnabled = MutableLiveData(false)
 
         val audioPermissions = listOf(android.Manifest.permission.RECORD_AUDIO)
 
         val notificationEvent = MutableLiveData<Any?>()
 
+        fun logEvent(app: Ezo, ezoEvent: EzoEvent) = app.logEvent(ezoEvent)
+
     }
 }
-fun logEventDefault(app: Ezo, ezoEvent: XEzoEvent) = app.logEventWithParams(ezoEvent, "", "")

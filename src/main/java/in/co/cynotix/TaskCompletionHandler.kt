@@ -50,13 +50,13 @@ class TaskCompletionHandler(
                     // the legacy preference DAO, so both preference stores see the same printer
                     // list.
                     firebaseRemote.getString(printerSettingKnownBluetoothPrinters.remoteKey).also {
-                        ezo.xRepository().run {
+                        ezo.getXRepository().run {
                             localDataSource.preferenceProvider.setString(
                                 XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.keyName,
                                 it,
                             )
                         }
-                        ezo.preferenceRepo().preferenceDao.setStringValue(
+                        ezo.preferenceRepo.preferenceDao.setStringValue(
                             printerSettingKnownBluetoothPrinters.keyName,
                             it
                         )
@@ -65,21 +65,21 @@ class TaskCompletionHandler(
                     firebaseRemote.getLong(commonAppStoreCriticalVersion.remoteKey).also {
                         // setLong takes the value first and the key second, the reverse of
                         // setStringValue and setBoolean below.
-                        ezo.preferenceRepo().preferenceDao.setLong(
+                        ezo.preferenceRepo.preferenceDao.setLong(
                             it,
                             commonAppStoreCriticalVersion.keyName
                         )
                     }
                     val commonServerSyncDelay = PreferenceKey.ServerSyncDelay
                     firebaseRemote.getLong(commonServerSyncDelay.remoteKey).also {
-                        ezo.preferenceRepo().preferenceDao.setLong(
+                        ezo.preferenceRepo.preferenceDao.setLong(
                             it,
                             commonServerSyncDelay.keyName
                         )
                     }
                     val commonServerSaleCalculatorMode = PreferenceKey.ServerSaleCalculatorMode
                     firebaseRemote.getBoolean(commonServerSaleCalculatorMode.remoteKey).also {
-                        ezo.preferenceRepo().preferenceDao.setBoolean(
+                        ezo.preferenceRepo.preferenceDao.setBoolean(
                             commonServerSaleCalculatorMode.keyName,
                             it,
                         )

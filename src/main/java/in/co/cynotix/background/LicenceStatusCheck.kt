@@ -18,7 +18,7 @@ internal class LicenceStatusCheck(private val connect: EzoConnect) {
             connect.job?.cancel()
             var logIn: Boolean
             with(connect) {
-                val userId = preferenceRepo.userIdentifier
+                val userId = preferenceRepo.getUserIdentifier()
                 var isLicenceExpired = false
                 if (userId.isNotEmpty()) {
                     // A missing licence counts as expiry 0L, which is never later than now, so it
@@ -30,7 +30,7 @@ internal class LicenceStatusCheck(private val connect: EzoConnect) {
                         if (networkRepo.checkInternetConnection()) {
                             // Refresh the stored licences, then check the user's licence again
                             if (licenceRepo.pullCheckLatestLicences() == true) {
-                                licenceRepo.pullLicences(statCode = "A")
+                                licenceRepo.pullLicences("A")
                                 isLicenceExpired =
                                     licenceRepo.getByUserId(userId)?.expiryStamp
                                         ?: 0L > System.currentTimeMillis()

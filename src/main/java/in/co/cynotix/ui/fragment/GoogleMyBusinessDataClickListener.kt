@@ -25,7 +25,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                         return
                     }
 
-                    val hash = (activity.application as Ezo).getCryptoHelper().encrypt(activity.viewModel.preferences.getLoginId())
+                    val hash = (activity.application as Ezo).crypto.encrypt(activity.viewModel.preferences.getLoginId())
                     // An empty result means encryption gave nothing usable, so the user is told to
                     // retry instead of being sent to an incomplete link.
                     if (hash.isNotEmpty()) {

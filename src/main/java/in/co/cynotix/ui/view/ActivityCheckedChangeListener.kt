@@ -60,7 +60,7 @@ class ActivityCheckedChangeListener(
                         val params = mapOf<String, String>(
                             "Button Position" to "Item List"
                         )
-                        sAnalyticsLogEvent(EzoEvent.Category, params)
+                        logEvent(EzoEvent.Category, params)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class ActivityCheckedChangeListener(
                         val params = mapOf<String, String>(
                             "Button Position" to "Party List"
                         )
-                        sAnalyticsLogEvent(EzoEvent.Category, params)
+                        logEvent(EzoEvent.Category, params)
                     }
                 }
             }

@@ -39,7 +39,7 @@ class AuthGuard : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAuthGuardBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         try {
             // Initiate view model in view

@@ -104,32 +104,32 @@ class BaseActivityListener(val screen: BaseActivity, val action: Int) : Fragment
         when (item.itemId) {
             R.id.menuNavDashboard -> {
                 // The dashboard tab logs the same HomeParty event as the parties tab.
-                Ezo.logSimpleEvent(home.application as Ezo, EzoEvent.HomeParty)
+                Ezo.logEvent(home.application as Ezo, EzoEvent.HomeParty)
                 return true
             }
             R.id.menuNavParties -> {
-                Ezo.logSimpleEvent(home.application as Ezo, EzoEvent.HomeParty)
+                Ezo.logEvent(home.application as Ezo, EzoEvent.HomeParty)
                 BaseActivity.performAuthorized(home, AuthAction.PartyView,
                         HomePartyCallback(home)
                 )
                 return true
             }
             R.id.menuNavItems -> {
-                Ezo.logSimpleEvent(home.application as Ezo, EzoEvent.HomeInventory)
+                Ezo.logEvent(home.application as Ezo, EzoEvent.HomeInventory)
                 BaseActivity.performAuthorized(home, AuthAction.ItemView,
                         HomeItemCallback(home)
                 )
                 return true
             }
             R.id.menuNavMarketingTool -> {
-                Ezo.logSimpleEvent(home.application as Ezo, EzoEvent.HomeMarketing)
+                Ezo.logEvent(home.application as Ezo, EzoEvent.HomeMarketing)
                 BaseActivity.performAuthorized(home, AuthAction.ViewMarketing,
                     HomeMarketingCallback(home)
                 )
                 return true
             }
             R.id.menuNavSettings -> {
-                Ezo.logSimpleEvent(home.application as Ezo, EzoEvent.HomeSettings)
+                Ezo.logEvent(home.application as Ezo, EzoEvent.HomeSettings)
                 home.startActivity(Intent(home, Settings::class.java))
                 return true
             }

@@ -102,13 +102,13 @@ open class BasePrintActivity: BaseActivity() {
         super.onCreate(null)
         // All three requirement sources trigger the same hook so subclasses recheck everything
         // together.
-        Ezo.onPrintServicePermissionsChange().observe(this) {
+        Ezo.permissionsGranted.observe(this) {
             onRequirementsChange()
         }
-        Ezo.onBluetoothStateChange().observe(this) {
+        Ezo.bluetoothEnabled.observe(this) {
             onRequirementsChange()
         }
-        Ezo.onLocationStateChange().observe(this) {
+        Ezo.locationEnabled.observe(this) {
             onRequirementsChange()
         }
     }
@@ -180,7 +180,7 @@ open class BasePrintActivity: BaseActivity() {
         if(isFirstRun) {
             PermissionX
                 .init(this)
-                .permissions(Ezo.printServicePermissions)
+                .permissions(Ezo.requiredPermissions)
                 .onExplainRequestReason { scope, deniedList ->
                     scope.showRequestReasonDialog(
                         deniedList,
@@ -201,24 +201,24 @@ open class BasePrintActivity: BaseActivity() {
                     // Location state is only prompted for when both coarse and fine location are
                     // held.
                     if (allGranted) {
-                        Ezo.arePrintServicePermissionsGranted.postValue(true)
+                        Ezo.permissionsGranted.postValue(true)
 
                         // Short delay before checking the LiveData values, which may still hold
                         // older state.
                         launch {
                             delay(500)
 
-                            if(Ezo.isBluetoothEnabled.value == false) {
+                            if(Ezo.bluetoothEnabled.value == false) {
                                 enableBluetooth()
                             }
-                            if(Ezo.isLocationEnabled.value == false) {
+                            if(Ezo.locationEnabled.value == false) {
                                 if(isCoarseLocationGranted && isFineLocationGranted) {
                                     enableLocation()
                                 }
                             }
                         }
                     } else {
-                        Ezo.arePrintServicePermissionsGranted.postValue(false)
+                        Ezo.permissionsGranted.postValue(false)
                     }
                 }
         }
@@ -226,11 +226,11 @@ open class BasePrintActivity: BaseActivity() {
 
     fun enableBluetooth() {
         // Does nothing until permissions are marked granted.
-        if(Ezo.arePrintServicePermissionsGranted.value == true) {
+        if(Ezo.permissionsGranted.value == true) {
             if(bluetoothHelper.isBluetoothEnabled()) {
-                Ezo.isBluetoothEnabled.postValue(true)
+                Ezo.bluetoothEnabled.postValue(true)
             } else {
-                Ezo.isBluetoothEnabled.postValue(false)
+                Ezo.bluetoothEnabled.postValue(false)
                 // Request code 6 identifies the enable-Bluetooth result in onActivityResult.
                 startActivityForResult(Intent(ACTION_REQUEST_ENABLE), 6)
             }
@@ -238,12 +238,12 @@ open class BasePrintActivity: BaseActivity() {
     }
 
     fun enableLocation() {
-        if(Ezo.arePrintServicePermissionsGranted.value == true) {
+        if(Ezo.permissionsGranted.value == true) {
             val lm = getSystemService(LOCATION_SERVICE) as LocationManager
             // Checks whether device location is on in general, not only GPS.
             val isGPSEnabled = LocationManagerCompat.isLocationEnabled(lm)
             if(isGPSEnabled) {
-                Ezo.isLocationEnabled.postValue(true)
+                Ezo.locationEnabled.postValue(true)
             } else {
                 MaterialAlertDialogBuilder(this).apply {
                     setBackgroundInsetBottom(10)

@@ -881,7 +881,7 @@ class FormEstimate : BasePrinterActivity(), PartySelectorAdapterListener,
         binding = ActivityFormEstimateBinding.inflate(layoutInflater)
 
         // Apply the app-wide orientation
-        requestedOrientation = (application as Ezo).estimateOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
 
         setContentView(binding.root)
 

@@ -47,7 +47,7 @@ class FormExpenseCategory : BaseActivity() {
         val appSettings = (application as Ezo)
         // Orientation comes from the application settings and is set before the layout is
         // attached.
-        requestedOrientation = appSettings.orientation
+        requestedOrientation = appSettings.screenOrientation
 
         setContentView(binding.root)
 

@@ -33,7 +33,7 @@ class FormIngredient : BaseActivity() {
         binding = ActivityFormIngredientBinding.inflate(layoutInflater)
         // The orientation is set before setContentView, so the layout is first shown in the
         // requested orientation.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         // Each stage has its own try block, so a failure in one still lets the others run.
         try {

@@ -45,7 +45,7 @@ class FormParty: BaseActivity() , BirthDateMonthListener{
         activityBinding = ActivityFormPartyBinding.inflate(layoutInflater)
         // The orientation is set before the content view, so the layout is inflated once in the
         // app-wide orientation.
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(activityBinding.root)
         configureActivity()
         setPartyCategoriesAdapter()

@@ -36,7 +36,7 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
          * Inflate the layout
          */
         binding = ActivityFormPartyCategoryBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).appOrientationInfo
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(this.binding.root)
         /**
          * Configure activity

@@ -334,7 +334,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFormPurchaseBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).preferredScreenOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         configureActivity()
         initializeUi()

@@ -50,7 +50,7 @@ class FormSaleClickListener2(
                         // handler returns.
                         formSale.launch { formSale.holdSelectedItems() }
                     }
-                    (formSale.application as Ezo).logEventWithProperties(
+                    (formSale.application as Ezo).logEvent(
                         EzoEvent.Hold,
                         mapOf(
                             "Button Position" to clickOrigin
@@ -72,7 +72,7 @@ class FormSaleClickListener2(
                     // The party searcher is shown before the view model records the parcel choice.
                     formSale.showPartySearcher()
                     formSale.viewModel.onParcelClick()
-                    (formSale.application as Ezo).logEventWithProperties(
+                    (formSale.application as Ezo).logEvent(
                         EzoEvent.Parcel,
                         mapOf(
                             "Button Position" to clickOrigin
@@ -96,7 +96,7 @@ class FormSaleClickListener2(
                     } else
                         ""
                     Ezo.logEvent(formSale.application as Ezo, EzoEvent.SelectItemsRemoveAll)
-                    (formSale.application as Ezo).logEventWithProperties(
+                    (formSale.application as Ezo).logEvent(
                         EzoEvent.RemoveAll, mapOf(
                             "Button Position" to clickOrigin
                         )
@@ -238,7 +238,7 @@ class FormSaleClickListener2(
                         // search field is now gone.
                         imm.hideSoftInputFromWindow(formSale.binding.containerRoot.windowToken, 0)
                     }
-                    (formSale.application as Ezo).logEventWithProperties(
+                    (formSale.application as Ezo).logEvent(
                         EzoEvent.SearchIcon,
                         properties
                     )

@@ -52,7 +52,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     }
                 }
             }
-            (application as Ezo).logEventWithProperties(EzoEvent.SelectParty, map)
+            (application as Ezo).logEvent(EzoEvent.SelectParty, map)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " onPartySelection : ")
         }

@@ -90,7 +90,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     resetAddMoneyInReconciliation()
                 }
                 PLACE_ORDER -> {
-                    (application as Ezo).recordEvent(EzoEvent.SelectItemsDetails)
+                    (application as Ezo).logEvent(EzoEvent.SelectItemsDetails)
                     launch { formSaleReturnStepBlock(this@run) }
                 }
                 CALCULATOR_BUTTON_ZERO -> {
@@ -154,7 +154,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     // The button position is empty unless the item selector page flag is exactly
                     // true; null counts as false.
                     val map = mapOf("Button Position" to if(viewModel.isOnItemSelectorPage.value == true) "Item Selector Page" else "")
-                    (application as Ezo).recordEvent(EzoEvent.SelectItemsParcel)
+                    (application as Ezo).logEvent(EzoEvent.SelectItemsParcel)
                     // Items are reloaded from the DAO after applying, so the list reflects the
                     // applied change.
                     applyButtonClick()
@@ -163,7 +163,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                 }
                 CLEAR_BUTTON -> {
                     val map = mapOf("Button Position" to if(viewModel.isOnItemSelectorPage.value == true) "Item Selector Page" else "")
-                    (application as Ezo).recordEvent(EzoEvent.SelectItemsRemoveAll)
+                    (application as Ezo).logEvent(EzoEvent.SelectItemsRemoveAll)
                     // Remove-all only shows a confirmation dialog; the event is logged before the
                     // user confirms or cancels.
                     showClearSelectedItemsDialog()

@@ -110,7 +110,7 @@ class FormStaff : Hilt_FormStaff() {
         super.onCreate(savedInstanceState)
         binding = ActivityFormStaffBinding.inflate(layoutInflater)
         // Orientation is set before the content view is attached.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         try {
             binding.apply {

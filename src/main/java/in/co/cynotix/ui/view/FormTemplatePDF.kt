@@ -35,7 +35,7 @@ class FormTemplatePDF : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFormTemplatePdfBinding.inflate(layoutInflater)
         // The orientation is set before the content view is attached.
-        requestedOrientation = (application as Ezo).g
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         try {

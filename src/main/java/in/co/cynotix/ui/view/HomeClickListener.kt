@@ -88,7 +88,7 @@ class HomeClickListener(val home: Home, val action: Int) : View.OnClickListener 
                         }
                     }
                 }
-                (home.application as Ezo).logEventWithParams(EzoEvent.InvoiceStarted, params)
+                (home.application as Ezo).logEvent(EzoEvent.InvoiceStarted, params)
             }
 
             6 -> {
@@ -179,7 +179,7 @@ class HomeClickListener(val home: Home, val action: Int) : View.OnClickListener 
                 // again, so the pending check starts with no leftover message or flag.
                 home.viewModel.isDataUploadPending.postValue(false)
                 home.viewModel.dataUploadMessage.postValue("")
-                home.viewModel.ezoConnect.reset()
+                home.viewModel.ezoConnect.refreshState()
                 home.viewModel.checkForDataUploadPending()
             }
 

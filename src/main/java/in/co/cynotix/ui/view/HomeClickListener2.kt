@@ -22,7 +22,7 @@ class HomeClickListener2(val home:Home, val position:Int): View.OnClickListener{
                 home.viewModel.refresh()
                 // An empty token means generation failed, so no link is opened and the user gets a
                 // retry toast instead.
-                val token = (home.application as Ezo).providesTokenProvider().generateToken(home.viewModel.session.userId)
+                val token = (home.application as Ezo).crypto.encrypt(home.viewModel.session.userId)
                 if(token.isNotEmpty()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://db.ledger.example/kappa/premium/initiatev2/$token"))
                     // Checking resolveActivity first avoids ActivityNotFoundException on devices

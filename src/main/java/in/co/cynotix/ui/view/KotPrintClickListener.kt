@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class KotPrintClickListener(private val sale: FormSale): Function1<View, Unit> {
     override fun invoke(p1: View) {
-        (sale.application as Ezo).sendEvent(EzoEvent.SelectItemsKot)
+        (sale.application as Ezo).logEvent(EzoEvent.SelectItemsKot)
         if (sale.viewModel.isTaxEnabled) {
             sale.showToast("You are in Demo Mode.")
         } else if(sale.viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {

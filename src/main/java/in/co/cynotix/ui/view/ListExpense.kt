@@ -165,7 +165,7 @@ class ListExpense : BaseActivity(), ExpenseAdapterListener {
         binding = ActivityListExpenseBinding.inflate(layoutInflater)
         // Orientation is set before setContentView, so the layout is inflated for the orientation
         // the application chose.
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         try {
             binding.vm = viewModelDelegate
@@ -233,7 +233,7 @@ class ListExpense : BaseActivity(), ExpenseAdapterListener {
         try {
             when (action) {
                 ClickAction.UPLOAD_DATA -> {
-                    viewModelDelegate.syncManager.upload()
+                    viewModelDelegate.syncManager.uploadData()
                 }
 
                 ClickAction.NEW_MONEY_OUT -> {

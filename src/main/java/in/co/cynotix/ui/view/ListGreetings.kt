@@ -61,7 +61,7 @@ class ListGreetings : Hilt_ListGreetings(), GreetingsAdapterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityListGreetingsBinding.inflate(layoutInflater)
-        this.requestedOrientation = (this.application as Ezo).horizontalViewState
+        this.requestedOrientation = (this.application as Ezo).screenOrientation
         setContentView(binding.root)
 
         try {

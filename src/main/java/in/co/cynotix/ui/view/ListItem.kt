@@ -143,7 +143,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
         binding = ActivityListItemBinding.inflate(layoutInflater)
 
         val ezo = application as Ezo
-        requestedOrientation = ezo.horizontalViewState
+        requestedOrientation = ezo.screenOrientation
 
         setContentView(binding.root)
 

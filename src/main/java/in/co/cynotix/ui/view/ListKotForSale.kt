@@ -115,7 +115,7 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityListKotForSaleBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).mScreenOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         try {

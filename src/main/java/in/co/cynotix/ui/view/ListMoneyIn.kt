@@ -46,7 +46,7 @@ class ListMoneyIn : BaseActivity(), MoneyInAdapterListener {
         binding = ActivityListMoneyInBinding.inflate(layoutInflater) // Initialize binding
         // Orientation is applied before the layout is set, taking the app-wide horizontal view
         // setting.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         // Order matters: configureActivity sets viewModel.query and bindingAppBarSecondary, which

@@ -117,7 +117,7 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
         binding = ActivityListSaleBinding.inflate(layoutInflater)
         // Orientation is taken from the application object, so this cast requires the app to run
         // as Ezo.
-        requestedOrientation = (application as Ezo).defaultOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         try {

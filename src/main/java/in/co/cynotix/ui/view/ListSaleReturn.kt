@@ -207,7 +207,7 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
                 }
             }
             ClickAction.UPLOAD_DATA -> {
-                viewModel.ezoConnect.upload()
+                viewModel.ezoConnect.uploadData()
             }
             else -> performAuthorized(this, AuthAction.SaleReturnView) { authorized ->
                 if (authorized) {

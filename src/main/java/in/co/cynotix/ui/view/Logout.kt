@@ -242,8 +242,8 @@ class Logout : BasePrinterActivity() {
                 authViewModel.logout()
                 // The connection job is cancelled after the view model logout, so it cannot run
                 // against a partly cleared session.
-                ezoConnect.connectJob?.cancel()
-                val ss = (application as Ezo).clearSession()
+                ezoConnect.connectionJob?.cancel()
+                val ss = (application as Ezo).logout()
                 // A null result from clearing the session is treated as a failure: the user stays
                 // on this screen with a message and can try again.
                 if (ss != null){

@@ -25,7 +25,7 @@ class MarketingToolsActivity : BaseActivity() {
 
         // All three links are built from the same user id, so each one opens the page for the
         // signed-in user.
-        val reviewId = (application as Ezo).getAppRepository().getUserId()
+        val reviewId = (application as Ezo).preferenceRepo.getUserId()
         reviewCardUrl = "https://db.app.example/kappa/nfc/order/$reviewId"
         influencerMarketingUrl = "https://db.app.example/kappa/influencer/order/$reviewId"
         marketingChatUrl = "https://db.app.example/kappa/marketing/chat/$reviewId"

@@ -25,7 +25,7 @@ class OfflineLedgerActivity : AppCompatActivity(), CoroutineScope by MainScope()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityOfflineLedgerBinding.inflate(layoutInflater)
-        requestedOrientation = (this.application as Ezo).g
+        requestedOrientation = (this.application as Ezo).screenOrientation
         setContentView(binding.root)
     }
 

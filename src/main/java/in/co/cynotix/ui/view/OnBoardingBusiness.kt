@@ -356,7 +356,7 @@ class OnBoardingBusiness : BaseActivity() {
         )
         // The orientation is taken from the application object and applied before the content view
         // is set.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         // The view model and lifecycle owner are bound so layout expressions read and observe the
         // view model's LiveData.

@@ -93,7 +93,7 @@ class OnBoardingProfile : BaseActivity(), ProfileSelectorListener {
                 // The connection is awaited before Home starts; the new-task and clear-task flags
                 // remove this screen and any onboarding screens from the back stack.
                 launch {
-                    ezoConnect.connect()
+                    ezoConnect.syncData()
                     val i = Intent(
                         this@OnBoardingProfile,
                         Home::class.java
@@ -375,7 +375,7 @@ class OnBoardingProfile : BaseActivity(), ProfileSelectorListener {
         try {
             binding.lifecycleOwner = this
             WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
-            repository = (application as Ezo).getRepository()
+            repository = (application as Ezo).getXRepository()
             binding.tvEzo.text = "EZO v37.0"
             val extras = intent
             // When opened from a change-profile action, auto-select is turned off so a single

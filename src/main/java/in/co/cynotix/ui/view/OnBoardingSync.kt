@@ -36,7 +36,7 @@ class OnBoardingSync : AppCompatActivity(), CoroutineScope by MainScope() {
         binding = ActivityOnBoardingSyncBinding.inflate(layoutInflater)
         // The orientation comes from the application object and is set before the content view is
         // attached.
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         try {
             // The lifecycle owner is set so the data-bound views in this layout can observe

@@ -8,10 +8,10 @@ import `in`.co.cynotix.ui.receiver.BluetoothStateReceiver
  */
 class PrintActivityBluetoothStateReceiver: BluetoothStateReceiver() {
     override fun onEnabledBluetooth() {
-        Ezo.isBluetoothEnabled.postValue(true)
+        Ezo.bluetoothEnabled.postValue(true)
     }
 
     override fun onDisabledBluetooth() {
-        Ezo.isBluetoothEnabled.postValue(false)
+        Ezo.bluetoothEnabled.postValue(false)
     }
 }

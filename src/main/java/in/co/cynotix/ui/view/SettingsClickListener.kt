@@ -61,7 +61,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                 // Encrypting the user id happens on every click, so a failed encryption shows as
                 // an empty string and is handled below instead of opening a malformed page.
                 val encryptedUserId = (
-                        settings.application as Ezo).encryptor.encrypt(settings.viewModel.preferenceRepo.getUserId())
+                        settings.application as Ezo).crypto.encrypt(settings.viewModel.preferenceRepo.getUserId())
 
                 // An empty result would leave the checkout address ending in a bare slash, so the
                 // user gets a retry message instead.
@@ -139,7 +139,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                     settings.showToast("You are in Demo Mode.")
                 }else {
                     val encryptedUserId = (
-                            settings.application as Ezo).encryptor.encrypt(settings.viewModel.preferenceRepo.getUserId())
+                            settings.application as Ezo).crypto.encrypt(settings.viewModel.preferenceRepo.getUserId())
 
                     if(encryptedUserId.isNotEmpty()) {
                         val initiatePage = "https://partner.example/auth/appLogin/" + encryptedUserId

@@ -27,7 +27,7 @@ class SettingsDiscount : AppCompatActivity() {
         binding = ActivitySettingsDiscountBinding.inflate(layoutInflater)
         // Orientation is applied before setContentView, so the layout is inflated for the
         // orientation the app requires.
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         configureAppBar()

@@ -81,7 +81,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            2 -> {
                if (isChecked) {
-                   (settingsScreen.application as Ezo).horizontalViewState = 0
+                   (settingsScreen.application as Ezo).screenOrientation = 0
                    settingsScreen.viewModel.preferenceRepo.setPreference(
                        PreferenceKey.HorizontalViewStatus.key,
                        true
@@ -89,7 +89,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                    settingsScreen.binding.tvHorizontalViewStatus.text =
                        "Enabled"
                } else {
-                   (settingsScreen.application as Ezo).horizontalViewState = 1
+                   (settingsScreen.application as Ezo).screenOrientation = 1
                    settingsScreen.viewModel.preferenceRepo.setPreference(
                        PreferenceKey.HorizontalViewStatus.key,
                        false

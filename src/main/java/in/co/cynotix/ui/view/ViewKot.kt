@@ -152,7 +152,7 @@ class ViewKot : BasePrinterActivity() {
 
         binding = ActivityViewKotBinding.inflate(layoutInflater)
         // Orientation is set before the content view is attached.
-        requestedOrientation = (this@ViewKot.application as Ezo).horizontalViewState
+        requestedOrientation = (this@ViewKot.application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
 

@@ -527,7 +527,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The orientation is set before the layout is inflated.
-        requestedOrientation = (application as Ezo).getHorizontalViewState()
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(R.layout.activity_view_receipt)
         try {
             // Missing extras default to empty strings, the "OPEN" action, a false VIEW_STATUS, and

@@ -12,7 +12,7 @@ internal fun FormSaleReturnVM.checkPro() {
             // A null result counts as not pro, so licences and sync are skipped.
             if (isPro == true) {
                 licenceRepo.pullLicences("A")
-                ezoConnect.sync()
+                ezoConnect.syncData()
             }
             // Not posted if a pull or the sync throws.
             isLoadingLiveData.postValue(isPro == true)

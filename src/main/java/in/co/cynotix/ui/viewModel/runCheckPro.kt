@@ -11,7 +11,7 @@ internal suspend fun FormSaleVM.runCheckPro() {
         val result = licenceRepo.pullCheckPro()
         if (result == true) {
             licenceRepo.pullLicences("A")
-            ezoConnect.connect()
+            ezoConnect.syncData()
         }
         isLoaded = false
         // A null result counts as not enabled.

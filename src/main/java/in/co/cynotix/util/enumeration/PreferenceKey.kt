@@ -156,6 +156,18 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     ServerSyncDelay("x_server_sync_delay", "server_sync_delay"),
     ServerSaleCalculatorMode("x_server_sale_calculator_mode", "server_sale_calculator_mode"),
 
+    /* Remote config flags, stored by Ezo on each successful fetch */
+    CasterNudge("x_caster_nudge"),
+    PushyComingSoon("x_pushy_coming_soon"),
+    ShowFloatingHelp("x_show_floating_help"),
+    ShownFloatingHelp("x_shown_floating_help"),
+    PremKhatNudge("x_prem_khat_nudge"),
+    PremImpressionNudge("x_prem_impression_nudge"),
+    ShowFullscreen("x_show_fullscreen"),
+    FullscreenMessage("x_fullscreen_message"),
+    FullscreenImage("x_fullscreen_image"),
+    PushyImage("x_pushy_image"),
+
     /* Miscellaneous */
     EzoDev("x_ezo_dev"),
     /**

@@ -29,7 +29,7 @@ import java.util.HashMap
 
 open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
 
-    val repository: XRepository = (app as Ezo).getRepository()
+    val repository: XRepository = (app as Ezo).getXRepository()
     val calculations: XEzoCalculations = XEzoCalculations()
 
     /**

@@ -413,7 +413,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
 
                         itemNameSpannable = SpannableString(itemName)
                         itemNameStyle = if (
-                                (context.applicationContext as Ezo).getProfileXDS()
+                                (context.applicationContext as Ezo).getXRepository()
                                 .getItemNameBoldStatusPDF()) {
                             Typeface.BOLD
                         } else {
@@ -440,7 +440,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
                         }
                     }
 
-                    val isTaxDiscountPercentageStatusPDF = (context.applicationContext as Ezo).getProfileXDS().getTaxDiscountPercentageStatusPDF()
+                    val isTaxDiscountPercentageStatusPDF = (context.applicationContext as Ezo).getXRepository().getTaxDiscountPercentageStatusPDF()
 
                     // When a flat discount exists, the percent is recomputed from it. The divisor
                     // is the price per primary unit, which uses convertRatio only when the
@@ -684,7 +684,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
         (colRight.view as LinearLayout).gravity = Gravity.END
         val logoView = XPDFImageView(context)
         (logoView.view as ImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
-        val logoBase64 = (context.applicationContext as Ezo).getProfileXDS().getProfileLogoAsBase64()
+        val logoBase64 = (context.applicationContext as Ezo).getXRepository().getProfileLogoAsBase64()
         // With no stored logo the image view stays empty but still takes its 128×128 box, so the
         // layout keeps the same shape.
         if (logoBase64.isNotEmpty()) {
@@ -724,7 +724,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
         val colLeft = createVerticalView(false, colLeftParams)
         var view = createTextView("TERMS AND CONDITION", true, 0, XPDFTextSize.TS10)
         colLeft.addView(view)
-        val termsAndCondition = (context.applicationContext as Ezo).getProfileXDS().getTermsAndConditionPDF()
+        val termsAndCondition = (context.applicationContext as Ezo).getXRepository().getTermsAndConditionPDF()
         view = createTextView(termsAndCondition, false, 0)
         colLeft.addView(view)
         mainRow.addView(colLeft)

@@ -193,17 +193,17 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 				// Checks run in order: permissions, then Bluetooth, then location; only the first
 				// unmet one is requested per click, so the user must tap again.
 				when {
-					(Ezo.isPermissionGranted.value == false) -> {
+					(Ezo.permissionsGranted.value == false) -> {
 						Toast.makeText(bill.context, "Checking permissions...", Toast.LENGTH_SHORT).show()
 						bill.requestAppPermissions()
 					}
 					
-					(Ezo.isBluetoothEnabled.value == false) -> {
+					(Ezo.bluetoothEnabled.value == false) -> {
 						Toast.makeText(bill.context, "Turning on Bluetooth...", Toast.LENGTH_SHORT).show()
 						bill.requestBluetoothEnable()
 					}
 					
-					(Ezo.isLocationEnabled.value == false) -> {
+					(Ezo.locationEnabled.value == false) -> {
 						Toast.makeText(bill.context, "Turning on Location...", Toast.LENGTH_SHORT).show()
 						bill.requestLocationEnable()
 					}

@@ -116,7 +116,7 @@ class ExpenseClickListener(val expense: XFormExpense,
             5 -> {
                 // Only when a printer is connected but the label does not read connected is the
                 // connect screen opened; with no printer nothing happens.
-                if (Ezo.printerConnected.value == true) {
+                if (Ezo.permissionsGranted.value == true) {
                     if (expense.binding.tvPrinterStatusForPrint.text != expense.getString(R.string.str_connected_cap)) {
                         expense.startActivity(Intent(expense.context, XConnectPrinter::class.java))
                     }

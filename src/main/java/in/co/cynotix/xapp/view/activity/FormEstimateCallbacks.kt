@@ -59,11 +59,11 @@ class FormEstimateCallbacks(private val estimate: XFormEstimate) :
         if (allGranted) {
             // postValue is used so the shared LiveData can be updated even if this callback does
             // not run on the main thread.
-            Ezo.permissionGrantedLiveData.postValue(true)
+            Ezo.permissionsGranted.postValue(true)
             estimate.viewModel.permissionGranted = true
             estimate.refreshView()
         } else {
-            Ezo.permissionGrantedLiveData.postValue(false)
+            Ezo.permissionsGranted.postValue(false)
             estimate.viewModel.permissionGranted = false
             estimate.refreshView()
         }

@@ -43,11 +43,11 @@ class FormSaleCallback(val sale: XFormSale): DatePickerDialog.OnDateSetListener,
         if(allGranted) {
             // postValue is used so observers are told even when the result arrives off the main
             // thread; PCS data is shown only when every permission was granted.
-            Ezo.permissionGranted.postValue(true)
+            Ezo.permissionsGranted.postValue(true)
             sale.vm.showPCSData = true
             sale.refreshPcsView()
         }else {
-            Ezo.permissionGranted.postValue(false)
+            Ezo.permissionsGranted.postValue(false)
             sale.vm.showPCSData = false
             sale.refreshPcsView()
         }

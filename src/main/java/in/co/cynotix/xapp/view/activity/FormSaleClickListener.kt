@@ -107,7 +107,7 @@ class FormSaleClickListener(
 
             5 -> {
                 PermissionX.init(formSale)
-                    .permissions(Ezo.printerPermissions)
+                    .permissions(Ezo.requiredPermissions)
                     .onExplainRequestReason { scope, deniedList ->
                         scope.showRequestReasonDialog(
                             deniedList,
@@ -319,18 +319,18 @@ class FormSaleClickListener(
                 // Checks run in order and only the first unmet one is handled per press; the
                 // printer screen opens only once permissions, Bluetooth and location are all on. A
                 // null value counts as met.
-                if (Ezo.isPermissionsGranted.value == false) {
+                if (Ezo.permissionsGranted.value == false) {
                     Toast.makeText(formSale.context, "Checking permissions...", Toast.LENGTH_SHORT)
                         .show()
                     formSale.requestPermissions()
-                } else if (Ezo.isBluetoothOn.value == false) {
+                } else if (Ezo.bluetoothEnabled.value == false) {
                     Toast.makeText(
                         formSale.context,
                         "Turning on Bluetooth...",
                         Toast.LENGTH_SHORT
                     ).show()
                     formSale.enableBluetooth()
-                } else if (Ezo.isLocationOn.value == false) {
+                } else if (Ezo.locationEnabled.value == false) {
                     Toast.makeText(formSale.context, "Turning on Location...", Toast.LENGTH_SHORT)
                         .show()
                     formSale.enableLocation()

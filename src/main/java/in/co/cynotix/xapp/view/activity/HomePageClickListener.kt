@@ -234,13 +234,13 @@ class HomePageClickListener(
 
             CONNECT_PRINTER -> {
                 // Permissions, Bluetooth and Location must all be on before connecting a printer
-                if (Ezo.isPermissionGranted.value == false) {
+                if (Ezo.permissionsGranted.value == false) {
                     Toast.makeText(page.activityContext, "Checking permissions...", Toast.LENGTH_SHORT).show()
                     page.checkPermissions()
-                } else if (Ezo.isBluetoothEnabled.value == false) {
+                } else if (Ezo.bluetoothEnabled.value == false) {
                     Toast.makeText(page.activityContext, "Turning on Bluetooth...", Toast.LENGTH_SHORT).show()
                     page.enableBluetooth()
-                } else if (Ezo.isLocationEnabled.value == false) {
+                } else if (Ezo.locationEnabled.value == false) {
                     Toast.makeText(page.activityContext, "Turning on Location...", Toast.LENGTH_SHORT).show()
                     page.enableLocation()
                 } else {

@@ -32,7 +32,7 @@ class PrinterConnectClickListener(val activity: XConnectPrinterBill, val actionI
             3 -> {
                 // The search needs the app to be ready. Until then the message is hidden and
                 // nothing is cleared or scanned.
-                if (Ezo.appReady.value != true) {
+                if (Ezo.permissionsGranted.value != true) {
                     activity.setMessageVisible(false)
                     return
                 }
@@ -183,7 +183,7 @@ class PrinterConnectClickListener(val activity: XConnectPrinterBill, val actionI
                     activity.activityLauncherForResult.launch(intent,
                         object : XEzoActivityResult.Callback<ActivityResult> {
                             override fun onActivityResult(t: ActivityResult?) {
-                                if (Ezo.appReady.value == true) {
+                                if (Ezo.permissionsGranted.value == true) {
                                     activity.navigateTo("NEW_SALE")
                                 }
                             }

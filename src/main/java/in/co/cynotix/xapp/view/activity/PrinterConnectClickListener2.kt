@@ -37,7 +37,7 @@ class PrinterConnectClickListener2(
             }
 
             4 -> {
-                if (Ezo.isPrinterSearchAllowed.value == true) {
+                if (Ezo.permissionsGranted.value == true) {
                     // disable unwanted features visibility
                     activity.uiLoadingView.show("Searching for printers...")
                     activity.setMessageVisible(true)

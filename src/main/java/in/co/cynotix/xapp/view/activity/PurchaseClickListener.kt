@@ -52,13 +52,13 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
         // Checks run in order: permission, then Bluetooth, then Location. Each tap resolves at
         // most one missing prerequisite, so several taps may be needed before the printer screen
         // opens. A null state counts as satisfied because only an explicit false blocks.
-        if (Ezo.isPermissionGranted.value == false) {
+        if (Ezo.permissionsGranted.value == false) {
             Toast.makeText(owner.context, "Checking permissions...", Toast.LENGTH_SHORT).show()
             owner.checkPrinterPermissions()
-        } else if (Ezo.isBluetoothEnabled.value == false) {
+        } else if (Ezo.bluetoothEnabled.value == false) {
             Toast.makeText(owner.context, "Turning on Bluetooth...", Toast.LENGTH_SHORT).show()
             owner.enableBluetooth()
-        } else if (Ezo.isLocationEnabled.value == false) {
+        } else if (Ezo.locationEnabled.value == false) {
             Toast.makeText(owner.context, "Turning on Location...", Toast.LENGTH_SHORT).show()
             owner.enableLocation()
         } else {

@@ -11,11 +11,11 @@ class PurchaseFormCallback(private val purchaseForm: XFormPurchase): RequestCall
         if (granted) {
             // postValue is used so the shared flag can be updated even when this callback is not
             // on the main thread.
-            Ezo.permissionGranted.postValue(true)
+            Ezo.permissionsGranted.postValue(true)
             purchaseForm.vm.isPermissionGranted = true
             purchaseForm.onPermissionResult()
         } else {
-            Ezo.permissionGranted.postValue(false)
+            Ezo.permissionsGranted.postValue(false)
             purchaseForm.vm.isPermissionGranted = false
             purchaseForm.onPermissionResult()
         }

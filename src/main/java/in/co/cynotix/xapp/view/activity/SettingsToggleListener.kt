@@ -133,11 +133,11 @@ class SettingsToggleListener(
             8 -> {
                 checked.let {
                     if (it) {
-                        (activity.application as Ezo).viewMode = 0 //view mode is horizontal
+                        (activity.application as Ezo).screenOrientation = 0 //view mode is horizontal
                         activity.repository.setAppSettingHorizontalViewStatus(true)
                         activity.binding.tvHorizontalViewStatus.setText("Enabled")
                     } else {
-                        (activity.application as Ezo).viewMode = 1 //view mode is vertical
+                        (activity.application as Ezo).screenOrientation = 1 //view mode is vertical
                         activity.repository.setAppSettingHorizontalViewStatus(false)
                         activity.binding.tvHorizontalViewStatus.setText("Disabled")
                     }

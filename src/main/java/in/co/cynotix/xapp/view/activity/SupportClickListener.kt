@@ -29,7 +29,7 @@ class SupportClickListener(private val activity: XSupportActivity, private val a
             2 -> {
                 // Premium means the stored expiry timestamp is still in the future; an expiry of
                 // zero or in the past gives the plain message.
-                val isPremium = (activity.application as Ezo).getPreferences().getPremiumExpiry() > System.currentTimeMillis()
+                val isPremium = (activity.application as Ezo).getXRepository().getPremiumExpiry() > System.currentTimeMillis()
                 val message = if (isPremium) "Hi, I need help with Acme Premium" else "Hi, I need help with Acme"
                 activity.startActivity(
                     XUtils.createShareChooser(

@@ -528,7 +528,7 @@ class XConnectPrinter : AppCompatActivity(), XBluetoothDiscoveryListener,
             IntentFilter().apply { addAction(BluetoothDevice.ACTION_FOUND) }, ContextCompat.RECEIVER_EXPORTED
         )
         PermissionX.init(this)
-            .permissions(Ezo.permissions)
+            .permissions(Ezo.requiredPermissions)
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "Please allow the required permissions.", "OK", "CANCEL")
             }

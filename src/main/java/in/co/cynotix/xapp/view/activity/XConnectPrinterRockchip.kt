@@ -258,7 +258,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXConnectPrinterRockchipBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         coroutineJob = Job()
@@ -355,7 +355,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         // Permissions are asked on every start; the result is ignored, so denial does not block
         // the screen.
         PermissionX.init(this)
-            .permissions(Ezo.requestPermissions)
+            .permissions(Ezo.requiredPermissions)
             .onExplainRequestReason { scope, deniedList -> scope.showRequestReasonDialog(deniedList, "Core fundamental are based on these permissions", "OK", "Cancel")}
             .request { _, _, _ -> }
     }

@@ -27,7 +27,7 @@ class XConnectPrinterRockchipClickListener(
             0 -> {
                 // Discovery only starts once the app is ready; if it is not, the click does
                 // nothing.
-                if (Ezo.isReady.value == true) {
+                if (Ezo.permissionsGranted.value == true) {
                     // Show loading indicator
                     activity.uiLoadingView.show("Searching for printers...")
         

@@ -108,7 +108,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXFormEstimateBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         activityLauncherForResult = XEzoActivityResult.create(this)
@@ -982,11 +982,11 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
     }
 
     override fun refreshConnectionStatus() {
-        binding.tvPermissionsAllowed.setTextColor(ContextCompat.getColor(context, if (Ezo.readyFlag.value == true) R.color.color_green else R.color.color_red))
-        binding.tvBluetoothEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.loggedInFlag.value == true) R.color.color_green else R.color.color_red))
-        binding.tvLocationEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.offlineFlag.value == true) R.color.color_green else R.color.color_red))
+        binding.tvPermissionsAllowed.setTextColor(ContextCompat.getColor(context, if (Ezo.permissionsGranted.value == true) R.color.color_green else R.color.color_red))
+        binding.tvBluetoothEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.bluetoothEnabled.value == true) R.color.color_green else R.color.color_red))
+        binding.tvLocationEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.locationEnabled.value == true) R.color.color_green else R.color.color_red))
         // The connection check starts only when all three flags are true.
-        if (Ezo.readyFlag.value == true && Ezo.loggedInFlag.value == true && Ezo.offlineFlag.value == true) startPrintTask(XIntentVariables.TASK_CHECK_CONNECTIONS)
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) startPrintTask(XIntentVariables.TASK_CHECK_CONNECTIONS)
     }
 
     /**

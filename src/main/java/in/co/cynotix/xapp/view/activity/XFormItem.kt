@@ -115,7 +115,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
         binding = ActivityXFormItemBinding.inflate(layoutInflater)
         // The orientation is applied before setContentView so the layout is inflated for the
         // app-wide orientation.
-        requestedOrientation = (application as Ezo).ezoOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         context = this
@@ -496,7 +496,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                         XRepository.getProfileDocument(viewModel.repository)?.let { reference ->
                             viewModel.item?.localId = reference.id
                             launch { saveItemReference(this@XFormItem, reference, item) }
-                            Ezo.logEvent(application as Ezo, XEzoEvent.ItemCreated)
+                            (application as Ezo).logEvent(XEzoEvent.ItemCreated)
                             launch { saveItemData(this@XFormItem, item) }
                         }
                     } else {

@@ -52,7 +52,7 @@ class XFormItemCategory : Hilt_XFormItemCategory(), CoroutineScope {
         // A fresh job per creation; onDestroy cancels it, so this must run before anything
         // launches.
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         uiLoadingView = XUILoadingView(context, false)
 
         // A missing or empty extra means a new category, and the name field stays blank.

@@ -51,7 +51,7 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXFormItemStockBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         context = this@XFormItemStock

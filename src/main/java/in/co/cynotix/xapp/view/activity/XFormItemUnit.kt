@@ -44,7 +44,7 @@ class XFormItemUnit : Hilt_XFormItemUnit(), CoroutineScope {
         setContentView(binding.root)
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "New Item Unit"
         // The version label is built in this builder and then written into the app bar's version

@@ -70,7 +70,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
         super.onCreate(savedInstanceState)
         binding = ActivityXFormMoneyOutBinding.inflate(layoutInflater)
         // Orientation is requested before the content view is set.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         // Back presses, including the toolbar back button that routes through the dispatcher, go
         // to the discard dialog rather than closing the activity.

@@ -63,7 +63,7 @@ class XFormParty : AppCompatActivity(), CoroutineScope {
 
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
 
         // get data from intent
         partyLocalId = intent.getStringExtra("PARTY_LOCAL_ID") ?: ""

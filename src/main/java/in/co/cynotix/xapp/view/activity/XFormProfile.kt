@@ -227,7 +227,7 @@ class XFormProfile : AppCompatActivity(), CoroutineScope {
         // A fresh Job per creation; coroutineContext reads it lazily, so launch must not run
         // before this line.
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Profile"
         bindingAppBarSecondary.toolBarEzoVersion.text =

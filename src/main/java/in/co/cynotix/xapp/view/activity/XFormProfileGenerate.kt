@@ -44,7 +44,7 @@ class XFormProfileGenerate : Hilt_XFormProfileGenerate(), CoroutineScope {
         setContentView(binding.root)
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         // The loading view stays on screen while the create request is running.
         uiLoadingView = XUILoadingView(context, false)
         bindingAppBarSecondary = binding.appBarSecondary

@@ -76,7 +76,7 @@ class XFormSale : XActivityBase(), XPartiesSelectorAdapterListener, XItemCategor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXFormSaleBinding.inflate(layoutInflater)
-        this.requestedOrientation = (application as Ezo).getHorizontalViewState()
+        this.requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
 

@@ -159,25 +159,25 @@ class XFormSale : Hilt_XFormSale(),
         binding.tvPermissionsAllowed.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.readyFlag.value == true) R.color.color_green else R.color.color_red
+                if (Ezo.permissionsGranted.value == true) R.color.color_green else R.color.color_red
             )
         )
         binding.tvBluetoothEnabled.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.loggedInFlag.value == true) R.color.color_green else R.color.color_red
+                if (Ezo.bluetoothEnabled.value == true) R.color.color_green else R.color.color_red
             )
         )
         binding.tvLocationEnabled.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.offlineFlag.value == true) R.color.color_green else R.color.color_red
+                if (Ezo.locationEnabled.value == true) R.color.color_green else R.color.color_red
             )
         )
 
         // The connection check runs only when all three flags are true, and it runs again on each
         // state change that leaves them all true.
-        if (Ezo.readyFlag.value == true && Ezo.loggedInFlag.value == true && Ezo.offlineFlag.value == true) {
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             startPrintTask(XIntentVariables.TASK_CHECK_CONNECTIONS)
         }
     }

@@ -64,12 +64,12 @@ class XFormStaff : AppCompatActivity(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Add Staff"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "EZO v37.0 | ${(application as Ezo).repository.getActiveUserId()}.${(application as Ezo).repository.getActiveProfileId()}"
+            "EZO v37.0 | ${(application as Ezo).getXRepository().getActiveUserId()}.${(application as Ezo).getXRepository().getActiveProfileId()}"
 
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when ((application as Ezo).repository.getUserAccessType()) {
+                when ((application as Ezo).getXRepository().getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner

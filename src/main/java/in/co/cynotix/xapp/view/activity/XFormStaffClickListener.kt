@@ -33,8 +33,8 @@ class XFormStaffClickListener(private val staff: XFormStaff, private val action:
 
                 // The owner and account phones are rejected as staff numbers, keeping those two
                 // numbers distinct from any staff entry.
-                if((staff.application as Ezo).getPreferences().getOwnerPhone() == staff.binding.etPhoneNo.getTrimmedText()
-                    || (staff.application as Ezo).getPreferences().getAccountPhone() == staff.binding.etPhoneNo.getTrimmedText()){
+                if((staff.application as Ezo).getXRepository().getOwnerPhone() == staff.binding.etPhoneNo.getTrimmedText()
+                    || (staff.application as Ezo).getXRepository().getAccountPhone() == staff.binding.etPhoneNo.getTrimmedText()){
                     Toast.makeText(staff.context,"You can't add this phone for staff!",Toast.LENGTH_SHORT).show()
                     return
                 }

@@ -11,7 +11,7 @@ import `in`.co.cynotix.xapp.util.getTrimmedText
  */
 suspend fun XFormStaff.saveStaff() = uiLoadingView.apply { show("Adding staff...") }.let {
 
-    when (val response = (application as Ezo).repository.addStaff(
+    when (val response = (application as Ezo).getXRepository().addStaff(
         staffName = binding.etStaffName.getTrimmedText(),
         phoneNo = binding.etPhoneNo.getTrimmedText(),
         role = binding.etRole.getTrimmedText()

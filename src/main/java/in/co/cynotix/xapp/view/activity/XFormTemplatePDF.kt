@@ -41,7 +41,7 @@ class XFormTemplatePDF : Hilt_XFormTemplatePDF() {
 
         context = this
 
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         appBarBinding = binding.appBarSecondary
 
         appBarBinding.toolBarHeading.text = "Customise Template"

@@ -77,7 +77,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
 
         // Initialize view binding
         binding = ActivityXHomePageBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         // Initialize context
@@ -794,24 +794,24 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
         binding.tvPermissionsAllowed.setTextColor(
             ContextCompat.getColor(
                 activityContext,
-                if ((Ezo.readyFlag.value == true)) R.color.color_green else R.color.color_red
+                if ((Ezo.permissionsGranted.value == true)) R.color.color_green else R.color.color_red
             )
         )
         binding.tvBluetoothEnabled.setTextColor(
             ContextCompat.getColor(
                 activityContext,
-                if ((Ezo.loggedInFlag.value == true)) R.color.color_green else R.color.color_red
+                if ((Ezo.bluetoothEnabled.value == true)) R.color.color_green else R.color.color_red
             )
         )
         binding.tvLocationEnabled.setTextColor(
             ContextCompat.getColor(
                 activityContext,
-                if ((Ezo.offlineFlag.value == true)) R.color.color_green else R.color.color_red
+                if ((Ezo.locationEnabled.value == true)) R.color.color_green else R.color.color_red
             )
         )
 
         // Configure home connections
-        if ((Ezo.readyFlag.value == true) && (Ezo.loggedInFlag.value == true) && (Ezo.offlineFlag.value == true)) {
+        if ((Ezo.permissionsGranted.value == true) && (Ezo.bluetoothEnabled.value == true) && (Ezo.locationEnabled.value == true)) {
             // This runs only when all three flags are true, and again on every later state change
             // while they stay true.
             startPrintTask(XIntentVariables.TASK_CONFIGURE_HOME_CONNECTION)

@@ -78,7 +78,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         super.onCreate(savedInstanceState)
 
         binding = ActivityXListEstimateBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         context = this

@@ -69,7 +69,7 @@ class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXListMoneyInBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         coroutineJob = Job()

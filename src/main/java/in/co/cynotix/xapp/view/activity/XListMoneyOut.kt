@@ -69,7 +69,7 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
         // Init Binding
         binding = ActivityXListMoneyOutBinding.inflate(layoutInflater)
         val app = application as Ezo
-        requestedOrientation = app.orientationMode
+        requestedOrientation = app.screenOrientation
         setContentView(binding.root)
         // Init Context
         context = this@XListMoneyOut

@@ -54,7 +54,7 @@ class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXListPartyBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
 

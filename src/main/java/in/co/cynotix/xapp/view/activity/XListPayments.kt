@@ -61,7 +61,7 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXListPaymentsBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).setScreenOrientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         coroutineJob = Job()

@@ -67,7 +67,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXListSettlementsBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).g
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         context = this

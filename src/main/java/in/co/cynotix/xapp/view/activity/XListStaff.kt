@@ -69,7 +69,7 @@ class XListStaff : Hilt_XListStaff(), XStaffAdapterListener, PaymentResultWithDa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXListStaffBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         // Preloading warms up Checkout resources before the user may start a purchase.

@@ -71,7 +71,7 @@ class XLoginActivity : AppCompatActivity(), CoroutineScope {
                 true
         }
 
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
 
         uiLoadingView = XUILoadingView(context)
 

@@ -85,7 +85,7 @@ class XOnBoardingProfileSetup : AppCompatActivity(), XProfileSelectorListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXOnBoardingProfileSetupBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         Checkout.preload(applicationContext)
@@ -100,7 +100,7 @@ class XOnBoardingProfileSetup : AppCompatActivity(), XProfileSelectorListener,
         val statusBarWhiteUtil = WindowInsetsControllerCompat(window, window.decorView)
         statusBarWhiteUtil.isAppearanceLightStatusBars = true
 
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         uiLoadingView = XUILoadingView(context, false)
 
         // hasExtra is redundant for the comparison, since getStringExtra returns null for a

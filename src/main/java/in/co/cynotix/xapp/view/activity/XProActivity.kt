@@ -52,7 +52,7 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
         coroutineJob = Job()
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
 
         // A missing or null WHERE_TO extra becomes an empty string.
         whereTo = if (intent.hasExtra("WHERE_TO"))

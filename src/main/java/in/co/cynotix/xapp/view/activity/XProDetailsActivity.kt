@@ -55,7 +55,7 @@ class XProDetailsActivity : AppCompatActivity(), CoroutineScope {
 
         context = this@XProDetailsActivity
         coroutineJob = Job()
-        repository = (application as Ezo).provideRepository()
+        repository = (application as Ezo).getXRepository()
         calendar = Calendar.getInstance()
         formId = intent.getStringExtra("EXTRA_DOCUMENT_ID") ?: ""
 

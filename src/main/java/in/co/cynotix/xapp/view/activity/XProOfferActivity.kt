@@ -82,8 +82,8 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
         context = this
         coroutineJob = Job()
 
-        (application as Ezo).initialize()
-        repository = (application as Ezo).provideRepository()
+        (application as Ezo).getXRepository()
+        repository = (application as Ezo).getXRepository()
 
         uiLoadingView = XUILoadingView(context)
 

@@ -49,8 +49,8 @@ class XProOfferPlanActivity : AppCompatActivity(), CoroutineScope {
         activityContext = this
         coroutineJob = Job()
 
-        (application as Ezo).a()
-        repository = (application as Ezo).d()
+        (application as Ezo).getXRepository()
+        repository = (application as Ezo).getXRepository()
 
         binding.rbPlanI.setOnCheckedChangeListener(PlanCheckedListener(DEFAULT_INDEX))
         binding.containerPlanI.setOnClickListener(ProPlanClickListener(DEFAULT_INDEX))

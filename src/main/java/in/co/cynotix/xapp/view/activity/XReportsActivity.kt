@@ -67,16 +67,16 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
             // registered before the activity is started.
             ezoActivityResult = context.create()
         }
-        ezoCompanyId = (application as Ezo).ezoCoreUseCases.ezoCompanyId
-        ezoBranchId = (application as Ezo).ezoCoreUseCases.ezoBranchId
+        ezoCompanyId = (application as Ezo).getXRepository().ezoCompanyId
+        ezoBranchId = (application as Ezo).getXRepository().ezoBranchId
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Reports"
         // The suffix shows the company and branch ids that go into every report link.
-        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | ${(application as Ezo).ezoCoreUseCases.ezoCompanyId}.${(application as Ezo).ezoCoreUseCases.ezoBranchId}"
+        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | ${(application as Ezo).getXRepository().ezoCompanyId}.${(application as Ezo).getXRepository().ezoBranchId}"
         // The when has no else branch, so adding an XAccessType value will not compile until a
         // colour is chosen here.
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).ezoCoreUseCases.access) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().access) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -122,7 +122,7 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
 
         // Staff with SALES access never see the non-sales reports; the container only becomes
         // visible for other roles.
-        if ((application as Ezo).ezoCoreUseCases.access != XAccessType.SALES) {
+        if ((application as Ezo).getXRepository().access != XAccessType.SALES) {
             binding.containerNonSalesReports.visibility = View.VISIBLE
         }
 

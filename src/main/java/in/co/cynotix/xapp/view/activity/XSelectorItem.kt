@@ -53,7 +53,7 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXSelectorItemBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).g
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         // The system back gesture finishes without calling setResult, unlike the toolbar back

@@ -49,7 +49,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
         // Created in onCreate because coroutineContext reads this lateinit job; launching a
         // coroutine before this line would throw.
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         colorPickerBuilder = ColorPickerDialog
             .Builder(this)
             .setTitle("Pick Theme")

@@ -54,7 +54,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
 
         context = this@XSettingsDiscount
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Settings Discount"

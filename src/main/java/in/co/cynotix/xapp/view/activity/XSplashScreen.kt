@@ -20,9 +20,9 @@ class XSplashScreen : Hilt_XSplashScreen() {
         // Keeps in-app messages from showing while routing to the next screen.
         Firebase.inAppMessaging.setMessagesSuppressed(true)
 
-        when ((application as Ezo).getRepository().isAuthStatus()) {
+        when ((application as Ezo).getXRepository().isAuthStatus()) {
             true -> {
-                when ((application as Ezo).getRepository().localDataSource.preferenceProvider.getInt(
+                when ((application as Ezo).getXRepository().localDataSource.preferenceProvider.getInt(
                     0,
                     XPreferenceKey.EzoOnBoarding.value
                 )) {

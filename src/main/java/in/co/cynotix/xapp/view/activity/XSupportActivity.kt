@@ -39,14 +39,14 @@ class XSupportActivity : Hilt_XSupportActivity(), CoroutineScope {
         // Must be set before any listener below can fire; launch reads coroutineContext, and a
         // lateinit read before this line throws.
         coroutineJob = Job()
-        repsitory = (application as Ezo).getRepository()
+        repsitory = (application as Ezo).getXRepository()
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Support"
-        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | " + (application as Ezo).getRepository().getVersionLabelPrefix() + "." + (application as Ezo).getRepository().getVersionLabelSuffix()
+        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | " + (application as Ezo).getXRepository().getVersionLabelPrefix() + "." + (application as Ezo).getXRepository().getVersionLabelSuffix()
         // The when has no else branch, so a new XAccessType value stops this from compiling until
         // it gets a color.
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getRepository().getAccessType()) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().getAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner

@@ -57,7 +57,7 @@ class XSyncActivity : AppCompatActivity(), CoroutineScope {
         binding = ActivityXSyncBinding.inflate(layoutInflater)
         // Orientation comes from the application object, which is cast to Ezo; this throws if the
         // app class differs.
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         // Kept as the Intent context for navigateToHome, which runs inside coroutines.
@@ -65,7 +65,7 @@ class XSyncActivity : AppCompatActivity(), CoroutineScope {
         coroutineJob = Job()
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         val ezoInfo = StringBuilder("NOVA v37.0 | ")
         DaoHelpers.repositoryDescription(repository, ezoInfo, '.')
         binding.tvEzo.text = ezoInfo.append(repository.activeProfileId).toString()

@@ -141,7 +141,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
 
         imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
 
-        repository = (application as Ezo).repository()
+        repository = (application as Ezo).getXRepository()
 
         uiLoadingView = XUILoadingView(context)
 
@@ -323,8 +323,8 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
                             // so the splash screen starts with no session. The new-task and
                             // clear-task flags drop the whole back stack.
                             repository.updatePin("")
-                            (application as Ezo).repository().clearUserData()
-                            (application as Ezo).repository().clearAppData()
+                            (application as Ezo).getXRepository().clearUserData()
+                            (application as Ezo).getXRepository().clearAppData()
                             FirebaseAuth.getInstance().signOut()
                             val intent = Intent(context, XSplashScreen::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -414,7 +414,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
 
     private fun callVerifyOtpAPI(otp: String) {
 
-        (application as Ezo).trackEvent(XEzoEvent.EnteredOtp)
+        (application as Ezo).logEvent(XEzoEvent.EnteredOtp)
 
         uiLoadingView.show("Verifying OTP")
 
@@ -466,7 +466,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
 
                         if (body.data?.isSignUp == true) {
 
-                            (application as Ezo).trackEvent(XEzoEvent.SignUp)
+                            (application as Ezo).logEvent(XEzoEvent.SignUp)
 
                             Firebase.analytics.logEvent(FirebaseAnalytics.Event.SIGN_UP) {
                                 param("event_name", FirebaseAnalytics.Event.SIGN_UP)

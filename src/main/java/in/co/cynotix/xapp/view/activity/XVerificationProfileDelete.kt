@@ -58,7 +58,7 @@ class XVerificationProfileDelete : AppCompatActivity(), CoroutineScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXVerificationProfileDeleteBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).orientation
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         // The job must exist before any launch, because coroutineContext reads it. It is never
@@ -67,7 +67,7 @@ class XVerificationProfileDelete : AppCompatActivity(), CoroutineScope {
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
         uiLoadingView = XUILoadingView(context)
 
         if (intent.hasExtra("PROFILE_ID")) {

@@ -352,7 +352,7 @@ class XViewBill : Hilt_XViewBill() {
             setTextColor(
                 ContextCompat.getColor(
                     this@XViewBill.context,
-                    if (Ezo.permissionsAllowed.value == true) R.color.color_green else R.color.color_red
+                    if (Ezo.permissionsGranted.value == true) R.color.color_green else R.color.color_red
                 )
             )
         }
@@ -374,7 +374,7 @@ class XViewBill : Hilt_XViewBill() {
         }
 
         // Logic to check connections if all permission is achieved
-        if (Ezo.permissionsAllowed.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             if (viewModel.viewStatus) {
                 //Start Configure Connections Service
                 // Permissions and Services is now on and available (Bluetooth | Location)
@@ -667,20 +667,20 @@ class XViewBill : Hilt_XViewBill() {
             if (itemQty == "null" || itemQty == "") itemQty = "0"
             // Tax & Mrp | HSN optional Printing
             val app = context.applicationContext as Ezo
-            if (app.repository.isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint) {
                 // The tax is appended only when it is non-zero, so "0" and "0.0" stay hidden;
                 // other zero spellings such as "0.00" still appear.
                 if (itemTax != "null" && itemTax.isNotEmpty() && itemTax != "0" && itemTax != "0.0") itemQty =
                     "$itemQty|$itemTax%"
             }
             if (itemSp == "null" || itemSp == "") itemSp = "0"
-            if (app.repository.isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint) {
                 if (itemMrp != "null" && itemMrp.isNotEmpty()) itemSp =
                     "$itemSp|$itemMrp"
             }
             if (itemTotal == "null" || itemTotal == "") itemTotal =
                 "0"
-            if (app.repository.isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint) {
                 if (itemHsn != "null" && itemHsn.isNotEmpty()) itemTotal =
                     "$itemTotal|$itemHsn"
             }
@@ -1126,7 +1126,7 @@ class XViewBill : Hilt_XViewBill() {
     fun printBill(redirectAction: String) {
         // Printing needs permissions, Bluetooth and location all granted. If any one is missing,
         // the print-type actions are remembered in printPending and nothing is sent yet.
-        if (Ezo.permissionsAllowed.value != true || Ezo.bluetoothEnabled.value != true || Ezo.locationEnabled.value != true) {
+        if (Ezo.permissionsGranted.value != true || Ezo.bluetoothEnabled.value != true || Ezo.locationEnabled.value != true) {
             // use for auto printing
             // when printer connection is not available
             when (redirectAction) {

@@ -606,7 +606,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		super.onCreate(savedInstanceState)
 		
 		// Set screen orientation as per user settings
-		requestedOrientation = (application as Ezo).orientation
+		requestedOrientation = (application as Ezo).screenOrientation
 		
 		context = this
 		coroutineJob = Job()

@@ -117,27 +117,27 @@ class XViewKot : XEzoBaseActivity() {
         binding.tvPermissionsAllowed.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.readyFlag.value == true) R.color.color_green
+                if (Ezo.permissionsGranted.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         binding.tvBluetoothEnabled.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.loggedInFlag.value == true) R.color.color_green
+                if (Ezo.bluetoothEnabled.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         binding.tvLocationEnabled.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (Ezo.offlineFlag.value == true) R.color.color_green
+                if (Ezo.locationEnabled.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         // The connection check is started only when all three flags are true. Its result comes
         // back through onPrinterStatusChanged.
-        if (Ezo.readyFlag.value == true && Ezo.loggedInFlag.value == true && Ezo.offlineFlag.value == true) {
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             startPrintTask(
                 intentVariable = XIntentVariables.TASK_CHECK_CONNECTIONS
             )
@@ -145,7 +145,7 @@ class XViewKot : XEzoBaseActivity() {
     }
 
     fun printThermalView() {
-        if (Ezo.readyFlag.value == true && Ezo.loggedInFlag.value == true && Ezo.offlineFlag.value == true) {
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             // vm.printed is set true only by PRINTER_CONNECTED and false by any disconnected or
             // null status. While it is false, this method does nothing at all, with no message.
             if (vm.printed) {

@@ -219,24 +219,24 @@ class XViewReceipt : XEzoBaseActivity() {
     override fun onEzoStateChanged() {
         findViewById<TextView>(R.id.tvPermissionsAllowed).setTextColor(
             ContextCompat.getColor(
-                context, if (Ezo.isReady.value == true) R.color.color_green
+                context, if (Ezo.permissionsGranted.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         findViewById<TextView>(R.id.tvBluetoothEnabled).setTextColor(
             ContextCompat.getColor(
-                context, if (Ezo.isBluetoothOn.value == true) R.color.color_green
+                context, if (Ezo.bluetoothEnabled.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         findViewById<TextView>(R.id.tvLocationEnabled).setTextColor(
             ContextCompat.getColor(
-                context, if (Ezo.isLocationOn.value == true) R.color.color_green
+                context, if (Ezo.locationEnabled.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
         // A connection check starts on each state change where all three conditions hold.
-        if (Ezo.isReady.value == true && Ezo.isBluetoothOn.value == true && Ezo.isLocationOn.value == true) {
+        if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             startPrintTask(task = XIntentVariables.TASK_CHECK_CONNECTIONS)
         }
     }
@@ -309,8 +309,8 @@ class XViewReceipt : XEzoBaseActivity() {
     private fun printReceipt() {
         // Printing needs permissions ready, Bluetooth on, location on and a connected printer;
         // otherwise the tap does nothing.
-        val availability = Ezo.isReady.value == true && Ezo.isBluetoothOn.value == true &&
-                Ezo.isLocationOn.value == true && vm.isPrinterConnected
+        val availability = Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true &&
+                Ezo.locationEnabled.value == true && vm.isPrinterConnected
 
         if (availability) {
             // Regional-language or ROCKCHIP printing sends a PNG image of containerPrintRoot with

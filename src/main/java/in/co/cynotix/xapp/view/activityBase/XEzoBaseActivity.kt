@@ -167,11 +167,11 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // onEzoStateChanged observer set up in onCreate.
         object : XBluetoothStateReceiver() {
             override fun onBluetoothOn() {
-                Ezo.bluetoothStatus.postValue(true)
+                Ezo.bluetoothEnabled.postValue(true)
             }
 
             override fun onBluetoothOff() {
-                Ezo.bluetoothStatus.postValue(false)
+                Ezo.bluetoothEnabled.postValue(false)
             }
         }
     }
@@ -204,13 +204,13 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // The three shared statuses are observed with this activity as lifecycle owner, so
         // onEzoStateChanged only fires while the screen is at least started and observers are
         // dropped on destroy.
-        Ezo.permissionStatus.observe(this@XEzoBaseActivity) { _ ->
+        Ezo.permissionsGranted.observe(this@XEzoBaseActivity) { _ ->
             onEzoStateChanged()
         }
-        Ezo.bluetoothStatus.observe(this@XEzoBaseActivity) { _ ->
+        Ezo.bluetoothEnabled.observe(this@XEzoBaseActivity) { _ ->
             onEzoStateChanged()
         }
-        Ezo.locationStatus.observe(this@XEzoBaseActivity) { _ ->
+        Ezo.locationEnabled.observe(this@XEzoBaseActivity) { _ ->
             onEzoStateChanged()
         }
 
@@ -341,7 +341,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                     // Individual grants are read again here because allGranted alone does not say
                     // which follow-up prompt can succeed.
                     if (allGranted) {
-                        Ezo.permissionStatus.postValue(true)
+                        Ezo.permissionsGranted.postValue(true)
                         // The short delay gives the posted permission status time to reach the
                         // main thread, since requestBluetoothEnable and requestLocationEnable
                         // return early unless permissionStatus.value is already true.
@@ -350,14 +350,14 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                             // Only an explicit false triggers the prompt; a null status, meaning
                             // never reported, does not.
                             if (
-                                (Ezo.bluetoothStatus.value == false) &&
+                                (Ezo.bluetoothEnabled.value == false) &&
                                 isBluetoothScanPermissionGranted &&
                                 isBluetoothConnectPermissionGranted
                             ) {
                                 requestBluetoothEnable()
                             }
 
-                            if ((Ezo.locationStatus.value == false) &&
+                            if ((Ezo.locationEnabled.value == false) &&
                                 isAccessCoarseLocationPermissionGranted &&
                                 isAccessFineLocationPermissionGranted
                             ) {
@@ -365,7 +365,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                             }
                         }
                     } else {
-                        Ezo.permissionStatus.postValue(false)
+                        Ezo.permissionsGranted.postValue(false)
                         Toast.makeText(
                             this@XEzoBaseActivity,
                             "Please allow 'Bluetooth' & 'Location' permissions to continue...",
@@ -380,13 +380,13 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
      * Does nothing until permissions are recorded as granted.
      */
     fun requestBluetoothEnable() {
-        if (Ezo.permissionStatus.value != true) return
+        if (Ezo.permissionsGranted.value != true) return
         if (bluetoothHelper.isBluetoothEnabled()) {
             // The status is posted even when already enabled, so observers get a fresh value and
             // onEzoStateChanged runs.
-            Ezo.bluetoothStatus.postValue(true)
+            Ezo.bluetoothEnabled.postValue(true)
         } else {
-            Ezo.bluetoothStatus.postValue(false)
+            Ezo.bluetoothEnabled.postValue(false)
             // Asks the system to turn Bluetooth on; the resulting state change arrives through the
             // state receiver, not through the request code 6.
             startActivityForResult(
@@ -400,7 +400,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
      * Does nothing until permissions are recorded as granted.
      */
     fun requestLocationEnable() {
-        if (Ezo.permissionStatus.value != true) return
+        if (Ezo.permissionsGranted.value != true) return
         val lm: LocationManager =
             this@XEzoBaseActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val enabled: Boolean =
@@ -408,7 +408,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // Only the enabled case posts a status; when location is off, nothing is posted and the
         // dialog only opens settings, so the status is updated later by code outside this method.
         if (enabled) {
-            Ezo.locationStatus.postValue(true)
+            Ezo.locationEnabled.postValue(true)
         } else {
             MaterialAlertDialogBuilder(this@XEzoBaseActivity)
                 .setBackgroundInsetBottom(10)
@@ -438,9 +438,9 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // The checks read LiveData values directly, so a value posted a moment ago may not be
         // visible yet.
         if (
-            (Ezo.permissionStatus.value == true) &&
-            (Ezo.bluetoothStatus.value == true) &&
-            (Ezo.locationStatus.value == true)
+            (Ezo.permissionsGranted.value == true) &&
+            (Ezo.bluetoothEnabled.value == true) &&
+            (Ezo.locationEnabled.value == true)
         ) {
             val printServiceIntent = Intent(this, XPrintService::class.java)
             when (task) {

@@ -274,7 +274,7 @@ abstract class PortableDocumentGenerator : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPortableDocumentGeneratorBinding.inflate(layoutInflater)
         // This cast throws unless the application object is Ezo.
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         pdfUtil = PDFUtil.getInstance()

@@ -326,7 +326,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPortableDocumentReportGeneratorBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
         pdfUtil = PDFUtil.getInstance()

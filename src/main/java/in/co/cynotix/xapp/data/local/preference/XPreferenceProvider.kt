@@ -55,7 +55,7 @@ class XPreferenceProvider(context: Context) {
     companion object {
 
         @Volatile
-        private var instance: XPreferenceProvider? = null
+        var instance: XPreferenceProvider? = null
 
     }
 }

@@ -43,8 +43,8 @@ class XFCMService : FirebaseMessagingService(), CoroutineScope {
         get() = coroutineJob + Dispatchers.IO
 
     override fun onNewToken(firebaseToken: String) {
-        (application as Ezo).repository.storeFirebaseMessagingToken(firebaseToken)
-        (application as Ezo).repository.storeFirebaseMessagingTokenSyncStatus(false)
+        (application as Ezo).getXRepository().storeFirebaseMessagingToken(firebaseToken)
+        (application as Ezo).getXRepository().storeFirebaseMessagingTokenSyncStatus(false)
         FirebaseMessaging.getInstance().subscribeToTopic("ezonomics").addOnCompleteListener { task ->
             if (task.isSuccessful || task.isComplete) {
                 Log.d(TAG, "Device registered for ezonomics topic.")

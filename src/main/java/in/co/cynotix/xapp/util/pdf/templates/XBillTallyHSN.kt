@@ -44,7 +44,7 @@ class XBillTallyHSN(
     /**
      * The cast throws ClassCastException unless the application object is Ezo.
      */
-    val repository: XRepository = (context.applicationContext as Ezo).getRepository()
+    val repository: XRepository = (context.applicationContext as Ezo).getXRepository()
     val appSettings: JSONObject = repository.getTemplateConfig()
     val pdfLib = XPDFLib(context, appSettings)
 

@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 class XModern(val context: Context, val billObject: JSONObject, val billType: XBillType) {
 
-    val repository: XRepository = (context.applicationContext as Ezo).repository()
+    val repository: XRepository = (context.applicationContext as Ezo).getXRepository()
     private val settings: JSONObject = repository.getTemplateConfig()
     private val pdfLib = XPDFLib(context, settings)
 
