@@ -9,46 +9,46 @@ import org.mongodb.kbson.BsonObjectId
 
 open class Estimate : RealmObject, BaseModel {
     @PrimaryKey
-    var _localId: BsonObjectId = BsonObjectId()
+    override var _localId: BsonObjectId = BsonObjectId()
 
     @Expose(serialize = true, deserialize = true)
-    var _localUUID: String? = null
+    override var _localUUID: String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var _serverIdRef: String? = null
+    override var _serverIdRef: String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdStamp : Long? = null
+    override var createdStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var deletedStamp : Long? = null
+    override var deletedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var syncStamp : Long? = null
+    override var syncStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var deviceSyncStartStamp : Long? = null
+    override var deviceSyncStartStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var updatedStamp : Long? = null
+    override var updatedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var userUpdatedStamp : Long? = null
+    override var userUpdatedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var userId : String? = null
+    override var userId : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdBy : String? = null
+    override var createdBy : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdByName : String? = null
+    override var createdByName : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var lastModifiedBy : String? = null
+    override var lastModifiedBy : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var lastModifiedByName : String? = null
+    override var lastModifiedByName : String? = null
 
     @Expose(serialize = true, deserialize = true)
     var profileId : String? = null

@@ -22,46 +22,46 @@ open class Item() : RealmObject, BaseModel {
      * get different keys unless one is copied over.
      */
     @PrimaryKey
-    var _localId: BsonObjectId = BsonObjectId()
+    override var _localId: BsonObjectId = BsonObjectId()
 
     @Expose(deserialize = true, serialize = true)
-    var _localUUID: String? = null
+    override var _localUUID: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var _serverIdRef: String? = null
+    override var _serverIdRef: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var createdStamp: Long? = null
+    override var createdStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var deletedStamp: Long? = null
+    override var deletedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var syncStamp: Long? = null
+    override var syncStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var deviceSyncStartStamp: Long? = null
+    override var deviceSyncStartStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var updatedStamp: Long? = null
+    override var updatedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var userUpdatedStamp: Long? = null
+    override var userUpdatedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var userId: String? = null
+    override var userId: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var createdBy: String? = null
+    override var createdBy: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var createdByName: String? = null
+    override var createdByName: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var lastModifiedBy: String? = null
+    override var lastModifiedBy: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var lastModifiedByName: String? = null
+    override var lastModifiedByName: String? = null
 
     @Expose(deserialize = true, serialize = true)
     var profileId: String? = null

@@ -21,17 +21,17 @@ open class Party : RealmObject, BaseModel {
     @Expose(deserialize = true, serialize = true)
     override var _serverIdRef: String? = null
     @Expose(deserialize = true, serialize = true)
-    override var createdStamp: Int? = 0
+    override var createdStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
-    override var deletedStamp: Int? = 0
+    override var deletedStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
-    override var syncStamp: Int? = 0
+    override var syncStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
-    override var deviceSyncStartStamp: Int? = 0
+    override var deviceSyncStartStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
-    override var updatedStamp: Int? = 0
+    override var updatedStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
-    override var userUpdatedStamp: Int? = 0
+    override var userUpdatedStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
     override var userId: String? = ""
     @Expose(deserialize = true, serialize = true)
@@ -59,7 +59,7 @@ open class Party : RealmObject, BaseModel {
     @Expose(deserialize = true, serialize = true)
     var billingType: String? = ""
     @Expose(deserialize = true, serialize = true)
-    var dateOfBirth: Int? = 0
+    var dateOfBirth: Long? = 0
     @Expose(deserialize = true, serialize = true)
     var businessName: String? = ""
     @Expose(deserialize = true, serialize = true)
@@ -85,7 +85,7 @@ open class Party : RealmObject, BaseModel {
     @Expose(deserialize = true, serialize = true)
     var isFavourite: Boolean? = false
     @Expose(deserialize = true, serialize = true)
-    var lastSaleStamp: Int? = 0
+    var lastSaleStamp: Long? = 0
     @Expose(deserialize = true, serialize = true)
     var runningSaleBill: String? = ""
     @Expose(deserialize = true, serialize = true)
@@ -115,7 +115,7 @@ open class Party : RealmObject, BaseModel {
      */
     constructor(party: PartyLocal) : this() {
         // The source's _serverId lands in _serverIdRef, not in a field of the same name.
-        party._serverId.let {
+        party._serverIdRef.let {
             this._serverIdRef = it
         }
         party._localId.let {

@@ -1,43 +1,45 @@
 package `in`.co.cynotix.data.model
 
 import com.google.gson.annotations.Expose
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
+import org.mongodb.kbson.BsonObjectId
 
 //Profile Model
 open class Profile() : RealmObject, BaseModel {
     // Record Metadata
-    @Expose
-    var _localId: Long? = null
-    @Expose
-    var _localUUID: String? = null
-    @Expose
-    var _serverIdRef: String? = null
-    @Expose
-    var createdStamp: Long? = null
-    @Expose
-    var deletedStamp: Long? = null
-    @Expose
-    var syncStamp: Long? = null
-    @Expose
-    var deviceSyncStartStamp: Long? = null
-    @Expose
-    var updatedStamp: Long? = null
-    @Expose
-    var userUpdatedStamp: Long? = null
-    // Seller Information
     @PrimaryKey
+    override var _localId: BsonObjectId = BsonObjectId()
     @Expose
-    var userId: String? = null
+    override var _localUUID: String? = null
     @Expose
-    var createdBy: String? = null
+    override var _serverIdRef: String? = null
     @Expose
-    var createdByName: String? = null
+    override var createdStamp: Long? = null
     @Expose
-    var lastModifiedBy: String? = null
+    override var deletedStamp: Long? = null
     @Expose
-    var lastModifiedByName: String? = null
+    override var syncStamp: Long? = null
+    @Expose
+    override var deviceSyncStartStamp: Long? = null
+    @Expose
+    override var updatedStamp: Long? = null
+    @Expose
+    override var userUpdatedStamp: Long? = null
+    // Seller Information
+    @Expose
+    override var userId: String? = null
+    @Expose
+    override var createdBy: String? = null
+    @Expose
+    override var createdByName: String? = null
+    @Expose
+    override var lastModifiedBy: String? = null
+    @Expose
+    override var lastModifiedByName: String? = null
     // Read from JSON only, not stored in Realm
     @Ignore
     @Expose(serialize = false)
@@ -141,11 +143,11 @@ open class Profile() : RealmObject, BaseModel {
     @Expose
     var ezoIndustry: String? = null
     @Expose
-    var accessTo: String? = null
+    var accessTo: RealmList<AccessTo> = realmListOf()
     @Expose
-    var expenseCategories: String? = null
+    var expenseCategories: RealmList<String> = realmListOf()
     @Expose
-    var ingredientCategories: String? = null
+    var ingredientCategories: RealmList<String> = realmListOf()
     // Android App Settings
     @Expose
     var aAppDashboardPrivacyStatus: Boolean? = false
@@ -191,7 +193,7 @@ open class Profile() : RealmObject, BaseModel {
     var dSetDiscountExpiryDaysII: Int? = 7
     // Internal Settings - Item Selector Bottom Sheet
     @Expose
-    var iSetItemSelectorStyle: Int? = 0
+    var iSetItemSelectorStyle: String? = null
     @Expose
     var iSetItemSelectorColumns: Int? = 4
     // Internal Settings - Calculator Billing
@@ -217,7 +219,7 @@ open class Profile() : RealmObject, BaseModel {
     @Expose
     var iSetShowItemCategoryListStatus: Boolean? = true
     @Expose
-    var iSetItemCategoryListWidth: Int? = 0
+    var iSetItemCategoryListWidth: String? = null
     @Expose
     var iSetLockSellPriceStatus: Boolean? = false
     @Expose
@@ -291,9 +293,9 @@ open class Profile() : RealmObject, BaseModel {
     var pSetDomainByEzoStatus: Boolean? = false
     // PDF Setting
     @Expose
-    var pdfSetTemplateConfig: Int? = 0
+    var pdfSetTemplateConfig: String? = null
     @Expose
-    var pdfFontSize: Float? = 8.5F
+    var pdfFontSize: Int? = null
     // Internal Settings - Marketing Channel
     @Expose
     var mcSendMessageToParty: Boolean? = false
@@ -309,7 +311,7 @@ open class Profile() : RealmObject, BaseModel {
     @Expose
     var iSetAbbreviationSearchStatus: Boolean? = true
     @Expose
-    var iSetItemFilterPriority: Int? = 0
+    var iSetItemFilterPriority: String? = null
     @Expose
     var iSetRestrictPaymentModeStatus: Boolean? = false
 

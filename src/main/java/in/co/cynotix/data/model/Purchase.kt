@@ -21,17 +21,17 @@ class Purchase: RealmObject, BaseModel {
     }
 
     @PrimaryKey
-    private var _localId: BsonObjectId = BsonObjectId()
+    override var _localId: BsonObjectId = BsonObjectId()
 
     /**
      * Unlike _localId, this id is exposed, so it survives a JSON round trip and can identify the
      * record outside Realm.
      */
     @Expose(deserialize = true, serialize = true)
-    private var _localUUID: String? = null
+    override var _localUUID: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var _serverIdRef: String? = null
+    override var _serverIdRef: String? = null
 
     /**
      * These stamps and user fields satisfy BaseModel. All are nullable, so a record parsed from

@@ -16,131 +16,59 @@ class Sale : RealmObject, BaseModel {
 
     /**
      * A new BsonObjectId is generated for every instance, so each object gets its own local key.
-     * getLocalId exposes it as a hex string.
      */
     @PrimaryKey
-    private var _localId : BsonObjectId = BsonObjectId()
+    override var _localId : BsonObjectId = BsonObjectId()
 
     @Expose(deserialize = true, serialize = true)
-    private var _localUUID : String? = null
+    override var _localUUID : String? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var _serverIdRef : String? = null
-
-    override fun getLocalId() : String = _localId.toHexString()
-    override fun getLocalUUID(): String? = _localUUID
-    override fun setLocalUUID(uuid: String?) {
-        _localUUID = uuid
-    }
-    override fun getServerIdRef(): String? = this._serverIdRef
-    override fun setServerIdRef(serverIdRef: String?) {
-        this._serverIdRef = serverIdRef
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var createdStamp: Long? = null
-    /**
-     * A missing creation stamp reads as 0 rather than null, unlike the other stamps.
-     */
-    override fun getCreatedAt(): Long = createdStamp ?: 0L
-    override fun setCreatedAt(createdAt: Long?) {
-        createdStamp = createdAt
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var deletedStamp: Long? = null
-    override fun getDeletedAt(): Long? = deletedStamp
-    override fun setDeletedAt(deletedAt: Long?) {
-        deletedStamp = deletedAt
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var syncStamp: Long? = null
-    override fun getSyncAt(): Long? = syncStamp
-    override fun setSyncAt(syncAt: Long?) {
-        syncStamp = syncAt
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var deviceSyncStartStamp: Long? = null
-    override fun getDeviceSyncStartedAt(): Long? = deviceSyncStartStamp
-    override fun setDeviceSyncStartedAt(deviceSyncStartedAt: Long?) {
-        deviceSyncStartStamp = deviceSyncStartedAt
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var updatedStamp: Long? = null
-    override fun getUpdatedAt(): Long? = updatedStamp
-    override fun setUpdatedAt(updatedAt: Long?) {
-        updatedStamp = updatedAt
-    }
-
-    @Expose(deserialize = true, serialize = true)
-    private var userUpdatedStamp: Long? = null
-
-    override fun getUserUpdatedAt(): Long? {
-        return userUpdatedStamp
-    }
-    override fun setUserUpdatedAt(syncedAt: Long?) {
-        userUpdatedStamp = syncedAt
-    }
+    override var _serverIdRef : String? = null
 
 
     @Expose(deserialize = true, serialize = true)
-    private var userId: String? = null
-    override fun getUserId(): String? = userId
-    override fun setUserId(userId: String?) {
-        this.userId = userId
-    }
+    override var createdStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var createdBy: String? = null
-    override fun getCreatedBy(): String? = createdBy
-    override fun setCreatedBy(createdBy: String?) {
-        this.createdBy = createdBy
-    }
+    override var deletedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var createdByName: String? = null
-    override fun getCreatedByName(): String? = createdByName
-    override fun setCreatedByName(createdByName: String?) {
-        this.createdByName = createdByName
-    }
+    override var syncStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var lastModifiedBy: String? = null
-    override fun getLastModifiedBy(): String? {
-        // toString on a String? returns the same text, and null stays null through the safe call.
-        return lastModifiedBy?.toString()
-    }
-
-    override fun setLastModifiedBy(userId: String?) {
-        this.lastModifiedBy = userId
-    }
+    override var deviceSyncStartStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var lastModifiedByName: String? = null
-    override fun getLastModifiedByName(): String? = lastModifiedByName
-    override fun setLastModifiedByName(lastModifiedByName: String?) {
-        this.lastModifiedByName = lastModifiedByName
-    }
+    override var updatedStamp: Long? = null
+
+    @Expose(deserialize = true, serialize = true)
+    override var userUpdatedStamp: Long? = null
+
+
+
+    @Expose(deserialize = true, serialize = true)
+    override var userId: String? = null
+
+    @Expose(deserialize = true, serialize = true)
+    override var createdBy: String? = null
+
+    @Expose(deserialize = true, serialize = true)
+    override var createdByName: String? = null
+
+    @Expose(deserialize = true, serialize = true)
+    override var lastModifiedBy: String? = null
+
+
+    @Expose(deserialize = true, serialize = true)
+    override var lastModifiedByName: String? = null
 
     @Ignore
-    private var kotItems: RealmList<KotItem> = realmListOf()
-    fun getKotItems(): RealmList<KotItem> {
-        return kotItems
-    }
+    var kotItems: RealmList<KotItem> = realmListOf()
 
-    fun setKotItems(kotItems: RealmList<KotItem>) {
-        this.kotItems = kotItems
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var profileId: String? = null
-    fun getProfileId(): String? = profileId
-    fun setProfileId(profileId: String?) {
-        this.profileId = profileId
-    }
+    var profileId: String? = null
 
     /**
      * Realm does not store the profile object, only profileId. It is still exposed for Gson, so it
@@ -148,24 +76,13 @@ class Sale : RealmObject, BaseModel {
      */
     @Ignore
     @Expose(deserialize = true, serialize = true)
-    private var profile : Profile? = null
-    fun getProfile(): Profile? = profile
-    /**
-     * There is no way to set the profile back to null through this setter.
-     */
-    fun setProfile(profile : Profile) {
-        this.profile = profile
-    }
+    var profile : Profile? = null
 
     @Expose(deserialize = true, serialize = true)
     var billNo: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var previousBillNo: String? = null
-    fun getPreviousBillNo(): String? = previousBillNo
-    fun setPreviousBillNo(previousBillNo: String?) {
-        this.previousBillNo = previousBillNo
-    }
+    var previousBillNo: String? = null
 
     /**
      * This return bill completeion status in timestamp
@@ -180,33 +97,17 @@ class Sale : RealmObject, BaseModel {
     var billDateStamp : Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var dueDateStamp : Long? = null
+    var dueDateStamp : Long? = null
 
-    fun getDueDateStamp() : Long? = dueDateStamp
-    fun setDueDateStamp(dueDateStamp: Long?) {
-        this.dueDateStamp = dueDateStamp
-    }
 
     @Expose(deserialize = true, serialize = true)
     var billingTerm : String? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var party : PartyLocal? = null
-    fun getParty() : PartyLocal? {
-        return party
-    }
-    fun setParty(party: PartyLocal?) {
-        this.party = party
-    }
+    var party : PartyLocal? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var partySecondary : PartyLocal? = null
-    fun getPartySecondary() : PartyLocal? {
-        return partySecondary
-    }
-    fun setPartySecondary(partySecondary: PartyLocal?) {
-        this.partySecondary = partySecondary
-    }
+    var partySecondary : PartyLocal? = null
 
     @Expose(deserialize = true, serialize = true)
     var billItems : RealmList<BillItem> = realmListOf()
@@ -221,26 +122,14 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var moneyIns : RealmList<MoneyInLocal> = realmListOf()
-    fun getMoneyIns() : RealmList<MoneyInLocal> {
-        return moneyIns
-    }
+    var moneyIns : RealmList<MoneyInLocal> = realmListOf()
 
-    fun setMoneyIns(moneyIns: RealmList<MoneyInLocal>) {
-        this.moneyIns = moneyIns
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var transportDetail: TransportDetail? = null
-    fun getTransportDetail() : TransportDetail? {
-        return transportDetail
-    }
-    fun setTransportDetail(transportDetail: TransportDetail) {
-        this.transportDetail = transportDetail
-    }
+    var transportDetail: TransportDetail? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var deliveryProvience: String? = null
+    var deliveryProvience: String? = null
     /**
      * Transaction Detail -> Delivery Provience
      */
@@ -253,7 +142,7 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var senderProvience: String? = null
+    var senderProvience: String? = null
     /**
      * Transaction Detail -> Sender Provience
      */
@@ -266,7 +155,7 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var note: String? = null
+    var note: String? = null
     /**
      * Transaction Detail -> Note detail
      */
@@ -282,44 +171,20 @@ class Sale : RealmObject, BaseModel {
     var cashDiscount: Double? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var cashDiscountPercentage: Double? = null
-    fun getCashDiscountPercentage(): Double? {
-        return this.cashDiscountPercentage
-    }
-    fun setCashDiscountPercentage(cashDiscountPercentage: Double?) {
-        this.cashDiscountPercentage = cashDiscountPercentage
-    }
+    var cashDiscountPercentage: Double? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var serviceChargeAmount: Double? = null
-    fun getServiceChargeAmount() : Double? {
-        return serviceChargeAmount
-    }
-    fun setServiceChargeAmount(serviceCharge: Double?) {
-        this.serviceChargeAmount = serviceCharge
-    }
+    var serviceChargeAmount: Double? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var serviceChargePercentage: Double? = null
-    fun getServiceChargePercentage() : Double? {
-        return serviceChargePercentage
-    }
-    fun setServiceChargePercentage(serviceCharge: Double?) {
-        this.serviceChargePercentage = serviceCharge
-    }
+    var serviceChargePercentage: Double? = null
 
     @Expose(deserialize = true, serialize = true)
     var additionalDiscount: Double? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var isPrintedKOT: Boolean? = null
-    fun isPrintedKOT(): Boolean? {
-        return isPrintedKOT
-    }
+    var isPrintedKOT: Boolean? = null
 
-    fun setIsPrintedKOT(printedKOT: Boolean?) {
-        this.isPrintedKOT = printedKOT
-    }
 
     @Expose(deserialize = true, serialize = true)
     var billingMode: String? = null
@@ -329,8 +194,8 @@ class Sale : RealmObject, BaseModel {
      * the arguments.
      */
     fun getBillingMode(cashMode: String, creditMode: String): String? {
-        val party = getParty()
-        val moneyIns = getMoneyIns()
+        val party = party
+        val moneyIns = moneyIns
         return if (party == null && moneyIns.isEmpty()) {
             cashMode
         } else {
@@ -342,7 +207,7 @@ class Sale : RealmObject, BaseModel {
      * Unique reference for SaleReturn transaction type
      */
     @Expose(deserialize = true, serialize = true)
-    private var linkedSaleReturnUUID: String? = null
+    var linkedSaleReturnUUID: String? = null
     fun getLinkedSaleReturnRef(): String? {
         return linkedSaleReturnUUID
     }
@@ -352,79 +217,37 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var expression: String? = null
-    fun getExpression(): String? {
-        return expression
-    }
-    fun setExpression(expression: String?) {
-        this.expression = expression
-    }
+    var expression: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    private var discountAmount: Double? = null
+    var discountAmount: Double? = null
 
-    fun getDiscountAmount(): Double? {
-        return discountAmount
-    }
-    fun setDiscountAmount(amount: Double?) {
-        this.discountAmount = amount
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var gstAmount: Double? = null
+    var gstAmount: Double? = null
 
-    fun getGstAmount(): Double? {
-        return gstAmount
-    }
-    fun setGstAmount(gstAmount: Double?) {
-        this.gstAmount = gstAmount
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var cessAmount: Double? = null
+    var cessAmount: Double? = null
 
-    fun getCessAmount(): Double? {
-        return cessAmount
-    }
-    fun setCessAmount(cessAmount: Double?) {
-        this.cessAmount = cessAmount
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var subTotalAmount: Double? = null
+    var subTotalAmount: Double? = null
 
-    fun getSubTotalAmount(): Double? {
-        return subTotalAmount
-    }
-    fun setSubTotalAmount(subTotalAmount: Double?) {
-        this.subTotalAmount = subTotalAmount
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var totalAmount: Double? = null
+    var totalAmount: Double? = null
 
-    fun getTotalAmount(): Double? {
-        return totalAmount
-    }
-    fun setTotalAmount(totalAmount: Double?) {
-        this.totalAmount = totalAmount
-    }
 
     @Expose(deserialize = true, serialize = true)
-    private var totalSaving: Double? = null
+    var totalSaving: Double? = null
 
-    fun getTotalSaving(): Double? {
-        return totalSaving
-    }
-    fun setTotalSaving(totalSaving: Double?) {
-        this.totalSaving = totalSaving
-    }
 
     @Expose(deserialize = true, serialize = true)
     var amountReceived: Double? = null
 
     fun getDue(): Double? {
-        val totalAmount = getTotalAmount()
+        val totalAmount = totalAmount
         val amountReceived = this.amountReceived
         // When amountReceived is null the whole total counts as due. For example, total 500.0 with
         // received 200.0 gives 300.0, and total 500.0 with received null gives 500.0. A null total
@@ -433,17 +256,11 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var roundOffValue: Double? = null
+    var roundOffValue: Double? = null
 
-    fun getRoundOffValue(): Double? {
-        return roundOffValue
-    }
-    fun setRoundOffValue(roundOffValue: Double?) {
-        this.roundOffValue = roundOffValue
-    }
 
     fun getPartyBalance(isForReceive: Boolean): Double? {
-        val partyPreviousBalance = getPartyPreviousBalance()
+        val partyPreviousBalance = partyPreviousBalance
         val partyCurrentBalance = getPartyCurrentBalance(isForReceive)
         // A null current balance falls back to the previous balance alone, and a null previous
         // balance always yields null. For example, previous 1000.0 with current -300.0 gives
@@ -452,18 +269,12 @@ class Sale : RealmObject, BaseModel {
     }
 
     @Expose(deserialize = true, serialize = true)
-    private var partyPreviousBalance: Double? = null
+    var partyPreviousBalance: Double? = null
 
-    fun getPartyPreviousBalance(): Double? {
-        return partyPreviousBalance
-    }
 
-    fun setPartyPreviousBalance(previousBalance: Double?) {
-        this.partyPreviousBalance = previousBalance
-    }
 
     fun getPartyCurrentBalance(isForReceive: Boolean): Double? {
-        val total = getTotalAmount()
+        val total = totalAmount
         val received = amountReceived
         // The sign flips the outstanding amount. For example, total 500.0 with received 200.0
         // gives -300.0 when isForReceive is true and 300.0 when it is false.
@@ -475,43 +286,25 @@ class Sale : RealmObject, BaseModel {
 
     val isFullyPaid: Boolean
         get() {
-            val subTotal = getSubTotalAmount()
+            val subTotal = subTotalAmount
             // Only true when the subtotal is set and the total equals it exactly. This is an exact
             // Double comparison, and amountReceived plays no part in it.
-            return subTotal != null && getTotalAmount() == subTotal
+            return subTotal != null && totalAmount == subTotal
         }
     val isKotPrinted: Boolean?
         get() = if (null == isPrintedKOT) {
             false
-        } else isPrintedKOT()
+        } else isPrintedKOT
 
     @Ignore
-    private var kotStamp: Long? = null
-    fun setKotStamp(stamp: Long?) {
-        kotStamp = stamp
-    }
-    fun getKotStamp(): Long? {
-        return kotStamp
-    }
+    var kotStamp: Long? = null
 
     @Ignore
-    private var kotNo: String? = null
-    fun getKotNo(): String? {
-        return kotNo
-    }
-    fun setKotNo(kot: String?) {
-        kotNo = kot
-    }
+    var kotNo: String? = null
 
     @Ignore
-    private var estimateId: String? = null
-    fun getEstimateId(): String? {
-        return estimateId
-    }
+    var estimateId: String? = null
 
-    fun setEstimateId(estimateId: String?) {
-        this.estimateId = estimateId
-    }
 
     companion object {
 
@@ -522,23 +315,18 @@ class Sale : RealmObject, BaseModel {
          */
         fun newInstance(sale: Sale?): Sale {
             val newSale = Sale()
-            val profileId = sale?.getProfileId()
-            val profile = sale?.getProfile()
-            val createdBy = sale?.getCreatedBy()
-            val createdByName = sale?.getCreatedByName()
-            val lastModifiedBy = sale?.getLastModifiedBy()
-            val lastModifiedByName = sale?.getLastModifiedByName()
-            // getCreatedByProfileType and setCreatedByProfileType are not declared in this class,
-            // so they come from BaseModel.
-            val profileType = sale?.getCreatedByProfileType()
-            newSale.setProfileId(profileId)
-            // The profile setter takes a non-null Profile, hence the !!.
-            newSale.setProfile(profile!!)
-            newSale.setCreatedBy(createdBy)
-            newSale.setCreatedByName(createdByName)
-            newSale.setLastModifiedBy(lastModifiedBy)
-            newSale.setLastModifiedByName(lastModifiedByName)
-            newSale.setCreatedByProfileType(profileType)
+            val profileId = sale?.profileId
+            val profile = sale?.profile
+            val createdBy = sale?.createdBy
+            val createdByName = sale?.createdByName
+            val lastModifiedBy = sale?.lastModifiedBy
+            val lastModifiedByName = sale?.lastModifiedByName
+            newSale.profileId = profileId
+            newSale.profile = profile!!
+            newSale.createdBy = createdBy
+            newSale.createdByName = createdByName
+            newSale.lastModifiedBy = lastModifiedBy
+            newSale.lastModifiedByName = lastModifiedByName
             return newSale
         }
     }

@@ -10,55 +10,55 @@ import org.mongodb.kbson.BsonObjectId
 
 open class SaleReturn : RealmObject, BaseModel {
     @PrimaryKey
-    var _localId: BsonObjectId = BsonObjectId()
+    override var _localId: BsonObjectId = BsonObjectId()
 
     /**
      * local UUID
      * */
     @Expose(deserialize = true, serialize = true)
-    var _localUUID: String? = null
+    override var _localUUID: String? = null
 
     /**
      * server Id
      * */
     @Expose(deserialize = true, serialize = true)
-    var _serverIdRef: String? = null
+    override var _serverIdRef: String? = null
 
     /**
      * Stamps are nullable Longs, so an unset stamp stays null instead of defaulting to zero.
      */
     @Expose(deserialize = true, serialize = true)
-    var createdStamp: Long? = null
+    override var createdStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var deletedStamp: Long? = null
+    override var deletedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var syncStamp: Long? = null
+    override var syncStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var deviceSyncStartStamp: Long? = null
+    override var deviceSyncStartStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var updatedStamp: Long? = null
+    override var updatedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var userUpdatedStamp: Long? = null
+    override var userUpdatedStamp: Long? = null
 
     @Expose(deserialize = true, serialize = true)
-    var userId: String? = null
+    override var userId: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var createdBy: String? = null
+    override var createdBy: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var createdByName: String? = null
+    override var createdByName: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var lastModifiedBy: String? = null
+    override var lastModifiedBy: String? = null
 
     @Expose(deserialize = true, serialize = true)
-    var lastModifiedByName: String? = null
+    override var lastModifiedByName: String? = null
 
     @Expose(deserialize = true, serialize = true)
     var profileId: String? = null
