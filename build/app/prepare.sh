@@ -2,8 +2,9 @@
 # Run by Maven (generate-sources) before the compilers. It makes what they and Robolectric read:
 #  1. target/src-build: src/main/java less the files that left-out.txt names;
 #  2. the AARs' classes (classes.jar, libs/*.jar) unpacked into target/classes (androidx.test's into target/test-classes);
-#  3. with Debian's aapt: the libraries' R classes (compiled into target/classes) and target/resources.ap_,
-#     from src/main/res (ids pinned by res/values/public.xml) and the AARs' res/;
+#  3. with Debian's aapt: the app's and the libraries' R classes (compiled into target/classes) and
+#     target/resources.ap_, from src/main/res and the AARs' res/; res/values/public.xml pins every resource that
+#     the committed R.java names to its number there, so the generated R keeps them all and adds what parts add;
 #  4. Robolectric's test_config.properties.
 set -euo pipefail
 root=$(cd "$1" && pwd)
@@ -11,8 +12,13 @@ target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target"
 
-# 1. Sources less the left-out list ("path  reason" a line; # starts a comment).
-{ grep -v '^\s*#' "$root/left-out.txt" || true; } | awk 'NF {print $1}' | sed 's|^src/main/java||' > "$target/left-out.patterns"
+# 1. Sources less the left-out list ("path  reason" a line; # starts a comment). For work in progress, EZO_TRY
+#    (path prefixes under src/main/java, or "all") compiles the listed files that "do not compile yet" anyway.
+{ grep -v '^\s*#' "$root/left-out.txt" || true; } | awk -v try="${EZO_TRY:-}" '
+  NF { n = split(try, p, " "); keep = 0
+       pending = index($0, "does not compile yet") > 0
+       for (i = 1; i <= n; i++) if (pending && (p[i] == "all" || index($1, "src/main/java/" p[i]) == 1)) keep = 1
+       if (!keep) print $1 }' | sed 's|^src/main/java||' > "$target/left-out.patterns"
 mkdir -p "$target/src-build"
 rsync -a --delete --delete-excluded --exclude-from="$target/left-out.patterns" --include='*/' --include='*.kt' --include='*.java' \
   --exclude='*' --prune-empty-dirs "$root/src/main/java/" "$target/src-build/"
@@ -74,8 +80,6 @@ aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" \
   -I "$framework" -I "$target/android-stub.apk" \
   -S "$root/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
   -J "$target/gen-r" -F "$target/resources.ap_"
-# The app keeps its committed R.java; the libraries' R classes are compiled here.
-rm -f "$target/gen-r/in/co/cynotix/R.java"
 find "$target/gen-r" -name R.java > "$target/gen-r.list"
 javac -nowarn -encoding UTF-8 -d "$target/classes" @"$target/gen-r.list"
 
