@@ -71,7 +71,7 @@ class CutOffDayDao @Inject constructor(private val realm: Realm) : BaseDao<CutOf
         return null
     }
 
-    override fun saveOrUpdateToDatabase(userId: String, isUpsert: Boolean, list: MutableList<CutOffDay>?): DataToDatabaseResponse {
+    override fun saveOrUpdateToDatabase(userId: String, isUpsert: Boolean, list: List<CutOffDay>?): DataToDatabaseResponse {
         var userMax = 0L
         val profileMax = mutableMapOf<String, Long>()
         return realm.writeBlocking {
@@ -139,7 +139,7 @@ class CutOffDayDao @Inject constructor(private val realm: Realm) : BaseDao<CutOf
      * Returns true even when some items have no UUID or no stored row; null only when the write
      * throws.
      */
-    override fun updateUpdatedStamp(dataList: MutableList<CutOffDay>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<CutOffDay>): Boolean? {
         return try {
             realm.writeBlocking {
                 dataList.forEach { dataListItem ->

@@ -8,47 +8,34 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkRequest
-import com.google.android.material.card.MaterialCardView
-import com.google.android.material.textfield.TextInputEditText
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Profile
-import `in`.co.cynotix.util.extension.getTrimmedText
 import `in`.co.cynotix.util.serialization.RealmListJsonAdapterFactory
-import `in`.co.cynotix.xapp.data.XRepository
-import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
-import `in`.co.cynotix.xapp.view.activity.ReportsClickListener
-import `in`.co.cynotix.xapp.view.activity.XReportsActivity
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.internal.RealmObjectReference
-import io.realm.kotlin.internal.interop.JvmMemAllocator
-import io.realm.kotlin.internal.interop.Link
 import io.realm.kotlin.internal.interop.PropertyKey
-import io.realm.kotlin.internal.interop.RealmInterop
-import io.realm.kotlin.internal.interop.RealmObjectPointer
 import io.realm.kotlin.internal.interop.RealmValue
-import io.realm.kotlin.internal.interop.asLink
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.schema.ClassMetadata
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import java.util.Locale
 import kotlin.reflect.KClass
-import kotlin.text.StringsKt
 
 object DaoHelpers {
     @JvmStatic
-    fun deviceNameMatches(device: BluetoothDevice, description: String, value: String): Boolean {
+    fun deviceNameContains(device: BluetoothDevice, description: String, value: String): Boolean {
         val name: String = device.name
-        return StringsKt.d(name, value)
+        return name.contains(value)
     }
 
     @JvmStatic
-    fun matchesLowercase(value: String, locale: Locale, description: String, string: String): Boolean {
+    fun containsIgnoreCase(value: String, locale: Locale, description: String, string: String): Boolean {
         val lowercase: String = value.lowercase(locale)
-        return StringsKt.f(string, lowercase)
+        return string.contains(lowercase)
     }
 
     @JvmStatic
@@ -58,38 +45,14 @@ object DaoHelpers {
     }
 
     @JvmStatic
-    fun matchesLowercaseAlternative(value: String, locale: Locale, description: String, string: String): Boolean {
+    fun startsWithIgnoreCase(value: String, locale: Locale, description: String, string: String): Boolean {
         val lowercase: String = value.lowercase(locale)
-        return StringsKt.M(string, lowercase)
-    }
-
-    @JvmStatic
-    fun textLength(value: TextInputEditText, description: String, string: TextInputEditText): Int {
-        return string.getTrimmedText().length
+        return string.startsWith(lowercase)
     }
 
     @JvmStatic
     fun compareBillItemTime(item: BillItem, timeStamp: Long?): Int = compareValues(timeStamp, item.timeStamp)
 
-    @JvmStatic
-    fun compareInvoiceItemTime(item: XInvoiceItem, timeStamp: Long?): Int = compareValues(timeStamp, item.timeStamp)
-
-    /**
-     * Reads the stored value for the property key and returns only its type tag.
-     */
-    @JvmStatic
-    fun getReferencedPropertyType(
-        reference: RealmObjectReference<*>,
-        realmInterop: RealmInterop,
-        allocator: JvmMemAllocator,
-        key: Long
-    ): Int {
-        return realmInterop.realm_get_value(
-            allocator,
-            reference.objectPointer,
-            PropertyKey(key)
-        ).value.type
-    }
 
     @JvmStatic
     fun checkedPropertyKey(reference: RealmObjectReference<*>, propertyName: String): Long {
@@ -101,7 +64,7 @@ object DaoHelpers {
     }
 
     @JvmStatic
-    fun workNetworkType(
+    fun applyNetworkConstraints(
         constraintsBuilder: Constraints.Builder,
         type: NetworkType,
         builder: OneTimeWorkRequest.Builder
@@ -112,54 +75,17 @@ object DaoHelpers {
     }
 
     @JvmStatic
-    fun jsonAdapter(builder: Moshi.Builder, clazz: Class<*>, description: String): JsonAdapter<*> {
+    fun <T> createAdapter(builder: Moshi.Builder, clazz: Class<T>, description: String): JsonAdapter<T> {
         // Adds the RealmList adapter factory to the builder before building, so the adapter can
         // handle RealmList fields.
-        val adapter: JsonAdapter<*> = builder.add(RealmListJsonAdapterFactory())
+        val adapter: JsonAdapter<T> = builder.add(RealmListJsonAdapterFactory())
             .build()
             .adapter(clazz)
         return adapter
     }
 
     @JvmStatic
-    fun addKotlinAdapterFactory(builder: Moshi.Builder): Moshi.Builder = builder.add(KotlinJsonAdapterFactory())
-
-    /**
-     * Reads the property value for the key and interprets it as a link; the caller must know the
-     * property holds an object link.
-     */
-    @JvmStatic
-    fun getReferencedLinkValue(
-        reference: RealmObjectReference<*>,
-        realmInterop: RealmInterop,
-        allocator: JvmMemAllocator,
-        key: Long
-    ): Link {
-        return realmInterop.realm_get_value(
-            allocator,
-            reference.objectPointer,
-            PropertyKey(key)
-        ).value.asLink()
-    }
-
-    /**
-     * The value is read from the given objectPointer, while the property key is resolved from
-     * reference's class, so both must refer to the same class.
-     */
-    @JvmStatic
-    fun getReferencedPropertyValue(
-        reference: RealmObjectReference<*>,
-        propertyName: String,
-        realmInterop: RealmInterop,
-        allocator: JvmMemAllocator,
-        objectPointer: RealmObjectPointer
-    ): realm_value_t {
-        return realmInterop.realm_get_value(
-            allocator,
-            objectPointer,
-            reference.propertyInfoOrThrow(propertyName).key
-        ).value
-    }
+    fun addKotlinAdapter(builder: Moshi.Builder): Moshi.Builder = builder.add(KotlinJsonAdapterFactory())
 
     /**
      * Returns the first object matching the query, or null when nothing matches.
@@ -241,27 +167,13 @@ object DaoHelpers {
     }
 
     @JvmStatic
-    fun setStamps(updatedStamp: Long, profile: Profile, userUpdatedStamp: Long) {
-        profile.updatedStamp = updatedStamp
-        profile.userUpdatedStamp = userUpdatedStamp
+    fun setProfileStamps(timestamp: Long, profile: Profile, lastModified: Long) {
+        profile.updatedStamp = timestamp
+        profile.userUpdatedStamp = lastModified
     }
 
-    @JvmStatic
-    fun appendRepositoryValue(repository: XRepository, builder: StringBuilder, char: Char) {
-        builder.append(repository.activeUserId)
-        builder.append(char)
-    }
 
-    @JvmStatic
-    fun appendRepositoryText(repository: XRepository, builder: StringBuilder, textView: TextView) {
-        builder.append(repository.profileId)
-        textView.text = builder.toString()
-    }
 
-    @JvmStatic
-    fun reportClick(activity: XReportsActivity, index: Int, cardView: MaterialCardView) {
-        cardView.setOnClickListener(ReportsClickListener(activity, index))
-    }
 
     @JvmStatic
     fun appendDoubleText(builder: StringBuilder, d: Double, textView: TextView) {

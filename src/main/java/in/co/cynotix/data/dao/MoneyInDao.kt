@@ -335,7 +335,7 @@ class MoneyInDao @Inject constructor(private val realm: Realm) : BaseDao<MoneyIn
      * Applies every stamp in one transaction. Items with a null UUID, or with no matching row, are
      * skipped. Returns true on success and null on failure, never false.
      */
-    override fun updateUpdatedStamp(dataList: MutableList<MoneyIn>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<MoneyIn>): Boolean? {
         return try {
             realm.writeBlocking {
                 dataList.forEach { data ->

@@ -147,7 +147,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
      * For each given record, copies only updatedStamp onto the stored record with the same
      * _localUUID. Records with no stored match are skipped.
      */
-    override fun updateUpdatedStamp(dataList: MutableList<Profile>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<Profile>): Boolean? {
         var isSyncCompleted: Boolean? = null
         try {
             realm.writeBlocking {
@@ -231,7 +231,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAlwaysQrPrintStatus = qrPrintStatus
+                    pSetAlwaysQrPrintStatus = qrPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -240,14 +240,14 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
     }
 
     /**
-     * One-way flag: this method can only set iSetAppSetup to true.
+     * One-way flag: this method can only set isAppSetupComplete to true.
      */
     fun setAppSetup(uuid: String) {
         try {
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAppSetup = true
+                    isAppSetupComplete = true
                 }
             }
         } catch (e: Exception) {
@@ -286,7 +286,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAssignStaffToTheInvoice = status
+                    iSetAssignStaffToTheSale = status
                 }
             }
         } catch (e: Exception) {
@@ -312,7 +312,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAutoPrintStatus = autoPrintStatus
+                    pSetAutoPrintStatus = autoPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -325,7 +325,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetBillAmountSound = soundStatus
+                    iSetBillAmountSoundStatus = soundStatus
                 }
             }
         } catch (e: Exception) {
@@ -377,7 +377,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetCutOffDayStatus = cutOffDayStatus
+                    aAppCutOffDayStatus = cutOffDayStatus
                 }
             }
         } catch (e: Exception) {
@@ -394,7 +394,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountExpiryDaysI = discountExpiryDaysI
+                    dSetDiscountExpiryDaysI = discountExpiryDaysI
                 }
             }
         } catch (e: Exception) {
@@ -407,7 +407,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountExpiryDaysII = discountExpiryDaysII
+                    dSetDiscountExpiryDaysII = discountExpiryDaysII
                 }
             }
         } catch (e: Exception) {
@@ -420,7 +420,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountMaximumAmountI = discountMaximumAmountI
+                    dSetDiscountMaximumAmountI = discountMaximumAmountI
                 }
             }
         } catch (e: Exception) {
@@ -433,7 +433,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountMaximumAmountII = discountMaximumAmountII
+                    dSetDiscountMaximumAmountII = discountMaximumAmountII
                 }
             }
         } catch (e: Exception) {
@@ -446,7 +446,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountMinimumAmountI = discountMinimumAmountI
+                    dSetDiscountMinimumAmountI = discountMinimumAmountI
                 }
             }
         } catch (e: Exception) {
@@ -459,7 +459,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountMinimumAmountII = discountMinimumAmountII
+                    dSetDiscountMinimumAmountII = discountMinimumAmountII
                 }
             }
         } catch (e: Exception) {
@@ -472,7 +472,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountNameI = data
+                    dSetDiscountNameI = data
                 }
             }
         } catch (e: Exception) {
@@ -485,7 +485,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountNameII = data
+                    dSetDiscountNameII = data
                 }
             }
         } catch (e: Exception) {
@@ -498,7 +498,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountOfferTypeI = discountOfferTypeI
+                    dSetDiscountOfferTypeI = discountOfferTypeI
                 }
             }
         } catch (e: Exception) {
@@ -511,7 +511,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountOfferTypeII = discountOfferTypeII
+                    dSetDiscountOfferTypeII = discountOfferTypeII
                 }
             }
         } catch (e: Exception) {
@@ -524,7 +524,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountPercentI = discountPercentI
+                    dSetDiscountPercentI = discountPercentI
                 }
             }
         } catch (e: Exception) {
@@ -537,7 +537,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountPercentII = discountPercentII
+                    dSetDiscountPercentII = discountPercentII
                 }
             }
         } catch (e: Exception) {
@@ -550,7 +550,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountPrintStatus = discountPrintStatus
+                    dSetDiscountPrintStatus = discountPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -563,7 +563,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountSoundStatus = discountSoundStatus
+                    discountSoundStatus = discountSoundStatus
                 }
             }
         } catch (e: Exception) {
@@ -576,7 +576,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountStatusI = discountStatusI
+                    dSetDiscountStatusI = discountStatusI
                 }
             }
         } catch (e: Exception) {
@@ -589,7 +589,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDiscountStatusII = discountStatusII
+                    dSetDiscountStatusII = discountStatusII
                 }
             }
         } catch (e: Exception) {
@@ -602,7 +602,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDomainByEzoStatus = domainByEzoStatus
+                    pSetDomainByEzoStatus = domainByEzoStatus
                 }
             }
         } catch (e: Exception) {
@@ -615,7 +615,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetHsnPrintStatus = hsnPrintStatus
+                    pSetHsnPrintStatus = hsnPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -624,15 +624,14 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
     }
 
     /**
-     * The enum's ordinal is stored, not its name. Reordering or inserting ItemCategoryListWidth
-     * constants changes the meaning of values already saved.
+     * The enum's store value is stored.
      */
     fun setItemCategoryListWidth(uuid: String, data: ItemCategoryListWidth) {
         try {
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetItemCategoryListWidth = data.ordinal
+                    iSetItemCategoryListWidth = data.storeValue
                 }
             }
         } catch (e: Exception) {
@@ -697,7 +696,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetItemSelectorSelectedItemColor = data
+                    iSetColorItemSelectorSelectedItem = data
                 }
             }
         } catch (e: Exception) {
@@ -706,15 +705,14 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
     }
 
     /**
-     * The enum is stored by ordinal, so the order of ItemSelectorStyle constants must stay fixed
-     * for saved profiles to read back correctly.
+     * The enum's value is stored.
      */
     fun setItemSelectorStyle(uuid: String, itemSelectorStyle: ItemSelectorStyle) {
         try {
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetItemSelectorStyle = itemSelectorStyle.ordinal
+                    iSetItemSelectorStyle = itemSelectorStyle.value
                 }
             }
         } catch (e: Exception) {
@@ -753,7 +751,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetLogoPrintStatus = logoPrintStatus
+                    pSetLogoPrintStatus = logoPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -767,7 +765,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
                 findLatest((realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0]))
                     ?.apply {
                         updatedStamp = System.currentTimeMillis()
-                        iSetMrpPrintStatus = mrpPrintStatus
+                        pSetMrpPrintStatus = mrpPrintStatus
                     }
             }
         } catch (e: Exception) {
@@ -793,7 +791,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetPartySelectorSaleHoldColor = data
+                    iSetColorPartySelectorSaleHold = data
                 }
             }
         } catch (e: Exception) {
@@ -806,7 +804,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetPartySelectorSaleKotPendingColor = data
+                    iSetColorPartySelectorSaleKotPending = data
                 }
             }
         } catch (e: Exception) {
@@ -819,7 +817,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetPaymentModeStatus = paymentModeStatus
+                    iSetRestrictPaymentModeStatus = paymentModeStatus
                 }
             }
         } catch (e: Exception) {
@@ -835,8 +833,8 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAppPin = data
-                    iSetAppPinStatus = true
+                    aAppPin = data
+                    aAppPinStatus = true
                 }
             }
         } catch (e: Exception) {
@@ -853,7 +851,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAppPinStatus = appPinStatus
+                    aAppPinStatus = appPinStatus
                 }
             }
         } catch (e: Exception) {
@@ -866,7 +864,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetPoweredByEzoStatus = poweredByEzoStatus
+                    pSetPoweredByEzoStatus = poweredByEzoStatus
                 }
             }
         } catch (e: Exception) {
@@ -896,8 +894,8 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetAppPin = ""
-                    iSetAppPinStatus = false
+                    aAppPin = ""
+                    aAppPinStatus = false
                 }
             }
         } catch (e: Exception) {
@@ -910,7 +908,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetQrPrintStatus = qrPrintStatus
+                    pSetQrPrintStatus = qrPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -949,7 +947,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetSendMessageToOwnerStatus = sendMessageToOwnerStatus
+                    mcSendMessageToOwner = sendMessageToOwnerStatus
                 }
             }
         } catch (e: Exception) {
@@ -962,7 +960,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetSendMessageToPartyStatus = sendMessageToPartyStatus
+                    mcSendMessageToParty = sendMessageToPartyStatus
                 }
             }
         } catch (e: Exception) {
@@ -978,7 +976,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetDaysSendReminderMessageToParty = data.ordinal
+                    mcSendReminderMarketingMessageDays = data.ordinal
                 }
             }
         } catch (e: Exception) {
@@ -1017,7 +1015,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetShowPreviousBalanceStatus = showPreviousBalanceStatus
+                    iSetAutoPreviousBalanceStatus = showPreviousBalanceStatus
                 }
             }
         } catch (e: Exception) {
@@ -1043,7 +1041,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetTaxMrpHsnPrintStatus = taxMrpHsnPrintStatus
+                    pSetTaxMrpHsnPrintStatus = taxMrpHsnPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -1056,7 +1054,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetTaxPrintStatus = taxPrintStatus
+                    pSetTaxPrintStatus = taxPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -1072,7 +1070,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetTemplateConfigPDF = data.toString()
+                    pdfSetTemplateConfig = data.toString()
                 }
             }
         } catch (e: Exception) {
@@ -1085,7 +1083,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetTermsAndConditions = data
+                    pSetTermsAndConditions = data
                 }
             }
         } catch (e: Exception) {
@@ -1098,7 +1096,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetTokenNoPrintStatus = tokenNoPrintStatus
+                    pSetTokenNoPrintStatus = tokenNoPrintStatus
                 }
             }
         } catch (e: Exception) {
@@ -1111,7 +1109,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    iSetBirthdayReminderStatus = birthdayReminderStatus
+                    aSetBirthdayReminderStatus = birthdayReminderStatus
                 }
             }
         } catch (e: Exception) {
@@ -1130,7 +1128,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
                 query<Profile>(Profile::class, "_localUUID == $0", profileId).first().find()?.apply {
                     // If the stored list is null, the category is skipped but updatedStamp is
                     // still refreshed. The category is added even if it is already in the list.
-                    iSetExpenseCategoryList?.add(newCategory)
+                    expenseCategories?.add(newCategory)
                     updatedStamp = System.currentTimeMillis()
                 }
             }

@@ -57,6 +57,10 @@ open class BillItem : EmbeddedRealmObject {
         return jsonAdapter.toJson(this)
     }
 
+    // Not stored in Realm: when the item was added to the bill, for ordering
+    @Ignore
+    var timeStamp: Long = 0L
+
     // Not stored in Realm; 1 = question asked, 2 = question answered
     @Ignore
     var wholesalePriceQuestionStatus : Int? = null

@@ -142,32 +142,6 @@ open class Estimate : RealmObject, BaseModel {
         return billItems.size
     }
 
-    fun getTotalUnitQuantity(): Double? {
-            // Each quantity is converted to its item's largest unit before summing, so mixed units
-            // add up consistently. A null conversion result throws NullPointerException here; an
-            // empty billItems gives 0.0.
-            return billItems.sumOf { ItemAmountCalculator.convertToLargestUnitAmount(it, it.getQuantityEnteredFloat())!! }
-    }
-
-    fun getTotalAmountWithoutTax(): Double? {
-        var total = 0.0
-        // Any exception thrown while summing is swallowed, and the running total reached so far is
-        // returned. If the second of three items fails, only the first item's amount is counted.
-        try {
-            billItems.forEach {
-                // Items whose amount cannot be computed contribute 0.0 instead of failing the
-                // whole total.
-                total += ItemAmountCalculator.calculateItemAmountWithoutTaxOrDiscount(it) ?: 0.0
-            }
-        }catch (e: Exception){
-        }
-        return total
-    }
-
-    /**
-     * Resets the local key and the sync, ownership and profile fields so the estimate can be saved
-     * again as a new record. The bill number, amounts and items are kept.
-     */
     fun clearBillUnwantedNetwrokParams(){
         // A fresh primary key is generated so the copy can be stored as a new Realm object rather
         // than colliding with the existing row.

@@ -204,6 +204,6 @@ open class ItemLocal : EmbeddedRealmObject {
         // The adapter comes from the shared DaoHelpers Moshi configuration, so parsing here
         // follows the same adapters and naming as the other DAO models.
         private val jsonAdapter: JsonAdapter<ItemLocal> =
-            DaoHelpers.adapterOf(DaoHelpers.buildMoshi(Moshi.Builder()), ItemLocal::class.java, "adapter(...)")
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), ItemLocal::class.java, "adapter(...)")
     }
 }

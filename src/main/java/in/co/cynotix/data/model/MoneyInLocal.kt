@@ -1,7 +1,6 @@
 package `in`.co.cynotix.data.model
 
 import `in`.co.cynotix.data.dao.DaoHelpers
-import `in`.co.cynotix.util.serialization.RealmListJsonAdapterFactory
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -70,8 +69,8 @@ class MoneyInLocal : EmbeddedRealmObject {
 
     companion object {
         val jsonAdapter: JsonAdapter<MoneyInLocal> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(MoneyInLocal::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), MoneyInLocal::class.java, "adapter(...)")
         val jsonAdapterRemote: JsonAdapter<MoneyIn> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(MoneyIn::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), MoneyIn::class.java, "adapter(...)")
     }
 }

@@ -1,7 +1,6 @@
 package `in`.co.cynotix.data.model
 
 import `in`.co.cynotix.data.dao.DaoHelpers
-import `in`.co.cynotix.util.serialization.RealmListJsonAdapterFactory
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -77,8 +76,8 @@ class MoneyOut : RealmObject, BaseModel {
 
     companion object {
         val jsonAdapter: JsonAdapter<MoneyOut> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(MoneyOut::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), MoneyOut::class.java, "adapter(...)")
         val jsonAdapterLocal: JsonAdapter<MoneyOutLocal> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(MoneyOutLocal::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), MoneyOutLocal::class.java, "adapter(...)")
     }
 }

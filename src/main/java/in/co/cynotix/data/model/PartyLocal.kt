@@ -4,7 +4,6 @@ import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import `in`.co.cynotix.data.dao.DaoHelpers
-import `in`.co.cynotix.util.serialization.RealmListJsonAdapterFactory
 import io.realm.kotlin.types.EmbeddedRealmObject
 import org.mongodb.kbson.BsonObjectId
 
@@ -125,8 +124,8 @@ class PartyLocal : EmbeddedRealmObject {
 
     companion object {
         val jsonAdapter: JsonAdapter<PartyLocal> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(PartyLocal::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), PartyLocal::class.java, "adapter(...)")
         val jsonAdapterRemote: JsonAdapter<Party> =
-            DaoHelpers.addKotlinAdapter(Moshi.Builder()).add(RealmListJsonAdapterFactory()).build().adapter(Party::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), Party::class.java, "adapter(...)")
     }
 }

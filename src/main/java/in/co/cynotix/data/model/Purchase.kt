@@ -60,7 +60,7 @@ class Purchase: RealmObject, BaseModel {
     @Expose(deserialize = true, serialize = true)
     override var lastModifiedByName: String? = null
     @Expose(deserialize = true, serialize = true)
-    override var profileId: String? = null
+    var profileId: String? = null
 
     @Expose(deserialize = true, serialize = true)
     var billNo: String? = null
@@ -123,6 +123,6 @@ class Purchase: RealmObject, BaseModel {
     companion object {
         // Moshi adapter used by fromJson
         private val jsonAdapter: JsonAdapter<Purchase> = DaoHelpers.createAdapter(
-            DaoHelpers.buildMoshi(Moshi.Builder()), Purchase::class.java, "adapter(...)")
+            DaoHelpers.addKotlinAdapter(Moshi.Builder()), Purchase::class.java, "adapter(...)")
     }
 }

@@ -21,7 +21,7 @@ class StaffLicence : EmbeddedRealmObject {
      */
     companion object {
         val jsonAdapter: JsonAdapter<StaffLicence> = DaoHelpers.createAdapter(
-            DaoHelpers.buildMoshi(Moshi.Builder()),
+            DaoHelpers.addKotlinAdapter(Moshi.Builder()),
             StaffLicence::class.java,
             "adapter(...)"
         )

@@ -203,7 +203,7 @@ class EstimateRepo @Inject constructor(
                 if (bytes != null) {
                     // The body is compressed JSON of a plain Estimate list, decoded with the app's
                     // Gson setup.
-                    val json = decompress(bytes).decodeToString()
+                    val json = bytes.decompress().decodeToString()
                     val type = object : TypeToken<List<Estimate>>() {}.type
                     val estimates: MutableList<Estimate>? = RetrofitFactory.buildGson().fromJson(json, type)
 

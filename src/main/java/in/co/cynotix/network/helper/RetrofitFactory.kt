@@ -57,7 +57,7 @@ object RetrofitFactory {
         .build()
 
     // Registers custom converters for primitive types and Realm lists
-    private fun buildGsonForConverterFactory(): Gson {
+    fun buildGson(): Gson {
         // Only fields marked with @Expose are read or written, because of
         // excludeFieldsWithoutExposeAnnotation below; unannotated fields are skipped in both
         // directions.
@@ -109,7 +109,7 @@ object RetrofitFactory {
         return Retrofit.Builder()
             .client(httpClient)
             .baseUrl(baseUrl)
-            .addConverterFactory(GsonConverterFactory.create(buildGsonForConverterFactory()))
+            .addConverterFactory(GsonConverterFactory.create(buildGson()))
             .addCallAdapterFactory(RetrofitResponseAdapterFactory())
             .build()
     }

@@ -10,12 +10,9 @@ import java.io.IOException
 sealed class RetrofitResponse<out T : Any, out U : Any> {
 
     /**
-     * The body is private and read through getBody, so callers reach it only after matching the
-     * Success case.
+     * Callers reach the body only after matching the Success case.
      */
-    data class Success<T : Any>(val code: Int, private val body: T) : RetrofitResponse<T, Nothing>() {
-        fun getBody() = body
-    }
+    data class Success<T : Any>(val code: Int, val body: T) : RetrofitResponse<T, Nothing>()
 
     /**
      * A non-2xx response, with its error body converted to U.
