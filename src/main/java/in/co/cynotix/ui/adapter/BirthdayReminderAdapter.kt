@@ -17,6 +17,10 @@ class BirthdayReminderAdapter(
     private val birthdayReminderAdapterListener: BirthdayReminderAdapterListener,
 ) : RecyclerView.Adapter<BirthdayReminderAdapter.ViewHolder>() {
 
+    fun setPartyList(partyList: List<Party>) {
+        this.partyList = partyList
+    }
+
     override fun getItemCount(): Int {
         return partyList.size
     }

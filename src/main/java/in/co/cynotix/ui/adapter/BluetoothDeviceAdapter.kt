@@ -69,16 +69,18 @@ class BluetoothDeviceAdapter(
 
             canvasHolder.deviceAddressView.text = status
 
-            canvasHolder.itemView.setOnClickListener {
-                // Marks the tapped row, then redraws all rows. This clears the marker from the
-                // previously connecting row before the listener is told.
-                connectingPosition = position
-                notifyDataSetChanged()
-                deviceSelectionListener.onDeviceSelected(item)
-            }
+            canvasHolder.itemView.setOnClickListener(AdapterClickListener(this, canvasHolder, position, 0))
         } catch (e: Exception) {
             Utils.logError(e, "BluetoothDeviceAdapter", " onBindViewHolder : ")
         }
+    }
+
+    fun selectDevice(position: Int, holder: Holder) {
+        // Marks the tapped row, then redraws all rows. This clears the marker from the
+        // previously connecting row before the listener is told.
+        connectingPosition = position
+        notifyDataSetChanged()
+        deviceSelectionListener.onDeviceSelected(bluetoothDevices[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
@@ -91,9 +93,9 @@ class BluetoothDeviceAdapter(
      * Views are looked up once per holder and reused across binds.
      */
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deviceNameView: TextView = itemView.findViewById(R.id.tvDeviceName)
+        val deviceNameView: TextView = itemView.findViewById(R.id.tvDeviceName)!!
         val deviceAddressView: TextView =
-            itemView.findViewById(R.id.tvDeviceAddress)
-        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)
+            itemView.findViewById(R.id.tvDeviceAddress)!!
+        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)!!
     }
 }

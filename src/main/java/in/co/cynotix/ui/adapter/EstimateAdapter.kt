@@ -17,7 +17,7 @@ import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import kotlin.math.ceil
 
-class EstimateAdapter(private val context: Context, private var estimateList: List<Estimate>, private val listener: EstimateAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EstimateAdapter(private val context: Context, var estimates: List<Estimate>, private val listener: EstimateAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ViewCollectionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -27,11 +27,11 @@ class EstimateAdapter(private val context: Context, private var estimateList: Li
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder always returns this ViewHolder type.
         val viewHolder = holder as ViewHolder
-        viewHolder.bind(estimateList[position])
+        viewHolder.bind(estimates[position])
     }
 
     override fun getItemCount(): Int {
-        return this.estimateList.size
+        return this.estimates.size
     }
 
     inner class ViewHolder(internal val binding: ViewCollectionBinding) :

@@ -23,7 +23,7 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
 
 class ExpenseAdapter(
     private val context: Context,
-    private var expenseList: List<Expense>,
+    var expenses: List<Expense>,
     private val listener: ExpenseAdapterListener
 ):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -118,12 +118,16 @@ class ExpenseAdapter(
         }
     }
 
+    fun setExpenseList(expenses: List<Expense>) {
+        this.expenses = expenses
+    }
+
     override fun getItemCount(): Int {
-        return expenseList.size
+        return expenses.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bind(expenseList[position])
+        (holder as ViewHolder).bind(expenses[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

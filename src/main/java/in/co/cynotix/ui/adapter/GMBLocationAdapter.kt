@@ -28,6 +28,10 @@ class GMBLocationAdapter(private val context: Context,
         }
     }
 
+    fun setLocations(locations: List<GmbLocation>) {
+        locationList = locations
+    }
+
     override fun getItemCount(): Int {
         return locationList.size
     }
@@ -65,16 +69,16 @@ class GMBLocationAdapter(private val context: Context,
                 }
 
                 if (gmbLocation.storefrontAddress?.sublocality != null) {
-                    address += gmbLocation.storefrontAddress.sublocality + ", "
+                    address += gmbLocation.storefrontAddress?.sublocality + ", "
                 }
                 if (gmbLocation.storefrontAddress?.locality != null) {
-                    address += gmbLocation.storefrontAddress.locality + ", "
+                    address += gmbLocation.storefrontAddress?.locality + ", "
                 }
                 if (gmbLocation.storefrontAddress?.administrativeArea != null) {
-                    address += gmbLocation.storefrontAddress.administrativeArea + ", "
+                    address += gmbLocation.storefrontAddress?.administrativeArea + ", "
                 }
                 if (gmbLocation.storefrontAddress?.regionCode != null) {
-                    address += gmbLocation.storefrontAddress.regionCode + ", "
+                    address += gmbLocation.storefrontAddress?.regionCode + ", "
                 }
                 // This strips only the comma and leaves the trailing space, so the postal code
                 // follows as "..., IN 560001"; without a postal code the text ends in ", " minus
@@ -82,7 +86,7 @@ class GMBLocationAdapter(private val context: Context,
                 address = address.removeSuffix(",")
 
                 if (gmbLocation.storefrontAddress?.postalCode != null) {
-                    address += gmbLocation.storefrontAddress.postalCode
+                    address += gmbLocation.storefrontAddress?.postalCode
                 }
 
                 binding.tvLineII.text = address

@@ -12,9 +12,13 @@ import `in`.co.cynotix.databinding.ViewSectionHeaderBinding
 import `in`.co.cynotix.ui.listener.GreetingsAdapterListener
 
 @SuppressLint("NotifyDataSetChanged")
-class GreetingsAdapter(private val businessLogo: String, private var businessName: String, private var businessDomain: String, private var greetingList: List<Greeting>, private val greetingsAdapterListener: GreetingsAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GreetingsAdapter(private val businessLogo: String, var businessName: String, var businessDomain: String, private var greetingList: List<Greeting>, private val greetingsAdapterListener: GreetingsAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val listViewType = 1
+
+    fun setGreetings(greetings: List<Greeting>) {
+        greetingList = greetings
+    }
 
     override fun getItemCount(): Int = greetingList.size
 

@@ -12,18 +12,18 @@ import `in`.co.cynotix.databinding.ViewIngredientBinding
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.ClickAction
 
-class IngredientAdapter(context: Context, private var ingredientList: List<Ingredient>, private val listener: Listener) : RecyclerView.Adapter<IngredientAdapter.ViewHolder>() {
+class IngredientAdapter(context: Context, var ingredients: List<Ingredient>, private val listener: Listener) : RecyclerView.Adapter<IngredientAdapter.ViewHolder>() {
 
     private val lowStockColor: Int = ContextCompat.getColor(context, R.color.color_red)
     private val blackColor: Int = ContextCompat.getColor(context, R.color.color_black)
 
     private val inStockColor: Int = ContextCompat.getColor(context, R.color.color_green)
 
-    override fun getItemCount(): Int = ingredientList.size
+    override fun getItemCount(): Int = ingredients.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.run {
-            bind(ingredientList[position])
+            bind(ingredients[position])
         }
     }
 

@@ -34,6 +34,11 @@ class ItemAdapter(
      */
     var visibleItems = itemList
 
+    fun updateItemList(items: List<Item>) {
+        itemList = items
+        visibleItems = items
+    }
+
     override fun getItemCount(): Int {
         return visibleItems.count()
     }

@@ -22,8 +22,8 @@ import `in`.co.cynotix.util.enumeration.ClickAction
  */
 class ItemCategoryAdapter(
     private val context: Context,
-    private var itemCategories: List<ItemCategory>,
-    private var itemCountMap: Map<String, Int>,
+    var itemCategories: List<ItemCategory>,
+    var itemCountMap: Map<String, Int>,
     private val listener: ItemCategoryAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,7 +32,13 @@ class ItemCategoryAdapter(
      * focus.
      */
     private var isEditing = false
-    private val selectedPositions = mutableSetOf<Int>()
+    val newlyInsertedPositions = mutableSetOf<Int>()
+
+    /** Ends the highlight of a newly added row. */
+    fun resetNewlyInserted(position: Int) {
+        newlyInsertedPositions.remove(position)
+        notifyItemChanged(position)
+    }
 
     override fun getItemCount(): Int {
         return itemCategories.size;
@@ -42,7 +48,7 @@ class ItemCategoryAdapter(
         (holder as ViewHolder).bind(itemCategories[position])
         // The sync-state background set inside bind is overwritten here, so a selected row always
         // shows the highlight instead of the red border.
-        if (selectedPositions.contains(position)) {
+        if (newlyInsertedPositions.contains(position)) {
             holder.binding.containerRoot.setBackgroundResource(R.drawable.custom_view_green_background) // your highlight background
         } else {
             holder.binding.containerRoot.setBackgroundResource(R.drawable.custom_view_background) // default background

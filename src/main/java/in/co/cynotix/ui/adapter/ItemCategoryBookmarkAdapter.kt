@@ -27,7 +27,7 @@ class ItemCategoryBookmarkAdapter (
      * Empty means nothing chosen yet; the first row bound then becomes the selection, so the
      * selection depends on binding order.
      */
-    private var selectedName : String = ""
+    var selectedName : String = ""
 
     /**
      * Only swaps the list; the caller must notify the adapter itself.

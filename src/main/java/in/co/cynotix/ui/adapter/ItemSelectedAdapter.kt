@@ -41,12 +41,12 @@ class ItemSelectedAdapter(
     private val colorWhite = ContextCompat.getColor(context, R.color.color_white)
     private val colorYellow = ContextCompat.getColor(context, R.color.yellow_100)
 
-    fun updateAdapter(selectedParty: PartyLocal?, itemList: List<BillItem>) {
-        this.selectedParty = selectedParty
+    fun updateItems(party: PartyLocal?, billItems: List<BillItem>) {
+        this.selectedParty = party
         // Newest entries come first, so positions used by the watchers and click handlers index
         // this sorted copy, not the caller's list. No notify call is made here; the caller must
         // refresh the adapter.
-        this.itemList = itemList.sortedByDescending { it.timeStamp }
+        this.itemList = billItems.sortedByDescending { it.timeStamp }
     }
 
     override fun getItemCount(): Int = itemList.size
@@ -106,7 +106,7 @@ class ItemSelectedAdapter(
                 data.previousSellPrice != currentSP
             ) View.VISIBLE else View.GONE
 
-            binding.etSellPriceLabel.text = if (purchaseMode) "PP" else "SP"
+            binding.etSellPriceLabel.setText(if (purchaseMode) "PP" else "SP")
 
             binding.etSellPrice.isEnabled = !priceLocked && isManualItem(data) && !readOnly
             binding.etSellPrice.setText(data.price.doubleToDisplayString())
@@ -158,9 +158,7 @@ class ItemSelectedAdapter(
             binding.btnEditItem.setOnClickListener { onEditClick(this@ItemSelectedAdapter, data, it) }
 
             binding.llItemUnSelect.visibility = if (isManualItem(data)) View.VISIBLE else View.GONE
-            binding.btnItemUnSelect.setOnClickListener {
-                onDecreaseClick(this@ItemSelectedAdapter, position, data, it)
-            }
+            binding.btnItemUnSelect.setOnClickListener(AdapterClickListener(this@ItemSelectedAdapter, position, data, 1))
 
             binding.etQuantity.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -240,16 +238,6 @@ class ItemSelectedAdapter(
             adapter.listener.onBillItemAction(ClickAction.ADD, item)
         }
 
-        private fun onDecreaseClick(adapter: ItemSelectedAdapter, position: Int, item: BillItem, v: View) {
-            if (adapter.allowSelfModify) {
-                item.modifySelf = true
-            }
-            // Removing sets the quantity straight to 0 rather than decreasing it by one.
-            item.quantity = 0.0
-            adapter.notifyItemChanged(position)
-            adapter.listener.onBillItemAction(ClickAction.DECREASE_QUANTITY, item)
-        }
-
         private fun onEditClick(adapter: ItemSelectedAdapter, item: BillItem, v: View) {
             if (adapter.allowSelfModify) {
                 item.modifySelf = true
@@ -259,6 +247,16 @@ class ItemSelectedAdapter(
             }
             adapter.listener.onBillItemAction(ClickAction.EDIT, item)
         }
+    }
+
+    fun onDecreaseClick(position: Int, item: BillItem, v: View?) {
+        if (allowSelfModify) {
+            item.modifySelf = true
+        }
+        // Removing sets the quantity straight to 0 rather than decreasing it by one.
+        item.quantity = 0.0
+        notifyItemChanged(position)
+        listener.onBillItemAction(ClickAction.DECREASE_QUANTITY, item)
     }
 
     companion object {

@@ -54,12 +54,12 @@ class ItemSelectorListAdapter(
     /**
      * Sets the items to be displayed in the item selector list and re-applies the current filter.
      *
-     * @param local The party; not used here.
-     * @param itemList The list of `BillItem` objects.
+     * @param party The party; not used here.
+     * @param billItems The list of `BillItem` objects.
      */
-    fun setItems(local: PartyLocal?, itemList: List<BillItem>) {
-        items = itemList
-        displayItems = itemList
+    fun setItems(party: PartyLocal?, billItems: List<BillItem>) {
+        items = billItems
+        displayItems = billItems
         // displayItems is first reset to the new list, then narrowed again only when a query is
         // active; the filter runs async, so the full list shows until results are published.
         if (filterText.isNotEmpty()) {

@@ -24,7 +24,7 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import java.util.Locale
 
-class ItemSelectorRestaurantAdapter(
+open class ItemSelectorRestaurantAdapter(
     val context: Context,
     private var itemList: List<BillItem>,
     private val itemSelectorAdapterListener: ItemSelectorAdapterListener,
@@ -42,9 +42,9 @@ class ItemSelectorRestaurantAdapter(
     var displayedItems: List<BillItem> = itemList
 
 
-    fun updateItems(local: PartyLocal?, itemList: List<BillItem>) {
-        this.itemList = itemList
-        this.displayedItems = itemList
+    fun updateItems(party: PartyLocal?, billItems: List<BillItem>) {
+        this.itemList = billItems
+        this.displayedItems = billItems
         // Re-running the active search keeps the shown list consistent with the new data; without
         // it the user would see the unfiltered list until typing again.
         if (searchQuery.isNotEmpty()) filter.filter(searchQuery)

@@ -18,7 +18,7 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 
 class KotAdapter(
     val context: Context,
-    private var kots: List<Kot>,
+    var kots: List<Kot>,
     private var sales: Map<String, Sale>,
     private val listener: KotAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -135,6 +135,15 @@ class KotAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = (holder as ViewHolder)
         holder.bind(kots[position])
+    }
+
+    fun setItems(kots: List<Kot>) {
+        this.kots = kots
+    }
+
+    /** The sales the rows are linked to, by local id. */
+    fun update(sales: Map<String, Sale>) {
+        this.sales = sales
     }
 
     override fun getItemCount(): Int {

@@ -14,7 +14,7 @@ import `in`.co.cynotix.ui.listener.LedgerItemAdapterListener
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.LedgerItemType
-import `in`.co.cynotix.util.extension.doubleToDisplayString
+import `in`.co.cynotix.util.extension.doubleToDisplayString()
 
 class LedgerItemAdapter(
     val context: Context,
@@ -81,10 +81,10 @@ class LedgerItemAdapter(
                     }
                 }
                 binding.tvType.text = getTypeLabel(ledgerItemModel)
-                binding.tvRunningStock.text = "Running Stock: " + ledgerItemModel.runningStock.doubleToDisplayString
+                binding.tvRunningStock.text = "Running Stock: " + ledgerItemModel.runningStock.doubleToDisplayString()
                 binding.tvType.setTextColor(getTypeColor(ledgerItemModel))
                 binding.tvDate.text = Utils.convertDateShort(ledgerItemModel.billDateStamp ?: 0L)
-                binding.tvQuantity.text = ledgerItemModel.quantity.doubleToDisplayString
+                binding.tvQuantity.text = ledgerItemModel.quantity.doubleToDisplayString()
                 binding.tvQuantity.setTextColor(getTypeColor(ledgerItemModel))
                 binding.tvNote.text = ledgerItemModel.note
                 binding.containerRoot.setOnClickListener {

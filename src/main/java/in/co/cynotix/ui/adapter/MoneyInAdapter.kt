@@ -19,7 +19,7 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
 
 class MoneyInAdapter(
     private val context: Context,
-    private var moneyInList: List<MoneyIn>,
+    var moneyInList: List<MoneyIn>,
     private val listener: MoneyInAdapterListener? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -18,10 +18,10 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 /**
  * The counts map is keyed by category name; a name with no entry is shown without a count.
  */
-class PartyCategoryAdapter(val context : Context, var partyCategoryList : List<PartyCategory>, var partyCategoryPartiesCountMap: Map<String, Int>, val partyCategoryAdapterListener: PartyCategoryAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    override fun getItemCount() = partyCategoryList.size
+class PartyCategoryAdapter(val context : Context, var categories : List<PartyCategory>, var partiesCountByCategory: Map<String, Int>, val partyCategoryAdapterListener: PartyCategoryAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun getItemCount() = categories.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ViewHolder).bind(partyCategoryList[position])
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as ViewHolder).bind(categories[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder( binding = ViewPartyCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false) )
 
@@ -33,7 +33,7 @@ class PartyCategoryAdapter(val context : Context, var partyCategoryList : List<P
                 // A null name becomes an empty string and is looked up under that key, so a count
                 // stored for an empty name shows as " (n)".
                 val partyName = partyCategory.name ?: ""
-                val count = partyCategoryPartiesCountMap[partyName]
+                val count = partiesCountByCategory[partyName]
                 val displayName = if (count != null) "$partyName ($count)" else partyName
                 binding.tvPartyCategoryName.text = displayName
             } catch (ex: Exception) { Utils.logError(ex, "PartyCategoryAdapter", " ViewHolder : "); return }

@@ -50,10 +50,10 @@ class PartyListOfParcelPageAdapter(ctx: Context, allParties: List<Party>) :
             val party = filteredParties[position]
 
             // <<<<| Bind party data to UI elements |>>>>
-            view.findViewById<TextView>(R.id.tvPartyName).text =
+            view.findViewById<TextView>(R.id.tvPartyName)!!.text =
                 if (party.name.orEmpty().isEmpty()) party.phone.orEmpty() else party.name.orEmpty()
 
-            view.findViewById<TextView>(R.id.tvPartyPhone).text =
+            view.findViewById<TextView>(R.id.tvPartyPhone)!!.text =
                 if (party.phone.orEmpty().isEmpty()) "Phone Unavailable" else party.phone.orEmpty()
 
         } catch (e: Exception) {

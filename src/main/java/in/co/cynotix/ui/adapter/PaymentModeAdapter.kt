@@ -27,6 +27,10 @@ class PaymentModeAdapter(
     private val paymentModeAdapterListener: PaymentModeAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    fun setSalesList(sales: List<Sale>) {
+        saleList = sales
+    }
+
     override fun getItemCount(): Int {
         return saleList.size
     }

@@ -28,6 +28,10 @@ class PurchaseReturnAdapter(
     private val listener: PurchaseReturnAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    fun setPurchaseReturns(purchaseReturns: List<PurchaseReturn>) {
+        this.purchaseReturns = purchaseReturns
+    }
+
     override fun getItemCount(): Int {
         return purchaseReturns.size
     }

@@ -26,7 +26,7 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
  */
 class SaleReturnAdapter(
     private val context: Context,
-    private var saleReturnList: List<SaleReturn>,
+    var saleReturns: List<SaleReturn>,
     private val listener: SaleReturnAdapterListener,
 ) : RecyclerView.Adapter<SaleReturnAdapter.ViewHolder>() {
 
@@ -136,10 +136,10 @@ class SaleReturnAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(saleReturnList[position])
+        holder.bind(saleReturns[position])
     }
 
-    override fun getItemCount () = saleReturnList.size
+    override fun getItemCount () = saleReturns.size
 
     companion object {
         private fun onUploadClick (sr: SaleReturn, adapter: SaleReturnAdapter, view: View) {

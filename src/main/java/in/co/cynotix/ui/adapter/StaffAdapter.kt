@@ -67,6 +67,14 @@ class StaffAdapter(
         holder.bind(staffList[position])
     }
 
+    fun setProfile(profile: Profile?) {
+        this.profile = profile
+    }
+
+    fun setStaffList(staffList: List<AccessTo>) {
+        this.staffList = staffList
+    }
+
     override fun getItemCount () = staffList.size
 
     companion object {

@@ -19,6 +19,11 @@ class StaffSelectorAdapter(profile: Profile?, private var staffList: MutableList
      * The count reads the list passed in, so changes to that list show only after the adapter is
      * notified.
      */
+    /** The profile is not shown in the selector. */
+    fun setStaffList(staffList: MutableList<AccessTo>, profile: Profile?) {
+        this.staffList = staffList
+    }
+
     override fun getItemCount(): Int {
         return staffList.size
     }

@@ -76,9 +76,9 @@ class UsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>,
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val nameView: TextView = itemView.findViewById(R.id.tvDeviceName)
-        val addressView: TextView = itemView.findViewById(R.id.tvDeviceAddress)
-        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)
+        val nameView: TextView = itemView.findViewById(R.id.tvDeviceName)!!
+        val addressView: TextView = itemView.findViewById(R.id.tvDeviceAddress)!!
+        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)!!
     }
 
     init {

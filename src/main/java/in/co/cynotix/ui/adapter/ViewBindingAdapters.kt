@@ -11,7 +11,7 @@ import coil.request.ImageRequest
 import `in`.co.cynotix.R
 
 @BindingAdapter("loadBase64")
-fun loadBase64Image(view: AppCompatImageView, base64: String?) {
+fun AppCompatImageView.loadBase64Image(base64: String?) {
     // Check if the Base64 string is not empty
     if (!base64.isNullOrEmpty()) {
         var image: Bitmap? = null
@@ -24,13 +24,13 @@ fun loadBase64Image(view: AppCompatImageView, base64: String?) {
         image?.let {
             // Only a successfully decoded bitmap is shown; on bad data the view keeps its previous
             // image.
-            view.loadImage(it)
+            loadImage(it)
         }
     }
 }
 
 @BindingAdapter("loadItemImage", "baseUrl", "imageList", "index")
-fun loadImageFromItemImages(view: AppCompatImageView, itemName: String, baseUrl: String, imageList: List<String>?, index: Int) {
+fun AppCompatImageView.loadImageFromItemImages(itemName: String, baseUrl: String, imageList: List<String>?, index: Int) {
     // Try the images in order, falling back to a placeholder when none is left
     if (!imageList.isNullOrEmpty() && index < imageList.size) {
         val item = imageList[index]
@@ -38,21 +38,21 @@ fun loadImageFromItemImages(view: AppCompatImageView, itemName: String, baseUrl:
         if (item.isEmpty()) {
             // Empty entries are skipped by moving to the next index; once the index passes the
             // end, the placeholder branch runs.
-            loadImageFromItemImages(view, itemName, baseUrl, imageList, index + 1)
+            loadImageFromItemImages(itemName, baseUrl, imageList, index + 1)
         } else {
-            view.run {
+            run {
                 val request = ImageRequest.Builder(this.context)
                     .data(url)
                     .target(this)
                     .listener(object : ImageRequest.Listener {
                         override fun onCancel(request: ImageRequest) {
-                            loadImageFromItemImages(view, itemName, baseUrl, imageList, index + 1)
+                            loadImageFromItemImages(itemName, baseUrl, imageList, index + 1)
                         }
 
                         // A failed or cancelled load retries with the next image, so each image is
                         // tried at most once before falling back.
                         override fun onError(request: ImageRequest, result: ErrorResult) {
-                            loadImageFromItemImages(view, itemName, baseUrl, imageList, index + 1)
+                            loadImageFromItemImages(itemName, baseUrl, imageList, index + 1)
                         }
                     })
                     .build()
@@ -62,17 +62,17 @@ fun loadImageFromItemImages(view: AppCompatImageView, itemName: String, baseUrl:
     } else {
         // Exact, case-sensitive match on the name; every other item gets the generic placeholder.
         if (itemName == "Samosa") {
-            view.loadImage(resource = R.drawable.img_samosa)
+            loadImage(resource = R.drawable.img_samosa)
         } else {
-            view.loadImage(resource = R.drawable.outline_image_24)
+            loadImage(resource = R.drawable.outline_image_24)
         }
     }
 }
 
 @BindingAdapter("loadImageUrl")
-fun loadImageUrl(view: AppCompatImageView, url: String?) {
+fun AppCompatImageView.loadImageUrl(url: String?) {
     // A null or empty url leaves the view unchanged, so a recycled view may keep an older image.
     if (!url.isNullOrEmpty()) {
-        view.loadImageTrending(url)
+        loadImageTrending(url)
     }
 }

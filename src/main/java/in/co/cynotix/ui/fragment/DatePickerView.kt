@@ -23,12 +23,12 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class DatePickerView : Fragment() {
-    private var fromDate: Long = Utils.getTodayStartTimeStamp()
+    var fromDate: Long = Utils.getTodayStartTimeStamp()
     // End of today: start of day plus 23:59:59.999
-    private var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999L
-    private lateinit var binding: FragmentDatePickerViewBinding
+    var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999L
+    lateinit var binding: FragmentDatePickerViewBinding
     private var datePickerDialog: DatePickerDialog? = null
-    private lateinit var calendar: Calendar
+    lateinit var calendar: Calendar
 
 
     override fun onCreateView(
@@ -139,7 +139,7 @@ class DatePickerView : Fragment() {
         }
     }
 
-    private fun sendFilterResult() {
+    fun sendFilterResult() {
         // Listeners receive both ends of the range in epoch milliseconds under "fromDate" and
         // "toDate". This is sent again on every change, including presets that give the same
         // range.

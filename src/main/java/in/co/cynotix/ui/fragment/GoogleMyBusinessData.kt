@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GoogleMyBusinessData : Hilt_GoogleMyBusinessData() {
 
-    private val viewModel: GoogleMyBusinessVM by viewModels()
+    val viewModel: GoogleMyBusinessVM by viewModels()
     private lateinit var binding: FragmentGoogleMyBusinessDataBinding
 
     override fun onCreateView(
@@ -158,13 +158,19 @@ class GoogleMyBusinessData : Hilt_GoogleMyBusinessData() {
         }
     }
 
-    fun openConnectPage() {
+    fun performAction() {
         // The user id goes into the URL path only in encrypted form.
         val url: String =
             "https://portal.example/auth/appLogin/" + (requireActivity().application as Ezo).crypto.encrypt(
                 viewModel.preferenceRepo.userId
             )
         Utils.openUrlWithIntent(requireContext(), url)
+    }
+
+    /** Fetches the scores again now, whatever day they were last fetched. */
+    fun finishSetup() {
+        viewModel.preferenceRepo.setGmbDataLastSyncStamp("")
+        syncScoresIfStale()
     }
 
     fun updateUi() {

@@ -14,7 +14,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                 (data.activity?.application as Ezo?)?.logEvent(EzoEvent.GetMoreCustomers)
                 // The stored state is cleared before the activity check, so it resets even if the
                 // activity is gone.
-                data.viewModel.preferences.setGmbState("")
+                data.viewModel.preferenceRepo.setGmbState("")
                 val activity: Home = data.activity as Home? ?: return
                 try {
                     val demoEnabled = activity.viewModel.preferences.isDemoMode()
@@ -56,7 +56,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
             }
             else -> {
                 // Any other mode clears the stored state, then finishes setup.
-                data.viewModel.preferences.setGmbState("")
+                data.viewModel.preferenceRepo.setGmbState("")
                 data.finishSetup()
             }
         }

@@ -16,6 +16,9 @@ import java.math.RoundingMode
 /** Prepends the Indian Rupee symbol to the given value. */
 fun Any.withRupeeSymbol() = "₹ $this"
 
+/** The same, called with the value as its argument. */
+fun withRupeeSymbol(value: Any) = value.withRupeeSymbol()
+
 /** Returns the text field tag as an integer, if valid (6 digits, contains "9123"). */
 fun TextInputLayout.tagToInteger(): Int? {
     try {
