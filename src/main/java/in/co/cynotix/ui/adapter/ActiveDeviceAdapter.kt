@@ -27,7 +27,7 @@ class ActiveDeviceAdapter(
     private val blackColor = ContextCompat.getColor(context, R.color.color_black)
     private val redColor = ContextCompat.getColor(context, R.color.red_600)
     private val greenColor = ContextCompat.getColor(context, R.color.green_700)
-    private var ownerUserId = ""
+    var ownerUserId = ""
 
     fun updateItemList(loginTokenList: MutableList<LoginToken>) {
         // Sorts the caller's list in place, newest createdStamp first. Lists with zero or one item

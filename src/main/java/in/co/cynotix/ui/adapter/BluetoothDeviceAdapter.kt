@@ -28,7 +28,7 @@ class BluetoothDeviceAdapter(
     /**
      * -1 means no row is connecting.
      */
-    private var connectingPosition = -1
+    var connectingPosition = -1
 
     fun updateDevices(bluetoothDevices: ArrayList<BluetoothDevice>) {
         // A new device list always clears the connecting marker.

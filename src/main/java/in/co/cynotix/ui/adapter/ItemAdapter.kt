@@ -47,7 +47,7 @@ class ItemAdapter(
         // Header rows get view type 0 and every other row gets itemViewType. onCreateViewHolder
         // builds a section header for any type other than itemViewType, so the two must stay in
         // step.
-        return if (visibleItems[position].isHeader()) 0 else itemViewType
+        return if (visibleItems[position].isHeader) 0 else itemViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

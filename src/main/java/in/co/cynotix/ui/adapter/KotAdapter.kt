@@ -19,7 +19,7 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 class KotAdapter(
     val context: Context,
     var kots: List<Kot>,
-    private var sales: Map<String, Sale>,
+    var sales: Map<String, Sale>,
     private val listener: KotAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

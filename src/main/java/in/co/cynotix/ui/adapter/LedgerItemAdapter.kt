@@ -14,7 +14,7 @@ import `in`.co.cynotix.ui.listener.LedgerItemAdapterListener
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.LedgerItemType
-import `in`.co.cynotix.util.extension.doubleToDisplayString()
+import `in`.co.cynotix.util.extension.doubleToDisplayString
 
 class LedgerItemAdapter(
     val context: Context,

@@ -48,7 +48,7 @@ class PartyAdapter(val context : Context, var partyList : List<Party>, val party
      * View type 0 means header and 1 means item; onCreateViewHolder sends every type other than 1
      * to the header holder.
      */
-    override fun getItemViewType(position: Int) = if (displayedParties[position].header.length > 0) 0 else viewTypeItem
+    override fun getItemViewType(position: Int) = if (displayedParties[position].header.orEmpty().length > 0) 0 else viewTypeItem
 
     /**
      * Non-item holders are cast to SectionViewHolder, so a third holder class would throw here.

@@ -94,7 +94,7 @@ class PartySelectorAdapter(partyList: List<Party>, private var salesOnHold: Map<
     override fun getItemViewType(position: Int): Int {
         // Rows with a non-empty header use view type 0; onCreateViewHolder treats every type other
         // than partyViewType as a section header.
-        return if(parties[position].header.isNotEmpty()) 0 else partyViewType
+        return if(parties[position].header.orEmpty().isNotEmpty()) 0 else partyViewType
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

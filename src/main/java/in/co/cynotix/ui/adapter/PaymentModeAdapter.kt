@@ -23,7 +23,7 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
  */
 class PaymentModeAdapter(
     private val context: Context,
-    private var saleList: List<Sale>,
+    var saleList: List<Sale>,
     private val paymentModeAdapterListener: PaymentModeAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

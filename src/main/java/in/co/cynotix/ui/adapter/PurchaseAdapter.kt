@@ -22,7 +22,7 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
 
 class PurchaseAdapter(
     private val context: Context,
-    private var purchases: List<Purchase>,
+    var purchases: List<Purchase>,
     private val listener: PurchaseAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

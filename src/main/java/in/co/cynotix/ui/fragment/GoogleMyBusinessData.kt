@@ -167,6 +167,12 @@ class GoogleMyBusinessData : Hilt_GoogleMyBusinessData() {
         Utils.openUrlWithIntent(requireContext(), url)
     }
 
+    /** Shows the stored values, and fetches new ones when those are from an earlier day. */
+    fun refreshData() {
+        updateUi()
+        syncScoresIfStale()
+    }
+
     /** Fetches the scores again now, whatever day they were last fetched. */
     fun finishSetup() {
         viewModel.preferenceRepo.setGmbDataLastSyncStamp("")

@@ -1,11 +1,11 @@
 package `in`.co.cynotix.util.enumeration
 
 /**
- * storeValue is the 1-based day number and showValue is the same number padded to two digits, e.g.
+ * storeValue is the 1-based day number and label is the same number padded to two digits, e.g.
  * DATE_07 is "07" and 7. It covers days 1 to 31 only; it does not check whether a day exists in a
  * given month.
  */
-enum class BirthDate(val showValue: String, val storeValue: Int) {
+enum class BirthDate(val label: String, val storeValue: Int) {
     DATE_01("01", 1),
     DATE_02("02", 2),
     DATE_03("03", 3),

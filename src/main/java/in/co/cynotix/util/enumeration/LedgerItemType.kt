@@ -7,5 +7,7 @@ enum class LedgerItemType {
     Sale,
     Add,
     Purchase,
-    Reduce
+    Reduce,
+    PurchaseReturn,
+    SaleReturn
 }
