@@ -1364,6 +1364,18 @@ open class BaseViewModel : ViewModel() {
     }
 
 
+    fun buildFooterText(userId: String, profileId: String): String {
+        val lastFourDigits: CharSequence =
+            if (profileId.length > 4)
+                profileId.subSequence(
+                    profileId.length - 4, profileId.length
+                )
+            else
+                if (profileId.isBlank()) "-" else profileId
+
+        return "FAST v37.0 | $userId | $lastFourDigits"
+    }
+
     companion object {
 
         fun getNewBillItem(
@@ -1759,18 +1771,6 @@ open class BaseViewModel : ViewModel() {
             categoryChipList.add("ZERO STOCK ($zeroStockCount)")
 
             return categoryChipList
-        }
-
-        fun getFooterText(userId: String, profileId: String): String {
-            val lastFourDigits: CharSequence =
-                if (profileId.length > 4)
-                    profileId.subSequence(
-                        profileId.length - 4, profileId.length
-                    )
-                else
-                    if (profileId.isBlank()) "-" else profileId
-
-            return "FAST v37.0 | $userId | $lastFourDigits"
         }
 
         fun getTaxType(
