@@ -512,7 +512,7 @@ open class BaseViewModel : ViewModel() {
         )
         // An unknown name falls back to SALE, so a typo silently opens that report instead of
         // failing.
-        return reports.firstOrNull { it.reportName == reportName } ?: Report.SALE
+        return reports.firstOrNull { it.key == reportName } ?: Report.SALE
     }
 
 

@@ -464,7 +464,6 @@ class ViewReportVM @Inject constructor(
         return ezoReport
     }
 
-    val partyRepo : PartyRepo = partyRepo
 
 
     /**
@@ -482,9 +481,9 @@ class ViewReportVM @Inject constructor(
         try {
             // Runs inside the try, so an unset reportType is logged rather than crashing, and the
             // result has no title.
-            reportData.setTitle(reportType.title.plus(" | B2B"))
-            reportData.setHeader(reportHeader())
-            reportData.setDuration(reportDuration())
+            reportData.title = reportType.title.plus(" | B2B")
+            reportData.header = getReportHeader()
+            reportData.duration = getReportDuration()
             // The serial column is optional. Each row below adds its serial cell under the same
             // flag, so header count and cell count per row always match.
             if(showSerialNumber) columnHeaders.add(CellData(CellType.Header, "Sr No"))
@@ -557,9 +556,9 @@ class ViewReportVM @Inject constructor(
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
-            reportData.setTitle(reportType.title.plus(" | B2CL"))
-            reportData.setHeader(reportHeader())
-            reportData.setDuration(reportDuration())
+            reportData.title = reportType.title.plus(" | B2CL")
+            reportData.header = getReportHeader()
+            reportData.duration = getReportDuration()
             if(showSerialNumber) columnHeaders.add(CellData(CellType.Header, "Sr No"))
             columnHeaders.add(CellData(CellType.Header, "Invoice Number"))
             columnHeaders.add(CellData(CellType.Header, "Invoice Date"))
@@ -611,9 +610,9 @@ class ViewReportVM @Inject constructor(
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
-            reportData.setTitle(reportType.title.plus(" | B2CS"))
-            reportData.setHeader(reportHeader())
-            reportData.setDuration(reportDuration())
+            reportData.title = reportType.title.plus(" | B2CS")
+            reportData.header = getReportHeader()
+            reportData.duration = getReportDuration()
             if(showSerialNumber) columnHeaders.add(CellData(CellType.Header, "Sr No"))
             columnHeaders.add(CellData(CellType.Header, "Type"))
             columnHeaders.add(CellData(CellType.Header, "Place Of Supply"))
@@ -663,9 +662,9 @@ class ViewReportVM @Inject constructor(
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
-            reportData.setTitle(reportType.title.plus(" | EXEMPT"))
-            reportData.setHeader(reportHeader())
-            reportData.setDuration(reportDuration())
+            reportData.title = reportType.title.plus(" | EXEMPT")
+            reportData.header = getReportHeader()
+            reportData.duration = getReportDuration()
             if(showSerialNumber) columnHeaders.add(CellData(CellType.Header, "Sr No"))
             columnHeaders.add(CellData(CellType.Header, "Description"))
             columnHeaders.add(CellData(CellType.Header, "Nil Rated Supplies"))
@@ -742,9 +741,9 @@ class ViewReportVM @Inject constructor(
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
-            reportData.setTitle(reportType.title.plus(" | EXPORT"))
-            reportData.setHeader(reportHeader())
-            reportData.setDuration(reportDuration())
+            reportData.title = reportType.title.plus(" | EXPORT")
+            reportData.header = getReportHeader()
+            reportData.duration = getReportDuration()
             if(showSerialNumber) columnHeaders.add(CellData(CellType.Header, "Sr No"))
             columnHeaders.add(CellData(CellType.Header, "Export Type"))
             columnHeaders.add(CellData(CellType.Header, "Invoice Number"))
@@ -1111,7 +1110,7 @@ class ViewReportVM @Inject constructor(
             val  b2bin = prepareGstr2ReportB2B(state, gstinNo)
             val  imp =prepareGstr2ReportImport(state, gstinNo)
 
-            val sum = buildSummaryReport(b2b, b2cl, b2cs, export, withSrNo)
+            val sum = createGstr3BReport(b2b, b2cl, b2cs, export, withSrNo)
             ezoReport.ezoReportList.add(sum)
 
             val itcin = buildEligibleItcReport(withSrNo, b2bin, imp)
@@ -1147,12 +1146,12 @@ class ViewReportVM @Inject constructor(
 
             val reportHeaders: ArrayList<CellData> = arrayListOf()
             if (withSrNo)
-                reportHeaders.add(CellData(celltype = CellType.Header, value = "Sr No"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Details"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Integrated Tax"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Central Tax"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "State/UT Tax"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Cess"))
+                reportHeaders.add(CellData(CellType.Header, "Sr No"))
+            reportHeaders.add(CellData(CellType.Header, "Details"))
+            reportHeaders.add(CellData(CellType.Header, "Integrated Tax"))
+            reportHeaders.add(CellData(CellType.Header, "Central Tax"))
+            reportHeaders.add(CellData(CellType.Header, "State/UT Tax"))
+            reportHeaders.add(CellData(CellType.Header, "Cess"))
 
             val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
             val reportRowHeaders: ArrayList<CellData> = arrayListOf()
@@ -1408,10 +1407,10 @@ class ViewReportVM @Inject constructor(
 
             val reportHeaders: ArrayList<CellData> = arrayListOf()
             if (withSrNo)
-                reportHeaders.add(CellData(celltype = CellType.Header, value = "Sr No"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Nature of Supplies"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Inter-State supplies"))
-            reportHeaders.add(CellData(celltype = CellType.Header, value = "Intra-State supplies"))
+                reportHeaders.add(CellData(CellType.Header, "Sr No"))
+            reportHeaders.add(CellData(CellType.Header, "Nature of Supplies"))
+            reportHeaders.add(CellData(CellType.Header, "Inter-State supplies"))
+            reportHeaders.add(CellData(CellType.Header, "Intra-State supplies"))
             val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
             if (withSrNo) reportRows.add(reportHeaders) // add columns Headers
             val reportRowHeaders: ArrayList<CellData> = arrayListOf()
@@ -1486,39 +1485,39 @@ class ViewReportVM @Inject constructor(
 
             val reportHeaders: ArrayList<CellData> = arrayListOf()
             if (withSrNo)
-                reportHeaders.add(CellData(celltype = CellType.Header, value = "Sr No"))
+                reportHeaders.add(CellData(CellType.Header, "Sr No"))
             reportHeaders.add(
                 CellData(
-                    celltype = CellType.Header,
-                    value = "Place of Supply (State/UT)"
+                    cellType = CellType.Header,
+                    data = "Place of Supply (State/UT)"
                 )
             )
 
             reportHeaders.add(
                 CellData(
-                    celltype = CellType.Header,
-                    value = "Supplies Made to Unregistered Persons"
+                    cellType = CellType.Header,
+                    data = "Supplies Made to Unregistered Persons"
                 )
             )
             // Each supply category spans two columns (taxable value, integrated tax); the blank
             // header fills the second column, and the sub-header row below labels both.
-            reportHeaders.add(CellData(celltype = CellType.Header, value = ""))
+            reportHeaders.add(CellData(CellType.Header, ""))
 
             reportHeaders.add(
                 CellData(
-                    celltype = CellType.Header,
-                    value = "Supplies Made to Composition Taxable Persons"
+                    cellType = CellType.Header,
+                    data = "Supplies Made to Composition Taxable Persons"
                 )
             )
-            reportHeaders.add(CellData(celltype = CellType.Header, value = ""))
+            reportHeaders.add(CellData(CellType.Header, ""))
 
             reportHeaders.add(
                 CellData(
-                    celltype = CellType.Header,
-                    value = "Supplies Made to UIN Holders"
+                    cellType = CellType.Header,
+                    data = "Supplies Made to UIN Holders"
                 )
             )
-            reportHeaders.add(CellData(celltype = CellType.Header, value = ""))
+            reportHeaders.add(CellData(CellType.Header, ""))
 
             val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
             if (withSrNo) reportRows.add(reportHeaders) // add columns Headers
@@ -1536,10 +1535,10 @@ class ViewReportVM @Inject constructor(
                     // other tax type for the same state add nothing, and a state with no IGST
                     // entry gets no row.
                     if (BaseViewModel.getTaxType(
-                            referSGST = it.senderState,
-                            referGST = it.senderGstNumber,
-                            partySGST = it.recipientState,
-                            partyGST = it.recipientGstNumber,
+                            customerState = it.recipientState,
+                            customerStateCode = it.recipientGstNumber,
+                            businessState = it.senderState,
+                            businessStateCode = it.senderGstNumber,
                         ) == TaxType.IGST
                     ) {
                         var iSS = stateData[it.recipientState]
@@ -1559,10 +1558,10 @@ class ViewReportVM @Inject constructor(
             b2csList.forEach {
                 if (!it.recipientState.isNullOrEmpty()) {
                     if (BaseViewModel.getTaxType(
-                            referSGST = it.senderState,
-                            referGST = it.senderGstNumber,
-                            partySGST = it.recipientState,
-                            partyGST = it.recipientGstNumber,
+                            customerState = it.recipientState,
+                            customerStateCode = it.recipientGstNumber,
+                            businessState = it.senderState,
+                            businessStateCode = it.senderGstNumber,
                         ) == TaxType.IGST
                     ) {
                         var iSS = stateData[it.recipientState]
@@ -1688,7 +1687,7 @@ class ViewReportVM @Inject constructor(
         val report = EzoReportData()
         try {
 
-            report.title = reportType.value + " | Outward Inward Supplies"
+            report.title = reportType.title + " | Outward Inward Supplies"
             report.header = getReportHeader()
             report.duration = getReportDuration()
             val reportColumnHeaders: MutableList<CellData> = mutableListOf()
@@ -1722,10 +1721,10 @@ class ViewReportVM @Inject constructor(
 
             gstrB2BReport.forEach {
                 val taxType = getTaxType(
-                    senderState = it.senderState,
-                    senderGstNumber = it.senderGstNumber,
-                    recipientState = it.recipientState,
-                    recipientGstNumber = it.recipientGstNumber
+                    customerState = it.recipientState,
+                    customerStateCode = it.recipientGstNumber,
+                    businessState = it.senderState,
+                    businessStateCode = it.senderGstNumber
                 )
                 rempt += it.taxableAmount?.toDouble() ?: 0.0
                 rcess += it.cessAmount?.toDouble() ?: 0.0
@@ -1744,10 +1743,10 @@ class ViewReportVM @Inject constructor(
 
             gstrB2CLReport.forEach {
                 val taxType = getTaxType(
-                    senderState = it.senderState,
-                    senderGstNumber = it.senderGstNumber,
-                    recipientState = it.recipientState,
-                    recipientGstNumber = it.recipientGstNumber
+                    customerState = it.recipientState,
+                    customerStateCode = it.recipientGstNumber,
+                    businessState = it.senderState,
+                    businessStateCode = it.senderGstNumber
                 )
                 rempt += it.taxableAmount?.toDouble() ?: 0.0
                 rcess += it.cessAmount?.toDouble() ?: 0.0
@@ -1761,10 +1760,10 @@ class ViewReportVM @Inject constructor(
 
             gstrB2CSReport.forEach {
                 val taxType = getTaxType(
-                    senderState = it.senderState,
-                    senderGstNumber = it.senderGstNumber,
-                    recipientState = it.recipientState,
-                    recipientGstNumber = it.recipientGstNumber
+                    customerState = it.recipientState,
+                    customerStateCode = it.recipientGstNumber,
+                    businessState = it.senderState,
+                    businessStateCode = it.senderGstNumber
                 )
                 rempt += it.taxableAmount?.toDouble() ?: 0.0
                 rcess += it.cessAmount?.toDouble() ?: 0.0
@@ -1779,10 +1778,10 @@ class ViewReportVM @Inject constructor(
             // zero-rated row (b).
             gstrEXPReport.forEach {
                 val taxType = getTaxType(
-                    senderState = it.senderState,
-                    senderGstNumber = it.senderGstNumber,
-                    recipientState = it.recipientState,
-                    recipientGstNumber = it.recipientGstNumber
+                    customerState = it.recipientState,
+                    customerStateCode = it.recipientGstNumber,
+                    businessState = it.senderState,
+                    businessStateCode = it.senderGstNumber
                 )
                 rempt += it.taxableAmount?.toDouble() ?: 0.0
                 rcess += it.cessAmount?.toDouble() ?: 0.0
@@ -1905,7 +1904,7 @@ class ViewReportVM @Inject constructor(
             mEzoReport.fileName = fileName
             val report = EzoReportData()
 
-            report.title = reportType.value
+            report.title = reportType.title
             report.header = getReportHeader()
             report.duration = getReportDuration()
             val reportColumnHeaders: MutableList<CellData> = mutableListOf()
@@ -2065,7 +2064,7 @@ class ViewReportVM @Inject constructor(
             val reportRowHeaders = ArrayList<CellData>()
             val ezoReportData = EzoReportData()
             ezoReport.fileName = fileName
-            ezoReportData.title = reportType.title()
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
             var snoCounter = 0
@@ -3157,9 +3156,9 @@ class ViewReportVM @Inject constructor(
                     )
                     rows += CellData(Row, (party.type?:"").uppercase())
                     rows += CellData(Row, party.gstin?:"")
-                    // billingType is mapped through BaseViewModel.parseBillingType to get its
+                    // billingType is mapped through BaseViewModel.getBillingType to get its
                     // display name.
-                    rows += CellData(Row, BaseViewModel.parseBillingType(party.billingType).displayName)
+                    rows += CellData(Row, BaseViewModel.getBillingType(party.billingType).displayName)
                     rows += CellData(Row, Utils.convertDayMonth(party.dateOfBirth ?: 0L))
                     rows += CellData(Row, party.businessName ?: "")
                     rows += CellData(Row, party.email?:"")
@@ -3479,7 +3478,7 @@ class ViewReportVM @Inject constructor(
             ezoReport.fileName = fileName
 
             val ezoReportData = EzoReportData()
-            ezoReportData.title = reportType.value
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
             ezoReportData.reportNumbers = reportNumbers
@@ -3625,7 +3624,7 @@ class ViewReportVM @Inject constructor(
             ezoReport.fileName = fileName
 
             val ezoReportData = EzoReportData()
-            ezoReportData.title = reportType.value
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
 
@@ -3764,7 +3763,6 @@ class ViewReportVM @Inject constructor(
     }
 
 
-    val expanseTotal = MutableLiveData<Int>()
 
 
     /**
@@ -3787,7 +3785,7 @@ class ViewReportVM @Inject constructor(
                 ) ?: linkedMapOf()
                 // The total is read as a whole-number string. A missing key, or a value that does
                 // not parse as Int, posts 0.
-                expanseTotal.postValue(reportNumbers["Total Sales"]?.toIntOrNull() ?: 0)
+                expenseTotal.postValue(reportNumbers["Total Sales"]?.toIntOrNull() ?: 0)
             }
             val list = saleRepo.getAllByTimeByStaffBatchDefault(
                 key = StampKey.BillDateStamp,
@@ -3808,7 +3806,7 @@ class ViewReportVM @Inject constructor(
             fileName = generateReportFileName()
             ezoReoptList.fileName = fileName
             val ezoReportData = EzoReportData()
-            ezoReportData.title = reportType.b
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
             // create column headers
@@ -3976,10 +3974,10 @@ class ViewReportVM @Inject constructor(
                     ""
                 )
                 // This local reportNumbers shadows the property. The report keeps the statement
-                // totals fetched above, and these staff totals only feed expanseTotal. A null
-                // result leaves expanseTotal unchanged.
+                // totals fetched above, and these staff totals only feed expenseTotal. A null
+                // result leaves expenseTotal unchanged.
                 if (reportNumbers != null) {
-                    expanseTotal.postValue(
+                    expenseTotal.postValue(
                         reportNumbers["Total Sales"]?.toIntOrNull() ?: 0
                     )
                 }
@@ -4001,7 +3999,7 @@ class ViewReportVM @Inject constructor(
             fileName = generateReportFileName()
             ezoReoptList.fileName = fileName
             val ezoReportData = EzoReportData()
-            ezoReportData.title = reportType.b
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
             // create column headers
