@@ -107,15 +107,15 @@ class ViewReportVM @Inject constructor(
     /**
      * LinkedHashMap keeps insertion order, so totals show in the order they were added.
      */
-    val reportCache = LinkedHashMap<String, Any>()
-    var saleTotals: LinkedHashMap<String, Any> = LinkedHashMap()
-    var purchaseTotals: LinkedHashMap<String, Any> = LinkedHashMap()
-    var gstReportMap: LinkedHashMap<String, Any> = LinkedHashMap()
+    val reportCache = LinkedHashMap<Int, Int>()
+    var saleTotals: MutableMap<String, String> = LinkedHashMap()
+    var purchaseTotals: MutableMap<String, String> = LinkedHashMap()
+    var gstReportMap: MutableMap<String, String> = LinkedHashMap()
 
     /**
      * Filled only when the first expense batch loads. Later batches reuse these totals.
      */
-    var reportNumbers: LinkedHashMap<String, Any> = LinkedHashMap()
+    var reportNumbers: MutableMap<String, String> = LinkedHashMap()
 
     /**
      * Builds a one-page day book with ten fixed rows: sale, money in and its three modes,
@@ -311,7 +311,7 @@ class ViewReportVM @Inject constructor(
             reportRows?.add(rowList)
 
             // The day book has no summary numbers, so an empty map is set.
-            reportDataPage1.reportNumbers = mutableMapOf<String, Any>()
+            reportDataPage1.reportNumbers = mutableMapOf()
             reportDataPage1.reportColumnHeaders = reportColumnHeaders
             reportDataPage1.reportRowHeaders = rowHeaders
             reportDataPage1.reportRows = reportRows
@@ -475,7 +475,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
-        val rows: ArrayList<ArrayList<CellData>> = ArrayList()
+        val rows: ArrayList<MutableList<CellData>> = ArrayList()
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
@@ -552,7 +552,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
-        val rows: ArrayList<ArrayList<CellData>> = ArrayList()
+        val rows: ArrayList<MutableList<CellData>> = ArrayList()
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
@@ -606,7 +606,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
-        val rows: ArrayList<ArrayList<CellData>> = ArrayList()
+        val rows: ArrayList<MutableList<CellData>> = ArrayList()
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
@@ -658,7 +658,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
-        val rows: ArrayList<ArrayList<CellData>> = ArrayList()
+        val rows: ArrayList<MutableList<CellData>> = ArrayList()
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
@@ -737,7 +737,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
-        val rows: ArrayList<ArrayList<CellData>> = ArrayList()
+        val rows: ArrayList<MutableList<CellData>> = ArrayList()
         val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
 
         try {
@@ -814,7 +814,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeaders.add(CellData(CellType.Header, "Cess Amount"))
 
             // With serial numbers the column headers are also written as the first row
-            val reportRows: ArrayList<ArrayList<CellData>> = ArrayList()
+            val reportRows: ArrayList<MutableList<CellData>> = ArrayList()
             // The header list is the same instance as reportColumnHeaders, so any later change to
             // one shows up in the other.
             if (withSrNo) { reportRows.add(reportColumnHeaders)}
@@ -849,7 +849,7 @@ class ViewReportVM @Inject constructor(
 
             // Each sheet gets a fresh empty map here; the reportNumbers field of the view model is
             // not used.
-            reportData.reportNumbers = LinkedHashMap<Any, Any>()
+            reportData.reportNumbers = LinkedHashMap()
             reportData.reportColumnHeaders = reportColumnHeaders
             reportData.reportRowHeaders = reportRowHeaders
             reportData.reportRows = reportRows
@@ -923,7 +923,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeaders.add(CellData(CellType.Header, "Cess Amount"))
 
             // With serial numbers the column headers are also written as the first row
-            val reportRows: ArrayList<ArrayList<CellData>> = ArrayList()
+            val reportRows: ArrayList<MutableList<CellData>> = ArrayList()
             // The header list is the same instance as reportColumnHeaders, so any later change to
             // one shows up in the other.
             if (withSrNo) { reportRows.add(reportColumnHeaders)}
@@ -953,7 +953,7 @@ class ViewReportVM @Inject constructor(
                 reportRows.add(reportRow)
             }
 
-            reportData.reportNumbers = LinkedHashMap<Any, Any>()
+            reportData.reportNumbers = LinkedHashMap()
             reportData.reportColumnHeaders = reportColumnHeaders
             reportData.reportRowHeaders = reportRowHeaders
             reportData.reportRows = reportRows
@@ -988,7 +988,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeaders.add(CellData(CellType.Header, "Cess Amount"))
 
             // With serial numbers the column headers are also written as the first row
-            val reportRows: ArrayList<ArrayList<CellData>> = ArrayList()
+            val reportRows: ArrayList<MutableList<CellData>> = ArrayList()
             // The header list is the same instance as reportColumnHeaders, so any later change to
             // one shows up in the other.
             if (withSrNo) { reportRows.add(reportColumnHeaders)}
@@ -1014,7 +1014,7 @@ class ViewReportVM @Inject constructor(
                 reportRows.add(reportRow)
             }
 
-            reportData.reportNumbers = LinkedHashMap<Any, Any>()
+            reportData.reportNumbers = LinkedHashMap()
             reportData.reportColumnHeaders = reportColumnHeaders
             reportData.reportRowHeaders = reportRowHeaders
             reportData.reportRows = reportRows
@@ -1048,7 +1048,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeaders.add(CellData(CellType.Header, "Cess Amount"))
 
             // With serial numbers the column headers are also written as the first row
-            val reportRows: ArrayList<ArrayList<CellData>> = ArrayList()
+            val reportRows: ArrayList<MutableList<CellData>> = ArrayList()
             // The header list is the same instance as reportColumnHeaders, so any later change to
             // one shows up in the other.
             if (withSrNo) { reportRows.add(reportColumnHeaders)}
@@ -1072,7 +1072,7 @@ class ViewReportVM @Inject constructor(
                 reportRows.add(reportRow)
             }
 
-            reportData.reportNumbers = LinkedHashMap<Any, Any>()
+            reportData.reportNumbers = LinkedHashMap()
             reportData.reportColumnHeaders = reportColumnHeaders
             reportData.reportRowHeaders = reportRowHeaders
             reportData.reportRows = reportRows
@@ -1153,7 +1153,7 @@ class ViewReportVM @Inject constructor(
             reportHeaders.add(CellData(CellType.Header, "State/UT Tax"))
             reportHeaders.add(CellData(CellType.Header, "Cess"))
 
-            val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
+            val reportRows: ArrayList<MutableList<CellData>> = arrayListOf()
             val reportRowHeaders: ArrayList<CellData> = arrayListOf()
             // With Sr No enabled the column headers are also inserted as the first data row, so
             // reportRows has one more entry than reportRowHeaders. The exempt and inter-state
@@ -1411,7 +1411,7 @@ class ViewReportVM @Inject constructor(
             reportHeaders.add(CellData(CellType.Header, "Nature of Supplies"))
             reportHeaders.add(CellData(CellType.Header, "Inter-State supplies"))
             reportHeaders.add(CellData(CellType.Header, "Intra-State supplies"))
-            val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
+            val reportRows: ArrayList<MutableList<CellData>> = arrayListOf()
             if (withSrNo) reportRows.add(reportHeaders) // add columns Headers
             val reportRowHeaders: ArrayList<CellData> = arrayListOf()
 
@@ -1519,7 +1519,7 @@ class ViewReportVM @Inject constructor(
             )
             reportHeaders.add(CellData(CellType.Header, ""))
 
-            val reportRows: ArrayList<ArrayList<CellData>> = arrayListOf()
+            val reportRows: ArrayList<MutableList<CellData>> = arrayListOf()
             if (withSrNo) reportRows.add(reportHeaders) // add columns Headers
 
             val reportRowHeaders: ArrayList<CellData> = arrayListOf()
@@ -1706,7 +1706,7 @@ class ViewReportVM @Inject constructor(
 
             // The header row is placed inside reportRows only when addNum is set, so row indexes
             // in reportRows shift by one between the two modes.
-            val reportRows: MutableList<Any> = mutableListOf()
+            val reportRows: MutableList<MutableList<CellData>> = mutableListOf()
             if (addNum) {
                 reportRows.add(reportColumnHeaders)
             }
@@ -1943,7 +1943,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeaders.add(CellData(CellType.Header, "Favourite Item"))
 
 
-            val reportRows: MutableList<Any> = mutableListOf()
+            val reportRows: MutableList<MutableList<CellData>> = mutableListOf()
             if (addNum) {
                 reportRows.add(reportColumnHeaders)
             }
@@ -1975,18 +1975,18 @@ class ViewReportVM @Inject constructor(
                     reportRow.add(CellData(CellType.Row, it.itemName ?: ""))
                     reportRow.add(
                         CellData(
-                            CellType.Row, withRupeeSymbol(it.sellPrice?.toDouble() ?: 0.0)
+                            CellType.Row, (it.sellPrice?.toDouble() ?: 0.0).withRupeeSymbol()
                         )
                     )
                     reportRow.add(CellData(CellType.Row,
-                        withRupeeSymbol(it.purchasePrice?.toDouble() ?: 0.0)
+                        (it.purchasePrice?.toDouble() ?: 0.0).withRupeeSymbol()
                     ))
                     reportRow.add(CellData(CellType.Row, it.category ?: ""))
                     reportRow.add(CellData(CellType.Row, "${it.ledgerStock ?: 0}"))
                     // The item type is uppercased, and a null type gives an empty cell.
                     reportRow.add(CellData(CellType.Row, (it.type ?: "").uppercase()))
                     reportRow.add(CellData(CellType.Row,
-                        withRupeeSymbol(it.mrp?.toDouble() ?: 0.0)
+                        (it.mrp?.toDouble() ?: 0.0).withRupeeSymbol()
                     ))
                     reportRow.add(
                         CellData(CellType.Row,
@@ -1994,7 +1994,7 @@ class ViewReportVM @Inject constructor(
                             )
                     )
                     reportRow.add(CellData(CellType.Row, it.brandName ?: ""))
-                    reportRow.add(CellData(CellType.Row, withRupeeSymbol(it.wholesalePrice ?: 0.0)))
+                    reportRow.add(CellData(CellType.Row, (it.wholesalePrice ?: 0.0).withRupeeSymbol()))
                     reportRow.add(CellData(CellType.Row, "${it.wholesaleMinCutOffQty ?: 0}"))
                     reportRow.add(CellData(CellType.Row, it.itemCode ?: ""))
                     reportRow.add(CellData(CellType.Row, it.barcode ?: ""))
@@ -2021,7 +2021,7 @@ class ViewReportVM @Inject constructor(
                     reportRow.add(CellData(CellType.Row, "${it.convertRatioR ?: 0}"))
                     reportRow.add(CellData(CellType.Row, (it.note ?: "")))
                     reportRow.add(CellData(CellType.Row,
-                        withRupeeSymbol(it.discountFlat ?: 0)
+                        (it.discountFlat ?: 0).withRupeeSymbol()
                     ))
                     reportRow.add(CellData(CellType.Row, "${it.discountPercent ?: 0}%"))
                     reportRow.add(
@@ -2060,7 +2060,7 @@ class ViewReportVM @Inject constructor(
         try {
             val allItemData = ArrayList<SortableRow>()
             val reportColumnHeaders = ArrayList<CellData>()
-            val reportRows = ArrayList<ArrayList<CellData>>()
+            val reportRows = ArrayList<MutableList<CellData>>()
             val reportRowHeaders = ArrayList<CellData>()
             val ezoReportData = EzoReportData()
             ezoReport.fileName = fileName
@@ -2604,7 +2604,7 @@ class ViewReportVM @Inject constructor(
                     "Total Sale Amount"
                 )
             )
-            val reportRows = ArrayList<ArrayList<CellData>>()
+            val reportRows = ArrayList<MutableList<CellData>>()
             if (withSrNo) {
                 reportRows.add(reportColumnHeaders)
             }
@@ -2773,7 +2773,7 @@ class ViewReportVM @Inject constructor(
                 ezoReportData.header = getReportHeader()
                 ezoReportData.duration = getReportDuration()
 
-                val reportRowList: MutableList<List<CellData>> = mutableListOf()
+                val reportRowList: MutableList<MutableList<CellData>> = mutableListOf()
 
                 val reportRowHeaderList: MutableList<CellData> = mutableListOf()
                 // The serial column exists only when showSerial is set. Every row must add the
@@ -2948,7 +2948,7 @@ class ViewReportVM @Inject constructor(
                 ezoReportData.header = getReportHeader()
                 ezoReportData.duration = getReportDuration()
 
-                val reportRowList: MutableList<List<CellData>> = mutableListOf()
+                val reportRowList: MutableList<MutableList<CellData>> = mutableListOf()
 
                 val reportRowHeaderList: MutableList<CellData> = mutableListOf()
                 // Serial column present only with showSerial. The row cells below must follow the
@@ -3491,7 +3491,7 @@ class ViewReportVM @Inject constructor(
             reportColumnHeader.add(CellData(CellType.Header, "Total Receivable"))
 
             // data
-            val reportRow = arrayListOf<List<CellData>>()
+            val reportRow = arrayListOf<MutableList<CellData>>()
             // The column header is added as the first data row only when serial numbers are shown.
             // Without showSrNo, reportRow starts directly with the section sub-header.
             if (showSrNo) reportRow.add(reportColumnHeader)
@@ -3643,7 +3643,7 @@ class ViewReportVM @Inject constructor(
             var srNo = if (pageNo == null) 0 else page * 50
 
             // data
-            val reportRow = arrayListOf<List<CellData>>()
+            val reportRow = arrayListOf<MutableList<CellData>>()
             val reportRowHeader = arrayListOf<CellData>()
             if (showSrNo) reportRow.add(reportColumnHeader)
 
@@ -3826,7 +3826,7 @@ class ViewReportVM @Inject constructor(
             // create row header
             val rowHeaders = ArrayList<CellData>()
             // create row data
-            val dataList = ArrayList<ArrayList<CellData>>()
+            val dataList = ArrayList<MutableList<CellData>>()
             // With serial numbers on, the column headers are also written as the first data row.
             // That row has no matching rowHeaders entry.
             if (showSrNo)
@@ -4015,7 +4015,7 @@ class ViewReportVM @Inject constructor(
             // create row header
             val rowHeaders = ArrayList<CellData>()
             // create row data
-            val dataList = ArrayList<ArrayList<CellData>>()
+            val dataList = ArrayList<MutableList<CellData>>()
             if (showSrNo)
                 dataList.add(columnHeaders)
             // create rows data
@@ -4125,7 +4125,7 @@ class ViewReportVM @Inject constructor(
             data.header = getReportHeader()
             data.duration = getReportDuration()
 
-            val reportRows: MutableList<Any> = arrayListOf()
+            val reportRows: MutableList<MutableList<CellData>> = arrayListOf()
             val reportColumnHeaders: MutableList<CellData> = arrayListOf()
             if (showSrNo) reportColumnHeaders.add(CellData(CellType.Header, "Sr No"))
             reportColumnHeaders.add(CellData(CellType.Header, "Date"))
@@ -4254,7 +4254,7 @@ class ViewReportVM @Inject constructor(
             data.header = getReportHeader()
             data.duration = getReportDuration()
 
-            val reportRows: MutableList<Any> = arrayListOf()
+            val reportRows: MutableList<MutableList<CellData>> = arrayListOf()
             val reportColumnHeaders: MutableList<CellData> = arrayListOf()
             if (showSrNo) reportColumnHeaders.add(CellData(CellType.Header, "Sr No"))
             reportColumnHeaders.add(CellData(CellType.Header, "Item Name"))
@@ -4341,11 +4341,11 @@ class ViewReportVM @Inject constructor(
     fun getReportHeader() = try {
         // When the address is empty, the header is always blank, even if contact info is set.
         when (true) {
-            businessAddress.isNotEmpty() && contactInfo.isNotEmpty() -> {
+            (businessAddress.isNotEmpty() && contactInfo.isNotEmpty()) -> {
                 "$businessAddress | $contactInfo"
             }
 
-            businessAddress.isNotEmpty() && contactInfo.isEmpty() -> {
+            (businessAddress.isNotEmpty() && contactInfo.isEmpty()) -> {
                 businessAddress
             }
 
