@@ -1378,7 +1378,7 @@ open class BaseViewModel : ViewModel() {
 
     companion object {
 
-        fun getNewBillItem(
+        fun createBillItem(
             item: Item,
             billType: BillType,
             billingType: BillingType = BillingType.SELL_PRICE
@@ -1496,7 +1496,7 @@ open class BaseViewModel : ViewModel() {
         fun getItemImageUrl(userId: String, profileId: String) =
             "https://images.example/kappa/image/get/$userId/$profileId/"
 
-        fun getItem(globalRepositoryItem: GlobalRepositoryItem): Item? {
+        fun createItemFromGlobal(globalRepositoryItem: GlobalRepositoryItem): Item? {
             return try {
                 val item = Item()
                 item.itemName = globalRepositoryItem.itemName ?: ""
@@ -1852,7 +1852,7 @@ open class BaseViewModel : ViewModel() {
             return ItemsAndCategories(listItem, categoryBookmarks)
         }
 
-        fun preparePartiesAndCategories(
+        fun getPartiesAndCategories(
             rawParties: List<Party>,
             rawCategories: List<PartyCategory>,
             partyCategories: MutableMap<String, Int> = java.util.LinkedHashMap()

@@ -235,7 +235,7 @@ class FormSaleReturnVM @Inject constructor(
     private val isMoneyInDone = MutableLiveData<Boolean>()
     private val stateKey = ""
     private val userProfileKey =
-        getUserProfileKey(preferenceRepo.getLoggedInUserId(), preferenceRepo.getActiveProfileId())
+        getItemImageUrl(preferenceRepo.getLoggedInUserId(), preferenceRepo.getActiveProfileId())
 
     init {
         applyItemSelectorStyle()
@@ -791,7 +791,7 @@ class FormSaleReturnVM @Inject constructor(
             val allItems = allItems
             val allCategories = itemCategoryRepo.getAllByProfile() ?: ArrayList()
             val itemsAndCategories =
-                getItemsAndCategories(allItems, allCategories, itemsSortByCode, hideOutOfStock)
+                getSortedCategoryItems(allItems, allCategories, itemsSortByCode, hideOutOfStock)
             itemCategories = itemsAndCategories.categories
             var billItems: MutableMap<String, BillItem> = LinkedHashMap()
             // In clothing style each bill item carries a selectionId equal to the item UUID. Both
@@ -799,13 +799,13 @@ class FormSaleReturnVM @Inject constructor(
             // collapse into one entry.
             if (isClothingStyle) {
                 for (item in itemsAndCategories.items) {
-                    val billItem = toBillItem(item, BillType.SALE, billingType)
+                    val billItem = createBillItem(item, BillType.SALE, billingType)
                     billItem.selectionId = item._localUUID.toString()
                     billItems[item._localUUID ?: ""] = billItem
                 }
             } else {
                 billItems = itemsAndCategories.items.associate {
-                    (it._localUUID ?: "") to toBillItem(it, BillType.SALE, billingType)
+                    (it._localUUID ?: "") to createBillItem(it, BillType.SALE, billingType)
                 }.toMutableMap()
             }
             // The stock from the monthly stock map replaces each item's stock. Items absent from

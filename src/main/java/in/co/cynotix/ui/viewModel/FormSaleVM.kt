@@ -227,7 +227,7 @@ constructor(
     // Set when the applied discount depends on the party's last sale date
     var isDiscountTimeBound = false
     var appliedDiscountPercent = ""
-    val sessionKey: String = BaseViewModel.getSessionKey(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
+    val sessionKey: String = BaseViewModel.getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
     // Assigned in init because it compares two stored user identifiers, which must both be read
     // after construction.
     val sameUser: Boolean
@@ -365,7 +365,7 @@ constructor(
     private fun prepareParties() {
         try {
             val categories = partyCategoryRepo.getAll()
-            val partiesAndCategories = BaseViewModel.preparePartiesAndCategories(
+            val partiesAndCategories = BaseViewModel.getPartiesAndCategories(
                     partyList, categories ?: ArrayList(), partyCategories)
             partyCategories = partiesAndCategories.categories
             partiesLive.postValue(partiesAndCategories.parties)
@@ -1087,7 +1087,7 @@ constructor(
             var billItems: MutableMap<String, BillItem> = LinkedHashMap()
             if (isClothingStoreStyle) {
                 for (item in itemsAndCategories.items) {
-                    val billItem = BaseViewModel.toBillItem(item, BillType.SALE, billingType)
+                    val billItem = BaseViewModel.createBillItem(item, BillType.SALE, billingType)
                     // In clothing store style, each line records the item it came from. This lets
                     // several lines for the same item be traced back to it.
                     billItem.selectionId = item._localUUID.toString()
@@ -1095,7 +1095,7 @@ constructor(
                 }
             } else {
                 billItems = itemsAndCategories.items.associate { item ->
-                    (item._localUUID ?: "") to BaseViewModel.toBillItem(item, BillType.SALE, billingType)
+                    (item._localUUID ?: "") to BaseViewModel.createBillItem(item, BillType.SALE, billingType)
                 }.toMutableMap()
             }
             // Each item gets the stock from the month-wise stock map. Items absent from the map
