@@ -17,7 +17,7 @@ class HomeVMProcessPurchasesListener(
             // zero total.
             val total =
                 purchases.fold(0.0) { acc, purchase -> acc + (purchase.totalAmount ?: 0.0) }
-            viewModel.payableTotal.postValue(doubleToDisplayString(total).withRupeeSymbol())
+            viewModel.totalPurchase.postValue(doubleToDisplayString(total).withRupeeSymbol())
         } catch (e: CancellationException) {
         } catch (e: Exception) {
             Utils.logError(e, "HomeVM :  ", " processPurchasesListener : ")

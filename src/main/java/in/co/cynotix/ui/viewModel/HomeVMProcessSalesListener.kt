@@ -53,7 +53,7 @@ class HomeVMProcessSalesListener(
             }
 
             viewModel.partyList.postValue(salesDueParties)
-            viewModel.salesTotal.postValue(doubleToDisplayString(total).withRupeeSymbol())
+            viewModel.totalSale.postValue(doubleToDisplayString(total).withRupeeSymbol())
             viewModel.pendingUploadCount.postValue(count)
         } catch (e: CancellationException) {
         } catch (e: Exception) {

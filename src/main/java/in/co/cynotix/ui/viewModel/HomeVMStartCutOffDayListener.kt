@@ -35,14 +35,14 @@ class HomeVMStartCutOffDayListener(
                     }
                     // Stored one day after the window start. For a cut-off three days ago, start
                     // becomes now minus one day and this stores now.
-                    viewModel.preferenceRepo.cutOffDayTimeStamp = viewModel.monthStartStamp + DateUtils.DAY_IN_MILLIS
+                    viewModel.preferenceRepo.setCutOffDayTimeStamp(viewModel.monthStartStamp + DateUtils.DAY_IN_MILLIS)
                 }
             } else {
                 viewModel.billDateStampKey = StampKey.BillDateStamp
                 viewModel.monthStartStamp = Utils.getTodayStartTimeStamp()
                 viewModel.lastRefreshStamp = 0L
                 viewModel.lastMessage = null
-                viewModel.preferenceRepo.cutOffDayTimeStamp = 0L
+                viewModel.preferenceRepo.setCutOffDayTimeStamp(0L)
             }
             // Restarted only after the window fields are set, so each listener filters with the
             // new bounds.

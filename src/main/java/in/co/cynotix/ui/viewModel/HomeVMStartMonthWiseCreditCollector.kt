@@ -31,8 +31,8 @@ internal class HomeVMStartMonthWiseCreditCollector(private val vm: HomeVM) {
                 }
             }
 
-            vm.saleReturnTotal.postValue(totalCredit.doubleToDisplayString().withRupeeSymbol())
-            vm.purchaseReturnTotal.postValue((totalDebitCredit * -1).doubleToDisplayString().withRupeeSymbol())
+            vm.totalReceivable.postValue(totalCredit.doubleToDisplayString().withRupeeSymbol())
+            vm.totalPayable.postValue((totalDebitCredit * -1).doubleToDisplayString().withRupeeSymbol())
         } catch (ex: Exception) {
             Utils.logError(ex, "HomeVM :  ", " processMonthWiseCredits : ")
         }

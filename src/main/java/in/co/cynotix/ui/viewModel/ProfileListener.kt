@@ -24,13 +24,13 @@ suspend fun HomeVM.profileListener() {
         delay(100)
 
         try {
-            realmProfile.legalName?.let { greetingText.postValue(if (it.isNotEmpty()) it else "WELCOME") }
+            realmProfile.legalName?.let { businessName.postValue(if (it.isNotEmpty()) it else "WELCOME") }
 
-            realmProfile.contactPersonPhone?.let { planText.postValue(if (it.isNotEmpty()) it else "-") }
+            realmProfile.contactPersonPhone?.let { ownerPhone.postValue(if (it.isNotEmpty()) it else "-") }
 
             // A null link posts nothing and keeps the last value; an empty link posts an empty
             // string.
-            realmProfile.logoLink?.let { statusText.postValue(if (it.isNotEmpty()) "$deviceKey$it" else "") }
+            realmProfile.logoLink?.let { businessImage.postValue(if (it.isNotEmpty()) "$deviceKey$it" else "") }
 
             realmProfile.luckyImageLink?.let { headerText.postValue(if (it.isNotEmpty()) "$deviceKey$it" else "") }
 

@@ -8,5 +8,7 @@ enum class LedgerPartyType {
     Sale,
     MoneyOut,
     Purchase,
-    Expense
+    Expense,
+    PurchaseReturn,
+    SaleReturn
 }
