@@ -40,12 +40,12 @@ import org.json.JSONObject
 
 open class BaseViewModel : ViewModel() {
 
-    val billCalculation = BillCalculation()
+    val billCalculation = BillCalculation
     val saleCalculation = SaleCalculation()
-    val estimateCalculation = EstimateCalculation()
-    val purchaseCalculation = PurchaseCalculation()
+    val estimateCalculation = EstimateCalculation
+    val purchaseCalculation = PurchaseCalculation
     val saleReturnCalculation = SaleReturnCalculation()
-    val purchaseReturnCalculation = PurchaseReturnCalculation()
+    val purchaseReturnCalculation = PurchaseReturnCalculation
 
 
     /**

@@ -4401,12 +4401,12 @@ class ViewReportVM @Inject constructor(
                         yReportGSTRB2B.totalAmount = bill.totalAmount
                         // Taxable amount adds up across the merged items, basePrice × quantity
                         // each. For example, 2 × 500.0 plus 1 × 300.0 gives 1300.0. Tax and cess
-                        // below are overwritten, so the row keeps only the last item's values.
+                        // below add up the same way.
                         val totalTaxableAmount = (yReportGSTRB2B.taxableAmount ?: 0.0) + ((billItem.basePrice ?: 0.0) * (billItem.quantity ?: 0.0))
                         yReportGSTRB2B.taxableAmount = totalTaxableAmount
                         yReportGSTRB2B.taxPercentage = billItem.effectiveTaxPercentage ?: 0.0
-                        yReportGSTRB2B.taxAmount = billItem.itemTotalTaxAmount
-                        yReportGSTRB2B.cessAmount = billItem.itemTotalCessAmount
+                        yReportGSTRB2B.taxAmount = (yReportGSTRB2B.taxAmount ?: 0.0) + (billItem.itemTotalTaxAmount ?: 0.0)
+                        yReportGSTRB2B.cessAmount = (yReportGSTRB2B.cessAmount ?: 0.0) + (billItem.itemTotalCessAmount ?: 0.0)
                         yReportGSTRB2B.reverseCharge = "N"
 
                         // Each row is keyed by bill number and then by tax percentage, so items in
@@ -4508,12 +4508,12 @@ class ViewReportVM @Inject constructor(
                         yReportGSTRB2B.ecommerceGstNumber = ""
                         yReportGSTRB2B.type = "OE"
                         yReportGSTRB2B.taxPercentage = billItem.effectiveTaxPercentage ?: 0.0
-                        // Taxable amount builds up over all grouped items. Party, GSTIN, tax and
-                        // cess fields keep whatever the last item wrote.
+                        // Taxable amount, tax and cess build up over all grouped items. Party and
+                        // GSTIN fields keep whatever the last item wrote.
                         val totalTaxableAmount = (yReportGSTRB2B.taxableAmount ?: 0.0) + ((billItem.basePrice ?: 0.0) * (billItem.quantity ?: 0.0))
                         yReportGSTRB2B.taxableAmount = totalTaxableAmount
-                        yReportGSTRB2B.taxAmount = billItem.itemTotalTaxAmount
-                        yReportGSTRB2B.cessAmount = billItem.itemTotalCessAmount
+                        yReportGSTRB2B.taxAmount = (yReportGSTRB2B.taxAmount ?: 0.0) + (billItem.itemTotalTaxAmount ?: 0.0)
+                        yReportGSTRB2B.cessAmount = (yReportGSTRB2B.cessAmount ?: 0.0) + (billItem.itemTotalCessAmount ?: 0.0)
 
                         // Rows are keyed by tax percentage and then by place of supply, so every
                         // qualifying item at the same rate and place adds into one row.
