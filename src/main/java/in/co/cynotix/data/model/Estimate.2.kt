@@ -9,46 +9,46 @@ import org.mongodb.kbson.BsonObjectId
 
 open class Estimate : RealmObject, BaseModel {
     @PrimaryKey
-    var _localId: BsonObjectId = BsonObjectId()
+    override var _localId: BsonObjectId = BsonObjectId()
 
     @Expose(serialize = true, deserialize = true)
-    var _localUUID: String? = null
+    override var _localUUID: String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var _serverIdRef: String? = null
+    override var _serverIdRef: String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdStamp : Long? = null
+    override var createdStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var deletedStamp : Long? = null
+    override var deletedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var syncStamp : Long? = null
+    override var syncStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var deviceSyncStartStamp : Long? = null
+    override var deviceSyncStartStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var updatedStamp : Long? = null
+    override var updatedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var userUpdatedStamp : Long? = null
+    override var userUpdatedStamp : Long? = null
 
     @Expose(serialize = true, deserialize = true)
-    var userId : String? = null
+    override var userId : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdBy : String? = null
+    override var createdBy : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var createdByName : String? = null
+    override var createdByName : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var lastModifiedBy : String? = null
+    override var lastModifiedBy : String? = null
 
     @Expose(serialize = true, deserialize = true)
-    var lastModifiedByName : String? = null
+    override var lastModifiedByName : String? = null
 
     @Expose(serialize = true, deserialize = true)
     var profileId : String? = null
@@ -142,32 +142,6 @@ open class Estimate : RealmObject, BaseModel {
         return billItems.size
     }
 
-    fun getTotalUnitQuantity(): Double? {
-            // Each quantity is converted to its item's largest unit before summing, so mixed units
-            // add up consistently. A null conversion result throws NullPointerException here; an
-            // empty billItems gives 0.0.
-            return billItems.sumOf { ItemAmountCalculator.convertToLargestUnitAmount(it, it.getQuantityEnteredFloat())!! }
-    }
-
-    fun getTotalAmountWithoutTax(): Double? {
-        var total = 0.0
-        // Any exception thrown while summing is swallowed, and the running total reached so far is
-        // returned. If the second of three items fails, only the first item's amount is counted.
-        try {
-            billItems.forEach {
-                // Items whose amount cannot be computed contribute 0.0 instead of failing the
-                // whole total.
-                total += ItemAmountCalculator.calculateItemAmountWithoutTaxOrDiscount(it) ?: 0.0
-            }
-        }catch (e: Exception){
-        }
-        return total
-    }
-
-    /**
-     * Resets the local key and the sync, ownership and profile fields so the estimate can be saved
-     * again as a new record. The bill number, amounts and items are kept.
-     */
     fun clearBillUnwantedNetwrokParams(){
         // A fresh primary key is generated so the copy can be stored as a new Realm object rather
         // than colliding with the existing row.
