@@ -187,9 +187,9 @@ class FormItemVM @Inject constructor(
         expiryDate.postValue(stored.expiryDate?.let { Utils.convertDateShort(it) } ?: "")
         tax.postValue(
             when {
-                stored.nonGstSupplies == true -> "Non-GST Supplies"
-                stored.taxExempted == true -> ItemTax.EXEMPTED.displayText
-                stored.taxZero == true -> ItemTax.GST_0.displayText
+                stored.isNonGstSupplies == 1 -> "Non-GST Supplies"
+                stored.isTaxExempted == 1 -> ItemTax.EXEMPTED.displayText
+                stored.isTaxZero == 1 -> ItemTax.GST_0.displayText
                 else -> ItemTax.values().firstOrNull { it != ItemTax.EXEMPTED && it.saveValue == stored.taxPercentage }?.displayText ?: ""
             }
         )
