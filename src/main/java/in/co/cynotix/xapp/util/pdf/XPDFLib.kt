@@ -801,7 +801,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
         return pdfTableRow
     }
 
-    fun createTextView(text: String, isBold: Boolean = false, gravity: Int = 0,
+    fun createTextView(text: String, bold: Boolean = false, gravity: Int = 0,
                        textSize: XPDFTextSize = XPDFTextSize.TS10
     ): XPDFTextView {
         val pdfTextView = XPDFTextView(context, textSize)
@@ -815,7 +815,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
             1 -> pdfTextView.getTextView().textAlignment = TextView.TEXT_ALIGNMENT_CENTER
             2 -> pdfTextView.getTextView().textAlignment = TextView.TEXT_ALIGNMENT_TEXT_END
         }
-        if (isBold) {
+        if (bold) {
             pdfTextView.getTextView().setTypeface(pdfTextView.getTextView().typeface, Typeface.BOLD)
         }
         return pdfTextView

@@ -85,9 +85,9 @@ class XBillTallyHSN(
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val pdfTextOrigihsn = XPDFTextView(context, XPDFTextSize.TS12)
-        pdfTextOrigihsn.textView.text = ssTextOriginal
-        pdfTextOrigihsn.textView.gravity = Gravity.CENTER_VERTICAL
-        pdfTextOrigihsn.textView.setTypeface(pdfTextOrigihsn.textView.typeface, Typeface.BOLD)
+        pdfTextOrigihsn.getTextView().text = ssTextOriginal
+        pdfTextOrigihsn.getTextView().gravity = Gravity.CENTER_VERTICAL
+        pdfTextOrigihsn.getTextView().setTypeface(pdfTextOrigihsn.getTextView().typeface, Typeface.BOLD)
 
         val horizontalViewOrigihsnal = XPDFHorizontalView(context)
         horizontalViewOrigihsnal.addView(pdfTextOrigihsn)
@@ -138,16 +138,16 @@ class XBillTallyHSN(
         pdfLayoutMerchantDetails.addView(pdfLib.createColoredText(merchantBusinessName, themeHexColorCode, "#FFFFFF", true, 0, XPDFTextSize.TS14))
         val merchantAddressL1 = billObject.optJSONObject("user")?.optString("address") ?: ""
         if (merchantAddressL1.isNotEmpty()) {
-            pdfLayoutMerchantDetails.addView(pdfLib.createText(merchantAddressL1))
+            pdfLayoutMerchantDetails.addView(pdfLib.createTextView(merchantAddressL1))
         }
         val merchantMobile = billObject.optJSONObject("user")?.optString("phone") ?: ""
         if (merchantMobile.isNotEmpty()) {
-            pdfLayoutMerchantDetails.addView(pdfLib.createText(merchantMobile))
+            pdfLayoutMerchantDetails.addView(pdfLib.createTextView(merchantMobile))
         }
         val merchantGstin = billObject.optJSONObject("user")?.optString("gstNo") ?: ""
         if (merchantGstin.isNotEmpty()) {
             val merchantGstinTxt = "${merchantGstin.uppercase()}"
-            pdfLayoutMerchantDetails.addView(pdfLib.createText(merchantGstinTxt, true))
+            pdfLayoutMerchantDetails.addView(pdfLib.createTextView(merchantGstinTxt, true))
         }
         /* Merchant Details - END */
         pdfHorizontalHeaderLeftView.addView(pdfImageView)
@@ -159,34 +159,34 @@ class XBillTallyHSN(
             val pdfVerticalInvoiceNoView = XPDFVerticalView(context, 2f)
             // Zero width with weight 1 makes the three header cells share the row equally,
             // whatever their text length.
-            pdfVerticalInvoiceNoView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-            pdfVerticalInvoiceNoView.addView(pdfLib.createText("Invoice No"))
+            pdfVerticalInvoiceNoView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalInvoiceNoView.addView(pdfLib.createTextView("Invoice No"))
             // optString returns a non-null String, so the elvis fallback is never taken.
             val billNo = billObject.optString("invoiceNo") ?: ""
-            pdfVerticalInvoiceNoView.addView(pdfLib.createText(billNo, true))
+            pdfVerticalInvoiceNoView.addView(pdfLib.createTextView(billNo, true))
             /* Invoice-No - END */
             /* Invoice-Date */
             val pdfVerticalInvoiceDateView = XPDFVerticalView(context, 2f)
-            pdfVerticalInvoiceDateView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-            pdfVerticalInvoiceDateView.addView(pdfLib.createText("Bill Date"))
+            pdfVerticalInvoiceDateView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalInvoiceDateView.addView(pdfLib.createTextView("Bill Date"))
             // optLong returns 0 when the key is missing. Bill Date is printed regardless of that
             // value.
             val invoiceDate = billObject.optLong("invoiceDateStamp")
-            pdfVerticalInvoiceDateView.addView(pdfLib.createText(XUtils.formatDate(invoiceDate), true))
+            pdfVerticalInvoiceDateView.addView(pdfLib.createTextView(XUtils.formatDate(invoiceDate), true))
             /* Invoice-Date - END */
             /* Due-Date */
             val pdfVerticalDueDateView = XPDFVerticalView(context, 2f)
-            pdfVerticalDueDateView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalDueDateView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             val invoiceDueDate = billObject.optLong("dueDateStamp")
             // A zero or missing due date prints two empty lines instead of the label and value.
             // The cell keeps the same height, so the three cells stay aligned.
             if (invoiceDueDate > 0) {
-                pdfVerticalDueDateView.addView(pdfLib.createText("Due Date"))
-                pdfVerticalDueDateView.addView(pdfLib.createText(XUtils.formatDate(invoiceDueDate), true))
+                pdfVerticalDueDateView.addView(pdfLib.createTextView("Due Date"))
+                pdfVerticalDueDateView.addView(pdfLib.createTextView(XUtils.formatDate(invoiceDueDate), true))
             } else {
                 // The empty label and empty bold value mirror the filled case line for line.
-                pdfVerticalDueDateView.addView(pdfLib.createText(""))
-                pdfVerticalDueDateView.addView(pdfLib.createText("", true))
+                pdfVerticalDueDateView.addView(pdfLib.createTextView(""))
+                pdfVerticalDueDateView.addView(pdfLib.createTextView("", true))
             }
             /* Due-Date - END*/
         pdfHorizontalHeaderRightView.addView(pdfVerticalInvoiceNoView)
@@ -198,7 +198,7 @@ class XBillTallyHSN(
         val pdfHorizontalHeaderRightOrderView = XPDFHorizontalView(context, 3f)
             /* PO No*/
             val pdfVerticalHeaderLeftPoNoView = XPDFVerticalView(context, 2f)
-            pdfVerticalHeaderLeftPoNoView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalHeaderLeftPoNoView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             // JSONObject.optString returns the text "null" for a JSON null value, so the check
             // below tests for that literal as well as for empty.
             val poNo = billObject.optString("purOrderNo") ?: ""
@@ -206,43 +206,43 @@ class XBillTallyHSN(
                 // A PO number is shown only when it is present and is not the JSON null marker.
                 // Otherwise blank placeholders hold the cell's place.
                 poNo.isNotEmpty() && poNo != "null" -> {
-                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createText("PO No"))
-                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createText(poNo, true))
+                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createTextView("PO No"))
+                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createTextView(poNo, true))
                 }
                 else -> {
-                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createText(""))
-                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createText("", true))
+                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createTextView(""))
+                    pdfVerticalHeaderLeftPoNoView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* PO No - END*/
             /* E-Way Bill No*/
             val pdfVerticalHeaderRightEwayBillNoView = XPDFVerticalView(context, 2f)
-            pdfVerticalHeaderRightEwayBillNoView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalHeaderRightEwayBillNoView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             val eWayBillNo = billObject.optString("eWayNo") ?: ""
             when {
                 eWayBillNo.isNotEmpty() && eWayBillNo != "null" -> {
-                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createText("E-Way Bill No"))
-                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createText(eWayBillNo, true))
+                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createTextView("E-Way Bill No"))
+                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createTextView(eWayBillNo, true))
                 }
                 else -> {
-                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createText(""))
-                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createText("", true))
+                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createTextView(""))
+                    pdfVerticalHeaderRightEwayBillNoView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* E-Way Bill No - END*/
             /* E-Way Bill Date*/
             val pdfVerticalHeaderRightEwayBillDateView = XPDFVerticalView(context, 2f)
-                pdfVerticalHeaderRightEwayBillDateView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                pdfVerticalHeaderRightEwayBillDateView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 // A date stamp of 0, or a missing one, counts as not set.
                 val eWayBillDate = billObject.optLong("eWayDateStamp")
             when {
                 eWayBillDate > 0L -> {
-                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createText("E-Way Bill Date"))
-                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createText(XUtils.formatDate(eWayBillDate), true))
+                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createTextView("E-Way Bill Date"))
+                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createTextView(XUtils.formatDate(eWayBillDate), true))
                 }
                 else -> {
-                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createText(""))
-                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createText("", true))
+                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createTextView(""))
+                    pdfVerticalHeaderRightEwayBillDateView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* E-Way Bill Date - END*/
@@ -254,49 +254,49 @@ class XBillTallyHSN(
         val pdfHorizontalHeaderRightTransView = XPDFHorizontalView(context, 3f)
             /* Vehicle-No */
             val pdfVerticalTransVehicleNoView = XPDFVerticalView(context, 2f)
-            pdfVerticalTransVehicleNoView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalTransVehicleNoView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
 
             val vehicleNo = billObject.optString("vehicleNumber") ?: ""
             when {
                 // The same "null" literal check applies to every optional text field in these
                 // rows.
                 vehicleNo.isNotEmpty() && vehicleNo != "null" -> {
-                    pdfVerticalTransVehicleNoView.addView(pdfLib.createText("Vehicle No"))
-                    pdfVerticalTransVehicleNoView.addView(pdfLib.createText(vehicleNo, true))
+                    pdfVerticalTransVehicleNoView.addView(pdfLib.createTextView("Vehicle No"))
+                    pdfVerticalTransVehicleNoView.addView(pdfLib.createTextView(vehicleNo, true))
                 }
                 else -> {
-                    pdfVerticalTransVehicleNoView.addView(pdfLib.createText(""))
-                    pdfVerticalTransVehicleNoView.addView(pdfLib.createText("", true))
+                    pdfVerticalTransVehicleNoView.addView(pdfLib.createTextView(""))
+                    pdfVerticalTransVehicleNoView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* Vehicle-No - END */
             /* Transporter Name */
             val pdfVerticalTransporterNameView = XPDFVerticalView(context, 2f)
-            pdfVerticalTransporterNameView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalTransporterNameView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             val transporterName = billObject.optString("transporterName") ?: ""
             when {
                 transporterName.isNotEmpty() && transporterName != "null" -> {
-                    pdfVerticalTransporterNameView.addView(pdfLib.createText("Transporter Name"))
-                    pdfVerticalTransporterNameView.addView(pdfLib.createText(transporterName, true))
+                    pdfVerticalTransporterNameView.addView(pdfLib.createTextView("Transporter Name"))
+                    pdfVerticalTransporterNameView.addView(pdfLib.createTextView(transporterName, true))
                 }
                 else -> {
-                    pdfVerticalTransporterNameView.addView(pdfLib.createText(""))
-                    pdfVerticalTransporterNameView.addView(pdfLib.createText("", true))
+                    pdfVerticalTransporterNameView.addView(pdfLib.createTextView(""))
+                    pdfVerticalTransporterNameView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* Transporter Name - END */
             /* Delivery-Date */
             val pdfVerticalDepartureDateView = XPDFVerticalView(context, 2f)
-            pdfVerticalDepartureDateView.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            pdfVerticalDepartureDateView.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
             val departureDate = billObject.optLong("deliveryDateStamp")
             when {
                 departureDate > 0L -> {
-                    pdfVerticalDepartureDateView.addView(pdfLib.createText("Delivery Date"))
-                    pdfVerticalDepartureDateView.addView(pdfLib.createText(XUtils.formatDate(departureDate), true))
+                    pdfVerticalDepartureDateView.addView(pdfLib.createTextView("Delivery Date"))
+                    pdfVerticalDepartureDateView.addView(pdfLib.createTextView(XUtils.formatDate(departureDate), true))
                 }
                 else -> {
-                    pdfVerticalDepartureDateView.addView(pdfLib.createText(""))
-                    pdfVerticalDepartureDateView.addView(pdfLib.createText("", true))
+                    pdfVerticalDepartureDateView.addView(pdfLib.createTextView(""))
+                    pdfVerticalDepartureDateView.addView(pdfLib.createTextView("", true))
                 }
             }
             /* Delivery-Date - END */
@@ -353,97 +353,97 @@ class XBillTallyHSN(
 
         // The "Bill To" column lists the primary party first, then any secondary party details.
         // Each line is added only when its field is non-empty.
-        gstinViewParty.addView(pdfLib.createText("Bill To:", true))
+        gstinViewParty.addView(pdfLib.createTextView("Bill To:", true))
         if (partyBusinessName.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(partyBusinessName))
+            gstinViewParty.addView(pdfLib.createTextView(partyBusinessName))
 
         if (partyFName.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(partyFName, true))
+            gstinViewParty.addView(pdfLib.createTextView(partyFName, true))
 
         if (partyMobile.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(partyMobile))
+            gstinViewParty.addView(pdfLib.createTextView(partyMobile))
 
         if(partyEmail.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(partyEmail))
+            gstinViewParty.addView(pdfLib.createTextView(partyEmail))
 
         // Billing-Address
         if (partyAddr.isNotEmpty()) {
-            gstinViewParty.addView(pdfLib.createText(partyAddr))
+            gstinViewParty.addView(pdfLib.createTextView(partyAddr))
         }
         // When partyAddr is non-empty, the address text is added again under a "Billing Address"
         // label.
         if(partyAddr.isNotEmpty()) {
-            gstinViewParty.addView(pdfLib.createText("Billing Address", true))
-            gstinViewParty.addView(pdfLib.createText(partyAddr))
+            gstinViewParty.addView(pdfLib.createTextView("Billing Address", true))
+            gstinViewParty.addView(pdfLib.createTextView(partyAddr))
         }
         if(partyGSTIN.isNotEmpty()) {
             val partyBillAddrOut = partyGSTIN.uppercase()
-            gstinViewParty.addView(pdfLib.createText(partyBillAddrOut))
+            gstinViewParty.addView(pdfLib.createTextView(partyBillAddrOut))
         }
 
         if (deliveryPartyLegalName.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyLegalName))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyLegalName))
 
         if (deliveryPartyName.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyName, true))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyName, true))
 
         if (deliveryPartyMobile.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyMobile))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyMobile))
 
         if (deliveryPartyEmail.isNotEmpty())
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyEmail))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyEmail))
 
         if (deliveryPartyAddr.isNotEmpty()) {
-            gstinViewParty.addView(pdfLib.createText("Billing Address", true))
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyAddr))
+            gstinViewParty.addView(pdfLib.createTextView("Billing Address", true))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyAddr))
         }
         if (deliveryPartyGstin.isNotEmpty()) {
-            gstinViewParty.addView(pdfLib.createText(deliveryPartyGstin.uppercase()))
+            gstinViewParty.addView(pdfLib.createTextView(deliveryPartyGstin.uppercase()))
         }
         /* Party - END */
 
         /* Delivery Party */
-         gstinViewParty2.addView(pdfLib.createText("Ship To:", true))
+         gstinViewParty2.addView(pdfLib.createTextView("Ship To:", true))
         if (partyBusinessName.isNotEmpty())
-            gstinViewParty2.addView(pdfLib.createText("M/s. " + partyBusinessName))
+            gstinViewParty2.addView(pdfLib.createTextView("M/s. " + partyBusinessName))
 
         if (partyFName.isNotEmpty())
-            gstinViewParty2.addView(pdfLib.createText(partyFName, true))
+            gstinViewParty2.addView(pdfLib.createTextView(partyFName, true))
 
         if (partyMobile.isNotEmpty())
-            gstinViewParty2.addView(pdfLib.createText(partyMobile))
+            gstinViewParty2.addView(pdfLib.createTextView(partyMobile))
 
         if (partyEmail.isNotEmpty())
-            gstinViewParty2.addView(pdfLib.createText(partyEmail))
+            gstinViewParty2.addView(pdfLib.createTextView(partyEmail))
 
         // Delivery Address
         val deliveryAddress = jsonPartyPrimary.optString("addressDelivery")
         // The delivery address wins. The party's main address is printed only when no delivery
         // address is set.
         if (deliveryAddress.isNotEmpty()) {
-            gstinViewParty2.addView(pdfLib.createText(deliveryAddress))
+            gstinViewParty2.addView(pdfLib.createTextView(deliveryAddress))
         } else {
             if (partyAddr.isNotEmpty()) {
-                gstinViewParty2.addView(pdfLib.createText(partyAddr))
+                gstinViewParty2.addView(pdfLib.createTextView(partyAddr))
             }
         }
         // The secondary party uses the same fallback, from addressDelivery to address.
         val deliveryAddress2 = jsonPartySecondary.optString("addressDelivery")
         if (deliveryAddress2.isNotEmpty()) {
-            gstinViewParty2.addView(pdfLib.createText(deliveryAddress2))
+            gstinViewParty2.addView(pdfLib.createTextView(deliveryAddress2))
         } else {
             if (deliveryPartyAddr.isNotEmpty()) {
-                gstinViewParty2.addView(pdfLib.createText(deliveryPartyAddr))
+                gstinViewParty2.addView(pdfLib.createTextView(deliveryPartyAddr))
             }
         }
 
         // GSTINs are uppercased in the Bill To column but printed as stored in the Ship To column.
         if(partyGSTIN.isNotEmpty()) {
-            gstinViewParty2.addView(pdfLib.createText(partyGSTIN))
+            gstinViewParty2.addView(pdfLib.createTextView(partyGSTIN))
         }
 
         if(deliveryPartyGstin.isNotEmpty()) {
-            gstinViewParty2.addView(pdfLib.createText(deliveryPartyGstin))
+            gstinViewParty2.addView(pdfLib.createTextView(deliveryPartyGstin))
         }
 
         /* Delivery Party - END */
@@ -458,7 +458,7 @@ class XBillTallyHSN(
         /* Item-Table - END */
 
         /* Tax-Table */
-        val pdfTableTax = pdfLib.buildHsnTable(billObject)
+        val pdfTableTax = XPDFLib.buildHsnTable(pdfLib, billObject)
         // buildHsnTable may return null. In that case both the table and its spacing are skipped.
         if (pdfTableTax != null) {
             pdfLib.addLineSeparators(pdfBody, 8)
@@ -471,7 +471,7 @@ class XBillTallyHSN(
 
         val pdfLayoutBank =  XPDFVerticalView(context)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the block spans the full page width.
-        pdfLayoutBank.setLayoutParams(LinearLayout.LayoutParams(-1,-2, 0f))
+        pdfLayoutBank.setLayout(LinearLayout.LayoutParams(-1,-2, 0f))
         pdfLayoutBank.addView(buildPaymentSection())
 
         /* Payment */
@@ -488,23 +488,23 @@ class XBillTallyHSN(
 
         // Customer Notes
         if (cusNotes != "null" && cusNotes.isNotEmpty()) {
-            paymentViewItems.addView(pdfLib.createText("NOTES", true))
-            paymentViewItems.addView(pdfLib.createText(cusNotes, false))
+            paymentViewItems.addView(pdfLib.createTextView("NOTES", true))
+            paymentViewItems.addView(pdfLib.createTextView(cusNotes, false))
         }
 
         /* Authorised/Customer Sign */
         val paymentViewItemAuth = XPDFVerticalView(context, 2f)
-        paymentViewItemAuth.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        paymentViewItemAuth.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         // Two blank lines leave vertical room above the signature labels for a handwritten
         // signature.
-        paymentViewItemAuth.addView(pdfLib.createText(" "))
-        paymentViewItemAuth.addView(pdfLib.createText(" "))
-        paymentViewItemAuth.addView(pdfLib.createText(cusSignText))
+        paymentViewItemAuth.addView(pdfLib.createTextView(" "))
+        paymentViewItemAuth.addView(pdfLib.createTextView(" "))
+        paymentViewItemAuth.addView(pdfLib.createTextView(cusSignText))
         val paymentViewItemCust= XPDFVerticalView(context, 2f)
-        paymentViewItemCust.setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
-        paymentViewItemCust.addView(pdfLib.createText(" "))
-        paymentViewItemCust.addView(pdfLib.createText(" "))
-        paymentViewItemCust.addView(pdfLib.createText(authSignText))
+        paymentViewItemCust.setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        paymentViewItemCust.addView(pdfLib.createTextView(" "))
+        paymentViewItemCust.addView(pdfLib.createTextView(" "))
+        paymentViewItemCust.addView(pdfLib.createTextView(authSignText))
         paymentViewSection.addView(paymentViewItemAuth)
         paymentViewSection.addView(paymentViewItemCust)
         /* Authorised/Customer Sign - END */
@@ -519,8 +519,8 @@ class XBillTallyHSN(
         /* Terms and Conditions */
         val bankTermsSpacedRow = pdfLib.createSpacedRow(1f, true)
         val tCTxNView = pdfLib.createVerticalView(true, arrayOf(1, 0, 1, 1))
-        tCTxNView.addView(pdfLib.createText("TERMS AND CONDITION", true))
-        tCTxNView.addView(pdfLib.createText(
+        tCTxNView.addView(pdfLib.createTextView("TERMS AND CONDITION", true))
+        tCTxNView.addView(pdfLib.createTextView(
             repository.localDataSource.preferences.getString(XPreferenceKey.EzoTermsAndConditionsPDF.key, "")))
 
         bankTermsSpacedRow.addView(tCTxNView)
@@ -530,8 +530,8 @@ class XBillTallyHSN(
         /* Footer-Computer-Generated */
         if (repository.isComputerGenerated()) {
             val pdfViewFooterText = XPDFTextView(context, XPDFTextSize.TS12)
-            pdfViewFooterText.setText3("This is computer generated invoice. Signature not required.")
-            pdfViewFooterText.textView.gravity = Gravity.CENTER_HORIZONTAL
+            pdfViewFooterText.setText("This is computer generated invoice. Signature not required.")
+            pdfViewFooterText.getTextView().gravity = Gravity.CENTER_HORIZONTAL
             val footerTxtParams = LinearLayout.LayoutParams(-1, -2, 0f)
             pdfViewFooterText.applyLayoutParams(footerTxtParams)
             val horizontalViewFooter = XPDFHorizontalView(context)
@@ -552,8 +552,8 @@ class XBillTallyHSN(
         val itemsArray = billObject.optJSONArray("items") ?: JSONArray()
         // Columns are filtered against the items, and the same filteredColumns list must be passed
         // to every buildTableRow and to setColumnWidths so the cells line up.
-        val filteredColumns = pdfLib.filterColumnConfig(appSettings, itemsArray)
-        val pdfTableItems = pdfLib.buildItemsTable(itemsArray, filteredColumns)
+        val filteredColumns = XPDFLib.filterColumnConfig(appSettings, itemsArray)
+        val pdfTableItems = XPDFLib.buildItemsTable(pdfLib, itemsArray, filteredColumns)
         // Additional LABOUR/DELIVERY-CHARGES
         val labourDeliveryCharges = XUtils.formatAmount(billObject.optJSONObject("calculations")?.optString("additionalAmount") ?: 0.0)
         // The extra charges row is skipped when the formatted amount is "null", empty or "0".
@@ -640,7 +640,7 @@ class XBillTallyHSN(
         }
 
         // Widths are set after all rows exist, so the extra rows added here are sized too.
-        XPDFLib.setColumnWidths(pdfTableItems, filteredColumns)
+        XPDFLib.applyColumnSizes(pdfTableItems, filteredColumns)
         return pdfTableItems
     }
 
@@ -655,13 +655,13 @@ class XBillTallyHSN(
         val bankViewSection = pdfLib.createHorizontalView(true, arrayOf(0, 1, 1, 1), arrayOf(0, 0, 0, 0))
 
         // Invoice Amount in Words
-        bankViewItems.addView(pdfLib.createText("INVOICE AMOUNT IN WORDS",true))
+        bankViewItems.addView(pdfLib.createTextView("INVOICE AMOUNT IN WORDS",true))
         // This reads the top-level "totalAmount", not the one in "calculations". A JSON null
         // becomes "0", so the words and the QR code both get a number.
         var totalAmount = billObject.optString("totalAmount") ?: ""
         if (totalAmount == "null")
             totalAmount = "0"
-        bankViewItems.addView(pdfLib.createText(XCurrencyUtil.toRupeesWords(totalAmount), false))
+        bankViewItems.addView(pdfLib.createTextView(XCurrencyUtil.toRupeesWords(totalAmount), false))
 
         val invoiceNo = billObject.optString("invoiceNo") ?: ""
         val upiId = billObject.optJSONObject("user")?.optString("upi") ?: ""
@@ -699,27 +699,27 @@ class XBillTallyHSN(
         bankTxtView.setPadding(0,4,4,4)
         val bankName = billObject.optJSONObject("user")?.optString("bankName") ?: ""
         if (bankName.isNotEmpty()){
-            bankTxtView.addView(pdfLib.createText(bankName, true))
+            bankTxtView.addView(pdfLib.createTextView(bankName, true))
         }
 
         val accountNo = billObject.optJSONObject("user")?.optString("bankAccountNo") ?: ""
         if (accountNo.isNotEmpty()){
-            bankTxtView.addView(pdfLib.createText("Acc No: " + accountNo))
+            bankTxtView.addView(pdfLib.createTextView("Acc No: " + accountNo))
         }
 
         val accountType = billObject.optJSONObject("user")?.optString("accountType") ?: ""
         // The account type line depends on accountNo being non-empty, not on accountType.
         if (accountNo.isNotEmpty()){
-            bankTxtView.addView(pdfLib.createText("Acc Type: " + accountType))
+            bankTxtView.addView(pdfLib.createTextView("Acc Type: " + accountType))
         }
 
         val ifsc = billObject.optJSONObject("user")?.optString("ifscCode") ?: ""
         if (ifsc.isNotEmpty()){
-            bankTxtView.addView(pdfLib.createText("IFSC: " + ifsc))
+            bankTxtView.addView(pdfLib.createTextView("IFSC: " + ifsc))
         }
 
         if (upiId.isNotEmpty()){
-            bankTxtView.addView(pdfLib.createText("UPI: " + upiId))
+            bankTxtView.addView(pdfLib.createTextView("UPI: " + upiId))
         }
 
         bankViewSection.addView(qrCodeImageView)

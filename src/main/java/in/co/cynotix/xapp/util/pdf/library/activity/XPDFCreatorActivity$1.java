@@ -25,7 +25,7 @@ class XPDFCreatorActivity$1 implements XPDFUtil.PDFUtilListener {
         try {
             // Replaces any earlier pages and starts again at the first page.
             xpdfCreatorActivity.pages.clear();
-            xpdfCreatorActivity.pages.addAll(XPDFUtil.pdfToBitmaps(f));
+            xpdfCreatorActivity.pages.addAll(XPDFUtil.renderPageBitmaps(f));
             xpdfCreatorActivity.generatingText.setVisibility(View.GONE);
             xpdfCreatorActivity.printPreviewLayout.setVisibility(View.VISIBLE);
             xpdfCreatorActivity.bitmapIndex = 0;

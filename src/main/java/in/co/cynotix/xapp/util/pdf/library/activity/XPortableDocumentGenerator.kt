@@ -124,8 +124,8 @@ abstract class XPortableDocumentGenerator : AppCompatActivity() {
             // final dimensions.
             binding.containerRaw.layoutParams =
                 RelativeLayout.LayoutParams(
-                    portableDocumentConfig.getDocumentWidth(),
-                    portableDocumentConfig.getDocumentHeight()
+                    portableDocumentConfig.documentWidth,
+                    portableDocumentConfig.documentHeight
                 )
 
             val headerTag = "XPDFHeaderView"

@@ -39,9 +39,9 @@ class XPDFTextView(context: Context, size: XPDFTextSize, applyPreferenceOnTop: B
         // For example, index 0 reads sizes[2], which is 17.
         val pref = (context.applicationContext as Ezo).repository().localDataSource.preferenceProvider.getInt(2, XPreferenceKey.EzoFontSizePDF.key)
         val textSize = if(applyPreferenceOnTop){
-            sizes[pref + size.index]
+            sizes[pref + size.value]
         } else {
-            sizes[size.index]
+            sizes[size.value]
         }
         val view = TextView(context)
         view.layoutParams = LinearLayout.LayoutParams(
@@ -56,31 +56,31 @@ class XPDFTextView(context: Context, size: XPDFTextSize, applyPreferenceOnTop: B
         contentView = view
     }
 
-    override fun applyParams(layoutParams: LinearLayout.LayoutParams) {
-        super.applyParams(layoutParams)
+    override fun setLayout(layoutParams: LinearLayout.LayoutParams) {
+        super.setLayout(layoutParams)
     }
 
-    override fun textView(): TextView {
+    fun getTextView(): TextView {
         return contentView as TextView
     }
 
     fun applyLayoutParams(layoutParams: LinearLayout.LayoutParams) {
-        super.applyParams(layoutParams)
+        super.setLayout(layoutParams)
     }
 
-    fun setText3(text: String) {
+    fun setText(text: String) {
         val ss = SpannableString(text)
-        textView().text = text
+        getTextView().text = text
     }
 
     fun setAlignment(align: Int) {
         // Any value other than 0, 1 or 2 leaves the existing alignment unchanged.
         if (align == 0) { // LEFT
-            textView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            getTextView().textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         } else if (align == 1) { // CENTER
-            textView().textAlignment = View.TEXT_ALIGNMENT_CENTER
+            getTextView().textAlignment = View.TEXT_ALIGNMENT_CENTER
         } else if (align == 2) { // RIGHT
-            textView().textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+            getTextView().textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         }
     }
 }
