@@ -17,7 +17,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                 data.viewModel.preferenceRepo.setGmbState("")
                 val activity: Home = data.activity as Home? ?: return
                 try {
-                    val demoEnabled = activity.viewModel.preferences.isDemoMode()
+                    val demoEnabled = activity.viewModel.preferenceRepo.isDemoMode()
                     // Demo mode stops here, before the login id is encrypted or any link is
                     // opened.
                     if (demoEnabled) {
@@ -25,7 +25,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                         return
                     }
 
-                    val hash = (activity.application as Ezo).crypto.encrypt(activity.viewModel.preferences.getLoginId())
+                    val hash = (activity.application as Ezo).crypto.encrypt(activity.viewModel.preferenceRepo.getLoginId())
                     // An empty result means encryption gave nothing usable, so the user is told to
                     // retry instead of being sent to an incomplete link.
                     if (hash.isNotEmpty()) {
