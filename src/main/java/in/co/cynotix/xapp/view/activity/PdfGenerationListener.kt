@@ -41,7 +41,7 @@ class PdfGenerationListener(
     /**
      * Failure dismisses the loader and shows a short toast.
      */
-    override fun onError(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         pdf.uiLoadingView.dismiss()
         Toast.makeText(pdf.context, "PDF GENERATION FAILED", Toast.LENGTH_SHORT).show()
     }

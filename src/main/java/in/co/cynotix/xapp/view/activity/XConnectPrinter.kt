@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @SuppressLint("MissingPermission", "NotifyDataSetChanged", "SetTextI18n")
-class XConnectPrinter : AppCompatActivity(), XBluetoothDiscoveryListener,
+class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
     CoroutineScope,
     XDeviceSelectionListener, XBluetoothStateListener {
 

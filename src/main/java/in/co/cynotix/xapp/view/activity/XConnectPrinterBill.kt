@@ -62,7 +62,7 @@ import kotlinx.coroutines.withContext
  */
 @SuppressLint("MissingPermission", "NotifyDataSetChanged", "SetTextI18n")
 @AndroidEntryPoint
-class XConnectPrinterBill : AppCompatActivity(), XBluetoothStateListener, XBluetoothDiscoveryListener,
+class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener, XBluetoothDiscoveryListener,
     XDeviceSelectionListener, CoroutineScope {
 
     private lateinit var context: XConnectPrinterBill

@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 @SuppressLint("MissingPermission", "NotifyDataSetChanged", "SetTextI18n")
-class XConnectPrinterKot : AppCompatActivity(), XBluetoothDiscoveryListener, XBluetoothStateListener,
+class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListener, XBluetoothStateListener,
     XDeviceSelectionListener,
     CoroutineScope {
 

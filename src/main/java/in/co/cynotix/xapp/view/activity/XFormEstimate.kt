@@ -45,7 +45,6 @@ import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 import `in`.co.cynotix.xapp.util.toLongSafe
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.view.adapter.XItemCategoryShortcutAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectedDefaultAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorDefaultAdapter
@@ -73,7 +72,7 @@ import org.json.JSONObject
  */
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
 @AndroidEntryPoint
-class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItemCategoryShortcutAdapterListener,
+class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XItemCategoryShortcutAdapterListener,
     XItemSelectorAdapterListener, XItemSearchSelectionListener, XModCalculatorBillingListener, XEzoAssistantListener {
     /**
      * Index of the only element when exactly one match is found.

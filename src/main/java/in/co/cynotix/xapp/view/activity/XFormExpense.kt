@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @SuppressLint(
     "NotifyDataSetChanged", "SetTextI18n"
 )
-class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, CoroutineScope {
+class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, CoroutineScope {
 
     private lateinit var context: XFormExpense
     private lateinit var binding: ActivityXFormExpenseBinding

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XFormParty : AppCompatActivity(), CoroutineScope {
+class XFormParty : Hilt_XFormParty(), CoroutineScope {
 
     companion object {
         const val initialValue: Int = 0

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XFormProfile : AppCompatActivity(), CoroutineScope {
+class XFormProfile : Hilt_XFormProfile(), CoroutineScope {
 
     lateinit var context: XFormProfile
     lateinit var coroutineJob: CompletableJob

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class XFormStaff : AppCompatActivity(), CoroutineScope {
+class XFormStaff : Hilt_XFormStaff(), CoroutineScope {
 
     companion object {
         const val DEFAULT_VALUE = 0

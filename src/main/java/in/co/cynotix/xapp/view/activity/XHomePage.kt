@@ -41,7 +41,6 @@ import `in`.co.cynotix.xapp.util.enums.XMoneyInOutPaymentMode
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.toDoubleSafe
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.view.adapter.XPaymentModeAdapter
 import `in`.co.cynotix.xapp.view.listener.XPaymentModeAdapterListener
 import `in`.co.cynotix.xapp.viewModel.XHomeViewModel
@@ -53,7 +52,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
+class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
     private lateinit var activityContext: XHomePage
     private lateinit var binding: ActivityXHomePageBinding

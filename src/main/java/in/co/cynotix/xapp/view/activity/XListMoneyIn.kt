@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job
     "NotifyDataSetChanged"
 )
 
-class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePickerListener,
+class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePickerListener,
     CoroutineScope {
 
     private lateinit var context: XListMoneyIn

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 @AndroidEntryPoint
-class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
+class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
     XReportDatePickerListener, CoroutineScope {
     private lateinit var context: XListMoneyOut
     private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>

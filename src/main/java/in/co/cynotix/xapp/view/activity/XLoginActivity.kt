@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class XLoginActivity : AppCompatActivity(), CoroutineScope {
+class XLoginActivity : Hilt_XLoginActivity(), CoroutineScope {
 
     private var mediaPlayer: MediaPlayer? = null
 

@@ -48,7 +48,7 @@ import org.json.JSONObject
 
 @SuppressLint("CutPasteId", "InflateParams", "SetTextI18n")
 @AndroidEntryPoint
-class XOnBoardingProfileSetup : AppCompatActivity(), XProfileSelectorListener,
+class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelectorListener,
     PaymentResultWithDataListener, CoroutineScope {
 
     private lateinit var context: XOnBoardingProfileSetup

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XProDetailsActivity : AppCompatActivity(), CoroutineScope {
+class XProDetailsActivity : Hilt_XProDetailsActivity(), CoroutineScope {
 
     /**
      * Main dispatcher plus a job owned by this activity, so launched work runs on the UI thread

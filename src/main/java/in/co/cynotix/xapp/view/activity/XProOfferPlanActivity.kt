@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class XProOfferPlanActivity : AppCompatActivity(), CoroutineScope {
+class XProOfferPlanActivity : Hilt_XProOfferPlanActivity(), CoroutineScope {
 
     lateinit var activityContext: XProOfferPlanActivity
     lateinit var coroutineJob: CompletableJob

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XSyncActivity : AppCompatActivity(), CoroutineScope {
+class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
 
     companion object {
         const val SYNC_START = 0

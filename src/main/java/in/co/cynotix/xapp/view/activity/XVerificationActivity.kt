@@ -57,7 +57,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
+class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationActivity() {
 
     private lateinit var binding: ActivityXVerificationBinding
     private lateinit var context: XVerificationActivity

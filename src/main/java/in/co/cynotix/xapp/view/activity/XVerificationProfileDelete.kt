@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XVerificationProfileDelete : AppCompatActivity(), CoroutineScope {
+class XVerificationProfileDelete : Hilt_XVerificationProfileDelete(), CoroutineScope {
 
     companion object {
         const val NO_VALUE = 0

@@ -54,9 +54,8 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XViewBillPDF : XBillPDF(), CoroutineScope {
+class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	
-	lateinit var context: XViewBillPDF
 	lateinit var coroutineJob: CompletableJob
 	/**
 	 * Coroutines launched by this activity run on the main thread and are tied to coroutineJob,
@@ -79,7 +78,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	 * other template is delegated to XBillTallyHSN. vm.billObject must be non-null before this
 	 * runs or the !! throws.
 	 */
-	override fun buildPdfBody(): XPDFBody {
+	override fun getBodyView(): XPDFBody {
 		val body: XPDFBody
 		when (vm.templateType) {
 			XPDFTemplateType.MODERN -> {
@@ -457,11 +456,11 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		return body
 	}
 	
-	override fun createFooter(): XPDFFooterView {
+	override fun getFooterView(): XPDFFooterView {
 		return XPDFFooterView(context)
 	}
 	
-	override fun createHeader(): XPDFHeaderView {
+	override fun getHeaderView(): XPDFHeaderView {
 		return XPDFHeaderView(context)
 	}
 	
@@ -470,7 +469,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	 * outstanding balance. Only a positive balance with all ids present proceeds; anything else is
 	 * reported as corrupted data.
 	 */
-	override fun handleActionData(actionData: JSONObject) {
+	override fun onActionOne(actionData: JSONObject) {
 		when (vm.billType) {
 			XBillType.ESTIMATE -> {
 				val localId = vm.billObject?.optString("localId").orEmpty()
@@ -508,7 +507,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	/**
 	 * Estimates carry no payment, so no reminder is sent for them.
 	 */
-	override fun sendPaymentReminder(actionData: JSONObject) {
+	override fun onActionTwo(actionData: JSONObject) {
 		when (vm.billType) {
 			XBillType.ESTIMATE -> {}
 			else -> {
@@ -545,7 +544,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		}
 	}
 	
-	override fun savePdfToStorage(file: File?) {
+	override fun onDownloadDocument(file: File?) {
 		if (file != null) {
 			XUtils.showDownloadNotification(context, vm.fileName, file)
 		}
@@ -554,7 +553,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	/**
 	 * Types with an empty action are skipped, because checkProAndNavigate ignores an empty target.
 	 */
-	override fun openNewBill() {
+	override fun onNewBill() {
 		val actionVal = when (vm.billType) {
 			XBillType.SALE -> "NEW_SALE"
 			XBillType.ESTIMATE -> "NEW_ESTIMATE"
@@ -567,7 +566,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		checkProAndNavigate(actionVal, "")
 	}
 	
-	override fun openBillList() {
+	override fun onPrintView() {
 		val intent = Intent(context, XViewBill::class.java).apply {
 			putExtra("VIEW_STATUS", vm.viewStatus)
 			putExtra("BILL_JSON", vm.billJson)
@@ -579,7 +578,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		finish()
 	}
 	
-	override fun sharePdfFile(file: File?) {
+	override fun onShareDocument(file: File?) {
 		if (file != null) {
 			if (XUtils.isAndroidPOrLater()) {
 				val fileUri =
@@ -657,9 +656,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		
 		// The PDF is built only when a profile reaches this LiveData; if no stored sender profile
 		// parses, nothing here posts a value and the loading view stays up.
-		liveProfile.observe(this) { profile ->
-			generatePdf(profile)
-		}
+		liveProfile.observe(this, XViewBillPdfProfileObserver(this))
 	}
 	
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -21,7 +21,7 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                 // A bill needs either a local id to fetch or ready JSON; with neither there is
                 // nothing to render.
                 if (activity.vm.localId.isEmpty() && activity.vm.json.isEmpty()) {
-                    activity.showToastAndFinish("Missing Data! Please try again!")
+                    activity.showToastAndFinish(activity, "Missing Data! Please try again!")
                     return@launch
                 }
 
@@ -85,12 +85,12 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                             data.put("BALANCE_AMOUNT", txtBalance)
                         }
                     }
-                    activity.generatePdf(data, PdfCallback(activity))
+                    activity.generatePortableDocument(data, PdfGenerationListener(activity))
                 } else {
-                    activity.showToastAndFinish("Something went wrong! Please try again...")
+                    activity.showToastAndFinish(activity, "Something went wrong! Please try again...")
                 }
             } catch ( ignored: Exception) {
-                activity.showToastAndFinish("Something went wrong! Please try again!")
+                activity.showToastAndFinish(activity, "Something went wrong! Please try again!")
             }
         }
     }

@@ -27,7 +27,6 @@ import `in`.co.cynotix.xapp.util.enums.XAccessType
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.viewModel.XViewKotPrintViewModel
 
 import java.io.ByteArrayOutputStream
@@ -40,7 +39,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XViewKot : XEzoBaseActivity() {
+class XViewKot : Hilt_XViewKot() {
 
     // Companion Object
     companion object {

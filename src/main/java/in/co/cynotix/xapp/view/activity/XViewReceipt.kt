@@ -34,7 +34,6 @@ import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.viewModel.XViewReceiptViewModel
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
@@ -43,7 +42,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n", "CutPasteId")
-class XViewReceipt : XEzoBaseActivity() {
+class XViewReceipt : Hilt_XViewReceipt() {
 
     private lateinit var context: XViewReceipt
 

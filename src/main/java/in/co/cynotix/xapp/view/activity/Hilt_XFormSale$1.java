@@ -1,0 +1,23 @@
+package in.co.cynotix.xapp.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+
+/**
+ * Hooks injection to the moment the activity's context is available.
+ */
+class Hilt_XFormSale$1 implements OnContextAvailableListener {
+  public Hilt_XFormSale$1(Hilt_XFormSale activity) {
+    this.activity = activity;
+  }
+
+  public final Hilt_XFormSale activity;
+
+  @Override
+  public final void onContextAvailable(@NonNull Context context) {
+    // A second call does nothing because inject keeps its own flag.
+    activity.inject();
+  }
+}

@@ -1,0 +1,23 @@
+package in.co.cynotix.xapp.view.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+
+/**
+ * Hooks injection to the moment the activity's context is available.
+ */
+class Hilt_XVerificationActivity$1 implements OnContextAvailableListener {
+  public Hilt_XVerificationActivity$1(Hilt_XVerificationActivity activity) {
+    this.activity = activity;
+  }
+
+  public final Hilt_XVerificationActivity activity;
+
+  @Override
+  public final void onContextAvailable(@NonNull Context context) {
+    // A second call does nothing because inject keeps its own flag.
+    activity.inject();
+  }
+}

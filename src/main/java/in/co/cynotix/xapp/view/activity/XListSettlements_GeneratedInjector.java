@@ -1,0 +1,19 @@
+package in.co.cynotix.xapp.view.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for XListSettlements, installed in the activity component, so injection is scoped
+ * to one activity.
+ */
+@OriginatingElement(
+    topLevelClass = XListSettlements.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface XListSettlements_GeneratedInjector {
+  void injectXListSettlements(XListSettlements xListSettlements);
+}
