@@ -9,7 +9,7 @@ class BulkPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
     override fun invoke(result: ActivityResult)
     {
         // Bulk unit was added.
-        if (result.resultCode == XResultCode.SUCCESS.code)
+        if (result.resultCode == XResultCode.SUCCESS.value)
         {
             result.data?.let { intent ->
                 val bulkPriceUnit = intent.getStringExtra("CUSTOM_UNIT")

@@ -10,7 +10,7 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
 internal class CheckEzoProStatusCallback(private val activity: XListExpense) : (ActivityResult) -> Unit {
 
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("WHERE_TO")?.also {
                 activity.openNewExpense(it)
             }

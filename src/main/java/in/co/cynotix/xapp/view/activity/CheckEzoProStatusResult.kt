@@ -12,7 +12,7 @@ internal class CheckEzoProStatusResult(
     private val destination: String,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) { // Success
+        if (result.resultCode == XResultCode.SUCCESS.value) { // Success
             val data: Intent? = result.data
             // Redirects only when the result carries a "WHERE_TO" extra; the destination given at
             // construction is passed along with it.

@@ -11,7 +11,7 @@ internal class CheckPinAccessResult(
     private val bill: XViewBill
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) { // Success
+        if (result.resultCode == XResultCode.SUCCESS.value) { // Success
             val data: Intent? = result.data
             val destination = data?.getStringExtra("EXTRA_WHERE_TO_GO")
             // A missing "EXTRA_WHERE_TO_GO" extra means nothing further happens.

@@ -11,7 +11,7 @@ class EzoProResultHandler(
      * The handler does nothing unless the result is SUCCESS and carries a WHERE_TO extra.
      */
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("WHERE_TO")?.let { where ->
                 pdf.onEzoProConfirmed(where, target)
             }

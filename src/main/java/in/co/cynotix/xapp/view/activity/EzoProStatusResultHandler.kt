@@ -7,7 +7,7 @@ class EzoProStatusResultHandler(private val activity: XListItemCategory): (Activ
     override fun invoke(result: ActivityResult) {
         // Only a successful result with a WHERE_TO extra leads to navigation; anything else is
         // ignored.
-        if (result.resultCode == XResultCode.SUCCESS.a) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val whereTo = result.data?.getStringExtra("WHERE_TO")
             if (whereTo != null) {
                 activity.navigateTo(whereTo)

@@ -12,7 +12,7 @@ internal class EzoProStatusResultListener(
     private val staff: XListStaff
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val data: Intent? = result.data
             if (data != null) {
                 val whereTo = data.getStringExtra("WHERE_TO")

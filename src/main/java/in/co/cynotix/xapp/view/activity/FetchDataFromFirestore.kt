@@ -55,7 +55,7 @@ internal suspend fun XSettings.fetchDataFromFirestore() {
             // Only a SUCCESS result redirects, and only to the destination the verification screen
             // hands back; any other result leaves the user on this screen.
             activityLauncherForResult.launch(it) { result ->
-                if (result.resultCode == XResultCode.SUCCESS.code) {
+                if (result.resultCode == XResultCode.SUCCESS.value) {
                     result.data?.getStringExtra("EXTRA_WHERE_TO_GO")?.let {_extra_where_to_go ->
                         redirect(_extra_where_to_go)
                     }

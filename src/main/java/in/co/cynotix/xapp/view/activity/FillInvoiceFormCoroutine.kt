@@ -21,14 +21,14 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
             // so the last one wins.
             purchase.purchaseItems?.forEach {
                 it.itemIdLocal?.also { itemId ->
-                    activity.vm.selectedItems[itemId] = it
+                    activity.vm.selectedInvoiceItems[itemId] = it
                     // A missing quantity is stored as 0.0.
                     activity.vm.itemQuantities[itemId] = it.quantity ?: 0.0
                 }
             }
 
             // Newest items first, by timeStamp; the party is passed along with them.
-            activity.itemSelectedDefaultAdapter.updateItems(activity.vm.party, activity.vm.selectedItems.values.sortedByDescending { it.timeStamp })
+            activity.itemSelectedDefaultAdapter.updateItems(activity.vm.party, activity.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
             activity.itemSelectedDefaultAdapter.notifyDataSetChanged()
 
             purchase.printedItemList?.also {
@@ -91,7 +91,7 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
 
             // The invoice number is posted only when editing; create mode leaves it unchanged.
             if (activity.vm.isEditMode()) {
-                activity.vm.invoiceNo.postValue(purchase.invoiceNo)
+                activity.vm.latestInvoiceNoLiveData.postValue(purchase.invoiceNo)
                 activity.initEditMode()
             } else {
                 activity.initCreateMode()

@@ -19,7 +19,7 @@ class FormPurchaseDialogClickListener(
             dialog.dismiss()
 
             // Reset the quantity of every selected item
-            purchase.viewModel.selectedQuantities.forEach { (id, _) ->
+            purchase.vm.selectedInvoiceItems.forEach { (id, _) ->
                 purchase.itemMap[id]?.apply {
                     quantity = 0.0
                 }
@@ -27,15 +27,15 @@ class FormPurchaseDialogClickListener(
 
             // recalculate runs only after clearing, so totals are computed from an empty
             // selection.
-            purchase.viewModel.selectedQuantities.clear()
-            purchase.recalculate()
+            purchase.vm.selectedInvoiceItems.clear()
+            purchase.refreshTotals()
 
             // Only the adapter for the active selector style is refreshed; any other style
             // refreshes no selector list.
-            when (purchase.viewModel.itemSelectorStyle) {
+            when (purchase.vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
                     purchase.itemSelectorDefaultAdapter.updateItems(
-                        purchase.viewModel.party,
+                        purchase.vm.party,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
@@ -43,7 +43,7 @@ class FormPurchaseDialogClickListener(
 
                 XItemSelectorStyle.Restaurant -> {
                     purchase.itemSelectorRestaurantAdapter.updateItems(
-                        purchase.viewModel.party,
+                        purchase.vm.party,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -51,7 +51,7 @@ class FormPurchaseDialogClickListener(
 
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter.updateItems(
-                        purchase.viewModel.party,
+                        purchase.vm.party,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -63,8 +63,8 @@ class FormPurchaseDialogClickListener(
             // The selection was just cleared, so this refills the selected-items list with nothing
             // and empties it on screen.
             purchase.itemSelectedDefaultAdapter.updateItems(
-                purchase.viewModel.party,
-                purchase.viewModel.selectedQuantities.values.sortedByDescending { it.createdStamp }
+                purchase.vm.party,
+                purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.createdStamp }
             )
             purchase.itemSelectedDefaultAdapter.notifyDataSetChanged()
         }

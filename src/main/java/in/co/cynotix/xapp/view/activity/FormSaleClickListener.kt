@@ -31,7 +31,7 @@ class FormSaleClickListener(
             1 -> {
                 // Marks the form as saving before the totals are refreshed; action 14 sets it back
                 // to false.
-                formSale.viewModel.preferences.isSaving = true
+                formSale.vm.preferences.isSaving = true
                 formSale.updateTotals()
             }
             2 -> {
@@ -75,10 +75,10 @@ class FormSaleClickListener(
                 Toast.makeText(formSale.context, "Refreshing items...", Toast.LENGTH_SHORT).show()
                 // Each list style has its own adapter; every one is handed the same party and
                 // selected quantities. Other styles show only the toast.
-                when (formSale.viewModel.style) {
+                when (formSale.vm.style) {
                     XItemSelectorStyle.Default -> {
                         formSale.itemSelectorDefaultAdapter.updateItems(
-                            formSale.viewModel.party,
+                            formSale.vm.party,
                             formSale.selectedQuantities.values.toList()
                         )
                         formSale.itemSelectorDefaultAdapter.notifyDataSetChanged()
@@ -86,7 +86,7 @@ class FormSaleClickListener(
 
                     XItemSelectorStyle.Restaurant -> {
                         formSale.itemSelectorRestaurantAdapter.setPartyAndItems(
-                            formSale.viewModel.party,
+                            formSale.vm.party,
                             formSale.selectedQuantities.values.toList(),
                         )
                         formSale.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -94,7 +94,7 @@ class FormSaleClickListener(
 
                     XItemSelectorStyle.RestaurantImage -> {
                         formSale.itemSelectorRestaurantImageAdapter.setPartyAndItems(
-                            formSale.viewModel.party,
+                            formSale.vm.party,
                             formSale.selectedQuantities.values.toList(),
                         )
                         formSale.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -127,17 +127,17 @@ class FormSaleClickListener(
                 }
             }
 
-            7 -> formSale.activityLauncherForResult.launch(
+            7 -> formSale.activityResult.launch(
                 Intent(formSale.context, XFormParty::class.java),
                 FormPartyResultCallback(formSale)
             )
 
-            8 -> formSale.viewModel.refreshFrom(Source.SERVER)
+            8 -> formSale.vm.refreshFrom(Source.SERVER)
             9 -> formSale.showDatePicker("BILL_DATE")
             10 -> formSale.showDatePicker("BILL_DUE_DATE")
             11 -> {
                 // Only an invalid bill refreshes the bill state here; a valid one does nothing.
-                if (!formSale.viewModel.isValidBill()) {
+                if (!formSale.vm.isValidBill()) {
                     formSale.refreshBillState(false)
                 }
             }
@@ -151,7 +151,7 @@ class FormSaleClickListener(
 
             13 -> formSale.showAdditionalCharges()
             14 -> {
-                formSale.viewModel.preferences.isSaving = false
+                formSale.vm.preferences.isSaving = false
                 formSale.updateSaleState()
             }
 
@@ -182,7 +182,7 @@ class FormSaleClickListener(
             }
 
             21 -> formSale.startVoiceInput()
-            22 -> formSale.activityLauncherForResult.launch(
+            22 -> formSale.activityResult.launch(
                 Intent(formSale.context, XFormItem::class.java),
                 FormItemResultCallback(formSale)
             )
@@ -191,8 +191,8 @@ class FormSaleClickListener(
                 // The saving and item-form flags are reset only while the item form is showing;
                 // the totals are refreshed either way.
                 if (formSale.binding.containerIF.visibility == View.VISIBLE) {
-                    formSale.viewModel.preferences.isSaving = false
-                    formSale.viewModel.isItemFormOpen = false
+                    formSale.vm.preferences.isSaving = false
+                    formSale.vm.isItemFormOpen = false
                 }
                 formSale.updateTotals()
             }
@@ -200,49 +200,49 @@ class FormSaleClickListener(
             24 -> {
                 try {
                     val invoiceDate = System.currentTimeMillis()
-                    val billDate = XUtils.startOfDay(formSale.viewModel.billDate)
+                    val billDate = XUtils.startOfDay(formSale.vm.billDate)
                     val newMoneyIn = formSale.createMoneyIn(billDate, "")
                     val invoice = formSale.createSale(invoiceDate, billDate)
 
                     invoice.moneyIn = newMoneyIn
                     // Zero is stored as the amount received when no money-in is created.
                     invoice.amountReceived = newMoneyIn?.amount ?: 0.0
-                    invoice.printedItemList = formSale.viewModel.selectedQuantities
+                    invoice.printedItemList = formSale.vm.selectedQuantities
                     val invoiceItems = mutableListOf<XInvoiceItem>()
-                    formSale.viewModel.selectedItems.forEach {
+                    formSale.vm.selectedItems.forEach {
                         val invoiceItem = XInvoiceItem()
                         invoiceItem.itemName = it.value.itemName
                         invoiceItem.note = it.value.note
                         // Only the part of the quantity not yet sent is printed: with 5 on the
                         // bill and 3 already recorded, this ticket carries 2. Items with no
                         // recorded quantity are printed in full.
-                        formSale.viewModel.selectedQuantities[it.key]?.let { quantity ->
+                        formSale.vm.selectedQuantities[it.key]?.let { quantity ->
                             invoiceItem.quantity = (it.value.quantity ?: 0.0) - quantity
                         } ?: run { invoiceItem.quantity = it.value.quantity }
                         // Recording the full current quantity as printed means the next press
                         // prints only what is added after this one. This runs before the empty
                         // check, so it is stored even when nothing new is printed.
-                        formSale.viewModel.selectedQuantities[it.key] = it.value.quantity ?: 0.0
+                        formSale.vm.selectedQuantities[it.key] = it.value.quantity ?: 0.0
                         // Items whose quantity went down or stayed the same give zero or less and
                         // are left off the ticket.
                         if ((invoiceItem.quantity ?: 0.0) > 0) invoiceItems.add(invoiceItem)
                     }
                     // Everything on the bill was already printed
                     if (invoiceItems.isEmpty()) {
-                        formSale.viewModel.isPrinting = true
+                        formSale.vm.isPrinting = true
                         XUtils.showToast(formSale.context, "You have already printed the items currently on this bill.")
                         return
                     }
 
                     // The count goes up only when there is something new to print, so a press with
                     // nothing new does not use up a number.
-                    formSale.viewModel.kotCount++
+                    formSale.vm.kotCount++
 
-                    formSale.viewModel.isPrinting = true
-                    invoice.countKOT = formSale.viewModel.kotCount
+                    formSale.vm.isPrinting = true
+                    invoice.countKOT = formSale.vm.kotCount
                     invoice.invoiceItems = invoiceItems
-                    val saleJson = formSale.viewModel.saleToJson(invoice, formSale.viewModel.profile)
-                    if (formSale.viewModel.preferences.isOnline()) {
+                    val saleJson = formSale.vm.saleToJson(invoice, formSale.vm.profile)
+                    if (formSale.vm.preferences.isOnline()) {
                         val intent = Intent(formSale.context, XViewKot::class.java).apply {
                             putExtra("BILL_JSON", saleJson.toString())
                         }
@@ -253,14 +253,14 @@ class FormSaleClickListener(
                 } catch (e: Exception) {
                     // Any failure while building the ticket clears the printing flag so a later
                     // press is not held back by it.
-                    formSale.viewModel.isPrinting = false
+                    formSale.vm.isPrinting = false
                 }
             }
 
             25 -> {
                 try {
-                    if (formSale.viewModel.isValidBill()) {
-                        if (formSale.viewModel.invoiceData == null) {
+                    if (formSale.vm.isValidBill()) {
+                        if (formSale.vm.invoiceData == null) {
                             XUtils.showToast(
                                 formSale.context,
                                 "Invalid Invoice Data! Please try again."
@@ -272,7 +272,7 @@ class FormSaleClickListener(
                     // An empty invoice number means it is still being generated; saving now would
                     // store a bill without one, so the save stops here and validation is retried
                     // in the background. A null number does not stop the save.
-                    if (formSale.viewModel.invoiceNoState.value != null && formSale.viewModel.invoiceNoState.value!!.isEmpty()) {
+                    if (formSale.vm.invoiceNoState.value != null && formSale.vm.invoiceNoState.value!!.isEmpty()) {
                         XUtils.showToast(
                             formSale.context,
                             "Invoice No is being generated! Please make sure you are connected to good internet."
@@ -285,8 +285,8 @@ class FormSaleClickListener(
 
                     // This only warns; unlike the invoice number check, saving still goes on with
                     // an empty money-in number.
-                    if (formSale.viewModel.amountDue > 0) {
-                        if (formSale.viewModel.moneyInNo.isEmpty()) {
+                    if (formSale.vm.amountDue > 0) {
+                        if (formSale.vm.moneyInNo.isEmpty()) {
                             XUtils.showToast(
                                 formSale.context,
                                 "MoneyIn No is being generated! Please make sure you are connected to good internet."
@@ -295,11 +295,11 @@ class FormSaleClickListener(
                     }
 
                     // A party without a localId counts as no party selected.
-                    if (formSale.viewModel.party != null && formSale.viewModel.party?.localId != null) {
-                        if (formSale.viewModel.selectedItems.values.isNotEmpty()) {
+                    if (formSale.vm.party != null && formSale.vm.party?.localId != null) {
+                        if (formSale.vm.selectedItems.values.isNotEmpty()) {
                             // The same check that asked for invoiceData above also picks
                             // save-and-print over a plain save.
-                            if (formSale.viewModel.isValidBill()) {
+                            if (formSale.vm.isValidBill()) {
                                 formSale.saveAndPrint()
                             } else formSale.saveSale()
                         } else XUtils.showToast(formSale.context, "Please add Items to Invoice!")
@@ -340,7 +340,7 @@ class FormSaleClickListener(
             }
 
             27 -> {
-                formSale.viewModel.discount = formSale.viewModel.discountInput
+                formSale.vm.discount = formSale.vm.discountInput
                 formSale.binding.containerAdditionalDiscount.visibility = View.GONE
                 // The main money-in box is unchecked whenever a discount is applied, so any amount
                 // received has to be entered again.
@@ -348,7 +348,7 @@ class FormSaleClickListener(
                 formSale.applyDiscount()
                 // The discount was applied above; totals are recalculated only while a discount is
                 // still pending.
-                if (formSale.viewModel.isDiscountPending) {
+                if (formSale.vm.isDiscountPending) {
                     formSale.recalculateTotals()
                     formSale.refreshTotals(true)
                 }

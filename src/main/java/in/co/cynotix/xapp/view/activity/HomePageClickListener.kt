@@ -17,6 +17,7 @@ import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.enums.XEzoEvent
 import `in`.co.cynotix.xapp.util.enums.XReport
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 
 /**
  * One listener instance per clickable view: the action is fixed at construction and onClick
@@ -262,7 +263,9 @@ class HomePageClickListener(
                     // callback rechecks status before going on.
                     intent.putExtra("WHERE_TO", "NEW_SALE")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    page.activityLauncherForResult.launch(intent, CheckEzoProStatusCallback(page))
+                    page.activityLauncherForResult.launch(intent) { result ->
+                        if (result.resultCode == XResultCode.SUCCESS.value) result.data?.getStringExtra("WHERE_TO")?.let { page.navigateTo(it) }
+                    }
                 }
             }
 

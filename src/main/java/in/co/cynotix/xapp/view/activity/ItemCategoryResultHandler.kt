@@ -9,7 +9,7 @@ class ItemCategoryResultHandler(private val item: XFormItem) : ((ActivityResult)
     override fun invoke(result: ActivityResult)
     {
         // Category was added.
-        if (result.resultCode == XResultCode.SUCCESS.code)
+        if (result.resultCode == XResultCode.SUCCESS.value)
         {
             result.data?.let { intent ->
                 val category = intent.getStringExtra("CATEGORY")

@@ -71,7 +71,7 @@ class ListPartyClickListener(private val party: XListParty, private val action: 
                     // EzoProStatusCallback gets the result once that screen returns.
                     intent.putExtra("WHERE_TO", "NEW_PARTY")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    party.activityLauncherForResult.launch(intent, EzoProStatusCallback(party))
+                    party.activityLauncherForResult.launch(intent, XListPartyEzoProStatusCallback(party))
                 }
             }
         }

@@ -10,7 +10,7 @@ class PinAccessResultHandler(
      * A non-success result or a missing EXTRA_WHERE_TO_GO extra leaves the screen as it is.
      */
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("EXTRA_WHERE_TO_GO")?.let { target ->
                 pdf.redirectTo(target, "")
             }

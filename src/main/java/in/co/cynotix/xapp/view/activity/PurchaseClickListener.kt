@@ -54,13 +54,13 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
         // opens. A null state counts as satisfied because only an explicit false blocks.
         if (Ezo.isPermissionGranted.value == false) {
             Toast.makeText(owner.context, "Checking permissions...", Toast.LENGTH_SHORT).show()
-            owner.checkPrinterPermissions()
+            owner.requestAppPermissions()
         } else if (Ezo.isBluetoothEnabled.value == false) {
             Toast.makeText(owner.context, "Turning on Bluetooth...", Toast.LENGTH_SHORT).show()
-            owner.enableBluetooth()
+            owner.requestBluetoothEnable()
         } else if (Ezo.isLocationEnabled.value == false) {
             Toast.makeText(owner.context, "Turning on Location...", Toast.LENGTH_SHORT).show()
-            owner.enableLocation()
+            owner.requestLocationEnable()
         } else {
             owner.startActivity(Intent(owner.context, XConnectPrinter::class.java))
         }
@@ -75,7 +75,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
 
     private fun handleOtherClicks(v: View?) {
         when (action) {
-            0 -> owner.activityLauncherForResult.launch(Intent(owner.context, XFormParty::class.java), XFormPurchaseInitializeListeners(owner))
+            0 -> owner.activityLauncherForResult.launch(Intent(owner.context, XFormParty::class.java), XFormPurchasePartyResultListener(owner))
             1 -> owner.showDatePicker("BILL_DATE")
             2 -> owner.showDatePicker("BILL_DUE_DATE")
             // In edit mode the party cannot be changed from this control.
@@ -109,7 +109,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     // In edit mode a missing editPurchase stops here, before any number generation
                     // or save is attempted.
                     if (owner.vm.isEditMode()) {
-                        if (owner.vm.editPurchase == null) {
+                        if (owner.vm.purchase == null) {
                             XUtils.showToast(owner.context, "Invalid Invoice Data! Please try again.")
                             return
                         }
@@ -117,15 +117,15 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     // A null invoice number skips this check; only an empty one triggers the toast
                     // and the regeneration coroutine, and saving is abandoned until the user taps
                     // again.
-                    if (owner.vm.invoiceNumber.value?.isEmpty() == true) {
+                    if (owner.vm.latestInvoiceNoLiveData.value?.isEmpty() == true) {
                         XUtils.showToast(owner.context, "Invoice No is being generated! Please make sure you are connected to good internet.")
-                        owner.launch(block = XFormPurchaseValidateInvoice(owner))
+                        owner.launch { focusInvoiceNo(owner) }
                         return
                     }
                     // Unlike the invoice number check, this only warns and does not return, so
                     // saving continues even with an empty MoneyIn number when the total is
                     // positive.
-                    if ((owner.vm.grandTotal > 0.0) && owner.vm.moneyInNo.isEmpty()) {
+                    if ((owner.vm.grandTotal > 0.0) && owner.vm.latestMoneyInNo.isEmpty()) {
                         XUtils.showToast(owner.context, "MoneyIn No is being generated! Please make sure you are connected to good internet.")
                     }
                     // Party is checked before items, so with neither set the user sees only the
@@ -133,7 +133,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     if (owner.vm.party?.localId == null) {
                         XUtils.showToast(owner.context, "Please select the Party!")
                         owner.showPartySelector(false)
-                    } else if (owner.vm.invoiceItems.values.toList().isEmpty()) {
+                    } else if (owner.vm.selectedInvoiceItems.values.toList().isEmpty()) {
                         XUtils.showToast(owner.context, "Please add Items to Invoice!")
                     } else {
                         if (owner.vm.isEditMode()) owner.updateInvoice() else owner.saveInvoice()
@@ -142,7 +142,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     XUtils.showToast(owner.context, "Something went wrong. Please try again.")
                 }
             }
-            16 -> owner.activityLauncherForResult.launch(Intent(owner.context, XFormItem::class.java), XFormPurchaseOpenFormItem(owner))
+            16 -> owner.activityLauncherForResult.launch(Intent(owner.context, XFormItem::class.java), XFormPurchaseItemListener(owner))
             17 -> owner.showItemSelector()
             18 -> owner.vm.fetchData(Source.SERVER)
             19 -> owner.showMoreOptions()
@@ -152,15 +152,15 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                 // does nothing beyond the toast.
                 when (owner.vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
-                        owner.itemSelectorDefaultAdapter.updateItems(owner.vm.party, owner.items.values.toList())
+                        owner.itemSelectorDefaultAdapter.updateItems(owner.vm.party, owner.itemMap.values.toList())
                         owner.itemSelectorDefaultAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.Restaurant -> {
-                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.party, owner.items.values.toList())
+                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.party, owner.itemMap.values.toList())
                         owner.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.RestaurantImage -> {
-                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.party, owner.items.values.toList())
+                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.party, owner.itemMap.values.toList())
                         owner.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> {}

@@ -13,11 +13,11 @@ class PurchaseFormCallback(private val purchaseForm: XFormPurchase): RequestCall
             // on the main thread.
             Ezo.permissionGranted.postValue(true)
             purchaseForm.vm.isPermissionGranted = true
-            purchaseForm.onPermissionResult()
+            purchaseForm.onEzoStateChanged()
         } else {
             Ezo.permissionGranted.postValue(false)
             purchaseForm.vm.isPermissionGranted = false
-            purchaseForm.onPermissionResult()
+            purchaseForm.onEzoStateChanged()
         }
     }
 
@@ -31,12 +31,12 @@ class PurchaseFormCallback(private val purchaseForm: XFormPurchase): RequestCall
         // form's calendar but writes no date anywhere.
         when(view?.tag ?: ""){
             "BILL_DATE"->{
-                purchaseForm.vm.billDate = purchaseForm.calendar.timeInMillis
-                purchaseForm.binding.etBillDate.setText(XUtils.formatDate(purchaseForm.vm.billDate))
+                purchaseForm.vm.billDateStamp = purchaseForm.calendar.timeInMillis
+                purchaseForm.binding.etBillDate.setText(XUtils.formatDate(purchaseForm.vm.billDateStamp))
             }
             "BILL_DUE_DATE"->{
-                purchaseForm.vm.billDueDate = purchaseForm.calendar.timeInMillis
-                purchaseForm.binding.etBillDueDate.setText(XUtils.formatDate(purchaseForm.vm.billDueDate))
+                purchaseForm.vm.dueDateStamp = purchaseForm.calendar.timeInMillis
+                purchaseForm.binding.etBillDueDate.setText(XUtils.formatDate(purchaseForm.vm.dueDateStamp))
             }
             "DELIVERY_DATE"->{
                 purchaseForm.vm.deliveryDate = purchaseForm.calendar.timeInMillis

@@ -9,7 +9,7 @@ class SellPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
     override fun invoke(result: ActivityResult)
     {
         // Sell unit was added.
-        if (result.resultCode == XResultCode.SUCCESS.code)
+        if (result.resultCode == XResultCode.SUCCESS.value)
         {
             result.data?.let { intent ->
                 val sellPriceUnit = intent.getStringExtra("CUSTOM_UNIT")

@@ -12,7 +12,7 @@ internal class XConnectPrinterRockchipEzoProStatusCallback(private val activity:
     (ActivityResult) -> Unit {
 
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("WHERE_TO")?.let { activity.navigateToDestination(it) }
         }
     }

@@ -12,7 +12,7 @@ class XFormEstimateModifyQuantityResultCallback(
     private val position: Int?,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 // The result applies only when its LOCAL_ID matches this item's id, and results
                 // for other items are ignored.

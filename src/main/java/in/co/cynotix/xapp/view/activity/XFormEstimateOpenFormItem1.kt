@@ -9,7 +9,7 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
 internal class XFormEstimateOpenFormItem1(private val estimate: XFormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             // A missing extra, unparseable JSON or an item without a local id ends handling
             // silently.
             val itemJson = result.data?.getStringExtra("EXTRA_JSON") ?: return

@@ -12,7 +12,7 @@ class XFormEstimateOpenItemResultCallback(
     private val position: Int?,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 it.getStringExtra("EXTRA_JSON")?.let { json ->
                     val itemWithQuantity =

@@ -9,7 +9,7 @@ class XFormEstimatePartyResultCallback(
     override fun invoke(result: ActivityResult) {
         // Any other result code, such as a cancel, leaves the party list and the selection
         // unchanged.
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 it.getStringExtra("JSON")?.let { json ->
                     val party = estimate.viewModel.repository.partyGson.fromJson(json)

@@ -13,7 +13,7 @@ internal class XFormExpenseResultListener(
     override fun invoke(result: ActivityResult) {
         // Any other result code, or a missing or unparseable JSON extra, leaves the party list and
         // selection untouched.
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val json = result.data?.getStringExtra("JSON") ?: return
             val newParty = activity.viewModel.repository.partyAdapter.fromJson(json) ?: return
 

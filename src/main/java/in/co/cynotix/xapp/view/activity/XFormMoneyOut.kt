@@ -362,7 +362,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
      * null names first. The new party is then selected and the form is shown.
      */
     private val addPartyResultCallback: (ActivityResult) -> Unit = { result ->
-        if (result.resultCode == XResultCode.SUCCESS.id) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val partyJson = result.data?.getStringExtra("JSON")
             if (partyJson != null) {
                 val party = vm.repository.partyAdapter.fromJson(partyJson)

@@ -28,7 +28,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                 activity.binding.isScanning = true
                 val scannedBarcodes = activity.binding.etBarcodeScanner.getTrimmedText()
                 val itemsByBarcode =
-                    activity.selectedItems.values.associateBy { it.barCode }
+                    activity.itemMap.values.associateBy { it.barCode }
                 // An unmatched barcode is looked up in the global repository in a separate
                 // coroutine.
                 val scannedItem = itemsByBarcode[scannedBarcodes]
@@ -37,7 +37,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                     if (externalId != null) {
                         // An item already on the invoice is incremented in place rather than added
                         // again.
-                        val previousItem = activity.vm.itemsById[externalId]
+                        val previousItem = activity.vm.selectedInvoiceItems[externalId]
                         val isNewItem: Boolean
                         val item: XInvoiceItem
                         if (previousItem != null) {
@@ -56,7 +56,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                         XEzoCalculations.calculateInvoiceItem(
                             activity.vm.calculations,
                             item,
-                            XBaseViewModel.billingTypeFromString(activity.vm.selectedParty?.billingType),
+                            XBaseViewModel.billingTypeFromString(activity.vm.party?.billingType),
                             4
                         )
                         activity.updateAdapters(externalId, item, null)
@@ -71,7 +71,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                                 "Modify Calculator Billing"
                             )
                     }
-                } else activity.launch { activity.addItemFromGlobalRepository(scannedBarcodes) }
+                } else activity.launch { activity.fetchGlobalRepositoryItem(scannedBarcodes) }
 
                 activity.binding.isScanning = false
                 activity.binding.etBarcodeScanner.setText("")

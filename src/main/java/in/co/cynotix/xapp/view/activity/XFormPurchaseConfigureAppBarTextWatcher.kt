@@ -7,7 +7,7 @@ class XFormPurchaseConfigureAppBarTextWatcher(private val purchase: XFormPurchas
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Every keystroke reruns the search; the false flag is passed as is to updateSearch.
-        purchase.updateSearch(s.toString(), false)
+        purchase.searchItems(s.toString(), false)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

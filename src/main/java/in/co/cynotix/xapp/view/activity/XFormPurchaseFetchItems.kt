@@ -11,7 +11,7 @@ class XFormPurchaseFetchItems(private val purchase: XFormPurchase): (Map<String,
 
         // The map is stored before adapters refresh so later lookups see the same items the
         // selector shows.
-        purchase.itemMap = p1
+        purchase.itemMap = p1.toMutableMap()
 
         with(purchase.vm) {
 

@@ -5,7 +5,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 class XFormPurchaseFetchParties(private val purchase: XFormPurchase): (List<XParty>) -> Unit {
 
     override fun invoke(p1: List<XParty>) {
-        purchase.partyList = p1
+        purchase.parties = p1.toMutableList()
 
         purchase.partySelectorAdapter.apply {
             parties = p1

@@ -15,7 +15,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
         priceMap.forEach {
             // Keys in the price map with no matching listed item are skipped, and so are entries
             // whose sellPrice is null.
-            purchase.invoiceItemMap[it.key]?.let { item->
+            purchase.itemMap[it.key]?.let { item->
                 it.value.sellPrice?.let { sp->
                     val price = sp.toDouble()
                     // The party's billing type picks which price field receives the value. An
@@ -40,7 +40,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     // use the new price.
                     purchase.vm.calculations.calculateInvoiceItem(item,
                         purchase.vm.billingTypeFromString(purchase.vm.party?.billingType))
-                    purchase.invoiceItemMap[it.key] = item
+                    purchase.itemMap[it.key] = item
                     updated1 = true
                 }
             }
@@ -76,21 +76,21 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                 XItemSelectorStyle.Default -> {
                     purchase.itemSelectorDefaultAdapter.updateItems(
                         purchase.vm.party,
-                        purchase.invoiceItemMap.values.toList()
+                        purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.Restaurant -> {
                     purchase.itemSelectorRestaurantAdapter.setPartyAndItems(
                         purchase.vm.party,
-                        purchase.invoiceItemMap.values.toList()
+                        purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter.setPartyAndItems(
                         purchase.vm.party,
-                        purchase.invoiceItemMap.values.toList()
+                        purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }

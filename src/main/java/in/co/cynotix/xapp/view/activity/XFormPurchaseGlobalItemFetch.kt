@@ -15,7 +15,7 @@ suspend fun XFormPurchase.fetchGlobalRepositoryItem(key: String) {
         if (value.status == "success") {
             if (value.item == null) return
             vm.handleGlobalRepositoryItem(value.item)?.let { item ->
-                addItem(item.itemIdLocal!!, item, itemMap.values.toList().size)
+                updateAdapters(item.itemIdLocal!!, item, itemMap.values.toList().size)
                 Toast.makeText(
                     context,
                     "Item has been fetched from Global Repository!",

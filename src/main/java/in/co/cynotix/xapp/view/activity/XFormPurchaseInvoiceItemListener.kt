@@ -8,12 +8,12 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
  * Handles the result of the invoice-item editor; any non-success result or a missing extra,
  * unparsable JSON or null item local id leaves the purchase unchanged.
  */
-private class XFormPurchaseInvoiceItemListener(
+internal class XFormPurchaseInvoiceItemListener(
     private val purchase: XFormPurchase,
     private val position: Int?
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data
                 ?.getStringExtra("EXTRA_INVOICE_ITEM_JSON")
                 ?.let { purchase.vm.repository.invoiceItemAdapter.fromJson(it) }
@@ -36,7 +36,7 @@ private class XFormPurchaseInvoiceItemListener(
                             invoiceItem,
                             purchase.vm.billingTypeFromString(purchase.vm.party?.billingType)
                         )
-                        purchase.setInvoiceItem(localId, invoiceItem, position)
+                        purchase.updateAdapters(localId, invoiceItem, position)
                     }
                 }
         }

@@ -8,11 +8,11 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
  * Handles a newly created item: it is added to the known items and appended to the invoice with
  * quantity 1.
  */
-private class XFormPurchaseItemListener(
+internal class XFormPurchaseItemListener(
     private val purchase: XFormPurchase
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data
                 ?.getStringExtra("EXTRA_JSON")
                 ?.let { purchase.vm.repository.itemAdapter.fromJson(it) }
@@ -28,10 +28,10 @@ private class XFormPurchaseItemListener(
                         )
                         // The current item count as position places the new line after the
                         // existing ones, e.g. index 3 when three lines exist.
-                        purchase.setInvoiceItem(
+                        purchase.updateAdapters(
                             localId,
                             newItem,
-                            purchase.itemsByLocalId.values.toList().size
+                            purchase.itemMap.values.toList().size
                         )
                     }
                 }

@@ -9,13 +9,13 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
  * Applies a quantity returned from the quantity dialog to this invoice item, only when the
  * returned local id matches the item's.
  */
-private class XFormPurchaseModifyQuantityListener(
+internal class XFormPurchaseModifyQuantityListener(
     private val purchase: XFormPurchase,
     private val item: XInvoiceItem,
     private val position: Int?
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 // A missing id becomes empty, which cannot match a set item id, so the result is
                 // ignored.
@@ -39,7 +39,7 @@ private class XFormPurchaseModifyQuantityListener(
                         item,
                         purchase.vm.billingTypeFromString(purchase.vm.party?.billingType)
                     )
-                    purchase.setInvoiceItem(localId, item, position)
+                    purchase.updateAdapters(localId, item, position)
                 }
             }
         }

@@ -10,7 +10,7 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
 class XFormPurchasePartyResultListener(private val activity: XFormPurchase) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val data = result.data
             if (data != null) {
                 val newPartyString = data.getStringExtra("JSON")
@@ -27,8 +27,8 @@ class XFormPurchasePartyResultListener(private val activity: XFormPurchase) :
                         activity.partySelectorAdapter.setParties(activity.parties)
                         activity.partySelectorAdapter.notifyDataSetChanged()
                         // The new party is selected only after the adapter has been refreshed.
-                        activity.vm.selectedParty = newParty
-                        activity.showItemSelection()
+                        activity.vm.party = newParty
+                        activity.showItemSelector()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 import org.json.JSONObject
 
-private suspend fun XFormPurchase.redirectToPrint(action: XViewRedirectAction, json: JSONObject) {
+internal suspend fun XFormPurchase.redirectToPrint(action: XViewRedirectAction, json: JSONObject) {
     // The short pause lets pending UI work settle before finishing or redirecting.
     delay(100L)
     when (action) {

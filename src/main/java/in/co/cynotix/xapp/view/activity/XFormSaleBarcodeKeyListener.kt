@@ -43,7 +43,7 @@ class XFormSaleBarcodeKeyListener(private val sale: XFormSale) : View.OnKeyListe
                     var isItemNew = true
                     // An item already on the invoice gains one unit, otherwise the scanned item
                     // does. A null quantity becomes 1.0, and 2.0 becomes 3.0.
-                    val invoiceItem = sale.viewModel.invoiceItems[itemIdLocal]?.let { item ->
+                    val invoiceItem = sale.vm.invoiceItems[itemIdLocal]?.let { item ->
                         item.quantity = if (item.quantity == null) 1.0 else item.quantity!!.plus(1.0)
                         item.timeStamp = System.currentTimeMillis()
                         isItemNew = false
@@ -53,7 +53,7 @@ class XFormSaleBarcodeKeyListener(private val sale: XFormSale) : View.OnKeyListe
                         this.timeStamp = System.currentTimeMillis()
                         isItemNew = true
                     }
-                    with(sale.viewModel) {
+                    with(sale.vm) {
                         // With no selected party, billingTypeFromString receives null.
                         calculations.calculateInvoiceItem(
                             invoiceItem, billingTypeFromString(
@@ -64,9 +64,9 @@ class XFormSaleBarcodeKeyListener(private val sale: XFormSale) : View.OnKeyListe
                     sale.updateAdapters(itemIdLocal, invoiceItem, null)
                     // The calculator dialog opens only for items newly added to the invoice, and
                     // only when quantity or price editing is enabled.
-                    if (isItemNew && sale.viewModel.repository.isCalculatorBillingEnabled()) {
-                        if (sale.viewModel.repository.isCalculatorBillingQuantityEnabled() ||
-                            sale.viewModel.repository.isCalculatorBillingPriceEnabled()
+                    if (isItemNew && sale.vm.repository.isCalculatorBillingEnabled()) {
+                        if (sale.vm.repository.isCalculatorBillingQuantityEnabled() ||
+                            sale.vm.repository.isCalculatorBillingPriceEnabled()
                         ) XModCalculatorBilling(
                             invoiceItem, sale
                         ).show(sale.supportFragmentManager, "Modify Calculator Billing")
@@ -79,7 +79,7 @@ class XFormSaleBarcodeKeyListener(private val sale: XFormSale) : View.OnKeyListe
             sale.binding.etBarcodeScanner.setText("")
             // Waits the configured scanner-speed delay before refocusing the field for the next
             // scan.
-            delay(sale.viewModel.repository.getBarcodeScannerSpeed().delayMillis)
+            delay(sale.vm.repository.getBarcodeScannerSpeed().delayMillis)
             sale.binding.containerIF.scrollTo(0, R.id.etBarcodeScanner)
             sale.binding.etBarcodeScanner.requestFocus()
         }

@@ -13,7 +13,7 @@ class XFormSaleCheckEzoProStatus(
      * as it is.
      */
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 when (it.getStringExtra("WHERE_TO")) {
                     "NEW_SALE" -> {

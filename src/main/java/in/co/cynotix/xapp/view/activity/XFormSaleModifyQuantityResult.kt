@@ -11,7 +11,7 @@ internal class XFormSaleModifyQuantityResult(
     private val position: Int?,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let { data ->
                 sale.vm.skipRecalc = false
                 // A missing id becomes an empty string, which only matches an item whose local id

@@ -14,9 +14,9 @@ class XFormSaleMoneyReceivedTextWatcher(private val sale: XFormSale) : TextWatch
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // A null text is read as "0". Each keystroke updates the stored amount, then the label,
         // then the payment section.
-        sale.viewModel.amountReceived = (s ?: "0").toDoubleSafe()
+        sale.vm.amountReceived = (s ?: "0").toDoubleSafe()
         DaoHelpers.appendAndSetText(
-            StringBuilder("Amt. Received: "), sale.viewModel.amountReceived, sale.binding.tvMoneyIn
+            StringBuilder("Amt. Received: "), sale.vm.amountReceived, sale.binding.tvMoneyIn
         )
         sale.updatePaymentSection(false)
     }

@@ -13,7 +13,7 @@ internal class XFormSaleOpenFormInvoiceItemResult(
     private val position: Int?,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let { data ->
                 data.getStringExtra("EXTRA_INVOICE_ITEM_JSON")?.let {
                     (sale.vm.repository.invoiceItemAdapter.fromJson(

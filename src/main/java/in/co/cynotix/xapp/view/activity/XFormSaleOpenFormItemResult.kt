@@ -12,7 +12,7 @@ internal class XFormSaleOpenFormItemResult(
     private val sale: XFormSale,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("EXTRA_JSON")?.let {
                 (sale.vm.repository.itemAdapter.fromJson(it) as XItem?)?.let { item ->
                     val localId = item.localId

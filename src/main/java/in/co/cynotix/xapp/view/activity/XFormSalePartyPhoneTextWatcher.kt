@@ -11,7 +11,7 @@ class XFormSalePartyPhoneTextWatcher(private val sale: XFormSale) : TextWatcher 
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Any edit unlinks the party and clears the name and address fields.
-        sale.viewModel.party = null
+        sale.vm.party = null
         sale.binding.etName.setText("")
         sale.binding.etAddress.setText("")
 

@@ -14,16 +14,16 @@ class XFormSalePartyResultHandler(private val sale: XFormSale) : (ActivityResult
 
     override fun invoke(activityResult: ActivityResult) {
         // A non-success result, a missing JSON extra or a null parse leaves the sale untouched.
-        if (activityResult.resultCode != XResultCode.SUCCESS.code) return
+        if (activityResult.resultCode != XResultCode.SUCCESS.value) return
         val json = activityResult.data?.getStringExtra("JSON") ?: return
-        val party = sale.viewModel.repository.partyJsonAdapter.fromJson(json) ?: return
+        val party = sale.vm.repository.partyJsonAdapter.fromJson(json) ?: return
         sale.parties.add(party)
         // Sorting by contact name is skipped when there is only one party.
         if (sale.parties.size > 1) sale.parties.sortWith(XFormSalePartyNameComparator())
         sale.partySelectorAdapter.setParties(sale.parties)
         // A full refresh is needed because sorting can move the new party to any position.
         sale.partySelectorAdapter.notifyDataSetChanged()
-        sale.viewModel.selectedParty = party
+        sale.vm.selectedParty = party
         sale.showSelectedItems()
     }
 }

@@ -11,7 +11,7 @@ class XFormSaleSortOrderAltTextWatcher(private val sale: XFormSale) : TextWatche
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Same handling as the main sort order field: the raw text is stored as typed.
-        sale.viewModel.sortOrder = s.toString()
+        sale.vm.sortOrder = s.toString()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -11,7 +11,7 @@ class XFormSaleSortOrderTextWatcher(private val sale: XFormSale) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Stores the raw text on every keystroke; no parsing or validation happens here.
-        sale.viewModel.sortOrder = s.toString()
+        sale.vm.sortOrder = s.toString()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -80,7 +80,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             newIntent.putExtra("PAGE_TYPE", "PIN_ACCESS")
             newIntent.putExtra("EXTRA_WHERE_TO_GO", action)
             activityLauncherForResult.launch(newIntent) { result ->
-                if (result.resultCode == XResultCode.SUCCESS.code) {
+                if (result.resultCode == XResultCode.SUCCESS.value) {
                     result.data?.getStringExtra("EXTRA_WHERE_TO_GO")?.also { whereTo ->
                         redirectDestination(whereTo, item)
                     }
@@ -347,7 +347,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
                 newIntent.putExtra("ACTIVITY_FROM", "XListItem")
                 // Non-Pro users first go to the subscription screen. The new-item form opens only
                 // if that screen returns SUCCESS with WHERE_TO.
-                activityLauncherForResult.launch(newIntent, CheckEzoProStatusCallback(this@XListItem))
+                activityLauncherForResult.launch(newIntent, XListItemCheckEzoProStatusCallback(this@XListItem))
             }
         }
     }

@@ -124,7 +124,7 @@ class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
                     context, XFormParty::class.java
                 )
             ) { result: ActivityResult ->
-                if (result.resultCode == XResultCode.SUCCESS.code) {
+                if (result.resultCode == XResultCode.SUCCESS.value) {
                     // Reloads only when the form reports success; a cancelled form leaves the list
                     // as it was.
                     vm.fetchParties(Source.SERVER)
@@ -217,7 +217,7 @@ class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
                     activityLauncherForResult.launch(
                         upgrade
                     ) { result: ActivityResult ->
-                        if (result.resultCode == XResultCode.SUCCESS.code) {
+                        if (result.resultCode == XResultCode.SUCCESS.value) {
                             party.localId?.let {
                                 val view = Intent(context, XLedgerParty::class.java)
                                 view.putExtra("PARTY_LOCAL_ID", it)

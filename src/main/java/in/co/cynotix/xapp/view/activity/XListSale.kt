@@ -440,7 +440,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         private val listSale: XListSale
     ) : (ActivityResult) -> Unit {
         override fun invoke(result: ActivityResult) {
-            if (result.resultCode == XResultCode.SUCCESS.code) {
+            if (result.resultCode == XResultCode.SUCCESS.value) {
                 result.data?.getStringExtra("WHERE_TO")?.let { whereTo: String ->
                     listSale.handleWhereTo(whereTo)
                 }

@@ -21,7 +21,7 @@ class XReportsActivityInitializeListeners15_1(private val activity: XReportsActi
     override fun invoke(result: ActivityResult) {
         // Anything other than a success code, such as backing out of the picker, leaves
         // partyLocalId and the screen unchanged.
-        if (result.resultCode == XResultCode.SUCCESS.result) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val data = result.data
             if (data != null) {
                 val stringDataExtra = data.getStringExtra("PARTY_LOCAL_ID")

@@ -20,7 +20,7 @@ class XReportsActivityInitializeListeners17_1(private val activity: XReportsActi
      */
     override fun invoke(result: ActivityResult) {
         // Anything other than a success code leaves partyLocalId as it was and opens nothing.
-        if (result.resultCode == XResultCode.SUCCESS.result) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val data = result.data
             if (data != null) {
                 val stringDataExtra = data.getStringExtra("PARTY_LOCAL_ID")

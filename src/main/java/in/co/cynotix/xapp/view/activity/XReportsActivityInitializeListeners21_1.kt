@@ -20,7 +20,7 @@ class XReportsActivityInitializeListeners21_1(private val activity: XReportsActi
      */
     override fun invoke(result: ActivityResult) {
         // Anything other than a success code leaves itemLocalId as it was and shows no picker.
-        if (result.resultCode == XResultCode.SUCCESS.result) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val data = result.data
             if (data != null) {
                 val stringDataExtra = data.getStringExtra("ITEM_LOCAL_ID")

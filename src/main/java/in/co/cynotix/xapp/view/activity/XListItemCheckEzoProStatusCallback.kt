@@ -8,9 +8,9 @@ import `in`.co.cynotix.xapp.util.enums.XResultCode
  * Result handler for the subscription screen. It opens the new-item form only when the screen
  * reports SUCCESS and returns a WHERE_TO value.
  */
-internal class CheckEzoProStatusCallback(private val listItem: XListItem) : (ActivityResult) -> Unit {
+internal class XListItemCheckEzoProStatusCallback(private val listItem: XListItem) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == XResultCode.SUCCESS.code) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.getStringExtra("WHERE_TO")?.also { whereTo ->
                 listItem.openNewItemForm(whereTo)
             }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import `in`.co.cynotix.data.dao.DaoHelpers
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 
-class MoneyInTextWatcher(private val activity: XFormPurchase) : TextWatcher {
+class XFormPurchaseMoneyInTextWatcher(private val activity: XFormPurchase) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -13,8 +13,8 @@ class MoneyInTextWatcher(private val activity: XFormPurchase) : TextWatcher {
         activity.vm.moneyInAmount = (s ?: "0").toDoubleSafe()
         // Shows the amount as "Amt. Received: " followed by the value in tvMoneyIn.
         DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), activity.vm.moneyInAmount, activity.binding.tvMoneyIn)
-        // Refreshes amounts on every change, passing false.
-        activity.refreshAmounts(false)
+        // Refreshes the payment fields on every change.
+        activity.updatePayment(null)
     }
 
     override fun afterTextChanged(s: Editable?) {}
