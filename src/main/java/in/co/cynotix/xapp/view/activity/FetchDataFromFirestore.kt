@@ -57,13 +57,13 @@ internal suspend fun XSettings.fetchDataFromFirestore() {
             activityLauncherForResult.launch(it) { result ->
                 if (result.resultCode == XResultCode.SUCCESS.value) {
                     result.data?.getStringExtra("EXTRA_WHERE_TO_GO")?.let {_extra_where_to_go ->
-                        redirect(_extra_where_to_go)
+                        openSettingsSection(_extra_where_to_go)
                     }
                 }
             }
         }
     } else {
         // Without a PIN the billing settings open directly.
-        redirect("BILLING_SETTINGS")
+        openSettingsSection("BILLING_SETTINGS")
     }
 }

@@ -53,17 +53,12 @@ class MoneyInClickListener(
 
                     if (!datePickerCreated) {
 
-                        val callbackHandler =
-                            com.google.firebase.remoteconfig.b(
-                                activity,
-                                10
-                            )
 
                         // Seeded from activity.calendar, so the picker opens on the currently
                         // chosen date; Calendar.MONTH is zero-based, matching what the picker
                         // expects.
                         activity.datePicker = DatePickerDialog.newInstance(
-                            callbackHandler,
+                            activity,
                             activity.calendar.get(Calendar.YEAR),
                             activity.calendar.get(Calendar.MONTH),
                             activity.calendar.get(Calendar.DAY_OF_MONTH)
@@ -130,7 +125,7 @@ class MoneyInClickListener(
 
                     // A null receipt number is not treated as empty here, so only an empty string
                     // blocks saving at this step.
-                    if (activity.vm.receiptNo.value?.isEmpty() == true) {
+                    if (activity.vm.companyLogo.value?.isEmpty() == true) {
 
                         XUtils.showToast(
                             activity.context,

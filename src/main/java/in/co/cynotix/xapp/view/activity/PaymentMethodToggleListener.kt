@@ -18,7 +18,7 @@ class PaymentMethodToggleListener(
                 // Unchecking a box leaves the payment method unchanged; only the visibility
                 // refresh runs.
                 if (isChecked) {
-                    activity.vm.paymentMethod = "bank"
+                    activity.vm.remarks = "bank"
                     // Unchecking the other boxes fires their own listeners with isChecked false,
                     // so each of them also refreshes visibility.
                     activity.binding.cbCash.isChecked = false
@@ -31,7 +31,7 @@ class PaymentMethodToggleListener(
 
             1 -> {
                 if (isChecked) {
-                    activity.vm.paymentMethod = "cash"
+                    activity.vm.remarks = "cash"
                     activity.binding.cbBank.isChecked = false
                     activity.binding.cbCheque.isChecked = false
                     // Cash has no reference number, so the id field is hidden and its hint
@@ -44,7 +44,7 @@ class PaymentMethodToggleListener(
 
             else -> {
                 if (isChecked) {
-                    activity.vm.paymentMethod = "cheque"
+                    activity.vm.remarks = "cheque"
                     activity.binding.cbBank.isChecked = false
                     activity.binding.cbCash.isChecked = false
                     activity.binding.containerPaymentMethodId.visibility = View.VISIBLE

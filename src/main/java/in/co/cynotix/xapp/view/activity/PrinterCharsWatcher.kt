@@ -19,7 +19,7 @@ class PrinterCharsWatcher(private val settings: XSettings) : TextWatcher{
                 // The same value goes to the repository and to the "printing" preferences so both
                 // stay in step.
                 settings.repository.setPrinterCharsI(it.toString().toInt())
-                settings.saveToPreferences(
+                settings.saveSetting(
                     "printing",
                     XPreferenceKey.PrinterSettingPrinterCharsI,
                     it.toString().toInt()

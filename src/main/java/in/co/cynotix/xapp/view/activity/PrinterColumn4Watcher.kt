@@ -21,7 +21,7 @@ class PrinterColumn4Watcher(private val settings: XSettings) : TextWatcher{
                 )
                 // Mirrors the local data source value into the "printing" preferences so the two
                 // stay in step.
-                settings.saveToPreferences(
+                settings.saveSetting(
                     "printing",
                     XPreferenceKey.PrinterSettingPrinterColumn4CharsI,
                     it.toString().toInt()

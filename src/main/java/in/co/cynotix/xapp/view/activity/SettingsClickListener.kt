@@ -14,7 +14,7 @@ class SettingsClickListener(val settings: XSettings, val index: Int) : View.OnCl
                 settings.uiLoadingView.show("Loading settings...")
                 // The loading view is shown before the coroutine starts, so the user sees it while
                 // the Firestore fetch runs.
-                settings.launch { settings.fetchDataFromFirestoreJob() }
+                settings.launch { settings.fetchDataFromFirestore() }
             }
             1 -> settings.openSettingsSection("PRINT_SETTINGS")
             // Staff management opens only for the OWNER access type; for any other user the click

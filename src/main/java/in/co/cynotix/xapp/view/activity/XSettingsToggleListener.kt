@@ -30,7 +30,7 @@ class XSettingsToggleListener (
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Each billing branch (0 to 20) follows the same steps: write the local value, set the
-        // label text, then pass the same value to saveBooleanSetting under the "billing" group. A
+        // label text, then pass the same value to saveSetting under the "billing" group. A
         // new switch needs all three steps, or the label and the stored value will drift apart.
         when (index) {
             0 -> {
@@ -54,7 +54,7 @@ class XSettingsToggleListener (
                     settings.repository.setRestaurantItemSelectorStyle(XItemSelectorStyle.Default)
                     settings.binding.tvRestaurantItemSelectorStyle.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle,
                     isChecked
@@ -76,7 +76,7 @@ class XSettingsToggleListener (
                     settings.repository.setItemBarcodeScanner(false)
                     settings.binding.tvItemBarcodeScanner.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemBarcodeScanner,
                     isChecked
@@ -85,7 +85,7 @@ class XSettingsToggleListener (
             2 -> {
                 if (isChecked) {
                     // The value is written to preferenceProvider under the key's value string. The
-                    // same key object goes to saveBooleanSetting below, so both stores keep one
+                    // same key object goes to saveSetting below, so both stores keep one
                     // name for the setting.
                     settings.repository.localDataSource.preferenceProvider.putBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBilling.value,
@@ -105,7 +105,7 @@ class XSettingsToggleListener (
 
                     settings.binding.containerCalculatorBilling.visibility = View.GONE
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBilling,
                     isChecked
@@ -125,7 +125,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvCalculatorBillingSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice,
                     isChecked
@@ -145,7 +145,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvCalculatorBillingQuantity.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBillingQuantity,
                     isChecked
@@ -165,7 +165,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvShowFavouriteParties.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowFavouriteParties,
                     isChecked
@@ -185,7 +185,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvAutoCashSale.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoCashSale,
                     isChecked
@@ -205,7 +205,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvAutoMoneyIn.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoMoneyIn,
                     isChecked
@@ -225,7 +225,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvAutoNextInvoice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoNextInvoice,
                     isChecked
@@ -245,7 +245,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvGenerateOnlineInvoiceNo.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo,
                     isChecked
@@ -265,7 +265,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvGenerateOnlineMoneyInNo.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo,
                     isChecked
@@ -285,7 +285,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvAutoPreviousSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoPreviousSalePrice,
                     isChecked
@@ -305,7 +305,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvItemsSortByCode.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemsSortByCode,
                     isChecked
@@ -325,7 +325,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvShowItemImages.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowItemImages,
                     isChecked
@@ -345,7 +345,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvShowBookmarkList.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowBookmarkList,
                     isChecked
@@ -365,7 +365,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvLockSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingLockSalePrice,
                     isChecked
@@ -385,7 +385,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvLockNegativeStock.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingLockNegativeStock,
                     isChecked
@@ -405,7 +405,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvSyncOnlineInvoiceHold.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold,
                     isChecked
@@ -425,7 +425,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvInvoiceBySalePerson.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingInvoiceBySalePerson,
                     isChecked
@@ -445,7 +445,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvItemPriceVariations.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemPriceVariations,
                     isChecked
@@ -465,7 +465,7 @@ class XSettingsToggleListener (
                     )
                     settings.binding.tvAlphaNumericBarcodes.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAlphaNumericBarcodes,
                     isChecked
@@ -505,7 +505,7 @@ class XSettingsToggleListener (
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
                     // The type is saved under the "printing" group as the enum's string value,
                     // matching what setPrinterTypeI stored just above.
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.BT.value
@@ -532,7 +532,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoI.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipI.visibility = View.GONE
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.USB.value
@@ -563,7 +563,7 @@ class XSettingsToggleListener (
                         settings.binding.containerShortcutsTelpoI.visibility = View.VISIBLE
                         settings.binding.containerShortcutsRockchipI.visibility = View.GONE
                         settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                        settings.saveStringSetting(
+                        settings.saveSetting(
                             "printing",
                             XPreferenceKey.PrinterSettingPrinterTypeI,
                             XPrinterType.TELPO.value
@@ -597,7 +597,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoI.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipI.visibility = View.VISIBLE
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.ROCKCHIP.value
@@ -629,7 +629,7 @@ class XSettingsToggleListener (
 
                 // An empty string is saved as the type here, unlike the other branches, which save
                 // an enum value.
-                settings.saveStringSetting(
+                settings.saveSetting(
                     "printing",
                     XPreferenceKey.PrinterSettingPrinterTypeII,
                     ""
@@ -650,7 +650,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.BT.value
@@ -672,7 +672,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.USB.value
@@ -697,7 +697,7 @@ class XSettingsToggleListener (
                         settings.binding.containerShortcutsTelpoII.visibility = View.VISIBLE
                         settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                         settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                        settings.saveStringSetting(
+                        settings.saveSetting(
                             "printing",
                             XPreferenceKey.PrinterSettingPrinterTypeII,
                             XPrinterType.TELPO.value
@@ -725,7 +725,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.VISIBLE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.ROCKCHIP.value

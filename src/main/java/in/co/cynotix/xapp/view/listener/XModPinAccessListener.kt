@@ -4,5 +4,5 @@ interface XModPinAccessListener {
     /**
      * isNewPin is nullable, so implementations must handle an unknown state.
      */
-    fun onPinAccessResult(pin: String, isNewPin: Boolean?)
+    fun onPinAccessResult(pin: String?, isNewPin: Boolean?)
 }
