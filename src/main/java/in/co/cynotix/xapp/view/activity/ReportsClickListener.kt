@@ -45,7 +45,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 activity.partyLocalId=""
                 activity.activityLauncherForResult.launch(
                     Intent(activity.context, XSelectorParty::class.java),
-                    ReportsResultListener15(activity)
+                    ReportsResultListener(activity, XReport.PARTY_LEDGER)
                 )
             }
 
@@ -60,7 +60,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 activity.partyLocalId=""
                 activity.activityLauncherForResult.launch(
                     Intent(activity.context, XSelectorParty::class.java),
-                    ReportsResultListener17(activity)
+                    ReportsResultListener(activity, XReport.PENDING_INVOICES_FOR_CUSTOMERS)
                 )
             }
 
@@ -90,7 +90,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 activity.itemLocalId=""
                 activity.activityLauncherForResult.launch(
                     Intent(activity.context, XSelectorItem::class.java),
-                    ReportsResultListener21(activity)
+                    ReportsResultListener(activity, XReport.ITEM)
                 )
             }
 
