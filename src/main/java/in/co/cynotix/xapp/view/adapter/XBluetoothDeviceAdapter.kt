@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import `in`.co.cynotix.R
+import `in`.co.cynotix.ui.adapter.AdapterClickListener
 import `in`.co.cynotix.xapp.view.listener.XDeviceSelectionListener
 
 /**
@@ -53,6 +54,14 @@ class XBluetoothDeviceAdapter(
         this.bluetoothDevices = bluetoothDevices
     }
 
+    /**
+     * Records the connecting row without redrawing it, and hands its device to the listener.
+     */
+    fun selectDevice(position: Int, holder: Holder) {
+        selectedPosition = position
+        deviceSelectionListener?.onBluetoothDeviceSelected(bluetoothDevices[position])
+    }
+
     override fun getItemCount(): Int {
         return bluetoothDevices.count()
     }
@@ -83,13 +92,7 @@ class XBluetoothDeviceAdapter(
         // The click records the bound position without notifying, so the row only shows
         // "Connecting..." once something rebinds it, such as the listener refreshing the list. A
         // prior selection stays drawn until then too.
-        viewHolder.itemView.setOnClickListener {
-            selectedPosition = position
-            deviceSelectionListener?.onDeviceSelected(
-                bluetoothDevices[position],
-                position
-            )
-        }
+        viewHolder.itemView.setOnClickListener(AdapterClickListener(this, viewHolder, position, 4))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -31,6 +31,15 @@ class XUsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>, 
         devices = usbDevices
     }
 
+    /**
+     * Marks the row as connecting and hands its device to the listener.
+     */
+    fun selectDevice(position: Int, holder: Holder) {
+        selectedPosition = position
+        notifyDataSetChanged()
+        listener?.onUsbDeviceSelected(devices[position])
+    }
+
     override fun getItemCount(): Int {
         return devices.size
     }
