@@ -69,7 +69,9 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
     private fun handlePermissions() {
         PermissionX.init(owner)
             .permissions(*Ezo.requiredPermissions)
-            .onExplainRequestReason(androidx.constraintlayout.core.state.b(5))
+            .onExplainRequestReason { scope, deniedList ->
+                scope.showRequestReasonDialog(deniedList, "PLEASE ALLOW BLUETOOTH PERMISSION TO DETECT DEVICES.", "Okay")
+            }
             .request(PurchaseFormCallback(owner))
     }
 

@@ -215,7 +215,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
      * Clears both device lists and their adapters before each search so results from an earlier
      * scan are not shown again.
      */
-    private fun startConnecting() {
+    fun startConnecting() {
 
         binding.containerRecyclerView.visibility = View.VISIBLE
 

@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener, XBluetoothDiscoveryListener,
     XDeviceSelectionListener, CoroutineScope {
 
-    private lateinit var context: XConnectPrinterBill
+    lateinit var context: XConnectPrinterBill
 
     private lateinit var activityResult: XEzoActivityResult
     private lateinit var coroutineJob: CompletableJob
@@ -76,22 +76,22 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
     override val coroutineContext: CoroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    private lateinit var binding: ActivityXConnectPrinterBillBinding
+    lateinit var binding: ActivityXConnectPrinterBillBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XConnectPrinterViewModel
-    private lateinit var uiLoadingView: XUILoadingView
+    lateinit var vm: XConnectPrinterViewModel
+    lateinit var uiLoadingView: XUILoadingView
 
-    private lateinit var ezoBluetoothHelper: XEzoBluetoothHelper
+    lateinit var ezoBluetoothHelper: XEzoBluetoothHelper
     private lateinit var btDiscoveryReceiver: XBTDiscoveryReceiver
-    private val knownBluetoothDevices = arrayListOf<BluetoothDevice>()
-    private val unknownBluetoothDevices = arrayListOf<BluetoothDevice>()
-    private lateinit var knownBluetoothDeviceAdapter: XBluetoothDeviceAdapter
-    private lateinit var unknownBluetoothDeviceAdapter: XBluetoothDeviceAdapter
+    val knownBluetoothDevices = arrayListOf<BluetoothDevice>()
+    val unknownBluetoothDevices = arrayListOf<BluetoothDevice>()
+    lateinit var knownBluetoothDeviceAdapter: XBluetoothDeviceAdapter
+    lateinit var unknownBluetoothDeviceAdapter: XBluetoothDeviceAdapter
     private lateinit var usbHelper: XEzoUsbHelper
-    private val knownUsbDevices = arrayListOf<UsbConnection>()
-    private lateinit var knownUsbDeviceAdapter: XUsbDeviceAdapter
-    private val unknownUsbDevices = arrayListOf<UsbConnection>()
-    private lateinit var unknownUsbDeviceAdapter: XUsbDeviceAdapter
+    val knownUsbDevices = arrayListOf<UsbConnection>()
+    lateinit var knownUsbDeviceAdapter: XUsbDeviceAdapter
+    val unknownUsbDevices = arrayListOf<UsbConnection>()
+    lateinit var unknownUsbDeviceAdapter: XUsbDeviceAdapter
 
     /**
      * Overridden method called when the activity is created
@@ -320,7 +320,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         }
     }
 
-    private fun navigateTo(key: String) {
+    fun navigateTo(key: String) {
         when (key) {
             "NEW_SALE" -> {
                 startActivity(Intent(context, XFormSale::class.java))
@@ -329,7 +329,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         }
     }
 
-    private fun resetPrinterSelection() {
+    fun resetPrinterSelection() {
         binding.containerPrinterBT.background =
             ContextCompat.getDrawable(context, R.drawable.custom_printer_container_unchecked)
         binding.containerPrinterUSB.background =
@@ -343,7 +343,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
 
     // sending printing service command, initialize
     @SuppressLint("WrongConstant")
-    private fun sendPrintServiceCommand(task: XIntentVariables) {
+    fun sendPrintServiceCommand(task: XIntentVariables) {
         val intent = Intent(context, XPrintService::class.java)
         when (task) {
             XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION -> {
@@ -502,11 +502,11 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
     }
 
     // set printer connection status text
-    private fun setPrinterStatus(value: String) {
+    fun setPrinterStatus(value: String) {
         binding.tvPrinterStatus.text = value
     }
 
-    private fun setMessageVisible(value: Boolean) {
+    fun setMessageVisible(value: Boolean) {
         // The message is shown when value is false and hidden when it is true.
         binding.tvMessage.visibility = if (value) View.GONE else View.VISIBLE
     }
@@ -678,7 +678,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         }
     }
 
-    private fun startBluetoothScanning() {
+    fun startBluetoothScanning() {
         // A running discovery is cancelled first and the new one starts 1000 ms later on the
         // activity scope. This needs ezoBluetoothHelper, which is only set once onStart has all
         // permissions granted.

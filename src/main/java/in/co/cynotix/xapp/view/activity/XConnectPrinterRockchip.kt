@@ -63,24 +63,24 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     private lateinit var activityResult: XEzoActivityResult
     private lateinit var coroutineJob: CompletableJob
 
-    private lateinit var binding: ActivityXConnectPrinterRockchipBinding
+    lateinit var binding: ActivityXConnectPrinterRockchipBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
-    private lateinit var vm: XConnectPrinterViewModel
+    lateinit var vm: XConnectPrinterViewModel
 
-    private lateinit var uiLoadingView: XUILoadingView
-    private lateinit var caPrinterDiscover: CAPrinterDiscover
+    lateinit var uiLoadingView: XUILoadingView
+    lateinit var caPrinterDiscover: CAPrinterDiscover
 
-    private lateinit var rockchipDeviceAdapter: XRockchipDeviceAdapter
+    lateinit var rockchipDeviceAdapter: XRockchipDeviceAdapter
     /**
      * Keyed by port_address, so a printer reported twice by discovery appears once in the list.
      */
-    private val discoveredDevices = mutableMapOf<String, CAPrinterDevice>()
+    val discoveredDevices = mutableMapOf<String, CAPrinterDevice>()
     /**
      * Reset on every new device; updateDeviceList stops polling once 10 seconds pass without a new
      * one.
      */
-    private var lastDiscoveryTime: Long = 0
+    var lastDiscoveryTime: Long = 0
 
     fun navigateToDestination(destination: String) {
         when(destination) {
@@ -174,7 +174,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     /**
      *  Sends the given task to XPrintService.
      */
-    private fun sendTask(task: XIntentVariables) {
+    fun sendTask(task: XIntentVariables) {
         val serviceIntent = Intent(context, XPrintService::class.java)
         // Tasks not listed here start the service with no TASK extra.
         when(task) {
@@ -214,7 +214,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     /**
      *  Set StatusText in binding.tvPrinterStatus.
      */
-    private fun setStatusText(string: String) {
+    fun setStatusText(string: String) {
         binding.tvPrinterStatus.text = string
     }
 
@@ -365,7 +365,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         unregisterReceiver(printServiceReceiver)
     }
 
-    private fun updateDeviceList() {
+    fun updateDeviceList() {
         // Runs again once a second until discovery has been idle for 10 seconds. For example, with
         // a last device at 3 s, refreshes continue until about 13 s, then loading is hidden and
         // discovery stops.

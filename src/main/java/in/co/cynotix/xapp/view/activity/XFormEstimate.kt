@@ -78,31 +78,31 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * Index of the only element when exactly one match is found.
      */
     companion object { const val INITIAL_INDEX = 0 }
-    private lateinit var context: XFormEstimate
-    private lateinit var activityLauncherForResult: XEzoActivityResult
-    private lateinit var binding: ActivityXFormEstimateBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XFormEstimateViewModel
-    private lateinit var calendar: Calendar
+    lateinit var context: XFormEstimate
+    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var binding: ActivityXFormEstimateBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XFormEstimateViewModel
+    lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
     private lateinit var alertDialogDiscardInvoice: AlertDialog
     private lateinit var alertDialogClearSelectedItems: AlertDialog
-    private lateinit var partySelectorAdapter: XPartySelectorAdapter
-    private lateinit var itemCategoryShortcutAdapter: XItemCategoryShortcutAdapter
-    private lateinit var itemSelectorDefaultAdapter: XItemSelectorDefaultAdapter
-    private lateinit var itemSelectorRestaurantAdapter: XItemSelectorRestaurantAdapter
-    private lateinit var itemSelectorRestaurantImageAdapter: XItemSelectorRestaurantImageAdapter
-    private lateinit var itemSelectedDefaultAdapter: XItemSelectedDefaultAdapter
+    lateinit var partySelectorAdapter: XPartySelectorAdapter
+    lateinit var itemCategoryShortcutAdapter: XItemCategoryShortcutAdapter
+    lateinit var itemSelectorDefaultAdapter: XItemSelectorDefaultAdapter
+    lateinit var itemSelectorRestaurantAdapter: XItemSelectorRestaurantAdapter
+    lateinit var itemSelectorRestaurantImageAdapter: XItemSelectorRestaurantImageAdapter
+    lateinit var itemSelectedDefaultAdapter: XItemSelectedDefaultAdapter
     private var ezoAssistantManager: XEzoAssistantManager? = null
     /**
      * Always the full party list. Filtering hands sublists to the adapter, so empty search text
      * can restore every party.
      */
-    private var parties: MutableList<XParty> = mutableListOf()
+    var parties: MutableList<XParty> = mutableListOf()
     /**
      * Catalogue items keyed by local id, each carrying its current quantity.
      */
-    private var selectedItems: MutableMap<String, XInvoiceItem> = mutableMapOf()
+    var selectedItems: MutableMap<String, XInvoiceItem> = mutableMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -314,7 +314,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
             etPartySearchByPhone.doOnTextChanged { text, _, _, _ -> filterSelectorList(text?.toString() ?: "", true) }
 
-            ddSectionBookmark.onItemClickListener = com.razorpay.p(context, 3)
+            ddSectionBookmark.setOnItemClickListener { parent, _, position, _ -> onShortcutSelected(parent.getItemAtPosition(position) as String) }
 
             // item selection section
             btnNewItem.setOnClickListener { startActivity(Intent(context, XFormItem::class.java)) }
@@ -402,7 +402,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * Adds the estimate's lines without clearing existing ones. Lines without a local id are
      * dropped. The stored creator id is matched against staff ids to pick the name to show.
      */
-    private fun fillEstimateForm(estimate: XEstimate) {
+    fun fillEstimateForm(estimate: XEstimate) {
         binding.etEstimateNo.setText(estimate.invoiceNo)
         vm.selectedParty = estimate.partyData
         estimate.invoiceItems?.forEach { item -> item.itemIdLocal?.let { vm.selectedInvoiceItems[it] = item } }
@@ -477,7 +477,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * party's billing type, so the selector shows current counts. Catalogue items that are not on
      * the estimate keep whatever quantity they last had.
      */
-    private fun showItemSelector() {
+    fun showItemSelector() {
         bindingAppBarSecondary.toolBarHeading.text = "Select Items"
         binding.containerPartySelector.visibility = View.GONE
         binding.containerISIF.visibility = View.VISIBLE
@@ -633,7 +633,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
     /**
      * Items without a local id are ignored.
      */
-    private fun addItem(item: XInvoiceItem) {
+    fun addItem(item: XInvoiceItem) {
         item.itemIdLocal?.let {
             vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.selectedParty?.billingType))
             updateAdapters(it, item, null)
@@ -776,7 +776,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * most once. The bill view opens and this screen finishes either way. An exception re-enables
      * Save.
      */
-    private fun saveEstimate() {
+    fun saveEstimate() {
         vm.isSaveEnabled.postValue(false)
         try {
             val currentTimestamp = System.currentTimeMillis()

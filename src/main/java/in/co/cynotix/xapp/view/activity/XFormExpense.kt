@@ -46,12 +46,12 @@ import kotlinx.coroutines.launch
 )
 class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, CoroutineScope {
 
-    private lateinit var context: XFormExpense
-    private lateinit var binding: ActivityXFormExpenseBinding
-    private lateinit var calendar: Calendar
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var partySelectorAdapter: XPartySelectorAdapter
-    private lateinit var vm: XFormExpenseViewModel
+    lateinit var context: XFormExpense
+    lateinit var binding: ActivityXFormExpenseBinding
+    lateinit var calendar: Calendar
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var partySelectorAdapter: XPartySelectorAdapter
+    lateinit var vm: XFormExpenseViewModel
     private lateinit var coroutineJob: CompletableJob
     private lateinit var activityResult: XEzoActivityResult
     private var datePickerDialog: DatePickerDialog? = null
@@ -59,7 +59,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     override val coroutineContext: CoroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    private var partyList: MutableList<XParty> = ArrayList()
+    var partyList: MutableList<XParty> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -361,7 +361,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         binding.containerIFSectionII.visibility = View.GONE
     }
 
-    private fun confirmDiscard() {
+    fun confirmDiscard() {
         // Back from the form first returns to the party selector. The discard dialog appears only
         // when the form is hidden. The dialog is built once and reused.
         if (
@@ -470,7 +470,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         vm.totalAmount = XUtils.parseAmount(binding.etTotalAmount.text.toString())
         val rawAmountComponent = if (
             vm.repository.isRoundOffTotalAmount()
@@ -516,7 +516,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun setupDeliveryStates(deliveryState: String) {
+    fun setupDeliveryStates(deliveryState: String) {
         val states = arrayListOf<String>()
         XIndianState.values().forEach {
             states.add(it.stateName)
@@ -527,7 +527,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         )
     }
 
-    private fun setupExpenseCategories(category: String) {
+    fun setupExpenseCategories(category: String) {
         val categories = arrayListOf<String>()
         categories.add("Accounting Fees")
         categories.add("Annual Maintenance charge")
@@ -558,7 +558,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         )
     }
 
-    private fun setupStaffPersons(personUid: String) {
+    fun setupStaffPersons(personUid: String) {
         val staff = ArrayList<String>()
         var staffName = ""
         vm.staffMap.value?.let {
@@ -654,7 +654,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         showInvoiceForm()
     }
 
-    private fun saveExpense() {
+    fun saveExpense() {
         vm.loading.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
@@ -682,7 +682,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun updateExpense() {
+    fun updateExpense() {
         vm.loading.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()

@@ -34,12 +34,12 @@ class XFormInvoiceItemQuantity: Hilt_XFormInvoiceItemQuantity(), CoroutineScope 
 
     private lateinit var coroutineJob: CompletableJob
 
-    private lateinit var binding: ActivityXFormInvoiceItemQuantityBinding
+    lateinit var binding: ActivityXFormInvoiceItemQuantityBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
     private var quantity: Double = 0.0
     private var currentStock: Double = 0.0
-    private var localId: String = ""
+    var localId: String = ""
 
     /**
      * Every coroutine launched here runs on Main under coroutineJob, so coroutineJob must be set

@@ -51,27 +51,27 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class XFormItem : Hilt_XFormItem(), CoroutineScope {
 
-    private val logTag = "EzoAppItem"
+    val logTag = "EzoAppItem"
 
     /**
      * This holds the activity itself and is used as the Context for adapters, toasts and
      * resources.
      */
-    private lateinit var context: XFormItem
+    lateinit var context: XFormItem
     /**
      * Every coroutine started by launch in this activity is a child of this job, so cancelling it
      * in onDestroy stops them all.
      */
     private lateinit var coroutineJob: CompletableJob
     private lateinit var ezoActivityResult: XEzoActivityResult
-    private lateinit var binding: ActivityXFormItemBinding
+    lateinit var binding: ActivityXFormItemBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var viewModel: XFormItemViewModel
+    lateinit var viewModel: XFormItemViewModel
     /**
      * This records which image slot the next picked image belongs to. pickItemImage sets it before
      * the picker opens, and the result is read after it returns.
      */
-    private var imageType = "image"
+    var imageType = "image"
 
     companion object {
         private const val DEFAULT_VALUE: Int = 0
@@ -289,7 +289,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * units, sorted alphabetically. If itemUnit matches a unit code or a custom unit name, that
      * entry becomes the field's text.
      */
-    private fun setSellPriceUnits(itemUnit: String) {
+    fun setSellPriceUnits(itemUnit: String) {
         val spinnerList = mutableListOf<String>()
         var selectedUnit = ""
         for (unit in XItemUnit.values()) {
@@ -328,7 +328,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
     /**
      * This does the same as setSellPriceUnits, but for the bulk purchase unit field.
      */
-    private fun setBulkPriceUnits(bulkPurchaseUnit: String) {
+    fun setBulkPriceUnits(bulkPurchaseUnit: String) {
         val spinnerList = mutableListOf<String>()
         var selectedUnit = ""
         for (unit in XItemUnit.values()) {
@@ -363,7 +363,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * Until the category list has loaded, the value is null and nothing is set up. The observer in
      * onCreate calls this again once the list arrives.
      */
-    private fun setItemCategories(categoryTag: String) {
+    fun setItemCategories(categoryTag: String) {
         val itemCategories = viewModel.itemCategoriesLiveData.value
         itemCategories?.let {
             val adapter = ArrayAdapter(context, R.layout.x_view_spinner, itemCategories)
@@ -395,7 +395,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * Saving requires a name and a sell price; otherwise only a toast is shown. Exceptions are
      * swallowed, so a failure leaves the form open without a message.
      */
-    private fun saveItem() {
+    fun saveItem() {
         try {
             val rbItemTypeProduct = binding.rbItemTypeProduct
             val rbOnlineDukanYes = binding.rbOnlineDukanYes
@@ -517,7 +517,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * The slot is recorded before the picker starts because onActivityResult receives no slot
      * information.
      */
-    private fun pickItemImage(itemImageType: String) {
+    fun pickItemImage(itemImageType: String) {
         imageType = itemImageType
         ImagePicker.with(this)
             .galleryOnly()	//User can only select image from Gallery

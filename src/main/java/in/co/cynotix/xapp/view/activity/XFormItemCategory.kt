@@ -36,11 +36,11 @@ class XFormItemCategory : Hilt_XFormItemCategory(), CoroutineScope {
 
     lateinit var context: XFormItemCategory
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXFormItemCategoryBinding
+    lateinit var binding: ActivityXFormItemCategoryBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var repository: XRepository
     lateinit var uiLoadingView: XUILoadingView
-    private var itemCategory: XItemCategory? = null
+    var itemCategory: XItemCategory? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

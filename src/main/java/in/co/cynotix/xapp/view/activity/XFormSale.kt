@@ -1574,7 +1574,7 @@ class XFormSale : Hilt_XFormSale(),
         binding.etMoneyIn.setText(vm.moneyInAmount.toString())
     }
 
-    private fun saveSale() {
+    fun saveSale() {
 
         // Form readiness is cleared before anything is built. Only the catch block below sets it
         // back to true, so a failed save leaves the form usable for a retry.
@@ -1624,7 +1624,7 @@ class XFormSale : Hilt_XFormSale(),
         }
     }
 
-    private fun filterItems(query: String, isPhone: Boolean = false) {
+    fun filterItems(query: String, isPhone: Boolean = false) {
         if (binding.containerPartySelector.visibility == View.VISIBLE) {
             // An empty query restores the full party list. Otherwise matching is a
             // case-insensitive substring test using Locale.ROOT, so results do not depend on the
@@ -1664,7 +1664,7 @@ class XFormSale : Hilt_XFormSale(),
         Log.e("EzoAssistant", "onEvent")
     }
 
-    private fun setBillingTerm(term: String) {
+    fun setBillingTerm(term: String) {
         val names = arrayListOf<String>()
         var selection = ""
         for (billingTerm in XBillingTerm.values()) {
@@ -1727,7 +1727,7 @@ class XFormSale : Hilt_XFormSale(),
             builder.setTitle("ALERT!")
             builder.setMessage("Are you sure you want to remove all selected items?")
             builder.setPositiveButton("YES", FormSaleDialogClickListener(this, 1))
-            builder.setNegativeButton("CANCEL", DismissClickListener(9))
+            builder.setNegativeButton("CANCEL", DialogDismissListener(9))
             alertDialogClearSelectedItems = builder.create()
         }
         alertDialogClearSelectedItems.show()
@@ -2147,7 +2147,7 @@ class XFormSale : Hilt_XFormSale(),
         Log.e("EzoAssistant", "onBufferReceived: $buffer")
     }
 
-    private fun searchPartyByPhone() {
+    fun searchPartyByPhone() {
         // Only an input of exactly 10 characters is searched; anything else just shows a toast.
         if (binding.etPartySearch.length() == 10) {
             // The previous party and its fields are cleared first, so no match leaves the party

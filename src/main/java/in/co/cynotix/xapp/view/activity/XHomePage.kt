@@ -54,18 +54,18 @@ import kotlinx.coroutines.launch
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
-    private lateinit var activityContext: XHomePage
-    private lateinit var binding: ActivityXHomePageBinding
-    private lateinit var bindingAppBar: XLayoutAppBarBinding
+    lateinit var activityContext: XHomePage
+    lateinit var binding: ActivityXHomePageBinding
+    lateinit var bindingAppBar: XLayoutAppBarBinding
     private lateinit var bindingDrawer: XLayoutDrawerBinding
-    private lateinit var bindingDrawerHeader: XLayoutDrawerHeaderBinding
+    lateinit var bindingDrawerHeader: XLayoutDrawerHeaderBinding
     
-    private lateinit var viewModel: XHomeViewModel
-    private lateinit var paymentModeAdapter: XPaymentModeAdapter
+    lateinit var viewModel: XHomeViewModel
+    lateinit var paymentModeAdapter: XPaymentModeAdapter
     private lateinit var activityResultHelper: XEzoActivityResult
-    private var alertDialog: AlertDialog? = null
-    private lateinit var timeCutView: android.view.View
-    private val paymentModes: MutableList<XSale> = ArrayList()
+    var alertDialog: AlertDialog? = null
+    lateinit var timeCutView: android.view.View
+    val paymentModes: MutableList<XSale> = ArrayList()
 
     companion object {
         const val INITIAL_STATE = 0

@@ -49,7 +49,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         const val defaultValue = 0
     }
 
-    private lateinit var context: XListEstimate
+    lateinit var context: XListEstimate
 
     private lateinit var coroutineJob: CompletableJob
     /**
@@ -59,11 +59,11 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
     override val coroutineContext: CoroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    private lateinit var binding: ActivityXListEstimateBinding
+    lateinit var binding: ActivityXListEstimateBinding
 
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
-    private lateinit var vm: XListEstimateViewModel
+    lateinit var vm: XListEstimateViewModel
 
     private lateinit var estimateAdapter: XEstimateAdapter
 
@@ -275,7 +275,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         refreshEstimates(Source.SERVER)
     }
 
-    private fun navigateTo(whereTo: String) {
+    fun navigateTo(whereTo: String) {
         when (whereTo) {
             "NEW_ESTIMATE" -> {
                 startActivity(Intent(context, XFormEstimate::class.java))
@@ -283,7 +283,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         }
     }
 
-    private fun showDatePicker(pickerTag: String) {
+    fun showDatePicker(pickerTag: String) {
         try {
             // The dialog is built once and reused for both fields. Its opening date comes from the
             // calendar taken in onCreate, and the listener tells the fields apart by view.tag
@@ -383,7 +383,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         }
     }
 
-    private fun refreshEstimates(source: Source) {
+    fun refreshEstimates(source: Source) {
         vm.fetchEstimates(vm.startStamp, vm.endStamp, source)
     }
 
@@ -393,7 +393,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
      * null amount becomes the text "null", so typing "nu" matches every estimate without an
      * amount.
      */
-    private fun filterEstimates(keyword: String) {
+    fun filterEstimates(keyword: String) {
         val tempList: ArrayList<XEstimate> = ArrayList()
         estimates.forEach { estimate ->
             if ((estimate.invoiceNo ?: "").lowercase().contains(keyword.lowercase()))

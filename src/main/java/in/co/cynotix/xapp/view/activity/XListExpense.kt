@@ -40,13 +40,13 @@ import kotlinx.coroutines.Job
 class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScope {
 
     private lateinit var calendar: Calendar
-    private lateinit var context: XListExpense
+    lateinit var context: XListExpense
     private lateinit var viewModel: XListExpenseViewModel
     private lateinit var expenseAdapter: XExpenseAdapter
-    private lateinit var binding: ActivityXListExpenseBinding
+    lateinit var binding: ActivityXListExpenseBinding
     private lateinit var activityResult: XEzoActivityResult
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var datePicker: DatePickerDialog
     private var expenses: MutableList<XExpense> = ArrayList()
 
@@ -186,7 +186,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
      * Matching is case-insensitive on invoice number and party name and literal on the printed
      * amount, so a missing amount matches the text "null". An empty query matches every expense.
      */
-    private fun filterExpenses(value: String) {
+    fun filterExpenses(value: String) {
         val filteredList = mutableListOf<XExpense>()
         expenses.map {
             if (it.invoiceNo.orEmpty().lowercase(Locale.ROOT).contains(value.lowercase(Locale.ROOT))) {
@@ -212,14 +212,14 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         }
     }
 
-    private fun fetchExpenses(source: Source) = viewModel.fetchExpenses(viewModel.fromDate, viewModel.toDate, source)
+    fun fetchExpenses(source: Source) = viewModel.fetchExpenses(viewModel.fromDate, viewModel.toDate, source)
 
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling the job stops coroutines started in this scope once the screen is gone.
         if (coroutineJob.isActive) coroutineJob.cancel() }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         val minDate = Calendar.getInstance()
         val maxDate = Calendar.getInstance()
         try {

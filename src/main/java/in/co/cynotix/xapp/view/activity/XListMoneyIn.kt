@@ -53,13 +53,13 @@ import kotlinx.coroutines.Job
 class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePickerListener,
     CoroutineScope {
 
-    private lateinit var context: XListMoneyIn
+    lateinit var context: XListMoneyIn
     private lateinit var ezoActivityResult: XEzoActivityResult
 
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListMoneyInBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListMoneyInViewModel
+    lateinit var binding: ActivityXListMoneyInBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XListMoneyInViewModel
     private lateinit var moneyInAdapter: XMoneyInAdapter
     private var moneyInList: MutableList<XMoneyIn> = ArrayList()
 
@@ -375,7 +375,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
      * Filtering always starts from moneyInList, the full last-loaded list, so deleting characters
      * widens the result again; an empty query matches every item because every string contains "".
      */
-    private fun filterMoneyIn(query: String) {
+    fun filterMoneyIn(query: String) {
         val filterList: MutableList<XMoneyIn> = ArrayList()
 
         for (p in moneyInList) {
@@ -441,7 +441,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
      * Normal reloads read the local Firestore cache; onResume and the refresh button go to the
      * server so the list shows recent changes.
      */
-    private fun loadMoneyIn(where: Source = Source.CACHE) {
+    fun loadMoneyIn(where: Source = Source.CACHE) {
         vm.fetchMoneyIns(
             vm.fromStamp, vm.toStamp, where
         )
@@ -456,7 +456,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         loadMoneyIn(Source.SERVER)
     }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         try {
             // The dialog and its date callback are built only once; the later shows reuse it and
             // the tag passed to show() does not change the tag captured here, so the callback

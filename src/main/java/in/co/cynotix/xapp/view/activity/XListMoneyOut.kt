@@ -44,11 +44,11 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
     XReportDatePickerListener, CoroutineScope {
-    private lateinit var context: XListMoneyOut
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var context: XListMoneyOut
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListMoneyOutBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityXListMoneyOutBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XListMoneyOutViewModel
     private lateinit var moneyOutAdapter: XMoneyOutAdapter
     private var moneyOuts: MutableList<XMoneyOut> = ArrayList()
@@ -277,14 +277,14 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         }
     }
 
-    private fun openFormFromWhereTo(whereTo: String) {
+    fun openFormFromWhereTo(whereTo: String) {
         // Only "NEW_MONEY_OUT" is handled; any other destination string is ignored.
         if (whereTo == "NEW_MONEY_OUT") {
             startActivity(Intent(context, XFormMoneyOut::class.java))
         }
     }
 
-    private fun filterMoneyOuts(text: String) {
+    fun filterMoneyOuts(text: String) {
         // The filter always runs over the full moneyOuts list, not the adapter's current list, so
         // deleting characters widens the results again. Party name matching ignores case, while
         // the amount is matched against its plain toString form, so 250.0 is found by typing
@@ -299,7 +299,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         moneyOutAdapter.notifyDataSetChanged()
     }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         try {
             // The dialog is built once and reused for both the from and the to field, so the date
             // limits set below stay on it until the next call overwrites them.

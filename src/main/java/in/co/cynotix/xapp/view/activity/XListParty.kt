@@ -46,8 +46,8 @@ class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
 
     lateinit var binding: ActivityXListPartyBinding
 
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListPartyViewModel
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XListPartyViewModel
     lateinit var partyAdapter: XPartyAdapter
     private val parties = ArrayList<XParty>()
 

@@ -43,10 +43,10 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
     lateinit var context: XListPurchase
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListPurchaseBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityXListPurchaseBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XListPurchaseViewModel
-    private lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult
     private lateinit var purchaseAdapter: XPurchaseAdapter
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
@@ -254,7 +254,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         try { datePicker.show(supportFragmentManager, tag) } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
     }
 
-    private fun filterPurchases(text: String) {
+    fun filterPurchases(text: String) {
         val filteredList = ArrayList<XPurchase>()
         for (item in purchases) {
             // Invoice number and party name match case-insensitively, while the amount is matched
@@ -306,7 +306,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         if (whereTo == "NEW_PURCHASE") startActivity(Intent(context, XFormPurchase::class.java))
     }
 
-    private fun fetchPurchases(source: Source) {
+    fun fetchPurchases(source: Source) {
         vm.fetchPurchases(vm.startStamp, vm.endStamp, source)
     }
 }

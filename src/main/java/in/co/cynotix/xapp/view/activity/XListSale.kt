@@ -47,11 +47,11 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class XListSale : Hilt_XListSale(), XSaleAdapterListener,
     CoroutineScope, XReportDatePickerListener {
-    private lateinit var context: XListSale
+    lateinit var context: XListSale
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListSaleBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListSaleViewModel
+    lateinit var binding: ActivityXListSaleBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XListSaleViewModel
     private lateinit var activityResult: XEzoActivityResult
     private lateinit var saleAdapter: XSaleAdapter
 
@@ -281,11 +281,11 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
      * It always uses the range stored in the view model. The activity does not keep its own copy
      * of the dates.
      */
-    private fun loadSales(source: Source) {
+    fun loadSales(source: Source) {
         vm.loadSales(vm.startStamp, vm.endStamp, source)
     }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         try {
             // The dialog is built once and reused for both fields, so its date listener cannot
             // capture the tag; it reads view.tag when a date is picked to tell which field opened
@@ -469,7 +469,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
      * its total amount. An empty query matches every sale. A null total becomes "null", so typing
      * "null" matches those sales.
      */
-    private fun filterSales(query: String) {
+    fun filterSales(query: String) {
         val filteredList = arrayListOf<XSale>().apply {
             sales.forEach {
                 if ((it.invoiceNo ?: "").lowercase().contains(
@@ -492,7 +492,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
     /**
      * Only "NEW_SALE" is handled. Any other value is ignored.
      */
-    private fun handleWhereTo(whereTo: String) {
+    fun handleWhereTo(whereTo: String) {
         when (whereTo) {
             "NEW_SALE" -> {
                 startActivity(Intent(context, XFormSale::class.java))

@@ -37,11 +37,11 @@ import kotlin.coroutines.CoroutineContext
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
 class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, CoroutineScope {
 
-    private lateinit var context: XListSettlements
+    lateinit var context: XListSettlements
 
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding       : ActivityXListSettlementsBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var binding       : ActivityXListSettlementsBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
     private lateinit var vm : XListSettlementsViewModel
 
@@ -208,7 +208,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
      * Filtering works on the already-loaded payments and only changes what the adapter shows. The
      * payments list keeps every row, so clearing the text brings them all back.
      */
-    private fun filterPayments(text : String) {
+    fun filterPayments(text : String) {
         val filterList = ArrayList<XQRPayment>()
         payments.forEach { settlement ->
             if ((settlement.paymentFrom ?: "").lowercase(Locale.ROOT)
@@ -224,7 +224,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
         settlementAdapter.notifyDataSetChanged()
     }
 
-    private fun showDatePicker(tag : String) {
+    fun showDatePicker(tag : String) {
         try {
             // The dialog is built once and reused for both fields. Only the min and max dates
             // below change per tag.

@@ -51,7 +51,7 @@ import org.json.JSONObject
 class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelectorListener,
     PaymentResultWithDataListener, CoroutineScope {
 
-    private lateinit var context: XOnBoardingProfileSetup
+    lateinit var context: XOnBoardingProfileSetup
     private lateinit var coroutineJob: CompletableJob
     /**
      * Coroutines run on the main thread so results can touch views directly; coroutineJob is the
@@ -61,23 +61,23 @@ class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelector
         get() = coroutineJob + Dispatchers.Main
 
     private lateinit var binding: ActivityXOnBoardingProfileSetupBinding
-    private lateinit var repository: XRepository
-    private lateinit var uiLoadingView: XUILoadingView
-    private lateinit var selectedProfile: XUserAccessProfile
+    lateinit var repository: XRepository
+    lateinit var uiLoadingView: XUILoadingView
+    lateinit var selectedProfile: XUserAccessProfile
 
     private var firstAttempt = true
     private val salesProfiles = arrayListOf<XUserAccessProfile>()
     private val partnerProfiles = arrayListOf<XUserAccessProfile>()
-    private val ownerProfiles = arrayListOf<XUserAccessProfile>()
+    val ownerProfiles = arrayListOf<XUserAccessProfile>()
     private lateinit var salesProfilesAdapter: XProfileSelectorAdapter
     private lateinit var partnerProfilesAdapter: XProfileSelectorAdapter
     private lateinit var ownerProfilesAdapter: XProfileSelectorAdapter
 
     private var autoSelectEnabled = true
 
-    private var licenseCount = 0
-    private var licenseDialog: AlertDialog? = null
-    private var staffLicenseView: View? = null
+    var licenseCount = 0
+    var licenseDialog: AlertDialog? = null
+    var staffLicenseView: View? = null
     private var couponDialog: AlertDialog? = null
     private var couponView: View? = null
     private lateinit var razorpayCheckout: Checkout

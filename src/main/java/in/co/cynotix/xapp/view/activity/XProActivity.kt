@@ -31,12 +31,12 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
 
     private var skipDelay: Long = 30000
     private var secondsLeft: Long = 0
-    private lateinit var binding: ActivityXProBinding
+    lateinit var binding: ActivityXProBinding
     private var skipActive: Boolean = false
-    private var whereTo: String = ""
+    var whereTo: String = ""
     private lateinit var coroutineJob: CompletableJob
     private var offerListener: ListenerRegistration? = null
-    private lateinit var repository: XRepository
+    lateinit var repository: XRepository
 
     /**
      * Work launched in this scope runs on the main thread and depends on coroutineJob, which is

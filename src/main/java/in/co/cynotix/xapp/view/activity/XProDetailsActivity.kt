@@ -44,7 +44,7 @@ class XProDetailsActivity : Hilt_XProDetailsActivity(), CoroutineScope {
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
     lateinit var calendar: Calendar
-    lateinit var datePickerDialog: DatePickerDialog
+    lateinit var datePicker: DatePickerDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -33,7 +33,11 @@ class XProDetailsClickListener(val activity: XProDetailsActivity, val action: In
                     // The picker opens on the date currently held in activity.calendar. Only after
                     // that is the calendar reset to today.
                     if(!hasDatePicker) {
-                        val call = com.google.firebase.remoteconfig.b(activity, 21)
+                        val call = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+                            activity.calendar.set(year, monthOfYear, dayOfMonth)
+                            activity.preferredDispatchDate = activity.calendar.timeInMillis
+                            activity.binding.etPreferredDispatchDate.setText(XUtils.formatDate(activity.preferredDispatchDate))
+                        }
                 
                         activity.datePicker = DatePickerDialog.newInstance(
                                 call,

@@ -52,20 +52,20 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
     override val coroutineContext: CoroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    private var description = ""
+    var description = ""
     private var mrpAmount = 0.0
     private var offerAmount = 0.0
     private var discountAmount = 0.0
-    private var bookingAmount = 0.0
+    var bookingAmount = 0.0
     private var codAmount = 0.0
     private var machineSold = ""
     private var softwareValidity = ""
-    private var razorpayOrderId = ""
+    var razorpayOrderId = ""
 
-    private lateinit var razorpayCheckout: Checkout
-    private lateinit var uiLoadingView: XUILoadingView
+    lateinit var razorpayCheckout: Checkout
+    lateinit var uiLoadingView: XUILoadingView
 
-    private lateinit var repository: XRepository
+    lateinit var repository: XRepository
 
     private lateinit var binding: ActivityXProOfferBinding
 

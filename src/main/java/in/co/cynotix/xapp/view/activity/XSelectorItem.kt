@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener, XItemAdapterListener, CoroutineScope {
 
     private lateinit var binding: ActivityXSelectorItemBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XSelectorItemViewModel
     private lateinit var context: XSelectorItem
     private lateinit var coroutineJob: CompletableJob

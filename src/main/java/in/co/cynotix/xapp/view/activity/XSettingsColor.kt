@@ -29,9 +29,9 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
     private lateinit var binding: ActivityXSettingsColorBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var repository: XRepository
-    private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
+    lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
-    private var selectedPreferenceKey = ""
+    var selectedPreferenceKey = ""
 
     /**
      * Work launched in this scope runs on the main thread and is tied to coroutineJob, which

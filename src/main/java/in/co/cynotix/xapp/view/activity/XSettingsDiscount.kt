@@ -40,11 +40,11 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
     override val coroutineContext: CoroutineContext get() = coroutineJob + Dispatchers.Main
 
 
-    private lateinit var binding: ActivityXSettingsDiscountBinding
+    lateinit var binding: ActivityXSettingsDiscountBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
 
-    private lateinit var repository: XRepository
+    lateinit var repository: XRepository
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -271,7 +271,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
      * preferences rather than the raw field text. For example, percent 10, min 500, max 100 and
      * days 30 produce "Get 10% Discount" and the matching numbered lines.
      */
-    private fun updateDiscountTexts() {
+    fun updateDiscountTexts() {
         val percent = repository.getDiscountPercent()
         val maxAmount = repository.getDiscountMaximumAmount()
         val minAmount = repository.getDiscountMinimumAmount()

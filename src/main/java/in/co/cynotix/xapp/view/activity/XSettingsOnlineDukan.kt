@@ -33,14 +33,14 @@ import android.annotation.SuppressLint
 @SuppressLint("SetTextI18n")
 class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
 
-    private lateinit var binding: ActivityXSettingsOnlineDukanBinding
+    lateinit var binding: ActivityXSettingsOnlineDukanBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var context: XSettingsOnlineDukan
+    lateinit var context: XSettingsOnlineDukan
     private lateinit var coroutineJob: CompletableJob
     private lateinit var repository: XRepository
     private var legalName = ""
     private var contactPersonPhone = ""
-    private var domain = ""
+    var domain = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -59,10 +59,10 @@ import kotlinx.coroutines.withContext
 @SuppressLint("SetTextI18n")
 class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationActivity() {
 
-    private lateinit var binding: ActivityXVerificationBinding
+    lateinit var binding: ActivityXVerificationBinding
     private lateinit var context: XVerificationActivity
     private var otpTimer: OtpTimer? = null
-    private lateinit var uiLoadingView: XUILoadingView
+    lateinit var uiLoadingView: XUILoadingView
     private var isPinAccess: Boolean = false
     private var waMessageFlag = false
     private var secondsLeft = 0L

@@ -386,7 +386,7 @@ class XViewBill : Hilt_XViewBill() {
         }
     }
 
-    private fun showToast(message: String) {
+    fun showToast(message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -44,9 +44,9 @@ import org.json.JSONObject
 @SuppressLint("SetTextI18n", "CutPasteId")
 class XViewReceipt : Hilt_XViewReceipt() {
 
-    private lateinit var context: XViewReceipt
+    lateinit var context: XViewReceipt
 
-    private lateinit var vm: XViewReceiptViewModel
+    lateinit var vm: XViewReceiptViewModel
 
     private lateinit var activityLauncherForResult: XEzoActivityResult
     private var deleteConfirmationDialog: AlertDialog? = null

@@ -21,7 +21,7 @@ import java.util.Locale
 class XItemAdapter(
     itemList: List<XItem>,
     private val itemAdapterListener: XItemAdapterListener,
-    private val itemsSortByItemCode: Boolean,
+    val itemsSortByItemCode: Boolean,
     private val isPurchasePriceVisible: Boolean,
     private val isRawSelector: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -30,7 +30,7 @@ class XItemAdapter(
     private val listViewType = 1
     private lateinit var adapter: XItemAdapter
     private var query: String = ""
-    private var filteredItems: List<XItem> = items
+    var filteredItems: List<XItem> = items
 
     override fun getItemCount(): Int {
         return filteredItems.size

@@ -18,7 +18,7 @@ class XItemCategoryAdapter(
     private val itemCategoryAdapterListener: XItemCategoryAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<XItemCategory> = itemCategoryList
+    var items: List<XItemCategory> = itemCategoryList
     private lateinit var adapter: XItemCategoryAdapter
 
     override fun getItemCount(): Int {

@@ -17,7 +17,7 @@ class XItemCategoryShortcutAdapter(
     private val itemCategoryShortcutAdapterListener: XItemCategoryShortcutAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<String> = itemCategoryList
+    var items: List<String> = itemCategoryList
     private lateinit var adapter: XItemCategoryShortcutAdapter
 
     override fun getItemCount(): Int {

@@ -22,10 +22,10 @@ import `in`.co.cynotix.xapp.view.listener.XItemSelectorAdapterListener
 @SuppressLint("NotifyDataSetChanged")
 class XItemSelectedDefaultAdapter(
     private val context: Context,
-    private var selectedParty: XParty?,
-    private var itemList: List<XInvoiceItem>,
+    var selectedParty: XParty?,
+    var itemList: List<XInvoiceItem>,
     private val negativeStockLock: Boolean,
-    private val itemSelectorAdapterListener: XItemSelectorAdapterListener)
+    val itemSelectorAdapterListener: XItemSelectorAdapterListener)
     : RecyclerView.Adapter<XItemSelectedDefaultAdapter.ViewHolder>() {
     private lateinit var itemSelectedDefaultAdapter: XItemSelectedDefaultAdapter
 

@@ -26,13 +26,13 @@ import java.util.Locale
  */
 @SuppressLint("NotifyDataSetChanged")
 class XItemSelectorDefaultAdapter(
-    private val context: Context,
-    private var selectedParty: XParty?,
-    private var itemList: List<XInvoiceItem>,
+    val context: Context,
+    var selectedParty: XParty?,
+    var itemList: List<XInvoiceItem>,
     private val negativeStockLock: Boolean,
-    private val itemsSortByItemCode: Boolean,
-    private val itemSelectorAdapterListener: XItemSelectorAdapterListener,
-    private val selectedItemColor: String)
+    val itemsSortByItemCode: Boolean,
+    val itemSelectorAdapterListener: XItemSelectorAdapterListener,
+    val selectedItemColor: String)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private lateinit var itemSelectorDefaultAdapter: XItemSelectorDefaultAdapter
     private var filterText = ""

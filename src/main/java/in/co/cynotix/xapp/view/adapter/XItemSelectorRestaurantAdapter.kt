@@ -38,7 +38,7 @@ class XItemSelectorRestaurantAdapter(
      * Starts as the same list object as itemList. After any filter pass it becomes a separate
      * copy.
      */
-    private var visibleItems: MutableList<XInvoiceItem> = itemList
+    var visibleItems: MutableList<XInvoiceItem> = itemList
     /**
      * Remembered so setPartyAndItems can re-run the last search against new data.
      */

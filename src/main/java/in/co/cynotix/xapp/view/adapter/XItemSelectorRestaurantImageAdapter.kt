@@ -37,7 +37,7 @@ class XItemSelectorRestaurantImageAdapter(
      * Starts as the same list object as itemList. After any filter pass it becomes a separate
      * copy.
      */
-    private var visibleItems: MutableList<XInvoiceItem> = itemList
+    var visibleItems: MutableList<XInvoiceItem> = itemList
     private var filterQuery = ""
     private val itemViewType = 1
     private lateinit var itemSelectorRestaurantImageAdapter: XItemSelectorRestaurantImageAdapter

@@ -20,7 +20,7 @@ class XMoneyInAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var moneyIns = moneyInList
+    var moneyIns = moneyInList
     /**
      * This is only assigned in onCreateViewHolder. That is safe for bind because RecyclerView
      * always creates a holder before binding it.

@@ -20,7 +20,7 @@ class XMoneyOutAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var moneyOuts = moneyOutList
+    var moneyOuts = moneyOutList
     /**
      * This is only assigned in onCreateViewHolder, which runs before any bind. Reading it earlier
      * would throw.

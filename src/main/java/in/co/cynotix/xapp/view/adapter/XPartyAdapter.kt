@@ -21,7 +21,7 @@ class XPartyAdapter(
     val partyAdapterListener: XPartyAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    private var parties = partyList
+    var parties = partyList
     private lateinit var partyAdapter: XPartyAdapter
     /**
      * The list the RecyclerView actually displays. It starts as the full list and is replaced on

@@ -15,7 +15,7 @@ import `in`.co.cynotix.xapp.view.listener.XSaleReturnAdapterListener
  */
 class XSaleReturnAdapter(
     private val saleReturns: List<XSaleReturn>,
-    private val staffMap: Map<String, String>,
+    val staffMap: Map<String, String>,
     private val listener: XSaleReturnAdapterListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

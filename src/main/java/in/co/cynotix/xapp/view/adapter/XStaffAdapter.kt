@@ -13,7 +13,7 @@ import `in`.co.cynotix.xapp.view.listener.XStaffAdapterListener
 /**
  * Rows whose header is non-empty become section headers; all other rows use the staff item layout.
  */
-class XStaffAdapter(private var staffList: List<XStaff>, private val listener: XStaffAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class XStaffAdapter(var staffList: List<XStaff>, private val listener: XStaffAdapterListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private lateinit var staffAdapter: XStaffAdapter
     private val listViewType = 1
     override fun getItemCount(): Int {

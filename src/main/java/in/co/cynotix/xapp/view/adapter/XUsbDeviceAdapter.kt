@@ -22,7 +22,7 @@ class XUsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>, 
     /**
      * -1 means no row is selected, so no row shows the connecting state.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     fun updateDevices(usbDevices: ArrayList<UsbConnection>) {
         // Clears the selection so the new list does not inherit a connecting row by index.

@@ -19,7 +19,7 @@ class XUILoadingView(private val context: Context, isCancellable: Boolean = fals
     /**
      * Referenced loading dialog
      */
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
 
     /**
      * Cancellable flag

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
  * Bottom sheet offering camera or gallery, reporting the choice through filePickerListener via the
  * option index.
  */
-class XFilePickerOptions(private val filePickerListener: XFilePickerListener) :
+class XFilePickerOptions(val filePickerListener: XFilePickerListener) :
     BottomSheetDialogFragment(), CoroutineScope {
     companion object {
         const val defaultFlag = 0
