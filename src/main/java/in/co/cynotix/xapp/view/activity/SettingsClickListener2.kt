@@ -46,7 +46,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                 val printTnc = settings.binding.etPrintFooter.text.toString()
                 // The footer text is written to local preferences before the busy check, so it is
                 // kept even when the remote upload below is skipped.
-                settings.repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.PrintSettingTermsAndConditionsPrint.prefKey, printTnc)
+                settings.repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.PrintSettingTermsAndConditionsPrint.value, printTnc)
                 settings.saveSetting("printing", XPreferenceKey.PrintSettingTermsAndConditionsPrint, printTnc)
                 // The upload runs only while the screen is neither busy nor loading; otherwise the
                 // local save and the refresh still happen and no remote copy is made.
@@ -54,7 +54,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     val settingsApp = XSettingsApp()
                     // Dashboard privacy is read straight from preferences with false as the
                     // default, unlike the other values taken from the repository.
-                    settingsApp.aSetDashboardPrivacyStatus = settings.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingDashboardPrivacyStatus.prefKey, false)
+                    settingsApp.aSetDashboardPrivacyStatus = settings.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingDashboardPrivacyStatus.value, false)
                     settingsApp.aSetTimeCutStatus = settings.repository.timeCutStatus
                     settingsApp.aSetSaleAmountSoundStatus = settings.repository.saleAmountSoundStatus
                     settingsApp.aSetColorPartySelectorSaleHold = settings.repository.partySelectorSaleHoldColor
@@ -95,7 +95,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     settingsPrinting.pSetPrinterAddressI = settings.repository.printerAddressI
                     // If no dots value is stored for printer I, 384 is used before widening to
                     // Long.
-                    settingsPrinting.pSetPrinterDotsI = settings.repository.localDataSource.preferenceProvider.readIntSafe(384, XPreferenceKey.PrinterSettingPrinterDotsI.prefKey).toLongSafe()
+                    settingsPrinting.pSetPrinterDotsI = settings.repository.localDataSource.preferenceProvider.readIntSafe(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toLongSafe()
                     settingsPrinting.pSetPrinterCharsI = settings.repository.printerCharsI.toLongSafe()
                     settingsPrinting.pSetPrinterColumn2CharsI = settings.repository.printerColumn2CharsI.toLongSafe()
                     settingsPrinting.pSetPrinterColumn3CharsI = settings.repository.printerColumn3CharsI.toLongSafe()
@@ -104,7 +104,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     settingsPrinting.pSetPrinterAddressII = settings.repository.printerAddressII
                     // Printer II falls back to 576 dots, so the two printers default to different
                     // widths when nothing is stored.
-                    settingsPrinting.pSetPrinterDotsII = settings.repository.localDataSource.preferenceProvider.readIntSafe(576, XPreferenceKey.PrinterSettingPrinterDotsII.prefKey).toLongSafe()
+                    settingsPrinting.pSetPrinterDotsII = settings.repository.localDataSource.preferenceProvider.readIntSafe(576, XPreferenceKey.PrinterSettingPrinterDotsII.value).toLongSafe()
                     settingsPrinting.pSetPrinterCharsII = settings.repository.printerCharsII.toLongSafe()
                     settingsPrinting.pSetPrinterColumn2CharsII = settings.repository.printerColumn2CharsII.toLongSafe()
                     settingsPrinting.pSetPrinterColumn3CharsII = settings.repository.printerColumn3CharsII.toLongSafe()

@@ -23,19 +23,19 @@ class SettingsColorClickListener(
                 // The key must be set before the picker opens, because the picker's result is
                 // saved under whichever key is current.
                 settingsColor.selectedPreferenceKey =
-                    XPreferenceKey.AppSettingColorPartySelectorSaleHold.key
+                    XPreferenceKey.AppSettingColorPartySelectorSaleHold.value
                 settingsColor.colorPickerBuilder.show()
             }
 
             2 -> {
                 settingsColor.selectedPreferenceKey =
-                    XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.key
+                    XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value
                 settingsColor.colorPickerBuilder.show()
             }
 
             else -> {
                 settingsColor.selectedPreferenceKey =
-                    XPreferenceKey.AppSettingColorItemSelectorSelectedItem.key
+                    XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value
                 settingsColor.colorPickerBuilder.show()
             }
         }

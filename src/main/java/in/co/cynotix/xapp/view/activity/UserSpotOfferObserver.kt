@@ -11,7 +11,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
         // The trigger flag defaults to false, so the offer flow runs until it is set.
         homePage.vm.repository.localDataSource
             .getSettingsBoolean(
-                XPreferenceKey.EzoSpotOfferTriggerStatus.key,
+                XPreferenceKey.EzoSpotOfferTriggerStatus.value,
                 false
             )
             .let { hasAlreadyTriggered ->
@@ -30,7 +30,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
                         // Records that the offer screen was opened before it is launched.
                         homePage.vm.repository.localDataSource
-                            .setSettingsBoolean(XPreferenceKey.EzoOpenOfferStatus.key, true)
+                            .setSettingsBoolean(XPreferenceKey.EzoOpenOfferStatus.value, true)
                         val mrpAm = offerData.discardedPrice ?: 0.0
                         val ofAm = offerData.totalAmount ?: 0.0
                         // Discount is MRP minus offer, e.g. 5000.0 - 4000.0 = 1000.0; it can go

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -64,7 +65,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
     private lateinit var appBarSecondaryBinding: XLayoutAppBarSecondaryBinding
     private lateinit var context: XConnectPrinter
     internal lateinit var viewModel: XConnectPrinterViewModel
-    private lateinit var activityResultHelper: XEzoActivityResult
+    private lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var uiLoadingView: XUILoadingView
     private var mediaPlayer: MediaPlayer? = null
     private val knownDevices: ArrayList<BluetoothDevice> = ArrayList()

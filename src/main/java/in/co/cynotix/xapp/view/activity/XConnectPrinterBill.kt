@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -67,7 +68,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
 
     lateinit var context: XConnectPrinterBill
 
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
     /**
      * Coroutines run on Main and are tied to coroutineJob, which onDestroy cancels, so work still

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -59,7 +60,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
     CoroutineScope {
 
     lateinit var context: XConnectPrinterKot
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXConnectPrinterKotBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +61,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     companion object
 
     private lateinit var context: XConnectPrinterRockchip
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
 
     lateinit var binding: ActivityXConnectPrinterRockchipBinding

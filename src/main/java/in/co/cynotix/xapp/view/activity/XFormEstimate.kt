@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -79,7 +80,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      */
     companion object { const val INITIAL_INDEX = 0 }
     lateinit var context: XFormEstimate
-    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var binding: ActivityXFormEstimateBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var vm: XFormEstimateViewModel

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
@@ -53,7 +54,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     lateinit var partySelectorAdapter: XPartySelectorAdapter
     lateinit var vm: XFormExpenseViewModel
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private var datePickerDialog: DatePickerDialog? = null
     private var alertDialogDiscardInvoice: AlertDialog? = null
     override val coroutineContext: CoroutineContext

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
@@ -63,7 +64,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * in onDestroy stops them all.
      */
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var ezoActivityResult: XEzoActivityResult
+    private lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var binding: ActivityXFormItemBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var viewModel: XFormItemViewModel

@@ -54,7 +54,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
     lateinit var coroutineJob: CompletableJob
 
     lateinit var datePickerDialog: DatePickerDialog
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var calendar: Calendar
     var partyList: MutableList<XParty> = mutableListOf()
     lateinit var partySelectorAdapter: XPartySelectorAdapter

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -100,7 +101,7 @@ class XFormSale : Hilt_XFormSale(),
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var vm: XFormSaleViewModel
 
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var calendar: Calendar
     lateinit var datePicker: DatePickerDialog
     var dialog: AlertDialog? = null
@@ -341,18 +342,18 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // Additional discount from discount setting II
-        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.key, false)
-            && (vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.key) == 0L
+        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, false)
+            && (vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value) == 0L
                     || vm.party != null)
         ) {
-            val discountPercent = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountPercentII.key)
-            val discountMaxAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMaximumAmountII.key)
-            val discountMinAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.key)
+            val discountPercent = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountPercentII.value)
+            val discountMaxAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value)
+            val discountMinAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
             // Mode 1 requires a recent sale to the party, mode 0 is always eligible, and any other
             // mode is never eligible.
             val discountEligibility = if (vm.repository.getDiscountMode() == 1L) {
                 // days to milliseconds
-                val expiryDays = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.key) * 86400000
+                val expiryDays = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value) * 86400000
                 val lastSaleStamp = vm.party?.lastSaleStamp ?: 0L
                 // Without a party the stamp is 0, so the expiry mode never qualifies.
                 if (lastSaleStamp > 0 && expiryDays > 0 && lastSaleStamp + expiryDays > System.currentTimeMillis()) {
@@ -382,7 +383,7 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // Additional discount from discount setting I
-        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.key, false)
+        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, false)
             && (vm.repository.getDiscountMode() == 0L || vm.party != null)
         ) {
             val discountPercent = vm.repository.getDiscountPercent()
@@ -1018,7 +1019,7 @@ class XFormSale : Hilt_XFormSale(),
                 // it. The JSON may therefore contain '|', but the key must not. Entries that fail
                 // to parse are dropped silently.
                 val holdEntries = repository.localDataSource.preferenceProvider.sharedPreferences
-                    .getStringSet(XPreferenceKey.EzoInvoiceHold.keyName, LinkedHashSet())
+                    .getStringSet(XPreferenceKey.EzoInvoiceHold.value, LinkedHashSet())
                 // Each entry holds the sale JSON and its key, separated by '|'
                 for (keyed in holdEntries ?: LinkedHashSet()) {
                     try {
@@ -1483,13 +1484,7 @@ class XFormSale : Hilt_XFormSale(),
 
         // Open Print Settings
         binding.containerConnectPrinter.setOnClickListener { v ->
-            vm.result.postValue(
-                XEzoActivityResult(
-                    XActivityResult.OpenPrinterSetup
-                )
-            )
-            // The OpenPrinterSetup result is posted first, then the form is closed.
-            finish()
+            startActivity(Intent(context, XConnectPrinter::class.java))
         }
 
         // The sheet is given the current grand total, discount and discount percent as Double,

@@ -9,7 +9,7 @@ class XFormSaleFetchInvoiceHolds(
     private val sale: XFormSale
 ) : (Map<String, XSale>?) -> Unit {
     override fun invoke(map: Map<String, XSale>?) {
-        sale.vm.repository.localDataSource.preference.get(XPreferenceKey.AppSettingPendingKotSoundStatus.key, true).let {
+        sale.vm.repository.localDataSource.preference.get(XPreferenceKey.AppSettingPendingKotSoundStatus.value, true).let {
             if (it) {
                 var play = false
                 // A hold triggers the bell if it is newer than the last bell and either is a new

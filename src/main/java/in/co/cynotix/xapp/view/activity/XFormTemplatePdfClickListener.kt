@@ -21,7 +21,7 @@ class XFormTemplatePdfClickListener(val pdf: XFormTemplatePDF, val kind: Int):Vi
 
                 //Save To Cache
                 pdf.repository.localDataSource.preferenceProvider.putString(
-                    XPreferenceKey.EzoTemplateConfig.key, templateConfig.toString()
+                    XPreferenceKey.EzoTemplateConfig.value, templateConfig.toString()
                 )
                 // The screen closes only after the preference write has been issued.
                 pdf.finish()

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -62,7 +63,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
     
     lateinit var viewModel: XHomeViewModel
     lateinit var paymentModeAdapter: XPaymentModeAdapter
-    private lateinit var activityResultHelper: XEzoActivityResult
+    private lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
     var alertDialog: AlertDialog? = null
     lateinit var timeCutView: android.view.View
     val paymentModes: MutableList<XSale> = ArrayList()
@@ -189,7 +190,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // Dashboard Privacy
         val dashboardPrivacyStatus =
             viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                XPreferenceKey.AppSettingDashboardPrivacyStatus.key, false
+                XPreferenceKey.AppSettingDashboardPrivacyStatus.value, false
             )
         
         // This restores the stored state before the checked-change listener is attached further
@@ -212,7 +213,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // Dashboard image
         val dashboardImageBase64 =
             viewModel.repository.localDataSource.preferenceProvider.getString(
-                XPreferenceKey.EzoDashboardImage.key, ""
+                XPreferenceKey.EzoDashboardImage.value, ""
             )
 
         // An empty stored string means no image has been picked, so the picker button is shown
@@ -251,7 +252,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 // Pro period still running: show the open offer button only while the offer is on
                 val openOfferStatus =
                     viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                        XPreferenceKey.EzoOpenOfferStatus.key, false
+                        XPreferenceKey.EzoOpenOfferStatus.value, false
                     )
 
                 if (openOfferStatus) {
@@ -609,7 +610,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // First run setup
         val firstRunStatus =
             viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                XPreferenceKey.EzoFirstRunStatus.key, false
+                XPreferenceKey.EzoFirstRunStatus.value, false
             )
         // The preference defaults to false, so a missing key runs first-run setup; this block
         // never sets the flag itself.
@@ -846,7 +847,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                         
                         // Save Base64 string to preferences
                         viewModel.repository.localDataSource.preferenceProvider.putString(
-                            XPreferenceKey.EzoDashboardImage.key, encodedString
+                            XPreferenceKey.EzoDashboardImage.value, encodedString
                         )
                     }
                 } catch (e: Exception) {
@@ -968,7 +969,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // The preference is written first, so the local choice sticks even if the remote update in
         // the coroutine fails.
         viewModel.repository.localDataSource.preferenceProvider.putBoolean(
-            XPreferenceKey.AppSettingDashboardPrivacyStatus.key, isPrivate
+            XPreferenceKey.AppSettingDashboardPrivacyStatus.value, isPrivate
         )
 
         if (isPrivate) {

@@ -38,7 +38,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                 imageLoader.enqueue(request)
                 // The URL key is cleared so that only the Base64 form describes the current logo.
                 page.vm.repository.localDataSource.preferenceProvider.putString(
-                    XPreferenceKey.EzoSenderLogoString.key,
+                    XPreferenceKey.EzoSenderLogoString.value,
                     ""
                 )
                 page.vm.repository.localDataSource.preferenceProvider.putString(
@@ -76,7 +76,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                             // Both the URL and its Base64 copy are stored together, keeping the
                             // pair consistent.
                             page.vm.repository.localDataSource.preferenceProvider.putString(
-                                XPreferenceKey.EzoSenderLogoString.key,
+                                XPreferenceKey.EzoSenderLogoString.value,
                                 logoData
                             )
                             page.vm.repository.localDataSource.preferenceProvider.putString(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 private suspend fun XHomePage.markFirstRunAfterDelay() {
     delay(3000)
     vm.repository.localDataSource.preferenceProvider.putBoolean(
-        XPreferenceKey.EzoFirstRunStatus.key,
+        XPreferenceKey.EzoFirstRunStatus.value,
         true
     )
 }

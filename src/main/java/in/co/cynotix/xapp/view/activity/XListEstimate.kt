@@ -72,7 +72,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
 
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

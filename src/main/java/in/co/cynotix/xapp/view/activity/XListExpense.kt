@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -44,7 +45,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
     private lateinit var viewModel: XListExpenseViewModel
     private lateinit var expenseAdapter: XExpenseAdapter
     lateinit var binding: ActivityXListExpenseBinding
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var datePicker: DatePickerDialog

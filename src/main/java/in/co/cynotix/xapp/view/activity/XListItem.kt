@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
 
     lateinit var context: XListItem
-    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListItemBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +42,7 @@ class XListItemCategory : Hilt_XListItemCategory(), XItemCategoryAdapterListener
     lateinit var vm: XListItemCategoryViewModel
     lateinit var binding: ActivityXListItemCategoryBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var itemCategoryAdapter: XItemCategoryAdapter
     var itemCategoryList = mutableListOf<XItemCategory>()
 

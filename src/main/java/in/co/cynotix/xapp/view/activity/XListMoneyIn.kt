@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -54,7 +55,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
     CoroutineScope {
 
     lateinit var context: XListMoneyIn
-    private lateinit var ezoActivityResult: XEzoActivityResult
+    private lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
 
     private lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListMoneyInBinding

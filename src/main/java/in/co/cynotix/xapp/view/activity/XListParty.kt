@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
 class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
     lateinit var context: XListParty
-    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
 
     private lateinit var coroutineJob: CompletableJob
     /**

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -46,7 +47,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
     lateinit var binding: ActivityXListPurchaseBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XListPurchaseViewModel
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var purchaseAdapter: XPurchaseAdapter
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog

@@ -52,7 +52,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
     lateinit var binding: ActivityXListSaleBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var vm: XListSaleViewModel
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var saleAdapter: XSaleAdapter
 
     private lateinit var calendar: Calendar

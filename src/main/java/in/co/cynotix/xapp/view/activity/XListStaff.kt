@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -47,7 +48,7 @@ class XListStaff : Hilt_XListStaff(), XStaffAdapterListener, PaymentResultWithDa
     lateinit var binding: ActivityXListStaffBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var staffAdapter: XStaffAdapter
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var licenseView: View
     lateinit var couponView: View
     lateinit var razorpayCheckout: Checkout

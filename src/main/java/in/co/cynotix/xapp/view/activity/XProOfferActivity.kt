@@ -161,7 +161,7 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
         // The offer trigger flag is set as soon as the screen is created, whether or not payment
         // later succeeds.
         repository.localDataSource.preferenceProvider.putBoolean(
-            XPreferenceKey.EzoSpotOfferTriggerStatus.key,
+            XPreferenceKey.EzoSpotOfferTriggerStatus.value,
             true
         )
     }

@@ -69,27 +69,27 @@ class XProOfferPlanActivity : Hilt_XProOfferPlanActivity(), CoroutineScope {
             // The printer list is copied into preferences on every successful fetch, independent
             // of which plan is selected.
             val printerList = Firebase.remoteConfig
-                .getString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.keyName)
-            repository.localDataSource.preferenceProvider.setString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.preferenceName, printerList)
+                .getString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value)
+            repository.localDataSource.preferenceProvider.setString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value, printerList)
             val softwareValidity = if (binding.rbPlanI.isChecked) {
-                Firebase.remoteConfig.getString(XPreferenceKey.FirebaseConfigPrinterPlanI.keyName)
+                Firebase.remoteConfig.getString(XPreferenceKey.FirebaseConfigPrinterPlanI.value)
             } else {
-                Firebase.remoteConfig.getString(XPreferenceKey.FirebaseConfigPrinterPlanII.keyName)
+                Firebase.remoteConfig.getString(XPreferenceKey.FirebaseConfigPrinterPlanII.value)
             }
             val actualAmount = if (binding.rbPlanI.isChecked) {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigActualAmountPlanI.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigActualAmountPlanI.value)
             } else {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigActualAmountPlanII.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigActualAmountPlanII.value)
             }
             val offerAmount = if (binding.rbPlanI.isChecked) {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigOfferAmountPlanI.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigOfferAmountPlanI.value)
             } else {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigOfferAmountPlanII.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigOfferAmountPlanII.value)
             }
             val bookingAmount = if (binding.rbPlanI.isChecked) {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigBookingAmountPlanI.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigBookingAmountPlanI.value)
             } else {
-                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigBookingAmountPlanII.keyName)
+                Firebase.remoteConfig.getDouble(XPreferenceKey.FirebaseConfigBookingAmountPlanII.value)
             }
             // Can be negative if the remote offer amount exceeds the actual amount; it is passed
             // on unclamped.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
@@ -40,7 +41,7 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
 
     lateinit var context: XReportsActivity
 
-    lateinit var ezoActivityResult: XEzoActivityResult
+    lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
     /**
      * Both start empty and are filled from the application in onCreate before any report link is
      * built.
@@ -62,11 +63,9 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
         setContentView(binding.root)
 
         context = this@XReportsActivity
-        with(XEzoActivityResult) {
-            // The result helper is made during onCreate, since activity result launchers must be
-            // registered before the activity is started.
-            ezoActivityResult = context.create()
-        }
+        // The result helper is made during onCreate, since activity result launchers must be
+        // registered before the activity is started.
+        ezoActivityResult = XEzoActivityResult.create(context)
         ezoCompanyId = (application as Ezo).ezoCoreUseCases.ezoCompanyId
         ezoBranchId = (application as Ezo).ezoCoreUseCases.ezoBranchId
 

@@ -211,7 +211,7 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         isLoading = true
         val preferences = repository.localDataSource.preferenceProvider
         (billingSwitches + printingSwitches).forEach { (switch, label, key) ->
-            val enabled = if (key == null) repository.isPinStatus() else preferences.readBoolean(key.Key, false)
+            val enabled = if (key == null) repository.isPinStatus() else preferences.readBoolean(key.value, false)
             if (key == null) modPinAccess = false
             switch.isChecked = enabled
             modPinAccess = true
@@ -222,9 +222,9 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         binding.ddItemBarcodeScannerSpeed.setText(repository.getItemBarcodeScannerSpeed().value, false)
         binding.ddItemCategoryListWidth.setText(repository.getItemCategoryListWidth().value, false)
         binding.ddRegionalLanguageFontSize.setText(repository.getRegionalLanguageFontSize().value, false)
-        binding.ddExtraLinesAtEnd.setText(preferences.readInt(0, XPreferenceKey.PrintSettingExtraLinesAtEnd.Key).toString(), false)
+        binding.ddExtraLinesAtEnd.setText(preferences.readInt(0, XPreferenceKey.PrintSettingExtraLinesAtEnd.value).toString(), false)
         binding.etPrintFooter.setText(repository.getTermsAndConditionsPrint())
-        binding.etPrinterDotsI.setText(preferences.readInt(384, XPreferenceKey.PrinterSettingPrinterDotsI.Key).toString())
+        binding.etPrinterDotsI.setText(preferences.readInt(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toString())
         binding.etPrinterCharsI.setText(repository.getPrinterCharsI().toString())
         showPrinterCard(printerCardsI, printerIndex(repository.getPrinterTypeI()))
         val printerII = printerIndex(repository.getPrinterTypeII())
@@ -304,12 +304,12 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
     private fun storeSettings(document: Any) {
         val values = Gson().toJsonTree(document).asJsonObject
         val preferences = repository.localDataSource.preferenceProvider
-        XPreferenceKey.values().filter { it.FirebaseKey.isNotEmpty() && values.has(it.FirebaseKey) }.forEach { key ->
-            val value = values.get(key.FirebaseKey).asJsonPrimitive
+        XPreferenceKey.values().filter { it.firebaseKey.isNotEmpty() && values.has(it.firebaseKey) }.forEach { key ->
+            val value = values.get(key.firebaseKey).asJsonPrimitive
             when {
-                value.isBoolean -> preferences.writeBoolean(key.Key, value.asBoolean)
-                value.isNumber -> preferences.writeInt(value.asInt, key.Key)
-                else -> preferences.writeString(key.Key, value.asString)
+                value.isBoolean -> preferences.writeBoolean(key.value, value.asBoolean)
+                value.isNumber -> preferences.writeInt(value.asInt, key.value)
+                else -> preferences.writeString(key.value, value.asString)
             }
         }
         refreshSettings()

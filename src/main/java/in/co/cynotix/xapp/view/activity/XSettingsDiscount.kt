@@ -129,29 +129,29 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
             // than from the fields. Null numbers are stored as 0 and null flags as false, even
             // though the fields show them as empty.
             val preferences = repository.localDataSource.preferences
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.key, data.dSetDiscountStatusI ?: false)
+            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, data.dSetDiscountStatusI ?: false)
             // putLong takes the value first and the key second, while putBoolean and putString
             // take the key first. Keep this order when adding entries.
-            preferences.putLong(data.dSetDiscountOfferStatusI ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusI.key)
-            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameI.key, data.dSetDiscountNameI ?: "")
-            preferences.putLong(data.dSetDiscountPercentI ?: 0, XPreferenceKey.DiscountSettingDiscountPercentI.key)
-            preferences.putLong(data.dSetDiscountMaximumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMaximumAmountI.key)
-            preferences.putLong(data.dSetDiscountMinimumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMinimumAmountI.key)
-            preferences.putLong(data.dSetDiscountExpiryDaysI ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysI.key)
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.key, data.dSetDiscountPrintStatus ?: false)
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.key, data.dSetDiscountStatusII ?: false)
-            preferences.putLong(data.dSetDiscountOfferStatusII ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusII.key)
-            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameII.key, data.dSetDiscountNameII ?: "")
-            preferences.putLong(data.dSetDiscountPercentII ?: 0, XPreferenceKey.DiscountSettingDiscountPercentII.key)
+            preferences.putLong(data.dSetDiscountOfferStatusI ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
+            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameI.value, data.dSetDiscountNameI ?: "")
+            preferences.putLong(data.dSetDiscountPercentI ?: 0, XPreferenceKey.DiscountSettingDiscountPercentI.value)
+            preferences.putLong(data.dSetDiscountMaximumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value)
+            preferences.putLong(data.dSetDiscountMinimumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value)
+            preferences.putLong(data.dSetDiscountExpiryDaysI ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value)
+            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, data.dSetDiscountPrintStatus ?: false)
+            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, data.dSetDiscountStatusII ?: false)
+            preferences.putLong(data.dSetDiscountOfferStatusII ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
+            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameII.value, data.dSetDiscountNameII ?: "")
+            preferences.putLong(data.dSetDiscountPercentII ?: 0, XPreferenceKey.DiscountSettingDiscountPercentII.value)
             preferences.putLong(
                 data.dSetDiscountMaximumAmountII ?: 0,
-                XPreferenceKey.DiscountSettingDiscountMaximumAmountII.key,
+                XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value,
             )
             preferences.putLong(
                 data.dSetDiscountMinimumAmountII ?: 0,
-                XPreferenceKey.DiscountSettingDiscountMinimumAmountII.key,
+                XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value,
             )
-            preferences.putLong(data.dSetDiscountExpiryDaysII ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.key)
+            preferences.putLong(data.dSetDiscountExpiryDaysII ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value)
 
             updateDiscountTexts()
 
@@ -206,7 +206,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         binding.etDiscountPercentI.doOnTextChanged { _, _, _, _ ->
             repository.localDataSource.preferences.putLong(
                 binding.etDiscountPercentI.getTrimmedText().toLongSafe(),
-                XPreferenceKey.DiscountSettingDiscountPercentI.key,
+                XPreferenceKey.DiscountSettingDiscountPercentI.value,
             )
             updateDiscountTexts()
         }
@@ -214,7 +214,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         binding.etDiscountMaximumAmountI.doOnTextChanged { _, _, _, _ ->
             repository.localDataSource.preferences.putLong(
                 binding.etDiscountMaximumAmountI.getTrimmedText().toLongSafe(),
-                XPreferenceKey.DiscountSettingDiscountMaximumAmountI.key,
+                XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value,
             )
             updateDiscountTexts()
         }
@@ -222,7 +222,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         binding.etDiscountMinimumAmountI.doOnTextChanged { _, _, _, _ ->
             repository.localDataSource.preferences.putLong(
                 binding.etDiscountMinimumAmountI.getTrimmedText().toLongSafe(),
-                XPreferenceKey.DiscountSettingDiscountMinimumAmountI.key,
+                XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value,
             )
             updateDiscountTexts()
         }
@@ -230,7 +230,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         binding.etDiscountExpiryDaysI.doOnTextChanged { _, _, _, _ ->
             repository.localDataSource.preferences.putLong(
                 binding.etDiscountExpiryDaysI.getTrimmedText().toLongSafe(),
-                XPreferenceKey.DiscountSettingDiscountExpiryDaysI.key,
+                XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value,
             )
             updateDiscountTexts()
         }

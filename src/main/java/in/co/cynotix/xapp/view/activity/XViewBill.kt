@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidmads.library.qrgenearator.QRGEncoder
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.appcompat.widget.AppCompatImageView
@@ -59,7 +60,7 @@ class XViewBill : Hilt_XViewBill() {
     lateinit var viewModel: XViewBillViewModel
     var printPending = false
     var deleteConfirmationDialog: AlertDialog? = null
-    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     companion object {
         const val DEFAULT_INT = 0
     }

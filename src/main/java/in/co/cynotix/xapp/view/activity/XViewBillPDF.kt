@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidmads.library.qrgenearator.QRGEncoder
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -64,7 +65,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	override val coroutineContext: CoroutineContext
 		get() = coroutineJob + Dispatchers.Main
 	
-	lateinit var activityLauncherForResult: XEzoActivityResult
+	lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
 	
 	lateinit var vm: XViewBillPdfViewModel
 	
@@ -95,10 +96,10 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				// Locale.ROOT so the result does not depend on the device language.
 				val title = if (modern.billType == XBillType.ESTIMATE) {
 					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoEstimateTitle.key, "ESTIMATE").uppercase(Locale.ROOT)
+						.getString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
 				} else {
 					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoInvoiceTitle.key, "INVOICE").uppercase(Locale.ROOT)
+						.getString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
 				}
 				body.addView(pdfLib.createTitleView(title))
 				pdfLib.addSpace(body, 2)

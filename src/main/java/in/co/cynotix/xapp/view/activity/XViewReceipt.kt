@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -48,7 +49,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
     lateinit var vm: XViewReceiptViewModel
 
-    private lateinit var activityLauncherForResult: XEzoActivityResult
+    private lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     private var deleteConfirmationDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -295,7 +295,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                 .component().localDataSource
                 .preferenceProvider
                 .getBoolean(
-                    key = XPreferenceKey.EzoFirstRunStatus.key,
+                    key = XPreferenceKey.EzoFirstRunStatus.value,
                     defaultValue = false,
                 )
         ) {
