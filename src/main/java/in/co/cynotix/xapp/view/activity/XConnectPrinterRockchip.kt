@@ -102,34 +102,34 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
                 val isPrinting: Boolean
                 // An exception broadcast leaves vm.isPrinting unchanged, so the UI below is
                 // redrawn with the previous state.
-                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.key)) {
-                    val printerType = intent.getStringExtra(XIntentVariables.EXTRA_PRINTER_TYPE.key) ?: ""
+                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value)) {
+                    val printerType = intent.getStringExtra(XIntentVariables.EXTRA_PRINTER_TYPE.value) ?: ""
                     // Exception toasts are shown only for bill printer broadcasts; exceptions for
                     // other printer types are ignored.
                     if (printerType == XPrinterConnectionType.BILL_PRINTER.value) {
                         // NOTE: Exceptions
-                        when (intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.key)) {
-                            XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.key -> {
+                        when (intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.value)) {
+                            XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.value -> {
                                 XUtils.showToast(context,"Please stop 'Print Service' from android notifications.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.value -> {
                                 XUtils.showToast(context, "Please select valid Printer Device.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.value -> {
                                 XUtils.showToast(context, "Please select valid Printer Device.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.value -> {
                                 XUtils.showToast(context, "Something went wrong.")
                             }
 
-                            XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.value -> {
                                 XUtils.showToast(context, "Something went wrong. Please reconnect the printer.")
                             }
                         }
                     }
                 } else {
                     // NOTE: printer state
-                    isPrinting = (intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.key) ?: "") == XIntentVariables.EXTRA_PRINTER_CONNECTED.key
+                    isPrinting = (intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.value) ?: "") == XIntentVariables.EXTRA_PRINTER_CONNECTED.value
                     vm.isPrinting = isPrinting
                 }
                 if (vm.isPrinting) {
@@ -181,26 +181,26 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         when(task) {
             XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION -> {
                 binding.tvPrinterStatus.text = getString(R.string.str_connecting_cap)
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.value)
             }
             XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION -> {
                 binding.tvPrinterStatus.text = getString(R.string.str_connecting_cap)
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.value)
             }
             XIntentVariables.TASK_PRINT_TEST_KOT -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_PRINT_TEST_KOT.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_PRINT_TEST_KOT.value)
             }
             XIntentVariables.TASK_PRINT_TEST_BILL -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_PRINT_TEST_BILL.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_PRINT_TEST_BILL.value)
             }
             XIntentVariables.TASK_STOP_BILL_CONNECTION -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP_BILL_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP_BILL_CONNECTION.value)
             }
             XIntentVariables.TASK_STOP_KOT_CONNECTION -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP_KOT_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP_KOT_CONNECTION.value)
             }
             XIntentVariables.TASK_STOP -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP.value)
             }
             else -> {}
         }

@@ -59,12 +59,12 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
             if (intent.action?.contains("in.co.cynotix") == true) {
                 // An exception extra takes precedence: when present, no printer status is read
                 // from the same intent, and both statuses are reported as null with isError set.
-                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.key)) {
-                    val e = intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.key)
+                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value)) {
+                    val e = intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.value)
                     // Service-stopped, invalid-device and printer exceptions also send TASK_STOP
                     // to the service before notifying the screen; invalid-input and print
                     // exceptions only notify.
-                    if (e == XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.key) {
+                    if (e == XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.value) {
                         startPrintTask(XIntentVariables.TASK_STOP)
                         onPrinterStatusChanged(
                             billPrinterStatus = null,
@@ -72,7 +72,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                             task = "Please stop 'Print Service' from android notifications.",
                             isError = true,
                         )
-                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.key) {
+                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.value) {
                         startPrintTask(XIntentVariables.TASK_STOP)
                         onPrinterStatusChanged(
                             billPrinterStatus = null,
@@ -80,21 +80,21 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                             task = "Please select valid Printer Device.",
                             isError = true,
                         )
-                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.key) {
+                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.value) {
                         onPrinterStatusChanged(
                             billPrinterStatus = null,
                             kotPrinterStatus = null,
                             task = "Please select valid Printer Device.",
                             isError = true,
                         )
-                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.key) {
+                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.value) {
                         onPrinterStatusChanged(
                             billPrinterStatus = null,
                             kotPrinterStatus = null,
                             task = "Something went wrong.",
                             isError = true,
                         )
-                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.key) {
+                    } else if (e == XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.value) {
                         startPrintTask(XIntentVariables.TASK_STOP)
                         onPrinterStatusChanged(
                             billPrinterStatus = null,
@@ -109,40 +109,40 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                     // disconnected.
                     var billPrinterStatus: XPrinterConnectionStatus? = null
                     val billPrinterStatusExtra =
-                        intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.key)
+                        intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.value)
                             ?: ""
                     // The missing extra is mapped to an empty string so the when compares non-null
                     // values; an empty string matches none of the branches.
                     when (billPrinterStatusExtra) {
-                        XIntentVariables.EXTRA_PRINTER_CONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_CONNECTED.value -> {
                             billPrinterStatus = XPrinterConnectionStatus.PRINTER_CONNECTED
                         }
-                        XIntentVariables.EXTRA_PRINTER_DISCONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_DISCONNECTED.value -> {
                             billPrinterStatus = XPrinterConnectionStatus.PRINTER_DISCONNECTED
                         }
-                        XIntentVariables.EXTRA_PRINTER_NOT_CONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_NOT_CONNECTED.value -> {
                             billPrinterStatus = XPrinterConnectionStatus.PRINTER_NOT_CONNECTED
                         }
                     }
 
                     var kotPrinterStatus: XPrinterConnectionStatus? = null
                     val kotPrinterStatusExtra =
-                        intent.getStringExtra(XIntentVariables.EXTRA_KOT_PRINTER_STATUS.key)
+                        intent.getStringExtra(XIntentVariables.EXTRA_KOT_PRINTER_STATUS.value)
                             ?: ""
                     when (kotPrinterStatusExtra) {
-                        XIntentVariables.EXTRA_PRINTER_CONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_CONNECTED.value -> {
                             kotPrinterStatus = XPrinterConnectionStatus.PRINTER_CONNECTED
                         }
-                        XIntentVariables.EXTRA_PRINTER_DISCONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_DISCONNECTED.value -> {
                             kotPrinterStatus = XPrinterConnectionStatus.PRINTER_DISCONNECTED
                         }
-                        XIntentVariables.EXTRA_PRINTER_NOT_CONNECTED.key -> {
+                        XIntentVariables.EXTRA_PRINTER_NOT_CONNECTED.value -> {
                             kotPrinterStatus = XPrinterConnectionStatus.PRINTER_NOT_CONNECTED
                         }
                     }
 
                     // The task text is passed through as sent and may be null.
-                    val task = intent.getStringExtra(XIntentVariables.TASK.key)
+                    val task = intent.getStringExtra(XIntentVariables.TASK.value)
 
                     onPrinterStatusChanged(
                         billPrinterStatus = billPrinterStatus,
@@ -218,7 +218,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // replaces the default back behaviour for every subclass.
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                s0()
+                finish()
             }
         }.also { onBackPressedDispatcher.addCallback(this@XEzoBaseActivity, it) }
     }
@@ -292,11 +292,11 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // defaults to false and nothing is asked.
         if (
             (this.application as Ezo)
-                .component().localDataSource
+                .xRepository.localDataSource
                 .preferenceProvider
-                .getBoolean(
-                    key = XPreferenceKey.EzoFirstRunStatus.value,
-                    defaultValue = false,
+                .readBoolean(
+                    XPreferenceKey.EzoFirstRunStatus.value,
+                    false,
                 )
         ) {
             PermissionX.init(this@XEzoBaseActivity)
@@ -381,7 +381,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
      */
     fun requestBluetoothEnable() {
         if (Ezo.permissionStatus.value != true) return
-        if (bluetoothHelper.isBluetoothEnabled()) {
+        if (bluetoothHelper.isBluetoothEnabled) {
             // The status is posted even when already enabled, so observers get a fresh value and
             // onEzoStateChanged runs.
             Ezo.bluetoothStatus.postValue(true)
@@ -446,46 +446,46 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
             when (task) {
                 XIntentVariables.TASK_CHECK_CONNECTIONS -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_CHECK_CONNECTIONS.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_CHECK_CONNECTIONS.value,
                     )
                 }
                 XIntentVariables.TASK_CONFIGURE_CONNECTIONS -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_CONFIGURE_CONNECTIONS.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_CONFIGURE_CONNECTIONS.value,
                     )
                 }
                 XIntentVariables.TASK_RECONFIGURE_CONNECTIONS -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_RECONFIGURE_CONNECTIONS.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_RECONFIGURE_CONNECTIONS.value,
                     )
                     // Reconfigure always sends false as its task data.
-                    printServiceIntent.putExtra(XIntentVariables.TASK_DATA.key, false)
+                    printServiceIntent.putExtra(XIntentVariables.TASK_DATA.value, false)
                 }
                 XIntentVariables.TASK_CONFIGURE_HOME_CONNECTION -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_CONFIGURE_HOME_CONNECTION.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_CONFIGURE_HOME_CONNECTION.value,
                     )
                 }
                 XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.value,
                     )
                 }
                 XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.value,
                     )
                 }
                 XIntentVariables.TASK_PRINT_TEST_BILL -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_TEST_BILL.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_TEST_BILL.value,
                     )
                 }
                 // Plain print tasks send dataToPrint as a String under EXTRA_PRINT_DATA, while the
@@ -493,110 +493,110 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                 // to read the type matching the task.
                 XIntentVariables.TASK_PRINT_BILL -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_BILL.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_BILL.value,
                     )
                     // With the default argument an empty string is sent.
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         dataToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_REGIONAL_BILL -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_REGIONAL_BILL.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_REGIONAL_BILL.value,
                     )
                     // With the default argument an empty byte array is sent.
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         arrayToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_TEST_KOT -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_TEST_KOT.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_TEST_KOT.value,
                     )
                 }
                 XIntentVariables.TASK_PRINT_KOT -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_KOT.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_KOT.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         dataToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_REGIONAL_KOT -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_REGIONAL_KOT.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_REGIONAL_KOT.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         arrayToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_MONEY_IN -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_MONEY_IN.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_MONEY_IN.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         dataToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         arrayToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_MONEY_OUT -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_MONEY_OUT.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_MONEY_OUT.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         dataToPrint,
                     )
                 }
                 XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT.value,
                     )
                     printServiceIntent.putExtra(
-                        XIntentVariables.EXTRA_PRINT_DATA.key,
+                        XIntentVariables.EXTRA_PRINT_DATA.value,
                         arrayToPrint,
                     )
                 }
                 XIntentVariables.TASK_STOP_BILL_CONNECTION -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_STOP_BILL_CONNECTION.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_STOP_BILL_CONNECTION.value,
                     )
                 }
                 XIntentVariables.TASK_STOP_KOT_CONNECTION -> {
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_STOP_KOT_CONNECTION.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_STOP_KOT_CONNECTION.value,
                     )
                 }
                 else -> {
                     // TASK_STOP and any task not listed above are all sent to the service as
                     // TASK_STOP.
                     printServiceIntent.putExtra(
-                        XIntentVariables.TASK.key,
-                        XIntentVariables.TASK_STOP.key,
+                        XIntentVariables.TASK.value,
+                        XIntentVariables.TASK_STOP.value,
                     )
                 }
             }
