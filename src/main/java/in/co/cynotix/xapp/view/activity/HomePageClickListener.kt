@@ -217,7 +217,7 @@ class HomePageClickListener(
 
                     // Get the customView content and add TextWatcher
                     val confirmationEditText: TextView = page.timeCutView
-                        .findViewById(R.id.etConfirmTimeCut)
+                        .findViewById(R.id.etConfirmTimeCut)!!
                     // ConfirmTimeCutWatcher is expected to re-enable YES once the typed
                     // confirmation matches.
                     confirmationEditText.addTextChangedListener(ConfirmTimeCutWatcher(page))

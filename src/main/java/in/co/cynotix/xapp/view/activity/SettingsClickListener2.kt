@@ -95,7 +95,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     settingsPrinting.pSetPrinterAddressI = settings.repository.printerAddressI
                     // If no dots value is stored for printer I, 384 is used before widening to
                     // Long.
-                    settingsPrinting.pSetPrinterDotsI = settings.repository.localDataSource.preferenceProvider.readIntSafe(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toLongSafe()
+                    settingsPrinting.pSetPrinterDotsI = settings.repository.localDataSource.preferenceProvider.readInt(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toLongSafe()
                     settingsPrinting.pSetPrinterCharsI = settings.repository.printerCharsI.toLongSafe()
                     settingsPrinting.pSetPrinterColumn2CharsI = settings.repository.printerColumn2CharsI.toLongSafe()
                     settingsPrinting.pSetPrinterColumn3CharsI = settings.repository.printerColumn3CharsI.toLongSafe()
@@ -104,7 +104,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     settingsPrinting.pSetPrinterAddressII = settings.repository.printerAddressII
                     // Printer II falls back to 576 dots, so the two printers default to different
                     // widths when nothing is stored.
-                    settingsPrinting.pSetPrinterDotsII = settings.repository.localDataSource.preferenceProvider.readIntSafe(576, XPreferenceKey.PrinterSettingPrinterDotsII.value).toLongSafe()
+                    settingsPrinting.pSetPrinterDotsII = settings.repository.localDataSource.preferenceProvider.readInt(576, XPreferenceKey.PrinterSettingPrinterDotsII.value).toLongSafe()
                     settingsPrinting.pSetPrinterCharsII = settings.repository.printerCharsII.toLongSafe()
                     settingsPrinting.pSetPrinterColumn2CharsII = settings.repository.printerColumn2CharsII.toLongSafe()
                     settingsPrinting.pSetPrinterColumn3CharsII = settings.repository.printerColumn3CharsII.toLongSafe()

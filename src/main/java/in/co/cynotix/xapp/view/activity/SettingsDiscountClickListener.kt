@@ -40,19 +40,19 @@ class SettingsDiscountClickListener(private val activity: XSettingsDiscount, pri
                 with(activity.repository){
                     // Only names and numeric fields go to preferences; the status switches, offer
                     // choice and print switch are only set on the model.
-                    localDataSource.preferenceProvider.setString(XPreferenceKey.DiscountSettingDiscountNameI.value, activity.binding.etDiscountNameI.getTrimmedText())
+                    localDataSource.preferenceProvider.writeString(XPreferenceKey.DiscountSettingDiscountNameI.value, activity.binding.etDiscountNameI.getTrimmedText())
                     // setLong takes the value first and the key second, the reverse of setString,
                     // so keep this order when adding entries.
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountPercentI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountPercentI.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountMaximumAmountI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountMinimumAmountI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountExpiryDaysI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountPercentI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountPercentI.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountMaximumAmountI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountMinimumAmountI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountExpiryDaysI.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value)
 
-                    localDataSource.preferenceProvider.setString(XPreferenceKey.DiscountSettingDiscountNameII.value, activity.binding.etDiscountNameII.getTrimmedText())
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountPercentII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountPercentII.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountMaximumAmountII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountMinimumAmountII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
-                    localDataSource.preferenceProvider.setLong(activity.binding.etDiscountExpiryDaysII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value)
+                    localDataSource.preferenceProvider.writeString(XPreferenceKey.DiscountSettingDiscountNameII.value, activity.binding.etDiscountNameII.getTrimmedText())
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountPercentII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountPercentII.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountMaximumAmountII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountMinimumAmountII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
+                    localDataSource.preferenceProvider.writeLong(activity.binding.etDiscountExpiryDaysII.getTrimmedText().toLongSafe(), XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value)
                 }
                 // Preferences are written synchronously before this coroutine starts, so they keep
                 // the entered values whatever the save's outcome.

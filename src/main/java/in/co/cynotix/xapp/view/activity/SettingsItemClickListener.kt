@@ -27,7 +27,7 @@ class SettingsItemClickListener(private val settings: XSettings, private val sel
                 }
                 // The local preference is written before saveSetting, so the device keeps the
                 // value even if that call fails.
-                settings.repository.localDataSource.preferenceProvider.putInt(if (columns != 0) columns else 3, XPreferenceKey.InvoiceSettingItemSelectorColumns.value)
+                settings.repository.localDataSource.preferenceProvider.writeInt(if (columns != 0) columns else 3, XPreferenceKey.InvoiceSettingItemSelectorColumns.value)
                 settings.saveSetting("billing", XPreferenceKey.InvoiceSettingItemSelectorColumns, columns)
                 return
             }
@@ -35,46 +35,46 @@ class SettingsItemClickListener(private val settings: XSettings, private val sel
                 // Text that matches no speed label, including an unchanged or empty field, falls
                 // back to FAST.
                 val speed = when (settings.binding.ddItemBarcodeScannerSpeed.text.toString()) {
-                    XItemBarcodeScannerSpeed.MEDIUM.value -> XItemBarcodeScannerSpeed.MEDIUM
-                    XItemBarcodeScannerSpeed.SLOW.value -> XItemBarcodeScannerSpeed.SLOW
-                    XItemBarcodeScannerSpeed.VERY_SLOW.value -> XItemBarcodeScannerSpeed.VERY_SLOW
+                    XItemBarcodeScannerSpeed.MEDIUM.storeValue -> XItemBarcodeScannerSpeed.MEDIUM
+                    XItemBarcodeScannerSpeed.SLOW.storeValue -> XItemBarcodeScannerSpeed.SLOW
+                    XItemBarcodeScannerSpeed.VERY_SLOW.storeValue -> XItemBarcodeScannerSpeed.VERY_SLOW
                     else -> XItemBarcodeScannerSpeed.FAST
                 }
-                settings.repository.localDataSource.preferenceProvider.putString(XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed.value, speed.value)
-                settings.saveSetting("billing", XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed, speed.value)
+                settings.repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed.value, speed.storeValue)
+                settings.saveSetting("billing", XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed, speed.storeValue)
                 return
             }
             2 -> {
                 // Unmatched text falls back to TEN, the narrowest width.
                 val width = when (settings.binding.ddItemCategoryListWidth.text.toString()) {
-                    XItemCategoryListWidth.FIFTEEN.value -> XItemCategoryListWidth.FIFTEEN
-                    XItemCategoryListWidth.TWENTY.value -> XItemCategoryListWidth.TWENTY
-                    XItemCategoryListWidth.TWENTY_FIVE.value -> XItemCategoryListWidth.TWENTY_FIVE
-                    XItemCategoryListWidth.THIRTY.value -> XItemCategoryListWidth.THIRTY
-                    XItemCategoryListWidth.THIRTY_FIVE.value -> XItemCategoryListWidth.THIRTY_FIVE
-                    XItemCategoryListWidth.FORTY.value -> XItemCategoryListWidth.FORTY
-                    XItemCategoryListWidth.FORTY_FIVE.value -> XItemCategoryListWidth.FORTY_FIVE
-                    XItemCategoryListWidth.FIFTY.value -> XItemCategoryListWidth.FIFTY
+                    XItemCategoryListWidth.FIFTEEN.storeValue -> XItemCategoryListWidth.FIFTEEN
+                    XItemCategoryListWidth.TWENTY.storeValue -> XItemCategoryListWidth.TWENTY
+                    XItemCategoryListWidth.TWENTY_FIVE.storeValue -> XItemCategoryListWidth.TWENTY_FIVE
+                    XItemCategoryListWidth.THIRTY.storeValue -> XItemCategoryListWidth.THIRTY
+                    XItemCategoryListWidth.THIRTY_FIVE.storeValue -> XItemCategoryListWidth.THIRTY_FIVE
+                    XItemCategoryListWidth.FORTY.storeValue -> XItemCategoryListWidth.FORTY
+                    XItemCategoryListWidth.FORTY_FIVE.storeValue -> XItemCategoryListWidth.FORTY_FIVE
+                    XItemCategoryListWidth.FIFTY.storeValue -> XItemCategoryListWidth.FIFTY
                     else -> XItemCategoryListWidth.TEN
                 }
-                settings.repository.localDataSource.preferenceProvider.putString(XPreferenceKey.InvoiceSettingItemCategoryListWidth.value, width.value)
-                settings.saveSetting("billing", XPreferenceKey.InvoiceSettingItemCategoryListWidth, width.value)
+                settings.repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.InvoiceSettingItemCategoryListWidth.value, width.storeValue)
+                settings.saveSetting("billing", XPreferenceKey.InvoiceSettingItemCategoryListWidth, width.storeValue)
                 return
             }
             3 -> {
                 val sizeLabel = settings.binding.ddRegionalLanguageFontSize.text.toString()
                 // A lookup map from label to enum replaces a long when; an unknown label gives
                 // SIZE01.
-                val size = XRegionalLanguageFontSize.values().associateBy { it.value }[sizeLabel] ?: XRegionalLanguageFontSize.SIZE01
-                settings.repository.localDataSource.preferenceProvider.putString(XPreferenceKey.PrintSettingRegionalLanguagePrintFontSize.value, size.value)
-                settings.saveSetting("printing", XPreferenceKey.PrintSettingRegionalLanguagePrintFontSize, size.value)
+                val size = XRegionalLanguageFontSize.values().associateBy { it.storeValue }[sizeLabel] ?: XRegionalLanguageFontSize.SIZE01
+                settings.repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.PrintSettingRegionalLanguagePrintFontSize.value, size.storeValue)
+                settings.saveSetting("printing", XPreferenceKey.PrintSettingRegionalLanguagePrintFontSize, size.storeValue)
                 return
             }
             else -> {
                 // The count is whatever toIntSafe returns for the trimmed text, and that number is
                 // stored without any range check.
                 val count = settings.binding.ddExtraLinesAtEnd.getTrimmedText().toIntSafe()
-                settings.repository.localDataSource.preferenceProvider.putInt(count, XPreferenceKey.PrintSettingExtraLinesAtEnd.value)
+                settings.repository.localDataSource.preferenceProvider.writeInt(count, XPreferenceKey.PrintSettingExtraLinesAtEnd.value)
                 settings.saveSetting("printing", XPreferenceKey.PrintSettingExtraLinesAtEnd, count)
             }
         }

@@ -20,7 +20,7 @@ class XFormTemplatePdfClickListener(val pdf: XFormTemplatePDF, val kind: Int):Vi
                 templateConfig.put("themeColor", pdf.themeColor)
 
                 //Save To Cache
-                pdf.repository.localDataSource.preferenceProvider.putString(
+                pdf.repository.localDataSource.preferenceProvider.writeString(
                     XPreferenceKey.EzoTemplateConfig.value, templateConfig.toString()
                 )
                 // The screen closes only after the preference write has been issued.

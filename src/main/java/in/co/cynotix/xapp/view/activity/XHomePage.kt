@@ -189,7 +189,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
         // Dashboard Privacy
         val dashboardPrivacyStatus =
-            viewModel.repository.localDataSource.preferenceProvider.getBoolean(
+            viewModel.repository.localDataSource.preferenceProvider.readBoolean(
                 XPreferenceKey.AppSettingDashboardPrivacyStatus.value, false
             )
         
@@ -212,7 +212,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
         // Dashboard image
         val dashboardImageBase64 =
-            viewModel.repository.localDataSource.preferenceProvider.getString(
+            viewModel.repository.localDataSource.preferenceProvider.readString(
                 XPreferenceKey.EzoDashboardImage.value, ""
             )
 
@@ -251,7 +251,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             if (viewModel.repository.getProStamp() >= System.currentTimeMillis()) {
                 // Pro period still running: show the open offer button only while the offer is on
                 val openOfferStatus =
-                    viewModel.repository.localDataSource.preferenceProvider.getBoolean(
+                    viewModel.repository.localDataSource.preferenceProvider.readBoolean(
                         XPreferenceKey.EzoOpenOfferStatus.value, false
                     )
 
@@ -609,7 +609,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
         // First run setup
         val firstRunStatus =
-            viewModel.repository.localDataSource.preferenceProvider.getBoolean(
+            viewModel.repository.localDataSource.preferenceProvider.readBoolean(
                 XPreferenceKey.EzoFirstRunStatus.value, false
             )
         // The preference defaults to false, so a missing key runs first-run setup; this block
@@ -846,7 +846,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                         val encodedString = android.util.Base64.encodeToString(imageStream.toByteArray(), android.util.Base64.DEFAULT)
                         
                         // Save Base64 string to preferences
-                        viewModel.repository.localDataSource.preferenceProvider.putString(
+                        viewModel.repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.EzoDashboardImage.value, encodedString
                         )
                     }
@@ -968,7 +968,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
     fun setDashboardPrivacy(isPrivate: Boolean) {
         // The preference is written first, so the local choice sticks even if the remote update in
         // the coroutine fails.
-        viewModel.repository.localDataSource.preferenceProvider.putBoolean(
+        viewModel.repository.localDataSource.preferenceProvider.writeBoolean(
             XPreferenceKey.AppSettingDashboardPrivacyStatus.value, isPrivate
         )
 

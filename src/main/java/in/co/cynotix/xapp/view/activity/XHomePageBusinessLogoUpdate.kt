@@ -37,11 +37,11 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                     .build()
                 imageLoader.enqueue(request)
                 // The URL key is cleared so that only the Base64 form describes the current logo.
-                page.vm.repository.localDataSource.preferenceProvider.putString(
+                page.vm.repository.localDataSource.preferenceProvider.writeString(
                     XPreferenceKey.EzoSenderLogoString.value,
                     ""
                 )
-                page.vm.repository.localDataSource.preferenceProvider.putString(
+                page.vm.repository.localDataSource.preferenceProvider.writeString(
                     XPreferenceKey.EzoSenderLogoBase64.key,
                     logoData
                 )
@@ -75,11 +75,11 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                             val logoBitmap = Base64.encodeToString(byteArray, Base64.DEFAULT)
                             // Both the URL and its Base64 copy are stored together, keeping the
                             // pair consistent.
-                            page.vm.repository.localDataSource.preferenceProvider.putString(
+                            page.vm.repository.localDataSource.preferenceProvider.writeString(
                                 XPreferenceKey.EzoSenderLogoString.value,
                                 logoData
                             )
-                            page.vm.repository.localDataSource.preferenceProvider.putString(
+                            page.vm.repository.localDataSource.preferenceProvider.writeString(
                                 XPreferenceKey.EzoSenderLogoBase64.key,
                                 logoBitmap
                             )

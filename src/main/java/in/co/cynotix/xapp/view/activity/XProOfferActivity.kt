@@ -160,7 +160,7 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
 
         // The offer trigger flag is set as soon as the screen is created, whether or not payment
         // later succeeds.
-        repository.localDataSource.preferenceProvider.putBoolean(
+        repository.localDataSource.preferenceProvider.writeBoolean(
             XPreferenceKey.EzoSpotOfferTriggerStatus.value,
             true
         )

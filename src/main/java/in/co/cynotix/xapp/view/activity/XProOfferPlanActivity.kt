@@ -70,7 +70,7 @@ class XProOfferPlanActivity : Hilt_XProOfferPlanActivity(), CoroutineScope {
             // of which plan is selected.
             val printerList = Firebase.remoteConfig
                 .getString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value)
-            repository.localDataSource.preferenceProvider.setString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value, printerList)
+            repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value, printerList)
             val softwareValidity = if (binding.rbPlanI.isChecked) {
                 Firebase.remoteConfig.getString(XPreferenceKey.FirebaseConfigPrinterPlanI.value)
             } else {

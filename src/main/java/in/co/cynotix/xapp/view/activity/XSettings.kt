@@ -145,9 +145,9 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         binding.tvProfilePhone.text = repository.getActivePhone()
 
         binding.ddItemSelectorColumns.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, listOf("2", "3", "4")))
-        binding.ddItemBarcodeScannerSpeed.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XItemBarcodeScannerSpeed.values().map { it.value }))
-        binding.ddItemCategoryListWidth.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XItemCategoryListWidth.values().map { it.value }))
-        binding.ddRegionalLanguageFontSize.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XRegionalLanguageFontSize.values().map { it.value }))
+        binding.ddItemBarcodeScannerSpeed.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XItemBarcodeScannerSpeed.values().map { it.storeValue }))
+        binding.ddItemCategoryListWidth.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XItemCategoryListWidth.values().map { it.storeValue }))
+        binding.ddRegionalLanguageFontSize.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, XRegionalLanguageFontSize.values().map { it.storeValue }))
         binding.ddExtraLinesAtEnd.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, (0..10).map { it.toString() }))
 
         refreshSettings()
@@ -219,9 +219,9 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         }
         binding.containerCalculatorBilling.visibility = if (binding.swCalculatorBilling.isChecked) View.VISIBLE else View.GONE
         binding.ddItemSelectorColumns.setText(repository.getItemSelectorColumns().toString(), false)
-        binding.ddItemBarcodeScannerSpeed.setText(repository.getItemBarcodeScannerSpeed().value, false)
-        binding.ddItemCategoryListWidth.setText(repository.getItemCategoryListWidth().value, false)
-        binding.ddRegionalLanguageFontSize.setText(repository.getRegionalLanguageFontSize().value, false)
+        binding.ddItemBarcodeScannerSpeed.setText(repository.getItemBarcodeScannerSpeed().storeValue, false)
+        binding.ddItemCategoryListWidth.setText(repository.getItemCategoryListWidth().storeValue, false)
+        binding.ddRegionalLanguageFontSize.setText(repository.getRegionalLanguageFontSize().storeValue, false)
         binding.ddExtraLinesAtEnd.setText(preferences.readInt(0, XPreferenceKey.PrintSettingExtraLinesAtEnd.value).toString(), false)
         binding.etPrintFooter.setText(repository.getTermsAndConditionsPrint())
         binding.etPrinterDotsI.setText(preferences.readInt(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toString())

@@ -57,7 +57,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
             .setColorListener { color, colorHex ->
                 when (selectedPreferenceKey) {
                     XPreferenceKey.AppSettingColorPartySelectorSaleHold.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorPartySelectorSaleHold.value,
                             colorHex
                         )
@@ -65,7 +65,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                     }
 
                     XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value,
                             colorHex
                         )
@@ -73,7 +73,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                     }
 
                     XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value,
                             colorHex
                         )

@@ -87,7 +87,7 @@ class XSettingsToggleListener (
                     // The value is written to preferenceProvider under the key's value string. The
                     // same key object goes to saveSetting below, so both stores keep one
                     // name for the setting.
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBilling.value,
                         true
                     )
@@ -97,7 +97,7 @@ class XSettingsToggleListener (
                     // on, so its sub-options are hidden when the feature is off.
                     settings.binding.containerCalculatorBilling.visibility = View.VISIBLE
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBilling.value,
                         false
                     )
@@ -113,13 +113,13 @@ class XSettingsToggleListener (
             }
             3 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice.value,
                         true
                     )
                     settings.binding.tvCalculatorBillingSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice.value,
                         false
                     )
@@ -133,13 +133,13 @@ class XSettingsToggleListener (
             }
             4 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingQuantity.value,
                         true
                     )
                     settings.binding.tvCalculatorBillingQuantity.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingQuantity.value,
                         false
                     )
@@ -153,13 +153,13 @@ class XSettingsToggleListener (
             }
             5 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowFavouriteParties.value,
                         true
                     )
                     settings.binding.tvShowFavouriteParties.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowFavouriteParties.value,
                         false
                     )
@@ -173,13 +173,13 @@ class XSettingsToggleListener (
             }
             6 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoCashSale.value,
                         true
                     )
                     settings.binding.tvAutoCashSale.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoCashSale.value,
                         false
                     )
@@ -193,13 +193,13 @@ class XSettingsToggleListener (
             }
             7 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoMoneyIn.value,
                         true
                     )
                     settings.binding.tvAutoMoneyIn.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoMoneyIn.value,
                         false
                     )
@@ -213,13 +213,13 @@ class XSettingsToggleListener (
             }
             8 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoNextInvoice.value,
                         true
                     )
                     settings.binding.tvAutoNextInvoice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoNextInvoice.value,
                         false
                     )
@@ -233,13 +233,13 @@ class XSettingsToggleListener (
             }
             9 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo.value,
                         true
                     )
                     settings.binding.tvGenerateOnlineInvoiceNo.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo.value,
                         false
                     )
@@ -253,13 +253,13 @@ class XSettingsToggleListener (
             }
             10 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo.value,
                         true
                     )
                     settings.binding.tvGenerateOnlineMoneyInNo.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo.value,
                         false
                     )
@@ -273,13 +273,13 @@ class XSettingsToggleListener (
             }
             11 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoPreviousSalePrice.value,
                         true
                     )
                     settings.binding.tvAutoPreviousSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoPreviousSalePrice.value,
                         false
                     )
@@ -293,13 +293,13 @@ class XSettingsToggleListener (
             }
             12 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemsSortByCode.value,
                         true
                     )
                     settings.binding.tvItemsSortByCode.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemsSortByCode.value,
                         false
                     )
@@ -313,13 +313,13 @@ class XSettingsToggleListener (
             }
             13 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowItemImages.value,
                         true
                     )
                     settings.binding.tvShowItemImages.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowItemImages.value,
                         false
                     )
@@ -333,13 +333,13 @@ class XSettingsToggleListener (
             }
             14 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowBookmarkList.value,
                         true
                     )
                     settings.binding.tvShowBookmarkList.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowBookmarkList.value,
                         false
                     )
@@ -353,13 +353,13 @@ class XSettingsToggleListener (
             }
             15 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockSalePrice.value,
                         true
                     )
                     settings.binding.tvLockSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockSalePrice.value,
                         false
                     )
@@ -373,13 +373,13 @@ class XSettingsToggleListener (
             }
             16 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockNegativeStock.value,
                         true
                     )
                     settings.binding.tvLockNegativeStock.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockNegativeStock.value,
                         false
                     )
@@ -393,13 +393,13 @@ class XSettingsToggleListener (
             }
             17 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold.value,
                         true
                     )
                     settings.binding.tvSyncOnlineInvoiceHold.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold.value,
                         false
                     )
@@ -413,13 +413,13 @@ class XSettingsToggleListener (
             }
             18 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingInvoiceBySalePerson.value,
                         true
                     )
                     settings.binding.tvInvoiceBySalePerson.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingInvoiceBySalePerson.value,
                         false
                     )
@@ -433,13 +433,13 @@ class XSettingsToggleListener (
             }
             19 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemPriceVariations.value,
                         true
                     )
                     settings.binding.tvItemPriceVariations.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemPriceVariations.value,
                         false
                     )
@@ -453,13 +453,13 @@ class XSettingsToggleListener (
             }
             20 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAlphaNumericBarcodes.value,
                         true
                     )
                     settings.binding.tvAlphaNumericBarcodes.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAlphaNumericBarcodes.value,
                         false
                     )

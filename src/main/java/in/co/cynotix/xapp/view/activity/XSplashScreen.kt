@@ -22,7 +22,7 @@ class XSplashScreen : Hilt_XSplashScreen() {
 
         when ((application as Ezo).getRepository().isAuthStatus()) {
             true -> {
-                when ((application as Ezo).getRepository().localDataSource.preferenceProvider.getInt(
+                when ((application as Ezo).getRepository().localDataSource.preferenceProvider.readInt(
                     0,
                     XPreferenceKey.EzoOnBoarding.value
                 )) {

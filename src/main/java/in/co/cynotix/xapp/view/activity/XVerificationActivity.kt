@@ -164,7 +164,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
 
                 // The PIN compared against input comes from preferences read once here. The fetch
                 // below updates repository.pin and the status flag, but not this local copy.
-                pin = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoPin.value, "")
+                pin = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPin.value, "")
 
                 val isPinStatus = repository.isPinStatus
 
@@ -211,7 +211,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                         val dataObject = getPinResponse.optJSONObject("data")
                         if (dataObject != null) {
                             repository.pin = dataObject.optString("pin")
-                            repository.localDataSource.preferenceProvider.setBoolean(XPreferenceKey.EzoPinStatus.value, (dataObject.optInt("enablePin") == 1))
+                            repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoPinStatus.value, (dataObject.optInt("enablePin") == 1))
                         }
                     }
 

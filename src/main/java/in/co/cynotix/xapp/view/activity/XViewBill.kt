@@ -1007,7 +1007,7 @@ class XViewBill : Hilt_XViewBill() {
         }
         // Set Discount Detail
         if (
-            viewModel.repository.localDataSource.preferenceProvider.getBoolean(
+            viewModel.repository.localDataSource.preferenceProvider.readBoolean(
                 XPreferenceKey.DiscountSettingDiscountPrintStatus.value, false
             )
         ) {

@@ -29,13 +29,13 @@ class XBluetoothDeviceAdapter(
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The device name
-        val deviceNameView: TextView = itemView.findViewById(R.id.tvDeviceName)
+        val deviceNameView: TextView = itemView.findViewById(R.id.tvDeviceName)!!
 
         // The device address
-        val deviceAddressView: TextView = itemView.findViewById(R.id.tvDeviceAddress)
+        val deviceAddressView: TextView = itemView.findViewById(R.id.tvDeviceAddress)!!
 
         // The loader icon/view
-        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)
+        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)!!
     }
 
     fun clearSelection() {

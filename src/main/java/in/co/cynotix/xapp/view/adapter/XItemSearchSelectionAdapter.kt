@@ -41,10 +41,10 @@ class XItemSearchSelectionAdapter(
             inflater.inflate(R.layout.x_view_item_search_selector, parent, false)
         ) {
         private val container: MaterialCardView =
-            itemView.findViewById<MaterialCardView>(R.id.containerItemSearchSelectorView)
-        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tvItemName)
-        private val stockView: TextView = itemView.findViewById<TextView>(R.id.tvItemStock)
-        private val sellPriceView: TextView = itemView.findViewById<TextView>(R.id.tvItemSellPrice)
+            itemView.findViewById<MaterialCardView>(R.id.containerItemSearchSelectorView)!!
+        private val nameView: TextView = itemView.findViewById<TextView>(R.id.tvItemName)!!
+        private val stockView: TextView = itemView.findViewById<TextView>(R.id.tvItemStock)!!
+        private val sellPriceView: TextView = itemView.findViewById<TextView>(R.id.tvItemSellPrice)!!
 
         fun bind(invoiceItem: XInvoiceItem, onCustomActionListener: (XInvoiceItem) -> Unit) {
             // A missing price shows as 0.0. A missing item or stock shows as a formatted zero.

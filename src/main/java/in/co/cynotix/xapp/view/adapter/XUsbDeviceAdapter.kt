@@ -73,8 +73,8 @@ class XUsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>, 
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deviceName: TextView = itemView.findViewById(R.id.tvDeviceName)
-        val deviceAddress: TextView = itemView.findViewById(R.id.tvDeviceAddress)
-        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)
+        val deviceName: TextView = itemView.findViewById(R.id.tvDeviceName)!!
+        val deviceAddress: TextView = itemView.findViewById(R.id.tvDeviceAddress)!!
+        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)!!
     }
 }
