@@ -951,8 +951,8 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         val items = mutableListOf<String>()
         var selectedValue = ""
         XBillingTerm.values().forEach {
-            items.add(it.label)
-            if (prefillValue == it.key) selectedValue = it.label
+            items.add(it.value)
+            if (prefillValue == it.saveValue) selectedValue = it.value
         }
         if (prefillValue.isNotEmpty()) binding.etBillingTerm.setText(selectedValue)
         binding.etBillingTerm.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
@@ -963,7 +963,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      */
     private fun setupStateSpinner(prefillValue: String) {
         val items = mutableListOf<String>()
-        XIndianState.values().forEach { items.add(it.label) }
+        XIndianState.values().forEach { items.add(it.value) }
         if (prefillValue.isNotEmpty()) binding.etDeliveryState.setText(prefillValue)
         binding.etDeliveryState.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
     }

@@ -116,8 +116,8 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         bindingAppBarSecondary.toolBarHeading.text = if (vm.isEditMode()) "Edit Purchase" else "New Purchase"
         val versionText = StringBuilder("EZO v37.0 | ")
         versionText.append(vm.repository.getMasterUserId()).append('.')
-        bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getProfileId()).toString()
-        val toolBarColor = when (vm.repository.access) {
+        bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getActiveProfileId()).toString()
+        val toolBarColor = when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -147,7 +147,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
 
         // Without the assistant setting, the manager stays null and every use skips through safe
         // calls.
-        if (vm.repository.isEzoAssistant()) {
+        if (vm.repository.getIsEzoAssistant()) {
             assistantManager = XEzoAssistantManager(context, context)
             assistantManager?.prepare()
         }
@@ -167,20 +167,20 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             // the style touches only the matching adapter.
             when (vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
-                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.party, itemMap.values.toList(), false, vm.repository.isSortByCode, context, vm.repository.getItemSelectedColor())
+                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.party, itemMap.values.toList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     setAdapterItemSelectorDefault(itemSelectorDefaultAdapter)
                 }
                 XItemSelectorStyle.Restaurant -> {
                     val layoutManager = GridLayoutManager(context, vm.spanCount)
                     layoutManager.spanSizeLookup = ItemSelectorSpanSizeLookup(context)
-                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     rvItemSelectorRestaurant.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     val layoutManager = GridLayoutManager(context, vm.spanCount)
                     layoutManager.spanSizeLookup = ItemSelectorImageSpanSizeLookup(context)
-                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     rvItemSelectorRestaurantImage.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurantImage(itemSelectorRestaurantImageAdapter)
                 }
@@ -240,12 +240,12 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             etPaymentMethodId.onFocusChangeListener = PaymentMethodFocusListener(context, 1)
         }
 
-        vm.amountLiveData.observe(this, XFormPurchaseItemCategoryWidthListener(this))
-        vm.fetchParties().observe(this, XFormPurchaseFetchParties(this))
-        vm.fetchItems().observe(this, XFormPurchaseFetchItems(this))
+        vm.amountLiveData.observe(this, XFormPurchaseItemCategoryWidthListener(this)::invoke)
+        vm.fetchParties().observe(this, XFormPurchaseFetchParties(this)::invoke)
+        vm.fetchItems().observe(this, XFormPurchaseFetchItems(this)::invoke)
         if (vm.repository.isInvoiceBySalePerson()) {
             binding.containerSalePerson.visibility = View.VISIBLE
-            vm.staffOptionsLiveData.observe(this, XFormPurchaseFetchStaffList1(this))
+            vm.staffOptionsLiveData.observe(this, XFormPurchaseFetchStaffList1(this)::invoke)
             vm.fetchStaff(Source.CACHE)
         } else {
             binding.containerSalePerson.visibility = View.GONE
@@ -253,7 +253,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
 
         val purchaseLocalId = vm.purchaseLocalId
         if (purchaseLocalId != null) {
-            vm.fetchInvoice(purchaseLocalId).observe(this, XFormPurchaseFetchInvoice(this))
+            vm.fetchInvoice(purchaseLocalId).observe(this, XFormPurchaseFetchInvoice(this)::invoke)
         } else {
             initCreateMode()
             showPartySelector(false)
@@ -346,7 +346,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         }
         vm.party = party
         party.localId?.let {
-            if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this, XFormPurchaseFetchPartyItemPriceMap1(this))
+            if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this, XFormPurchaseFetchPartyItemPriceMap1(this)::invoke)
         }
         showItemSelector()
     }
@@ -590,15 +590,15 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         val items = mutableListOf<String>()
         var selectedValue = ""
         XBillingTerm.values().forEach {
-            items.add(it.label)
-            if (prefillValue == it.key) selectedValue = it.label
+            items.add(it.value)
+            if (prefillValue == it.saveValue) selectedValue = it.value
         }
         if (prefillValue.isNotEmpty()) binding.etBillingTerm.setText(selectedValue)
         binding.etBillingTerm.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
     }
 
     fun applyDeliveryState(prefillValue: String) {
-        val items = XIndianState.values().map { it.label }
+        val items = XIndianState.values().map { it.value }
         if (prefillValue.isNotEmpty()) binding.etDeliveryState.setText(prefillValue)
         binding.etDeliveryState.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
     }
@@ -687,7 +687,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             rm.partyData = vm.party
             rm.createdStamp = currentTimestamp
             rm.uid = vm.repository.getMasterUserId().toLongSafe()
-            rm.profileId = vm.repository.getProfileId().toLongSafe()
+            rm.profileId = vm.repository.getActiveProfileId().toLongSafe()
         }
         rm.createdByUid = vm.staffList?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
         rm.invoiceDateStamp = billingDate
