@@ -63,7 +63,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
 
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).getRepository()
+        repository = (application as Ezo).getXRepository()
 
         // get data from intent
         partyLocalId = intent.getStringExtra("PARTY_LOCAL_ID") ?: ""
