@@ -101,7 +101,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXFormPurchaseBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         activityLauncherForResult = XEzoActivityResult.create(this)

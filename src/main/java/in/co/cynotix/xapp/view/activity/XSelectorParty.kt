@@ -37,7 +37,7 @@ class XSelectorParty : Hilt_XSelectorParty(), XPartiesSelectorAdapterListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityXSelectorPartyBinding.inflate(layoutInflater)
-        requestedOrientation = (application as Ezo).horizontalViewState
+        requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
         vm = ViewModelProvider(this)[XSelectorPartyViewModel::class.java]

@@ -134,8 +134,8 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         setContentView(binding.root)
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).xRepository
-        requestedOrientation = (application as Ezo).horizontalViewState
+        repository = (application as Ezo).getXRepository()
+        requestedOrientation = (application as Ezo).screenOrientation
         activityLauncherForResult = XEzoActivityResult.create(this)
         uiLoadingView = XUILoadingView(context, false)
 

@@ -43,7 +43,7 @@ class XUploadData : Hilt_XUploadData(), CoroutineScope {
         setContentView(binding.root)
         context = this
         coroutineJob = Job()
-        repository = (application as Ezo).xRepository
+        repository = (application as Ezo).getXRepository()
         uiLoadingView = XUILoadingView(context, false)
 
         binding.appBarSecondary.toolBarHeading.text = "Upload Data"

@@ -37,8 +37,8 @@ class XViewReceiptPDF : Hilt_XViewReceiptPDF() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        repository = (application as Ezo).xRepository
-        requestedOrientation = (application as Ezo).horizontalViewState
+        repository = (application as Ezo).getXRepository()
+        requestedOrientation = (application as Ezo).screenOrientation
         receiptType = if (intent.getStringExtra("RECEIPT_TYPE") == XBillType.MONEY_OUT.value) XBillType.MONEY_OUT else XBillType.MONEY_IN
         fileName = intent.getStringExtra("FILE_NAME") ?: "acme_receipt_${System.currentTimeMillis()}"
         phone = intent.getStringExtra("PHONE") ?: ""

@@ -292,7 +292,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
         // defaults to false and nothing is asked.
         if (
             (this.application as Ezo)
-                .xRepository.localDataSource
+                .getXRepository().localDataSource
                 .preferenceProvider
                 .readBoolean(
                     XPreferenceKey.EzoFirstRunStatus.value,
@@ -344,7 +344,7 @@ open class XEzoBaseActivity : AppCompatActivity(), CoroutineScope {
                         Ezo.permissionsGranted.postValue(true)
                         // The short delay gives the posted permission status time to reach the
                         // main thread, since requestBluetoothEnable and requestLocationEnable
-                        // return early unless permissionStatus.value is already true.
+                        // return early unless Ezo.permissionsGranted.value is already true.
                         launch {
                             delay(500)
                             // Only an explicit false triggers the prompt; a null status, meaning
