@@ -17,8 +17,8 @@ class HomeDialogConfirmListener(val page: XHomePage, val action: Int) :
                 dialog.dismiss()
                 // Local cache and preferences are wiped before the Firebase sign-out, so no data
                 // from the old account is left behind.
-                page.vm.repository.clearCache()
-                page.vm.repository.clearPreferences()
+                page.viewModel.repository.clearCache()
+                page.viewModel.repository.clearPreferences()
                 FirebaseAuth.getInstance().signOut()
                 page.finish()
             }
@@ -27,7 +27,7 @@ class HomeDialogConfirmListener(val page: XHomePage, val action: Int) :
                 dialog.dismiss()
                 // The text is read on the main thread before launching, so the coroutine gets a
                 // plain string, not the view.
-                val timeCut = page.madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).text.toString()
+                val timeCut = page.timeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).text.toString()
                 page.launch {
                     updateTimeCut(
                         page,

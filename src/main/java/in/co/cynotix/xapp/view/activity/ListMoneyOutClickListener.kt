@@ -44,7 +44,7 @@ class ListMoneyOutClickListener(val listMoneyOut: XListMoneyOut, val action: Int
             4 -> {
                 val report = XReport.MONEY_OUT
                 val xDatePicker = XReportDatePicker(report, listMoneyOut)
-                xDatePicker.show(listMoneyOut.supportFragmentManager, report.tag)
+                xDatePicker.show(listMoneyOut.supportFragmentManager, report.key)
             }
             5 -> {
                 // The search box and the heading take turns. Whichever one is hidden decides
@@ -81,7 +81,7 @@ class ListMoneyOutClickListener(val listMoneyOut: XListMoneyOut, val action: Int
             else -> {
                 val report = XReport.MONEY_OUT
                 val xDatePicker = XReportDatePicker(report, listMoneyOut)
-                xDatePicker.show(listMoneyOut.supportFragmentManager, report.tag)
+                xDatePicker.show(listMoneyOut.supportFragmentManager, report.key)
             }
         }
     }

@@ -17,26 +17,26 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 val report= XReport.GSTR1
                 // The report's tag names the picker in the fragment manager, so each report's
                 // picker is told apart by its own tag.
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
             2->{
                val report=XReport.ORDER
-               XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+               XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             3->{
                 val report=XReport.SALE_PERSON_WISE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             4->{
                 val report=XReport.SALE_PERSON_WISE_MONEY_IN
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             5->{
                 val report=XReport.EXPENSE_CATEGORY_WISE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             6->{
@@ -51,7 +51,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
 
             7->{
                 val report=XReport.PARTY_RECEIVABLE_PAYABLE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             8->{
@@ -66,22 +66,22 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
 
             9->{
                 val report=XReport.PARTY_DETAILS
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             10->{
                 val report=XReport.STOCK_SUMMARY
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             11->{
                 val report=XReport.ITEM_SALE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             12->{
                 val report=XReport.GSTR2
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.key)
             }
 
             13->{
@@ -96,17 +96,17 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
 
             14->{
                 val report=XReport.ITEM_ORDER
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.key)
             }
 
             15->{
                 val report=XReport.BARCODE_FILE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             16->{
                 val report=XReport.ITEM_DETAILS
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.key)
             }
 
             17->{
@@ -116,42 +116,42 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
 
             18->{
                val report=XReport.GSTR3B
-               XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.tag)
+               XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.key)
             }
 
             19->{
                 val report=XReport.SALE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager, report.key)
             }
 
             20->{
                 val report=XReport.SALE_RETURN
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             21->{
                 val report=XReport.SALE_WISE_PROFIT_AND_LOSS
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             22->{
                 val report=XReport.PURCHASE
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             23->{
                 val report=XReport.PURCHASE_RETURN
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             24->{
                 val report=XReport.MONEY_IN
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
 
             else->{
                 val report=XReport.MONEY_OUT
-                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.tag)
+                XReportDatePicker(report,activity).show(activity.supportFragmentManager,report.key)
             }
         }
     }

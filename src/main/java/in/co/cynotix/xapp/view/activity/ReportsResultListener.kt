@@ -19,6 +19,6 @@ class ReportsResultListener(private val activity: XReportsActivity, private val 
         } else {
             activity.partyLocalId = data.getStringExtra("PARTY_LOCAL_ID") ?: return
         }
-        XReportDatePicker(report, activity).show(activity.supportFragmentManager, report.tag)
+        XReportDatePicker(report, activity).show(activity.supportFragmentManager, report.key)
     }
 }

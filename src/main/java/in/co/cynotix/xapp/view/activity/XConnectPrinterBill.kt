@@ -310,7 +310,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
     }
 
     private fun checkEzoProStatus() {
-        val intent = Intent(context, XCheckEzoProStatus::class.java)
+        val intent = Intent(context, XProActivity::class.java).putExtra("WHERE_TO", "NEW_SALE").putExtra("SKIP_ACTIVE", true)
         activityResult.launch(intent) {
             if (it.resultCode == XResultCode.SUCCESS.value) {
                 val result = it.data

@@ -1067,7 +1067,7 @@ class XFormSale : Hilt_XFormSale(),
                     itemList.clear()
                     itemList.addAll(
                         items.values.toMutableList()
-                            .sortedWith(CaseInsensitiveItemAscendingComparator())
+                            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.itemName ?: "" })
                     )
                     notifyDataSetChanged()
                 }
@@ -1592,7 +1592,7 @@ class XFormSale : Hilt_XFormSale(),
             // Lines with a null, zero or negative quantity are dropped, so a line set to 0 never
             // reaches the saved sale.
             sale.invoiceItems = vm.invoiceItemsMap.filterValues { it.quantity?:0.0 > 0.0 }
-                .values.sortedWith(XFormSaleSortedByComparator())
+                .values.sortedWith(XFormSaleInvoiceItemTimeComparator())
 
             // The invoice hold is cleared only when the selected party has a localId.
             vm.selectedParty?.localId?.let { vm.removeFromInvoiceHold(it) }
@@ -2297,7 +2297,7 @@ class XFormSale : Hilt_XFormSale(),
                 intent.putExtra("QUANTITY", invoiceItem.quantity)
                 intent.putExtra("CURRENT_STOCK", invoiceItem.item?.currentStock ?: 0.0)
 
-                val callback = OpenFormInvoiceItemModifyQuantityCallback(this, item = invoiceItem, position = position)
+                val callback = XFormSaleModifyQuantityResult(this, item = invoiceItem, position = position)
                 activityResult.launch(intent, callback)
             }
             XClickAction.EDIT -> {
@@ -2310,7 +2310,7 @@ class XFormSale : Hilt_XFormSale(),
 
                 // The row position goes to the callback so the edited item can be applied back to
                 // the same row.
-                activityResult.launch(intent, OpenFormInvoiceItemCallback(this, position))
+                activityResult.launch(intent, XFormSaleOpenFormInvoiceItemResult(this, position))
             }
             else -> {}
         }

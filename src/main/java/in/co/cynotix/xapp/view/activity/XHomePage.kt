@@ -905,7 +905,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             R.id.containerReports -> startActivity(
                 Intent(
                     activityContext,
-                    XReportsPage::class.java
+                    XReportsActivity::class.java
                 )
             )
             
@@ -998,7 +998,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                     startActivity(
                         Intent(
                             activityContext,
-                            XContactProfile::class.java
+                            XFormProfile::class.java
                         )
                     )
                 }
@@ -1014,7 +1014,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             R.id.drawerReport -> startActivity(
                 Intent(
                     activityContext,
-                    XReportsPage::class.java
+                    XReportsActivity::class.java
                 )
             )
             R.id.drawerListSale -> startActivity(
@@ -1038,7 +1038,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             R.id.drawerListExpense -> startActivity(
                 Intent(
                     activityContext,
-                    XListExpenseEntry::class.java
+                    XListExpense::class.java
                 )
             )
             R.id.drawerListMoneyIn -> startActivity(
@@ -1068,7 +1068,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             R.id.drawerGreetings -> startActivity(
                 Intent(
                     activityContext,
-                    XGreetings::class.java
+                    XListGreetings::class.java
                 )
             )
             // Confirm logs out and closes this page; cancel only dismisses the dialog.

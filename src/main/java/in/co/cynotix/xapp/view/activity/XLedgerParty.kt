@@ -24,6 +24,7 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter
 import `in`.co.cynotix.xapp.view.listener.XLedgerPartyAdapterListener
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XLedgerPartyViewModel
 import kotlin.coroutines.CoroutineContext
@@ -135,11 +136,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         // sorted newest first by nodeCreatedStamp.
         val ledgerPartyList =
             ledgerParties.sortedByDescending { it.nodeCreatedStamp }
-        ledgerPartyAdapter = XLedgerPartyAdapter(
-            items = ledgerPartyList,
-            staffNames = vm.staffNames,
-            listener = this
-        )
+        ledgerPartyAdapter = XLedgerPartyAdapter(ledgerPartyList, vm.staffNames, this)
         binding.setAdapter(ledgerPartyAdapter)
         vm.repository.getCreditLedgerFromAPI(vm.filterText)
         // Any listener from an earlier onCreate (the view model survives recreation) is removed
@@ -158,10 +155,17 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         else
             null
         vm.partyLedgerLiveData.observe(this, ::onPartyChange)
-        binding.ddTimeFilter.onItemClickListener = com.razorpay.p(this, 7)
+        // The picked period keeps the ledger rows created since its start: today, or the last 7, 30
+        // or 365 days.
+        binding.ddTimeFilter.setOnItemClickListener { _, _, position, _ ->
+            val days = when (position) { 0 -> 0L; 1 -> 7L; 2 -> 30L; else -> 365L }
+            val from = XUtils.startOfToday() - days * 86_400_000L
+            ledgerPartyAdapter = XLedgerPartyAdapter(ledgerParties.filter { (it.nodeCreatedStamp ?: 0L) >= from }
+                .sortedByDescending { it.nodeCreatedStamp }, vm.staffNames, this)
+            binding.setAdapter(ledgerPartyAdapter)
+        }
         binding.btnOpenPartyLedgerReport.setOnClickListener {
-            val xReportDatePickerDialog = XReportDatePickerDialog(context, XReport.PARTY, noData = true)
-            xReportDatePickerDialog.show(supportFragmentManager, xReportDatePickerDialog.tag)
+            XReportDatePicker(XReport.PARTY_LEDGER, this).show(supportFragmentManager, XReport.PARTY_LEDGER.key)
         }
     }
 

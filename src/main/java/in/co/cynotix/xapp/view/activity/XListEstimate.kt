@@ -30,6 +30,7 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.view.adapter.XEstimateAdapter
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XEstimateAdapterListener
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XListEstimateViewModel
@@ -173,12 +174,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
 
             toolBarMoreActionOne.apply {
                 setOnClickListener {
-                    startActivity(
-                        Intent(
-                            context, XReportActivity::class.java
-                        ).apply {
-                            putExtra("REPORT_TYPE", XReport.ORDER.value)
-                        })
+                    XReportDatePicker(XReport.ORDER, this@XListEstimate).show(supportFragmentManager, XReport.ORDER.key)
                 }
                 text = "Order Report"
                 visibility = View.VISIBLE

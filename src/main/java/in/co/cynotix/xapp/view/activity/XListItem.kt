@@ -342,7 +342,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             if (vm.repository.isEzoPro()) {
                 openNewItemForm("NEW_ITEM")
             } else {
-                val newIntent = Intent(context, XAvailableSubscription::class.java)
+                val newIntent = Intent(context, XProActivity::class.java)
                 newIntent.putExtra("WHERE_TO", "NEW_ITEM")
                 newIntent.putExtra("PLAN_FOR", "PRODUCTS")
                 newIntent.putExtra("ACTIVITY_FROM", "XListItem")

@@ -308,8 +308,8 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                 BT_NEW_MONEY_IN -> {
                     // Opens the new-record flow through the access check; its result comes back
                     // through EzoProStatusCallback.
-                    activity.ezoActivityResult.launchFreeAccessIntent(XMoneyInTO(),
-                        activity.lifecycleScope, EzoProStatusCallback(activity))
+                    activity.ezoActivityResult.launch(Intent(activity.context, XProActivity::class.java)
+                        .putExtra("WHERE_TO", "NEW_MONEY_IN").putExtra("SKIP_ACTIVE", true), EzoProStatusCallback(activity))
                 }
                 DD_FROM_DATE -> {
                     activity.showDatePicker("FROM_DATE")

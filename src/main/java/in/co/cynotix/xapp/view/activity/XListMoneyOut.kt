@@ -30,10 +30,10 @@ import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.view.adapter.XMoneyOutAdapter
 import `in`.co.cynotix.xapp.view.listener.XMoneyOutAdapterListener
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XListMoneyOutViewModel
 import java.util.Calendar
-import java.util.EnumSet
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -139,16 +139,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         bindingAppBarSecondary.toolBarMore.setOnClickListener { view -> view.showPopupMenu(onPopupId = R.menu.menu_popup_summary) }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-            val moneyOutReportOptions = ArrayList<String>()
-            moneyOutReportOptions.add("Today")
-            moneyOutReportOptions.add("Last Week")
-            moneyOutReportOptions.add("Last Month")
-            moneyOutReportOptions.add("Last Year")
-            moneyOutReportOptions.add("Custom")
-            MaterialDialogX.init(context, enumSet = EnumSet.of(ThemeFlag.Billing))
-            MaterialDialogX.showChooser(
-                "Select Report Duration", moneyOutReportOptions, ::onMoneyOutReportDurationChange
-            )
+            XReportDatePicker(XReport.MONEY_OUT, this).show(supportFragmentManager, XReport.MONEY_OUT.key)
         }
         bindingAppBarSecondary.toolBarMoreActionOne.text = "MoneyOut Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -267,7 +258,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         // The form opens only after the XEzoPro screen returns SUCCESS together with a WHERE_TO
         // extra; any other result leaves this screen as it is.
         activityResult.launch(
-            Intent(context, XEzoPro::class.java).putExtra("WHERE_TO", whereTo)
+            Intent(context, XProActivity::class.java).putExtra("WHERE_TO", whereTo)
         ) { result ->
             if (result.resultCode == XResultCode.SUCCESS.value) {
                 result.data?.getStringExtra("WHERE_TO")?.let {
@@ -381,45 +372,6 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                 XBillType.MONEY_OUT.value
             ).putExtra("VIEW_STATUS", true)
         )
-    }
-
-    private fun onMoneyOutReportDurationChange(which: MaterialDialogX.ActionParam) {
-        // Positions match the order of the chooser options: Today, Last Week, Last Month, Last
-        // Year, Custom. Each preset range ends at today's closing time.
-        when (which.position) {
-            0 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.todayOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            1 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastWeekOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            2 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastMonthOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            3 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastYearOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            // Custom opens a range picker that cannot be cancelled, and this activity is
-            // registered to receive the chosen range through onReportDateRangeSelected.
-            4 -> {
-                MaterialDialogX.get().initMDMoneyOutsReportXListener(this)
-                MaterialDialogX.install(
-                    XReport.RANGE_PICKER_MO_REPORT, cancelable = false
-                )
-            }
-        }
     }
 
     override fun onReportDateRangeSelected(report: XReport, fromStamp: Long?, toStamp: Long?) {

@@ -27,6 +27,7 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.view.adapter.XPurchaseAdapter
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XPurchaseAdapterListener
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XListPurchaseViewModel
@@ -108,9 +109,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-            val intent = Intent(context, XMultipleDatePickerActivity::class.java)
-            intent.putExtra(XUtils.CONFIG_REPORT, XReport.PURCHASE.value)
-            startActivity(intent)
+            XReportDatePicker(XReport.PURCHASE, this).show(supportFragmentManager, XReport.PURCHASE.key)
         }
         bindingAppBarSecondary.toolBarMoreActionOne.text = "Purchase Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE

@@ -256,12 +256,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         binding.fabNewInvoice.setOnClickListener {
             // check if pro is enabled or not
             activityResult.launch(
-                XCheckEzoProStatus.createIntent(
-                    context,
-                    "Sale",
-                    ignoreNudgeTime = true,
-                    checkEzoProStatusInProfile = true
-                ),
+                Intent(context, XProActivity::class.java).putExtra("WHERE_TO", "NEW_SALE").putExtra("SKIP_ACTIVE", true),
                 CheckEzoProStatusCallback(this@XListSale)
             )
         }

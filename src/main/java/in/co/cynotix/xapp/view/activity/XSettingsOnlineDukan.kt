@@ -70,7 +70,7 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
                 }
             )
         )
-        bindingAppBarSecondary.toolBarBack.setOnClickListener(ViewClickListener(context, 0))
+        bindingAppBarSecondary.toolBarBack.setOnClickListener(SettingsOnlineDukanClickListener(context, 0))
 
         // Loading starts from the server, and initializeData falls back to the cache if the server
         // returns nothing.
@@ -167,11 +167,11 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
     }
 
     private fun initializeListeners() {
-        binding.containerShareEzoDigital.setOnClickListener(ViewClickListener(context, 1))
-        binding.btnShareEzoDigital.setOnClickListener(ViewClickListener(context, 2))
-        binding.btnUpdateEzoDigital.setOnClickListener(ViewClickListener(context, 3))
-        binding.btnShareDomainQR.setOnClickListener(ViewClickListener(context, 4))
-        binding.btnShareUpiQR.setOnClickListener(ViewClickListener(context, 5))
+        binding.containerShareEzoDigital.setOnClickListener(SettingsOnlineDukanClickListener(context, 1))
+        binding.btnShareEzoDigital.setOnClickListener(SettingsOnlineDukanClickListener(context, 2))
+        binding.btnUpdateEzoDigital.setOnClickListener(SettingsOnlineDukanClickListener(context, 3))
+        binding.btnShareDomainQR.setOnClickListener(SettingsOnlineDukanClickListener(context, 4))
+        binding.btnShareUpiQR.setOnClickListener(SettingsOnlineDukanClickListener(context, 5))
 
         binding.swDeliveryChargesStatus.setOnCheckedChangeListener(XSettingsOnlineDukanCheckedListener(context, 2))
         // Every text change launches its own save, so typing "150" sends three saves in order: 1,

@@ -67,36 +67,11 @@ class XSupportActivity : Hilt_XSupportActivity(), CoroutineScope {
         }
     }
 
-    private suspend fun initializeListeners1() {
+    suspend fun dialSupportNumber() {
         repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
     }
-    private suspend fun initializeListeners2() {
+    suspend fun sendSupportMessage() {
         repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
     }
 
-    // The flag selects the support action: back, phone, WhatsApp or TeamViewer.
-    class SupportClickListener(private val receiver: XSupportActivity, private val flag: Int) : View.OnClickListener {
-        override fun onClick(v: View?) {
-            // Flags other than 0 to 3 match no branch, so the click does nothing.
-            when(flag) {
-                0 -> receiver.finish()
-                1 -> {
-                    // Launched and left to run; the dial intent below does not wait for the stamp
-                    // to be saved.
-                    receiver.launch { receiver.initializeListeners1() }
-                    Utility.dialOnPhone(receiver.context, "9000000000")
-                }
-                2 -> {
-                    receiver.launch { receiver.initializeListeners2() }
-                    Utility.openWhatsApp(
-                            receiver.context,
-                            "+91" + "9000000000",
-                            "Hi there! Can you help me with an issue on Acme App?"
-                    )
-                }
-                // Unlike phone and WhatsApp, this branch saves no support-click stamp.
-                3 -> Utility.openTeamViewer(receiver)
-            }
-        }
-    }
 }

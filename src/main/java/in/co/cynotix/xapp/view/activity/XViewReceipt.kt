@@ -106,13 +106,18 @@ class XViewReceipt : Hilt_XViewReceipt() {
         }
         findViewById<ImageButton>(R.id.toolBarActionThree).run {
             setImageDrawable(ContextCompat.getDrawable(this@XViewReceipt.context, R.drawable.outline_settings_24))
-            setOnClickListener { startActivity(Intent(this@XViewReceipt.context, XSettingsActivity::class.java)) }
+            setOnClickListener { startActivity(Intent(this@XViewReceipt.context, XFormTemplatePDF::class.java)) }
             visibility = View.VISIBLE
         }
         // The token number is shown only when priceIncludesTax is set.
         if (vm.priceIncludesTax) findViewById<TextView>(R.id.tvTokenNo).visibility = View.VISIBLE
 
-        findViewById<TextView>(R.id.btnPDF).setOnClickListener { }
+        findViewById<TextView>(R.id.btnPDF).setOnClickListener {
+            startActivity(Intent(this@XViewReceipt.context, XViewReceiptPDF::class.java)
+                .putExtra("VIEW_STATUS", vm.editing).putExtra("RECEIPT_JSON", vm.receiptJson.toString())
+                .putExtra("RECEIPT_TYPE", vm.billType.value).putExtra("PHONE", vm.receiptNumber).putExtra("ACTION", vm.receiptId))
+            finish()
+        }
 
         findViewById<TextView>(R.id.btnPrint).setOnClickListener { printReceipt() }
         findViewById<TextView>(R.id.btnActionOne).setOnClickListener { }
