@@ -81,10 +81,10 @@ class LedgerItemAdapter(
                     }
                 }
                 binding.tvType.text = getTypeLabel(ledgerItemModel)
-                binding.tvRunningStock.text = "Running Stock: " + ledgerItemModel.runningStock.doubleToDisplayString
+                binding.tvRunningStock.text = "Running Stock: " + ledgerItemModel.runningStock.doubleToDisplayString()
                 binding.tvType.setTextColor(getTypeColor(ledgerItemModel))
                 binding.tvDate.text = Utils.convertDateShort(ledgerItemModel.billDateStamp ?: 0L)
-                binding.tvQuantity.text = ledgerItemModel.quantity.doubleToDisplayString
+                binding.tvQuantity.text = ledgerItemModel.quantity.doubleToDisplayString()
                 binding.tvQuantity.setTextColor(getTypeColor(ledgerItemModel))
                 binding.tvNote.text = ledgerItemModel.note
                 binding.containerRoot.setOnClickListener {
