@@ -34,14 +34,14 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                 // after it.
                 DaoHelpers.appendWithSeparator(settings.repository, builder, '/')
                 settings.startActivity(Intent(Intent.ACTION_VIEW,
-                        Uri.parse(builder.append(settings.repository.activeProfileId).append("/app").toString())))
+                        Uri.parse(builder.append(settings.repository.getActiveProfileId()).append("/app").toString())))
             }
             2 -> settings.startActivity(Intent(settings.context, XSettingsColor::class.java))
             // Opens the preset profile link for the active user and profile in an external viewer,
             // started from the context rather than the activity.
             3 -> settings.context.startActivity(Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://api.example:5001/api/v2/profile/presetProfile?destUserId=" + settings.repository.activeUserId
-                            + "&destProfileId=" + settings.repository.activeProfileId)))
+                    Uri.parse("https://api.example:5001/api/v2/profile/presetProfile?destUserId=" + settings.repository.getActiveUserId()
+                            + "&destProfileId=" + settings.repository.getActiveProfileId())))
             4 -> {
                 val printTnc = settings.binding.etPrintFooter.text.toString()
                 // The footer text is written to local preferences before the busy check, so it is
@@ -55,74 +55,74 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                     // Dashboard privacy is read straight from preferences with false as the
                     // default, unlike the other values taken from the repository.
                     settingsApp.aSetDashboardPrivacyStatus = settings.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingDashboardPrivacyStatus.value, false)
-                    settingsApp.aSetTimeCutStatus = settings.repository.timeCutStatus
-                    settingsApp.aSetSaleAmountSoundStatus = settings.repository.saleAmountSoundStatus
-                    settingsApp.aSetColorPartySelectorSaleHold = settings.repository.partySelectorSaleHoldColor
-                    settingsApp.aSetColorPartySelectorSaleKotPending = settings.repository.partySelectorSaleKotPendingColor
-                    settingsApp.aSetColorItemSelectorSelectedItem = settings.repository.itemSelectedColor
+                    settingsApp.aSetTimeCutStatus = settings.repository.getIsTimeCutStatus()
+                    settingsApp.aSetSaleAmountSoundStatus = settings.repository.getIsSaleAmountSoundStatus()
+                    settingsApp.aSetColorPartySelectorSaleHold = settings.repository.getPartySelectorSaleHoldColor()
+                    settingsApp.aSetColorPartySelectorSaleKotPending = settings.repository.getPartySelectorSaleKotPendingColor()
+                    settingsApp.aSetColorItemSelectorSelectedItem = settings.repository.getItemSelectedColor()
 
                     val settingsBilling = XSettingsBilling()
                     // Stored as a boolean: true only when the selector style is Restaurant, so
                     // every other style uploads as false.
-                    settingsBilling.iSetRestaurantItemSelectorStyle = settings.repository.restaurantItemSelectorStyle == XItemSelectorStyle.Restaurant
-                    settingsBilling.iSetItemSelectorColumns = settings.repository.itemSelectorColumns.toLongSafe()
-                    settingsBilling.iSetItemBarcodeScanner = settings.repository.itemBarcodeScanner
+                    settingsBilling.iSetRestaurantItemSelectorStyle = settings.repository.getRestaurantItemSelectorStyle() == XItemSelectorStyle.Restaurant
+                    settingsBilling.iSetItemSelectorColumns = settings.repository.getItemSelectorColumns().toLongSafe()
+                    settingsBilling.iSetItemBarcodeScanner = settings.repository.isItemBarcodeScanner()
                     // Enum-like settings such as scanner speed, category width, printer types and
                     // font size are uploaded by their value, not the object itself.
-                    settingsBilling.iSetItemBarcodeScannerSpeed = settings.repository.itemBarcodeScannerSpeed.value
-                    settingsBilling.iSetCalculatorBilling = settings.repository.calculatorBilling
-                    settingsBilling.iSetCalculatorBillingSalePrice = settings.repository.calculatorBillingSalePrice
-                    settingsBilling.iSetCalculatorBillingQuantity = settings.repository.calculatorBillingQuantity
-                    settingsBilling.iSetAutoCashSale = settings.repository.autoCashSale
-                    settingsBilling.iSetAutoMoneyIn = settings.repository.autoMoneyIn
-                    settingsBilling.iSetAutoNextInvoice = settings.repository.autoNextInvoice
-                    settingsBilling.iSetGenerateOnlineInvoiceNo = settings.repository.generateOnlineInvoiceNo
-                    settingsBilling.iSetGenerateOnlineMoneyInNo = settings.repository.generateOnlineMoneyInNo
-                    settingsBilling.iSetItemsSortByCode = settings.repository.isItemsSortByCode
-                    settingsBilling.iSetAutoPreviousSalePrice = settings.repository.autoPreviousSalePrice
-                    settingsBilling.iSetShowItemImages = settings.repository.showItemImages
-                    settingsBilling.iSetShowBookmarkList = settings.repository.showBookmarkList
-                    settingsBilling.iSetLockSalePrice = settings.repository.lockSalePrice
-                    settingsBilling.iSetLockNegativeStock = settings.repository.lockNegativeStock
-                    settingsBilling.iSetSyncOnlineInvoiceHold = settings.repository.syncOnlineInvoiceHold
-                    settingsBilling.iSetInvoiceBySalePerson = settings.repository.invoiceBySalePerson
-                    settingsBilling.iSetShowFavouriteParties = settings.repository.showFavouriteParties
-                    settingsBilling.iSetItemCategoryListWidth = settings.repository.itemCategoryListWidth.value
-                    settingsBilling.iSetItemPriceVariations = settings.repository.itemPriceVariations
+                    settingsBilling.iSetItemBarcodeScannerSpeed = settings.repository.getItemBarcodeScannerSpeed().storeValue
+                    settingsBilling.iSetCalculatorBilling = settings.repository.isCalculatorBilling()
+                    settingsBilling.iSetCalculatorBillingSalePrice = settings.repository.isCalculatorBillingSalePrice()
+                    settingsBilling.iSetCalculatorBillingQuantity = settings.repository.isCalculatorBillingQuantity()
+                    settingsBilling.iSetAutoCashSale = settings.repository.isAutoCashSale()
+                    settingsBilling.iSetAutoMoneyIn = settings.repository.isAutoMoneyIn()
+                    settingsBilling.iSetAutoNextInvoice = settings.repository.isAutoNextInvoice()
+                    settingsBilling.iSetGenerateOnlineInvoiceNo = settings.repository.isGenerateOnlineInvoiceNo()
+                    settingsBilling.iSetGenerateOnlineMoneyInNo = settings.repository.isGenerateOnlineMoneyInNo()
+                    settingsBilling.iSetItemsSortByCode = settings.repository.isSortByCode()
+                    settingsBilling.iSetAutoPreviousSalePrice = settings.repository.isAutoPreviousSalePrice()
+                    settingsBilling.iSetShowItemImages = settings.repository.isShowItemImages()
+                    settingsBilling.iSetShowBookmarkList = settings.repository.isShowBookmarkList()
+                    settingsBilling.iSetLockSalePrice = settings.repository.isLockSalePrice()
+                    settingsBilling.iSetLockNegativeStock = settings.repository.isLockNegativeStock()
+                    settingsBilling.iSetSyncOnlineInvoiceHold = settings.repository.isSyncOnlineInvoiceHold()
+                    settingsBilling.iSetInvoiceBySalePerson = settings.repository.isInvoiceBySalePerson()
+                    settingsBilling.iSetShowFavouriteParties = settings.repository.isShowFavouriteParties()
+                    settingsBilling.iSetItemCategoryListWidth = settings.repository.getItemCategoryListWidth().storeValue
+                    settingsBilling.iSetItemPriceVariations = settings.repository.isItemPriceVariations()
 
                     val settingsPrinting = XSettingsPrinting()
-                    settingsPrinting.pSetPrinterTypeI = settings.repository.printerTypeI.value
-                    settingsPrinting.pSetPrinterAddressI = settings.repository.printerAddressI
+                    settingsPrinting.pSetPrinterTypeI = settings.repository.getPrinterTypeI().value
+                    settingsPrinting.pSetPrinterAddressI = settings.repository.getPrinterAddressI()
                     // If no dots value is stored for printer I, 384 is used before widening to
                     // Long.
                     settingsPrinting.pSetPrinterDotsI = settings.repository.localDataSource.preferenceProvider.readInt(384, XPreferenceKey.PrinterSettingPrinterDotsI.value).toLongSafe()
-                    settingsPrinting.pSetPrinterCharsI = settings.repository.printerCharsI.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn2CharsI = settings.repository.printerColumn2CharsI.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn3CharsI = settings.repository.printerColumn3CharsI.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn4CharsI = settings.repository.printerColumn4CharsI.toLongSafe()
-                    settingsPrinting.pSetPrinterTypeII = settings.repository.printerTypeII.value
-                    settingsPrinting.pSetPrinterAddressII = settings.repository.printerAddressII
+                    settingsPrinting.pSetPrinterCharsI = settings.repository.getPrinterCharsI().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn2CharsI = settings.repository.getPrinterColumn2CharsI().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn3CharsI = settings.repository.getPrinterColumn3CharsI().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn4CharsI = settings.repository.getPrinterColumn4CharsI().toLongSafe()
+                    settingsPrinting.pSetPrinterTypeII = settings.repository.getPrinterTypeII().value
+                    settingsPrinting.pSetPrinterAddressII = settings.repository.getPrinterAddressII()
                     // Printer II falls back to 576 dots, so the two printers default to different
                     // widths when nothing is stored.
                     settingsPrinting.pSetPrinterDotsII = settings.repository.localDataSource.preferenceProvider.readInt(576, XPreferenceKey.PrinterSettingPrinterDotsII.value).toLongSafe()
-                    settingsPrinting.pSetPrinterCharsII = settings.repository.printerCharsII.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn2CharsII = settings.repository.printerColumn2CharsII.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn3CharsII = settings.repository.printerColumn3CharsII.toLongSafe()
-                    settingsPrinting.pSetPrinterColumn4CharsII = settings.repository.printerColumn4CharsII.toLongSafe()
-                    settingsPrinting.pSetAutoPrint = settings.repository.autoPrint
-                    settingsPrinting.pSetLogoPrint = settings.repository.isLogoPrint
-                    settingsPrinting.pSetQrPrint = settings.repository.isQrPrint
-                    settingsPrinting.pSetTokenNoPrint = settings.repository.isTokenNoPrint
-                    settingsPrinting.pSetTaxMrpHsnPrint = settings.repository.printTaxMrpHsn
-                    settingsPrinting.pSetRegionalLanguagePrint = settings.repository.printRegionalLanguage
-                    settingsPrinting.pSetRegionalLanguagePrintFontSize = settings.repository.printRegionalLanguageFontSize.value
+                    settingsPrinting.pSetPrinterCharsII = settings.repository.getPrinterCharsII().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn2CharsII = settings.repository.getPrinterColumn2CharsII().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn3CharsII = settings.repository.getPrinterColumn3CharsII().toLongSafe()
+                    settingsPrinting.pSetPrinterColumn4CharsII = settings.repository.getPrinterColumn4CharsII().toLongSafe()
+                    settingsPrinting.pSetAutoPrint = settings.repository.isAutoPrint()
+                    settingsPrinting.pSetLogoPrint = settings.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.PrintSettingLogoPrint.value, false)
+                    settingsPrinting.pSetQrPrint = settings.repository.isQrPrint()
+                    settingsPrinting.pSetTokenNoPrint = settings.repository.isTokenNoPrint()
+                    settingsPrinting.pSetTaxMrpHsnPrint = settings.repository.isTaxMrpHsnPrint()
+                    settingsPrinting.pSetRegionalLanguagePrint = settings.repository.isRegionalLanguagePrint()
+                    settingsPrinting.pSetRegionalLanguagePrintFontSize = settings.repository.getRegionalLanguageFontSize().storeValue
                     // This reads the repository flag, not the footer text saved above, so the
                     // uploaded printing settings carry the flag while the text goes through
                     // saveSetting.
-                    settingsPrinting.pSetTermsAndConditionsPrint = settings.repository.termsAndConditionsPrint
-                    settingsPrinting.pSetPrinterSpacingFix = settings.repository.printerSpacingFix
-                    settingsPrinting.pSetPoweredByEzoStatus = settings.repository.isPoweredByEzoStatus
-                    settingsPrinting.pSetDomainByEzoStatus = settings.repository.isDomainByEzoStatus
+                    settingsPrinting.pSetTermsAndConditionsPrint = settings.repository.getTermsAndConditionsPrint()
+                    settingsPrinting.pSetPrinterSpacingFix = settings.repository.isPrinterSpacingFix()
+                    settingsPrinting.pSetPoweredByEzoStatus = settings.repository.getIsPoweredByEzo()
+                    settingsPrinting.pSetDomainByEzoStatus = settings.repository.getIsDomainByEzo()
 
                     // The remote write runs in a coroutine on the settings scope, so
                     // refreshSettings below runs without waiting for it to finish.

@@ -37,7 +37,7 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
                 val selected = adapterView?.getItemAtPosition(position) as String
                 if (selected == ADD_CATEGORY) item.activityLauncherForResult.launch(
                     Intent(item.context, XFormItemCategory::class.java),
-                    ItemCategoriesResultHandler(item))
+                    ItemCategoryResultHandler(item))
             }
         }
     }
