@@ -518,6 +518,14 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * The slot is recorded before the picker starts because onActivityResult receives no slot
      * information.
      */
+    /**
+     * Deletes the stored item, then closes the form after a short pause.
+     */
+    fun deleteItem() {
+        launch { deleteItemFromRepository(this@XFormItem) }
+        launch { finishAfterDelete(this@XFormItem) }
+    }
+
     fun pickItemImage(itemImageType: String) {
         imageType = itemImageType
         ImagePicker.with(this)
@@ -582,20 +590,20 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
 
                 TOOLBAR_SECONDARY_ITEM_DELETE -> xFormItem.deleteItem()
 
-                SHORTCUT_ITEM_IMAGES -> xFormItem.binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
+                SHORTCUT_ITEM_IMAGES -> xFormItem.binding.container.fullScroll(View.FOCUS_DOWN)
 
                 // Each section shortcut toggles its container between GONE and VISIBLE.
-                SHORTCUT_ITEM_GST -> xFormItem.binding.containerTaxAndGst.visibility =
-                    if (xFormItem.binding.containerTaxAndGst.isVisible) View.GONE else View.VISIBLE
+                SHORTCUT_ITEM_GST -> xFormItem.binding.containerGstAndTax.visibility =
+                    if (xFormItem.binding.containerGstAndTax.isVisible) View.GONE else View.VISIBLE
 
-                SHORTCUT_ITEM_DETAILS -> xFormItem.binding.containerDetails.visibility =
-                    if (xFormItem.binding.containerDetails.isVisible) View.GONE else View.VISIBLE
+                SHORTCUT_ITEM_DETAILS -> xFormItem.binding.containerProductDetails.visibility =
+                    if (xFormItem.binding.containerProductDetails.isVisible) View.GONE else View.VISIBLE
 
-                SHORTCUT_ITEM_INVENTORY -> xFormItem.binding.containerInventory.visibility =
-                    if (xFormItem.binding.containerInventory.isVisible) View.GONE else View.VISIBLE
+                SHORTCUT_ITEM_INVENTORY -> xFormItem.binding.containerInventoryDetails.visibility =
+                    if (xFormItem.binding.containerInventoryDetails.isVisible) View.GONE else View.VISIBLE
 
-                SHORTCUT_ITEM_DISPLAY -> xFormItem.binding.containerDisplay.visibility =
-                    if (xFormItem.binding.containerDisplay.isVisible) View.GONE else View.VISIBLE
+                SHORTCUT_ITEM_DISPLAY -> xFormItem.binding.containerProductDisplay.visibility =
+                    if (xFormItem.binding.containerProductDisplay.isVisible) View.GONE else View.VISIBLE
 
                 CONTAINER_ITEM_IMAGE -> {
                     hideKeyboard.invoke()

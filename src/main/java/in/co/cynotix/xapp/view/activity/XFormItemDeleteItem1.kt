@@ -1,10 +1,10 @@
 package `in`.co.cynotix.xapp.view.activity
 
 /**
- * Deletes the stored item whose key is the current vm.itemUnit.
+ * Deletes the stored item whose key is the current viewModel.itemUnit.
  */
-private suspend fun deleteItemFromRepository(form: XFormItem) {
+internal suspend fun deleteItemFromRepository(form: XFormItem) {
         with(form) {
-            vm.repository.deleteItem(vm.itemUnit)
+            viewModel.repository.deleteItem(viewModel.itemUnit)
         }
     }

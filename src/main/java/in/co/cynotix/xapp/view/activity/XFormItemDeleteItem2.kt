@@ -3,7 +3,7 @@ package `in`.co.cynotix.xapp.view.activity
 import android.widget.Toast
 import kotlinx.coroutines.delay
 
-private suspend fun finishAfterDelete(form: XFormItem) {
+internal suspend fun finishAfterDelete(form: XFormItem) {
             // A half-second pause comes before the toast, then finish closes this form.
             delay(500)
 
