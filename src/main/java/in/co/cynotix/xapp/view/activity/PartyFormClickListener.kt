@@ -126,7 +126,7 @@ class PartyFormClickListener(
                     profileData.gstNumber = form.binding.etGstNumber.text.toString()
                     // GST counts as enabled (1) whenever a GST number was entered, and 0
                     // otherwise.
-                    profileData.gstEnabled = if (!profileData.gstNumber.isNullOrEmpty()) 1L else 0L
+                    profileData.isGstEnabled = if (!profileData.gstNumber.isNullOrEmpty()) 1L else 0L
                     val balance = form.binding.etOpeningBalance.text.toString()
                     val balanceType = form.binding.etOpeningBalanceType.text.toString()
                     // Only the exact label "To Receive - Credit" means receivable. Any other text,
@@ -136,11 +136,11 @@ class PartyFormClickListener(
                     val billingType = form.binding.etBillingType.text.toString()
                     // The label is matched against the known billing types. Unmatched text falls
                     // back to the plain SELL_PRICE value.
-                    val billingTypeValue = if (billingType == XBillingType.ONLINE_DELIVERY_SELL_PRICE.label) {
+                    val billingTypeValue = if (billingType == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                         XBillingType.ONLINE_DELIVERY_SELL_PRICE.value
-                    } else if (billingType == XBillingType.AC_SELL_PRICE.label) {
+                    } else if (billingType == XBillingType.AC_SELL_PRICE.value) {
                         XBillingType.AC_SELL_PRICE.value
-                    } else if (billingType == XBillingType.NON_AC_SELL_PRICE.label) {
+                    } else if (billingType == XBillingType.NON_AC_SELL_PRICE.value) {
                         XBillingType.NON_AC_SELL_PRICE.value
                     } else {
                         XBillingType.SELL_PRICE.value

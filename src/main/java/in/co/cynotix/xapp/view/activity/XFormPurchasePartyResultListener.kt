@@ -16,7 +16,7 @@ class XFormPurchasePartyResultListener(private val activity: XFormPurchase) :
                 val newPartyString = data.getStringExtra("JSON")
                 if (newPartyString != null) {
                     val repository = activity.vm.repository
-                    val newParty = repository.partyJsonAdapter.fromJson(newPartyString)
+                    val newParty = repository.partyAdapter.fromJson(newPartyString)
                     if (newParty != null) {
                         activity.parties.add(newParty)
                         // Re-sorts by contact name so the new party lands in order; one element
