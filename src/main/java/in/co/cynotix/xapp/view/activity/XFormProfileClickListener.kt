@@ -67,7 +67,7 @@ class XFormProfileClickListener(private val activity: XFormProfile, private val 
                     // The save runs in the activity's coroutine scope, and its result is not
                     // checked here.
                     activity.launch {
-                        val success = SaveProfileTask(activity, profile)
+                        SaveProfileTask(activity, profile)
                     }
                 }
                 // Only reached without a current profile; a failed save inside the coroutine does

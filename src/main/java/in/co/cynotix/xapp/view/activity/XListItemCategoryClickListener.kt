@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.content.Intent
 import android.view.View
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 
 /**
  * Action 0 closes, 1 reloads categories, and any other code opens the new category screen, subject
@@ -32,7 +33,9 @@ class XListItemCategoryClickListener(private val activity: XListItemCategory, pr
                     // passed along to the pro screen.
                     intent.putExtra("WHERE_TO", "NEW_ITEM_CATEGORY")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    activity.activityLauncherForResult.launch(intent, CategoryProStatusCallback(activity))
+                    activity.activityLauncherForResult.launch(intent) { result ->
+                        if (result.resultCode == XResultCode.SUCCESS.value) result.data?.getStringExtra("WHERE_TO")?.let { activity.navigateTo(it) }
+                    }
                 }
             }
         }

@@ -194,7 +194,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                 // code by hand.
                 val task = client.startSmsRetriever()
                 task.addOnSuccessListener { _ -> } // handled with SMS Broadcast receiver
-                task.addOnFailureListener(XFailureListener())
+                task.addOnFailureListener(VerificationFailureListener())
 
                 mediaPlayer = MediaPlayer.create(context, Uri.parse("android.resource://in.co.cynotix/" + R.raw.speech_otp_dale))
                 mediaPlayer?.start()
