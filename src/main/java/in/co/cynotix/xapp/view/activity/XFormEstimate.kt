@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -45,7 +46,6 @@ import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 import `in`.co.cynotix.xapp.util.toLongSafe
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.view.adapter.XItemCategoryShortcutAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectedDefaultAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorDefaultAdapter
@@ -73,37 +73,37 @@ import org.json.JSONObject
  */
 @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
 @AndroidEntryPoint
-class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItemCategoryShortcutAdapterListener,
+class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XItemCategoryShortcutAdapterListener,
     XItemSelectorAdapterListener, XItemSearchSelectionListener, XModCalculatorBillingListener, XEzoAssistantListener {
     /**
      * Index of the only element when exactly one match is found.
      */
     companion object { const val INITIAL_INDEX = 0 }
-    private lateinit var context: XFormEstimate
-    private lateinit var activityLauncherForResult: XEzoActivityResult
-    private lateinit var binding: ActivityXFormEstimateBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XFormEstimateViewModel
-    private lateinit var calendar: Calendar
+    lateinit var context: XFormEstimate
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var binding: ActivityXFormEstimateBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XFormEstimateViewModel
+    lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
     private lateinit var alertDialogDiscardInvoice: AlertDialog
     private lateinit var alertDialogClearSelectedItems: AlertDialog
-    private lateinit var partySelectorAdapter: XPartySelectorAdapter
-    private lateinit var itemCategoryShortcutAdapter: XItemCategoryShortcutAdapter
-    private lateinit var itemSelectorDefaultAdapter: XItemSelectorDefaultAdapter
-    private lateinit var itemSelectorRestaurantAdapter: XItemSelectorRestaurantAdapter
-    private lateinit var itemSelectorRestaurantImageAdapter: XItemSelectorRestaurantImageAdapter
-    private lateinit var itemSelectedDefaultAdapter: XItemSelectedDefaultAdapter
+    lateinit var partySelectorAdapter: XPartySelectorAdapter
+    lateinit var itemCategoryShortcutAdapter: XItemCategoryShortcutAdapter
+    lateinit var itemSelectorDefaultAdapter: XItemSelectorDefaultAdapter
+    lateinit var itemSelectorRestaurantAdapter: XItemSelectorRestaurantAdapter
+    lateinit var itemSelectorRestaurantImageAdapter: XItemSelectorRestaurantImageAdapter
+    lateinit var itemSelectedDefaultAdapter: XItemSelectedDefaultAdapter
     private var ezoAssistantManager: XEzoAssistantManager? = null
     /**
      * Always the full party list. Filtering hands sublists to the adapter, so empty search text
      * can restore every party.
      */
-    private var parties: MutableList<XParty> = mutableListOf()
+    var parties: MutableList<XParty> = mutableListOf()
     /**
      * Catalogue items keyed by local id, each carrying its current quantity.
      */
-    private var selectedItems: MutableMap<String, XInvoiceItem> = mutableMapOf()
+    var selectedItems: MutableMap<String, XInvoiceItem> = mutableMapOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -315,7 +315,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
 
             etPartySearchByPhone.doOnTextChanged { text, _, _, _ -> filterSelectorList(text?.toString() ?: "", true) }
 
-            ddSectionBookmark.onItemClickListener = com.razorpay.p(context, 3)
+            ddSectionBookmark.setOnItemClickListener { parent, _, position, _ -> onShortcutSelected(parent.getItemAtPosition(position) as String) }
 
             // item selection section
             btnNewItem.setOnClickListener { startActivity(Intent(context, XFormItem::class.java)) }
@@ -403,7 +403,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
      * Adds the estimate's lines without clearing existing ones. Lines without a local id are
      * dropped. The stored creator id is matched against staff ids to pick the name to show.
      */
-    private fun fillEstimateForm(estimate: XEstimate) {
+    fun fillEstimateForm(estimate: XEstimate) {
         binding.etEstimateNo.setText(estimate.invoiceNo)
         vm.selectedParty = estimate.partyData
         estimate.invoiceItems?.forEach { item -> item.itemIdLocal?.let { vm.selectedInvoiceItems[it] = item } }
@@ -478,7 +478,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
      * party's billing type, so the selector shows current counts. Catalogue items that are not on
      * the estimate keep whatever quantity they last had.
      */
-    private fun showItemSelector() {
+    fun showItemSelector() {
         bindingAppBarSecondary.toolBarHeading.text = "Select Items"
         binding.containerPartySelector.visibility = View.GONE
         binding.containerISIF.visibility = View.VISIBLE
@@ -634,7 +634,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
     /**
      * Items without a local id are ignored.
      */
-    private fun addItem(item: XInvoiceItem) {
+    fun addItem(item: XInvoiceItem) {
         item.itemIdLocal?.let {
             vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.selectedParty?.billingType))
             updateAdapters(it, item, null)
@@ -777,7 +777,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
      * most once. The bill view opens and this screen finishes either way. An exception re-enables
      * Save.
      */
-    private fun saveEstimate() {
+    fun saveEstimate() {
         vm.isSaveEnabled.postValue(false)
         try {
             val currentTimestamp = System.currentTimeMillis()
@@ -951,8 +951,8 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
         val items = mutableListOf<String>()
         var selectedValue = ""
         XBillingTerm.values().forEach {
-            items.add(it.label)
-            if (prefillValue == it.key) selectedValue = it.label
+            items.add(it.value)
+            if (prefillValue == it.saveValue) selectedValue = it.value
         }
         if (prefillValue.isNotEmpty()) binding.etBillingTerm.setText(selectedValue)
         binding.etBillingTerm.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
@@ -963,7 +963,7 @@ class XFormEstimate : XEzoBaseActivity(), XPartiesSelectorAdapterListener, XItem
      */
     private fun setupStateSpinner(prefillValue: String) {
         val items = mutableListOf<String>()
-        XIndianState.values().forEach { items.add(it.label) }
+        XIndianState.values().forEach { items.add(it.value) }
         if (prefillValue.isNotEmpty()) binding.etDeliveryState.setText(prefillValue)
         binding.etDeliveryState.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
     }

@@ -20,8 +20,8 @@ class XFormTemplatePdfClickListener(val pdf: XFormTemplatePDF, val kind: Int):Vi
                 templateConfig.put("themeColor", pdf.themeColor)
 
                 //Save To Cache
-                pdf.repository.localDataSource.preferenceProvider.putString(
-                    XPreferenceKey.EzoTemplateConfig.key, templateConfig.toString()
+                pdf.repository.localDataSource.preferenceProvider.writeString(
+                    XPreferenceKey.EzoTemplateConfig.value, templateConfig.toString()
                 )
                 // The screen closes only after the preference write has been issued.
                 pdf.finish()

@@ -15,6 +15,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
@@ -57,7 +58,7 @@ import kotlinx.coroutines.launch
 class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
 
     lateinit var context: XListItem
-    lateinit var activityLauncherForResult: XEzoActivityResult
+    lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListItemBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
@@ -80,7 +81,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             newIntent.putExtra("PAGE_TYPE", "PIN_ACCESS")
             newIntent.putExtra("EXTRA_WHERE_TO_GO", action)
             activityLauncherForResult.launch(newIntent) { result ->
-                if (result.resultCode == XResultCode.SUCCESS.code) {
+                if (result.resultCode == XResultCode.SUCCESS.value) {
                     result.data?.getStringExtra("EXTRA_WHERE_TO_GO")?.also { whereTo ->
                         redirectDestination(whereTo, item)
                     }
@@ -341,13 +342,13 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             if (vm.repository.isEzoPro()) {
                 openNewItemForm("NEW_ITEM")
             } else {
-                val newIntent = Intent(context, XAvailableSubscription::class.java)
+                val newIntent = Intent(context, XProActivity::class.java)
                 newIntent.putExtra("WHERE_TO", "NEW_ITEM")
                 newIntent.putExtra("PLAN_FOR", "PRODUCTS")
                 newIntent.putExtra("ACTIVITY_FROM", "XListItem")
                 // Non-Pro users first go to the subscription screen. The new-item form opens only
                 // if that screen returns SUCCESS with WHERE_TO.
-                activityLauncherForResult.launch(newIntent, CheckEzoProStatusCallback(this@XListItem))
+                activityLauncherForResult.launch(newIntent, XListItemCheckEzoProStatusCallback(this@XListItem))
             }
         }
     }

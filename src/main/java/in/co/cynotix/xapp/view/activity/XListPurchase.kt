@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -26,6 +27,7 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.view.adapter.XPurchaseAdapter
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XPurchaseAdapterListener
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XListPurchaseViewModel
@@ -43,10 +45,10 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
     lateinit var context: XListPurchase
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListPurchaseBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityXListPurchaseBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XListPurchaseViewModel
-    private lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var purchaseAdapter: XPurchaseAdapter
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
@@ -107,9 +109,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-            val intent = Intent(context, XMultipleDatePickerActivity::class.java)
-            intent.putExtra(XUtils.CONFIG_REPORT, XReport.PURCHASE.value)
-            startActivity(intent)
+            XReportDatePicker(XReport.PURCHASE, this).show(supportFragmentManager, XReport.PURCHASE.key)
         }
         bindingAppBarSecondary.toolBarMoreActionOne.text = "Purchase Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -254,7 +254,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         try { datePicker.show(supportFragmentManager, tag) } catch (e: Exception) { FirebaseCrashlytics.getInstance().recordException(e) }
     }
 
-    private fun filterPurchases(text: String) {
+    fun filterPurchases(text: String) {
         val filteredList = ArrayList<XPurchase>()
         for (item in purchases) {
             // Invoice number and party name match case-insensitively, while the amount is matched
@@ -306,7 +306,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         if (whereTo == "NEW_PURCHASE") startActivity(Intent(context, XFormPurchase::class.java))
     }
 
-    private fun fetchPurchases(source: Source) {
+    fun fetchPurchases(source: Source) {
         vm.fetchPurchases(vm.startStamp, vm.endStamp, source)
     }
 }

@@ -57,12 +57,12 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
+class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationActivity() {
 
-    private lateinit var binding: ActivityXVerificationBinding
+    lateinit var binding: ActivityXVerificationBinding
     private lateinit var context: XVerificationActivity
     private var otpTimer: OtpTimer? = null
-    private lateinit var uiLoadingView: XUILoadingView
+    lateinit var uiLoadingView: XUILoadingView
     private var isPinAccess: Boolean = false
     private var waMessageFlag = false
     private var secondsLeft = 0L
@@ -164,7 +164,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
 
                 // The PIN compared against input comes from preferences read once here. The fetch
                 // below updates repository.pin and the status flag, but not this local copy.
-                pin = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoPin.key, "")
+                pin = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPin.value, "")
 
                 val isPinStatus = repository.isPinStatus
 
@@ -211,7 +211,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, AppCompatActivity() {
                         val dataObject = getPinResponse.optJSONObject("data")
                         if (dataObject != null) {
                             repository.pin = dataObject.optString("pin")
-                            repository.localDataSource.preferenceProvider.setBoolean(XPreferenceKey.EzoPinStatus.key, (dataObject.optInt("enablePin") == 1))
+                            repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoPinStatus.value, (dataObject.optInt("enablePin") == 1))
                         }
                     }
 

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -34,7 +35,6 @@ import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.viewModel.XViewReceiptViewModel
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
@@ -43,13 +43,13 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n", "CutPasteId")
-class XViewReceipt : XEzoBaseActivity() {
+class XViewReceipt : Hilt_XViewReceipt() {
 
-    private lateinit var context: XViewReceipt
+    lateinit var context: XViewReceipt
 
-    private lateinit var vm: XViewReceiptViewModel
+    lateinit var vm: XViewReceiptViewModel
 
-    private lateinit var activityLauncherForResult: XEzoActivityResult
+    private lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
     private var deleteConfirmationDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,13 +106,18 @@ class XViewReceipt : XEzoBaseActivity() {
         }
         findViewById<ImageButton>(R.id.toolBarActionThree).run {
             setImageDrawable(ContextCompat.getDrawable(this@XViewReceipt.context, R.drawable.outline_settings_24))
-            setOnClickListener { startActivity(Intent(this@XViewReceipt.context, XSettingsActivity::class.java)) }
+            setOnClickListener { startActivity(Intent(this@XViewReceipt.context, XFormTemplatePDF::class.java)) }
             visibility = View.VISIBLE
         }
         // The token number is shown only when priceIncludesTax is set.
         if (vm.priceIncludesTax) findViewById<TextView>(R.id.tvTokenNo).visibility = View.VISIBLE
 
-        findViewById<TextView>(R.id.btnPDF).setOnClickListener { }
+        findViewById<TextView>(R.id.btnPDF).setOnClickListener {
+            startActivity(Intent(this@XViewReceipt.context, XViewReceiptPDF::class.java)
+                .putExtra("VIEW_STATUS", vm.editing).putExtra("RECEIPT_JSON", vm.receiptJson.toString())
+                .putExtra("RECEIPT_TYPE", vm.billType.value).putExtra("PHONE", vm.receiptNumber).putExtra("ACTION", vm.receiptId))
+            finish()
+        }
 
         findViewById<TextView>(R.id.btnPrint).setOnClickListener { printReceipt() }
         findViewById<TextView>(R.id.btnActionOne).setOnClickListener { }
