@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XProDetailsActivity : AppCompatActivity(), CoroutineScope {
+class XProDetailsActivity : Hilt_XProDetailsActivity(), CoroutineScope {
 
     /**
      * Main dispatcher plus a job owned by this activity, so launched work runs on the UI thread
@@ -44,7 +44,7 @@ class XProDetailsActivity : AppCompatActivity(), CoroutineScope {
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
     lateinit var calendar: Calendar
-    lateinit var datePickerDialog: DatePickerDialog
+    lateinit var datePicker: DatePickerDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

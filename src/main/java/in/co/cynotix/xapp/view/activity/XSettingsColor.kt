@@ -29,9 +29,9 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
     private lateinit var binding: ActivityXSettingsColorBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var repository: XRepository
-    private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
+    lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
-    private var selectedPreferenceKey = ""
+    var selectedPreferenceKey = ""
 
     /**
      * Work launched in this scope runs on the main thread and is tied to coroutineJob, which
@@ -57,7 +57,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
             .setColorListener { color, colorHex ->
                 when (selectedPreferenceKey) {
                     XPreferenceKey.AppSettingColorPartySelectorSaleHold.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorPartySelectorSaleHold.value,
                             colorHex
                         )
@@ -65,7 +65,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                     }
 
                     XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value,
                             colorHex
                         )
@@ -73,7 +73,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                     }
 
                     XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value -> {
-                        repository.localDataSource.preferenceProvider.putString(
+                        repository.localDataSource.preferenceProvider.writeString(
                             XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value,
                             colorHex
                         )

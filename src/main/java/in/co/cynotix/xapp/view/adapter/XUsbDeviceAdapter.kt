@@ -22,13 +22,22 @@ class XUsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>, 
     /**
      * -1 means no row is selected, so no row shows the connecting state.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     fun updateDevices(usbDevices: ArrayList<UsbConnection>) {
         // Clears the selection so the new list does not inherit a connecting row by index.
         selectedPosition = -1
         this.notifyDataSetChanged()
         devices = usbDevices
+    }
+
+    /**
+     * Marks the row as connecting and hands its device to the listener.
+     */
+    fun selectDevice(position: Int, holder: Holder) {
+        selectedPosition = position
+        notifyDataSetChanged()
+        listener?.onUsbDeviceSelected(devices[position])
     }
 
     override fun getItemCount(): Int {
@@ -64,8 +73,8 @@ class XUsbDeviceAdapter(context: Context, usbDevices: ArrayList<UsbConnection>, 
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val deviceName: TextView = itemView.findViewById(R.id.tvDeviceName)
-        val deviceAddress: TextView = itemView.findViewById(R.id.tvDeviceAddress)
-        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)
+        val deviceName: TextView = itemView.findViewById(R.id.tvDeviceName)!!
+        val deviceAddress: TextView = itemView.findViewById(R.id.tvDeviceAddress)!!
+        val loaderView: ImageView = itemView.findViewById(R.id.ivLoader)!!
     }
 }
