@@ -700,7 +700,7 @@ open class BaseViewModel : ViewModel() {
 
             // The print title of the purchase bill type is used as a key with the value true, in
             // addition to the plain "billTypeName" string above.
-            jsonObject.put(BillType.PURCHASE.printTitle, true)
+            jsonObject.put(BillType.PURCHASE.value, true)
 
             val purchaseItemJsonObject = JSONArray()
             // Items keep the order of billItems; an empty list still produces an empty "items"
@@ -1391,7 +1391,7 @@ open class BaseViewModel : ViewModel() {
                 // price and effectivePrice start equal. Purchase types read purchasePrice, and a
                 // null becomes 0.0.
                 billItem.price = when (billType) {
-                    BillType.SALE, BillType.ESTIMATE, BillType.SALE_RETURN, BillType.EXPENSE -> getSellPrice(
+                    BillType.SALE, BillType.ESTIMATE, BillType.SALE_RETURN, BillType.EXPENSE -> getPriceForBillingType(
                         item,
                         billingType
                     )
@@ -1399,7 +1399,7 @@ open class BaseViewModel : ViewModel() {
                     BillType.PURCHASE, BillType.PURCHASE_RETURN -> item.purchasePrice ?: 0.0
                 }
                 billItem.effectivePrice = when (billType) {
-                    BillType.SALE, BillType.ESTIMATE, BillType.SALE_RETURN, BillType.EXPENSE -> getSellPrice(
+                    BillType.SALE, BillType.ESTIMATE, BillType.SALE_RETURN, BillType.EXPENSE -> getPriceForBillingType(
                         item,
                         billingType
                     )
@@ -1529,8 +1529,8 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        fun getItemCategoriesMap(repositoryItemCategories: List<ItemCategory>): LinkedHashMap<String, ArrayList<Item>> {
-            val categoryWiseItemsMap = LinkedHashMap<String, ArrayList<Item>>()
+        fun getItemCategoriesMap(repositoryItemCategories: List<ItemCategory>): LinkedHashMap<String, MutableList<Item>> {
+            val categoryWiseItemsMap = LinkedHashMap<String, MutableList<Item>>()
             try {
                 val dynamicSortMap = LinkedHashMap<Int, String>()
                 // Categories without a saved position are placed after the positioned ones
@@ -1644,9 +1644,9 @@ open class BaseViewModel : ViewModel() {
         // Any unknown or null label maps to SELL_PRICE.
         fun getBillingType(billingTypeLabel: String?): BillingType {
             return when (billingTypeLabel) {
-                BillingType.AC_SELL_PRICE.label -> BillingType.AC_SELL_PRICE
-                BillingType.NON_AC_SELL_PRICE.label -> BillingType.NON_AC_SELL_PRICE
-                BillingType.ONLINE_DELIVERY_SELL_PRICE.label -> BillingType.ONLINE_DELIVERY_SELL_PRICE
+                BillingType.AC_SELL_PRICE.storeValue -> BillingType.AC_SELL_PRICE
+                BillingType.NON_AC_SELL_PRICE.storeValue -> BillingType.NON_AC_SELL_PRICE
+                BillingType.ONLINE_DELIVERY_SELL_PRICE.storeValue -> BillingType.ONLINE_DELIVERY_SELL_PRICE
                 else -> BillingType.SELL_PRICE
             }
         }
@@ -1665,8 +1665,8 @@ open class BaseViewModel : ViewModel() {
                 // which also keeps the business fallback below from running.
                 placeOfSupply = "Mention Place Of Supply"
                 IndianState.values().forEach { state ->
-                    if (customerState == state.stateCode) {
-                        placeOfSupply = state.stateName
+                    if (customerState == state.state) {
+                        placeOfSupply = state.stateWithCode
                     }
                 }
             } else if (customerStateCode.isNotEmpty()) {
@@ -1679,8 +1679,8 @@ open class BaseViewModel : ViewModel() {
                 if (businessState.isNotEmpty()) {
                     placeOfSupply = "Mention Place Of Supply"
                     IndianState.values().forEach { state ->
-                        if (businessState == state.stateCode) {
-                            placeOfSupply = state.stateName
+                        if (businessState == state.state) {
+                            placeOfSupply = state.stateWithCode
                         }
                     }
                 } else if (businessStateCode.isNotEmpty()) {
@@ -1702,8 +1702,8 @@ open class BaseViewModel : ViewModel() {
             // "Mention Place Of Supply" default.
             val shortStateCode = stateCodeString.substring(0, 2)
             IndianState.values().forEach { loopState ->
-                if (shortStateCode == loopState.gstCode) {
-                    state = loopState.stateName
+                if (shortStateCode == loopState.code) {
+                    state = loopState.stateWithCode
                 }
             }
             return state
@@ -1724,12 +1724,12 @@ open class BaseViewModel : ViewModel() {
 
         fun resolveCategoryForSortingChip(
             items: List<Item>,
-            categories: List<PartyCategory?>,
+            categories: List<ItemCategory>,
             itemsSortingCustom: Boolean,
             itemsSortingAlphabetically: Boolean
         ): ArrayList<String> {
-            val categoryItemsMap = createItemCategoriesMap(categories)
-            groupItemsByCategory(categoryItemsMap, items, itemsSortingCustom, itemsSortingAlphabetically)
+            val categoryItemsMap = getItemCategoriesMap(categories)
+            getCategoryWiseItemsMap(categoryItemsMap, items, itemsSortingCustom, itemsSortingAlphabetically)
             val categoryChipList = ArrayList<String>()
             val itemCodeSetList = LinkedHashSet<String>()
             val itemCodeSetAllList = LinkedHashSet<String>()
@@ -1799,12 +1799,12 @@ open class BaseViewModel : ViewModel() {
 
         fun getSortedCategoryItems(
             rawItems: List<Item>,
-            rawCategories: List<PartyCategory?>,
+            rawCategories: List<ItemCategory>,
             itemsSortingCustom: Boolean,
             itemsSortingAlphabetically: Boolean
         ): ItemsAndCategories {
-            val categoryItemsMap = createItemCategoriesMap(rawCategories)
-            groupItemsByCategory(categoryItemsMap, rawItems, itemsSortingCustom, itemsSortingAlphabetically)
+            val categoryItemsMap = getItemCategoriesMap(rawCategories)
+            getCategoryWiseItemsMap(categoryItemsMap, rawItems, itemsSortingCustom, itemsSortingAlphabetically)
             val listItem: ArrayList<Item> = java.util.ArrayList()
             val categoryBookmarks: MutableMap<String, CategoryBookmark> = java.util.LinkedHashMap()
 
@@ -1814,7 +1814,7 @@ open class BaseViewModel : ViewModel() {
                 // bookmark index so a category can scroll straight to it.
                 val item = Item()
                 item._localUUID = headerIndex.toString()
-                item.header = true
+                item.isHeader = true
                 item.category = key.uppercase(Locale.ROOT)
                 listItem.add(item)
                 val bookmarkKey = key.uppercase(Locale.ROOT)

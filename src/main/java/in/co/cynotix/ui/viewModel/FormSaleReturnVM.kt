@@ -9,6 +9,7 @@ import `in`.co.cynotix.data.model.AccessTo
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.MoneyOutLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.model.Sale
@@ -135,9 +136,9 @@ class FormSaleReturnVM @Inject constructor(
     }
 
     val showPreviousBalance = preferenceRepo.getShowPreviousBalanceStatus()
-    private var allParties: List<PartyLocal> = ArrayList()
+    private var allParties: List<Party> = ArrayList()
     private val partiesLive = MutableLiveData<Any?>()
-    private var partyCategories: Map<String, Any?> = LinkedHashMap()
+    private var partyCategories: MutableMap<String, Int> = LinkedHashMap()
     private val partyCategoriesLive = MutableLiveData<Any?>()
     private val itemCategoriesLive = MutableLiveData<Any?>()
     private var billingType = BillingType.SELL_PRICE
@@ -151,7 +152,7 @@ class FormSaleReturnVM @Inject constructor(
     private val lockNegativeStock = preferenceRepo.getLockNegativeStockStatus()
     private val lockSellPrice = preferenceRepo.getLockSellPriceStatus()
     private val isProfileConfigEnabled =
-        preferenceRepo.profileConfig.isEnabled(preferenceRepo.getActiveProfileId())
+        preferenceRepo.profileConfig.isEnabled(preferenceRepo.getProfileId())
     private val showStock = preferenceRepo.getShowStockStatus()
     private val hideOutOfStock = preferenceRepo.getOutOfStockHideStatus()
     private val isServerCalculatorMode =
@@ -235,7 +236,7 @@ class FormSaleReturnVM @Inject constructor(
     private val isMoneyInDone = MutableLiveData<Boolean>()
     private val stateKey = ""
     private val userProfileKey =
-        getItemImageUrl(preferenceRepo.getLoggedInUserId(), preferenceRepo.getActiveProfileId())
+        getItemImageUrl(preferenceRepo.getLoggedInUserId(), preferenceRepo.getProfileId())
 
     init {
         applyItemSelectorStyle()
@@ -312,7 +313,7 @@ class FormSaleReturnVM @Inject constructor(
 
     private fun fetchProfile() {
         viewModelScope.launch {
-            profile = profileRepo.getByUUID(preferenceRepo.getActiveProfileId())
+            profile = profileRepo.findProfile(preferenceRepo.getProfileId())
         }
     }
 
@@ -323,7 +324,7 @@ class FormSaleReturnVM @Inject constructor(
             val partiesAndCategories =
                 getPartiesAndCategories(allParties, allCategories, partyCategories)
             // The previous category map is passed in and replaced by the returned one.
-            partyCategories = partiesAndCategories.categories
+            partyCategories = partiesAndCategories.categories.toMutableMap()
             partiesLive.postValue(partiesAndCategories.parties)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturnVM :  ", " prepareParties : ")
@@ -569,7 +570,7 @@ class FormSaleReturnVM @Inject constructor(
 
     fun checkPro() {
         viewModelScope.launch {
-            licenceRepo.checkPro()
+            licenceRepo.pullCheckPro()
         }
     }
 
@@ -597,7 +598,7 @@ class FormSaleReturnVM @Inject constructor(
             var note = ""
             // Calculator bills restore the expression and show only the calculator. Their bill
             // items are not loaded into billItemsByUuid.
-            if (saleReturn?.billingMode == BillingMode.CALCULATOR_BILLING.value) {
+            if (saleReturn?.billingMode == BillingMode.CALCULATOR_BILLING.mode) {
                 billingMode = BillingMode.CALCULATOR_BILLING
                 val expression = saleReturn?.expression ?: ""
                 if (expression.isNotBlank()) {
@@ -635,7 +636,7 @@ class FormSaleReturnVM @Inject constructor(
                             index++
                             key += index
                         }
-                        val copiedBillItem = copyBillItem(key, billItem)
+                        val copiedBillItem = getNewBillItemWithSelection(key, billItem)
                         // Adding the suffix index to the clock keeps duplicates of one item apart
                         // by timestamp, even when they are copied within the same millisecond.
                         copiedBillItem.timeStamp = System.currentTimeMillis() + index
@@ -855,7 +856,7 @@ class FormSaleReturnVM @Inject constructor(
         try {
             // Collection runs until cancelled; a deleted profile leaves the last posted staff list
             // in place.
-            profileRepo.getByIdFlow(preferenceRepo.getActiveProfileId())?.collect {
+            profileRepo.getByIdFlow(preferenceRepo.getProfileId())?.collect {
                 when (it) {
                     is UpdatedObject, is InitialObject -> {
                         it.obj?.let {

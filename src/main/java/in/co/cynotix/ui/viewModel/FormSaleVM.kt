@@ -121,7 +121,7 @@ constructor(
     var isImageStyle = true
     var isClothingStoreStyle = false
     val itemSelectorColumns: Int = preferenceRepo.getItemSelectorColumns()
-    val isOutOfStockHidden: Boolean = preferenceRepo.isOutOfStockHidden()
+    val isOutOfStockHidden: Boolean = preferenceRepo.getOutOfStockHideStatus()
     val isItemSelectionSound: Boolean =
             preferenceRepo.preferenceDao.getBoolean(PreferenceKey.ItemSelectionSoundStatus.key, true)
     val itemSelectorSortOrder: String = preferenceRepo.getItemSelectorSortOrder()
@@ -146,7 +146,7 @@ constructor(
     // Null until applyAutoMoneyIn first runs. The preference is then read once and cached for the
     // rest of this form.
     var isAutoMoneyIn: Boolean? = null
-    val isRoundOffEnabled: Boolean = preferenceRepo.isRoundOffEnabled()
+    val isRoundOffEnabled: Boolean = preferenceRepo.getRoundOffTotalAmountStatus()
     var searchText: String = ""
     val moneyInNo = MutableLiveData<String>()
     val billNo = MutableLiveData<String>()
@@ -243,7 +243,7 @@ constructor(
         isSaveDialogShown.postValue(false)
         sameUser = preferenceRepo.getUserIdentifier() == preferenceRepo.getUserId()
         // Calculator billing becomes the default only when server calculator mode is also on.
-        billingMode = if (isServerCalculatorMode && preferenceRepo.isCalculatorBillingDefault())
+        billingMode = if (isServerCalculatorMode && preferenceRepo.getCalculatorBillingStatus())
             BillingMode.CALCULATOR_BILLING else BillingMode.NORMAL_BILLING
     }
 
@@ -297,7 +297,7 @@ constructor(
 
     private fun fetchProfile() {
         viewModelScope.launch {
-            profile = profileRepo.getActiveProfile()
+            profile = profileRepo.findProfile(preferenceRepo.getProfileId())
         }
     }
 
@@ -364,7 +364,7 @@ constructor(
 
     private fun prepareParties() {
         try {
-            val categories = partyCategoryRepo.getAll()
+            val categories = partyCategoryRepo.getAllByProfile()
             val partiesAndCategories = BaseViewModel.getPartiesAndCategories(
                     partyList, categories ?: ArrayList(), partyCategories)
             partyCategories = partiesAndCategories.categories
@@ -379,7 +379,7 @@ constructor(
         try {
             hasBalanceAmount.postValue(isBillComplete.value != true && remainingBalance > 0.0)
             if (isAutoMoneyIn == null) {
-                isAutoMoneyIn = preferenceRepo.isAutoMoneyInEnabled()
+                isAutoMoneyIn = preferenceRepo.getAutoMoneyInStatus()
             }
             // Once money-in is applied, it stays applied even if auto money-in is off.
             if (isAutoMoneyIn == true || moneyInApplied.value == true) {
@@ -454,29 +454,29 @@ constructor(
     // schemes is enabled and a secondary party is chosen.
     fun calculateAdditionalDiscount() {
         try {
-            if (!preferenceRepo.isPrimaryDiscountEnabled() && !preferenceRepo.isSecondaryDiscountEnabled()) {
+            if (!preferenceRepo.getDiscountStatusI() && !preferenceRepo.getDiscountStatusII()) {
                 return
             }
             if (partySecondary == null) {
                 return
             }
-            val primaryPercent = preferenceRepo.getPrimaryDiscountPercent()
-            var primaryDiscount = preferenceRepo.getPrimaryDiscountMaxAmount()
-            val primaryMinAmount = preferenceRepo.getPrimaryDiscountMinBillAmount()
-            val secondaryPercent = preferenceRepo.getSecondaryDiscountPercent()
-            var secondaryDiscount = preferenceRepo.getSecondaryDiscountMaxAmount()
-            val secondaryMinAmount = preferenceRepo.getSecondaryDiscountMinBillAmount()
+            val primaryPercent = preferenceRepo.getDiscountPercentI()
+            var primaryDiscount = preferenceRepo.getDiscountMaximumAmountI()
+            val primaryMinAmount = preferenceRepo.getDiscountMinimumAmountI()
+            val secondaryPercent = preferenceRepo.getDiscountPercentII()
+            var secondaryDiscount = preferenceRepo.getDiscountMaximumAmountII()
+            val secondaryMinAmount = preferenceRepo.getDiscountMinimumAmountII()
             // 0 means the party has no recorded sale, so a time-bound discount cannot apply.
             val lastSaleStamp = partySecondary?.lastSaleStamp ?: 0L
 
             var isPrimaryApplicable: Boolean
-            if (preferenceRepo.isPrimaryDiscountEnabled()) {
+            if (preferenceRepo.getDiscountStatusI()) {
                 // Type 0 always applies, type 1 depends on the last sale date, and any other type
                 // never applies.
-                if (preferenceRepo.getPrimaryDiscountType() != 0) {
-                    if (preferenceRepo.getPrimaryDiscountType() == 1) {
+                if (preferenceRepo.getDiscountOfferTypeI() != 0) {
+                    if (preferenceRepo.getDiscountOfferTypeI() == 1) {
                         // Discount applies only within the given days since the party's last sale
-                        val validity = preferenceRepo.getPrimaryDiscountValidDays() * 86400000L
+                        val validity = preferenceRepo.getDiscountExpiryDaysI() * 86400000L
                         isPrimaryApplicable = lastSaleStamp > 0L && validity > 0L
                                 && lastSaleStamp + validity > System.currentTimeMillis()
                     } else {
@@ -509,10 +509,10 @@ constructor(
             }
 
             var isSecondaryApplicable: Boolean
-            if (preferenceRepo.isSecondaryDiscountEnabled()) {
-                if (preferenceRepo.getSecondaryDiscountType() != 0) {
-                    if (preferenceRepo.getSecondaryDiscountType() == 1) {
-                        val validity = preferenceRepo.getSecondaryDiscountValidDays() * 86400000L
+            if (preferenceRepo.getDiscountStatusII()) {
+                if (preferenceRepo.getDiscountOfferTypeII() != 0) {
+                    if (preferenceRepo.getDiscountOfferTypeII() == 1) {
+                        val validity = preferenceRepo.getDiscountExpiryDaysII() * 86400000L
                         isSecondaryApplicable = lastSaleStamp > 0L && validity > 0L
                                 && lastSaleStamp + validity > System.currentTimeMillis()
                     } else {
@@ -550,12 +550,12 @@ constructor(
                 cashDiscountAmount = max(primaryDiscount, secondaryDiscount)
                 val percent: String
                 if (primaryDiscount > secondaryDiscount) {
-                    if (preferenceRepo.getPrimaryDiscountType() == 1) {
+                    if (preferenceRepo.getDiscountOfferTypeI() == 1) {
                         isDiscountTimeBound = true
                     }
                     percent = primaryPercent.toString()
                 } else {
-                    if (preferenceRepo.getSecondaryDiscountType() == 1) {
+                    if (preferenceRepo.getDiscountOfferTypeII() == 1) {
                         isDiscountTimeBound = true
                     }
                     percent = secondaryPercent.toString()
@@ -567,7 +567,7 @@ constructor(
                 cashDiscountAmount = primaryDiscount
                 appliedDiscountPercent = primaryPercent.toString()
                 isAdditionalDiscountApplied = true
-                if (preferenceRepo.getPrimaryDiscountType() == 1) {
+                if (preferenceRepo.getDiscountOfferTypeI() == 1) {
                     isDiscountTimeBound = true
                 }
                 isApplied = true
@@ -578,7 +578,7 @@ constructor(
                 cashDiscountAmount = secondaryDiscount
                 appliedDiscountPercent = secondaryPercent.toString()
                 isAdditionalDiscountApplied = true
-                if (preferenceRepo.getSecondaryDiscountType() == 1) {
+                if (preferenceRepo.getDiscountOfferTypeII() == 1) {
                     isDiscountTimeBound = true
                 }
                 isApplied = true
@@ -848,7 +848,7 @@ constructor(
 
     suspend fun checkPro() {
         withContext(Dispatchers.IO) {
-            licenceRepo.checkPro()
+            licenceRepo.pullCheckPro()
         }
     }
 
@@ -856,14 +856,14 @@ constructor(
     // why LiveData is updated only through postValue.
     fun fetchEstimate() {
         viewModelScope.launch(Dispatchers.IO) {
-            estimate = estimateRepo.getByUUID(estimateId)
+            estimate = estimateRepo.getEstimate(estimateId)
             fillEstimateData()
         }
     }
 
     fun fetchItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            itemList = itemRepo.getAll()
+            itemList = itemRepo.getAllByProfile()
             prepareBillItems()
         }
     }
@@ -871,7 +871,7 @@ constructor(
     // saleId must be set before calling this. It runs on an IO thread like fetchEstimate.
     fun fetchSale() {
         viewModelScope.launch(Dispatchers.IO) {
-            sale = saleRepo.getByUUID(saleId)
+            sale = saleRepo.getSale(saleId)
             fillBillData()
         }
     }
@@ -893,7 +893,7 @@ constructor(
                                 index++
                                 key += index
                             }
-                            val copy = BaseViewModel.cloneBillItem(key!!, billItem)
+                            val copy = BaseViewModel.getNewBillItemWithSelection(key!!, billItem)
                             copy.timeStamp = System.currentTimeMillis() + index
                             billItemMap[key!!] = copy
                         }
@@ -1044,7 +1044,7 @@ constructor(
 
     fun fetchParties(): LiveData<List<PartyLocal>> {
         viewModelScope.launch(Dispatchers.IO) {
-            partyList = partyRepo.getAll()
+            partyList = partyRepo.getAllByProfile()
             prepareParties()
         }
         return partiesLive
@@ -1068,8 +1068,8 @@ constructor(
     // so such items share one entry.
     fun prepareBillItems() {
         try {
-            val categories = itemCategoryRepo.getAll()
-            val itemsAndCategories = BaseViewModel.prepareItemsAndCategories(
+            val categories = itemCategoryRepo.getAllByProfile()
+            val itemsAndCategories = BaseViewModel.getSortedCategoryItems(
                     itemList, categories ?: ArrayList(), isOutOfStockHidden, isCategoryWiseItems)
             // Keep the selections made in the previous category state
             if (itemCategories.isNotEmpty()) {

@@ -534,10 +534,10 @@ class ViewReportVM @Inject constructor(
                 rows.add(row)
             }
             // numbers is never filled here, so the report always carries an empty totals map.
-            reportData.setReportNumbers(numbers)
-            reportData.setReportColumnHeaders(columnHeaders)
-            reportData.setReportRowHeaders(rowHeaders)
-            reportData.setReportRows(rows)
+            reportData.reportNumbers = numbers
+            reportData.reportColumnHeaders = columnHeaders
+            reportData.reportRowHeaders = rowHeaders
+            reportData.reportRows = rows
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "ViewReportVM :  ", " createGstr1ReportB2B : ")
         }
@@ -588,10 +588,10 @@ class ViewReportVM @Inject constructor(
                 rowHeaders.add(CellData(CellType.Header, count.toString()))
                 rows.add(row)
             }
-            reportData.setReportNumbers(numbers)
-            reportData.setReportColumnHeaders(columnHeaders)
-            reportData.setReportRowHeaders(rowHeaders)
-            reportData.setReportRows(rows)
+            reportData.reportNumbers = numbers
+            reportData.reportColumnHeaders = columnHeaders
+            reportData.reportRowHeaders = rowHeaders
+            reportData.reportRows = rows
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "ViewReportVM :  ", " createGstr1ReportB2CL : ")
         }
@@ -639,10 +639,10 @@ class ViewReportVM @Inject constructor(
                 rowHeaders.add(CellData(CellType.Header, count.toString()))
                 rows.add(row)
             }
-            reportData.setReportNumbers(numbers)
-            reportData.setReportColumnHeaders(columnHeaders)
-            reportData.setReportRowHeaders(rowHeaders)
-            reportData.setReportRows(rows)
+            reportData.reportNumbers = numbers
+            reportData.reportColumnHeaders = columnHeaders
+            reportData.reportRowHeaders = rowHeaders
+            reportData.reportRows = rows
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "ViewReportVM :  ", " createGstr1ReportB2CS : ")
         }
@@ -719,10 +719,10 @@ class ViewReportVM @Inject constructor(
             rowHeaders.add(CellData(CellType.Header, count.toString()))
             rows.add(row)
 
-            reportData.setReportNumbers(numbers)
-            reportData.setReportColumnHeaders(columnHeaders)
-            reportData.setReportRowHeaders(rowHeaders)
-            reportData.setReportRows(rows)
+            reportData.reportNumbers = numbers
+            reportData.reportColumnHeaders = columnHeaders
+            reportData.reportRowHeaders = rowHeaders
+            reportData.reportRows = rows
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "ViewReportVM :  ", " createGstr1ReportExempt : ")
         }
@@ -778,10 +778,10 @@ class ViewReportVM @Inject constructor(
             }
             // The numbers map is empty here too, since export values appear only per row and are
             // not summed.
-            reportData.setReportNumbers(numbers)
-            reportData.setReportColumnHeaders(columnHeaders)
-            reportData.setReportRowHeaders(rowHeaders)
-            reportData.setReportRows(rows)
+            reportData.reportNumbers = numbers
+            reportData.reportColumnHeaders = columnHeaders
+            reportData.reportRowHeaders = rowHeaders
+            reportData.reportRows = rows
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "ViewReportVM :  ", " createGstr1ReportExport : ")
         }
@@ -796,7 +796,7 @@ class ViewReportVM @Inject constructor(
     fun createGstr1ReportHSN(state: String, gstin: String, withSrNo: Boolean): EzoReportData {
         val reportData = EzoReportData()
         try {
-            reportData.title = reportType.displayName +" | HSN"
+            reportData.title = reportType.title +" | HSN"
             reportData.header = getReportHeader()
             reportData.duration = getReportDuration()
 
@@ -902,7 +902,7 @@ class ViewReportVM @Inject constructor(
 
         val reportData = EzoReportData()
         try {
-            reportData.title = reportType.displayName +" | B2B"
+            reportData.title = reportType.title +" | B2B"
             reportData.header = getReportHeader()
             reportData.duration = getReportDuration()
 
@@ -970,7 +970,7 @@ class ViewReportVM @Inject constructor(
     fun createGstr2ReportHSN(state: String, gstin: String, withSrNo: Boolean): EzoReportData {
         val reportData = EzoReportData()
         try {
-            reportData.title = reportType.displayName +" | HSN"
+            reportData.title = reportType.title +" | HSN"
             reportData.header = getReportHeader()
             reportData.duration = getReportDuration()
 
@@ -1032,7 +1032,7 @@ class ViewReportVM @Inject constructor(
         val reportData = EzoReportData()
         try {
             // Sheet title suffix is EXPORT while the rows come from prepareGstr2ReportImport.
-            reportData.title = reportType.displayName +" | EXPORT"
+            reportData.title = reportType.title +" | EXPORT"
             reportData.header = getReportHeader()
             reportData.duration = getReportDuration()
 
@@ -1138,9 +1138,7 @@ class ViewReportVM @Inject constructor(
     ): EzoReportData {
         val report = EzoReportData()
         try {
-            // Uses displayName while the other two builders use title; this text only sets the
-            // report caption.
-            report.title = reportType.displayName + " | Eligible ITC"
+            report.title = reportType.title + " | Eligible ITC"
             report.header = getReportHeader()
             report.duration = getReportDuration()
 
@@ -2569,7 +2567,7 @@ class ViewReportVM @Inject constructor(
         try {
             ezoReport.fileName = fileName
             val ezoReportData = EzoReportData()
-            ezoReportData.title = (reportType).titleValue
+            ezoReportData.title = reportType.title
             ezoReportData.header = getReportHeader()
             ezoReportData.duration = getReportDuration()
             val reportColumnHeaders = ArrayList<CellData>()
@@ -3079,15 +3077,15 @@ class ViewReportVM @Inject constructor(
 
     fun createPartyDetailsReport(withSerial: Boolean, batchNo: Int?): EzoReport {
 
-        fileName = h0()
+        fileName = generateReportFileName()
         val report = EzoReport()
 
         try {
             report.fileName = fileName
             val ezoReportData = EzoReportData()
             ezoReportData.title = reportType.title
-            ezoReportData.header = j0()
-            ezoReportData.duration = i0()
+            ezoReportData.header = getReportHeader()
+            ezoReportData.duration = getReportDuration()
 
             val reportColumnHeaders = arrayListOf<CellData>()
             if (withSerial) {
@@ -3128,8 +3126,8 @@ class ViewReportVM @Inject constructor(
             // Posts the party count for the profile. The name expenseTotal is reused here as a row
             // total for paging.
             expenseTotal.postValue(partyRepo.getAllCountByProfile())
-            val creditList: Map<String, Double> = monthWisePartyCreditRepo.monthWisePartyCreditDao.getCreditFromLastMonth()
-            val profileId = partyRepo.preferenceRepo.getProfileId()
+            val creditList: Map<String, Double> = monthWisePartyCreditRepo.dao.getCreditFromLastMonth()
+            val profileId = preferenceRepo.getProfileId()
             val parties = partyRepo.partyDao.getAllByProfileByBatch(profileId, batchNo)
 
             if (parties != null) {
@@ -3158,7 +3156,7 @@ class ViewReportVM @Inject constructor(
                     rows += CellData(Row, party.gstin?:"")
                     // billingType is mapped through BaseViewModel.getBillingType to get its
                     // display name.
-                    rows += CellData(Row, BaseViewModel.getBillingType(party.billingType).displayName)
+                    rows += CellData(Row, BaseViewModel.getBillingType(party.billingType).showValue)
                     rows += CellData(Row, Utils.convertDayMonth(party.dateOfBirth ?: 0L))
                     rows += CellData(Row, party.businessName ?: "")
                     rows += CellData(Row, party.email?:"")
@@ -3299,7 +3297,7 @@ class ViewReportVM @Inject constructor(
             reportEmpty = reportDataList.isEmpty()
 
             // Two stable sorts: the second key wins, the first breaks ties
-            reportDataList.sortByDescending { it.createdAt }
+            reportDataList.sortByDescending { it.createdStamp }
             reportDataList.sortByDescending { it.billDateStamp }
         } catch (e: Exception) {
             Utils.logError(e, "ViewReportVM :  ", " createPartyLedger : ")
@@ -3331,12 +3329,12 @@ class ViewReportVM @Inject constructor(
                 page = batchNo ?: 0
             }
 
-            fileName = h0()
+            fileName = generateReportFileName()
             repo.fileName = fileName
             val ezoReportData = EzoReportData()
-            ezoReportData.title = reportType.displayTitle()
-            ezoReportData.header = j0()
-            ezoReportData.duration = i0()
+            ezoReportData.title = reportType.title
+            ezoReportData.header = getReportHeader()
+            ezoReportData.duration = getReportDuration()
 
             val reportColumnHeaders4 = arrayListOf<CellData>()
             if (withSerial) {
@@ -3456,7 +3454,7 @@ class ViewReportVM @Inject constructor(
             expenseTotal.postValue(reportNumbers["Total Parties"]?.toIntOrNull() ?: 0)
 
             // parties
-            val pref = partyRepo.prefs.getProfileId()
+            val pref = preferenceRepo.getProfileId()
             // A null list from the DAO aborts the whole report with null. An empty list still
             // produces a report with reportEmpty set.
             val parties = partyRepo.partyDao.getPartiesForReport(pref, null)?.toMutableList() ?: return null
@@ -3466,7 +3464,7 @@ class ViewReportVM @Inject constructor(
             reportEmpty = parties.isEmpty()
 
             // attach the ledger credit of each party
-            val partyCredits = monthWisePartyCreditRepo.creditDao.getPartyCreditMap()
+            val partyCredits = monthWisePartyCreditRepo.dao.getPartyCreditMap()
             for (party in parties) {
                 party.ledgerCredit = partyCredits[party._localUUID]
             }
