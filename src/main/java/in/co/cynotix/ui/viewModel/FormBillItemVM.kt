@@ -41,9 +41,9 @@ class FormBillItemVM @Inject constructor(
      * Read once at construction from lockSellPriceStatus; later preference changes are not picked
      * up.
      */
-    val isDiscountAllowed = preferenceRepo.lockSellPriceStatus
+    val isDiscountAllowed = preferenceRepo.getLockSellPriceStatus()
     /**
      * Initialised from lockNegativeStockStatus, once at construction; mutable afterwards.
      */
-    var isTaxEnabled = preferenceRepo.lockNegativeStockStatus
+    var isTaxEnabled = preferenceRepo.getLockNegativeStockStatus()
 }

@@ -27,5 +27,5 @@ class FormCodeVM @Inject constructor(
     /**
      * Read once at construction from the stored user identifier.
      */
-    val codePrefix: String = preferenceRepo.userIdentifier
+    val codePrefix: String = preferenceRepo.getUserIdentifier()
 }

@@ -101,15 +101,15 @@ class FormEstimateVM @Inject constructor(
 
     //region shared preference
     var billingType: BillingType = BillingType.SELL_PRICE
-    val itemSelectorStyle = preferenceRepo.itemSelectorStyle
+    val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
     var isDefaultSelector: Boolean = true
-    val decimalPlaces = preferenceRepo.itemSelectorColumns
-    val showCategories = preferenceRepo.itemsSortByCodeStatus
-    val currencyFormat = preferenceRepo.itemSelectorSelectedItemColor
-    val isTaxInclusive = preferenceRepo.showItemCategoryListStatus
-    var isShowTax = preferenceRepo.itemBarcodeScannerStatus
-    val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.profileId)
-    val isMultiCurrency = preferenceRepo.showStockStatus
+    val decimalPlaces = preferenceRepo.getItemSelectorColumns()
+    val showCategories = preferenceRepo.getItemsSortByCodeStatus()
+    val currencyFormat = preferenceRepo.getItemSelectorSelectedItemColor()
+    val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
+    var isShowTax = preferenceRepo.getItemBarcodeScannerStatus()
+    val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.getProfileId())
+    val isMultiCurrency = preferenceRepo.getShowStockStatus()
     //endregion
 
     //region items
@@ -123,7 +123,7 @@ class FormEstimateVM @Inject constructor(
     val billItemsByUuid: LinkedHashMap<String, BillItem> = LinkedHashMap()
     var itemCategories: Map<String, Any> = linkedMapOf()
 
-    val roundOffEnabled = preferenceRepo.roundOffTotalAmountStatus
+    val roundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     //endregion
 
     //region bill form liveData
@@ -180,8 +180,8 @@ class FormEstimateVM @Inject constructor(
     //region selector category header
     val headerTitle: String =
         buildHeaderTitle(
-            preferenceRepo.userIdentifier,
-            preferenceRepo.profileId
+            preferenceRepo.getUserIdentifier(),
+            preferenceRepo.getProfileId()
         )
     var isListStyle: Boolean = false
     var isRestaurantStyle: Boolean = false
@@ -191,7 +191,7 @@ class FormEstimateVM @Inject constructor(
         try {
             // Exactly one of the list, restaurant and default flags ends up true. Any other style
             // falls back to the default selector.
-            when (preferenceRepo.itemSelectorStyle) {
+            when (preferenceRepo.getItemSelectorStyle()) {
                 ItemSelectorStyle.List -> { isListStyle = true; isRestaurantStyle = false; isDefaultSelector = false }
                 ItemSelectorStyle.Restaurant -> { isListStyle = false; isRestaurantStyle = true; isDefaultSelector = false }
                 else -> { isListStyle = false; isRestaurantStyle = false; isDefaultSelector = true }
@@ -218,7 +218,7 @@ class FormEstimateVM @Inject constructor(
 
         viewModelScope.launch {
             try {
-                profileRepo.getProfile(preferenceRepo.profileId)?.let { profile = it }
+                profileRepo.getProfile(preferenceRepo.getProfileId())?.let { profile = it }
             } catch (e: CancellationException) {
                 // cancelled: nothing to do
             } catch (e: Exception) {

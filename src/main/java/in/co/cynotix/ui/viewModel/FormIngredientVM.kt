@@ -24,8 +24,8 @@ class FormIngredientVM @Inject constructor(
 ) : BaseViewModel() {
 
     private var editingIngredient: Ingredient? = null
-    private val currentUser = preferenceRepo.userIdentifier
-    private val profileId = preferenceRepo.profileId
+    private val currentUser = preferenceRepo.getUserIdentifier()
+    private val profileId = preferenceRepo.getProfileId()
 
     private val nameData = MutableLiveData<String>()
     private val unitData = MutableLiveData<String>()

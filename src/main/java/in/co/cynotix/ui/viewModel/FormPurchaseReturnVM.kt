@@ -243,7 +243,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	fun prepareParties() {
 		try {
 			// A null result is treated as no categories.
-			val partyCategories = partyCategoryRepo.allByProfile ?: mutableListOf()
+			val partyCategories = partyCategoryRepo.getAllByProfile() ?: mutableListOf()
 			// The previous category map is passed in along with the current lists.
 			val data = getPartiesAndCategories(partyList, partyCategories, this.partyCategories)
 			this.partyCategories = data.categories
@@ -631,7 +631,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	fun fetchParties(): LiveData<List<Party>> {
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
-				partyRepo.allByProfile?.let {
+				partyRepo.getAllByProfile()?.let {
 					partyList = it
 					prepareParties()
 				}
@@ -646,7 +646,7 @@ class FormPurchaseReturnVM @Inject constructor(
 
 	fun prepareBillItems() {
 		try {
-			val itemCategories = itemCategoryRepo.allByProfile ?: mutableListOf()
+			val itemCategories = itemCategoryRepo.getAllByProfile() ?: mutableListOf()
 			// Rebuilds the category map and the item view on every call, replacing the previous
 			// ones.
 			val data = getSortedCategoryItems(itemList, itemCategories, isTaxInclusive, false)

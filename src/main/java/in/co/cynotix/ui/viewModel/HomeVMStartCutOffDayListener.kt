@@ -13,7 +13,7 @@ class HomeVMStartCutOffDayListener(
 ) {
     suspend operator fun invoke() {
         val cutOffDayRepo = viewModel.cutOffDayRepo
-        val profileId = cutOffDayRepo.preferenceRepo.getActiveProfileId()
+        val profileId = cutOffDayRepo.preferenceDao.getActiveProfileId()
         // collectLatest cancels an unfinished block when a new emission arrives, so the 500 ms
         // delay drops bursts of changes.
         cutOffDayRepo.cutOffDayDao.onChangeCutOffDays(profileId)?.collectLatest {
@@ -22,7 +22,7 @@ class HomeVMStartCutOffDayListener(
                 val currentRepo = viewModel.cutOffDayRepo
                 // The active profile is read again after the delay instead of reusing the one the
                 // flow was opened for.
-                val currentProfileId = currentRepo.preferenceRepo.getActiveProfileId()
+                val currentProfileId = currentRepo.preferenceDao.getActiveProfileId()
                 currentRepo.cutOffDayDao.getLatestCutOffDay(currentProfileId)?.endStamp?.let { endStamp ->
                     val cutOffDayStamp = endStamp.toLong()
                     viewModel.billDateStampKey = StampKey.CreatedStamp

@@ -48,10 +48,10 @@ class ViewBillVM @Inject constructor(
     private var remarks: String = ""
 
     private var zoomScale: Float = 1.0f
-    private val showQr: Boolean = preferenceRepo.logoPrintStatus
-    val showSignature: Boolean = preferenceRepo.tokenNoPrintStatus
-    private val showTerms: Boolean = preferenceRepo.qrPrintStatus
-    private val showBank: Boolean = preferenceRepo.alwaysQrPrintStatus
+    private val showQr: Boolean = preferenceRepo.getLogoPrintStatus()
+    val showSignature: Boolean = preferenceRepo.getTokenNoPrintStatus()
+    private val showTerms: Boolean = preferenceRepo.getQrPrintStatus()
+    private val showBank: Boolean = preferenceRepo.getAlwaysQrPrintStatus()
     /**
      * Defaults to false when the key has never been stored.
      */
@@ -61,7 +61,7 @@ class ViewBillVM @Inject constructor(
         System.currentTimeMillis()
         // The regional language font size sets the zoom, so the 1.0f default applies only until
         // this line runs.
-        zoomScale = preferenceRepo.regionalLanguageFontSize.scale
+        zoomScale = preferenceRepo.getRegionalLanguageFontSize().scale
     }
 
     fun getRemarks(): String {

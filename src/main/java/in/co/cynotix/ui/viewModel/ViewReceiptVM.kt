@@ -40,14 +40,14 @@ class ViewReceiptVM @Inject constructor(
     private var remarks: String = ""
 
     private var zoomScale: Float = 1.0f
-    private val showMoneyIn: Boolean = preferenceRepo.logoPrintStatus
-    val showSignature: Boolean = preferenceRepo.tokenNoPrintStatus
+    private val showMoneyIn: Boolean = preferenceRepo.getLogoPrintStatus()
+    val showSignature: Boolean = preferenceRepo.getTokenNoPrintStatus()
 
     init {
         System.currentTimeMillis()
         // Zoom comes from the regional language font size. 1.0f remains only if this assignment is
         // removed.
-        zoomScale = preferenceRepo.regionalLanguageFontSize.scale
+        zoomScale = preferenceRepo.getRegionalLanguageFontSize().scale
     }
 
     fun getRemarks(): String {
