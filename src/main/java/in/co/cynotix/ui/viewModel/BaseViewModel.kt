@@ -41,10 +41,10 @@ import org.json.JSONObject
 open class BaseViewModel : ViewModel() {
 
     val billCalculation = BillCalculation
-    val saleCalculation = SaleCalculation()
+    val saleCalculation = SaleCalculation
     val estimateCalculation = EstimateCalculation
     val purchaseCalculation = PurchaseCalculation
-    val saleReturnCalculation = SaleReturnCalculation()
+    val saleReturnCalculation = SaleReturnCalculation
     val purchaseReturnCalculation = PurchaseReturnCalculation
 
 
@@ -1238,7 +1238,7 @@ open class BaseViewModel : ViewModel() {
 
             // Adds a flag keyed by the sale-return bill type so the printed bill can be told apart
             // from other bill types sharing the same keys.
-            json.put(BillType.SALE_RETURN.key, true)
+            json.put(BillType.SALE_RETURN.value, true)
 
             val itemsArray = JSONArray()
             for (item in data.billItems) {

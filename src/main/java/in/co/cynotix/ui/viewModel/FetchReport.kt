@@ -50,7 +50,7 @@ fun ViewReportVM.fetchReport(partialToPaid: Boolean, itemAlias: Int?) {
 
                 Report.STOCK_SUMMARY -> {
                     viewModelScope.launch(Dispatchers.IO) {
-                        fetchStockSummaryReport(partialToPaid, itemAlias)
+                        fetchStockSummaryReportBlock(partialToPaid, itemAlias)
                     }
                 }
 

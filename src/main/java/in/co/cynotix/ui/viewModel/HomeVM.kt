@@ -39,7 +39,6 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.notifications.ResultsChange
-import java.util.Calendar
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -85,10 +84,8 @@ class HomeVM @Inject constructor(
     var billDateStampKey = StampKey.BillDateStamp
     var monthStartStamp = Utils.getTodayStartTimeStamp()
     val endStamp: Long get() = Utils.getTodayEndTimeStamp()
-    var yearStartStamp = Calendar.getInstance().apply {
-        timeInMillis = Utils.getTodayStartTimeStamp()
-        set(Calendar.DAY_OF_YEAR, 1)
-    }.timeInMillis
+    /** The window's end, as the listeners' queries and the free sale count take it. */
+    var yearStartStamp = Utils.getTodayEndTimeStamp()
     var lastRefreshStamp = 0L
     var lastMessage: String? = null
 

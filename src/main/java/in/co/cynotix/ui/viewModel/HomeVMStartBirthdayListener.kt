@@ -11,7 +11,7 @@ class HomeVMStartBirthdayListener(
         try {
             // postValue may be called from any thread. On failure the previous birthday list stays
             // in place.
-            viewModel.partyRepo.getBirthdays().let {
+            viewModel.partyRepo.getPartiesWithBirthdayReminders().let {
                 viewModel.birthdayList.postValue(it)
             }
         } catch (e: CancellationException) {

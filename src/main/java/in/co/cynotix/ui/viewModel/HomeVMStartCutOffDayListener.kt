@@ -23,7 +23,7 @@ class HomeVMStartCutOffDayListener(
                 // The active profile is read again after the delay instead of reusing the one the
                 // flow was opened for.
                 val currentProfileId = currentRepo.preferenceDao.getActiveProfileId()
-                currentRepo.cutOffDayDao.getLatestCutOffDay(currentProfileId)?.endStamp?.let { endStamp ->
+                currentRepo.cutOffDayDao.getLatestRecord(currentProfileId)?.endStamp?.let { endStamp ->
                     val cutOffDayStamp = endStamp.toLong()
                     viewModel.billDateStampKey = StampKey.CreatedStamp
                     viewModel.monthStartStamp = cutOffDayStamp

@@ -8,7 +8,7 @@ class HomeVMStartLicenseListener(
 ) {
     suspend operator fun invoke() {
         // With collectLatest, only a licence change left alone for 500 ms reaches the guard.
-        viewModel.licenceRepo.licenceFlow()?.collectLatest {
+        viewModel.licenceRepo.observeByUserId()?.collectLatest {
             delay(500L)
             viewModel.profile?.let { viewModel.updateAuthGuard(it) }
         }

@@ -10,11 +10,11 @@ internal class HomeVMStartMoneyInsListener(private val vm: HomeVM) {
         // Keep the CancellationException catch first, because the general Exception catch would
         // otherwise log cancellations.
         try {
-            val manObj = vm.moneyInRepo.getMoneyInsFlow(
+            val manObj = vm.moneyInRepo.onChangeAllByFilter(
+                false,
                 vm.billDateStampKey,
                 vm.monthStartStamp,
-                vm.yearStartStamp,
-                false
+                vm.yearStartStamp
             )
             // A null flow means nothing is collected. A newer change cancels a collector run that
             // has not finished.

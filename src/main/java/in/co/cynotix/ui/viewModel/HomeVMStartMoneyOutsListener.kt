@@ -10,7 +10,7 @@ internal class HomeVMStartMoneyOutsListener(private val vm: HomeVM) {
         // Keep the CancellationException catch first, because the general Exception catch would
         // otherwise log cancellations.
         try {
-            val manObj = vm.moneyOutRepo.getMoneyOutsFlow(
+            val manObj = vm.moneyOutRepo.onChangeAllByTimeByProfile(
                 vm.billDateStampKey,
                 vm.monthStartStamp,
                 vm.yearStartStamp,

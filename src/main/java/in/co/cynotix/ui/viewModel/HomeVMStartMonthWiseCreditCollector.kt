@@ -11,7 +11,7 @@ internal class HomeVMStartMonthWiseCreditCollector(private val vm: HomeVM) {
         // A newer map arriving during this wait cancels this run.
         delay(500)
         try {
-            val ids = vm.partyRepo.getAllParties()
+            val ids = vm.partyRepo.getAllByProfile()
                 ?.map { it._localUUID.orEmpty() }
                 ?.filter { it.isNotBlank() }
                 .orEmpty()

@@ -8,7 +8,7 @@ internal class HomeVMStartMonthWiseCreditListener(private val vm: HomeVM) {
 
     suspend operator fun invoke() {
         try {
-            val manObj = vm.monthWisePartyCreditRepo.dao.getCreditMapFlow()
+            val manObj = vm.monthWisePartyCreditRepo.dao.getLedgerCreditHashMapOnChange()
 
             // This suspends until cancelled. Each new map restarts the collector and cancels any
             // run still waiting.

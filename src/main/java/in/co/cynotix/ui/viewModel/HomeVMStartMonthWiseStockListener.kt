@@ -9,7 +9,7 @@ internal class HomeVMStartMonthWiseStockListener(private val vm: HomeVM) {
      */
     suspend operator fun invoke() {
 
-        vm.monthWiseItemStockRepo.monthWiseItemStockDao.getStockMapFlow().collectLatest { folderChanges ->
+        vm.monthWiseItemStockRepo.monthWiseItemStockDao.getLedgerStockHashMapOnChange().collectLatest { folderChanges ->
             HomeVMStartMonthWiseStockCollector(vm).invoke(folderChanges)
         }
     }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun HomeVM.profileListener() {
-    profileRepo.listenProfile(preferenceRepo.getProfileId())?.collectLatest { changes ->
+    profileRepo.observeByUuid(preferenceRepo.getProfileId())?.collectLatest { changes ->
 
         delay(500)
 
         // Re-reads the profile rather than using the change payload; a missing profile skips this
         // update.
-        val realmProfile = profileRepo.getProfile(preferenceRepo.getProfileId()) ?: return@collectLatest
+        val realmProfile = profileRepo.findProfile(preferenceRepo.getProfileId()) ?: return@collectLatest
 
         profile = realmProfile
 

@@ -13,7 +13,7 @@ suspend fun HomeVM.purchasesListener() {
 
     try {
 
-        purchaseRepo.listenPurchases(
+        purchaseRepo.observePurchasesByTime(
             billDateStampKey,
             monthStartStamp,
             yearStartStamp,

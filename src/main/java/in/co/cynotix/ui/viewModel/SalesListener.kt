@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 suspend fun HomeVM.salesListener() {
 
     try {
-        saleRepo.listenSales(
+        saleRepo.observeDashboardSales(
                 billDateStampKey,
                 monthStartStamp,
                 yearStartStamp
