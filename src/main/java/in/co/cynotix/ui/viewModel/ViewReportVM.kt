@@ -476,7 +476,7 @@ class ViewReportVM @Inject constructor(
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
         val rows: ArrayList<MutableList<CellData>> = ArrayList()
-        val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
+        val numbers: LinkedHashMap<String, String> = LinkedHashMap()
 
         try {
             // Runs inside the try, so an unset reportType is logged rather than crashing, and the
@@ -553,7 +553,7 @@ class ViewReportVM @Inject constructor(
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
         val rows: ArrayList<MutableList<CellData>> = ArrayList()
-        val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
+        val numbers: LinkedHashMap<String, String> = LinkedHashMap()
 
         try {
             reportData.title = reportType.title.plus(" | B2CL")
@@ -607,7 +607,7 @@ class ViewReportVM @Inject constructor(
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
         val rows: ArrayList<MutableList<CellData>> = ArrayList()
-        val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
+        val numbers: LinkedHashMap<String, String> = LinkedHashMap()
 
         try {
             reportData.title = reportType.title.plus(" | B2CS")
@@ -659,7 +659,7 @@ class ViewReportVM @Inject constructor(
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
         val rows: ArrayList<MutableList<CellData>> = ArrayList()
-        val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
+        val numbers: LinkedHashMap<String, String> = LinkedHashMap()
 
         try {
             reportData.title = reportType.title.plus(" | EXEMPT")
@@ -738,7 +738,7 @@ class ViewReportVM @Inject constructor(
         val columnHeaders: ArrayList<CellData> = ArrayList()
         val rowHeaders: ArrayList<CellData> = ArrayList()
         val rows: ArrayList<MutableList<CellData>> = ArrayList()
-        val numbers: LinkedHashMap<String, Double> = LinkedHashMap()
+        val numbers: LinkedHashMap<String, String> = LinkedHashMap()
 
         try {
             reportData.title = reportType.title.plus(" | EXPORT")
@@ -3126,7 +3126,7 @@ class ViewReportVM @Inject constructor(
             // Posts the party count for the profile. The name expenseTotal is reused here as a row
             // total for paging.
             expenseTotal.postValue(partyRepo.getAllCountByProfile())
-            val creditList: Map<String, Double> = monthWisePartyCreditRepo.dao.getCreditFromLastMonth()
+            val creditList: Map<String, Double> = monthWisePartyCreditRepo.dao.getLedgerCreditHashMap()
             val profileId = preferenceRepo.getProfileId()
             val parties = partyRepo.partyDao.getAllByProfileByBatch(profileId, batchNo)
 
@@ -3260,7 +3260,7 @@ class ViewReportVM @Inject constructor(
 
             // Unlike the other three sources, this purchase query takes no batchNo, so every batch
             // adds the full purchase list again for the period.
-            val purchaseList = purchaseRepo.getPurchasesByPartyAndTime(
+            val purchaseList = purchaseRepo.getPurchasesByParty(
                 companyName, BillDateStamp, fromDate, toDate
             )
             if (purchaseList != null) {
@@ -3464,7 +3464,7 @@ class ViewReportVM @Inject constructor(
             reportEmpty = parties.isEmpty()
 
             // attach the ledger credit of each party
-            val partyCredits = monthWisePartyCreditRepo.dao.getPartyCreditMap()
+            val partyCredits = monthWisePartyCreditRepo.dao.getLedgerCreditHashMap()
             for (party in parties) {
                 party.ledgerCredit = partyCredits[party._localUUID]
             }
