@@ -34,6 +34,8 @@ import `in`.co.cynotix.background.worker.UpdateBarcodeWorker
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.omodel.PullData
 import `in`.co.cynotix.data.omodel.PushIngredientData
+import `in`.co.cynotix.data.dao.DaoHelpers.applyNetworkConstraints
+import `in`.co.cynotix.data.omodel.CheckSyncData
 import `in`.co.cynotix.network.helper.ApiFactory
 import `in`.co.cynotix.network.request.EzoAPI
 
@@ -50,9 +52,12 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
      */
     private val bankApi: EzoAPI = ApiFactory.bankApi
     private val dbApi: EzoAPI = ApiFactory.dbApi
+
+    /** The client the repositories call the server through. */
+    val ezoAPI: EzoAPI get() = dbApi
     private val opsApi: EzoAPI = ApiFactory.opsApi
     private val googleApi: EzoAPI = ApiFactory.googleApi
-    private val picApi: EzoAPI = ApiFactory.picApi
+    val picApi: EzoAPI = ApiFactory.picApi
 
     fun enqueuePushItems() {
         with(workManager) {
@@ -325,6 +330,16 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
      * Sends the same timestamp and "37.0" pair as fetchLicences but without a device id; keep the
      * two in step if that string changes.
      */
+    suspend fun fetchLicenceCheck(authToken: String, checkSyncData: CheckSyncData) = dbApi.fetchChecks(
+        authToken, checkSyncData,
+        System.currentTimeMillis(), "37.0"
+    )
+
+    suspend fun checkProLicence(authToken: String) = dbApi.checkPro(
+        authToken,
+        System.currentTimeMillis(), "37.0"
+    )
+
     suspend fun saveIngredient(authToken: String,pushIngredientData: PushIngredientData) = dbApi.saveIngredient(
         authToken, pushIngredientData,
         System.currentTimeMillis(), "37.0"

@@ -125,7 +125,7 @@ class ExpenseRepo @Inject constructor(
                 val initTime =
                     preferenceDao.getInitialSyncTime()
 
-                val resp = networkDao.ezoApi.fetchExpenses(
+                val resp = networkDao.ezoAPI.fetchExpenses(
                     token,
                     lat,
                     lon,
@@ -263,7 +263,7 @@ class ExpenseRepo @Inject constructor(
         val initTime =
             preferenceDao.getInitialSyncTime()
 
-        val resp = networkDao.ezoApi.fetchExpensesZip(
+        val resp = networkDao.ezoAPI.fetchExpensesZip(
             token,
             PullData(syncStamp, initTime, profileList),
             System.currentTimeMillis(),
@@ -315,7 +315,7 @@ class ExpenseRepo @Inject constructor(
                 }
                 Log.e("U|Expense", "|${expenses.size}")
 
-                val resp = networkDao.ezoApi.saveExpenses(
+                val resp = networkDao.ezoAPI.saveExpenses(
                     preferenceDao.getEzoToken(),
                     preferenceDao.getLatitude(),
                     preferenceDao.getLongitude(),

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Runs the greetings request on the IO dispatcher, returning the API result unchanged.
  */
 suspend fun NetworkRepo.getGreetings() = withContext(Dispatchers.IO) {
-    networkDao.api.getGreetings()
+    networkDao.ezoAPI.getGreetings()
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Fetches the login page type off the main thread, result passed through unwrapped.
  */
 suspend fun NetworkRepo.getLoginPageType() = withContext(Dispatchers.IO) {
-    networkDao.api.getLoginPageType()
+    networkDao.ezoAPI.getLoginPageType()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 // 1 = server up, 0 = server answered without success, 2 = request failed
 suspend fun NetworkRepo.getServerStatus(): Int = withContext(Dispatchers.IO) {
-    val response = networkDao.api.getTestStatus()
+    val response = networkDao.ezoAPI.getTestStatus()
     when (response) {
         is RetrofitResponse.Success -> if (response.code == 200) {
             // Any other status string on a 200 reply counts as server answered without success.

@@ -13,7 +13,7 @@ suspend fun NetworkRepo.initiateDeviceLogout(logoutToken: String): Boolean = wit
     // The stored session token authorizes ending the device named by logoutToken.
     val token = preferenceDao.getEzoToken()
     val data = LogoutTokenData(logoutToken)
-    val response = networkDao.api.initiateLogout(
+    val response = networkDao.ezoAPI.initiateLogout(
         token,
         data,
         System.currentTimeMillis(),

@@ -121,7 +121,7 @@ class ItemUnitRepo @Inject constructor(
                     PullData(longForKey, initialSyncTime, activeAccessProfiles)
                 val timeMillis = System.currentTimeMillis()
                 val versionName = "37.0"
-                val fetchItemUnits = networkDao.ezoApi.fetchItemUnits(
+                val fetchItemUnits = networkDao.ezoAPI.fetchItemUnits(
                     ezoToken,
                     latLng,
                     longitude,
@@ -239,7 +239,7 @@ class ItemUnitRepo @Inject constructor(
                 }
                 Log.e("U|ItemUnit", "|" + allUnsynced.size)
                 val pushData = PushData(allUnsynced)
-                val saveItemUnits = networkDao.ezoApi.saveItemUnits(
+                val saveItemUnits = networkDao.ezoAPI.saveItemUnits(
                     preferenceDao.ezoToken,
                     preferenceDao.latitude,
                     preferenceDao.longitude,

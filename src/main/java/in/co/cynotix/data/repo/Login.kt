@@ -14,7 +14,7 @@ suspend fun NetworkRepo.login(
     deviceName: String
 ) = withContext(Dispatchers.IO) {
     // The device id travels under the API's deviceCode name.
-    networkDao.api.sendAndroidOtp(
+    networkDao.ezoAPI.sendAndroidOtp(
         mobileNumber = mobileNumber,
         mPin = mPin,
         deviceCode = deviceId,

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Requests an OTP through the v2 endpoint using the ezo identifier alone.
  */
 suspend fun NetworkRepo.loginByEzo(ezo: String) = withContext(Dispatchers.IO) {
-    networkDao.api.sendOtpV2(ezo)
+    networkDao.ezoAPI.sendOtpV2(ezo)
 }

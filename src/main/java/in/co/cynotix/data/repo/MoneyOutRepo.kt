@@ -418,7 +418,7 @@ class MoneyOutRepo @Inject constructor(
                         )
                 }
                 with(preferenceDao) {
-                    val response = networkDao.ezoApi.fetchMoneyOuts(
+                    val response = networkDao.ezoAPI.fetchMoneyOuts(
                         getEzoToken(),
                         getLatitude(),
                         getLongitude(),
@@ -597,7 +597,7 @@ class MoneyOutRepo @Inject constructor(
             // The zip pull asks with the same stamps as the normal pull but applies records as
             // recent-only with a batch size of 10000. Because of this, month-wise credit is never
             // recomputed here.
-            val response = networkDao.ezoApi.fetchMoneyOutsZip(
+            val response = networkDao.ezoAPI.fetchMoneyOutsZip(
                 preferenceDao.getEzoToken(),
                 PullData(
                     preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyOut),
@@ -647,7 +647,7 @@ class MoneyOutRepo @Inject constructor(
                 }
                 Log.e("U|MoneyOut", "|${toSave.size}")
                 val response = with(preferenceDao) {
-                    networkDao.ezoApi.saveMoneyOuts(
+                    networkDao.ezoAPI.saveMoneyOuts(
                         getEzoToken(),
                         getLatitude(),
                         getLongitude(),

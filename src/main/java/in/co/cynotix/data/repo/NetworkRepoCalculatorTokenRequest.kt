@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Uses the stored token and active profile as they are at call time.
  */
 internal suspend fun NetworkRepo.getCalculatorToken() = withContext(Dispatchers.IO) {
-        networkDao.api.getCalculatorToken(
+        networkDao.ezoAPI.getCalculatorToken(
             authorization = preferenceDao.getEzoToken(),
             profileId = preferenceDao.getActiveProfileId())
 }

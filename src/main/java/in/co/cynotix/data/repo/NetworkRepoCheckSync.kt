@@ -108,7 +108,7 @@ internal suspend fun NetworkRepo.checkSync() = withContext(Dispatchers.IO) {
         // of this request.
         val data = CheckSyncData(checkSyncData)
         // currentTime is taken when the request is sent, not when the entries were built.
-        networkDao.api.fetchChecks(
+        networkDao.ezoAPI.fetchChecks(
             authorization = token,
             body = data,
             currentTime = System.currentTimeMillis(),

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * active user.
  */
 internal suspend fun NetworkRepo.getDashboardExpiryColors() = withContext(Dispatchers.IO) {
-        networkDao.api.getDashboardConfig(
+        networkDao.ezoAPI.getDashboardConfig(
             body = DashboardConfigBody(
                 masterUserId = preferenceDao.getMasterUserId(),
                 keys = listOf(

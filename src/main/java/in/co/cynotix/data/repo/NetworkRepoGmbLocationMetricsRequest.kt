@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * read at call time.
  */
 internal suspend fun NetworkRepo.getGmbLocationMetrics(pageToken: String) = withContext(Dispatchers.IO) {
-        networkDao.api.getGmbLocationMetrics(
+        networkDao.ezoAPI.getGmbLocationMetrics(
             GmbGetLocationMetricsRequestBody().apply {
                 userId = preferenceDao.getActiveUserId()
                 profileId = preferenceDao.getActiveProfileId()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun NetworkRepo.getGmbLocations(authToken: String, pageToken: String) = withContext(Dispatchers.IO) {
-            networkDao.api.getGmbLocations(
+            networkDao.ezoAPI.getGmbLocations(
                 GmbGetLocationListRequestBody().apply {
                     userId=preferenceDao.getActiveUserId()
                     profileId=preferenceDao.getActiveProfileId()

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Keyed only by the active user id. No stored token or version is passed here.
  */
 internal suspend fun NetworkRepo.getGMBScores() = withContext(Dispatchers.IO) {
-        networkDao.api.getGmbScore(userId = preferenceDao.getActiveUserId())
+        networkDao.ezoAPI.getGmbScore(userId = preferenceDao.getActiveUserId())
 }

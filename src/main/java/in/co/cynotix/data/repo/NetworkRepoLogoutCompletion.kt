@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun NetworkRepo.completeDeviceLogout(token: String): Boolean {
     return withContext(Dispatchers.IO) {
         // The stored token authorises the call. The token argument travels in the body instead.
-        when (val completeLogoutResult = networkDao.api.completeLogout(
+        when (val completeLogoutResult = networkDao.ezoAPI.completeLogout(
             authorization = preferenceDao.getEzoToken(),
             systemInfo = LogoutTokenData(token),
             currentTime = System.currentTimeMillis(),

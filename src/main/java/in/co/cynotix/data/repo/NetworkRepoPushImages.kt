@@ -11,7 +11,7 @@ suspend fun NetworkRepo.pushImages(payload: PushData<Image>) = withContext(IO) {
     val longitude = preferenceDao.longitude
 
     // Images use imageApi rather than ezoAPI, so the two clients must stay configured separately.
-    networkDao.imageApi.let {
+    networkDao.picApi.let {
         it.saveImages(
             token,
             latitude,

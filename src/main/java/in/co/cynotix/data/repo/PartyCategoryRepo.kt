@@ -105,7 +105,7 @@ class PartyCategoryRepo @Inject constructor(
                 val initialSync = preferenceDao.getInitialSyncTime()
                 val pullData = PullData(lastSyncStamp, initialSync, profileIds)
                 val clientStamp = System.currentTimeMillis()
-                val response = networkDao.ezoApi.fetchPartyCategories(
+                val response = networkDao.ezoAPI.fetchPartyCategories(
                     token, lat, lng, pullData,
                     clientStamp, "37.0", uuid
                 )
@@ -170,7 +170,7 @@ class PartyCategoryRepo @Inject constructor(
             val pullData = PullData(lastSyncStamp, initialSync, profileIds)
             val clientStamp = System.currentTimeMillis()
             val uuid = "I"
-            val response = networkDao.ezoApi.fetchPartyCategoriesZip(
+            val response = networkDao.ezoAPI.fetchPartyCategoriesZip(
                 token, pullData,
                 clientStamp, "37.0", uuid
             )
@@ -235,7 +235,7 @@ class PartyCategoryRepo @Inject constructor(
             val pushData = PushData(items)
             val clientStamp = System.currentTimeMillis()
 
-            val response = networkDao.ezoApi.savePartyCategories(
+            val response = networkDao.ezoAPI.savePartyCategories(
                 token, lat, lng, pushData, clientStamp,
                 "37.0", uuid
             )

@@ -98,7 +98,7 @@ class PartyItemPriceMapRepo @Inject constructor(
             val latitude : String = preferenceDao.getLatitude()
             val longitude : String = preferenceDao.getLongitude()
             val pushData = PushData(partyItemPriceMaps)
-            when (val result = networkDao.ezoApi.savePartyItemPriceMaps(ezoToken, latitude, longitude, pushData, System.currentTimeMillis(), "37.0", tag)) {
+            when (val result = networkDao.ezoAPI.savePartyItemPriceMaps(ezoToken, latitude, longitude, pushData, System.currentTimeMillis(), "37.0", tag)) {
                 is RetrofitResponse.Failure,
                 is RetrofitResponse.NetworkError,
                 is RetrofitResponse.UnknownError -> {
@@ -143,7 +143,7 @@ class PartyItemPriceMapRepo @Inject constructor(
                 val lastSyncStamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampPartyItemPriceMap)
                 val initialSyncStamp = preferenceDao.getInitialSyncTime()
                 val pullData = PullData(lastSyncStamp, initialSyncStamp, profiles)
-                when (val result = networkDao.ezoApi.fetchPartyItemPriceMaps(ezoToken, latitude, longitude, pullData, System.currentTimeMillis(), "37.0", tag)) {
+                when (val result = networkDao.ezoAPI.fetchPartyItemPriceMaps(ezoToken, latitude, longitude, pullData, System.currentTimeMillis(), "37.0", tag)) {
                     is RetrofitResponse.Success -> {
                         val records = result.body.records?.size ?: 0
                         Log.e("D|PartyItemPrice", "|$tag|$records")

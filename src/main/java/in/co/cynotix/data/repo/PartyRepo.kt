@@ -164,7 +164,7 @@ class PartyRepo @Inject constructor(
                 val requestStamp = System.currentTimeMillis()
 
                 // Step 3: Make network call
-                val result = networkDao.ezoApi.fetchParties(
+                val result = networkDao.ezoAPI.fetchParties(
                     ezoToken, latitude, longitude,pullData, requestStamp, appMinVersion, tag
                 )
 
@@ -308,7 +308,7 @@ class PartyRepo @Inject constructor(
             val requestStamp = System.currentTimeMillis()
 
             // Step 3: Make network call
-            val result = networkDao.ezoApi.fetchPartiesZip(
+            val result = networkDao.ezoAPI.fetchPartiesZip(
                 ezoToken, pullData, requestStamp, "37.0", tag
             )
 
@@ -378,7 +378,7 @@ class PartyRepo @Inject constructor(
             val longitude = preferenceDao.getLongitude()
             val requestStamp = System.currentTimeMillis()
             val result =
-                networkDao.ezoApi.saveParties(
+                networkDao.ezoAPI.saveParties(
                     ezoToken,
                     latitude,
                     longitude,

@@ -222,7 +222,7 @@ class ProfileRepo @Inject constructor(
 
            val userInitializationTimeStamp = preferenceDao.initialSyncTime()
 
-           val response = networkDao.api.fetchProfiles(
+           val response = networkDao.ezoAPI.fetchProfiles(
                cookie,
                lat,
                lon,
@@ -387,7 +387,7 @@ class ProfileRepo @Inject constructor(
                 val lat = preferenceDao.latitude()
                 val lon = preferenceDao.longitude()
 
-                val response = networkDao.api.saveProfiles(
+                val response = networkDao.ezoAPI.saveProfiles(
                     cookie,
                     lat,
                     lon,

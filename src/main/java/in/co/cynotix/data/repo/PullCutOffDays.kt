@@ -15,7 +15,7 @@ suspend fun NetworkRepo.pullCutOffDays(updatedOnLowerLimit: Long) = withContext(
     // Only records updated after updatedOnLowerLimit are requested, bounded by the initial sync
     // time.
     val params = PullData(updatedOnLowerLimit, initialSyncTime, accessProfiles)
-    networkDao.api.fetchCutOffDays(
+    networkDao.ezoAPI.fetchCutOffDays(
         ezoToken,
         latitude,
         longitude,

@@ -17,7 +17,7 @@ suspend fun NetworkRepo.pullEstimates(updatedOnLowerLimit: Long) = withContext(D
     val accessProfiles = collectAccessProfiles(CollectionType.Estimate)
     // Fetches records updated since updatedOnLowerLimit, limited by the initial sync time.
     val params = PullData(updatedOnLowerLimit, initialSyncTime, accessProfiles)
-    networkDao.api.fetchEstimates(
+    networkDao.ezoAPI.fetchEstimates(
         ezoToken,
         latitude,
         longitude,

@@ -22,7 +22,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnInZipSync(deviceId: String, ful
         val userId = it.profileId ?: ""
         it.lastSyncStamp = preferenceDao.getSyncStampForCollection(userId, CollectionType.PurchaseReturn)
     }
-    val response = networkDao.api.fetchPurchaseReturnsZip(
+    val response = networkDao.ezoAPI.fetchPurchaseReturnsZip(
         preferenceDao.authToken,
         PullData(
             preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn),

@@ -28,7 +28,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
             val userId = it.profileId ?: ""
             it.lastSyncStamp = preferenceDao.getSyncStampForCollection(userId, CollectionType.PurchaseReturn)
         }
-        val result = networkDao.api.fetchPurchaseReturns(
+        val result = networkDao.ezoAPI.fetchPurchaseReturns(
             preferenceDao.authToken,
             preferenceDao.latitude,
             preferenceDao.longitude,

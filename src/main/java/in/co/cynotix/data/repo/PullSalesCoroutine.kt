@@ -24,7 +24,7 @@ internal class PullSalesCoroutine(private val repo: SaleRepo, private val userId
                     it.lastSyncStamp = repo.preferenceDao.getSyncStampForCollection(it.profileId ?: "", CollectionType.Sale)
                 }
             }
-            repo.networkDao.ezoApi.fetchSales(
+            repo.networkDao.ezoAPI.fetchSales(
                 authToken = repo.preferenceDao.ezoToken,
                 latitude = repo.preferenceDao.latitude,
                 longitude = repo.preferenceDao.longitude,

@@ -22,7 +22,7 @@ internal class PullSalesInZipCoroutine(private val repo: SaleRepo, private val u
                 it.lastSyncStamp = repo.preferenceDao.getSyncStampForCollection(it.profileId ?: "", CollectionType.Sale)
             }
         }
-        repo.networkDao.ezoApi.fetchSalesZip(
+        repo.networkDao.ezoAPI.fetchSalesZip(
             authToken = repo.preferenceDao.ezoToken,
             body = PullData(
                 repo.preferenceDao.getLongForKey(PreferenceKey.SyncStampSale),

@@ -175,7 +175,7 @@ class PurchaseReturnRepo @Inject constructor(
                 it.deviceSyncStartStamp = System.currentTimeMillis()
             }
             Log.e("U|PurchaseReturn", "|${purchaseReturns.size}")
-            val response = networkDao.ezoApi.savePurchaseReturns(
+            val response = networkDao.ezoAPI.savePurchaseReturns(
                 preferenceDao.getEzoToken(),
                 preferenceDao.getLatitude(),
                 preferenceDao.getLongitude(),

@@ -1,10 +1,13 @@
 package `in`.co.cynotix.data.repo
+import `in`.co.cynotix.network.response.DefaultError
+import `in`.co.cynotix.network.response.FixedOtpSuccess
+import `in`.co.cynotix.network.helper.RetrofitResponse
 
 /**
  * Sends the given fixed OTP for the active user, authenticated by the stored token.
  */
-suspend fun NetworkRepo.setFixedOtp(fixedOtp: String): Any {
+suspend fun NetworkRepo.setFixedOtp(fixedOtp: String): RetrofitResponse<FixedOtpSuccess, DefaultError> {
     val token = preferenceDao.getEzoToken()
     val userId = preferenceDao.getActiveUserId()
-    return networkDao.api.setFixedOtp(token, userId, fixedOtp)
+    return networkDao.ezoAPI.setFixedOtp(token, userId, fixedOtp)
 }

@@ -53,7 +53,7 @@ class SaleRepo @Inject constructor(
         try {
             val accessProfileDataList = preferenceDao.getAccessProfileDataList(CollectionType.Sale)
 
-            val response = networkDao.getAllEzoAPI()
+            val response = networkDao.ezoAPI
                 .syncSales(
                     preferenceDao.getEzoToken(),
                     preferenceDao.getLatitude(),
@@ -257,7 +257,7 @@ class SaleRepo @Inject constructor(
             }
 
             Log.e("U|Sale", "|"+ salesToSync.size)
-            val syncSalesResponse = networkDao.getAllEzoAPI().saveSales(
+            val syncSalesResponse = networkDao.ezoAPI.saveSales(
                 preferenceDao.getEzoToken(),
                 preferenceDao.getLatitude(),
                 preferenceDao.getLongitude(),

@@ -428,7 +428,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                 val authorization = preferenceDao.getEzoToken()
                 val latitude = preferenceDao.getLatitude()
                 val longitude = preferenceDao.getLongitude()
-                when (val response = networkDao.ezoApi.saveSaleReturns(authorization, latitude, longitude, PushData(unsyncedSaleReturns), System.currentTimeMillis(), "37.0", clientId)) {
+                when (val response = networkDao.ezoAPI.saveSaleReturns(authorization, latitude, longitude, PushData(unsyncedSaleReturns), System.currentTimeMillis(), "37.0", clientId)) {
                     is RetrofitResponse.Success<SyncSaleReturnSuccess> -> {
                         Log.e("U|SaleReturn", "|$clientId|" + (response.body.records?.size ?: 0))
                         val result = response.body
