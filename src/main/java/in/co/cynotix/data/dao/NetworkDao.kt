@@ -23,6 +23,7 @@ import `in`.co.cynotix.background.worker.PushItemsWorker
 import `in`.co.cynotix.background.worker.PushKotsWorker
 import `in`.co.cynotix.background.worker.PushMoneyInsWorker
 import `in`.co.cynotix.background.worker.PushMoneyOutsWorker
+import `in`.co.cynotix.background.worker.PushPartyItemPriceMapsWorker
 import `in`.co.cynotix.background.worker.PushPartiesWorker
 import `in`.co.cynotix.background.worker.PushPartyCategoriesWorker
 import `in`.co.cynotix.background.worker.PushProfilesWorker
@@ -309,6 +310,19 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
                 pushMoneyOut
             ).build()
             enqueueUniqueWork("PUSH_MONEY_OUTS", ExistingWorkPolicy.KEEP, moneyOutRequest)
+        }
+    }
+
+    fun enqueuePushPartyItemPriceMaps() {
+        with(workManager) {
+            val pushPriceMap =
+                OneTimeWorkRequest.Builder(PushPartyItemPriceMapsWorker::class.java)
+            val priceMapRequest = applyNetworkConstraints(
+                Constraints.Builder(),
+                NetworkType.CONNECTED,
+                pushPriceMap
+            ).build()
+            enqueueUniqueWork("PUSH_PARTY_ITEM_PRICE_MAPS", ExistingWorkPolicy.KEEP, priceMapRequest)
         }
     }
 

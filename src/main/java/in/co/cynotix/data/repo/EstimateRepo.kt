@@ -301,7 +301,7 @@ class EstimateRepo @Inject constructor(
                 estimate.lastModifiedBy = preferenceDao.masterUserId
                 estimate.lastModifiedByName = preferenceDao.masterUserName
                 estimateDao.delete(estimate)
-                networkDao.sendPendingChanges()
+                networkDao.enqueuePushEstimates()
             }
         } catch (e: Exception) {
             logError(e, "EstimateRepo :", " delete : ")
@@ -368,8 +368,8 @@ class EstimateRepo @Inject constructor(
             // The estimate is saved after the party step, so it holds the stored party whenever
             // insert or update returned one.
             estimateDao.save(item)
-            networkDao.sendPendingChanges()
-            networkDao.notifyChanges()
+            networkDao.enqueuePushEstimates()
+            networkDao.enqueuePushEstimates()
         } catch (e: Exception) {
             logError(e, "EstimateRepo :", " save : ")
         }
@@ -428,8 +428,8 @@ class EstimateRepo @Inject constructor(
         // These calls run outside the try, so the estimate is still updated when party handling
         // throws.
         estimateDao.update(item)
-        networkDao.sendPendingChanges()
-        networkDao.notifyChanges()
+        networkDao.enqueuePushEstimates()
+        networkDao.enqueuePushEstimates()
     }
 
     override fun getEstimate(uuid: String): Estimate? {

@@ -99,10 +99,10 @@ class ExpenseRepo @Inject constructor(
                     }
                     // Refresh signals go out only after a successful delete. Any exception is
                     // logged, and the party credits changed before the failure stay changed.
-                    networkDao.refreshExpenses()
-                    networkDao.refreshParties()
-                    networkDao.refreshMoneyOuts()
-                    networkDao.refreshProfiles()
+                    networkDao.enqueuePushExpenses()
+                    networkDao.enqueuePushParties()
+                    networkDao.enqueuePushMoneyOuts()
+                    networkDao.enqueuePushProfiles()
                 }
             }
         } catch (e: Exception) {
@@ -538,10 +538,10 @@ class ExpenseRepo @Inject constructor(
                                     ?: 0, lastCred
                             )
                         }
-                        networkDao.refreshExpenses()
-                        networkDao.refreshParties()
-                        networkDao.refreshMoneyOuts()
-                        networkDao.refreshProfiles()
+                        networkDao.enqueuePushExpenses()
+                        networkDao.enqueuePushParties()
+                        networkDao.enqueuePushMoneyOuts()
+                        networkDao.enqueuePushProfiles()
                     }
                 }
             }

@@ -69,7 +69,7 @@ class ItemCategoryRepo @Inject constructor(
         }
         // Saving and notifying happen even when the ownership fields above could not be set.
         itemCategoryDao.save(data)
-        networkDao.notifyChanged()
+        networkDao.enqueuePushItemCategories()
     }
 
 
@@ -98,7 +98,7 @@ class ItemCategoryRepo @Inject constructor(
                     // A null new name is written to items as an empty string.
                     itemDao.updateItemsCategory(oldName, extraData, data.name?:"")
                 }
-                networkDao.notifyChanged()
+                networkDao.enqueuePushItemCategories()
             }
             return itemCategoryRef
         } catch (ex: Exception) {
@@ -115,7 +115,7 @@ class ItemCategoryRepo @Inject constructor(
         // A null result means the positions were not stored, so no change notification is sent.
         val isOkay = itemCategoryDao.updateSavedPosition(data)
         if(isOkay != null) {
-            networkDao.notifyChanged()
+            networkDao.enqueuePushItemCategories()
         }
     }
 
@@ -475,9 +475,9 @@ class ItemCategoryRepo @Inject constructor(
                 // Items holding the deleted category's name get an empty category.
                 itemDao.updateItemsCategory(result.name?:"", extraData, "")
 
-                networkDao.notifyChanged()
+                networkDao.enqueuePushItemCategories()
                 // Both notifications fire so change and delete sync can each pick this up.
-                networkDao.notifyDeleted()
+                networkDao.enqueuePushItemCategories()
 
             } catch (ex: Exception) {
                 Utils.logError(ex, "ItemCategoryRepo :", " delete : ")

@@ -63,7 +63,7 @@ class ItemRepo @Inject constructor(
                 }
                 // A sync is requested only after the local write succeeds; any exception skips it
                 // and returns null.
-                networkDao.syncNow()
+                networkDao.enqueuePushItems()
                 return data
             }
         } catch (e:Exception){
@@ -82,7 +82,7 @@ class ItemRepo @Inject constructor(
             }
             item.also {
                 val data=itemDao.update(it)
-                networkDao.syncNow()
+                networkDao.enqueuePushItems()
                 return data
             }
         } catch (e:Exception){
@@ -93,7 +93,7 @@ class ItemRepo @Inject constructor(
 
     override fun updateItemPrice(uuid: String, priceType: PriceType, price:Double) {
         itemDao.replacePrice(uuid,priceType,price)
-        networkDao.syncNow()
+        networkDao.enqueuePushItems()
     }
 
     override fun deleteByUuid(uuid: String): Item? {
@@ -108,7 +108,7 @@ class ItemRepo @Inject constructor(
                 }
                 item.also {
                     val data=itemDao.delete(it)
-                    networkDao.syncNow()
+                    networkDao.enqueuePushItems()
                     return data
                 }
             } catch (e:Exception){

@@ -89,8 +89,8 @@ class ItemStockAdjustRepo @Inject constructor(
                 }
                 // Listeners are notified only after a successful local save. Save failures are
                 // logged and otherwise swallowed.
-                networkDao.notifyDataChanged()
-                networkDao.notifyUpdated()
+                networkDao.enqueuePushItemStockAdjusts()
+                networkDao.enqueuePushItems()
             }
 
         } catch (e: Exception) {

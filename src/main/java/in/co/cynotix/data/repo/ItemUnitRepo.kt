@@ -289,7 +289,7 @@ class ItemUnitRepo @Inject constructor(
             itemUnitDao.save(data)
             // Each save asks for a sync so the new record gets pushed without waiting for a
             // scheduled run.
-            networkDao.requestSync()
+            networkDao.enqueuePushItemUnits()
         } catch (e: Exception) {
             Utils.logError(e,
                 "ItemUnitRepo :", " save : " )

@@ -264,7 +264,7 @@ class KotRepo @Inject constructor(
                     freshKot.billStateItems = duplicateCount
                     freshKot.printStateItems = newKotItems
                     val freshKotSaved = kotDao.save(freshKot)
-                    networkDao.requestSync()
+                    networkDao.enqueuePushKots()
                     return freshKotSaved
                 }
             }

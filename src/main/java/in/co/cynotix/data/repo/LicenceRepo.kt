@@ -86,7 +86,7 @@ class LicenceRepo @Inject constructor(
             try {
                 val token = preferenceDao.getEzoToken()
                 val pullData = CheckSyncDataData()
-                pullData.licence = PullData(
+                pullData.Licence = PullData(
                     preferenceDao.getLongForKey(PreferenceKey.SyncStampLicence),
                     preferenceDao.getInitialSyncTime(),
                     getAccessProfiles(CollectionType.Licence)

@@ -123,10 +123,10 @@ constructor(private val preferenceDao: PreferenceDao,
                 }
                 // All four collections are triggered because the party credit and the linked sale
                 // or purchase return may have changed locally.
-                networkDao.triggerMoneyInSync()
-                networkDao.triggerPartySync()
-                networkDao.triggerSaleSync()
-                networkDao.triggerPurchaseReturnSync()
+                networkDao.enqueuePushMoneyIns()
+                networkDao.enqueuePushParties()
+                networkDao.enqueuePushSales()
+                networkDao.enqueuePushPurchaseReturns()
             }
         } catch (e: Exception) {
             Utils.logError(e, "MoneyInRepo :", " save : ")
@@ -205,10 +205,10 @@ constructor(private val preferenceDao: PreferenceDao,
                         )
                     }
                 }
-                networkDao.triggerMoneyInSync()
-                networkDao.triggerPartySync()
-                networkDao.triggerSaleSync()
-                networkDao.triggerPurchaseReturnSync()
+                networkDao.enqueuePushMoneyIns()
+                networkDao.enqueuePushParties()
+                networkDao.enqueuePushSales()
+                networkDao.enqueuePushPurchaseReturns()
                 savedT
             }
         } catch (e: Exception) {
@@ -263,10 +263,10 @@ constructor(private val preferenceDao: PreferenceDao,
                             moneyInUUID = uuid
                         )
                     }
-                    networkDao.triggerMoneyInSync()
-                    networkDao.triggerPartySync()
-                    networkDao.triggerSaleSync()
-                    networkDao.triggerPurchaseReturnSync()
+                    networkDao.enqueuePushMoneyIns()
+                    networkDao.enqueuePushParties()
+                    networkDao.enqueuePushSales()
+                    networkDao.enqueuePushPurchaseReturns()
                 }
             } catch (e: Exception) {
                 Utils.logError(e, "MoneyInRepo :", " delete : ")

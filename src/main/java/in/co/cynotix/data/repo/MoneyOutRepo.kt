@@ -87,11 +87,11 @@ class MoneyOutRepo @Inject constructor(
                     }
                     // The caches are refreshed after every write, so cached party, item and
                     // document views pick up the new credit and link state.
-                    networkDao.refreshPartyCache()
-                    networkDao.refreshItemCache()
-                    networkDao.refreshMoneyOutCache()
-                    networkDao.refreshExpenseCache()
-                    networkDao.refreshSaleReturnCache()
+                    networkDao.enqueuePushParties()
+                    networkDao.enqueuePushItems()
+                    networkDao.enqueuePushMoneyOuts()
+                    networkDao.enqueuePushExpenses()
+                    networkDao.enqueuePushSaleReturns()
                 }
             } catch (e: Exception) {
                 Utils.logError(e, "MoneyOutRepo :", " delete : ")
@@ -743,11 +743,11 @@ class MoneyOutRepo @Inject constructor(
                         saleReturnDao.linkMoneyOut(linkedSaleReturnUUID, it, extraData)
                     }
                 }
-                networkDao.refreshPartyCache()
-                networkDao.refreshItemCache()
-                networkDao.refreshMoneyOutCache()
-                networkDao.refreshExpenseCache()
-                networkDao.refreshSaleReturnCache()
+                networkDao.enqueuePushParties()
+                networkDao.enqueuePushItems()
+                networkDao.enqueuePushMoneyOuts()
+                networkDao.enqueuePushExpenses()
+                networkDao.enqueuePushSaleReturns()
             }
         } catch (e: Exception) {
             Utils.logError(e, "MoneyOutRepo :", " save : ")
@@ -836,11 +836,11 @@ class MoneyOutRepo @Inject constructor(
                                 saleReturnDao.upLinkMoneyOut(upLinkedSaleReturnUUID, localMoneyOut, extraData)
                             }
                         }
-                        networkDao.refreshPartyCache()
-                        networkDao.refreshItemCache()
-                        networkDao.refreshMoneyOutCache()
-                        networkDao.refreshExpenseCache()
-                        networkDao.refreshSaleReturnCache()
+                        networkDao.enqueuePushParties()
+                        networkDao.enqueuePushItems()
+                        networkDao.enqueuePushMoneyOuts()
+                        networkDao.enqueuePushExpenses()
+                        networkDao.enqueuePushSaleReturns()
                         return it
                     }
                 }

@@ -60,12 +60,12 @@ class NetworkRepo @Inject constructor(
     /** Asks the server to send a sign-in code again to the phone number being signed in. */
     suspend fun sendOtp(secret: String, fcmToken: String, deviceCode: String, deviceModel: String, deviceName: String) =
         withContext(Dispatchers.IO) {
-            networkDao.ezoAPI.sendAndroidOtp(preferenceDao.getPhone(), secret, deviceCode, deviceModel, deviceName)
+            networkDao.ezoAPI.sendAndroidOtp(preferenceDao.getMasterUserId(), secret, deviceCode, deviceModel, deviceName)
         }
 
     /** Signs in with the code sent to the phone number being signed in. */
     suspend fun verifyOtp(secret: String, fcmToken: String, otp: String) = withContext(Dispatchers.IO) {
-        networkDao.ezoAPI.verifyOtp(secret, preferenceDao.getPhone(), otp, fcmToken)
+        networkDao.ezoAPI.verifyOtp(secret, preferenceDao.getMasterUserId(), otp, fcmToken)
     }
 
     /** Signs in with the code sent over WhatsApp to the given phone number. */

@@ -272,7 +272,7 @@ class PartyCategoryRepo @Inject constructor(
         // The save still runs after a failure to read the preferences, so the category may be
         // stored without owner or creator fields.
         partyCategoryDao.save(category)
-        networkDao.notifyDataChanged()
+        networkDao.enqueuePushPartyCategories()
     }
 
     override fun updateCategory(existingCategoryName: String?, category: PartyCategory): PartyCategory? {
@@ -295,7 +295,7 @@ class PartyCategoryRepo @Inject constructor(
             if (!existingCategoryName.isNullOrEmpty() && existingCategoryName != category.name) {
                 partyDao.updatePartiesCategory(existingCategoryName, extraData, category.name ?: "")
             }
-            networkDao.notifyDataChanged()
+            networkDao.enqueuePushPartyCategories()
         } catch (ex: Exception) {
             Utils.logError(ex, "PartyCategoryRepo :", " update : ")
             // Any failure returns null even if the category row was already updated, so a null
@@ -312,7 +312,7 @@ class PartyCategoryRepo @Inject constructor(
         // Listeners are notified only when the DAO reports an update; a null result means no
         // change is announced.
         if (updatedId != null) {
-            networkDao.notifyDataChanged()
+            networkDao.enqueuePushPartyCategories()
         }
     }
 
@@ -339,8 +339,8 @@ class PartyCategoryRepo @Inject constructor(
                 // category is empty.
                 partyDao.updatePartiesCategory(item.name ?: "", extraData, "")
 
-                networkDao.notifyDataChanged()
-                networkDao.notifyDataDeleted()
+                networkDao.enqueuePushPartyCategories()
+                networkDao.enqueuePushPartyCategories()
             } catch (ex: Exception) {
                 Utils.logError(ex, "PartyCategoryRepo :", " delete : ")
             }

@@ -449,7 +449,7 @@ class PartyRepo @Inject constructor(
                 monthWisePartyCreditDao.save(uuid)
             }
             // Sync is requested after every save, including when no credit row was created.
-            networkDao.requestSync()
+            networkDao.enqueuePushParties()
         } catch (e: Exception) {
             Utils.logError(e, "PartyRepo :", " save : ")
         }
@@ -471,7 +471,7 @@ class PartyRepo @Inject constructor(
             insertedParties?.let {
                 monthWisePartyCreditDao.createMonthWiseParties(insertedParties)
             }
-            networkDao.requestSync()
+            networkDao.enqueuePushParties()
             return insertedParties
         } catch (e: Exception) {
             // On any error null is returned, even if some parties were already inserted.
@@ -486,7 +486,7 @@ class PartyRepo @Inject constructor(
             obj.lastModifiedBy = preferenceDao.getMasterUserId()
             obj.lastModifiedByName = preferenceDao.getMasterUserName()
             val updatedItem = partyDao.updateParty(obj)
-            networkDao.requestSync()
+            networkDao.enqueuePushParties()
             return updatedItem
         } catch (e: Exception) {
             Utils.logError(e, "PartyRepo :", " update : ")
@@ -510,7 +510,7 @@ class PartyRepo @Inject constructor(
                 val isCashSaleParty = (it.isCashSaleParty ?: false)
                 if (!isCashSaleParty) {
                     val deleteItem = partyDao.deleteParty(it)
-                    networkDao.requestSync()
+                    networkDao.enqueuePushParties()
                     return deleteItem
                 }
                 // The modifier fields set above stay on this object but are not saved by this
@@ -544,7 +544,7 @@ class PartyRepo @Inject constructor(
             partyData.modifiedBy = preferenceDao.getMasterUserId()
             partyData.modifiedByName = preferenceDao.getMasterUserName()
             partyDao.replaceCredit(uuid, partyData, credit)
-            networkDao.requestSync()
+            networkDao.enqueuePushParties()
         } catch (e: Exception) {
             Utils.logError(e, "PartyRepo :", " replaceCredit : ")
         }

@@ -135,7 +135,7 @@ class PreferenceRepo @Inject constructor(
     fun setProfileData(data: String) {
         val id = getProfileId()
         profileDao.setProfileData(id, data)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getProfileDataForUser(): String {
@@ -146,7 +146,7 @@ class PreferenceRepo @Inject constructor(
     fun setAppPinStatus(newStatus: Boolean) {
         val id = getProfileId()
         profileDao.setAppPinStatus(id, newStatus)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getAppPinStatus(): Boolean {
@@ -157,7 +157,7 @@ class PreferenceRepo @Inject constructor(
     fun setAppPin(data: String) {
         val id = getProfileId()
         profileDao.setAppPin(id, data)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getPin(): String {
@@ -243,7 +243,7 @@ class PreferenceRepo @Inject constructor(
     fun setOutOfStockHideStatus(newStatus: Boolean) {
         val id = getProfileId()
         profileDao.setOutOfStockHideStatus(id, newStatus)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getSendMessageToOwnerStatus(): Boolean {
@@ -254,7 +254,7 @@ class PreferenceRepo @Inject constructor(
     fun setSendMessageToOwnerStatus(newStatus: Boolean) {
         val id = getProfileId()
         profileDao.setSendMessageToOwnerStatus(id, newStatus)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getSendMessageToPartyStatus(): Boolean {
@@ -326,7 +326,7 @@ class PreferenceRepo @Inject constructor(
     fun setAutoCashSaleFlag(flag: Boolean) {
         val id = getProfileId()
         profileDao.setAutoCashSaleFlag(id, flag)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getAutoCashSaleStatus(): Boolean {
@@ -337,7 +337,7 @@ class PreferenceRepo @Inject constructor(
     fun setAutoCashSaleStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setAutoCashSaleStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getAutoNextBillStatus(): Boolean {
@@ -363,7 +363,7 @@ class PreferenceRepo @Inject constructor(
     fun setQuickSaleStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setQuickSaleStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getItemCategoryListWidth(): ItemCategoryListWidth {
@@ -402,7 +402,7 @@ class PreferenceRepo @Inject constructor(
     fun setItemSelectorStyle(itemSelectorStyle: ItemSelectorStyle) {
         val id = getProfileId()
         profileDao.setItemSelectorStyle(id, itemSelectorStyle)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getItemSelectorSelectedItemColor(): String {
@@ -468,7 +468,7 @@ class PreferenceRepo @Inject constructor(
     fun setQrPrintStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setQrPrintStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getHsnPrintStatus(): Boolean {
@@ -524,7 +524,7 @@ class PreferenceRepo @Inject constructor(
     fun setAutoPrintStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setAutoPrintStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getMrpPrintStatus(): Boolean {
@@ -535,13 +535,13 @@ class PreferenceRepo @Inject constructor(
     fun setMrpPrintStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setMrpPrintStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun setBillSettingStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setBillSettingStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     fun getRoundOffTotalAmountStatus(): Boolean {
@@ -552,7 +552,7 @@ class PreferenceRepo @Inject constructor(
     fun setRoundOffTotalAmountStatus(status: Boolean) {
         val id = getProfileId()
         profileDao.setRoundOffTotalAmountStatus(id, status)
-        networkDao.syncProfile()
+        networkDao.enqueuePushProfiles()
     }
 
     /**

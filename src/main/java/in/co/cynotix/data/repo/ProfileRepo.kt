@@ -48,7 +48,7 @@ class ProfileRepo @Inject constructor(
         else {
             val activeProfileId = preferenceDao.activeProfileId()
             profileDao.getByCategory(activeProfileId, newCategory).also {
-                networkDao.commit()
+                networkDao.enqueuePushProfiles()
             }
         }
     }
@@ -87,9 +87,9 @@ class ProfileRepo @Inject constructor(
                     }
                 }
             }
-            networkDao.commit()
-            networkDao.sync()
-            networkDao.refresh()
+            networkDao.enqueuePushProfiles()
+            networkDao.enqueuePushProfiles()
+            networkDao.enqueuePushProfiles()
             savedProfile
         } catch (e: Exception) {
             Utils.logError(e, "ProfileRepo", " createProfile : ")
@@ -430,7 +430,7 @@ class ProfileRepo @Inject constructor(
             data.createdByName = preferenceDao.masterUserName()
 
             profileDao.save(data)
-            networkDao.commit()
+            networkDao.enqueuePushProfiles()
         } catch (e: Exception) {
             Utils.logError(e, "ProfileRepo", " save : ")
         }
@@ -441,7 +441,7 @@ class ProfileRepo @Inject constructor(
         data.lastModifiedByName = preferenceDao.masterUserName()
 
         profileDao.update(data).also {
-            networkDao.commit()
+            networkDao.enqueuePushProfiles()
 
         }
     } catch (e: Exception) {

@@ -364,10 +364,10 @@ class PurchaseRepo @Inject constructor(
                     )
                 }
             }
-            network.syncPurchases()
-            network.syncItems()
-            network.syncMoneyOuts()
-            network.syncParties()
+            network.enqueuePushPurchases()
+            network.enqueuePushItems()
+            network.enqueuePushMoneyOuts()
+            network.enqueuePushParties()
         } catch (e: Exception) {
             Utils.logError(e, "PurchaseRepo", " delete : ")
             return
@@ -626,10 +626,10 @@ class PurchaseRepo @Inject constructor(
                     )
                 }
             }
-            network.syncPurchases()
-            network.syncItems()
-            network.syncMoneyOuts()
-            network.syncParties()
+            network.enqueuePushPurchases()
+            network.enqueuePushItems()
+            network.enqueuePushMoneyOuts()
+            network.enqueuePushParties()
         } catch (e: Exception) {
             Utils.logError(e, "PurchaseRepo", " save : ")
             return
@@ -836,10 +836,10 @@ class PurchaseRepo @Inject constructor(
                     )
                 }
             }
-            network.syncPurchases()
-            network.syncItems()
-            network.syncMoneyOuts()
-            network.syncParties()
+            network.enqueuePushPurchases()
+            network.enqueuePushItems()
+            network.enqueuePushMoneyOuts()
+            network.enqueuePushParties()
         } catch (e: Exception) {
             Utils.logError(e, "PurchaseRepo", " update : ")
             return

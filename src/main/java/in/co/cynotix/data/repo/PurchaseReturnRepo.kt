@@ -142,10 +142,10 @@ class PurchaseReturnRepo @Inject constructor(
             }
             // Sync runs only after every local change is made, so each push carries the final
             // values.
-            networkDao.syncPurchaseReturns()
-            networkDao.syncParties()
-            networkDao.syncItems()
-            networkDao.syncMoneyIns()
+            networkDao.enqueuePushPurchaseReturns()
+            networkDao.enqueuePushParties()
+            networkDao.enqueuePushItems()
+            networkDao.enqueuePushMoneyIns()
             networkDao.syncMonthWise()
         } catch (e: Exception) {
             e.logError("PurchaseReturnRepo", " delete : ")

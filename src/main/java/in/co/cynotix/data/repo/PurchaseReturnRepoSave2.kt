@@ -122,11 +122,11 @@ internal suspend fun PurchaseReturnRepo.purchaseReturnSave(purchaseReturn: Purch
             }
 
             // update network
-            networkDao.refreshPurchaseReturns()
-            networkDao.refreshPurchases()
-            networkDao.refreshMoneyIns()
-            networkDao.refreshParties()
-            networkDao.refreshItems()
+            networkDao.enqueuePushPurchaseReturns()
+            networkDao.enqueuePushPurchases()
+            networkDao.enqueuePushMoneyIns()
+            networkDao.enqueuePushParties()
+            networkDao.enqueuePushItems()
 
             localPurchaseReturn
         }

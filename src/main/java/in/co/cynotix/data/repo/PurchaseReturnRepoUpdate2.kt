@@ -208,10 +208,10 @@ private class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, priva
             }
 
             // Syncing runs only after every local write above has been attempted.
-            networkDao.syncPurchaseReturns()
-            networkDao.syncMoneyIns()
-            networkDao.syncParties()
-            networkDao.syncItems()
+            networkDao.enqueuePushPurchaseReturns()
+            networkDao.enqueuePushMoneyIns()
+            networkDao.enqueuePushParties()
+            networkDao.enqueuePushItems()
             networkDao.syncMonthWiseData()
             data
         } catch (e: java.lang.Exception) {

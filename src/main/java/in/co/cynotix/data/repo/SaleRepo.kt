@@ -293,7 +293,7 @@ class SaleRepo @Inject constructor(
             // The sale is returned after the sales refresh. Any exception yields null instead of
             // propagating.
             val savedSale = saleDao.save(sale)
-            networkDao.refreshSales()
+            networkDao.enqueuePushSales()
             savedSale
         } catch (ex: Exception) {
             Utils.logError(ex, "SaleRepo", " save2 : ")
@@ -324,8 +324,8 @@ class SaleRepo @Inject constructor(
                 lastModifiedByName = masterUserName
 
                 moneyInDao.update(this)
-                networkDao.refreshSales()
-                networkDao.refreshMoneyIns()
+                networkDao.enqueuePushSales()
+                networkDao.enqueuePushMoneyIns()
             }
         } catch (ex: Exception) {
             Utils.logError(ex, "SaleRepo", " upLinkMoneyIn : ")
@@ -335,7 +335,7 @@ class SaleRepo @Inject constructor(
     suspend fun update2(sale: Sale) = withContext(Dispatchers.IO) {
         try {
             val updatedSale = saleDao.update(sale)
-            networkDao.refreshSales()
+            networkDao.enqueuePushSales()
             updatedSale
         } catch (ex: Exception) {
             Utils.logError(ex, "SaleRepo", " update2 : ")
@@ -415,10 +415,10 @@ class SaleRepo @Inject constructor(
             }
 
             // Refreshes go out for every collection this delete may have changed.
-            networkDao.refreshSales()
-            networkDao.refreshParties()
-            networkDao.refreshItems()
-            networkDao.refreshMoneyIns()
+            networkDao.enqueuePushSales()
+            networkDao.enqueuePushParties()
+            networkDao.enqueuePushItems()
+            networkDao.enqueuePushMoneyIns()
         } catch (ex: Exception) {
             Utils.logError(ex, "SaleRepo", " delete : ")
         }

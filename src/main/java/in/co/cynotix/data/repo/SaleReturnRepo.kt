@@ -374,11 +374,11 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
 
                     // Refreshes are requested only after the delete succeeds, for every collection
                     // the delete can touch.
-                    networkDao.refreshItems()
-                    networkDao.refreshParties()
-                    networkDao.refreshSaleReturns()
-                    networkDao.refreshMoneyOuts()
-                    networkDao.refreshMoneyIns()
+                    networkDao.enqueuePushItems()
+                    networkDao.enqueuePushParties()
+                    networkDao.enqueuePushSaleReturns()
+                    networkDao.enqueuePushMoneyOuts()
+                    networkDao.enqueuePushMoneyIns()
                 }
             }
         } catch (exception: Exception) {

@@ -207,11 +207,11 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
 
         // Sync runs even for drafts, after every local write, so pending records are pushed in one
         // pass.
-        networkDao.syncSaleReturns()
-        networkDao.syncMoneyOuts()
-        networkDao.syncParties()
-        networkDao.syncItems()
-        networkDao.syncPartyItemPriceMaps()
+        networkDao.enqueuePushSaleReturns()
+        networkDao.enqueuePushMoneyOuts()
+        networkDao.enqueuePushParties()
+        networkDao.enqueuePushItems()
+        networkDao.enqueuePushPartyItemPriceMaps()
         return saved
     } catch (e: Exception) {
         // Errors are logged and swallowed; callers only see the null result.

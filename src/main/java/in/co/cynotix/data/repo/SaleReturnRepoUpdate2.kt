@@ -426,11 +426,11 @@ internal class SaleReturnRepoUpdate2(
                         }
                         // The pushes run for every successful update, even incomplete bills that
                         // skipped all the credit and stock steps.
-                        repo.networkDao.pushSaleReturns()
-                        repo.networkDao.pushMoneyOuts()
-                        repo.networkDao.pushParties()
-                        repo.networkDao.pushItems()
-                        repo.networkDao.pushPartyItemPriceMaps()
+                        repo.networkDao.enqueuePushSaleReturns()
+                        repo.networkDao.enqueuePushMoneyOuts()
+                        repo.networkDao.enqueuePushParties()
+                        repo.networkDao.enqueuePushItems()
+                        repo.networkDao.enqueuePushPartyItemPriceMaps()
                         return result
                     }
                 }

@@ -231,15 +231,15 @@ internal class SaleSaveBlock(
                 }
             }
             // Trigger Cloud Sync Flow
-            repo.networkDao.triggerSaleSync()
+            repo.networkDao.enqueuePushSales()
             // Party, item and money-in sync are triggered even when no party, item or money-in
             // changed.
-            repo.networkDao.triggerPartySync()
-            repo.networkDao.triggerItemSync()
-            repo.networkDao.triggerMoneyInSync()
+            repo.networkDao.enqueuePushParties()
+            repo.networkDao.enqueuePushItems()
+            repo.networkDao.enqueuePushMoneyIns()
             // Estimate sync runs only when an estimate was converted, which is the only case where
             // updateConvertedStamp ran.
-            if (sale.estimateId.isNullOrEmpty().not()) repo.networkDao.triggerEstimateSync()
+            if (sale.estimateId.isNullOrEmpty().not()) repo.networkDao.enqueuePushEstimates()
 
             return savedSale
 
