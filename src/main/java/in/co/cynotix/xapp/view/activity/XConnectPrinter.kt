@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -56,7 +57,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 @SuppressLint("MissingPermission", "NotifyDataSetChanged", "SetTextI18n")
-class XConnectPrinter : AppCompatActivity(), XBluetoothDiscoveryListener,
+class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
     CoroutineScope,
     XDeviceSelectionListener, XBluetoothStateListener {
 
@@ -64,7 +65,7 @@ class XConnectPrinter : AppCompatActivity(), XBluetoothDiscoveryListener,
     private lateinit var appBarSecondaryBinding: XLayoutAppBarSecondaryBinding
     private lateinit var context: XConnectPrinter
     internal lateinit var viewModel: XConnectPrinterViewModel
-    private lateinit var activityResultHelper: XEzoActivityResult
+    private lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var uiLoadingView: XUILoadingView
     private var mediaPlayer: MediaPlayer? = null
     private val knownDevices: ArrayList<BluetoothDevice> = ArrayList()
@@ -215,7 +216,7 @@ class XConnectPrinter : AppCompatActivity(), XBluetoothDiscoveryListener,
      * Clears both device lists and their adapters before each search so results from an earlier
      * scan are not shown again.
      */
-    private fun startConnecting() {
+    fun startConnecting() {
 
         binding.containerRecyclerView.visibility = View.VISIBLE
 

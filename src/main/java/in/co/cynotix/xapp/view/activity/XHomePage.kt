@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -41,7 +42,6 @@ import `in`.co.cynotix.xapp.util.enums.XMoneyInOutPaymentMode
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
 import `in`.co.cynotix.xapp.util.toDoubleSafe
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 import `in`.co.cynotix.xapp.view.adapter.XPaymentModeAdapter
 import `in`.co.cynotix.xapp.view.listener.XPaymentModeAdapterListener
 import `in`.co.cynotix.xapp.viewModel.XHomeViewModel
@@ -53,20 +53,20 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
-class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
+class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
-    private lateinit var activityContext: XHomePage
-    private lateinit var binding: ActivityXHomePageBinding
-    private lateinit var bindingAppBar: XLayoutAppBarBinding
+    lateinit var activityContext: XHomePage
+    lateinit var binding: ActivityXHomePageBinding
+    lateinit var bindingAppBar: XLayoutAppBarBinding
     private lateinit var bindingDrawer: XLayoutDrawerBinding
-    private lateinit var bindingDrawerHeader: XLayoutDrawerHeaderBinding
+    lateinit var bindingDrawerHeader: XLayoutDrawerHeaderBinding
     
-    private lateinit var viewModel: XHomeViewModel
-    private lateinit var paymentModeAdapter: XPaymentModeAdapter
-    private lateinit var activityResultHelper: XEzoActivityResult
-    private var alertDialog: AlertDialog? = null
-    private lateinit var timeCutView: android.view.View
-    private val paymentModes: MutableList<XSale> = ArrayList()
+    lateinit var viewModel: XHomeViewModel
+    lateinit var paymentModeAdapter: XPaymentModeAdapter
+    private lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
+    var alertDialog: AlertDialog? = null
+    lateinit var timeCutView: android.view.View
+    val paymentModes: MutableList<XSale> = ArrayList()
 
     companion object {
         const val INITIAL_STATE = 0
@@ -189,8 +189,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
 
         // Dashboard Privacy
         val dashboardPrivacyStatus =
-            viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                XPreferenceKey.AppSettingDashboardPrivacyStatus.key, false
+            viewModel.repository.localDataSource.preferenceProvider.readBoolean(
+                XPreferenceKey.AppSettingDashboardPrivacyStatus.value, false
             )
         
         // This restores the stored state before the checked-change listener is attached further
@@ -212,8 +212,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
 
         // Dashboard image
         val dashboardImageBase64 =
-            viewModel.repository.localDataSource.preferenceProvider.getString(
-                XPreferenceKey.EzoDashboardImage.key, ""
+            viewModel.repository.localDataSource.preferenceProvider.readString(
+                XPreferenceKey.EzoDashboardImage.value, ""
             )
 
         // An empty stored string means no image has been picked, so the picker button is shown
@@ -251,8 +251,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
             if (viewModel.repository.getProStamp() >= System.currentTimeMillis()) {
                 // Pro period still running: show the open offer button only while the offer is on
                 val openOfferStatus =
-                    viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                        XPreferenceKey.EzoOpenOfferStatus.key, false
+                    viewModel.repository.localDataSource.preferenceProvider.readBoolean(
+                        XPreferenceKey.EzoOpenOfferStatus.value, false
                     )
 
                 if (openOfferStatus) {
@@ -609,8 +609,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
 
         // First run setup
         val firstRunStatus =
-            viewModel.repository.localDataSource.preferenceProvider.getBoolean(
-                XPreferenceKey.EzoFirstRunStatus.key, false
+            viewModel.repository.localDataSource.preferenceProvider.readBoolean(
+                XPreferenceKey.EzoFirstRunStatus.value, false
             )
         // The preference defaults to false, so a missing key runs first-run setup; this block
         // never sets the flag itself.
@@ -846,8 +846,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
                         val encodedString = android.util.Base64.encodeToString(imageStream.toByteArray(), android.util.Base64.DEFAULT)
                         
                         // Save Base64 string to preferences
-                        viewModel.repository.localDataSource.preferenceProvider.putString(
-                            XPreferenceKey.EzoDashboardImage.key, encodedString
+                        viewModel.repository.localDataSource.preferenceProvider.writeString(
+                            XPreferenceKey.EzoDashboardImage.value, encodedString
                         )
                     }
                 } catch (e: Exception) {
@@ -905,7 +905,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
             R.id.containerReports -> startActivity(
                 Intent(
                     activityContext,
-                    XReportsPage::class.java
+                    XReportsActivity::class.java
                 )
             )
             
@@ -968,8 +968,8 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
     fun setDashboardPrivacy(isPrivate: Boolean) {
         // The preference is written first, so the local choice sticks even if the remote update in
         // the coroutine fails.
-        viewModel.repository.localDataSource.preferenceProvider.putBoolean(
-            XPreferenceKey.AppSettingDashboardPrivacyStatus.key, isPrivate
+        viewModel.repository.localDataSource.preferenceProvider.writeBoolean(
+            XPreferenceKey.AppSettingDashboardPrivacyStatus.value, isPrivate
         )
 
         if (isPrivate) {
@@ -998,7 +998,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
                     startActivity(
                         Intent(
                             activityContext,
-                            XContactProfile::class.java
+                            XFormProfile::class.java
                         )
                     )
                 }
@@ -1014,7 +1014,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
             R.id.drawerReport -> startActivity(
                 Intent(
                     activityContext,
-                    XReportsPage::class.java
+                    XReportsActivity::class.java
                 )
             )
             R.id.drawerListSale -> startActivity(
@@ -1038,7 +1038,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
             R.id.drawerListExpense -> startActivity(
                 Intent(
                     activityContext,
-                    XListExpenseEntry::class.java
+                    XListExpense::class.java
                 )
             )
             R.id.drawerListMoneyIn -> startActivity(
@@ -1068,7 +1068,7 @@ class XHomePage : XEzoBaseActivity(), XPaymentModeAdapterListener {
             R.id.drawerGreetings -> startActivity(
                 Intent(
                     activityContext,
-                    XGreetings::class.java
+                    XListGreetings::class.java
                 )
             )
             // Confirm logs out and closes this page; cancel only dismisses the dialog.

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidmads.library.qrgenearator.QRGEncoder
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -54,9 +55,8 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class XViewBillPDF : XBillPDF(), CoroutineScope {
+class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	
-	lateinit var context: XViewBillPDF
 	lateinit var coroutineJob: CompletableJob
 	/**
 	 * Coroutines launched by this activity run on the main thread and are tied to coroutineJob,
@@ -65,7 +65,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	override val coroutineContext: CoroutineContext
 		get() = coroutineJob + Dispatchers.Main
 	
-	lateinit var activityLauncherForResult: XEzoActivityResult
+	lateinit var activityLauncherForResult: XEzoActivityResult<Intent, ActivityResult>
 	
 	lateinit var vm: XViewBillPdfViewModel
 	
@@ -79,7 +79,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	 * other template is delegated to XBillTallyHSN. vm.billObject must be non-null before this
 	 * runs or the !! throws.
 	 */
-	override fun buildPdfBody(): XPDFBody {
+	override fun getBodyView(): XPDFBody {
 		val body: XPDFBody
 		when (vm.templateType) {
 			XPDFTemplateType.MODERN -> {
@@ -96,10 +96,10 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 				// Locale.ROOT so the result does not depend on the device language.
 				val title = if (modern.billType == XBillType.ESTIMATE) {
 					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoEstimateTitle.key, "ESTIMATE").uppercase(Locale.ROOT)
+						.getString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
 				} else {
 					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoInvoiceTitle.key, "INVOICE").uppercase(Locale.ROOT)
+						.getString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
 				}
 				body.addView(pdfLib.createTitleView(title))
 				pdfLib.addSpace(body, 2)
@@ -457,11 +457,11 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		return body
 	}
 	
-	override fun createFooter(): XPDFFooterView {
+	override fun getFooterView(): XPDFFooterView {
 		return XPDFFooterView(context)
 	}
 	
-	override fun createHeader(): XPDFHeaderView {
+	override fun getHeaderView(): XPDFHeaderView {
 		return XPDFHeaderView(context)
 	}
 	
@@ -470,7 +470,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	 * outstanding balance. Only a positive balance with all ids present proceeds; anything else is
 	 * reported as corrupted data.
 	 */
-	override fun handleActionData(actionData: JSONObject) {
+	override fun onActionOne(actionData: JSONObject) {
 		when (vm.billType) {
 			XBillType.ESTIMATE -> {
 				val localId = vm.billObject?.optString("localId").orEmpty()
@@ -508,7 +508,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	/**
 	 * Estimates carry no payment, so no reminder is sent for them.
 	 */
-	override fun sendPaymentReminder(actionData: JSONObject) {
+	override fun onActionTwo(actionData: JSONObject) {
 		when (vm.billType) {
 			XBillType.ESTIMATE -> {}
 			else -> {
@@ -545,7 +545,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		}
 	}
 	
-	override fun savePdfToStorage(file: File?) {
+	override fun onDownloadDocument(file: File?) {
 		if (file != null) {
 			XUtils.showDownloadNotification(context, vm.fileName, file)
 		}
@@ -554,7 +554,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 	/**
 	 * Types with an empty action are skipped, because checkProAndNavigate ignores an empty target.
 	 */
-	override fun openNewBill() {
+	override fun onNewBill() {
 		val actionVal = when (vm.billType) {
 			XBillType.SALE -> "NEW_SALE"
 			XBillType.ESTIMATE -> "NEW_ESTIMATE"
@@ -567,7 +567,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		checkProAndNavigate(actionVal, "")
 	}
 	
-	override fun openBillList() {
+	override fun onPrintView() {
 		val intent = Intent(context, XViewBill::class.java).apply {
 			putExtra("VIEW_STATUS", vm.viewStatus)
 			putExtra("BILL_JSON", vm.billJson)
@@ -579,7 +579,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		finish()
 	}
 	
-	override fun sharePdfFile(file: File?) {
+	override fun onShareDocument(file: File?) {
 		if (file != null) {
 			if (XUtils.isAndroidPOrLater()) {
 				val fileUri =
@@ -657,9 +657,7 @@ class XViewBillPDF : XBillPDF(), CoroutineScope {
 		
 		// The PDF is built only when a profile reaches this LiveData; if no stored sender profile
 		// parses, nothing here posts a value and the loading view stays up.
-		liveProfile.observe(this) { profile ->
-			generatePdf(profile)
-		}
+		liveProfile.observe(this, XViewBillPdfProfileObserver(this))
 	}
 	
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
