@@ -23,9 +23,13 @@ import `in`.co.cynotix.util.extension.withRupeeSymbol
  */
 class PaymentModeAdapter(
     private val context: Context,
-    private var saleList: List<Sale>,
+    var saleList: List<Sale>,
     private val paymentModeAdapterListener: PaymentModeAdapterListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    fun setSalesList(sales: List<Sale>) {
+        saleList = sales
+    }
 
     override fun getItemCount(): Int {
         return saleList.size

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -54,12 +55,12 @@ import kotlinx.coroutines.withContext
  */
 @AndroidEntryPoint
 @SuppressLint("MissingPermission", "NotifyDataSetChanged", "SetTextI18n")
-class XConnectPrinterKot : AppCompatActivity(), XBluetoothDiscoveryListener, XBluetoothStateListener,
+class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListener, XBluetoothStateListener,
     XDeviceSelectionListener,
     CoroutineScope {
 
     lateinit var context: XConnectPrinterKot
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXConnectPrinterKotBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding

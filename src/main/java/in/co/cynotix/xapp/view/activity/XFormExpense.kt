@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
@@ -44,22 +45,22 @@ import kotlinx.coroutines.launch
 @SuppressLint(
     "NotifyDataSetChanged", "SetTextI18n"
 )
-class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, CoroutineScope {
+class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, CoroutineScope {
 
-    private lateinit var context: XFormExpense
-    private lateinit var binding: ActivityXFormExpenseBinding
-    private lateinit var calendar: Calendar
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var partySelectorAdapter: XPartySelectorAdapter
-    private lateinit var vm: XFormExpenseViewModel
+    lateinit var context: XFormExpense
+    lateinit var binding: ActivityXFormExpenseBinding
+    lateinit var calendar: Calendar
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var partySelectorAdapter: XPartySelectorAdapter
+    lateinit var vm: XFormExpenseViewModel
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private var datePickerDialog: DatePickerDialog? = null
     private var alertDialogDiscardInvoice: AlertDialog? = null
     override val coroutineContext: CoroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    private var partyList: MutableList<XParty> = ArrayList()
+    var partyList: MutableList<XParty> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -361,7 +362,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         binding.containerIFSectionII.visibility = View.GONE
     }
 
-    private fun confirmDiscard() {
+    fun confirmDiscard() {
         // Back from the form first returns to the party selector. The discard dialog appears only
         // when the form is hidden. The dialog is built once and reused.
         if (
@@ -470,7 +471,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun refreshTotalAmount() {
+    fun refreshTotalAmount() {
         vm.totalAmount = XUtils.parseAmount(binding.etTotalAmount.text.toString())
         val rawAmountComponent = if (
             vm.repository.isRoundOffTotalAmount()
@@ -516,7 +517,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun setupDeliveryStates(deliveryState: String) {
+    fun setupDeliveryStates(deliveryState: String) {
         val states = arrayListOf<String>()
         XIndianState.values().forEach {
             states.add(it.stateName)
@@ -527,7 +528,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         )
     }
 
-    private fun setupExpenseCategories(category: String) {
+    fun setupExpenseCategories(category: String) {
         val categories = arrayListOf<String>()
         categories.add("Accounting Fees")
         categories.add("Annual Maintenance charge")
@@ -558,7 +559,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         )
     }
 
-    private fun setupStaffPersons(personUid: String) {
+    fun setupStaffPersons(personUid: String) {
         val staff = ArrayList<String>()
         var staffName = ""
         vm.staffMap.value?.let {
@@ -654,7 +655,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         showInvoiceForm()
     }
 
-    private fun saveExpense() {
+    fun saveExpense() {
         vm.loading.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
@@ -682,7 +683,7 @@ class XFormExpense : XEzoStaffActivity(), XPartiesSelectorAdapterListener, Corou
         }
     }
 
-    private fun updateExpense() {
+    fun updateExpense() {
         vm.loading.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
