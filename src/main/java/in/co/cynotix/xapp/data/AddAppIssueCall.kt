@@ -10,8 +10,8 @@ class AddAppIssueCall(
      */
     suspend operator fun invoke(): Any? {
         val phone: String = repository.getActivePhone()
-        val ezoApi = repository.remoteDataSource.getEzoApiThird()
+        val ezoApi = repository.remoteDataSource.ezoApiThird
 
-        return ezoApi.addAppIssue(phone, issueTitle, issueDetail)
+        return ezoApi.recordHelp(phone, issueTitle, issueDetail)
     }
 }

@@ -11,7 +11,7 @@ class AddStaffCall(
      */
     suspend operator fun invoke(): Any? {
         val token: String = repository.getToken()
-        val ezoApi = repository.remoteDataSource.getEzoApiMain()
-        return ezoApi.addStaff(token, staffName, staffEmail, staffRole)
+        val ezoApi = repository.remoteDataSource.ezoApiMain
+        return ezoApi.addFirebaseAccess(token, staffName, staffEmail, staffRole)
     }
 }

@@ -14,6 +14,6 @@ class AddToSaleHoldsCall(
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 
-        return repository.remoteDataSource.getFirebase().addToSaleHolds(userId, profileId, saleId, sale)
+        return repository.remoteDataSource.firebase.addToSaleHolds(userId, profileId, saleId, sale)
     }
 }

@@ -5,7 +5,7 @@ class AuthenticateCall(private val repository: XRepository, private val token: S
      * The token comes from the caller, not from the repository's stored token.
      */
     suspend operator fun invoke(): Any? {
-        val ezoApi = repository.remoteDataSource.getEzoApiMain()
-        return ezoApi.authenticate(token)
+        val ezoApi = repository.remoteDataSource.ezoApiMain
+        return ezoApi.getFirebaseTokenByProfileId(token)
     }
 }

@@ -9,7 +9,7 @@ class CreateProfileCall(
      */
     suspend operator fun invoke(): Any? {
         val token: String = repository.getToken()
-        val ezoApi = repository.remoteDataSource.getEzoApiMain()
+        val ezoApi = repository.remoteDataSource.ezoApiMain
         return ezoApi.createProfile(token, profileName)
     }
 }

@@ -11,6 +11,6 @@ class DeleteEstimateCall(
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 
-        return repository.remoteDataSource.getFirebase().deleteEstimate(userId, profileId, estimateId)
+        return repository.remoteDataSource.firebase.deleteEstimate(userId, profileId, estimateId)
     }
 }

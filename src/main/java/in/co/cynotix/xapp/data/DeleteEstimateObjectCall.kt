@@ -12,10 +12,10 @@ class DeleteEstimateObjectCall(
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 
-        val xFirebase = repository.remoteDataSource.getFirebase()
+        val xFirebase = repository.remoteDataSource.firebase
 
         return try {
-            val writeBatch = xFirebase.createWriteBatch()
+            val writeBatch = xFirebase.getBatch()
             // Documents are marked with a deletion timestamp instead of being removed
             val dMap: HashMap<String?, Any> = HashMap()
             dMap["deletedStamp"] = System.currentTimeMillis()
@@ -24,7 +24,7 @@ class DeleteEstimateObjectCall(
             // empty batch is committed.
             val estimateLocalId: String = estimateObject.optString("localId")
             if (estimateLocalId.isNotEmpty()) {
-                val dr = xFirebase.getEstimateDocument(userId, profileId, estimateLocalId)
+                val dr = xFirebase.getEstimateReference(userId, profileId, estimateLocalId)
                 // Merge keeps the estimate's other fields; only the deletion stamp is added or
                 // overwritten.
                 dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }

@@ -13,10 +13,10 @@ class DeleteExpenseCall(
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 
-        val xFirebase = repository.remoteDataSource.getFirebase()
+        val xFirebase = repository.remoteDataSource.firebase
 
         return try {
-            val writeBatch = xFirebase.createWriteBatch()
+            val writeBatch = xFirebase.getBatch()
             // Documents are marked with a deletion timestamp instead of being removed
             val dMap: HashMap<String?, Any> = HashMap()
             // One timestamp is shared by every document marked in this batch.
@@ -26,7 +26,7 @@ class DeleteExpenseCall(
             // Without a local id the expense itself is left untouched, but its money-out records
             // may still be marked.
             if (expenseLocalId != null) {
-                val dr = xFirebase.getExpenseDocument(userId, profileId, expenseLocalId)
+                val dr = xFirebase.getExpenseReference(userId, profileId, expenseLocalId)
                 // A null reference skips the write silently.
                 dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
             }
@@ -34,7 +34,7 @@ class DeleteExpenseCall(
             expense.moneyOutIdLocal?.let { moneyOutIdLocal ->
                 if (moneyOutIdLocal.isNotEmpty()) {
                     val dr: DocumentReference? =
-                        xFirebase.getMoneyOutDocument(userId, profileId, moneyOutIdLocal)
+                        xFirebase.getMoneyOutReference(userId, profileId, moneyOutIdLocal)
                     dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
                 }
             }
@@ -44,7 +44,7 @@ class DeleteExpenseCall(
                 for (reconciledMoneyOutIdLocal in reconciledMoneyOutIdLocals) {
                     if (reconciledMoneyOutIdLocal.isNotEmpty()) {
                         val dr: DocumentReference? =
-                            xFirebase.getMoneyOutDocument(userId, profileId, reconciledMoneyOutIdLocal)
+                            xFirebase.getMoneyOutReference(userId, profileId, reconciledMoneyOutIdLocal)
                         dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
                     }
                 }

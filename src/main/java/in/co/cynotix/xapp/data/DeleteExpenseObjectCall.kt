@@ -13,11 +13,11 @@ class DeleteExpenseObjectCall(
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 
-        val xFirebase = repository.remoteDataSource.getFirebase()
+        val xFirebase = repository.remoteDataSource.firebase
 
         return try {
             // All stamps go into one batch so they are applied together when committed.
-            val writeBatch = xFirebase.createWriteBatch()
+            val writeBatch = xFirebase.getBatch()
             // Documents are marked with a deletion timestamp instead of being removed
             val dMap: HashMap<String?, Any> = HashMap()
             dMap["deletedStamp"] = System.currentTimeMillis()
@@ -26,7 +26,7 @@ class DeleteExpenseObjectCall(
             // treat as absent.
             val expenseLocalId = expenseObject.optString("localId")
             if (expenseLocalId.isNotEmpty()) {
-                val dr = xFirebase.getExpenseDocument(userId, profileId, expenseLocalId)
+                val dr = xFirebase.getExpenseReference(userId, profileId, expenseLocalId)
                 dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
             }
 
@@ -36,7 +36,7 @@ class DeleteExpenseObjectCall(
                 val moneyOutIdLocal: String? = moneyOut.optString("localId")
                 if (moneyOutIdLocal != null && moneyOutIdLocal.isNotEmpty()) {
                     val dr: DocumentReference? =
-                        xFirebase.getMoneyOutDocument(userId, profileId, moneyOutIdLocal)
+                        xFirebase.getMoneyOutReference(userId, profileId, moneyOutIdLocal)
                     dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
                 }
             }
@@ -55,7 +55,7 @@ class DeleteExpenseObjectCall(
                             reconciledMoneyOutIdLocals.getString(i)
                         if (reconciledMoneyOutIdLocal != null && reconciledMoneyOutIdLocal.isNotEmpty()) {
                             val dr: DocumentReference? =
-                                xFirebase.getReconciledMoneyInOutDocument(userId, profileId, reconciledMoneyOutIdLocal)
+                                xFirebase.getMoneyOutReference(userId, profileId, reconciledMoneyOutIdLocal)
                             dr?.let { writeBatch.set(it, dMap, SetOptions.merge()) }
                         }
                     }

@@ -26,7 +26,7 @@ suspend fun XRepository.getItemCategories(): List<XItemCategory>? {
     }
     // An empty result does not overwrite the previously saved categories.
     if(categoriesWithPosition.isNotEmpty()) {
-        this.localDataSource.preferenceProvider.putString(XPreferenceKey.EzoItemCategories.keyName, categoriesWithPosition)
+        this.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoItemCategories.value, categoriesWithPosition)
     }
 
     return itemCategories

@@ -5,11 +5,11 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 suspend fun XRepository.getLatestEstimateNo(source: Source): String {
-    var savedNumber = this.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoEstimateNo.keyName, "0")
+    var savedNumber = this.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoEstimateNo.value, "0")
 
     // A stored '[object Object]' value is reset to the "0" string
     if(savedNumber == "[object Object]") {
-        XRepository.setEstimateNo(this, "0")
+        this.setEstimateNo("0")
         savedNumber = "0"
     }
 
@@ -25,7 +25,7 @@ suspend fun XRepository.getLatestEstimateNo(source: Source): String {
     var latestSavedNumber = (response as? String ?: "0")
     // A "0" or non-string response is not saved, so it cannot replace a stored number.
     if(latestSavedNumber != "0") {
-        XRepository.setEstimateNo(this, latestSavedNumber)
+        this.setEstimateNo(latestSavedNumber)
     } else {
         // The server has no number, so fall back to the one read from SharedPrefs
         latestSavedNumber = savedNumber

@@ -5,11 +5,11 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 suspend fun XRepository.getLatestExpenseNo(source: Source): String {
-    var savedNumber = this.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoExpenseNo.keyName, "0")
+    var savedNumber = this.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoExpenseNo.value, "0")
 
     // A stored '[object Object]' value is reset to the "0" string
     if(savedNumber == "[object Object]") {
-        this.localDataSource.preferenceProvider.putString(XPreferenceKey.EzoExpenseNo.keyName, "0")
+        this.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoExpenseNo.value, "0")
         savedNumber = "0"
     }
 
@@ -26,7 +26,7 @@ suspend fun XRepository.getLatestExpenseNo(source: Source): String {
     var latestSavedNumber = (response as? String ?: "0")
     // A "0" or non-string response is not saved, so it cannot replace a stored number.
     if(latestSavedNumber != "0") {
-        this.localDataSource.preferenceProvider.putString(XPreferenceKey.EzoExpenseNo.keyName, latestSavedNumber)
+        this.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoExpenseNo.value, latestSavedNumber)
     } else {
         // The server has no number, so fall back to the one read from SharedPrefs
         latestSavedNumber = savedNumber

@@ -5,11 +5,11 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 suspend fun XRepository.getLatestMoneyInNo(source: Source): String {
-    var savedNumber = this.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoMoneyInNo.keyName, "REC_000")
+    var savedNumber = this.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoMoneyInNo.value, "REC_000")
 
     // A stored '[object Object]' value is reset to the "REC_000" string
     if(savedNumber == "[object Object]") {
-        XRepository.setMoneyInNo(this, "REC_000")
+        this.setMoneyInNo("REC_000")
         savedNumber = "REC_000"
     }
 
@@ -26,7 +26,7 @@ suspend fun XRepository.getLatestMoneyInNo(source: Source): String {
     var latestSavedNumber = (response as? String ?: "REC_000")
     // A missing or non-string response maps to "REC_000" and is not saved.
     if(latestSavedNumber != "REC_000") {
-        XRepository.setMoneyInNo(this, latestSavedNumber)
+        this.setMoneyInNo(latestSavedNumber)
     } else {
         // The server has no number, so fall back to the one read from SharedPrefs
         latestSavedNumber = savedNumber

@@ -5,11 +5,11 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 suspend fun XRepository.getLatestMoneyOutNo(source: Source): String {
-    var savedNumber = this.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoMoneyOutNo.keyName, "REC_000")
+    var savedNumber = this.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoMoneyOutNo.value, "REC_000")
 
     // A stored '[object Object]' value is reset to the "REC_000" string
     if(savedNumber == "[object Object]") {
-        XRepository.setMoneyOutNo(this, "REC_000")
+        this.setMoneyOutNo("REC_000")
         savedNumber = "REC_000"
     }
 
@@ -26,7 +26,7 @@ suspend fun XRepository.getLatestMoneyOutNo(source: Source): String {
     var latestSavedNumber = (response as? String ?: "REC_000")
     // A missing or non-string response maps to "REC_000" and is not saved.
     if(latestSavedNumber != "REC_000") {
-        XRepository.setMoneyOutNo(this, latestSavedNumber)
+        this.setMoneyOutNo(latestSavedNumber)
     } else {
         // The server has no number, so fall back to the one read from SharedPrefs
         latestSavedNumber = savedNumber

@@ -38,7 +38,7 @@ suspend fun XRepository.saveSale(
                 // A secondary party with no localId gets a new document id; otherwise its existing
                 // document is overwritten.
                 if(sale.partyDataSecondary?.localId.isNullOrEmpty()){
-                    val partyRef = firebaseClient.firestore.collection(
+                    val partyRef = firebaseClient.firebaseFirestore.collection(
                         "/users/" + userId
                                 + "/profiles/" + profileId
                                 + "/parties").document()
@@ -51,7 +51,7 @@ suspend fun XRepository.saveSale(
                     // sale's stamp.
                     batch.update(partyRef, "lastSaleStamp", sale.createdStamp)
                 } else {
-                    val partyRef = firebaseClient.firestore.collection(
+                    val partyRef = firebaseClient.firebaseFirestore.collection(
                         "/users/" + userId
                                 + "/profiles/" + profileId
                                 + "/parties").document(sale.partyDataSecondary?.localId ?: "")

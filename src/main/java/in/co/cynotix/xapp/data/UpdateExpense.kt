@@ -21,9 +21,9 @@ internal suspend fun updateExpense(
     val fd = repository.remoteDataSource.firebase
     val result = run update@{
         try {
-            val batch = fd.newBatch()
+            val batch = fd.getBatch()
             val saleRef =
-                fd.getPurchaseReference(userId, profileId, expense.localId) ?: return@update XEzoFirebaseResult(
+                fd.getExpenseReference(userId, profileId, expense.localId) ?: return@update XEzoFirebaseResult(
                     false,
                     "Sale Reference Error!"
                 )

@@ -7,7 +7,7 @@ internal suspend fun updateItemImage(
     itemId: String,
     imageUrl: String,
     imagePath: String
-): XEzoFirebaseResult {
+): Boolean? {
     // Scopes the image update to the active user and profile; the result from the remote call is
     // returned unchanged.
     return repository.remoteDataSource.firebase.updateItemImage(

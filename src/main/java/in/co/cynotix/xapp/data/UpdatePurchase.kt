@@ -23,7 +23,7 @@ internal suspend fun updatePurchase(
     val fd = repository.remoteDataSource.firebase
     val result = run update@{
         try {
-            val batch = fd.newBatch()
+            val batch = fd.getBatch()
             val purchaseRef =
                 fd.getPurchaseReference(userId, profileId, purchase.localId) ?: return@update XEzoFirebaseResult(
                     false,

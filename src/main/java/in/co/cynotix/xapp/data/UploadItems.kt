@@ -13,6 +13,6 @@ class UploadItems(private val repository: XRepository, private val file: File, p
         val requestBody = file.asRequestBody(mimeType.toMediaTypeOrNull())
         // The form field must be named "items".
         val part = MultipartBody.Part.createFormData("items", file.name, requestBody)
-        remoteDataSource.apiMain.uploadItems(token, part)
+        remoteDataSource.ezoApiMain.uploadItemFile(token, part)
     }
 }

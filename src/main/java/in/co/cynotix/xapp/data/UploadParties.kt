@@ -13,6 +13,6 @@ class UploadParties(private val repository: XRepository, private val file: File,
         val requestBody = file.asRequestBody(mimeType.toMediaTypeOrNull())
         // The form field must be named "parties".
         val part = MultipartBody.Part.createFormData("parties", file.name, requestBody)
-        remoteDataSource.apiMain.uploadParties(token, part)
+        remoteDataSource.ezoApiMain.uploadPartyFile(token, part)
     }
 }

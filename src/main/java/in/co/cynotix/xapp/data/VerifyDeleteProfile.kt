@@ -4,6 +4,6 @@ class VerifyDeleteProfile(private val repository: XRepository, private val mobil
     suspend operator fun invoke() = repository.run {
         // Unlike OTP login, this call needs the current session token.
         val token = getToken()
-        remoteDataSource.apiMain.verifyDeleteProfile(token, mobile, otp)
+        remoteDataSource.ezoApiMain.deleteProfileWithOtp(token, mobile, otp)
     }
 }

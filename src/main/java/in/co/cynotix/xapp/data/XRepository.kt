@@ -49,6 +49,53 @@ import `in`.co.cynotix.xapp.util.notation.ForceToDoubleJsonAdapter
 import `in`.co.cynotix.xapp.util.notation.ForceToLongJsonAdapter
 import `in`.co.cynotix.xapp.util.notation.ForceToStringJsonAdapter
 import `in`.co.cynotix.xapp.util.toIntSafe
+import `in`.co.cynotix.xapp.data.generateRazorpayOrder as generateRazorpayOrderTask
+import `in`.co.cynotix.xapp.data.getAppSettings as getAppSettingsTask
+import `in`.co.cynotix.xapp.data.getBillingSettings as getBillingSettingsTask
+import `in`.co.cynotix.xapp.data.getDiscountSettings as getDiscountSettingsTask
+import `in`.co.cynotix.xapp.data.getEstimate as getEstimateTask
+import `in`.co.cynotix.xapp.data.getEstimates as getEstimatesTask
+import `in`.co.cynotix.xapp.data.getExpense as getExpenseTask
+import `in`.co.cynotix.xapp.data.getExpenses as getExpensesTask
+import `in`.co.cynotix.xapp.data.getGreetings as getGreetingsTask
+import `in`.co.cynotix.xapp.data.getItem as getItemTask
+import `in`.co.cynotix.xapp.data.getItemCategories as getItemCategoriesTask
+import `in`.co.cynotix.xapp.data.getItemFromGlobalRepository as getItemFromGlobalRepositoryTask
+import `in`.co.cynotix.xapp.data.getItems as getItemsTask
+import `in`.co.cynotix.xapp.data.getLatestEstimateNo as getLatestEstimateNoTask
+import `in`.co.cynotix.xapp.data.getLatestExpenseNo as getLatestExpenseNoTask
+import `in`.co.cynotix.xapp.data.getLatestMoneyInNo as getLatestMoneyInNoTask
+import `in`.co.cynotix.xapp.data.getLatestMoneyOutNo as getLatestMoneyOutNoTask
+import `in`.co.cynotix.xapp.data.getPin as getPinTask
+import `in`.co.cynotix.xapp.data.getPrintingSettings as getPrintingSettingsTask
+import `in`.co.cynotix.xapp.data.getProfile as getProfileTask
+import `in`.co.cynotix.xapp.data.getProfileLicenseByCoupon as getProfileLicenseByCouponTask
+import `in`.co.cynotix.xapp.data.getProfileLicenseCount as getProfileLicenseCountTask
+import `in`.co.cynotix.xapp.data.getPurchase as getPurchaseTask
+import `in`.co.cynotix.xapp.data.getPurchases as getPurchasesTask
+import `in`.co.cynotix.xapp.data.getSale as getSaleTask
+import `in`.co.cynotix.xapp.data.getSales as getSalesTask
+import `in`.co.cynotix.xapp.data.getStaffLicenseByCoupon as getStaffLicenseByCouponTask
+import `in`.co.cynotix.xapp.data.getStaffLicenseCount as getStaffLicenseCountTask
+import `in`.co.cynotix.xapp.data.getStaffs as getStaffsTask
+import `in`.co.cynotix.xapp.data.initDeleteProfile as initDeleteProfileTask
+import `in`.co.cynotix.xapp.data.login as loginTask
+import `in`.co.cynotix.xapp.data.removeFromSaleHolds as removeFromSaleHoldsTask
+import `in`.co.cynotix.xapp.data.removeStaff as removeStaffTask
+import `in`.co.cynotix.xapp.data.resetProfile as resetProfileTask
+import `in`.co.cynotix.xapp.data.saveSale as saveSaleTask
+import `in`.co.cynotix.xapp.data.saveSettings as saveSettingsTask
+import `in`.co.cynotix.xapp.data.saveSettingsBoolean as saveSettingsBooleanTask
+import `in`.co.cynotix.xapp.data.saveSettingsInt as saveSettingsIntTask
+import `in`.co.cynotix.xapp.data.saveSettingsString as saveSettingsStringTask
+import `in`.co.cynotix.xapp.data.saveTimeCut as saveTimeCutTask
+import `in`.co.cynotix.xapp.data.saveUserActiveStamp as saveUserActiveStampTask
+import `in`.co.cynotix.xapp.data.saveUserSpotOffer as saveUserSpotOfferTask
+import `in`.co.cynotix.xapp.data.saveUserSpotOfferDetailsReceived as saveUserSpotOfferDetailsReceivedTask
+import `in`.co.cynotix.xapp.data.saveUserSpotOfferPaymentReceived as saveUserSpotOfferPaymentReceivedTask
+import `in`.co.cynotix.xapp.data.sendFormFilled as sendFormFilledTask
+import `in`.co.cynotix.xapp.data.setLoginOTP as setLoginOtpTask
+import `in`.co.cynotix.xapp.data.updateEstimate as updateEstimateTask
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -151,22 +198,19 @@ class XRepository(
         phone: String?,
         userAccessType: String?
     ) = withContext(Dispatchers.IO) {
-        addStaffTask(
-            this@XRepository,
-            displayName, phone, userAccessType
-        )
+        AddStaffCall(this@XRepository, displayName.orEmpty(), phone.orEmpty(), userAccessType.orEmpty())()
     }
 
     suspend fun addAppIssue() = withContext(Dispatchers.IO) {
-        addAppIssueTask(this@XRepository, "SupportApp", "Test Print Issue")
+        AddAppIssueCall(this@XRepository, "SupportApp", "Test Print Issue")()
     }
 
     suspend fun authenticate(firebaseToken: String) = withContext(Dispatchers.IO) {
-        authenticateTask(this@XRepository, firebaseToken)
+        AuthenticateCall(this@XRepository, firebaseToken)()
     }
 
     fun clearOfflineCache() {
-        remoteDataSource.firebase.clearOfflineCache()
+        remoteDataSource.firebase.clearPersistence()
     }
 
     fun clearPreferences() {
@@ -174,11 +218,11 @@ class XRepository(
     }
 
     suspend fun createProfile(mobile: String?) = withContext(Dispatchers.IO) {
-        createProfileTask(this@XRepository, mobile)
+        CreateProfileCall(this@XRepository, mobile.orEmpty())()
     }
 
     suspend fun deleteEstimate(estimateJson: JSONObject) = withContext(Dispatchers.IO) {
-        deleteEstimateTask(this@XRepository, estimateJson)
+        DeleteEstimateObjectCall(this@XRepository, estimateJson)()
     }
 
     suspend fun deleteItem(itemId: String) = withContext(Dispatchers.IO) {
@@ -194,7 +238,7 @@ class XRepository(
     }
 
     suspend fun generateProfileOrder(amount: Int) = withContext(Dispatchers.IO) {
-        generateProfileOrderTask(this@XRepository, amount, 1)
+        generateProfileOrder(amount, 1)
     }
 
     suspend fun generateRazorpayOrder(
@@ -204,14 +248,11 @@ class XRepository(
         discount: Double,
         noteValue: String?
     ) = withContext(Dispatchers.IO) {
-        generateRazorpayOrderTask(
-            this@XRepository,
-            amount, currency, receiptId, discount, noteValue
-        )
+        generateRazorpayOrderTask(amount, currency.orEmpty(), receiptId.orEmpty(), discount, noteValue.orEmpty())
     }
 
     suspend fun generateStaffOrder(amount: Int) = withContext(Dispatchers.IO) {
-        generateStaffOrderTask(this@XRepository, amount, 1)
+        generateStaffOrder(amount, 1)
     }
 
     suspend fun sendFormFilled(
@@ -224,10 +265,7 @@ class XRepository(
         stamp: Long,
         source: String?
     ) = withContext(Dispatchers.IO) {
-        sendFormFilledTask(
-            this@XRepository,
-            name, phone, email, city, business, message, stamp, source
-        )
+        sendFormFilledTask(name.orEmpty(), phone.orEmpty(), email.orEmpty(), city.orEmpty(), business.orEmpty(), message.orEmpty(), stamp, source.orEmpty())
     }
 
     // <editor-fold defaultstate="collapsed" desc="---------- AppSettingColor Preferences ----------">
@@ -274,12 +312,12 @@ class XRepository(
     )!!
 
     fun getDocumentReference(): DocumentReference? =
-        remoteDataSource.getDocumentReference(getActiveUserId(), getActiveProfileId(), null)
+        remoteDataSource.firebase.getProfileReference(getActiveUserId(), getActiveProfileId())
 
     fun getQrPaymentsReference(): CollectionReference? =
-        remoteDataSource.getQrPaymentsReference(getActiveUserId(), getActiveProfileId())
+        remoteDataSource.firebase.getPaymentsReference(getActiveUserId(), getActiveProfileId())
 
-    private fun setEstimateNo(value: String) = localDataSource.preferenceProvider.writeString(
+    fun setEstimateNo(value: String) = localDataSource.preferenceProvider.writeString(
         XPreferenceKey.EzoEstimateNo.value, value
     )
 
@@ -356,19 +394,19 @@ class XRepository(
         XPreferenceKey.AppSettingTelpoSelectionStatus.value, false
     )
 
-    private fun setMoneyInNo(value: String) = localDataSource.preferenceProvider.writeString(
+    fun setMoneyInNo(value: String) = localDataSource.preferenceProvider.writeString(
         XPreferenceKey.EzoMoneyInNo.value, value
     )
 
-    private fun setMoneyOutNo(value: String) = localDataSource.preferenceProvider.writeString(
+    fun setMoneyOutNo(value: String) = localDataSource.preferenceProvider.writeString(
         XPreferenceKey.EzoMoneyOutNo.value, value
     )
 
-    private fun setPurchaseNo(value: String) = localDataSource.preferenceProvider.writeString(
+    fun setPurchaseNo(value: String) = localDataSource.preferenceProvider.writeString(
         XPreferenceKey.EzoPurchaseNo.value, value
     )
 
-    private fun setInvoiceNo(value: String) = localDataSource.preferenceProvider.writeString(
+    fun setInvoiceNo(value: String) = localDataSource.preferenceProvider.writeString(
         XPreferenceKey.EzoInvoiceNo.value, value
     )
 
@@ -595,12 +633,12 @@ class XRepository(
 
     fun getRegionalLanguageFontSize(): XRegionalLanguageFontSize {
         val map =
-            XRegionalLanguageFontSize.entries.associateBy(XRegionalLanguageFontSize::value)
+            XRegionalLanguageFontSize.entries.associateBy(XRegionalLanguageFontSize::storeValue)
         // Unknown stored strings map to null in the lookup and fall back to SIZE01, the same value
         // used when the key is absent.
         return map[localDataSource.preferenceProvider.readString(
             XPreferenceKey.PrintSettingRegionalLanguagePrintFontSize.value,
-            XRegionalLanguageFontSize.SIZE01.value
+            XRegionalLanguageFontSize.SIZE01.storeValue
         )] ?: XRegionalLanguageFontSize.SIZE01
     }
 
@@ -895,16 +933,16 @@ class XRepository(
 
     fun getItemCategoryListWidth(): XItemCategoryListWidth {
         return when (localDataSource.preferenceProvider.readString(
-            XPreferenceKey.InvoiceSettingItemCategoryListWidth.value, XItemCategoryListWidth.TWENTY.value
+            XPreferenceKey.InvoiceSettingItemCategoryListWidth.value, XItemCategoryListWidth.TWENTY.storeValue
         )) {
-            XItemCategoryListWidth.TEN.value -> XItemCategoryListWidth.TEN
-            XItemCategoryListWidth.FIFTEEN.value -> XItemCategoryListWidth.FIFTEEN
-            XItemCategoryListWidth.TWENTY_FIVE.value -> XItemCategoryListWidth.TWENTY_FIVE
-            XItemCategoryListWidth.THIRTY.value -> XItemCategoryListWidth.THIRTY
-            XItemCategoryListWidth.THIRTY_FIVE.value -> XItemCategoryListWidth.THIRTY_FIVE
-            XItemCategoryListWidth.FORTY.value -> XItemCategoryListWidth.FORTY
-            XItemCategoryListWidth.FORTY_FIVE.value -> XItemCategoryListWidth.FORTY_FIVE
-            XItemCategoryListWidth.FIFTY.value -> XItemCategoryListWidth.FIFTY
+            XItemCategoryListWidth.TEN.storeValue -> XItemCategoryListWidth.TEN
+            XItemCategoryListWidth.FIFTEEN.storeValue -> XItemCategoryListWidth.FIFTEEN
+            XItemCategoryListWidth.TWENTY_FIVE.storeValue -> XItemCategoryListWidth.TWENTY_FIVE
+            XItemCategoryListWidth.THIRTY.storeValue -> XItemCategoryListWidth.THIRTY
+            XItemCategoryListWidth.THIRTY_FIVE.storeValue -> XItemCategoryListWidth.THIRTY_FIVE
+            XItemCategoryListWidth.FORTY.storeValue -> XItemCategoryListWidth.FORTY
+            XItemCategoryListWidth.FORTY_FIVE.storeValue -> XItemCategoryListWidth.FORTY_FIVE
+            XItemCategoryListWidth.FIFTY.storeValue -> XItemCategoryListWidth.FIFTY
             else -> XItemCategoryListWidth.TWENTY
         }
     }
@@ -929,12 +967,12 @@ class XRepository(
 
     fun getItemBarcodeScannerSpeed(): XItemBarcodeScannerSpeed {
         return when (localDataSource.preferenceProvider.readString(
-            XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed.value, XItemBarcodeScannerSpeed.FAST.value
+            XPreferenceKey.InvoiceSettingItemBarcodeScannerSpeed.value, XItemBarcodeScannerSpeed.FAST.storeValue
         )) {
-            XItemBarcodeScannerSpeed.FAST.value -> XItemBarcodeScannerSpeed.FAST
-            XItemBarcodeScannerSpeed.MEDIUM.value -> XItemBarcodeScannerSpeed.MEDIUM
-            XItemBarcodeScannerSpeed.SLOW.value -> XItemBarcodeScannerSpeed.SLOW
-            XItemBarcodeScannerSpeed.VERY_SLOW.value -> XItemBarcodeScannerSpeed.VERY_SLOW
+            XItemBarcodeScannerSpeed.FAST.storeValue -> XItemBarcodeScannerSpeed.FAST
+            XItemBarcodeScannerSpeed.MEDIUM.storeValue -> XItemBarcodeScannerSpeed.MEDIUM
+            XItemBarcodeScannerSpeed.SLOW.storeValue -> XItemBarcodeScannerSpeed.SLOW
+            XItemBarcodeScannerSpeed.VERY_SLOW.storeValue -> XItemBarcodeScannerSpeed.VERY_SLOW
             else -> XItemBarcodeScannerSpeed.FAST
         }
     }
@@ -949,31 +987,31 @@ class XRepository(
     suspend fun getEstimates(
         dataSource: Source, startTime: Long?, endTime: Long?
     ) = withContext(Dispatchers.IO) {
-        getEstimatesTask(this@XRepository, startTime, endTime, null, null, dataSource)
+        getEstimatesTask(startTime, endTime, null, null, dataSource)
     }
 
     suspend fun getExpenses(
         dataSource: Source, startTime: Long?, endTime: Long?
     ) = withContext(Dispatchers.IO) {
-        getExpensesTask(this@XRepository, startTime, endTime, null, null, dataSource)
+        getExpensesTask(startTime, endTime, null, null, dataSource)
     }
 
     suspend fun getGreetings() = withContext(Dispatchers.IO) {
-        getGreetingsTask(this@XRepository)
+        getGreetingsTask()
     }
 
     suspend fun getItem(itemId: String, dataSource: Source = Source.CACHE) = withContext(Dispatchers.IO) {
-        getItemTask(this@XRepository, itemId, dataSource)
+        getItemTask(itemId, dataSource)
     }
 
     suspend fun getItemCategories() = withContext(Dispatchers.IO) {
-        getItemCategoriesTask(this@XRepository)
+        getItemCategoriesTask()
     }
 
     // Joins the units with '|' and caches them locally when there are any
     suspend fun getItemCustomUnits(): List<String>? {
         val customUnits =
-            remoteDataSource.getItemCustomUnits(getActiveUserId(), getActiveProfileId())
+            remoteDataSource.firebase.getItemCustomUnits(getActiveUserId(), getActiveProfileId())
         var joinedUnits = ""
         customUnits?.forEach { unit ->
             if (joinedUnits.isNotEmpty()) {
@@ -990,92 +1028,92 @@ class XRepository(
     }
 
     suspend fun getItemFromGlobalRepository(barcode: String) = withContext(Dispatchers.IO) {
-        getItemFromGlobalRepositoryTask(this@XRepository, barcode)
+        getItemFromGlobalRepositoryTask(barcode)
     }
 
     suspend fun getParty(partyId: String, dataSource: Source = Source.CACHE) = withContext(Dispatchers.IO) {
-        getPartyTask(this@XRepository, partyId, dataSource)
+        XRepositoryGetParty(this@XRepository, partyId, dataSource)()
     }
 
     suspend fun getPartyItemPriceMap(partyId: String) = withContext(Dispatchers.IO) {
-        getPartyItemPriceMapTask(this@XRepository, partyId)
+        XRepositoryGetPartyItemPriceMap(this@XRepository, partyId)()
     }
 
     suspend fun getPin(dataSource: Source = Source.CACHE) = withContext(Dispatchers.IO) {
-        getPinTask(this@XRepository, dataSource)
+        getPinTask(dataSource)
     }
 
     suspend fun getEstimate(estimateId: String, dataSource: Source) = withContext(Dispatchers.IO) {
-        getEstimateTask(this@XRepository, estimateId, dataSource)
+        getEstimateTask(estimateId, dataSource)
     }
 
     suspend fun getExpense(expenseId: String, dataSource: Source = Source.CACHE) =
         withContext(Dispatchers.IO) {
-            getExpenseTask(this@XRepository, expenseId, dataSource)
+            getExpenseTask(expenseId, dataSource)
         }
 
     suspend fun getPurchase(purchaseId: String, dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getPurchaseTask(this@XRepository, purchaseId, dataSource)
+            getPurchaseTask(purchaseId, dataSource)
         }
 
     suspend fun getParties(dataSource: Source) = withContext(Dispatchers.IO) {
-        getPartiesTask(this@XRepository, dataSource)
+        XRepositoryGetParties(this@XRepository, dataSource)()
     }
 
     suspend fun getItems(dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getItemsTask(this@XRepository, dataSource)
+            getItemsTask(dataSource)
         }
 
     suspend fun getProfile(dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getProfileTask(this@XRepository, dataSource)
+            getProfileTask(dataSource)
         }
 
     suspend fun getSale(saleId: String, dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getSaleTask(this@XRepository, saleId, dataSource)
+            getSaleTask(saleId, dataSource)
         }
 
     suspend fun getPurchases(
         dataSource: Source, startTime: Long?, endTime: Long?
     ) = withContext(Dispatchers.IO) {
-        getPurchasesTask(this@XRepository, startTime, endTime, null, null, dataSource)
+        getPurchasesTask(startTime, endTime, null, null, dataSource)
     }
 
     suspend fun getSales(
         dataSource: Source, startTime: Long?, endTime: Long?,
         secondFilter: String?
     ) = withContext(Dispatchers.IO) {
-        getSalesTask(this@XRepository, startTime, endTime, null, secondFilter, dataSource)
+        getSalesTask(startTime, endTime, null, secondFilter, dataSource)
     }
 
     suspend fun getMoneyIn(moneyInId: String, dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getMoneyInTask(this@XRepository, moneyInId, dataSource)
+            XRepositoryGetMoneyIn(this@XRepository, moneyInId, dataSource)()
         }
 
     suspend fun getMoneyOut(moneyOutId: String, dataSource: Source) =
         withContext(Dispatchers.IO) {
-            getMoneyOutTask(this@XRepository, moneyOutId, dataSource)
+            XRepositoryGetMoneyOut(this@XRepository, moneyOutId, dataSource)()
         }
 
     suspend fun getMoneyIns(
         dataSource: Source, startTime: Long?, endTime: Long?,
         paymentMode: String?
     ) = withContext(Dispatchers.IO) {
-        getMoneyInsTask(this@XRepository, startTime, endTime, null, paymentMode, dataSource)
+        XRepositoryGetMoneyIns(this@XRepository, startTime, endTime, null, paymentMode, dataSource)()
     }
 
     suspend fun getMoneyOuts(
         dataSource: Source, startTime: Long?, endTime: Long?
     ) = withContext(Dispatchers.IO) {
-        getMoneyOutsTask(this@XRepository, startTime, endTime, null, null, dataSource)
+        XRepositoryGetMoneyOuts(this@XRepository, startTime, endTime, null, null, dataSource)()
     }
 
     suspend fun getStaffs(dataSource: Source) = withContext(Dispatchers.IO) {
-        getStaffsTask(this@XRepository, dataSource)
+        getStaffsTask(dataSource)
     }
 
     /**
@@ -1084,7 +1122,7 @@ class XRepository(
      * the same rule, while the expense variant stores nothing.
      */
     suspend fun getLatestEstimateNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        val latestEstimateNo = getLatestEstimateNoTask(this@XRepository, dataSource)
+        val latestEstimateNo = getLatestEstimateNoTask(dataSource)
         if (latestEstimateNo != null) {
             setEstimateNo(latestEstimateNo)
         }
@@ -1092,11 +1130,11 @@ class XRepository(
     }
 
     suspend fun getLatestExpenseNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        getLatestExpenseNoTask(this@XRepository, dataSource)
+        getLatestExpenseNoTask(dataSource)
     }
 
     suspend fun getLatestMoneyInNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        val latestMoneyInNo = getLatestMoneyInNoTask(this@XRepository, dataSource)
+        val latestMoneyInNo = getLatestMoneyInNoTask(dataSource)
         if (latestMoneyInNo != null) {
             setMoneyInNo(latestMoneyInNo)
         }
@@ -1104,7 +1142,7 @@ class XRepository(
     }
 
     suspend fun getLatestMoneyOutNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        val latestMoneyOutNo = getLatestMoneyOutNoTask(this@XRepository, dataSource)
+        val latestMoneyOutNo = getLatestMoneyOutNoTask(dataSource)
         if (latestMoneyOutNo != null) {
             setMoneyOutNo(latestMoneyOutNo)
         }
@@ -1112,7 +1150,7 @@ class XRepository(
     }
 
     suspend fun getLatestPurchaseNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        val latestPurchaseNo = getLatestPurchaseNoTask(this@XRepository, dataSource)
+        val latestPurchaseNo = XRepositoryGetLatestPurchaseNo(this@XRepository, dataSource)()
         if (latestPurchaseNo != null) {
             setPurchaseNo(latestPurchaseNo)
         }
@@ -1120,7 +1158,7 @@ class XRepository(
     }
 
     suspend fun getLatestSaleNo(dataSource: Source) = withContext(Dispatchers.IO) {
-        val latestSaleNo = getLatestSaleNoTask(this@XRepository, dataSource)
+        val latestSaleNo = XRepositoryGetLatestSaleNo(this@XRepository, dataSource)()
         if (latestSaleNo != null) {
             setInvoiceNo(latestSaleNo)
         }
@@ -1128,7 +1166,7 @@ class XRepository(
     }
 
     suspend fun getOnlineDukanSettings(dataSource: Source) = withContext(Dispatchers.IO) {
-        getOnlineDukanSettingsTask(this@XRepository, dataSource)
+        XRepositoryGetOnlineDukanSettings(this@XRepository, dataSource)()
     }
     // </editor-fold>
 
@@ -1155,38 +1193,32 @@ class XRepository(
 
     suspend fun uploadItems(profileId: String, itemsFile: File) =
         withContext(Dispatchers.IO) {
-            uploadItemsTask(
-                this@XRepository, itemsFile, profileId
-            )
+            UploadItems(this@XRepository, itemsFile, profileId)()
         }
 
     suspend fun uploadParties(profileId: String, partiesFile: File) =
         withContext(Dispatchers.IO) {
-            uploadPartiesTask(
-                this@XRepository, partiesFile, profileId
-            )
+            UploadParties(this@XRepository, partiesFile, profileId)()
         }
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="---------- InAppBilling Methods ----------">
     suspend fun getProfileLicenseByCoupon(coupon: String) =
         withContext(Dispatchers.IO) {
-            getProfileLicenseByCouponTask(this@XRepository, coupon)
+            getProfileLicenseByCouponTask(coupon)
         }
 
     suspend fun getProfileLicenseCount() = withContext(Dispatchers.IO) {
-        getProfileLicenseCountTask(this@XRepository)
+        getProfileLicenseCountTask()
     }
 
     suspend fun getStaffLicenseByCoupon(coupon: String) =
         withContext(Dispatchers.IO) {
-            getStaffLicenseByCouponTask(
-                this@XRepository, coupon
-            )
+            getStaffLicenseByCouponTask(coupon)
         }
 
     suspend fun getStaffLicenseCount() = withContext(Dispatchers.IO) {
-        getStaffLicenseCountTask(this@XRepository)
+        getStaffLicenseCountTask()
     }
     // </editor-fold>
 
@@ -1216,12 +1248,12 @@ class XRepository(
 
     suspend fun updateExpense(expense: XExpense, moneyOut: XMoneyOut?, paymentId: String?) {
         withContext(Dispatchers.IO) {
-            updateExpenseTask(this@XRepository, expense, moneyOut, paymentId)
+            updateExpense(this@XRepository, expense, moneyOut, paymentId)
         }
     }
 
     suspend fun saveUserActiveStamp() = withContext(Dispatchers.IO) {
-        saveUserActiveStampTask(this@XRepository)
+        saveUserActiveStampTask()
     }
 
     /**
@@ -1243,7 +1275,7 @@ class XRepository(
 
     suspend fun savePurchase(purchase: XPurchase, dueId: String?, moneyOutId: String?) =
         withContext(Dispatchers.IO) {
-            savePurchaseTask(this@XRepository, purchase, dueId, moneyOutId)
+            performSavePurchase(purchase, dueId, moneyOutId)
         }
 
     /**
@@ -1255,7 +1287,7 @@ class XRepository(
         stdRates: Map<String, Any>
     ) =
         withContext(Dispatchers.IO) {
-            saveSaleTask(this@XRepository, sale, stdRates, moneyInId, lockBookId)
+            saveSaleTask(sale, stdRates as MutableMap<String, XPriceMap>?, moneyInId, lockBookId)
         }
 
     suspend fun updatePurchase(
@@ -1263,7 +1295,7 @@ class XRepository(
         moneyOut: XMoneyOut?, paymentId: String?
     ) {
         withContext(Dispatchers.IO) {
-            updatePurchaseTask(this@XRepository, purchase, cutList, moneyOut, paymentId)
+            updatePurchase(this@XRepository, purchase, cutList as Map<String, Double>, moneyOut, paymentId)
         }
     }
 
@@ -1307,23 +1339,23 @@ class XRepository(
 
     suspend fun updateItemImage(fileName: String?, imageUrl: String?) =
         withContext(Dispatchers.IO) {
-            updateItemImageTask(this@XRepository, fileName, "image", imageUrl)
+            updateItemImage(this@XRepository, fileName.orEmpty(), "image", imageUrl.orEmpty())
         }
 
     suspend fun getBillingSettings(dataSource: Source) = withContext(Dispatchers.IO) {
-        getBillingSettingsTask(this@XRepository, dataSource)
+        getBillingSettingsTask(dataSource)
     }
 
     suspend fun getAppSettings(dataSource: Source) = withContext(Dispatchers.IO) {
-        getAppSettingsTask(this@XRepository, dataSource)
+        getAppSettingsTask(dataSource)
     }
 
     suspend fun getPrintingSettings(dataSource: Source) = withContext(Dispatchers.IO) {
-        getPrintingSettingsTask(this@XRepository, dataSource)
+        getPrintingSettingsTask(dataSource)
     }
 
     suspend fun getDiscountSettings(dataSource: Source) = withContext(Dispatchers.IO) {
-        getDiscountSettingsTask(this@XRepository, dataSource)
+        getDiscountSettingsTask(dataSource)
     }
 
     suspend fun saveSettings(
@@ -1332,49 +1364,47 @@ class XRepository(
         printingSettings: XSettingsPrinting,
         discountSettings: XSettingsDiscountModel
     ) = withContext(Dispatchers.IO) {
-        saveSettingsTask(
-            this@XRepository, appSettings, billingSettings, printingSettings, discountSettings
-        )
+        saveSettingsTask(appSettings, billingSettings, printingSettings, discountSettings)
     }
 
     suspend fun saveSettingsBoolean(
         group: String, key: XPreferenceKey, value: Boolean
     ) = withContext(Dispatchers.IO) {
-        saveSettingsBooleanTask(this@XRepository, group, key, value)
+        saveSettingsBooleanTask(group, key, value)
     }
 
     suspend fun saveSettingsInt(group: String, key: XPreferenceKey, value: Int) =
         withContext(Dispatchers.IO) {
-            saveSettingsIntTask(this@XRepository, group, key, value)
+            saveSettingsIntTask(group, key, value)
         }
 
     suspend fun saveSettingsString(group: String, key: XPreferenceKey, value: String) =
         withContext(Dispatchers.IO) {
-            saveSettingsStringTask(this@XRepository, group, key, value)
+            saveSettingsStringTask(group, key, value)
         }
 
     suspend fun setLoginOTP(otp: String?) = withContext(Dispatchers.IO) {
-        setLoginOtpTask(this@XRepository, otp)
+        setLoginOtpTask(otp.orEmpty())
     }
 
     suspend fun saveTimeCut(otp: String?, timeCutStamp: Long) =
         withContext(Dispatchers.IO) {
-            saveTimeCutTask(this@XRepository, timeCutStamp, otp)
+            saveTimeCutTask(timeCutStamp, otp.orEmpty())
         }
 
     suspend fun saveUserSpotOfferDetailsReceived(spotOfferId: Long) =
         withContext(Dispatchers.IO) {
-            saveUserSpotOfferDetailsReceivedTask(this@XRepository, spotOfferId)
+            saveUserSpotOfferDetailsReceivedTask(spotOfferId)
         }
 
     suspend fun saveUserSpotOfferPaymentReceived(paymentId: String?, spotOfferId: Long) =
         withContext(Dispatchers.IO) {
-            saveUserSpotOfferPaymentReceivedTask(this@XRepository, spotOfferId, paymentId)
+            saveUserSpotOfferPaymentReceivedTask(spotOfferId, paymentId.orEmpty())
         }
 
     suspend fun saveUserSpotOffer(spotOffer: XUserSpotOffer) =
         withContext(Dispatchers.IO) {
-            saveUserSpotOfferTask(this@XRepository, spotOffer)
+            saveUserSpotOfferTask(spotOffer)
         }
 
     suspend fun saveDomain(domain: String) = withContext(Dispatchers.IO) {
@@ -1382,23 +1412,21 @@ class XRepository(
     }
 
     suspend fun saveProfile(profile: XProfile) = withContext(Dispatchers.IO) {
-        saveProfileTask(this@XRepository, profile)
+        performSaveProfile(profile)
     }
 
     suspend fun saveProfileDomain(domain: String) = withContext(Dispatchers.IO) {
-        saveProfileDomainTask(this@XRepository, domain)
+        performSaveProfileDomain(domain)
     }
 
     suspend fun saveProfileFirebaseMessagingToken(token: String) =
         withContext(Dispatchers.IO) {
-            saveProfileFirebaseMessagingTokenTask(this@XRepository, token)
+            performSaveProfileFirebaseMessagingToken(token)
         }
 
     suspend fun saveProfileKeyValue(lastSupportClickMillis: Long?) =
         withContext(Dispatchers.IO) {
-            saveProfileKeyValueTask(
-                this@XRepository, "stampLastSupportClick", lastSupportClickMillis
-            )
+            performSaveProfileKeyValue("stampLastSupportClick", lastSupportClickMillis)
         }
 
     suspend fun saveItemCategory(category: XItemCategory, oldName: String?) =
@@ -1411,29 +1439,29 @@ class XRepository(
     }
 
     suspend fun initDeleteProfile(reason: String?) = withContext(Dispatchers.IO) {
-        initDeleteProfileTask(this@XRepository, reason)
+        initDeleteProfileTask(reason.orEmpty())
     }
 
     suspend fun resetProfile(password: String?) = withContext(Dispatchers.IO) {
-        resetProfileTask(this@XRepository, password)
+        resetProfileTask(password.orEmpty())
     }
 
     suspend fun removeFromSaleHolds(remove: String?) = withContext(Dispatchers.IO) {
-        removeFromSaleHoldsTask(this@XRepository, remove)
+        removeFromSaleHoldsTask(remove.orEmpty())
     }
 
     suspend fun removeStaff(staffId: String?, role: String?, name: String?) =
         withContext(Dispatchers.IO) {
-            removeStaffTask(this@XRepository, staffId, role, name)
+            removeStaffTask(staffId.orEmpty(), role.orEmpty(), name.orEmpty())
         }
 
     suspend fun addToSaleHolds(saleHoldName: String, sale: XSale?) =
         withContext(Dispatchers.IO) {
-            addToSaleHoldsTask(this@XRepository, saleHoldName, sale)
+            AddToSaleHoldsCall(this@XRepository, saleHoldName, sale!!)()
         }
 
     suspend fun updateEstimate(estimate: XEstimate?) = withContext(Dispatchers.IO) {
-        updateEstimateTask(this@XRepository, estimate)
+        updateEstimateTask(estimate!!)
     }
 
     suspend fun updateSaleMoneyInPaymentMode(
@@ -1447,42 +1475,34 @@ class XRepository(
 
     suspend fun verifyDeleteProfile(mobile: String?, otp: String?) =
         withContext(Dispatchers.IO) {
-            verifyDeleteProfileTask(this@XRepository, mobile, otp)
+            VerifyDeleteProfile(this@XRepository, mobile.orEmpty(), otp.orEmpty())()
         }
 
     suspend fun verifyOtp(mobile: String?, otp: String?, email: String?, password: String?) =
         withContext(Dispatchers.IO) {
-            verifyOtpTask(this@XRepository, mobile, otp, email, password)
+            VerifyOtp(this@XRepository, mobile.orEmpty(), otp.orEmpty(), email.orEmpty(), password.orEmpty())()
         }
 
     suspend fun verifyProfilePayment(profileId: String?, timeCut: String?, orderId: String?) =
         withContext(Dispatchers.IO) {
-            verifyProfilePaymentTask(
-                this@XRepository, profileId, timeCut, orderId
-            )
+            VerifyProfilePayment(this@XRepository, profileId.orEmpty(), timeCut.orEmpty(), orderId.orEmpty())()
         }
 
     suspend fun verifyRazorpayPayment(profileId: String?, timeCut: String?, orderId: String?) =
         withContext(Dispatchers.IO) {
-            verifyRazorpayPaymentTask(
-                this@XRepository, profileId, timeCut, orderId
-            )
+            VerifyRazorpayPayment(this@XRepository, profileId.orEmpty(), timeCut.orEmpty(), orderId.orEmpty())()
         }
 
     suspend fun verifyStaffPayment(profileId: String?, timeCut: String?, orderId: String?) =
         withContext(Dispatchers.IO) {
-            verifyStaffPaymentTask(
-                this@XRepository, profileId, timeCut, orderId
-            )
+            VerifyStaffPayment(this@XRepository, profileId.orEmpty(), timeCut.orEmpty(), orderId.orEmpty())()
         }
 
     suspend fun login(
         name: String, emailOrMobile: String,
         isSignUpOrLogin: Boolean, isRetry: Boolean
     ) = withContext(Dispatchers.IO) {
-        loginTask(
-            this@XRepository, name, emailOrMobile, isSignUpOrLogin, isRetry
-        )
+        loginTask(name, emailOrMobile, isSignUpOrLogin, isRetry)
     }
     // </editor-fold>
 

@@ -11,7 +11,7 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 internal class XRepositoryGetLatestPurchaseNo(private val repository: XRepository, private val source: Source) {
 
     suspend operator fun invoke(): String {
-        var purchaseNo = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoPurchaseNo.key, "0")
+        var purchaseNo = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPurchaseNo.value, "0")
         // A stored value that is not a number is reset
         if(purchaseNo == "[object Object]"){
             repository.setPurchaseNo("0")
@@ -30,7 +30,7 @@ internal class XRepositoryGetLatestPurchaseNo(private val repository: XRepositor
             val activeProfileId = repository.getActiveProfileId()
 
             val fetchedLatestPurchaseNo =
-                repository.remoteDataSource.firebase.getLatestPurchaseNo(activeUserId, activeProfileId)
+                repository.remoteDataSource.firebase.getLatestPurchaseNo(getActiveUserId(), getActiveProfileId())
 
             // A null from Firebase counts as "0", which sends the flow to the local fallback.
             var latestPurchaseNo : String = (fetchedLatestPurchaseNo as String?) ?: "0"

@@ -12,7 +12,7 @@ internal class XRepositoryGetLatestSaleNo(private val repository: XRepository, p
 
     suspend operator fun invoke(): String {
 
-        var invoiceNo = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoInvoiceNo.key, "0")
+        var invoiceNo = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoInvoiceNo.value, "0")
         // A stored value that is not a number is reset
         if(invoiceNo == "[object Object]"){
             repository.setInvoiceNo("0")
@@ -32,7 +32,7 @@ internal class XRepositoryGetLatestSaleNo(private val repository: XRepository, p
             val activeProfileId = repository.getActiveProfileId()
 
             val fetchedLatestInvoiceNo =
-                repository.remoteDataSource.firebase.getLatestSaleNo(activeUserId, activeProfileId)
+                repository.remoteDataSource.firebase.getLatestSaleNo(getActiveUserId(), getActiveProfileId())
 
             // A null from Firebase counts as "0", which sends the flow to the local fallback.
             var latestInvoiceNo : String = (fetchedLatestInvoiceNo as String?) ?: "0"

@@ -4,4 +4,4 @@ package `in`.co.cynotix.xapp.data
  * Latitude and longitude are passed through as strings, unparsed and unchecked.
  */
 suspend fun XRepository.getPincodeByGeolocation(latitude: String, longitude: String) =
-    remoteDataSource.fourthApi.getPincodeByGeolocation(latitude, longitude)
+    remoteDataSource.ezoApiFourth.getPincodeByLatLng(latitude, longitude)

@@ -5,4 +5,4 @@ package `in`.co.cynotix.xapp.data
  * unvalidated.
  */
 suspend fun XRepository.getProfileLicenseByCoupon(couponCode: String) =
-    remoteDataSource.backupApi.getProfileLicenseByCoupon(getMasterUserId(), getMasterPhone(), couponCode,)
+    remoteDataSource.ezoApiBackup.applyProfileCoupon(getMasterUserId(), getMasterPhone(), couponCode,)

@@ -8,8 +8,8 @@ import com.google.firebase.firestore.Source
 suspend fun XRepository.getPurchases(
     from: Long?,
     to: Long?,
-    firstFilter: String,
-    secondFilter: String,
+    firstFilter: String?,
+    secondFilter: String?,
     source: Source
 ) =
     remoteDataSource.firebase.getPurchases(

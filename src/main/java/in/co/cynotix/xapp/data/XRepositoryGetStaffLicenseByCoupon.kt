@@ -5,7 +5,7 @@ package `in`.co.cynotix.xapp.data
  * so a staff session still resolves the owner's coupon.
  */
 suspend fun XRepository.getStaffLicenseByCoupon(coupon: String) =
-    remoteDataSource.ezoApiBackup.getStaffLicenseByCoupon(
+    remoteDataSource.ezoApiBackup.applyStaffCoupon(
         getMasterUserId(),
         getMasterProfileId(),
         getMasterPhone(),

@@ -5,4 +5,4 @@ package `in`.co.cynotix.xapp.data
  * active.
  */
 suspend fun XRepository.initDeleteProfile(profileId: String) =
-    remoteDataSource.deleteProfile(getToken(), getMasterUserId(), profileId)
+    remoteDataSource.initDeleteProfile(getToken(), getMasterUserId(), profileId)

@@ -9,7 +9,7 @@ suspend fun XRepository.login(
     rememberMe: Boolean,
     autoLogin: Boolean
 ) =
-    remoteDataSource.ezoApiMain.login(
+    remoteDataSource.ezoApiMain.requestLoginOtp(
         email,
         password,
         "en",

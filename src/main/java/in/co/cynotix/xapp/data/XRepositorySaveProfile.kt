@@ -5,11 +5,11 @@ import `in`.co.cynotix.xapp.data.remote.model.XProfile
 
 internal suspend fun XRepository.performSaveProfile(
     profile: XProfile
-): XEzoFirebaseResult? {
+): Boolean? {
     val uid = getActiveUserId()
     val pid = getActiveProfileId()
     // Returns null without calling Firebase when either the user id or the profile id is empty.
     return if (uid.isNotEmpty() && pid.isNotEmpty()) {
-        remoteDataSource.firebase.updateProfile(uid, pid, profile)
+        remoteDataSource.firebase.saveProfile(uid, pid, profile)
     } else null
 }

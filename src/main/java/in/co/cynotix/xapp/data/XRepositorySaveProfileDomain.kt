@@ -9,10 +9,10 @@ internal suspend fun XRepository.performSaveProfileDomain(domain: String): Boole
     val uid = getActiveUserId()
     val pid = getActiveProfileId()
     return try {
-        val batch = remoteDataSource.firebase.newWriteBatch()
+        val batch = remoteDataSource.firebase.getBatch()
         // If no profile reference is returned, the batch is committed with no writes and the
         // result is still true.
-        remoteDataSource.firebase.profileReference(uid, pid)?.let {
+        remoteDataSource.firebase.getProfileReference(uid, pid)?.let {
             // Merge keeps the other profile fields and writes only onlineDukanData.domain.
             batch.set(it, hashMapOf("onlineDukanData" to hashMapOf("domain" to domain)), SetOptions.merge())
         }

@@ -10,11 +10,11 @@ internal suspend fun XRepository.performSaveProfileLocation(
     val uid = getActiveUserId()
     val pid = getActiveProfileId()
     return try {
-        val batch = remoteDataSource.firebase.newWriteBatch()
-        (if (uid.isEmpty()) null else remoteDataSource.firebase.documentAt("/users", uid))?.let {
+        val batch = remoteDataSource.firebase.getBatch()
+        (if (uid.isEmpty()) null else remoteDataSource.firebase.getDocumentReference("/users", uid))?.let {
             batch.set(it, hashMapOf("addrPin" to pincode), SetOptions.merge())
         }
-        remoteDataSource.firebase.profileReference(uid, pid)?.let {
+        remoteDataSource.firebase.getProfileReference(uid, pid)?.let {
             // The pincode goes both into location and into top-level addrPin on the profile and
             // the user document.
             val data: HashMap<String, Any> = hashMapOf(

@@ -14,8 +14,8 @@ internal suspend fun XRepository.performSavePurchase(
     // The save result is discarded; the follow-up updates below run in every case.
     run savePurchase@{
         try {
-            val batch = remoteDataSource.firebase.newWriteBatch()
-            val salesRef = remoteDataSource.firebase.saleReference(uid, pid, null)
+            val batch = remoteDataSource.firebase.getBatch()
+            val salesRef = remoteDataSource.firebase.getSaleReference(uid, pid, null)
                 ?: return@savePurchase XEzoFirebaseResult(false, "Sale Reference Error!")
             // The purchase takes the id of the newly created sale document before anything else
             // links to it.
@@ -23,9 +23,9 @@ internal suspend fun XRepository.performSavePurchase(
 
             purchase.partyDataSecondary?.let { pds ->
                 val docRef = if (!pds.localId.isNullOrEmpty()) {
-                    remoteDataSource.firebase.firestore.collection("/users/${uid}/profiles/${pid}/parties").document(pds.localId ?: "")
+                    remoteDataSource.firebase.firebaseFirestore.collection("/users/${uid}/profiles/${pid}/parties").document(pds.localId ?: "")
                 } else {
-                    remoteDataSource.firebase.firestore.collection("/users/${uid}/profiles/${pid}/parties").document()
+                    remoteDataSource.firebase.firebaseFirestore.collection("/users/${uid}/profiles/${pid}/parties").document()
                 }
                 purchase.partyIdLocalSecondary = docRef.id
                 purchase.partyDataSecondary?.localId = docRef.id
@@ -33,7 +33,7 @@ internal suspend fun XRepository.performSavePurchase(
             }
 
             purchase.moneyOut?.let { moneyOut ->
-                val moneyInRef = remoteDataSource.firebase.moneyOutReference(uid, pid, null)
+                val moneyInRef = remoteDataSource.firebase.getMoneyOutReference(uid, pid, null)
                     ?: return@savePurchase XEzoFirebaseResult(false, "MoneyIn Reference Error!")
                 moneyOut.localId = moneyInRef.id
                 // The payment points back to the purchase through the sale document id.
@@ -48,7 +48,7 @@ internal suspend fun XRepository.performSavePurchase(
             // A due of exactly zero skips the party credit update.
             if (paymentDue > 0 || paymentDue < 0) {
                 purchase.partyData?.localId?.let {
-                    val pid2 = remoteDataSource.firebase.partyReference(uid, pid, it)
+                    val pid2 = remoteDataSource.firebase.getPartyReference(uid, pid, it)
                         ?: return@savePurchase XEzoFirebaseResult(false, "Party Reference Error!")
                     batch.update(pid2, "credit", FieldValue.increment(-paymentDue))
                 }
@@ -57,7 +57,7 @@ internal suspend fun XRepository.performSavePurchase(
             // Update Item Current Stocks
             purchase.purchaseItems?.forEach {
                 it.item?.localId?.let { itemLocalId ->
-                    val iid = remoteDataSource.firebase.itemReference(uid, pid, itemLocalId)
+                    val iid = remoteDataSource.firebase.getItemReference(uid, pid, itemLocalId)
                         ?: return@savePurchase XEzoFirebaseResult(false, "Item Reference Error!")
                     // A missing quantity adds 0, so the stock is unchanged.
                     batch.update(iid, "currentStock", FieldValue.increment(it.quantity ?: 0.0))
@@ -75,10 +75,10 @@ internal suspend fun XRepository.performSavePurchase(
     }
     // These updates run whether the save succeeded or failed.
     addSuccessMessage?.let {
-        setPurchaseNo(this, addSuccessMessage)
+        setPurchaseNo(addSuccessMessage)
     }
     // Returns null when addErrorMessage is null.
     return addErrorMessage?.let {
-        setMoneyOutNo(this, addErrorMessage)
+        setMoneyOutNo(addErrorMessage)
     }
 }

@@ -6,22 +6,22 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.toLongSafe
 
-suspend fun XRepository.saveTimeCut(timeCutStamp: Long, note: String): XEzoFirebaseResult? {
+suspend fun XRepository.saveTimeCut(timeCutStamp: Long, note: String): Boolean? {
 
     // Reading before writing keeps the old stamp. If none was stored, the start of today stands in
     // as the previous cut.
     val timeCutStampPrevious = localDataSource.preferenceProvider.readLong(
         XUtils.startOfToday(),
-        XPreferenceKey.AppSettingTimeCutStamp.key
+        XPreferenceKey.AppSettingTimeCutStamp.value
     )
     localDataSource.preferenceProvider.writeLong(
         timeCutStampPrevious,
-        XPreferenceKey.AppSettingTimeCutStampPrevious.key
+        XPreferenceKey.AppSettingTimeCutStampPrevious.value
     )
     // Must follow the copy above, or the previous value would already be the new stamp.
     localDataSource.preferenceProvider.writeLong(
         timeCutStamp,
-        XPreferenceKey.AppSettingTimeCutStamp.key
+        XPreferenceKey.AppSettingTimeCutStamp.value
     )
 
 
@@ -31,11 +31,11 @@ suspend fun XRepository.saveTimeCut(timeCutStamp: Long, note: String): XEzoFireb
     val timeCut = XTimeCut().apply {
         localId = ""
         userId = activeUserId.toLongSafe()
-        profileId = activeUserId.toLongSafe()
+        profileId = activeProfileId.toLongSafe()
         this.timeCutStamp = timeCutStamp
         this.note = note
     }
 
-    return remoteDataSource.firebase.saveTimeCut(activeUserId, activeProfileId, timeCut)
+    return remoteDataSource.firebase.saveTimeCut(getActiveUserId(), getActiveProfileId(), timeCut)
 
 }

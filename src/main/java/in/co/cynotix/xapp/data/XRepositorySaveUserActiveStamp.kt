@@ -2,7 +2,7 @@ package `in`.co.cynotix.xapp.data
 
 import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
 
-suspend fun XRepository.saveUserActiveStamp(): XEzoFirebaseResult? {
+suspend fun XRepository.saveUserActiveStamp(): Boolean? {
 
     val activeUserId = getActiveUserId()
 

@@ -3,7 +3,7 @@ package `in`.co.cynotix.xapp.data
 import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
 import `in`.co.cynotix.xapp.data.remote.model.XUserSpotOffer
 
-suspend fun XRepository.saveUserSpotOffer(xSpotOffer: XUserSpotOffer): XEzoFirebaseResult? {
+suspend fun XRepository.saveUserSpotOffer(xSpotOffer: XUserSpotOffer): Boolean? {
 
 
     val activeUserId = getActiveUserId()

@@ -2,7 +2,7 @@ package `in`.co.cynotix.xapp.data
 
 import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
 
-suspend fun XRepository.saveUserSpotOfferPaymentReceived(spotOfferId: Long, paymentId: String): XEzoFirebaseResult? {
+suspend fun XRepository.saveUserSpotOfferPaymentReceived(spotOfferId: Long, paymentId: String): Boolean? {
 
 
     val activeUserId = getActiveUserId()

@@ -1,6 +1,8 @@
 package `in`.co.cynotix.xapp.data
 
-import retrofit2.Response
+import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XDefaultError
+import `in`.co.cynotix.xapp.data.remote.response.XDefaultSuccess
 
 suspend fun XRepository.sendFormFilled(
     url: String,
@@ -11,12 +13,12 @@ suspend fun XRepository.sendFormFilled(
     remarksString: String,
     ttl: Long,
     dhtmlFormTokenString: String,
-): Response<Any> {
+): XRetrofitResponse<XDefaultSuccess, XDefaultError> {
 
 
-    // All fields pass through unchanged; the raw Response is returned so callers check status and
+    // All fields pass through unchanged; the response is returned so callers check status and
     // body themselves.
-    return remoteDataSource.ezoApiFourth.sendFormFilled(
+    return remoteDataSource.ezoApiFourth.setDeliveryFormFilled(
         url,
         formId,
         nameString,

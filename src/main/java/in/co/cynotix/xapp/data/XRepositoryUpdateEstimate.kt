@@ -9,10 +9,10 @@ suspend fun XRepository.updateEstimate(estimate: XEstimate): XEzoFirebaseResult 
     val activeProfileId = getActiveProfileId()
 
     try {
-        val batch = remoteDataSource.firebase.writeBatch()
+        val batch = remoteDataSource.firebase.getBatch()
         // A missing reference returns a failure result before anything is written.
         val referenceEstimate =
-            remoteDataSource.firebase.estimateReference(
+            remoteDataSource.firebase.getEstimateReference(
                 activeUserId,
                 activeProfileId,
                 estimate.localId

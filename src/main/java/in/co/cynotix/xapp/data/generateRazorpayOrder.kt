@@ -5,4 +5,4 @@ package `in`.co.cynotix.xapp.data
  * from the master account.
  */
 suspend fun XRepository.generateRazorpayOrder(amount: Double, currency: String, receipt: String, discount: Double, notes: String) =
-    remoteDataSource.backupApi.generateRazorpayOrder(masterUserId, masterPhone, amount, currency, receipt, discount, notes)
+    remoteDataSource.ezoApiBackup.generateOrder(getMasterUserId(), getMasterPhone(), amount, currency, receipt, discount, notes)

@@ -6,4 +6,4 @@ import com.google.firebase.firestore.Source
  * Reads under the active user and profile; the source argument selects the Firestore server, cache
  * or default.
  */
-suspend fun XRepository.getAppSettings(source: Source) = remoteDataSource.firebase.getAppSettings(activeUserId, activeProfileId, source)
+suspend fun XRepository.getAppSettings(source: Source) = remoteDataSource.firebase.getAppSettings(getActiveUserId(), getActiveProfileId(), source)

@@ -5,4 +5,4 @@ import com.google.firebase.firestore.Source
 /**
  * Uses active ids, not master ids; source passes to the Firestore read unchanged.
  */
-suspend fun XRepository.getDiscountSettings(source: Source) = remoteDataSource.firebase.getDiscountSettings(activeUserId, activeProfileId, source)
+suspend fun XRepository.getDiscountSettings(source: Source) = remoteDataSource.firebase.getDiscountSettings(getActiveUserId(), getActiveProfileId(), source)

@@ -5,4 +5,4 @@ import com.google.firebase.firestore.Source
 /**
  * Fetches one estimate by id within the active user and profile.
  */
-suspend fun XRepository.getEstimate(estimateId: String, source: Source) = remoteDataSource.firebase.getEstimate(activeUserId, activeProfileId, estimateId, source)
+suspend fun XRepository.getEstimate(estimateId: String, source: Source) = remoteDataSource.firebase.getEstimate(getActiveUserId(), getActiveProfileId(), estimateId, source)

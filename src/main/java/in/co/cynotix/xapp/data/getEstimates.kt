@@ -5,5 +5,5 @@ import com.google.firebase.firestore.Source
 /**
  * Null start or end times pass through as is; status and type cannot be null.
  */
-suspend fun XRepository.getEstimates(startTime: Long?, endTime: Long?, status: String, type: String, source: Source) =
-    remoteDataSource.firebase.getEstimates(activeUserId, activeProfileId, startTime, endTime, status, type, source)
+suspend fun XRepository.getEstimates(startTime: Long?, endTime: Long?, status: String?, type: String?, source: Source) =
+    remoteDataSource.firebase.getEstimates(getActiveUserId(), getActiveProfileId(), startTime, endTime, status, type, source)

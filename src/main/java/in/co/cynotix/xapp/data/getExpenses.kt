@@ -5,5 +5,5 @@ import com.google.firebase.firestore.Source
 /**
  * Null time bounds pass through; category and sort order are required strings.
  */
-suspend fun XRepository.getExpenses(startTime: Long?, endTime: Long?, category: String, sortOrder: String, source: Source) =
-    remoteDataSource.firebase.getExpenses(activeUserId, activeProfileId, startTime, endTime, category, sortOrder, source)
+suspend fun XRepository.getExpenses(startTime: Long?, endTime: Long?, category: String?, sortOrder: String?, source: Source) =
+    remoteDataSource.firebase.getExpenses(getActiveUserId(), getActiveProfileId(), startTime, endTime, category, sortOrder, source)

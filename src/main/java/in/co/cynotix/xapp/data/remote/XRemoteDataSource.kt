@@ -8,13 +8,13 @@ import `in`.co.cynotix.xapp.data.remote.request.XEzoAPI
 import `in`.co.cynotix.xapp.data.remote.response.XGetProfilesSuccess
 
 class XRemoteDataSource(moshi: Moshi) {
-    private val ezoApiMain: XEzoAPI = XApiFactory.ezoBanksApi
-    private val ezoApiAlt: XEzoAPI = XApiFactory.ezoDigitalApi
-    private val ezoApiBackup: XEzoAPI = XApiFactory.ezoBooksApi
-    private val ezoApiThird: XEzoAPI = XApiFactory.opsApi
-    private val ezoApiFourth: XEzoAPI = XApiFactory.legalDocsApi
+    val ezoApiMain: XEzoAPI = XApiFactory.bankingApi
+    val ezoApiAlt: XEzoAPI = XApiFactory.digitalApi
+    val ezoApiBackup: XEzoAPI = XApiFactory.booksApi
+    val ezoApiThird: XEzoAPI = XApiFactory.opsApi
+    val ezoApiFourth: XEzoAPI = XApiFactory.documentsApi
 
-    private val firebase: XEzoFirebase = XEzoFirebase.getInstance(moshi)!!
+    val firebase: XEzoFirebase = XEzoFirebase.getInstance(moshi)!!
 
 
     //delete profile

@@ -1,15 +1,15 @@
 package `in`.co.cynotix.xapp.util.enums
 
 /**
- * Key is the local preference name; FirebaseKey defaults to an empty string and is set only from
+ * value is the local preference name; firebaseKey defaults to an empty string and is set only from
  * the Firebase group onward.
  */
-enum class XPreferenceKey(val Key: String, val FirebaseKey: String = "") {
+enum class XPreferenceKey(val value: String, val firebaseKey: String = "") {
 
     //App
     EzoLightning("ezo_lightning"),
     /**
-     * Keys in this group have no FirebaseKey, so only Key tells them apart.
+     * Keys in this group have no firebaseKey, so only value tells them apart.
      */
     EzoAuthStatus("ezo_auth_status"),
     EzoToken("ezo_token"),
@@ -74,7 +74,7 @@ enum class XPreferenceKey(val Key: String, val FirebaseKey: String = "") {
     EzoPin("ezo_pin"),
     EzoPinStatus("ezo_pin_status"),
     /**
-     * The Key here spells "cleanup" as one word, unlike the constant name, so the stored name
+     * The value here spells "cleanup" as one word, unlike the constant name, so the stored name
      * cannot be rebuilt from the constant name.
      */
     EzoCashSaleCleanUpStatus("ezo_cash_sale_cleanup_status"),
@@ -149,7 +149,7 @@ enum class XPreferenceKey(val Key: String, val FirebaseKey: String = "") {
     PrinterSettingPrinterDotsI("printer_setting_printer_dots_i", "pSetPrinterDotsI"),
     PrinterSettingPrinterCharsI("printer_setting_printer_chars_i", "pSetPrinterCharsI"),
     /**
-     * Key spells the column count as a word ("two") while FirebaseKey uses the digit, so the two
+     * value spells the column count as a word ("two") while firebaseKey uses the digit, so the two
      * names are not derived from each other.
      */
     PrinterSettingPrinterColumn2CharsI("printer_setting_printer_column_two_chars_i", "pSetPrinterColumn2CharsI"),

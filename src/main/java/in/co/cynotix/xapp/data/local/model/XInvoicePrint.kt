@@ -22,5 +22,5 @@ data class XInvoicePrint(
      * with toIntSafe.
      */
     val pageWidthValue: Int
-        get() = toIntSafe(pageWidth)
+        get() = pageWidth.toIntSafe()
 }

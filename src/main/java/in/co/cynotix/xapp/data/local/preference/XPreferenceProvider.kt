@@ -52,10 +52,18 @@ class XPreferenceProvider(context: Context) {
         prefs.edit().putBoolean(KEY_NAME, value).apply()
     }
 
+    fun writeStringSet(KEY_NAME: String, value: Set<String>){
+        prefs.edit().putStringSet(KEY_NAME, value).apply()
+    }
+
+    fun clearPreferences(){
+        prefs.edit().clear().apply()
+    }
+
     companion object {
 
         @Volatile
-        private var instance: XPreferenceProvider? = null
+        var instance: XPreferenceProvider? = null
 
     }
 }
