@@ -30,7 +30,7 @@ internal class XRepositoryGetLatestPurchaseNo(private val repository: XRepositor
             val activeProfileId = repository.getActiveProfileId()
 
             val fetchedLatestPurchaseNo =
-                repository.remoteDataSource.firebase.getLatestPurchaseNo(getActiveUserId(), getActiveProfileId())
+                repository.remoteDataSource.firebase.getLatestPurchaseNo(activeUserId, activeProfileId)
 
             // A null from Firebase counts as "0", which sends the flow to the local fallback.
             var latestPurchaseNo : String = (fetchedLatestPurchaseNo as String?) ?: "0"

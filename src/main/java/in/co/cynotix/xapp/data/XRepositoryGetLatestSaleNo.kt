@@ -32,7 +32,7 @@ internal class XRepositoryGetLatestSaleNo(private val repository: XRepository, p
             val activeProfileId = repository.getActiveProfileId()
 
             val fetchedLatestInvoiceNo =
-                repository.remoteDataSource.firebase.getLatestSaleNo(getActiveUserId(), getActiveProfileId())
+                repository.remoteDataSource.firebase.getLatestSaleNo(activeUserId, activeProfileId)
 
             // A null from Firebase counts as "0", which sends the flow to the local fallback.
             var latestInvoiceNo : String = (fetchedLatestInvoiceNo as String?) ?: "0"

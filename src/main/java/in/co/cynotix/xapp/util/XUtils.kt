@@ -20,8 +20,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.enums.XSharingType
-import `in`.co.cynotix.xapp.util.pdf.library.activity.XPortableDocumentGenerator
-import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 
 import java.io.File
 import java.io.IOException
@@ -100,7 +98,7 @@ class XUtils {
          * zero ("05") have their own clips, separate from "5". Anything unmatched passes 0 as the
          * resource.
          */
-        fun getDigitSound(activity: XEzoBaseActivity, dig: String) =
+        fun getDigitSound(activity: Context, dig: String) =
             XEzoSoundPool.create(activity, when (dig) {
                 "00" -> R.raw.digit_00
                 "1" -> R.raw.digit_1
@@ -401,7 +399,7 @@ class XUtils {
          * Speaks the integer part in Indian grouping. For "1234567.50", lakh is "12", thousand
          * "34", hundred "5" and below-hundred "67". Digits past the ninth place are ignored.
          */
-        fun speakAmount(context: XEzoBaseActivity, amount: String) {
+        fun speakAmount(context: Context, amount: String) {
             try {
                 if (amount.isNotEmpty()) {
                     var arrSounds = ArrayList<XEzoSoundPool>()
@@ -485,7 +483,7 @@ class XUtils {
         fun playSequence(arrSounds: ArrayList<XEzoSoundPool>, index: Int) {
             try {
                 if (index < arrSounds.size) {
-                    arrSounds[index].onCompletionListener = {
+                    arrSounds[index].onCompletionListener = MediaPlayer.OnCompletionListener {
                         XUtils.playSequence(arrSounds, index + 1)
                     }
                     if (!arrSounds[index].loaded) {
@@ -551,7 +549,7 @@ class XUtils {
         }
 
         fun showDownloadNotification(
-            context: XPortableDocumentGenerator,
+            context: Context,
             fileName: String,
             downloadedFile: File
         ) {

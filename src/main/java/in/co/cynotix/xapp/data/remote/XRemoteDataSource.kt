@@ -18,7 +18,7 @@ class XRemoteDataSource(moshi: Moshi) {
 
 
     //delete profile
-    suspend fun initDeleteProfile(token: String, uid: String, pid: String) : XRetrofitResponse?{
+    suspend fun initDeleteProfile(token: String, uid: String, pid: String) : XRetrofitResponse<*, *>?{
         // Deletion is only attempted after fetching every profile, so one extra request always
         // precedes the delete.
         return when (val response = ezoApiMain.getAllProfiles(token, "(Android Native)")) {

@@ -138,18 +138,18 @@ class XEstimateJsonAdapter(
    * These list and object adapters carry no qualifier, so their elements use Moshi's default
    * handling for the element type.
    */
-  private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.javaObjectType),
       emptySet(), "reconciledMoneyInIdLocals")
 
   private val nullableXMoneyInAdapter: JsonAdapter<XMoneyIn?> = moshi.adapter(
       XMoneyIn::class.java, emptySet(), "moneyIn")
 
-  private val nullableListOfXMoneyInAdapter: JsonAdapter<List<XMoneyIn?>?> =
+  private val nullableListOfXMoneyInAdapter: JsonAdapter<List<XMoneyIn>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, XMoneyIn::class.java), emptySet(),
       "reconciledMoneyIns")
 
-  private val nullableListOfXInvoiceItemAdapter: JsonAdapter<List<XInvoiceItem?>?> =
+  private val nullableListOfXInvoiceItemAdapter: JsonAdapter<List<XInvoiceItem>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, XInvoiceItem::class.java),
       emptySet(), "invoiceItems")
 
@@ -164,10 +164,10 @@ class XEstimateJsonAdapter(
       "calculations")
 
   /**
-   * printedItemList maps a String key to a nullable Double. It is passed as MutableMap in the
+   * printedItemList maps a String key to a Double. It is passed as MutableMap in the
    * constructor lookup because Kotlin's Map erases to the same Java type.
    */
-  private val nullableMutableMapOfStringDoubleAdapter: JsonAdapter<Map<String, Double?>?> =
+  private val nullableMutableMapOfStringDoubleAdapter: JsonAdapter<MutableMap<String, Double>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.javaObjectType,
       Double::class.javaObjectType), emptySet(), "printedItemList")
 
@@ -226,10 +226,10 @@ class XEstimateJsonAdapter(
     var acceptSignature: Boolean? = null
     var moneyInId: Long? = null
     var moneyInIdLocal: String? = null
-    var reconciledMoneyInIdLocals: List<String?>? = null
+    var reconciledMoneyInIdLocals: List<String>? = null
     var moneyIn: XMoneyIn? = null
-    var reconciledMoneyIns: List<XMoneyIn?>? = null
-    var invoiceItems: List<XInvoiceItem?>? = null
+    var reconciledMoneyIns: List<XMoneyIn>? = null
+    var invoiceItems: List<XInvoiceItem>? = null
     var partyName: String? = null
     var partyData: XParty? = null
     var partyDataSecondary: XParty? = null
@@ -267,7 +267,7 @@ class XEstimateJsonAdapter(
     var localId: String? = null
     var deletedStamp: Long? = null
     var calculations: Any? = null
-    var printedItemList: Map<String, Double?>? = null
+    var printedItemList: MutableMap<String, Double>? = null
     // All bits start set, meaning "absent". Each recognised key clears its own bit.
     var mask0 = -1
     var mask1 = -1

@@ -356,7 +356,7 @@ class XExpenseJsonAdapter(
     writer.name("profileId")
     nullableLongAtForceToLongAdapter.toJson(writer, value_.profileId)
     writer.name("reconciledMoneyOuts")
-    nullableListOfXMoneyOutAdapter.toJson(writer, value_.reconciledMoneyOuts)
+    nullableListOfXMoneyOutAdapter.toJson(writer, value_.reconciledMoneyOuts as List<XMoneyOut>?)
     writer.name("reconciledMoneyOutIdLocals")
     nullableListOfStringAdapter.toJson(writer, value_.reconciledMoneyOutIdLocals)
     writer.name("senderState")

@@ -879,7 +879,7 @@ class XPurchaseJsonAdapter(moshi: Moshi) : JsonAdapter<XPurchase>() {
     nullableAnyAdapter.toJson(writer, value_.calculations)
 
     writer.name("printedItemList")
-    nullableMutableMapOfStringDoubleAdapter.toJson(writer, value_.printedItemList)
+    nullableMutableMapOfStringDoubleAdapter.toJson(writer, value_.printedItemList as MutableMap<String, Double>?)
 
     // Closing the object here keeps the writer balanced. An exception from any property adapter
     // leaves the object unclosed.

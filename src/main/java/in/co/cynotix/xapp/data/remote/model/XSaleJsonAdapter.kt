@@ -787,7 +787,7 @@ class XSaleJsonAdapter(
         writer.name("calculations")
         anyAdapter.toJson(writer, value_.calculations)
         writer.name("printedItemList")
-        mapOfStringDoubleAdapter.toJson(writer, value_.printedItemList)
+        mapOfStringDoubleAdapter.toJson(writer, value_.printedItemList as MutableMap<String, Double>?)
         writer.endObject()
     }
 

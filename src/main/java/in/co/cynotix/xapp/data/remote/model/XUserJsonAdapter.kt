@@ -255,7 +255,7 @@ class XUserJsonAdapter(moshi: Moshi) : JsonAdapter<XUser>() {
         writer.name("verified"); nullableLongAtForceToLongAdapter.toJson(writer, value_.verified)
         writer.name("contactReferencePersonPhone"); nullableStringAtForceToStringAdapter.toJson(writer, value_.contactReferencePersonPhone)
         writer.name("gcmToken"); nullableStringAtForceToStringAdapter.toJson(writer, value_.gcmToken)
-        writer.name("payQrIdArr"); nullableMutableListOfStringAdapter.toJson(writer, value_.payQrIdArr)
+        writer.name("payQrIdArr"); nullableMutableListOfStringAdapter.toJson(writer, value_.payQrIdArr as MutableList<String>?)
         writer.name("spotOffer"); nullableXUserSpotOfferAdapter.toJson(writer, value_.spotOffer)
         writer.endObject()
     }
