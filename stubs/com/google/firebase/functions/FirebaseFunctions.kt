@@ -19,10 +19,10 @@ class FirebaseFunctions private constructor() {
     fun getHttpsCallable(name: String): HttpsCallableReference = HttpsCallableReference(name)
 
     companion object {
-        private val instance by lazy { FirebaseFunctions() }
+        private val shared by lazy { FirebaseFunctions() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFunctions = instance
+        fun getInstance(): FirebaseFunctions = shared
     }
 }
 

@@ -15,9 +15,9 @@ internal suspend fun XRepository.performSavePurchase(
     run savePurchase@{
         try {
             val batch = remoteDataSource.firebase.getBatch()
-            val salesRef = remoteDataSource.firebase.getSaleReference(uid, pid, null)
+            val salesRef = remoteDataSource.firebase.getPurchaseReference(uid, pid, null)
                 ?: return@savePurchase XEzoFirebaseResult(false, "Sale Reference Error!")
-            // The purchase takes the id of the newly created sale document before anything else
+            // The purchase takes the id of the newly created purchase document before anything else
             // links to it.
             purchase.localId = salesRef.id
 
@@ -36,7 +36,7 @@ internal suspend fun XRepository.performSavePurchase(
                 val moneyInRef = remoteDataSource.firebase.getMoneyOutReference(uid, pid, null)
                     ?: return@savePurchase XEzoFirebaseResult(false, "MoneyIn Reference Error!")
                 moneyOut.localId = moneyInRef.id
-                // The payment points back to the purchase through the sale document id.
+                // The payment points back to the purchase through the purchase document id.
                 moneyOut.invoiceIdLocal = salesRef.id
                 purchase.moneyOutIdLocal = moneyInRef.id
                 batch.set(moneyInRef, moneyOut)

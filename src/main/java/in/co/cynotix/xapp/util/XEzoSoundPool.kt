@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.media.SoundPool
 import android.os.Handler
 
+import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 
 class XEzoSoundPool(streamType: Int, srcQuality: Int) : SoundPool(1, streamType, srcQuality) {
     var context: Context? = null
@@ -24,7 +25,7 @@ class XEzoSoundPool(streamType: Int, srcQuality: Int) : SoundPool(1, streamType,
     val stopRunnable = SoundPoolCompletionRunner(this, 0)
 
     companion object {
-        fun create(context: Context, priority: Int) : XEzoSoundPool {
+        fun create(context: XEzoBaseActivity, priority: Int) : XEzoSoundPool {
             var soundPool = XEzoSoundPool(AudioManager.STREAM_MUSIC, 0)
             soundPool.context = context
             soundPool.priority = priority

@@ -20,6 +20,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.enums.XSharingType
+import `in`.co.cynotix.xapp.util.pdf.library.activity.XPortableDocumentGenerator
+import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 
 import java.io.File
 import java.io.IOException
@@ -63,10 +65,8 @@ class XUtils {
          */
         fun nextNumber(no: String): String {
             return try {
-                // '-' and '?' are not replaced, so they stay inside the number token that toInt
-                // later reads.
                 val pl =
-                    no.replace("[^-?0-9]+".toRegex(), " ").let { if (it.trim().isEmpty()) "000" else it }
+                    no.replace("[^0-9]+".toRegex(), " ").let { if (it.trim().isEmpty()) "000" else it }
                         .trim().split(" ")
                 // The prefix is everything before the first occurrence of the last token, and the
                 // incremented value is appended to it.
@@ -98,7 +98,7 @@ class XUtils {
          * zero ("05") have their own clips, separate from "5". Anything unmatched passes 0 as the
          * resource.
          */
-        fun getDigitSound(activity: Context, dig: String) =
+        fun getDigitSound(activity: XEzoBaseActivity, dig: String) =
             XEzoSoundPool.create(activity, when (dig) {
                 "00" -> R.raw.digit_00
                 "1" -> R.raw.digit_1
@@ -399,7 +399,7 @@ class XUtils {
          * Speaks the integer part in Indian grouping. For "1234567.50", lakh is "12", thousand
          * "34", hundred "5" and below-hundred "67". Digits past the ninth place are ignored.
          */
-        fun speakAmount(context: Context, amount: String) {
+        fun speakAmount(context: XEzoBaseActivity, amount: String) {
             try {
                 if (amount.isNotEmpty()) {
                     var arrSounds = ArrayList<XEzoSoundPool>()
@@ -549,7 +549,7 @@ class XUtils {
         }
 
         fun showDownloadNotification(
-            context: Context,
+            context: XPortableDocumentGenerator,
             fileName: String,
             downloadedFile: File
         ) {

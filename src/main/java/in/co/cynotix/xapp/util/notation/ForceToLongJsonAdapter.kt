@@ -13,8 +13,8 @@ class ForceToLongJsonAdapter {
         // Unparseable values are read as null
         try {
             when (reader.peek()) {
-                // Fractional numbers such as 7.2 throw here and leave the result null.
-                JsonReader.Token.NUMBER -> result = reader.nextLong()
+                // Fractional numbers such as 7.2 are cut to their whole part (7), the value consumed.
+                JsonReader.Token.NUMBER -> result = reader.nextDouble().toLong()
                 // Quoted integers like "9000000000" parse; decimal or blank strings give null.
                 JsonReader.Token.STRING -> result = reader.nextString().toLong()
                 // Booleans become 1L for true and 0L for false.
