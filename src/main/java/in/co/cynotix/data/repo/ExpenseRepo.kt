@@ -99,10 +99,10 @@ class ExpenseRepo @Inject constructor(
                     }
                     // Refresh signals go out only after a successful delete. Any exception is
                     // logged, and the party credits changed before the failure stay changed.
-                    networkDao.refreshExpenses()
-                    networkDao.refreshParties()
-                    networkDao.refreshMoneyOuts()
-                    networkDao.refreshProfiles()
+                    networkDao.enqueuePushExpenses()
+                    networkDao.enqueuePushParties()
+                    networkDao.enqueuePushMoneyOuts()
+                    networkDao.enqueuePushProfiles()
                 }
             }
         } catch (e: Exception) {
@@ -125,7 +125,7 @@ class ExpenseRepo @Inject constructor(
                 val initTime =
                     preferenceDao.getInitialSyncTime()
 
-                val resp = networkDao.ezoApi.fetchExpenses(
+                val resp = networkDao.ezoAPI.fetchExpenses(
                     token,
                     lat,
                     lon,
@@ -263,7 +263,7 @@ class ExpenseRepo @Inject constructor(
         val initTime =
             preferenceDao.getInitialSyncTime()
 
-        val resp = networkDao.ezoApi.fetchExpensesZip(
+        val resp = networkDao.ezoAPI.fetchExpensesZip(
             token,
             PullData(syncStamp, initTime, profileList),
             System.currentTimeMillis(),
@@ -315,7 +315,7 @@ class ExpenseRepo @Inject constructor(
                 }
                 Log.e("U|Expense", "|${expenses.size}")
 
-                val resp = networkDao.ezoApi.saveExpenses(
+                val resp = networkDao.ezoAPI.saveExpenses(
                     preferenceDao.getEzoToken(),
                     preferenceDao.getLatitude(),
                     preferenceDao.getLongitude(),
@@ -538,10 +538,10 @@ class ExpenseRepo @Inject constructor(
                                     ?: 0, lastCred
                             )
                         }
-                        networkDao.refreshExpenses()
-                        networkDao.refreshParties()
-                        networkDao.refreshMoneyOuts()
-                        networkDao.refreshProfiles()
+                        networkDao.enqueuePushExpenses()
+                        networkDao.enqueuePushParties()
+                        networkDao.enqueuePushMoneyOuts()
+                        networkDao.enqueuePushProfiles()
                     }
                 }
             }
