@@ -65,10 +65,8 @@ class XUtils {
          */
         fun nextNumber(no: String): String {
             return try {
-                // '-' and '?' are not replaced, so they stay inside the number token that toInt
-                // later reads.
                 val pl =
-                    no.replace("[^-?0-9]+".toRegex(), " ").let { if (it.trim().isEmpty()) "000" else it }
+                    no.replace("[^0-9]+".toRegex(), " ").let { if (it.trim().isEmpty()) "000" else it }
                         .trim().split(" ")
                 // The prefix is everything before the first occurrence of the last token, and the
                 // incremented value is appended to it.
@@ -485,7 +483,7 @@ class XUtils {
         fun playSequence(arrSounds: ArrayList<XEzoSoundPool>, index: Int) {
             try {
                 if (index < arrSounds.size) {
-                    arrSounds[index].onCompletionListener = {
+                    arrSounds[index].onCompletionListener = MediaPlayer.OnCompletionListener {
                         XUtils.playSequence(arrSounds, index + 1)
                     }
                     if (!arrSounds[index].loaded) {
