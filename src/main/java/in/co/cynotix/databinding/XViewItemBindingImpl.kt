@@ -370,7 +370,7 @@ class XViewItemBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x1AL != 0L) {
-            ivItemImage.loadImage(dataImage)
+            loadImage(ivItemImage, dataImage)
             TextViewBindingAdapter.setText(tvBarcode, barCodeText)
             tvBarcode.visibility = dataBarCodeVisibility
             TextViewBindingAdapter.setText(tvItemName, itemCodeName)
