@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -50,16 +51,16 @@ import kotlinx.coroutines.Job
     "NotifyDataSetChanged"
 )
 
-class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePickerListener,
+class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePickerListener,
     CoroutineScope {
 
-    private lateinit var context: XListMoneyIn
-    private lateinit var ezoActivityResult: XEzoActivityResult
+    lateinit var context: XListMoneyIn
+    private lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
 
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListMoneyInBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListMoneyInViewModel
+    lateinit var binding: ActivityXListMoneyInBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var vm: XListMoneyInViewModel
     private lateinit var moneyInAdapter: XMoneyInAdapter
     private var moneyInList: MutableList<XMoneyIn> = ArrayList()
 
@@ -307,8 +308,8 @@ class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePi
                 BT_NEW_MONEY_IN -> {
                     // Opens the new-record flow through the access check; its result comes back
                     // through EzoProStatusCallback.
-                    activity.ezoActivityResult.launchFreeAccessIntent(XMoneyInTO(),
-                        activity.lifecycleScope, EzoProStatusCallback(activity))
+                    activity.ezoActivityResult.launch(Intent(activity.context, XProActivity::class.java)
+                        .putExtra("WHERE_TO", "NEW_MONEY_IN").putExtra("SKIP_ACTIVE", true), EzoProStatusCallback(activity))
                 }
                 DD_FROM_DATE -> {
                     activity.showDatePicker("FROM_DATE")
@@ -375,7 +376,7 @@ class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePi
      * Filtering always starts from moneyInList, the full last-loaded list, so deleting characters
      * widens the result again; an empty query matches every item because every string contains "".
      */
-    private fun filterMoneyIn(query: String) {
+    fun filterMoneyIn(query: String) {
         val filterList: MutableList<XMoneyIn> = ArrayList()
 
         for (p in moneyInList) {
@@ -441,7 +442,7 @@ class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePi
      * Normal reloads read the local Firestore cache; onResume and the refresh button go to the
      * server so the list shows recent changes.
      */
-    private fun loadMoneyIn(where: Source = Source.CACHE) {
+    fun loadMoneyIn(where: Source = Source.CACHE) {
         vm.fetchMoneyIns(
             vm.fromStamp, vm.toStamp, where
         )
@@ -456,7 +457,7 @@ class XListMoneyIn : AppCompatActivity(), XMoneyInAdapterListener, XReportDatePi
         loadMoneyIn(Source.SERVER)
     }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         try {
             // The dialog and its date callback are built only once; the later shows reuse it and
             // the tag passed to show() does not change the tag captured here, so the callback

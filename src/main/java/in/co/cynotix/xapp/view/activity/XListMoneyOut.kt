@@ -30,10 +30,10 @@ import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.view.adapter.XMoneyOutAdapter
 import `in`.co.cynotix.xapp.view.listener.XMoneyOutAdapterListener
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.view.listener.XReportDatePickerListener
 import `in`.co.cynotix.xapp.viewModel.XListMoneyOutViewModel
 import java.util.Calendar
-import java.util.EnumSet
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -42,13 +42,13 @@ import kotlinx.coroutines.Job
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 @AndroidEntryPoint
-class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
+class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
     XReportDatePickerListener, CoroutineScope {
-    private lateinit var context: XListMoneyOut
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var context: XListMoneyOut
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var binding: ActivityXListMoneyOutBinding
-    private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityXListMoneyOutBinding
+    lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var vm: XListMoneyOutViewModel
     private lateinit var moneyOutAdapter: XMoneyOutAdapter
     private var moneyOuts: MutableList<XMoneyOut> = ArrayList()
@@ -139,16 +139,7 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
         bindingAppBarSecondary.toolBarMore.setOnClickListener { view -> view.showPopupMenu(onPopupId = R.menu.menu_popup_summary) }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-            val moneyOutReportOptions = ArrayList<String>()
-            moneyOutReportOptions.add("Today")
-            moneyOutReportOptions.add("Last Week")
-            moneyOutReportOptions.add("Last Month")
-            moneyOutReportOptions.add("Last Year")
-            moneyOutReportOptions.add("Custom")
-            MaterialDialogX.init(context, enumSet = EnumSet.of(ThemeFlag.Billing))
-            MaterialDialogX.showChooser(
-                "Select Report Duration", moneyOutReportOptions, ::onMoneyOutReportDurationChange
-            )
+            XReportDatePicker(XReport.MONEY_OUT, this).show(supportFragmentManager, XReport.MONEY_OUT.key)
         }
         bindingAppBarSecondary.toolBarMoreActionOne.text = "MoneyOut Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -267,7 +258,7 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
         // The form opens only after the XEzoPro screen returns SUCCESS together with a WHERE_TO
         // extra; any other result leaves this screen as it is.
         activityResult.launch(
-            Intent(context, XEzoPro::class.java).putExtra("WHERE_TO", whereTo)
+            Intent(context, XProActivity::class.java).putExtra("WHERE_TO", whereTo)
         ) { result ->
             if (result.resultCode == XResultCode.SUCCESS.value) {
                 result.data?.getStringExtra("WHERE_TO")?.let {
@@ -277,14 +268,14 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
         }
     }
 
-    private fun openFormFromWhereTo(whereTo: String) {
+    fun openFormFromWhereTo(whereTo: String) {
         // Only "NEW_MONEY_OUT" is handled; any other destination string is ignored.
         if (whereTo == "NEW_MONEY_OUT") {
             startActivity(Intent(context, XFormMoneyOut::class.java))
         }
     }
 
-    private fun filterMoneyOuts(text: String) {
+    fun filterMoneyOuts(text: String) {
         // The filter always runs over the full moneyOuts list, not the adapter's current list, so
         // deleting characters widens the results again. Party name matching ignores case, while
         // the amount is matched against its plain toString form, so 250.0 is found by typing
@@ -299,7 +290,7 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
         moneyOutAdapter.notifyDataSetChanged()
     }
 
-    private fun showDatePicker(tag: String) {
+    fun showDatePicker(tag: String) {
         try {
             // The dialog is built once and reused for both the from and the to field, so the date
             // limits set below stay on it until the next call overwrites them.
@@ -381,45 +372,6 @@ class XListMoneyOut : BaseActivity(), XMoneyOutAdapterListener,
                 XBillType.MONEY_OUT.value
             ).putExtra("VIEW_STATUS", true)
         )
-    }
-
-    private fun onMoneyOutReportDurationChange(which: MaterialDialogX.ActionParam) {
-        // Positions match the order of the chooser options: Today, Last Week, Last Month, Last
-        // Year, Custom. Each preset range ends at today's closing time.
-        when (which.position) {
-            0 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.todayOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            1 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastWeekOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            2 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastMonthOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            3 -> MaterialDialogX.get().downloadMoneyOutReport(
-                XUtils.lastYearOpening(),
-                XUtils.todayClosing(),
-                repository = vm.repository
-            )
-
-            // Custom opens a range picker that cannot be cancelled, and this activity is
-            // registered to receive the chosen range through onReportDateRangeSelected.
-            4 -> {
-                MaterialDialogX.get().initMDMoneyOutsReportXListener(this)
-                MaterialDialogX.install(
-                    XReport.RANGE_PICKER_MO_REPORT, cancelable = false
-                )
-            }
-        }
     }
 
     override fun onReportDateRangeSelected(report: XReport, fromStamp: Long?, toStamp: Long?) {
