@@ -121,7 +121,7 @@ class ItemUnitRepo @Inject constructor(
                     PullData(longForKey, initialSyncTime, activeAccessProfiles)
                 val timeMillis = System.currentTimeMillis()
                 val versionName = "37.0"
-                val fetchItemUnits = networkDao.ezoApi.fetchItemUnits(
+                val fetchItemUnits = networkDao.ezoAPI.fetchItemUnits(
                     ezoToken,
                     latLng,
                     longitude,
@@ -239,7 +239,7 @@ class ItemUnitRepo @Inject constructor(
                 }
                 Log.e("U|ItemUnit", "|" + allUnsynced.size)
                 val pushData = PushData(allUnsynced)
-                val saveItemUnits = networkDao.ezoApi.saveItemUnits(
+                val saveItemUnits = networkDao.ezoAPI.saveItemUnits(
                     preferenceDao.ezoToken,
                     preferenceDao.latitude,
                     preferenceDao.longitude,
@@ -289,7 +289,7 @@ class ItemUnitRepo @Inject constructor(
             itemUnitDao.save(data)
             // Each save asks for a sync so the new record gets pushed without waiting for a
             // scheduled run.
-            networkDao.requestSync()
+            networkDao.enqueuePushItemUnits()
         } catch (e: Exception) {
             Utils.logError(e,
                 "ItemUnitRepo :", " save : " )
