@@ -7,5 +7,5 @@ import `in`.co.cynotix.data.model.Party
  */
 data class PartiesAndCategories(
     val parties: List<Party>,
-    val categories: Map<String, Int>
+    val categories: MutableMap<String, Int>
 )

@@ -127,7 +127,7 @@ class AuthenticationVM @Inject constructor(
             val getLoginPageTypeResponse = networkRepo.getLoginPageType()
             if (getLoginPageTypeResponse is RetrofitResponse.Success<*>)
                 // Only an explicit true from isGmailLogin yields true; null becomes false.
-                loginTypeLiveData.postValue((getLoginPageTypeResponse.body as GetLoginPageTypeSuccess).isGmailLogin() == true)
+                loginTypeLiveData.postValue((getLoginPageTypeResponse.body as GetLoginPageTypeSuccess).isGmailLogin == true)
             else if (getLoginPageTypeResponse is RetrofitResponse.Failure) loginTypeLiveData.postValue(true)
             else if (getLoginPageTypeResponse is RetrofitResponse.NetworkError) loginTypeLiveData.postValue(true)
             else if (getLoginPageTypeResponse is RetrofitResponse.UnknownError) loginTypeLiveData.postValue(

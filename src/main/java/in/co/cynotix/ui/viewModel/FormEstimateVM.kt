@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.EstimateRepo
@@ -91,7 +92,7 @@ class FormEstimateVM @Inject constructor(
     val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
-    var parties: List<PartyLocal> = mutableListOf()
+    var parties: List<Party> = mutableListOf()
     val partiesLive: MutableLiveData<Any?> = MutableLiveData()
     var partyCategories: Map<String, Any> = linkedMapOf()
 

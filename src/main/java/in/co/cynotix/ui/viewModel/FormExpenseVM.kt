@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.Expense
 import `in`.co.cynotix.data.model.MoneyOutLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.ExpenseRepo
@@ -50,8 +51,8 @@ class FormExpenseVM @Inject constructor(
     val isMoneyOutEnabledLive: MutableLiveData<Boolean> = MutableLiveData(false)
     var isUpdating: Boolean = false
     var profile: Profile? = null
-    var parties: MutableList<PartyLocal> = ArrayList()
-    val partiesLive: MutableLiveData<List<PartyLocal>> = MutableLiveData()
+    var parties: List<Party> = ArrayList()
+    val partiesLive: MutableLiveData<List<Party>> = MutableLiveData()
     var selectedParty: PartyLocal? = null
     var partyCategoryMap: MutableMap<String, Any> = LinkedHashMap()
     var latestMoneyOutNo: String = ""

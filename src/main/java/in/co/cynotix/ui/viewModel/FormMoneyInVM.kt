@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.MoneyIn
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.MoneyInRepo
@@ -31,8 +32,8 @@ class FormMoneyInVM @Inject constructor(
     var paymentMode: String = ""
     var paymentId: String = ""
 
-    var parties: List<PartyLocal> = arrayListOf()
-    val partiesLiveData = MutableLiveData<List<PartyLocal>>()
+    var parties: List<Party> = arrayListOf()
+    val partiesLiveData = MutableLiveData<List<Party>>()
     var party: PartyLocal? = null
     var categories: MutableMap<String, Int> = mutableMapOf()
     var profile: Profile? = null

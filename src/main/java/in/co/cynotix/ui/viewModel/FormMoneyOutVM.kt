@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.MoneyOut
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.MoneyOutRepo
@@ -105,7 +106,7 @@ class FormMoneyOutVM @Inject constructor(
         }
     }
 
-    private var parties: List<PartyLocal> = mutableListOf()
+    private var parties: List<Party> = mutableListOf()
     val partiesLiveData = MutableLiveData<Any?>()
     private var categoryIds: Map<String, Int> = mutableMapOf()
     fun fetchParties() {

@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.MoneyOutLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.model.Purchase
@@ -87,8 +88,8 @@ class FormPurchaseVM @Inject constructor(
     //<editor-endregion>
 
     //<editor-fold desc="Parties">
-    private var parties = mutableListOf<PartyLocal>()
-    private val partiesLive = MutableLiveData<List<PartyLocal>>()
+    private var parties: List<Party> = mutableListOf()
+    private val partiesLive = MutableLiveData<List<Party>>()
     private var partyCategories = mutableMapOf<String, Any>()
 
     //</editor-fold>
@@ -636,7 +637,7 @@ class FormPurchaseVM @Inject constructor(
     //</editor-endregion>
 
     //<editor-fold desc="API">
-    fun fetchParties(): LiveData<List<PartyLocal>> = partiesLive.apply {
+    fun fetchParties(): LiveData<List<Party>> = partiesLive.apply {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 partyRepo.getAllByProfile()?.let {

@@ -324,7 +324,7 @@ class FormSaleReturnVM @Inject constructor(
             val partiesAndCategories =
                 getPartiesAndCategories(allParties, allCategories, partyCategories)
             // The previous category map is passed in and replaced by the returned one.
-            partyCategories = partiesAndCategories.categories.toMutableMap()
+            partyCategories = partiesAndCategories.categories
             partiesLive.postValue(partiesAndCategories.parties)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturnVM :  ", " prepareParties : ")

@@ -9,6 +9,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.MoneyInLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.model.Sale
@@ -106,8 +107,8 @@ constructor(
     val isTaxEnabled: Boolean = preferenceRepo.isTaxEnabled()
     val isMrpEnabled: Boolean = preferenceRepo.isMrpEnabled()
     var isFirstLoad = true
-    var partyList: List<PartyLocal> = ArrayList()
-    val partiesLive = MutableLiveData<List<PartyLocal>>()
+    var partyList: List<Party> = ArrayList()
+    val partiesLive = MutableLiveData<List<Party>>()
     var party: PartyLocal? = null
     var partySecondary: PartyLocal? = null
     var partyCategories: Map<String, CategoryBookmark> = LinkedHashMap()
@@ -1042,7 +1043,7 @@ constructor(
         }
     }
 
-    fun fetchParties(): LiveData<List<PartyLocal>> {
+    fun fetchParties(): LiveData<List<Party>> {
         viewModelScope.launch(Dispatchers.IO) {
             partyList = partyRepo.getAllByProfile()
             prepareParties()
