@@ -180,7 +180,7 @@ class FormEstimateVM @Inject constructor(
 
     //region selector category header
     val headerTitle: String =
-        buildHeaderTitle(
+        getItemImageUrl(
             preferenceRepo.getUserIdentifier(),
             preferenceRepo.getProfileId()
         )
@@ -336,7 +336,7 @@ class FormEstimateVM @Inject constructor(
      */
     fun fetchParties(): LiveData<Any?> {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = partyRepo.getAll()
+            val list = partyRepo.getAllByProfile()
             if (list != null) {
                 try {
                     parties = list

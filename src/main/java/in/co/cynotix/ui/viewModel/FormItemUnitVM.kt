@@ -30,7 +30,7 @@ class FormItemUnitVM @Inject constructor(
     fun fetchItemUnit() {
         viewModelScope.launch {
             try {
-                itemUnitRepo.getItemUnitDao().getByUuid(itemUuid)?.let { unit ->
+                itemUnitRepo.itemUnitDao.getByUuid(itemUuid)?.let { unit ->
                     itemUnit = unit
                     // postValue is used because the coroutine may not be on the main thread; a
                     // null name shows as empty.

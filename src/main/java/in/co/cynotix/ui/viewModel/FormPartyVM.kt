@@ -114,40 +114,40 @@ class FormPartyVM @Inject constructor(
                 // and the same holds for payment terms below with "Select".
                 var billingType1 = "SELECT"
                 when (party?.billingType) {
-                    BillingType.ONLINE_DELIVERY_SELL_PRICE.code -> {
-                        billingType1 = BillingType.ONLINE_DELIVERY_SELL_PRICE.label
+                    BillingType.ONLINE_DELIVERY_SELL_PRICE.storeValue -> {
+                        billingType1 = BillingType.ONLINE_DELIVERY_SELL_PRICE.showValue
                     }
-                    BillingType.AC_SELL_PRICE.code -> {
-                        billingType1 = BillingType.AC_SELL_PRICE.label
+                    BillingType.AC_SELL_PRICE.storeValue -> {
+                        billingType1 = BillingType.AC_SELL_PRICE.showValue
                     }
-                    BillingType.NON_AC_SELL_PRICE.code -> {
-                        billingType1 = BillingType.NON_AC_SELL_PRICE.label
+                    BillingType.NON_AC_SELL_PRICE.storeValue -> {
+                        billingType1 = BillingType.NON_AC_SELL_PRICE.showValue
                     }
-                    BillingType.SELL_PRICE.code -> {
-                        billingType1 = BillingType.SELL_PRICE.label
+                    BillingType.SELL_PRICE.storeValue -> {
+                        billingType1 = BillingType.SELL_PRICE.showValue
                     }
                 }
                 billingType.postValue(billingType1)
 
                 var paymentTerm1 = "Select"
                 when (party?.paymentTerm) {
-                    BillingTerm.NET_0.code -> {
-                        paymentTerm1 = BillingTerm.NET_0.label
+                    BillingTerm.NET_0.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_0.showValue
                     }
-                    BillingTerm.NET_1.code -> {
-                        paymentTerm1 = BillingTerm.NET_1.label
+                    BillingTerm.NET_1.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_1.showValue
                     }
-                    BillingTerm.NET_7.code -> {
-                        paymentTerm1 = BillingTerm.NET_7.label
+                    BillingTerm.NET_7.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_7.showValue
                     }
-                    BillingTerm.NET_15.code -> {
-                        paymentTerm1 = BillingTerm.NET_15.label
+                    BillingTerm.NET_15.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_15.showValue
                     }
-                    BillingTerm.NET_30.code -> {
-                        paymentTerm1 = BillingTerm.NET_30.label
+                    BillingTerm.NET_30.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_30.showValue
                     }
-                    BillingTerm.NET_90.code -> {
-                        paymentTerm1 = BillingTerm.NET_90.label
+                    BillingTerm.NET_90.storeValue -> {
+                        paymentTerm1 = BillingTerm.NET_90.showValue
                     }
                 }
                 paymentTerm.postValue(paymentTerm1)

@@ -67,7 +67,7 @@ class FormProfileVM  @Inject constructor(val preferenceRepo: PreferenceRepo,
      * Computed once at construction from the ids held then. A later change of profile id does not
      * update it.
      */
-    val imageBaseUrl = buildItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
+    val imageBaseUrl = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
 
     fun fetchProfile() {
         viewModelScope.launch {

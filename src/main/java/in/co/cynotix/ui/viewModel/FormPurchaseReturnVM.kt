@@ -185,7 +185,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	val isLoadingLive: MutableLiveData<Boolean?> = MutableLiveData()           // show loading view
 	val isProgressLive: MutableLiveData<Boolean?> = MutableLiveData()     // show progress loading view
 
-	val deviceId = getDeviceId(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
+	val deviceId = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
 	var purchaseReturnNo = ""
 	var searchQuery = ""
@@ -654,7 +654,7 @@ class FormPurchaseReturnVM @Inject constructor(
 			val itemsView: MutableMap<String?, BillItem?> = mutableMapOf()
 			for (item in data.items) {
 				// A null UUID maps to the "" key, so all such items share one entry.
-				itemsView[item._localUUID ?: ""] = createSellBillItem(item, BillType.PURCHASE_RETURN)
+				itemsView[item._localUUID ?: ""] = createBillItem(item, BillType.PURCHASE_RETURN)
 			}
 			billItemsLive.postValue(itemsView)
 		} catch (e: Exception) {

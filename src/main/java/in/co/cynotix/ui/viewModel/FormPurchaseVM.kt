@@ -159,7 +159,7 @@ class FormPurchaseVM @Inject constructor(
     var searchQuery = ""
     val isSavingLive = MutableLiveData<Boolean>()
     val isDeletingLive = MutableLiveData<Boolean>()
-    val companyInfo = getCompanyInfo(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
+    val companyInfo = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
     /**
      * Exactly one of the three style flags ends up true. Any style other than List or Restaurant
@@ -666,7 +666,7 @@ class FormPurchaseVM @Inject constructor(
                 // The map is keyed by _localUUID. Items without one all share the key "", and
                 // associate keeps only the last value for a repeated key.
                 billItemsLive.postValue(it.items.associate { item ->
-                    (item._localUUID ?: "") to createSellBillItem(item, BillType.PURCHASE)
+                    (item._localUUID ?: "") to createBillItem(item, BillType.PURCHASE)
                 }.toMutableMap())
             }
         } catch (ex: Exception) {

@@ -823,7 +823,7 @@ class FormSaleReturnVM @Inject constructor(
     }
 
     private suspend fun fetchSalesOnHold() {
-        saleRepo.getOnHoldFlow()?.collect {
+        saleRepo.observeSalesOnHold()?.collect {
             // Unmanaged copies are taken so the sales can be read and posted outside the Realm
             // emission.
             val items = it.list.copyFromRealm().toMutableList()
@@ -856,7 +856,7 @@ class FormSaleReturnVM @Inject constructor(
         try {
             // Collection runs until cancelled; a deleted profile leaves the last posted staff list
             // in place.
-            profileRepo.getByIdFlow(preferenceRepo.getProfileId())?.collect {
+            profileRepo.observeByUuid(preferenceRepo.getProfileId())?.collect {
                 when (it) {
                     is UpdatedObject, is InitialObject -> {
                         it.obj?.let {

@@ -43,7 +43,7 @@ class ListItemVM @Inject constructor(
     val titleLiveData = MutableLiveData<String>("INVENTORY")
     val showItemValue = preferenceRepo.getItemsSortByCodeStatus()
     val showItemCount = preferenceRepo.getOutOfStockHideStatus()
-    val userKey = buildItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
+    val userKey = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
 
     companion object {
         // Called by all three collectors, so it recomputes from whichever of items, categories and
@@ -67,7 +67,7 @@ class ListItemVM @Inject constructor(
                 // The summary is posted only when both lists are non-empty, so data keeps its
                 // previous value when either is empty.
                 if (vm.items.isNotEmpty() && vm.categories.isNotEmpty()) {
-                    val summaryItems = buildItemCategorySummary(
+                    val summaryItems = resolveCategoryForSortingChip(
                         vm.items,
                         vm.categories,
                         vm.showItemValue,

@@ -26,7 +26,7 @@ class SelectorItemVM @Inject constructor(
     val keepOutOfStock = preferenceRepo.getShowItemCategoryListStatus()
     val showPrices = preferenceRepo.getItemsSortByCodeStatus()
     val showTax = preferenceRepo.getOutOfStockHideStatus()
-    val periodLabel = buildItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
+    val periodLabel = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
     var items: MutableList<Item> = mutableListOf()
     private val liveItems = MutableLiveData<MutableList<Any?>>()
     var categories: MutableMap<String, Int?> = mutableMapOf()

@@ -61,7 +61,7 @@ class ViewBillVM @Inject constructor(
         System.currentTimeMillis()
         // The regional language font size sets the zoom, so the 1.0f default applies only until
         // this line runs.
-        zoomScale = preferenceRepo.getRegionalLanguageFontSize().scale
+        zoomScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
     }
 
     fun getRemarks(): String {

@@ -20,6 +20,6 @@ class ViewKotVM @Inject constructor(
     init {
         // Replaces the 1.0f default at construction, and later preference changes are not picked
         // up.
-        zoomScale = preferenceRepo.getRegionalLanguageFontSize().scale
+        zoomScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
     }
 }

@@ -47,7 +47,7 @@ class ViewReceiptVM @Inject constructor(
         System.currentTimeMillis()
         // Zoom comes from the regional language font size. 1.0f remains only if this assignment is
         // removed.
-        zoomScale = preferenceRepo.getRegionalLanguageFontSize().scale
+        zoomScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
     }
 
     fun getRemarks(): String {

@@ -70,7 +70,7 @@ class ViewReportEndDayVM @Inject constructor(
         this.saleRepo = saleRepo
 
         // Read once at construction, so a later preference change is not reflected here.
-        amountScale = preferenceRepo.getRegionalLanguageFontSize().fontSize
+        amountScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
 
         // The cut-off day is looked up for whichever profile is active when the view model is
         // created.
