@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
@@ -94,7 +95,7 @@ class FormEstimateVM @Inject constructor(
         get() = dataLoaded.value == true
     var parties: List<Party> = mutableListOf()
     val partiesLive: MutableLiveData<Any?> = MutableLiveData()
-    var partyCategories: Map<String, Any> = linkedMapOf()
+    var partyCategories: MutableMap<String, Int> = linkedMapOf()
 
     val billFormLive: MutableLiveData<Any?> = MutableLiveData()
     val billingLive: MutableLiveData<Any?> = MutableLiveData()
@@ -122,7 +123,7 @@ class FormEstimateVM @Inject constructor(
      * This is keyed by the item's local UUID. It drives the totals in calculateSubTotalAmount.
      */
     val billItemsByUuid: LinkedHashMap<String, BillItem> = LinkedHashMap()
-    var itemCategories: Map<String, Any> = linkedMapOf()
+    var itemCategories: MutableMap<String, CategoryBookmark> = linkedMapOf()
 
     val roundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     //endregion

@@ -54,7 +54,7 @@ class FormExpenseVM @Inject constructor(
     var parties: List<Party> = ArrayList()
     val partiesLive: MutableLiveData<List<Party>> = MutableLiveData()
     var selectedParty: PartyLocal? = null
-    var partyCategoryMap: MutableMap<String, Any> = LinkedHashMap()
+    var partyCategoryMap: MutableMap<String, Int> = LinkedHashMap()
     var latestMoneyOutNo: String = ""
     val expenseCategoriesLive: MutableLiveData<List<String>> = MutableLiveData()
     val billNoLive: MutableLiveData<String> = MutableLiveData()

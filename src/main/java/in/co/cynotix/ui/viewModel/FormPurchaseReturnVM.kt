@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.ext.copyFromRealm
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
@@ -91,7 +92,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	var partyList:MutableList<Party> = mutableListOf()		// Parties of the profile
 	val parties: MutableLiveData<List<Party>> = MutableLiveData()// Party and Categories List
 
-	var partyCategories: Map<String, List<Party>> = mutableMapOf()	// Map Party categories and Parties
+	var partyCategories: MutableMap<String, Int> = mutableMapOf()	// Map Party categories and Parties
 
 	val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
 	var isListStyle = false
@@ -135,7 +136,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	 * Keyed by item local UUID, and the source of every total in calculateSubTotalAmount.
 	 */
 	private val billItemsByUuid: MutableMap<String?, BillItem> = mutableMapOf()                                  // Bill Items By UUID
-	var itemCategories: MutableMap<String?, List<Item>> = mutableMapOf()	            // Map Item categories and Items
+	var itemCategories: MutableMap<String, CategoryBookmark> = mutableMapOf()	            // Map Item categories and Items
 
 	val isRoundOffEnabled: Boolean = preferenceRepo.getRoundOffTotalAmountStatus()     // Is RoundOffTotalAmount Enabled
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
@@ -90,7 +91,7 @@ class FormPurchaseVM @Inject constructor(
     //<editor-fold desc="Parties">
     private var parties: List<Party> = mutableListOf()
     private val partiesLive = MutableLiveData<List<Party>>()
-    private var partyCategories = mutableMapOf<String, Any>()
+    private var partyCategories = mutableMapOf<String, Int>()
 
     //</editor-fold>
 
@@ -110,7 +111,7 @@ class FormPurchaseVM @Inject constructor(
     private var items = mutableListOf<Item>()
     private val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
     val billItemsByUuid = LinkedHashMap<String, BillItem>()
-    private var itemCategories = mutableMapOf<String, Any>()
+    private var itemCategories = mutableMapOf<String, CategoryBookmark>()
     private val isRoundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     var latestMoneyOutNo = ""
     //</editor-fold>

@@ -111,7 +111,7 @@ constructor(
     val partiesLive = MutableLiveData<List<Party>>()
     var party: PartyLocal? = null
     var partySecondary: PartyLocal? = null
-    var partyCategories: Map<String, CategoryBookmark> = LinkedHashMap()
+    var partyCategories: MutableMap<String, Int> = LinkedHashMap()
     val salesOnHold = MutableLiveData<List<Sale>>()
     val kotList = MutableLiveData<List<Any>>()
     var billingType = BillingType.SELL_PRICE
@@ -142,7 +142,7 @@ constructor(
     var itemList: List<Item> = ArrayList()
     val billItemsLive = MutableLiveData<Map<String, BillItem>>()
     val billItemMap = LinkedHashMap<String, BillItem>()
-    var itemCategories: Map<String, CategoryBookmark> = LinkedHashMap()
+    var itemCategories: MutableMap<String, CategoryBookmark> = LinkedHashMap()
     val isPartyMandatory: Boolean = preferenceRepo.isPartyMandatory()
     // Null until applyAutoMoneyIn first runs. The preference is then read once and cached for the
     // rest of this form.
