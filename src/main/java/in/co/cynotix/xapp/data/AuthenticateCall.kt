@@ -6,6 +6,6 @@ class AuthenticateCall(private val repository: XRepository, private val token: S
      */
     suspend operator fun invoke(): Any? {
         val ezoApi = repository.remoteDataSource.ezoApiMain
-        return ezoApi.getFirebaseTokenByProfileId(token)
+        return ezoApi.loginWithToken(token)
     }
 }
