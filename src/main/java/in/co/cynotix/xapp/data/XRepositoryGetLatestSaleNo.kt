@@ -12,7 +12,7 @@ internal class XRepositoryGetLatestSaleNo(private val repository: XRepository, p
 
     suspend operator fun invoke(): String {
 
-        var invoiceNo = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoInvoiceNo.key, "0")
+        var invoiceNo = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoInvoiceNo.value, "0")
         // A stored value that is not a number is reset
         if(invoiceNo == "[object Object]"){
             repository.setInvoiceNo("0")
