@@ -1072,23 +1072,23 @@ class Utils {
             return shareIntent
         }
 
-        fun Context.openUrlWithIntent(url: String) {
+        fun openUrlWithIntent(context: Context, url: String) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // verify the intent will resolve to at least one activity
-                val component = intent.resolveActivity(this.packageManager)
+                val component = intent.resolveActivity(context.packageManager)
                 // A null component means no activity can open the URL. The two named packages are
                 // refused in the same way as a missing one.
                 if (component != null) {
                     if (component.packageName == "team.opay.pay") {
-                        showToast(this, "Suitable App not found...")
+                        showToast(context, "Suitable App not found...")
                     } else if (component.packageName == "com.mxtech.videoplayer.ad") {
-                        showToast(this, "Suitable App not found...")
+                        showToast(context, "Suitable App not found...")
                     } else {
-                        startActivity(intent)
+                        context.startActivity(intent)
                     }
                 } else {
-                    showToast(this, "Suitable App not found...")
+                    showToast(context, "Suitable App not found...")
                 }
             } catch (e: Exception) {
                 logError(e, "Utils:", "openUrlWithIntent")

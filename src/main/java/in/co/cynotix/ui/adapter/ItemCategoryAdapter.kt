@@ -74,7 +74,7 @@ class ItemCategoryAdapter(
                 if (itemCountMap.containsKey(itemCategoryName)) {
                     itemCategoryName += " (" + itemCountMap[itemCategoryName] + ")"
                 }
-                binding.tvItemCategoryName.text = Utils.formatName(itemCategoryName)
+                binding.tvItemCategoryName.text = Utils.toCamelCase(itemCategoryName)
                 val syncStamp = itemCategory.syncStamp ?: 0L;
                 val updatedStamp = itemCategory.updatedStamp ?: 0L;
 

@@ -66,7 +66,7 @@ class ItemCategoryBookmarkAdapter (
                 categoryBookmark.selectedIds.isNotEmpty().let { if (it) ContextCompat.getColor(context, R.color.color_selected) else if (
                         selectedName.lowercase() == categoryBookmark.name.lowercase()) ContextCompat.getColor(context, R.color.color_yellow)
                 else ContextCompat.getColor(context, R.color.color_white)});
-                binding.tvCategory.text = Utils.formatName(categoryBookmark.name?.trim() ?: "") +" ("+categoryBookmark.selectedIds.size+")"
+                binding.tvCategory.text = Utils.toCamelCase(categoryBookmark.name?.trim() ?: "") +" ("+categoryBookmark.selectedIds.size+")"
                 binding.containerRoot.setOnClickListener {
                     selectedName = categoryBookmark.name
                     listener.onItemCategoryShortcutSelected(categoryBookmark.name);
