@@ -46,7 +46,7 @@ internal suspend fun printBitmapBytes(
                         service.billTelpoPrinter?.start(0)
                         service.billTelpoPrinter?.clearString()
                     } catch (e: Exception) {
-                        Utils.logException(e, "EzoService : ", " print:TELPO")
+                        Utils.logError(e, "EzoService : ", " print:TELPO")
                     }
 
                     service.getPrintHandler().printImage(
@@ -71,7 +71,7 @@ internal suspend fun printBitmapBytes(
                 "EXCEPTION_PRINT_EXCEPTION",
                 PrinterConnectionType.BILL_PRINTER
             )
-            Utils.logException(e, "EzoService : ", " print:BILL_PRINTER : ")
+            Utils.logError(e, "EzoService : ", " print:BILL_PRINTER : ")
         }
     }
 }

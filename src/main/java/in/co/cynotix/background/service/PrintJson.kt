@@ -28,7 +28,7 @@ internal suspend fun printJson(
                     service.billTelpoPrinter?.start(0)
                     service.billTelpoPrinter?.clearString()
                 } catch (e: Exception) {
-                    Utils.logException(e, "EzoService : ", " print:TELPO")
+                    Utils.logError(e, "EzoService : ", " print:TELPO")
                 }
             }
 
@@ -58,7 +58,7 @@ internal suspend fun printJson(
                 "EXCEPTION_PRINT_EXCEPTION",
                 PrinterConnectionType.BILL_PRINTER
             )
-            Utils.logException(e, "EzoService : ", " print:BILL_PRINTER")
+            Utils.logError(e, "EzoService : ", " print:BILL_PRINTER")
         }
     }
 }

@@ -30,7 +30,7 @@ internal suspend fun printKotJson(
                 "EXCEPTION_PRINT_EXCEPTION",
                 PrinterConnectionType.KOT_PRINTER
             )
-            Utils.logException(e, "EzoService : ", " printKot:TELPO")
+            Utils.logError(e, "EzoService : ", " printKot:TELPO")
         }
     }
 }

@@ -38,7 +38,7 @@ private suspend fun FormExpense.saveBill() {
         } else null
     } catch (e: Exception) {
         // If building the payment fails, the expense is still saved, just without a payment.
-        Utils.logException(e, "FormExpense :  ", " getMoneyOut : ")
+        Utils.logError(e, "FormExpense :  ", " getMoneyOut : ")
         null
     }
 
@@ -119,7 +119,7 @@ private suspend fun FormExpense.saveBill() {
             }
         } catch (e: Exception) {
             // Save errors are only logged, so the success toast below still appears.
-            Utils.logException(e, "ExpenseRepo :", " save : ")
+            Utils.logError(e, "ExpenseRepo :", " save : ")
         }
         showToast("Bill saved successfully!")
     }
@@ -156,12 +156,12 @@ private suspend fun FormExpense.saveBill() {
                     startActivity(Intent(this, FormExpense::class.java))
                     finish()
                 } catch (e: Exception) {
-                    Utils.logException(e, "FormExpense :  ", " redirectToNewBill : ")
+                    Utils.logError(e, "FormExpense :  ", " redirectToNewBill : ")
                 }
             }
             else -> redirectToViewReceipt(updatedJson, ViewRedirectAction.STOP)
         }
     } catch (e: Exception) {
-        Utils.logException(e, "FormExpense :  ", " redirectDecision : ")
+        Utils.logError(e, "FormExpense :  ", " redirectDecision : ")
     }
 }

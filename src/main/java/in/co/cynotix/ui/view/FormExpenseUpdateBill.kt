@@ -35,7 +35,7 @@ private fun FormExpense.updateBill() {
         redirectToViewReceipt(printJson, ViewRedirectAction.STOP)
     } catch (e: Exception) {
         // Any failure, including in navigation, shows a generic retry message.
-        Utils.logException(e, "FormExpense :  ", " updateBill : ")
+        Utils.logError(e, "FormExpense :  ", " updateBill : ")
         showToast("Something went wrong. Please try again.")
     }
 }

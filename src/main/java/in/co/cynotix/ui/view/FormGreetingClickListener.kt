@@ -68,7 +68,7 @@ class FormGreetingClickListener(val formGreeting: FormGreeting, val actionId: In
 
                     formGreeting.startActivity(intent)
                 } catch (e: Exception) {
-                    Utils.logException(e, "FormGreeting :  ", "initializeListeners : fabShare : ")
+                    Utils.logError(e, "FormGreeting :  ", "initializeListeners : fabShare : ")
                     // Closing the stream here covers failures that happen after it was opened but
                     // before the close in the try block.
                     out?.close()

@@ -16,7 +16,7 @@ class NewItemEventCallback<T : Boolean>(private val formSaleReturn: FormSaleRetu
                     activityLauncherForResult.launch(Intent(this@apply, FormItem::class.java), OpenFormItemCallback(this@apply))
                 }
             } catch (e: Exception) {
-                Utils.logException(e, "FormSaleReturn : ", " openFormItem : ")
+                Utils.logError(e, "FormSaleReturn : ", " openFormItem : ")
             }
             (formSaleReturn.application as Ezo).logEvent(EzoEvent.NewItem, params)
         }

@@ -192,7 +192,7 @@ class FormPurchaseVM @Inject constructor(
             // default style.
             Utils.logError(ex, "FormPurchaseVM :  ", " applyItemSelectorStyle : ")
         }
-        this.billDateLive.postValue(Utils.getFormattedDate(billDateStamp))
+        this.billDateLive.postValue(Utils.convertDateShort(billDateStamp))
         this.isPaymentModeVisibleLive.postValue(true)
         fetchNextBillNo()
         fetchLatestMoneyOutNo()
@@ -566,7 +566,7 @@ class FormPurchaseVM @Inject constructor(
                         billNoLive.postValue(this@FormPurchaseVM.purchase?.billNo ?: "")
                         // A purchase with no stored date shows the 0 timestamp.
                         billDateStamp = this@FormPurchaseVM.purchase?.billDateStamp ?: 0L
-                        this@FormPurchaseVM.billDateLive.postValue(Utils.getFormattedDate(billDateStamp))
+                        this@FormPurchaseVM.billDateLive.postValue(Utils.convertDateShort(billDateStamp))
                         this@FormPurchaseVM.purchase?.party?.let {
                             party = it
                             this@FormPurchaseVM.partyNameLive.postValue(it.name ?: "")

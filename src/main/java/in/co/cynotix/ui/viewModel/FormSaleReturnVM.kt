@@ -240,7 +240,7 @@ class FormSaleReturnVM @Inject constructor(
 
     init {
         applyItemSelectorStyle()
-        billDateLive.postValue(Utils.getDisplayDate(billDateStamp))
+        billDateLive.postValue(Utils.convertDateShort(billDateStamp))
         isCreditMode.postValue(true)
         fetchNextBillNo()
         fetchLatestMoneyInNo()
@@ -392,7 +392,7 @@ class FormSaleReturnVM @Inject constructor(
                         cashDiscountAmount = if (wcdTotal > 0.0) {
                             // For example, 5% of a wcdTotal of 200 gives 10.0. The percentage is
                             // based on wcdTotal, not subTotalAmount.
-                            Utils.roundOff(wcdTotal * cashDiscountPercentage / 100)
+                            Utils.roundAmountUp(wcdTotal * cashDiscountPercentage / 100)
                         } else {
                             0.0
                         }
@@ -407,7 +407,7 @@ class FormSaleReturnVM @Inject constructor(
                         cashDiscountPercentage = if (wcdTotal > 0.0) {
                             // For example, 30 off a wcdTotal of 200 gives 15%. A zero total yields
                             // 0% instead of dividing by zero.
-                            Utils.roundOff(cashDiscountAmount * 100 / wcdTotal)
+                            Utils.roundAmountUp(cashDiscountAmount * 100 / wcdTotal)
                         } else {
                             0.0
                         }
@@ -442,8 +442,8 @@ class FormSaleReturnVM @Inject constructor(
         try {
             if (isRoundOffEnabled) {
                 val floor = Math.floor(billTotal)
-                val lowerDifference = Utils.roundOff(billTotal - floor)
-                val upperDifference = Utils.roundOff(Math.ceil(billTotal) - billTotal)
+                val lowerDifference = Utils.roundAmountUp(billTotal - floor)
+                val upperDifference = Utils.roundAmountUp(Math.ceil(billTotal) - billTotal)
                 // Round to the nearer whole number. For 10.4 the lower gap 0.4 is not above the
                 // upper gap 0.6, so the amount is -0.4 and the total becomes 10.0. For 10.6 the
                 // lower gap 0.6 is above 0.4, so the amount is +0.4 and the total becomes 11.0. On
@@ -468,7 +468,7 @@ class FormSaleReturnVM @Inject constructor(
                         serviceChargeAmount = if (subTotalAmount > 0.0) {
                             // For example, 10% of a subTotalAmount of 500 gives 50.0. Note that
                             // service charge is based on subTotalAmount, not wcdTotal.
-                            Utils.roundOff(subTotalAmount * serviceChargePercentage / 100)
+                            Utils.roundAmountUp(subTotalAmount * serviceChargePercentage / 100)
                         } else {
                             0.0
                         }
@@ -483,7 +483,7 @@ class FormSaleReturnVM @Inject constructor(
                     if (!amount.isNullOrEmpty()) {
                         serviceChargeAmount = Utils.stringToDouble(amount)
                         val serviceChargePercentage = if (subTotalAmount > 0.0) {
-                            Utils.roundOff(serviceChargeAmount * 100 / subTotalAmount)
+                            Utils.roundAmountUp(serviceChargeAmount * 100 / subTotalAmount)
                         } else {
                             0.0
                         }
@@ -559,7 +559,7 @@ class FormSaleReturnVM @Inject constructor(
             billTotal += additionalAmount
             // Rounding comes before whole-number round-off, so round-off gaps are measured on the
             // rounded total.
-            billTotal = Utils.roundOff(billTotal)
+            billTotal = Utils.roundAmountUp(billTotal)
             calculateRoundOffTotalAmount()
             applyTotalAmount()
             applyAutoMoneyIn()
@@ -666,13 +666,13 @@ class FormSaleReturnVM @Inject constructor(
             billNoLive.postValue(saleReturn?.billNo ?: "")
             // A missing bill date becomes 0L rather than today.
             billDateStamp = saleReturn?.billDateStamp ?: 0L
-            billDateLive.postValue(Utils.getDisplayDate(billDateStamp))
+            billDateLive.postValue(Utils.convertDateShort(billDateStamp))
             // dueDateStamp is not read from the sale return, so this shows whatever stamp the
             // field already holds.
-            dueDateLive.postValue(Utils.formatDate(dueDateStamp, "dd/MM/yy"))
+            dueDateLive.postValue(Utils.convertDate(dueDateStamp, "dd/MM/yy"))
             saleBillNoLive.postValue(saleReturn?.saleBillNo)
             saleBillDateStamp = saleReturn?.saleBillDateStamp ?: 0L
-            saleBillDateLive.postValue(Utils.formatDate(saleBillDateStamp, "dd/MM/yy"))
+            saleBillDateLive.postValue(Utils.convertDate(saleBillDateStamp, "dd/MM/yy"))
             saleCreatedStamp = saleReturn?.saleCreatedStamp ?: 0L
 
             val savedParty = saleReturn?.party
@@ -707,13 +707,13 @@ class FormSaleReturnVM @Inject constructor(
             purchaseOrderLive.postValue(saleReturn?.transportDetail?.purOrderNo ?: "")
             eWayBillNoLive.postValue(saleReturn?.transportDetail?.eWayBillNo ?: "")
             eWayBillDateStamp = saleReturn?.transportDetail?.eWayBillDate ?: 0L
-            eWayBillDateLive.postValue(Utils.formatDate(eWayBillDateStamp, "dd/MM/yy"))
+            eWayBillDateLive.postValue(Utils.convertDate(eWayBillDateStamp, "dd/MM/yy"))
             transporterLive.postValue(saleReturn?.transportDetail?.transporterName ?: "")
             vehicleLive.postValue(saleReturn?.transportDetail?.vehicleNumber ?: "")
             distanceLive.postValue((saleReturn?.transportDetail?.transDistance ?: "").toString())
             deliveryLocationLive.postValue(saleReturn?.transportDetail?.deliveryLocation ?: "")
             deliveryDateStamp = saleReturn?.transportDetail?.deliveryDate ?: 0L
-            deliveryDateLive.postValue(Utils.formatDate(deliveryDateStamp, "dd/MM/yy"))
+            deliveryDateLive.postValue(Utils.convertDate(deliveryDateStamp, "dd/MM/yy"))
             discountLive.postValue((saleReturn?.cashDiscount ?: "").toString())
             discountPercentLive.postValue((saleReturn?.cashDiscountPercentage ?: "").toString())
             serviceChargeLive.postValue((saleReturn?.serviceChargeAmount ?: "").toString())

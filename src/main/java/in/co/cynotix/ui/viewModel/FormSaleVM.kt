@@ -280,7 +280,7 @@ constructor(
                 else -> {}
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " applyItemSelectorStyle : ")
+            Utils.logError(e, "FormSaleVM :  ", " applyItemSelectorStyle : ")
         }
     }
 
@@ -319,7 +319,7 @@ constructor(
             billingTerm.postValue(estimate?.billingTerm ?: "")
             val dueDateValue = estimate?.dueDateStamp ?: 0L
             dueDateStamp = dueDateValue
-            dueDateText.postValue(Utils.formatDate(dueDateValue, "dd/MM/yy"))
+            dueDateText.postValue(Utils.convertDate(dueDateValue, "dd/MM/yy"))
             estimate?.party?.let {
                 party = it
                 partyName.postValue(it.name ?: "")
@@ -337,7 +337,7 @@ constructor(
             eWayBillNo.postValue(estimate?.transportDetail?.eWayBillNo ?: "")
             val eWayBillDateValue = estimate?.transportDetail?.eWayBillDate ?: 0L
             eWayBillDateStamp = eWayBillDateValue
-            eWayBillDateText.postValue(Utils.formatDate(eWayBillDateValue, "dd/MM/yy"))
+            eWayBillDateText.postValue(Utils.convertDate(eWayBillDateValue, "dd/MM/yy"))
             transporterName.postValue(estimate?.transportDetail?.transporterName ?: "")
             vehicleNumber.postValue(estimate?.transportDetail?.vehicleNumber ?: "")
             transportDistance.postValue((estimate?.transportDetail?.transDistance ?: "").toString())
@@ -345,7 +345,7 @@ constructor(
             tnc.postValue(estimate?.transportDetail?.tnc ?: "")
             val deliveryDateValue = estimate?.transportDetail?.deliveryDate ?: 0L
             deliveryDateStamp = deliveryDateValue
-            deliveryDateText.postValue(Utils.formatDate(deliveryDateValue, "dd/MM/yy"))
+            deliveryDateText.postValue(Utils.convertDate(deliveryDateValue, "dd/MM/yy"))
             cashDiscountText.postValue((estimate?.cashDiscount ?: "").toString())
             cashDiscountPercentText.postValue((estimate?.cashDiscountPercentage ?: "").toString())
             serviceChargeAmountText.postValue((estimate?.serviceChargeAmount ?: "").toString())
@@ -359,7 +359,7 @@ constructor(
             isEditable.postValue(false)
             isEstimateLoaded.postValue(true)
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " fillEstimateData : ")
+            Utils.logError(e, "FormSaleVM :  ", " fillEstimateData : ")
         }
     }
 
@@ -371,7 +371,7 @@ constructor(
             partyCategories = partiesAndCategories.categories
             partiesLive.postValue(partiesAndCategories.parties)
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " prepareParties : ")
+            Utils.logError(e, "FormSaleVM :  ", " prepareParties : ")
         }
     }
 
@@ -387,7 +387,7 @@ constructor(
                 moneyInApplied.postValue(true)
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " applyAutoMoneyIn : ")
+            Utils.logError(e, "FormSaleVM :  ", " applyAutoMoneyIn : ")
         }
     }
 
@@ -407,7 +407,7 @@ constructor(
                 applyPaymentMode()
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " applyMoneyInAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " applyMoneyInAmount : ")
         }
     }
 
@@ -439,7 +439,7 @@ constructor(
             paymentReferenceNo = ""
             isPaymentModeApplied.postValue(true)
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " applyPaymentMode : ")
+            Utils.logError(e, "FormSaleVM :  ", " applyPaymentMode : ")
         }
     }
 
@@ -600,7 +600,7 @@ constructor(
             cashDiscountPercentText.postValue("")
             cashDiscountText.postValue(cashDiscountAmount.toEditString())
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateAdditionalDiscount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateAdditionalDiscount : ")
         }
     }
 
@@ -616,11 +616,11 @@ constructor(
                     cashDiscountText.postValue("")
                     val value = cashDiscountPercentText.value
                     if (!value.isNullOrEmpty()) {
-                        cashDiscountPercentage = Utils.toDouble(value)
+                        cashDiscountPercentage = Utils.stringToDouble(value)
                         // Example: a wcdTotalAmount of 1000 at 5% gives 50. With no discountable
                         // total, the amount is 0.
                         val discount = if (wcdTotalAmount > 0.0)
-                            Utils.roundOff(wcdTotalAmount * cashDiscountPercentage / 100) else 0.0
+                            Utils.roundAmountUp(wcdTotalAmount * cashDiscountPercentage / 100) else 0.0
                         cashDiscountAmount = discount
                         cashDiscountText.postValue(discount.toEditString())
                     }
@@ -629,10 +629,10 @@ constructor(
                     cashDiscountPercentText.postValue("")
                     val value = cashDiscountText.value
                     if (!value.isNullOrEmpty()) {
-                        cashDiscountAmount = Utils.toDouble(value)
+                        cashDiscountAmount = Utils.stringToDouble(value)
                         val percent = if (wcdTotalAmount > 0.0)
                             // Example: 50 off a wcdTotalAmount of 1000 gives 5%.
-                            Utils.roundOff(cashDiscountAmount * 100 / wcdTotalAmount) else 0.0
+                            Utils.roundAmountUp(cashDiscountAmount * 100 / wcdTotalAmount) else 0.0
                         cashDiscountPercentage = percent
                         cashDiscountPercentText.postValue(percent.toEditString())
                     }
@@ -654,7 +654,7 @@ constructor(
                 cashDiscountPercentText.postValue("")
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateCashDiscount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateCashDiscount : ")
         }
     }
 
@@ -683,7 +683,7 @@ constructor(
             applyMoneyInAmount(isManual)
             calculateMoneyInBalanceAmount()
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateMoneyInAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateMoneyInAmount : ")
         }
     }
 
@@ -708,7 +708,7 @@ constructor(
             applyMoneyInBalanceAmount()
             calculateMoneyOut()
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateMoneyInBalanceAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateMoneyInBalanceAmount : ")
         }
     }
 
@@ -719,7 +719,7 @@ constructor(
                 balanceAmountText.postValue(remainingBalance.toString().withRupeeSymbol())
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " applyMoneyInBalanceAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " applyMoneyInBalanceAmount : ")
         }
     }
 
@@ -735,7 +735,7 @@ constructor(
             isMoneyOutVisible.postValue(false)
             moneyOutAmountText.postValue("")
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateMoneyOut : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateMoneyOut : ")
         }
     }
 
@@ -745,14 +745,14 @@ constructor(
         try {
             if (isRoundOffEnabled) {
                 val floorValue = floor(totalAmount)
-                val downDifference = Utils.roundOff(totalAmount - floorValue)
-                val upDifference = Utils.roundOff(ceil(totalAmount) - totalAmount)
+                val downDifference = Utils.roundAmountUp(totalAmount - floorValue)
+                val upDifference = Utils.roundAmountUp(ceil(totalAmount) - totalAmount)
                 roundOffAmount = if (!(downDifference > upDifference)) -1 * downDifference else upDifference
             }
             // roundOffAmount is added even when rounding is off, so it must stay 0 in that case.
             totalAmount += roundOffAmount
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateRoundOffTotalAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateRoundOffTotalAmount : ")
         }
     }
 
@@ -764,9 +764,9 @@ constructor(
                 CalculateBillTask.SERVICE_CHARGE_FROM_PERCENTAGE -> {
                     val value = serviceChargePercentText.value
                     if (!value.isNullOrEmpty()) {
-                        val percent = Utils.toDouble(value)
+                        val percent = Utils.stringToDouble(value)
                         val charge = if (subTotalAmount > 0.0)
-                            Utils.roundOff(subTotalAmount * percent / 100) else 0.0
+                            Utils.roundAmountUp(subTotalAmount * percent / 100) else 0.0
                         serviceChargeAmount = charge
                         serviceChargeAmountText.postValue(charge.toEditString())
                     } else {
@@ -777,9 +777,9 @@ constructor(
                 CalculateBillTask.SERVICE_CHARGE_FROM_AMOUNT -> {
                     val value = serviceChargeAmountText.value
                     if (!value.isNullOrEmpty()) {
-                        serviceChargeAmount = Utils.toDouble(value)
+                        serviceChargeAmount = Utils.stringToDouble(value)
                         serviceChargePercentText.postValue((if (subTotalAmount > 0.0)
-                            Utils.roundOff(serviceChargeAmount * 100 / subTotalAmount) else 0.0).toEditString())
+                            Utils.roundAmountUp(serviceChargeAmount * 100 / subTotalAmount) else 0.0).toEditString())
                     } else {
                         serviceChargeAmount = 0.0
                         serviceChargePercentText.postValue(0.0.toEditString())
@@ -800,7 +800,7 @@ constructor(
                 serviceChargePercentText.postValue("")
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateServiceCharge : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateServiceCharge : ")
         }
     }
 
@@ -828,22 +828,22 @@ constructor(
             calculateServiceCharge(CalculateBillTask.CALCULATE)
             calculateTotalAmount()
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateSubTotalAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateSubTotalAmount : ")
         }
     }
 
     fun calculateTotalAmount() {
         try {
             totalAmount = itemsTotalAmount + serviceChargeAmount
-            val additionalAmount = Utils.toDouble(additionalAmountText.value ?: "")
+            val additionalAmount = Utils.stringToDouble(additionalAmountText.value ?: "")
             totalAmount += additionalAmount
-            totalAmount = Utils.roundOff(totalAmount)
+            totalAmount = Utils.roundAmountUp(totalAmount)
             calculateRoundOffTotalAmount()
             applyTotalAmount()
             applyAutoMoneyIn()
             calculateMoneyInAmount(false)
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " calculateTotalAmount : ")
+            Utils.logError(e, "FormSaleVM :  ", " calculateTotalAmount : ")
         }
     }
 
@@ -937,7 +937,7 @@ constructor(
             billingTerm.postValue(sale?.billingTerm ?: "Select")
             val dueDateValue = sale?.dueDateStamp ?: 0L
             dueDateStamp = dueDateValue
-            dueDateText.postValue(Utils.formatDate(dueDateValue, "dd/MM/yy"))
+            dueDateText.postValue(Utils.convertDate(dueDateValue, "dd/MM/yy"))
             sale?.party?.let {
                 party = it
                 partyName.postValue(it.name ?: "")
@@ -962,7 +962,7 @@ constructor(
             eWayBillNo.postValue(sale?.transportDetail?.eWayBillNo ?: "")
             val eWayBillDateValue = sale?.transportDetail?.eWayBillDate ?: 0L
             eWayBillDateStamp = eWayBillDateValue
-            eWayBillDateText.postValue(Utils.formatDate(eWayBillDateValue, "dd/MM/yy"))
+            eWayBillDateText.postValue(Utils.convertDate(eWayBillDateValue, "dd/MM/yy"))
             transporterName.postValue(sale?.transportDetail?.transporterName ?: "")
             vehicleNumber.postValue(sale?.transportDetail?.vehicleNumber ?: "")
             transportDistance.postValue((sale?.transportDetail?.transDistance ?: "").toString())
@@ -970,7 +970,7 @@ constructor(
             tnc.postValue(sale?.transportDetail?.tnc ?: "")
             val deliveryDateValue = sale?.transportDetail?.deliveryDate ?: 0L
             deliveryDateStamp = deliveryDateValue
-            deliveryDateText.postValue(Utils.formatDate(deliveryDateValue, "dd/MM/yy"))
+            deliveryDateText.postValue(Utils.convertDate(deliveryDateValue, "dd/MM/yy"))
             cashDiscountText.postValue((sale?.cashDiscount ?: "").toString())
             cashDiscountPercentText.postValue((sale?.cashDiscountPercentage ?: "").toString())
             serviceChargeAmountText.postValue((sale?.serviceChargeAmount ?: "").toString())
@@ -1005,7 +1005,7 @@ constructor(
                 calculateSubTotalAmount()
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " fillBillData : ")
+            Utils.logError(e, "FormSaleVM :  ", " fillBillData : ")
         }
     }
 
@@ -1021,7 +1021,7 @@ constructor(
                 }
             }
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " filteredList : ")
+            Utils.logError(e, "FormSaleVM :  ", " filteredList : ")
         }
         return list
     }
@@ -1039,7 +1039,7 @@ constructor(
             totalAmount = sale?.totalAmount ?: 0.0
             calculateMoneyInBalanceAmount()
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " initializeReconciliation : ")
+            Utils.logError(e, "FormSaleVM :  ", " initializeReconciliation : ")
         }
     }
 
@@ -1108,7 +1108,7 @@ constructor(
             }
             billItemsLive.postValue(billItems)
         } catch (e: Exception) {
-            Utils.logException(e, "FormSaleVM :  ", " prepareBillItems -: ")
+            Utils.logError(e, "FormSaleVM :  ", " prepareBillItems -: ")
         }
     }
 }
