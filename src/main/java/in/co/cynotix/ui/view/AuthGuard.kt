@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthGuard : BaseActivity() {
+class AuthGuard : Hilt_AuthGuard() {
     companion object {
         private const val defaultState = 0
         const val authAction = "AUTH_ACTION"

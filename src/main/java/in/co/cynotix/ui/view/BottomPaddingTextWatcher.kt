@@ -21,9 +21,9 @@ class BottomPaddingTextWatcher(
             }
 
             // Values outside 0..100 are stored as 0. For example 150 saves 0.
-            settings.viewModel.preferenceRepo.preferenceDao.putInt(
+            settings.viewModel.preferenceRepo.preferenceDao.setInt(
                 value = if (bottomPadding in 0..100) bottomPadding else 0,
-                key = PreferenceKey.PrinterSettingPrinterBottomPaddingLines.value
+                keyName = PreferenceKey.PrinterSettingPrinterBottomPaddingLines.key
             )
         }
     }

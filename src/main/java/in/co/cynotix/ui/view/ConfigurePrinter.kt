@@ -24,7 +24,7 @@ import `in`.co.cynotix.util.usb.EzoUsbHelper
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfigurePrinter : BasePrinterActivity(),DeviceSelectionListener {
+class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
     lateinit var binding: ActivityConfigurePrinterBinding
     lateinit var appBarSecondaryBinding: LayoutAppBarSecondaryBinding
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormCode : BaseActivity() {
+class FormCode : Hilt_FormCode() {
     lateinit var binding: ActivityFormCodeBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     lateinit var imm: InputMethodManager

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FormExpense : BasePrinterActivity(), PartySelectorAdapterListener {
+class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
 
     private val viewModelLazy by viewModels<FormExpenseVM>()
     lateinit var binding: ActivityFormExpenseBinding

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormExpenseCategory : BaseActivity() {
+class FormExpenseCategory : Hilt_FormExpenseCategory() {
 
     private val viewModel: FormExpenseCategoryVM by viewModels()
 

@@ -29,7 +29,7 @@ import `in`.co.cynotix.util.extension.tagToInteger
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormGreeting : RecognitionActivity() {
+class FormGreeting : Hilt_FormGreeting() {
 
     private val viewModel: GreetingsVM by viewModels()
 

@@ -20,7 +20,7 @@ import `in`.co.cynotix.util.enumeration.ResultCode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormIngredient : BaseActivity() {
+class FormIngredient : Hilt_FormIngredient() {
     companion object {
         private const val DEFAULT_CODE = 0
     }

@@ -15,7 +15,7 @@ import `in`.co.cynotix.ui.viewModel.FormIngredientCategoryVM
 import `in`.co.cynotix.util.Utils
 
 @AndroidEntryPoint
-class FormIngredientCategory : BaseActivity() {
+class FormIngredientCategory : Hilt_FormIngredientCategory() {
 
     companion object {
         const val DEFAULT_CODE = 0

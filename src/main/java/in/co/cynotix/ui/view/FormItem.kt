@@ -41,7 +41,7 @@ import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormItem : BaseActivity() {
+class FormItem : Hilt_FormItem() {
 
     lateinit var binding: ActivityFormItemBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding

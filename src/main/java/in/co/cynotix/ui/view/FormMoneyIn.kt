@@ -38,7 +38,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormMoneyIn : BaseActivity(), PartySelectorAdapterListener, MoneyInAdapterListener {
+class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAdapterListener {
     private lateinit var binding: ActivityFormMoneyInBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private val viewModel: FormMoneyInVM by viewModels()

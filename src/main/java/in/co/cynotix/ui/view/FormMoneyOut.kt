@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 @AndroidEntryPoint
-class FormMoneyOut : BaseActivity(),
+class FormMoneyOut : Hilt_FormMoneyOut(),
     PartySelectorAdapterListener,
     MoneyOutAdapterListener {
 

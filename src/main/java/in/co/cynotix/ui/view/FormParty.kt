@@ -32,7 +32,7 @@ import `in`.co.cynotix.util.extension.textString
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FormParty: BaseActivity() , BirthDateMonthListener{
+class FormParty : Hilt_FormParty() , BirthDateMonthListener{
 
     private lateinit var activityBinding: ActivityFormPartyBinding
     private lateinit var appBarBinding: LayoutAppBarSecondaryBinding

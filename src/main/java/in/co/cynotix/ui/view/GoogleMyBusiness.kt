@@ -31,7 +31,7 @@ import `in`.co.cynotix.util.enumeration.ResultCode
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GoogleMyBusiness : BaseActivity(), GMBLocationAdapterListener {
+class GoogleMyBusiness : Hilt_GoogleMyBusiness(), GMBLocationAdapterListener {
 
     private lateinit var binding: ActivityGoogleMyBusinessBinding
     private lateinit var gmbLocationAdapter: GMBLocationAdapter

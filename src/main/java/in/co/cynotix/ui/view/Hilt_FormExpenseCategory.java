@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that wires Hilt injection into FormExpenseCategory on top of BaseActivity;
  * FormExpenseCategory must extend it for injection to run.
  */
-public abstract class Hilt_FormExpenseCategory extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FormExpenseCategory extends RecognitionActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

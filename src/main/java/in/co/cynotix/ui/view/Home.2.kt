@@ -864,6 +864,22 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
     companion object {
         private const val REQUEST_CODE_IMMEDIATE_UPDATE = 1001
+        public var initialIndex: Int = 1
+    }
+
+    fun nonProUserUi() {
+        launch {
+            try {
+                if (!viewModel.preferenceRepo.isProUser()) {
+                    // A null count is treated as 0 sales.
+                    val count = viewModel.saleRepo.getSaleCount(viewModel.monthStartStamp, viewModel.yearStartStamp) ?: 0
+                    // Users without pro get at most 3 sales in the period
+                    binding.tvSaleRemaining.text = if (count >= 3) null else "(" + (3 - count) + ")"
+                }
+            } catch (e: Exception) {
+                Utils.logError(e, "Home : ", " nonProUserUi : ")
+            }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 
 @AndroidEntryPoint
-class ListExpense : BaseActivity(), ExpenseAdapterListener {
+class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
 
     lateinit var binding: ActivityListExpenseBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding

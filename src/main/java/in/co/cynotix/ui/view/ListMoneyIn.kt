@@ -29,7 +29,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
 import java.util.Locale
 
 @AndroidEntryPoint
-class ListMoneyIn : BaseActivity(), MoneyInAdapterListener {
+class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
 
     private lateinit var binding: ActivityListMoneyInBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding

@@ -26,7 +26,7 @@ import `in`.co.cynotix.util.enumeration.ReceiptType
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 @AndroidEntryPoint
-class ListMoneyOut() : BaseActivity(), MoneyOutAdapterListener {
+class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
     companion object
 
     lateinit var binding: ActivityListMoneyOutBinding

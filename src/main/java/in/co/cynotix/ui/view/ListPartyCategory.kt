@@ -30,7 +30,7 @@ import java.util.Collections
  * points to create or edit a category.
  */
 @AndroidEntryPoint
-class ListPartyCategory : BaseActivity(), PartyCategoryAdapterListener {
+class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener {
 
     private val viewModel: ListPartyCategoryVM by viewModels()
     private lateinit var binding: ActivityListPartyCategoryBinding

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class Login : BaseActivity() {
+class Login : Hilt_Login() {
 
     private var mediaPlayer: MediaPlayer? = null
     private lateinit var binding: ActivityLoginBinding

@@ -22,7 +22,7 @@ import `in`.co.cynotix.xapp.data.XRepository
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginByEzo : BaseActivity() {
+class LoginByEzo : Hilt_LoginByEzo() {
 
     companion object
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Logout : BasePrinterActivity() {
+class Logout : Hilt_Logout() {
     private lateinit var binding: ActivityLogoutBinding
     @Inject
     lateinit var ezoConnect: EzoConnect

@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OfflineLedgerActivity : AppCompatActivity(), CoroutineScope by MainScope() {
+class OfflineLedgerActivity : Hilt_OfflineLedgerActivity(), CoroutineScope by MainScope() {
 
     private lateinit var binding : ActivityOfflineLedgerBinding
     private val viewModel by viewModels<OnBoardingSyncVM>()

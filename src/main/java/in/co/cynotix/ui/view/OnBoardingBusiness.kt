@@ -24,7 +24,7 @@ import `in`.co.cynotix.xapp.util.XUtils
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnBoardingBusiness : BaseActivity() {
+class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
 
     lateinit var binding: ActivityOnBoardingBusinessBinding
     /**

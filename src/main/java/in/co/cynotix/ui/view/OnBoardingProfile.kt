@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("CutPasteId", "InflateParams", "SetTextI18n")
-class OnBoardingProfile : BaseActivity(), ProfileSelectorListener {
+class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
     /**
      * initialize variables
      * */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnBoardingStaff : BaseActivity() {
+class OnBoardingStaff : Hilt_OnBoardingStaff() {
 
     private val viewModel: OnBoardingStaffVM by viewModels()
     private lateinit var binding: ActivityOnBoardingStaffBinding

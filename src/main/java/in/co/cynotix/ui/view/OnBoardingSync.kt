@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
-class OnBoardingSync : AppCompatActivity(), CoroutineScope by MainScope() {
+class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
 
     lateinit var binding: ActivityOnBoardingSyncBinding
 

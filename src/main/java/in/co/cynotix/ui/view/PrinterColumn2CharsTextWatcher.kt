@@ -18,9 +18,9 @@ class PrinterColumn2CharsTextWatcher(
         // Only one- or two-character text other than "0" is written. For example "12" is saved,
         // while "0" or "120" leaves the stored width unchanged.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 3) {
-            settings.viewModel.preferenceRepo.preferenceDao.putInt(
+            settings.viewModel.preferenceRepo.preferenceDao.setInt(
                 value = s.toString().toInt(),
-                key = PreferenceKey.PrinterSettingPrinterColumn2CharsII.value
+                keyName = PreferenceKey.PrinterSettingPrinterColumn2CharsII.key
             )
         }
     }

@@ -17,9 +17,9 @@ class PrinterDotsTextWatcher(
         // Saves only non-empty text of at most three characters other than "0". For example "576"
         // is stored, while "1000" is skipped and the last saved value stays.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 4) {
-            settings.viewModel.preferenceRepo.preferenceDao.putInt(
+            settings.viewModel.preferenceRepo.preferenceDao.setInt(
                 value = s.toString().toInt(),
-                key = PreferenceKey.PrinterSettingPrinterDotsI.value
+                keyName = PreferenceKey.PrinterSettingPrinterDotsI.key
             )
         }
     }

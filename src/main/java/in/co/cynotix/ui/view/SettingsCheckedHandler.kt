@@ -21,9 +21,9 @@ class SettingsCheckedHandler(
             0 -> {
                 // Send bill to party
                 if (!isProgrammaticallyChanged.element) {
-                    // If authorization fails, the toggle call does not run, but the switch keeps
-                    // its new checked state.
-                    BaseActivity.performAuthorized(settings, AuthAction.ViewSendBillToParty) { settings.toggleSendPartyBillChecked(subjectToButtonCheck) }
+                    // If authorization fails, the toggle listener sets the switch back instead of
+                    // storing the new state.
+                    BaseActivity.performAuthorized(settings, AuthAction.ViewSendBillToParty, SendBillToPartyToggleListener(subjectToButtonCheck, settings, isProgrammaticallyChanged))
                 } else {
                     isProgrammaticallyChanged.element = false
                 }
@@ -34,7 +34,7 @@ class SettingsCheckedHandler(
                     // Every kind other than 0 handles the owner bill toggle; the flag is shared,
                     // so one programmatic change suppresses exactly one callback across both
                     // switches.
-                    BaseActivity.performAuthorized(settings, AuthAction.ViewSendBillToOwner) { settings.toggleSendOwnerBillChecked(subjectToButtonCheck) }
+                    BaseActivity.performAuthorized(settings, AuthAction.ViewSendBillToOwner, SendBillToOwnerToggleListener(subjectToButtonCheck, settings, isProgrammaticallyChanged))
                 } else {
                     isProgrammaticallyChanged.element = false
                 }

@@ -30,9 +30,9 @@ class SettingsClickListener(private val settings: Settings, private val action: 
             1 -> {
                 val intent = Intent(settings, FormCode::class.java)
                 intent.putExtra("WHAT_TO_DO","SET_FIXED_OTP")
-                // Launched with the launcher's own result callback
+                // Launched with no result handling
                 val launcher = settings.activityLauncherForResult
-                launcher.launch(intent, launcher.onResult)
+                launcher.launch(intent) {}
             }
             2 -> {
                 settings.startActivity(Intent(settings, FormProfile::class.java))
@@ -176,9 +176,9 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                     // identifier; any other signed-in identity gets an unauthorized message.
                     if(settings.viewModel.preferenceRepo.getUserId() == settings.viewModel.preferenceRepo.getUserIdentifier()) {
                         val intent = Intent(settings, ListStaff::class.java)
-                        // The result goes to a StaffResultListener rather than the launcher's
+                        // The result goes to QuickBillResultCallback rather than the launcher's
                         // default callback used in branch 1.
-                        settings.activityLauncherForResult.launch(intent, StaffResultListener(settings))
+                        settings.activityLauncherForResult.launch(intent, QuickBillResultCallback(settings))
                     }else {
                         settings.showToast("Unauthorized Access!")
                     }

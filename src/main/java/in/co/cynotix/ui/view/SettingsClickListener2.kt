@@ -32,15 +32,15 @@ class SettingsClickListener2(private val settings: Settings, private val caseId:
 
             4 -> {
                 /* upload party excel */
-                if (settings.getViewModel().preferenceRepository.isDemoMode()) {
+                if (settings.viewModel.preferenceRepo.isDemoMode()) {
                     settings.showToast("You are in Demo Mode.")
                 }
                 else {
                     // The upload page is tied to the current account through the user and profile
                     // ids in the query string.
                     val url = "https://db.books.example/kappa/excel/partyUpload?userId=${
-                        settings.getViewModel().preferenceRepository.getUserId()
-                    }&profileId=${settings.getViewModel().preferenceRepository.getProfileId()}"
+                        settings.viewModel.preferenceRepo.getUserId()
+                    }&profileId=${settings.viewModel.preferenceRepo.getProfileId()}"
                     Utils.openUrlWithIntent(settings, url)
                 }
             }
@@ -63,7 +63,7 @@ class SettingsClickListener2(private val settings: Settings, private val caseId:
 
             9 -> {
                 /* open business onboarding */
-                if (settings.getViewModel().preferenceRepository.isDemoMode()) {
+                if (settings.viewModel.preferenceRepo.isDemoMode()) {
                     settings.showToast("You are in Demo Mode.")
                 } else {
                     settings.startActivity(Intent(settings, OnBoardingBusiness::class.java))
@@ -72,14 +72,14 @@ class SettingsClickListener2(private val settings: Settings, private val caseId:
 
             10 -> {
                 /* toggle demo mode */
-                if (settings.getViewModel().preferenceRepository.isDemoMode())
+                if (settings.viewModel.preferenceRepo.isDemoMode())
                 {
-                    settings.getViewModel().preferenceRepository.preferenceDao.setBoolean(PreferenceKey.DemoMode.key, false)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.DemoMode.key, false)
                     settings.showToast("Demo mode: OFF")
                 }
                 else
                 {
-                    settings.getViewModel().preferenceRepository.preferenceDao.setBoolean(PreferenceKey.DemoMode.key, true)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.DemoMode.key, true)
                     settings.showToast("Demo mode: ON")
                 }
             }

@@ -16,7 +16,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 @AndroidEntryPoint
-class SettingsColor : BaseActivity() {
+class SettingsColor : Hilt_SettingsColor() {
     lateinit var binding: ActivitySettingsColorBinding
     lateinit var  appBarSecondaryBinding : XLayoutAppBarSecondaryBinding
     companion object {

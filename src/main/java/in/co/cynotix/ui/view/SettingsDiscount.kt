@@ -17,7 +17,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.extension.stringToDoubleOrZero
 
 @AndroidEntryPoint
-class SettingsDiscount : AppCompatActivity() {
+class SettingsDiscount : Hilt_SettingsDiscount() {
     lateinit var binding: ActivitySettingsDiscountBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     val generalVM: GeneralVM by viewModels()

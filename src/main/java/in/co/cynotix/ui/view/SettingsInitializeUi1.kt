@@ -4,7 +4,7 @@ class SettingsInitializeUi1(private val settings: Settings) {
     operator fun invoke() {
         settings.apply {
             // Initialize data from shared preference
-            val userProfileId = viewModel.prefs.getProfileId()
+            val userProfileId = viewModel.preferenceRepo.getProfileId()
             // A missing profile leaves the name and phone views unchanged.
             val businessProfile = viewModel.profileRepo.getById(userProfileId)
             businessProfile?.let {

@@ -51,9 +51,9 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                        if (viewModel.preferenceRepo.getPin.isEmpty()) {
                            val intent = Intent(this, FormCode::class.java)
                            intent.putExtra("WHAT_TO_DO", "SET_PIN")
-                           // The result goes to PinSetResultCallback, so whether a PIN really ends
+                           // The result goes to PinAccessResultCallback, so whether a PIN really ends
                            // up set is decided there, not in this listener.
-                           activityLauncherForResult.launch(intent, PinSetResultCallback(this))
+                           activityLauncherForResult.launch(intent, PinAccessResultCallback(this))
                        }
                    }
                } else {
@@ -67,13 +67,13 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                            // form is launched. Its body runs asynchronously, so it is not
                            // guaranteed to finish before the form appears.
                            launch {
-                               removePinState(this@apply)
+                               syncPinAccess()
                            }
                            // Whether the PIN is actually cleared is left to
-                           // PinRemoveResultCallback once the form returns.
+                           // PinAccessResultRefresh once the form returns.
                            activityLauncherForResult.launch(
                                intent,
-                               PinRemoveResultCallback(this)
+                               PinAccessResultRefresh(this)
                            )
                        }
                    }

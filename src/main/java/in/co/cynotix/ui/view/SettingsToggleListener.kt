@@ -545,13 +545,13 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
                 if (isChecked) {
                     // Stored directly under the PreferenceKey key through preferenceDao rather
                     // than a named setter. No sync is requested.
-                    settings.viewModel.preferenceRepo.preferenceDao.putBoolean(
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(
                         PreferenceKey.PrintSettingRegionalLanguagePrintStatus.key,
                         true
                     )
                     settings.binding.tvRegionalLanguagePrint.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.preferenceDao.putBoolean(
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(
                         PreferenceKey.PrintSettingRegionalLanguagePrintStatus.key,
                         false
                     )

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashScreen : AppCompatActivity() {
+class SplashScreen : Hilt_SplashScreen() {
 
     private val viewModel: GeneralVM by viewModels()
 

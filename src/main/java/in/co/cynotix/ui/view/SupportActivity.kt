@@ -13,7 +13,7 @@ import `in`.co.cynotix.ui.viewModel.GeneralVM
 import `in`.co.cynotix.util.Utils
 
 @AndroidEntryPoint
-class SupportActivity : AppCompatActivity() {
+class SupportActivity : Hilt_SupportActivity() {
 
     private lateinit var binding: ActivitySupportBinding
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 @AndroidEntryPoint
-class Verification : BaseActivity(), OtpListener {
+class Verification : Hilt_Verification(), OtpListener {
 
     companion object {
         const val defaultCode = 0

@@ -17,7 +17,7 @@ import `in`.co.cynotix.xapp.view.activity.XLoginActivity
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WaVerification : BaseActivity() {
+class WaVerification : Hilt_WaVerification() {
     companion object{
         const val DEFAULT_CODE=0
     }

@@ -12,13 +12,13 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SettingsVM @Inject constructor(
-    private val networkRepo: NetworkRepo,
+    val networkRepo: NetworkRepo,
     preferenceRepo: PreferenceRepo,
     saleRepo: SaleRepo,
-    private val profileRepo: ProfileRepo
+    val profileRepo: ProfileRepo
 ) : BaseViewModel() {
 
-    private val preferenceRepo: PreferenceRepo
+    val preferenceRepo: PreferenceRepo
 
     init {
         this.preferenceRepo = preferenceRepo
@@ -26,9 +26,5 @@ class SettingsVM @Inject constructor(
         if (preferenceRepo.getAppPinStatus()) {
             preferenceRepo.getPin()
         }
-    }
-
-    fun getPreferenceRepo(): PreferenceRepo {
-        return preferenceRepo
     }
 }

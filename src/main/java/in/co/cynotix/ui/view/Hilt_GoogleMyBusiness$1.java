@@ -1,0 +1,24 @@
+package in.co.cynotix.ui.view;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Listener registered in the constructor so injection runs once a context exists, before onCreate.
+ */
+class Hilt_GoogleMyBusiness$1 implements OnContextAvailableListener {
+  public final Hilt_GoogleMyBusiness activity;
+
+  public Hilt_GoogleMyBusiness$1(Hilt_GoogleMyBusiness activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Delegates to inject(), whose flag ignores repeat calls.
+   */
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}
