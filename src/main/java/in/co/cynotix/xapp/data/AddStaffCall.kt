@@ -1,5 +1,9 @@
 package `in`.co.cynotix.xapp.data
 
+import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XAddStaffSuccess
+import `in`.co.cynotix.xapp.data.remote.response.XDefaultError
+
 class AddStaffCall(
     private val repository: XRepository,
     private val staffName: String,
@@ -9,7 +13,7 @@ class AddStaffCall(
     /**
      * Requires a stored token; the staff member is added through the main API.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): XRetrofitResponse<XAddStaffSuccess, XDefaultError> {
         val token: String = repository.getToken()
         val ezoApi = repository.remoteDataSource.ezoApiMain
         return ezoApi.addFirebaseAccess(token, staffName, staffEmail, staffRole)

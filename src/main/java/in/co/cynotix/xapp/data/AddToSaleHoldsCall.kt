@@ -10,7 +10,7 @@ class AddToSaleHoldsCall(
     /**
      * The hold is stored under the active user and profile, keyed by saleId.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Boolean? {
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 

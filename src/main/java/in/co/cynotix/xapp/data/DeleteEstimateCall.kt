@@ -7,7 +7,7 @@ class DeleteEstimateCall(
     /**
      * Deletes by id within the active user and profile only.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Boolean? {
         val userId: String = repository.getActiveUserId()
         val profileId: String = repository.getActiveProfileId()
 

@@ -312,7 +312,7 @@ class XRepository(
     )!!
 
     fun getDocumentReference(): DocumentReference? =
-        remoteDataSource.firebase.getProfileReference(getActiveUserId(), getActiveProfileId())
+        remoteDataSource.firebase.getItemReference(getActiveUserId(), getActiveProfileId(), null)
 
     fun getQrPaymentsReference(): CollectionReference? =
         remoteDataSource.firebase.getPaymentsReference(getActiveUserId(), getActiveProfileId())
@@ -740,6 +740,10 @@ class XRepository(
 
     fun isGenerateOnlineInvoiceNo() = localDataSource.preferenceProvider.readBoolean(
         XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo.value, false
+    )
+
+    fun isEstimateNoPrefixEnabled() = localDataSource.preferenceProvider.readBoolean(
+        XPreferenceKey.EzoEstimateNoPrefix.value, false
     )
 
     fun isGenerateOnlineMoneyInNo() = localDataSource.preferenceProvider.readBoolean(

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.data
 
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 
 /**
  * Fetches money-in records for the active user and profile; each null filter (dates, party,
@@ -15,7 +16,7 @@ internal class XRepositoryGetMoneyIns(
     private val source: Source
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): List<XMoneyIn>? {
         val activeUserId = repository.getActiveUserId()
         val activeProfileId = repository.getActiveProfileId()
 

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.data
 
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.remote.model.XMoneyOut
 
 /**
  * Fetches the money-out data for one party under the active user and profile, read from the given
@@ -12,7 +13,7 @@ internal class XRepositoryGetMoneyOut(
     private val source: Source
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): XMoneyOut? {
         val activeUserId = repository.getActiveUserId()
         val activeProfileId = repository.getActiveProfileId()
 

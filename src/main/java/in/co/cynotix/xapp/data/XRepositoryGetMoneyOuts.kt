@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.data
 
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.remote.model.XMoneyOut
 
 /**
  * Fetches money-out records for the active user and profile; each null filter (dates, party,
@@ -15,7 +16,7 @@ internal class XRepositoryGetMoneyOuts(
     private val source: Source
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): List<XMoneyOut>? {
         val activeUserId = repository.getActiveUserId()
         val activeProfileId = repository.getActiveProfileId()
 

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.data
 
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.remote.model.XParty
 
 /**
  * Reads one party by id under the active user and profile from the given Firestore source; the
@@ -12,7 +13,7 @@ internal class XRepositoryGetParty(
     private val source: Source
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): XParty? {
         val activeUserId = repository.getActiveUserId()
         val activeProfileId = repository.getActiveProfileId()
 

@@ -30,7 +30,7 @@ import java.util.HashMap
 open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
 
     val repository: XRepository = (app as Ezo).getXRepository()
-    val calculations: XEzoCalculations = XEzoCalculations()
+    val calculations: XEzoCalculations = XEzoCalculations
 
     /**
      * The preference holds a comma-separated list, and the default is used when it is unset.
@@ -38,7 +38,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
      */
     val knownBluetoothPrinters: List<String> =
         repository.localDataSource.preferenceProvider
-            .getString(
+            .readString(
                 XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value,
                 "BlueTooth Printer,DP-HT202,KP206B-UB,MPT-II,MPT-III ,ZCSPrint"
             )
@@ -80,8 +80,8 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         invoiceItem.purchasePrice = item.purchasePrice ?: 0.0
         invoiceItem.mrp = item.mrp ?: 0.0
         invoiceItem.spIncTax = item.spIncTax ?: 0L
-        invoiceItem.taxExempted = item.isTaxExempted ?: 0L
-        invoiceItem.taxZero = item.isTaxZero ?: 0L
+        invoiceItem.isTaxExempted = item.isTaxExempted ?: 0L
+        invoiceItem.isTaxZero = item.isTaxZero ?: 0L
         invoiceItem.taxPercentage = item.taxPercentage ?: 0.0
         invoiceItem.cess = item.cessPercentage ?: 0.0
         invoiceItem.discountPercent = item.discountPercent ?: 0.0
@@ -95,7 +95,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         invoiceItem.additionalDateFieldTitle = item.additionalDateFieldTitle ?: ""
         invoiceItem.additionalDateFieldValue = item.additionalDateFieldValue ?: ""
         // A null header flag is treated as a normal line.
-        invoiceItem.header = item.isHeader ?: false
+        invoiceItem.isHeader = item.isHeader ?: false
         return invoiceItem
     }
 
@@ -752,7 +752,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
             val allData = ("" + (globalRepositoryItem.itemName ?: "") + (globalRepositoryItem.barCode ?: "")).trim().lowercase().replace(" ", "")
             item.searchIndex = allData
 
-            val docRef = repository.getProfileDocument()
+            val docRef = repository.getDocumentReference()
             // The document id becomes the item's local id. Without an id the item is neither saved
             // nor returned.
             docRef?.id?.let { id ->
@@ -760,7 +760,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
                 // The save runs in the background and is not awaited, so the returned line may
                 // exist before the item is stored.
                 viewModelScope.launch {
-                    repository.saveGlobalRepositoryItem(item)
+                    repository.saveItem(item)
                 }
                 val invoiceItem = toInvoiceItem(item)
                 invoiceItem.quantity = 1.0

@@ -81,20 +81,20 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
     val totalAmountLiveData: MutableLiveData<Float?> = MutableLiveData()
 
     init {
-        if (repository.isRestaurantImageSelector()) {
+        if (repository.getRestaurantItemSelectorStyle() == XItemSelectorStyle.RestaurantImage) {
             itemSelectorStyle = XItemSelectorStyle.RestaurantImage
         }
         loadingLiveData.postValue(false)
         canSaveLiveData.postValue(true)
         fetchLatestEstimateNo(Source.CACHE)
         // Use the cached profile when present, otherwise load it
-        val profileJson = repository.getProfileJson()
+        val profileJson = repository.getSenderProfile()
         if (profileJson.isNotEmpty()) {
             // If the cached JSON fails to parse, the profile is loaded again. The logo is always
             // taken from getProfileLogo, replacing any value in the JSON.
-            repository.profileJsonAdapter.fromJson(profileJson)?.let { cachedProfile ->
+            repository.profileAdapter.fromJson(profileJson)?.let { cachedProfile ->
                 profile = cachedProfile
-                cachedProfile.profileData?.logo = repository.getProfileLogo()
+                cachedProfile.profileData?.logo = repository.getSenderLogoBase64()
             } ?: fetchProfileFromFirestore()
         } else {
             fetchProfileFromFirestore()
@@ -109,7 +109,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
             if (fetchedProfile != null) {
                 profile = fetchedProfile
                 // The profile is stored as JSON so the next init can take the cached branch.
-                repository.setProfileJson(repository.profileJsonAdapter.toJson(fetchedProfile))
+                repository.setSenderProfile(repository.profileAdapter.toJson(fetchedProfile))
             }
         }
     }
@@ -302,7 +302,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
                         // the same index under the upper-cased tag, e.g. tagOrder {"drinks"} with
                         // three drinks gives DRINKS at 0 and the next header at 4.
                         header.localId = position.toString()
-                        header.header = true
+                        header.isHeader = true
                         header.tag = categoryName.key.uppercase()
 
                         orderedList.add(header)
@@ -319,7 +319,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
                     val position = orderedList.size
                     val header = XItem()
                     header.localId = position.toString()
-                    header.header = true
+                    header.isHeader = true
                     header.tag = category.uppercase()
 
                     orderedList.add(header)
@@ -330,10 +330,10 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
                 // associate keeps orderedList order. Entries with an equal localId collapse to the
                 // last one.
                 val selectedItemsMap: MutableMap<String?, XItem?> = orderedList.associate {
-                    it.localId to it.toInvoiceItem()
+                    it.localId to it
                 }.toMutableMap()
                 itemsLiveData.postValue(selectedItemsMap)
-                totalAmountLiveData.postValue(repository.getItemCategoryListWidth().second)
+                totalAmountLiveData.postValue(repository.getItemCategoryListWidth().value)
             }
         }
     }

@@ -34,7 +34,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
     val ownerName: String? = repository.getActiveProfileId()
     val latestExpenseNoLiveData = MutableLiveData<String>()
     var latestMoneyOutNo = ""
-    val isTaxEnabled = repository.isAutoMoneyIn
+    val isTaxEnabled = repository.isAutoMoneyIn()
     var searchQuery: String? = ""
     var remarks: String? = ""
     val isSaveEnabled = MutableLiveData<Boolean>()
@@ -53,7 +53,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
         viewModelScope.launch {
             // Online money-in numbering reads the latest number from the server, otherwise from
             // the local cache.
-            latestMoneyOutNo = repository.getLatestMoneyOutNo(if (repository.isGenerateOnlineMoneyInNo) Source.SERVER else Source.CACHE)
+            latestMoneyOutNo = repository.getLatestMoneyOutNo(if (repository.isGenerateOnlineMoneyInNo()) Source.SERVER else Source.CACHE)
         }
 
         // Load Profile
@@ -83,7 +83,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
                 }
             }
         }
-        defaultPaymentMode.postValue(repository.isInvoiceBySalePerson)
+        defaultPaymentMode.postValue(repository.isInvoiceBySalePerson())
         isSaving.postValue(false)
     }
 
@@ -91,7 +91,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
         viewModelScope.launch {
             isLoading.postValue(true)
             // Online invoice numbering forces a server read, whatever source the caller passed.
-            val latestExpenseNo = repository.getLatestExpenseNo(if (repository.isGenerateOnlineInvoiceNo) Source.SERVER else source)
+            val latestExpenseNo = repository.getLatestExpenseNo(if (repository.isGenerateOnlineInvoiceNo()) Source.SERVER else source)
             isLoading.postValue(false)
             latestExpenseNoLiveData.postValue(latestExpenseNo)
         }
@@ -161,9 +161,9 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 repository.getParties(Source.CACHE)?.let { parties ->
-                    this@XFormExpenseViewModel.parties = parties
+                    this@XFormExpenseViewModel.parties = parties.toMutableList()
 
-                    if (repository.isShowFavouriteParties) {
+                    if (repository.isShowFavouriteParties()) {
                         val sectionedList = mutableListOf<XParty>()
                         val favourites = mutableListOf<XParty>()
                         val nonFavourites = mutableListOf<XParty>()

@@ -13,7 +13,7 @@ class XFormMoneyInViewModel(application: Application) : XBaseViewModel(applicati
     var amount: Double = 0.0
     var balance: Double = 0.0
     val date = MutableLiveData<Boolean>()
-    var voucherNumber: String = repository.salePersonHistory
+    var voucherNumber: String = repository.getSalePersonHistory()
     val staffMap = MutableLiveData<Map<String, String>>()
     val partiesList = MutableLiveData<MutableList<XParty>>()
     val adminName = repository.getActiveUserId()
@@ -72,25 +72,25 @@ class XFormMoneyInViewModel(application: Application) : XBaseViewModel(applicati
     init {
         viewModelScope.launch {
             val moneyInNoFetchSource =
-                if (repository.isGenerateOnlineMoneyInNo) Source.SERVER else Source.CACHE
+                if (repository.isGenerateOnlineMoneyInNo()) Source.SERVER else Source.CACHE
             companyLogo.value = repository.getLatestMoneyInNo(moneyInNoFetchSource)
         }
         // An empty or unparsable stored profile is reloaded from the cache and saved back as JSON.
-        if (repository.senderProfile.isNotEmpty()) {
-            repository.profileAdapter.fromJson(repository.senderProfile)?.let {
-                it.profileData?.logo = repository.senderLogoBase64
+        if (repository.getSenderProfile().isNotEmpty()) {
+            repository.profileAdapter.fromJson(repository.getSenderProfile())?.let {
+                it.profileData?.logo = repository.getSenderLogoBase64()
             } ?: viewModelScope.launch {
                 repository.getProfile(Source.CACHE)?.let {
-                    repository.senderProfile = repository.profileAdapter.toJson(it)
+                    repository.setSenderProfile(repository.profileAdapter.toJson(it))
                 }
             }
         } else {
             viewModelScope.launch {
                 repository.getProfile(Source.CACHE)?.let {
-                    repository.senderProfile = repository.profileAdapter.toJson(it)
+                    repository.setSenderProfile(repository.profileAdapter.toJson(it))
                 }
             }
         }
-        date.postValue(repository.isInvoiceBySalePerson)
+        date.postValue(repository.isInvoiceBySalePerson())
     }
 }

@@ -39,7 +39,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     val itemsByKey = LinkedHashMap<String, XItem>()
     @JvmField
     val nextInvoiceNoLiveData = MutableLiveData<Boolean>()
-    var currencySymbol = repository.salePersonHistory
+    var currencySymbol = repository.getSalePersonHistory()
     val staffOptionsLiveData = MutableLiveData<Map<String, String?>>()
     var parties: MutableList<XParty> = ArrayList()
     val partiesLiveData = MutableLiveData<MutableList<XParty>>()
@@ -50,23 +50,23 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     @JvmField
     var priceMap: Map<String?, XPriceMap> = LinkedHashMap()
     val sectionIndex = LinkedHashMap<String?, Int>()
-    val categoryOrder: LinkedHashMap<String, Int> = repository.itemCategoryPositions
-    var itemSelectorStyle = repository.restaurantItemSelectorStyle
+    val categoryOrder: LinkedHashMap<String, Int> = repository.getItemCategoryPositions()
+    var itemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     @JvmField
-    val decimalPlaces = repository.itemSelectorColumns
-    val showTax = repository.isShowBookmarkList
-    val showDiscount = repository.isLockNegativeStock
-    val useItemCode = repository.isSortByCode
+    val decimalPlaces = repository.getItemSelectorColumns()
+    val showTax = repository.isShowBookmarkList()
+    val showDiscount = repository.isLockNegativeStock()
+    val useItemCode = repository.isSortByCode()
     @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
-    val adminName = repository.activeUserId
-    val businessName = repository.activeProfileId
+    val adminName = repository.getActiveUserId()
+    val businessName = repository.getActiveProfileId()
     val latestInvoiceNoLiveData = MutableLiveData<String?>()
     var latestMoneyInNo:String = ""
     @JvmField
-    val showMrp = repository.isAutoCashSale
+    val showMrp = repository.isAutoCashSale()
     @JvmField
-    val showBarcode = repository.isAutoMoneyIn
+    val showBarcode = repository.isAutoMoneyIn()
     var createdTimestamp = XUtils.startOfToday()
     var notes: String = ""
     var terms: String = ""
@@ -83,7 +83,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
 
     init {
         val initItem = MutableLiveData<Boolean>()
-        if (repository.isShowItemImages){
+        if (repository.isShowItemImages()){
             itemSelectorStyle = XItemSelectorStyle.RestaurantImage
         }
 
@@ -93,26 +93,26 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
         fetchLatestInvoiceNo(source)
         viewModelScope.launch {
             // Online money-in numbering always reads from the server; otherwise the cache is used.
-            val moneySource = if (repository.isGenerateOnlineMoneyInNo) Source.SERVER else source
+            val moneySource = if (repository.isGenerateOnlineMoneyInNo()) Source.SERVER else source
             latestMoneyInNo = repository.getLatestMoneyOutNo(moneySource)
         }
 
         // Use the cached profile if present, otherwise load it and cache it
-        var d = repository.senderProfile
+        var d = repository.getSenderProfile()
         // The cached JSON is used when it parses. The logo is always taken from its own stored
         // Base64 value.
         if (d.isNotEmpty()) {
             val profileX = repository.profileAdapter.fromJson(d)
             if (profileX != null) {
                 profile = profileX
-                profile!!.profileData?.logo = repository.senderLogoBase64
+                profile!!.profileData?.logo = repository.getSenderLogoBase64()
             } else {
                 viewModelScope.launch {
                     val it = repository.getProfile(Source.CACHE)
                     if (it != null) {
                         profile = it
                         d = repository.profileAdapter.toJson(it)
-                        repository.senderProfile = d
+                        repository.setSenderProfile(d)
                     }
                 }
             }
@@ -122,12 +122,12 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                 if (it != null) {
                     profile = it
                     d = repository.profileAdapter.toJson(it)
-                    repository.senderProfile = d
+                    repository.setSenderProfile(d)
                 }
             }
         }
 
-        nextInvoiceNoLiveData.postValue(repository.isInvoiceBySalePerson)
+        nextInvoiceNoLiveData.postValue(repository.isInvoiceBySalePerson())
         processingLiveData.postValue(false)
         initItem.postValue(false)
     }
@@ -137,7 +137,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
             loadingLiveData.postValue(true)
             // When online invoice numbering is enabled, the server is always queried and the
             // passed source is ignored.
-            val updatedSource = if (repository.isGenerateOnlineInvoiceNo) Source.SERVER else source
+            val updatedSource = if (repository.isGenerateOnlineInvoiceNo()) Source.SERVER else source
             val latestInvoiceNo = repository.getLatestPurchaseNo(updatedSource)
             loadingLiveData.postValue(false)
             latestInvoiceNoLiveData.postValue(latestInvoiceNo)
@@ -147,13 +147,13 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     fun fetchStaff(source: Source?) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                val staffs = repository.getStaffs(source)
+                val staffs = repository.getStaffs(source ?: Source.DEFAULT)
                 if (staffs != null) {
                     if (staffs.size > 0) {
                         val list = LinkedHashMap<String, String?>()
                         // "Admin" is inserted first so it stays first in the LinkedHashMap shown
                         // to the user.
-                        list["Admin"] = repository.activeUserId
+                        list["Admin"] = repository.getActiveUserId()
                         staffs.forEach {
                             // A staffId that is not numeric makes toLong() throw. Staff are keyed
                             // by display name, so two staff with the same name, or one named
@@ -172,7 +172,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                         // so the picker is never left empty.
                         if (source === Source.SERVER) {
                             val list = LinkedHashMap<String, String?>()
-                            list["Admin"] = repository.activeUserId
+                            list["Admin"] = repository.getActiveUserId()
                             staffOptionsLiveData.postValue(list)
                         } else {
                             fetchStaff(Source.SERVER)
@@ -225,10 +225,10 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 repository.getParties(Source.CACHE)?.let { list ->
-                    parties = list
+                    parties = list.toMutableList()
                     // With favourites on, a header XParty comes before each non-empty group. Each
                     // group is sorted by contact name, with null names first.
-                    val isFavEnabled = repository.isShowFavouriteParties
+                    val isFavEnabled = repository.isShowFavouriteParties()
                     if (isFavEnabled) {
                         val all = ArrayList<XParty>()
                         val favourites = ArrayList<XParty>()
@@ -289,7 +289,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                 if (items.size > 1) {
                     // With isSortByCode on, items sort by code instead of name. Null keys sort
                     // first.
-                    items.sortBy { if (repository.isSortByCode) it.itemCode else it.itemName }
+                    items.sortBy { if (repository.isSortByCode()) it.itemCode else it.itemName }
                 }
                 val categories = HashMap<String, MutableList<XItem>>()
                 items.forEach {
@@ -318,7 +318,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                         val index = sectionize.size
                         sectionize.add(XItem().apply {
                             this.localId = index.toString()
-                            this.header = true
+                            this.isHeader = true
                             this.tag = sortedCategory.key.uppercase()
                         })
                         sectionIndex[sortedCategory.key.uppercase()] = index
@@ -332,7 +332,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                     val index = sectionize.size
                     sectionize.add(XItem().apply {
                         this.localId = index.toString()
-                        this.header = true
+                        this.isHeader = true
                         this.tag = categoryItems.key.uppercase(Locale.ROOT)
                     })
                     sectionIndex[categoryItems.key.uppercase()] = index
@@ -340,10 +340,10 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                 }
                 // toMap keeps the list order. If two entries share a localId, the later value
                 // replaces the earlier one but stays at the first position.
-                val items = sectionize.map { it.localId to XBaseViewModel.toInvoiceItem(it) }.toMap().toMutableMap()
+                val items = sectionize.map { it.localId.orEmpty() to toInvoiceItem(it) }.toMap<String, Any?>().toMutableMap()
                 itemsLiveData.postValue(items)
 
-                amountLiveData.postValue(repository.itemCategoryListWidth.value)
+                amountLiveData.postValue(repository.getItemCategoryListWidth().value)
 
             }
         }

@@ -39,6 +39,7 @@ enum class XPreferenceKey(val value: String, val firebaseKey: String = "") {
      * key, so each keeps its own sequence.
      */
     EzoEstimateNo("ezo_estimate_no"),
+    EzoEstimateNoPrefix("ezo_estimate_no_prefix"),
     EzoExpenseNo("ezo_expense_no"),
     EzoInvoiceNo("ezo_invoice_no"),
     EzoPurchaseNo("ezo_purchase_no"),
