@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.model.MoneyOutLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.model.Purchase
@@ -87,9 +89,9 @@ class FormPurchaseVM @Inject constructor(
     //<editor-endregion>
 
     //<editor-fold desc="Parties">
-    private var parties = mutableListOf<PartyLocal>()
-    private val partiesLive = MutableLiveData<List<PartyLocal>>()
-    private var partyCategories = mutableMapOf<String, Any>()
+    private var parties: List<Party> = mutableListOf()
+    private val partiesLive = MutableLiveData<List<Party>>()
+    private var partyCategories = mutableMapOf<String, Int>()
 
     //</editor-fold>
 
@@ -109,7 +111,7 @@ class FormPurchaseVM @Inject constructor(
     private var items = mutableListOf<Item>()
     private val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
     val billItemsByUuid = LinkedHashMap<String, BillItem>()
-    private var itemCategories = mutableMapOf<String, Any>()
+    private var itemCategories = mutableMapOf<String, CategoryBookmark>()
     private val isRoundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     var latestMoneyOutNo = ""
     //</editor-fold>
@@ -158,7 +160,7 @@ class FormPurchaseVM @Inject constructor(
     var searchQuery = ""
     val isSavingLive = MutableLiveData<Boolean>()
     val isDeletingLive = MutableLiveData<Boolean>()
-    val companyInfo = getCompanyInfo(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
+    val companyInfo = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
     /**
      * Exactly one of the three style flags ends up true. Any style other than List or Restaurant
@@ -190,7 +192,7 @@ class FormPurchaseVM @Inject constructor(
             // default style.
             Utils.logError(ex, "FormPurchaseVM :  ", " applyItemSelectorStyle : ")
         }
-        this.billDateLive.postValue(Utils.getFormattedDate(billDateStamp))
+        this.billDateLive.postValue(Utils.convertDateShort(billDateStamp))
         this.isPaymentModeVisibleLive.postValue(true)
         fetchNextBillNo()
         fetchLatestMoneyOutNo()
@@ -564,7 +566,7 @@ class FormPurchaseVM @Inject constructor(
                         billNoLive.postValue(this@FormPurchaseVM.purchase?.billNo ?: "")
                         // A purchase with no stored date shows the 0 timestamp.
                         billDateStamp = this@FormPurchaseVM.purchase?.billDateStamp ?: 0L
-                        this@FormPurchaseVM.billDateLive.postValue(Utils.getFormattedDate(billDateStamp))
+                        this@FormPurchaseVM.billDateLive.postValue(Utils.convertDateShort(billDateStamp))
                         this@FormPurchaseVM.purchase?.party?.let {
                             party = it
                             this@FormPurchaseVM.partyNameLive.postValue(it.name ?: "")
@@ -636,7 +638,7 @@ class FormPurchaseVM @Inject constructor(
     //</editor-endregion>
 
     //<editor-fold desc="API">
-    fun fetchParties(): LiveData<List<PartyLocal>> = partiesLive.apply {
+    fun fetchParties(): LiveData<List<Party>> = partiesLive.apply {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 partyRepo.getAllByProfile()?.let {
@@ -665,7 +667,7 @@ class FormPurchaseVM @Inject constructor(
                 // The map is keyed by _localUUID. Items without one all share the key "", and
                 // associate keeps only the last value for a repeated key.
                 billItemsLive.postValue(it.items.associate { item ->
-                    (item._localUUID ?: "") to createSellBillItem(item, BillType.PURCHASE)
+                    (item._localUUID ?: "") to createBillItem(item, BillType.PURCHASE)
                 }.toMutableMap())
             }
         } catch (ex: Exception) {
