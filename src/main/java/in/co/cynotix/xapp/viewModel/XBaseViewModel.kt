@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.Source
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.local.model.XHSNTableRaw
@@ -775,4 +776,15 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Fills the map with each staff member's user id and name, for the lists that label who made
+     * an entry; an id missing from it is shown as it is.
+     */
+    protected fun loadStaffNames(staffNames: MutableMap<String, String>) {
+        viewModelScope.launch {
+            repository.getStaffs(Source.CACHE)?.forEach { staff ->
+                staff.staffId?.let { id -> staffNames[id.toString()] = staff.contactPersonName ?: id.toString() }
+            }
+        }
+    }
 }
