@@ -63,4 +63,10 @@ public class UsbThermalPrinter {
     public void walkPaper(int lines) {
         printed.add("feed:" + lines);
     }
+
+    /** Prints what was added, then feeds the given lines. */
+    public void printStringAndWalk(int direction, int mode, int lines) {
+        printString();
+        walkPaper(lines);
+    }
 }

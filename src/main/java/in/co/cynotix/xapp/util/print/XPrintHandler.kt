@@ -203,11 +203,11 @@ class XPrintHandler(val context: Context) {
             val itemsHeaderRows = ArrayList<XPrintRowModel>().apply {
                 add(
                     printerLib.createRowModel(
-                        text1 = "Item Name",
-                        text2 = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Qty|Tax%" else "Qty",
-                        text3 = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Rate|MRP" else "Rate",
-                        text4 = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Total|HSN" else "Total",
-                        hasBorder = true
+                        columnOneValue = "Item Name",
+                        columnTwoValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Qty|Tax%" else "Qty",
+                        columnThreeValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Rate|MRP" else "Rate",
+                        columnFourValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Total|HSN" else "Total",
+                        isBold = true
                     ).apply {
                         textStyle = XTextStyle.BOLD
                     },

@@ -230,9 +230,9 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
     }
 
     // PRINT COLUMNS WITH CONTINUATION
-    fun printColumns(receivedPrintColumnModels: ArrayList<XPrintColumnModel>, length: Int) {
+    fun printColumns(columns: ArrayList<XPrintColumnModel>, columnsCount: Int) {
         val stringBuilder = StringBuilder()
-        val outputStrings = arrayOfNulls<String>(receivedPrintColumnModels.size)
+        val outputStrings = arrayOfNulls<String>(columns.size)
         var hasSplit = false
 
         var columnTextStyle = XTextStyle.NORMAL
@@ -241,8 +241,8 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
         val continuePrintColumnModels: ArrayList<XPrintColumnModel> = ArrayList<XPrintColumnModel>()
         // Only the first `length` models are read, while outputStrings is sized to the whole list.
         // Unread slots stay null and String.format prints them as "null".
-        for (columnIndex in 0 until length) {
-            val printColumnModel = receivedPrintColumnModels[columnIndex]
+        for (columnIndex in 0 until columnsCount) {
+            val printColumnModel = columns[columnIndex]
             columnTextStyle = printColumnModel.textStyle
             columnTextAlignment = printColumnModel.textAlignment
 
@@ -319,7 +319,7 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
 
         // Only rows of 1 to 5 columns are printed; any other size prints nothing but still feeds
         // and recurses.
-        when (receivedPrintColumnModels.size) {
+        when (columns.size) {
             1 -> {
                 when (printerType) {
                     XPrinterType.BT -> {
@@ -414,7 +414,7 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
         if (hasSplit) {
             // The continuation models keep each column's width and alignment, so the overflow
             // prints in the same columns. Recursion stops once no column is longer than its width.
-            printColumns(continuePrintColumnModels, length)
+            printColumns(continuePrintColumnModels, columnsCount)
         }
     }
 
@@ -542,7 +542,7 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
     }
 
     // START PRINTING
-    fun printServerRows(printRowModels: ArrayList<XPrintRowModel>) {
+    fun printRows(printRowModels: ArrayList<XPrintRowModel>) {
         for (receivedRowIndex in printRowModels.indices) {
             val receivedPrintColumnModels: ArrayList<XPrintColumnModel> = printRowModels[receivedRowIndex].printColumnModels
 
@@ -1025,12 +1025,12 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
         return printColumnModel
     }
 
-    fun printWrappedText(clearText: String, style: XTextStyle?,
-                         alignment: XTextAlignment?, length: Int) {
+    fun printWrappedText(textToPrint: String, textStyle: XTextStyle?,
+                         textAlignment: XTextAlignment?, printerColumns: Int) {
         // Font and alignment are sent as raw ESC/POS bytes even when the printer is USB or TELPO.
         // writeBytes only reaches outputStream or the ROCKCHIP connector.
-        applyFontStyle(style)
-        when (alignment) {
+        applyFontStyle(textStyle)
+        when (textAlignment) {
             XTextAlignment.LEFT -> writeBytes(alignLeft)
             XTextAlignment.CENTER -> writeBytes(alignCenter)
             XTextAlignment.RIGHT -> writeBytes(alignRight)
@@ -1039,8 +1039,8 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
 
         val currentPrintStringBuilder = StringBuilder()
         val continuePrintStringBuilder = StringBuilder()
-        if (clearText.length > length) {
-            val words = clearText.split("\\s+".toRegex())
+        if (textToPrint.length > printerColumns) {
+            val words = textToPrint.split("\\s+".toRegex())
 
             var textCharactersCount = 0
             for (i in words.indices) {
@@ -1049,12 +1049,12 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                 textCharactersCount = textCharactersCount + word.length + 1
                 // A single overlong first word is split at length. The tail starts the next call,
                 // which recurses until the text fits in length.
-                if (i == 0 && textCharactersCount > length) {
-                    currentPrintStringBuilder.append(word.substring(0, length))
-                    val continueWord = word.substring(length)
+                if (i == 0 && textCharactersCount > printerColumns) {
+                    currentPrintStringBuilder.append(word.substring(0, printerColumns))
+                    val continueWord = word.substring(printerColumns)
                     continuePrintStringBuilder.append(continueWord)
                 } else {
-                    if (textCharactersCount > length) {
+                    if (textCharactersCount > printerColumns) {
                         if (continuePrintStringBuilder.isEmpty()) {
                             continuePrintStringBuilder.append(word)
                         } else {
@@ -1079,28 +1079,28 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                 XPrinterType.USB -> {
                     // USB
                     val text = currentPrintStringBuilder.toString()
-                    printUsbText(text, style, alignment)
+                    printUsbText(text, textStyle, textAlignment)
                 }
                 XPrinterType.TELPO -> {
                     // TELPO
                     val text = currentPrintStringBuilder.toString()
-                    printTelpoText(text, style, alignment)
+                    printTelpoText(text, textStyle, textAlignment)
                 }
                 else -> {
                 }
             }
 
-            printWrappedText(continuePrintStringBuilder.toString(), style, alignment, length)
+            printWrappedText(continuePrintStringBuilder.toString(), textStyle, textAlignment, printerColumns)
         } else {
             when (printerType) {
                 XPrinterType.BT -> {
-                    writeText(clearText + "\n")
+                    writeText(textToPrint + "\n")
                 }
                 XPrinterType.USB -> {
-                    printUsbText(clearText, style, alignment)
+                    printUsbText(textToPrint, textStyle, textAlignment)
                 }
                 XPrinterType.TELPO -> {
-                    printTelpoText(clearText, style, alignment)
+                    printTelpoText(textToPrint, textStyle, textAlignment)
                 }
                 else -> {
                 }
@@ -1249,17 +1249,17 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
         this.noFeed = noFeed
     }
 
-    fun printImage(bitmap: Bitmap, imageWidth: Int) {
+    fun printImage(bitmap: Bitmap, sizeInDp: Int) {
         try {
             when (printerType) {
                 XPrinterType.BT -> {
                     var mode = 0
                     // BT keeps the native width unless the bitmap is wider than imageWidth, in
                     // which case it is scaled down to imageWidth.
-                    if (bitmap.width > imageWidth) {
+                    if (bitmap.width > sizeInDp) {
                         mode = -1
                     }
-                    printRasterImage(bitmap, mode, imageWidth)
+                    printRasterImage(bitmap, mode, sizeInDp)
                 }
                 XPrinterType.ROCKCHIP -> {
                     val scale = bitmap.width.toFloat() / bitmap.height.toFloat()
@@ -1269,10 +1269,10 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                     // imageWidth sets the height, so a wide image can end up wider than
                     // imageWidth.
                     if (scale < 1f) {
-                        bitmapWidth = imageWidth
+                        bitmapWidth = sizeInDp
                         bitmapHeight = (bitmapWidth.toFloat() / scale).toInt()
                     } else {
-                        bitmapHeight = imageWidth
+                        bitmapHeight = sizeInDp
                         bitmapWidth = (bitmapHeight.toFloat() * scale).toInt()
                     }
 
