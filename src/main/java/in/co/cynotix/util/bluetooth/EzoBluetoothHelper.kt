@@ -38,7 +38,7 @@ class EzoBluetoothHelper(
      */
     private val mBluetoothAdapter: BluetoothAdapter by lazy {
         val bluetoothAdapter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            (context.getSystemService(BluetoothManager::class.java)).adapter
+            (context.getSystemService(BluetoothManager::class.java))?.adapter
         } else {
             BluetoothAdapter.getDefaultAdapter()
         }

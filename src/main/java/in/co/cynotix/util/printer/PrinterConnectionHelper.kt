@@ -27,7 +27,7 @@ import java.util.UUID
  * Drives Bluetooth printer discovery and connection; every state check also reports its result to
  * the listener, so calls have side effects.
  */
-class PrinterConnectionHelper(private val context: Context, private val listener: PrinterConnectionHelperListener? = null) {
+class PrinterConnectionHelper(val context: Context, private val listener: PrinterConnectionHelperListener? = null) {
     val permissions = when {
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> listOf(
             Manifest.permission.BLUETOOTH,
@@ -53,14 +53,14 @@ class PrinterConnectionHelper(private val context: Context, private val listener
      * Null when the device has no Bluetooth hardware; every use goes through a safe call so
      * methods degrade to no-ops or false.
      */
-    private val bluetoothAdapter: BluetoothAdapter? = context.getSystemService(BluetoothManager::class.java).adapter
+    private val bluetoothAdapter: BluetoothAdapter? = context.getSystemService(BluetoothManager::class.java)?.adapter
 
     /**
      * Only set by connect; disconnect, getPrinterSocket and writeBytes throw
      * UninitializedPropertyAccessException if called before it.
      */
     private lateinit var printerSocket: PrinterSocket
-    private var locationDialogShown: Boolean = false
+    var locationDialogShown: Boolean = false
     private var enableRequested: Boolean = false
     private var deviceFound = false
     private var discoveryStartTime: Long = 0

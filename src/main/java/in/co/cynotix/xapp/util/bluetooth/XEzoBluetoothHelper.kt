@@ -22,7 +22,7 @@ class XEzoBluetoothHelper(
 ) {
 
     private val bluetoothAdapter by lazy {
-        context.getSystemService(BluetoothManager::class.java).adapter
+        context.getSystemService(BluetoothManager::class.java)?.adapter
             ?: throw RuntimeException(
                 "Bluetooth is not supported on this hardware platform. " +
                         "Make sure you try it from the real device\n " +
