@@ -4,17 +4,13 @@ import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import `in`.co.cynotix.ui.listener.BluetoothStateListener
 
 /**
- * Turns the adapter's state and discovery broadcasts into calls: Bluetooth turned on or off,
- * discovery started or finished. Other states (turning on, turning off) are not reported.
+ * Turns the Bluetooth adapter's state and discovery broadcasts into callbacks; only the settled on
+ * and off states are passed on.
  */
-abstract class BTStateReceiver : BroadcastReceiver() {
-    abstract fun onStartDiscovering()
-    abstract fun onFinishDiscovering()
-    abstract fun onEnabledBluetooth()
-    abstract fun onDisabledBluetooth()
-
+abstract class BTStateReceiver : BroadcastReceiver(), BluetoothStateListener {
     override fun onReceive(context: Context?, intent: Intent?) {
         when (intent?.action) {
             BluetoothAdapter.ACTION_STATE_CHANGED -> when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
@@ -25,4 +21,7 @@ abstract class BTStateReceiver : BroadcastReceiver() {
             BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> onFinishDiscovering()
         }
     }
+
+    abstract fun onStartDiscovering()
+    abstract fun onFinishDiscovering()
 }
