@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.result.ActivityResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -60,27 +61,27 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     companion object
 
     private lateinit var context: XConnectPrinterRockchip
-    private lateinit var activityResult: XEzoActivityResult
+    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
 
-    private lateinit var binding: ActivityXConnectPrinterRockchipBinding
+    lateinit var binding: ActivityXConnectPrinterRockchipBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
 
-    private lateinit var vm: XConnectPrinterViewModel
+    lateinit var vm: XConnectPrinterViewModel
 
-    private lateinit var uiLoadingView: XUILoadingView
-    private lateinit var caPrinterDiscover: CAPrinterDiscover
+    lateinit var uiLoadingView: XUILoadingView
+    lateinit var caPrinterDiscover: CAPrinterDiscover
 
-    private lateinit var rockchipDeviceAdapter: XRockchipDeviceAdapter
+    lateinit var rockchipDeviceAdapter: XRockchipDeviceAdapter
     /**
      * Keyed by port_address, so a printer reported twice by discovery appears once in the list.
      */
-    private val discoveredDevices = mutableMapOf<String, CAPrinterDevice>()
+    val discoveredDevices = mutableMapOf<String, CAPrinterDevice>()
     /**
      * Reset on every new device; updateDeviceList stops polling once 10 seconds pass without a new
      * one.
      */
-    private var lastDiscoveryTime: Long = 0
+    var lastDiscoveryTime: Long = 0
 
     fun navigateToDestination(destination: String) {
         when(destination) {
@@ -101,34 +102,34 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
                 val isPrinting: Boolean
                 // An exception broadcast leaves vm.isPrinting unchanged, so the UI below is
                 // redrawn with the previous state.
-                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.key)) {
-                    val printerType = intent.getStringExtra(XIntentVariables.EXTRA_PRINTER_TYPE.key) ?: ""
+                if (intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value)) {
+                    val printerType = intent.getStringExtra(XIntentVariables.EXTRA_PRINTER_TYPE.value) ?: ""
                     // Exception toasts are shown only for bill printer broadcasts; exceptions for
                     // other printer types are ignored.
                     if (printerType == XPrinterConnectionType.BILL_PRINTER.value) {
                         // NOTE: Exceptions
-                        when (intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.key)) {
-                            XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.key -> {
+                        when (intent.getStringExtra(XIntentVariables.EXTRA_EXCEPTION.value)) {
+                            XIntentVariables.EXTRA_EXCEPTION_SERVICE_STOPPED.value -> {
                                 XUtils.showToast(context,"Please stop 'Print Service' from android notifications.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_INVALID_DEVICE.value -> {
                                 XUtils.showToast(context, "Please select valid Printer Device.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_INVALID_INPUT.value -> {
                                 XUtils.showToast(context, "Please select valid Printer Device.")
                             }
-                            XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION.value -> {
                                 XUtils.showToast(context, "Something went wrong.")
                             }
 
-                            XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.key -> {
+                            XIntentVariables.EXTRA_EXCEPTION_PRINTER_EXCEPTION.value -> {
                                 XUtils.showToast(context, "Something went wrong. Please reconnect the printer.")
                             }
                         }
                     }
                 } else {
                     // NOTE: printer state
-                    isPrinting = (intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.key) ?: "") == XIntentVariables.EXTRA_PRINTER_CONNECTED.key
+                    isPrinting = (intent.getStringExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.value) ?: "") == XIntentVariables.EXTRA_PRINTER_CONNECTED.value
                     vm.isPrinting = isPrinting
                 }
                 if (vm.isPrinting) {
@@ -174,32 +175,32 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     /**
      *  Sends the given task to XPrintService.
      */
-    private fun sendTask(task: XIntentVariables) {
+    fun sendTask(task: XIntentVariables) {
         val serviceIntent = Intent(context, XPrintService::class.java)
         // Tasks not listed here start the service with no TASK extra.
         when(task) {
             XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION -> {
                 binding.tvPrinterStatus.text = getString(R.string.str_connecting_cap)
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION.value)
             }
             XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION -> {
                 binding.tvPrinterStatus.text = getString(R.string.str_connecting_cap)
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION.value)
             }
             XIntentVariables.TASK_PRINT_TEST_KOT -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_PRINT_TEST_KOT.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_PRINT_TEST_KOT.value)
             }
             XIntentVariables.TASK_PRINT_TEST_BILL -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_PRINT_TEST_BILL.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_PRINT_TEST_BILL.value)
             }
             XIntentVariables.TASK_STOP_BILL_CONNECTION -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP_BILL_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP_BILL_CONNECTION.value)
             }
             XIntentVariables.TASK_STOP_KOT_CONNECTION -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP_KOT_CONNECTION.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP_KOT_CONNECTION.value)
             }
             XIntentVariables.TASK_STOP -> {
-                serviceIntent.putExtra(XIntentVariables.TASK.key, XIntentVariables.TASK_STOP.key)
+                serviceIntent.putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP.value)
             }
             else -> {}
         }
@@ -214,7 +215,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     /**
      *  Set StatusText in binding.tvPrinterStatus.
      */
-    private fun setStatusText(string: String) {
+    fun setStatusText(string: String) {
         binding.tvPrinterStatus.text = string
     }
 
@@ -365,7 +366,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         unregisterReceiver(printServiceReceiver)
     }
 
-    private fun updateDeviceList() {
+    fun updateDeviceList() {
         // Runs again once a second until discovery has been idle for 10 seconds. For example, with
         // a last device at 3 s, refreshes continue until about 13 s, then loading is hidden and
         // discovery stops.

@@ -54,7 +54,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
     lateinit var coroutineJob: CompletableJob
 
     lateinit var datePickerDialog: DatePickerDialog
-    lateinit var activityResult: XEzoActivityResult
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var calendar: Calendar
     var partyList: MutableList<XParty> = mutableListOf()
     lateinit var partySelectorAdapter: XPartySelectorAdapter
@@ -362,7 +362,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
      * null names first. The new party is then selected and the form is shown.
      */
     private val addPartyResultCallback: (ActivityResult) -> Unit = { result ->
-        if (result.resultCode == XResultCode.SUCCESS.id) {
+        if (result.resultCode == XResultCode.SUCCESS.value) {
             val partyJson = result.data?.getStringExtra("JSON")
             if (partyJson != null) {
                 val party = vm.repository.partyAdapter.fromJson(partyJson)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
  */
 private suspend fun XHomePage.markFirstRunAfterDelay() {
     delay(3000)
-    vm.repository.localDataSource.preferenceProvider.putBoolean(
-        XPreferenceKey.EzoFirstRunStatus.key,
+    vm.repository.localDataSource.preferenceProvider.writeBoolean(
+        XPreferenceKey.EzoFirstRunStatus.value,
         true
     )
 }

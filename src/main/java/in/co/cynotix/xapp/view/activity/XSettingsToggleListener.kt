@@ -30,7 +30,7 @@ class XSettingsToggleListener (
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Each billing branch (0 to 20) follows the same steps: write the local value, set the
-        // label text, then pass the same value to saveBooleanSetting under the "billing" group. A
+        // label text, then pass the same value to saveSetting under the "billing" group. A
         // new switch needs all three steps, or the label and the stored value will drift apart.
         when (index) {
             0 -> {
@@ -54,7 +54,7 @@ class XSettingsToggleListener (
                     settings.repository.setRestaurantItemSelectorStyle(XItemSelectorStyle.Default)
                     settings.binding.tvRestaurantItemSelectorStyle.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle,
                     isChecked
@@ -76,7 +76,7 @@ class XSettingsToggleListener (
                     settings.repository.setItemBarcodeScanner(false)
                     settings.binding.tvItemBarcodeScanner.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemBarcodeScanner,
                     isChecked
@@ -85,9 +85,9 @@ class XSettingsToggleListener (
             2 -> {
                 if (isChecked) {
                     // The value is written to preferenceProvider under the key's value string. The
-                    // same key object goes to saveBooleanSetting below, so both stores keep one
+                    // same key object goes to saveSetting below, so both stores keep one
                     // name for the setting.
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBilling.value,
                         true
                     )
@@ -97,7 +97,7 @@ class XSettingsToggleListener (
                     // on, so its sub-options are hidden when the feature is off.
                     settings.binding.containerCalculatorBilling.visibility = View.VISIBLE
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBilling.value,
                         false
                     )
@@ -105,7 +105,7 @@ class XSettingsToggleListener (
 
                     settings.binding.containerCalculatorBilling.visibility = View.GONE
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBilling,
                     isChecked
@@ -113,19 +113,19 @@ class XSettingsToggleListener (
             }
             3 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice.value,
                         true
                     )
                     settings.binding.tvCalculatorBillingSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice.value,
                         false
                     )
                     settings.binding.tvCalculatorBillingSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBillingSalePrice,
                     isChecked
@@ -133,19 +133,19 @@ class XSettingsToggleListener (
             }
             4 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingQuantity.value,
                         true
                     )
                     settings.binding.tvCalculatorBillingQuantity.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingCalculatorBillingQuantity.value,
                         false
                     )
                     settings.binding.tvCalculatorBillingQuantity.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingCalculatorBillingQuantity,
                     isChecked
@@ -153,19 +153,19 @@ class XSettingsToggleListener (
             }
             5 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowFavouriteParties.value,
                         true
                     )
                     settings.binding.tvShowFavouriteParties.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowFavouriteParties.value,
                         false
                     )
                     settings.binding.tvShowFavouriteParties.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowFavouriteParties,
                     isChecked
@@ -173,19 +173,19 @@ class XSettingsToggleListener (
             }
             6 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoCashSale.value,
                         true
                     )
                     settings.binding.tvAutoCashSale.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoCashSale.value,
                         false
                     )
                     settings.binding.tvAutoCashSale.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoCashSale,
                     isChecked
@@ -193,19 +193,19 @@ class XSettingsToggleListener (
             }
             7 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoMoneyIn.value,
                         true
                     )
                     settings.binding.tvAutoMoneyIn.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoMoneyIn.value,
                         false
                     )
                     settings.binding.tvAutoMoneyIn.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoMoneyIn,
                     isChecked
@@ -213,19 +213,19 @@ class XSettingsToggleListener (
             }
             8 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoNextInvoice.value,
                         true
                     )
                     settings.binding.tvAutoNextInvoice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoNextInvoice.value,
                         false
                     )
                     settings.binding.tvAutoNextInvoice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoNextInvoice,
                     isChecked
@@ -233,19 +233,19 @@ class XSettingsToggleListener (
             }
             9 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo.value,
                         true
                     )
                     settings.binding.tvGenerateOnlineInvoiceNo.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo.value,
                         false
                     )
                     settings.binding.tvGenerateOnlineInvoiceNo.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingGenerateOnlineInvoiceNo,
                     isChecked
@@ -253,19 +253,19 @@ class XSettingsToggleListener (
             }
             10 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo.value,
                         true
                     )
                     settings.binding.tvGenerateOnlineMoneyInNo.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo.value,
                         false
                     )
                     settings.binding.tvGenerateOnlineMoneyInNo.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingGenerateOnlineMoneyInNo,
                     isChecked
@@ -273,19 +273,19 @@ class XSettingsToggleListener (
             }
             11 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoPreviousSalePrice.value,
                         true
                     )
                     settings.binding.tvAutoPreviousSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAutoPreviousSalePrice.value,
                         false
                     )
                     settings.binding.tvAutoPreviousSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAutoPreviousSalePrice,
                     isChecked
@@ -293,19 +293,19 @@ class XSettingsToggleListener (
             }
             12 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemsSortByCode.value,
                         true
                     )
                     settings.binding.tvItemsSortByCode.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemsSortByCode.value,
                         false
                     )
                     settings.binding.tvItemsSortByCode.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemsSortByCode,
                     isChecked
@@ -313,19 +313,19 @@ class XSettingsToggleListener (
             }
             13 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowItemImages.value,
                         true
                     )
                     settings.binding.tvShowItemImages.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowItemImages.value,
                         false
                     )
                     settings.binding.tvShowItemImages.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowItemImages,
                     isChecked
@@ -333,19 +333,19 @@ class XSettingsToggleListener (
             }
             14 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowBookmarkList.value,
                         true
                     )
                     settings.binding.tvShowBookmarkList.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingShowBookmarkList.value,
                         false
                     )
                     settings.binding.tvShowBookmarkList.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingShowBookmarkList,
                     isChecked
@@ -353,19 +353,19 @@ class XSettingsToggleListener (
             }
             15 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockSalePrice.value,
                         true
                     )
                     settings.binding.tvLockSalePrice.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockSalePrice.value,
                         false
                     )
                     settings.binding.tvLockSalePrice.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingLockSalePrice,
                     isChecked
@@ -373,19 +373,19 @@ class XSettingsToggleListener (
             }
             16 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockNegativeStock.value,
                         true
                     )
                     settings.binding.tvLockNegativeStock.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingLockNegativeStock.value,
                         false
                     )
                     settings.binding.tvLockNegativeStock.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingLockNegativeStock,
                     isChecked
@@ -393,19 +393,19 @@ class XSettingsToggleListener (
             }
             17 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold.value,
                         true
                     )
                     settings.binding.tvSyncOnlineInvoiceHold.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold.value,
                         false
                     )
                     settings.binding.tvSyncOnlineInvoiceHold.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold,
                     isChecked
@@ -413,19 +413,19 @@ class XSettingsToggleListener (
             }
             18 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingInvoiceBySalePerson.value,
                         true
                     )
                     settings.binding.tvInvoiceBySalePerson.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingInvoiceBySalePerson.value,
                         false
                     )
                     settings.binding.tvInvoiceBySalePerson.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingInvoiceBySalePerson,
                     isChecked
@@ -433,19 +433,19 @@ class XSettingsToggleListener (
             }
             19 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemPriceVariations.value,
                         true
                     )
                     settings.binding.tvItemPriceVariations.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingItemPriceVariations.value,
                         false
                     )
                     settings.binding.tvItemPriceVariations.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingItemPriceVariations,
                     isChecked
@@ -453,19 +453,19 @@ class XSettingsToggleListener (
             }
             20 -> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAlphaNumericBarcodes.value,
                         true
                     )
                     settings.binding.tvAlphaNumericBarcodes.text = "Enabled"
                 } else {
-                    settings.repository.localDataSource.preferenceProvider.putBoolean(
+                    settings.repository.localDataSource.preferenceProvider.writeBoolean(
                         XPreferenceKey.InvoiceSettingAlphaNumericBarcodes.value,
                         false
                     )
                     settings.binding.tvAlphaNumericBarcodes.text = "Disabled"
                 }
-                settings.saveBooleanSetting(
+                settings.saveSetting(
                     "billing",
                     XPreferenceKey.InvoiceSettingAlphaNumericBarcodes,
                     isChecked
@@ -505,7 +505,7 @@ class XSettingsToggleListener (
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
                     // The type is saved under the "printing" group as the enum's string value,
                     // matching what setPrinterTypeI stored just above.
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.BT.value
@@ -532,7 +532,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoI.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipI.visibility = View.GONE
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.USB.value
@@ -563,7 +563,7 @@ class XSettingsToggleListener (
                         settings.binding.containerShortcutsTelpoI.visibility = View.VISIBLE
                         settings.binding.containerShortcutsRockchipI.visibility = View.GONE
                         settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                        settings.saveStringSetting(
+                        settings.saveSetting(
                             "printing",
                             XPreferenceKey.PrinterSettingPrinterTypeI,
                             XPrinterType.TELPO.value
@@ -597,7 +597,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoI.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipI.visibility = View.VISIBLE
                     settings.binding.containerPrinterSettingsI.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeI,
                         XPrinterType.ROCKCHIP.value
@@ -629,7 +629,7 @@ class XSettingsToggleListener (
 
                 // An empty string is saved as the type here, unlike the other branches, which save
                 // an enum value.
-                settings.saveStringSetting(
+                settings.saveSetting(
                     "printing",
                     XPreferenceKey.PrinterSettingPrinterTypeII,
                     ""
@@ -650,7 +650,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.BT.value
@@ -672,7 +672,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.USB.value
@@ -697,7 +697,7 @@ class XSettingsToggleListener (
                         settings.binding.containerShortcutsTelpoII.visibility = View.VISIBLE
                         settings.binding.containerShortcutsRockchipII.visibility = View.GONE
                         settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                        settings.saveStringSetting(
+                        settings.saveSetting(
                             "printing",
                             XPreferenceKey.PrinterSettingPrinterTypeII,
                             XPrinterType.TELPO.value
@@ -725,7 +725,7 @@ class XSettingsToggleListener (
                     settings.binding.containerShortcutsTelpoII.visibility = View.GONE
                     settings.binding.containerShortcutsRockchipII.visibility = View.VISIBLE
                     settings.binding.containerPrinterSettingsII.visibility = View.VISIBLE
-                    settings.saveStringSetting(
+                    settings.saveSetting(
                         "printing",
                         XPreferenceKey.PrinterSettingPrinterTypeII,
                         XPrinterType.ROCKCHIP.value

@@ -6,17 +6,12 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Turns the adapter's state and discovery broadcasts into calls: Bluetooth turned on or off,
- * discovery started or finished. Other states (turning on, turning off) are not reported.
+ * Turns the Bluetooth adapter's state and discovery broadcasts into callbacks; only the settled on
+ * and off states are passed on.
  */
 abstract class XBTStateReceiver : BroadcastReceiver() {
-    abstract fun onBluetoothDisabled()
-    abstract fun onBluetoothEnabled()
-    abstract fun onDiscoveryFinished()
-    abstract fun onDiscoveryStarted()
-
-    override fun onReceive(context: Context?, intent: Intent?) {
-        when (intent?.action) {
+    final override fun onReceive(context: Context, intent: Intent) {
+        when (intent.action) {
             BluetoothAdapter.ACTION_STATE_CHANGED -> when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
                 BluetoothAdapter.STATE_ON -> onBluetoothEnabled()
                 BluetoothAdapter.STATE_OFF -> onBluetoothDisabled()
@@ -25,4 +20,9 @@ abstract class XBTStateReceiver : BroadcastReceiver() {
             BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> onDiscoveryFinished()
         }
     }
+
+    abstract fun onBluetoothEnabled()
+    abstract fun onBluetoothDisabled()
+    abstract fun onDiscoveryStarted()
+    abstract fun onDiscoveryFinished()
 }
