@@ -107,11 +107,11 @@ class XPrintHandler(val context: Context) {
             // Data rows are bordered only on TELPO printers, while the header row is always
             // bordered.
             val pRow = lib.createRowModel(
-                text1 = rowName,
-                text2 = rowQty,
-                text3 = rowRate,
-                text4 = rowTotal,
-                hasBorder = lib.printerType == XPrinterType.TELPO
+                columnOneValue = rowName,
+                columnTwoValue = rowQty,
+                columnThreeValue = rowRate,
+                columnFourValue = rowTotal,
+                isBold = lib.printerType == XPrinterType.TELPO
             ).apply {
                 textStyle = XTextStyle.NORMAL
             }

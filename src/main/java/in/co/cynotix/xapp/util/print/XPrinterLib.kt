@@ -26,10 +26,9 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
 
     val listener: XPrinterLibListener = printerLibListener
     private var outputStream: OutputStream? = null
-    private var connector: CAPrinterConnector? = null
+    var connector: CAPrinterConnector? = null
 
     var printerType = XPrinterType.NONE
-        private set
 
     private var lineWidth = 32
     private var column1Width = 4

@@ -13,7 +13,7 @@ internal suspend fun XPrintService.connectBluetoothPrinterBill(device: Bluetooth
         if (XEzoBluetoothHelper.connectToDevice(bluetoothKitBill, device)) {
             billConnecting = false
             billDevice = device
-            billSocket = bluetoothKitBill.bluetoothSocket
+            billSocket = bluetoothKitBill.mBluetoothSocket
             // Success path returns early so the retry and clear logic below never runs after a
             // connection.
             XPrintService.Companion.scheduleStateCheck(this, 500)

@@ -13,7 +13,7 @@ internal suspend fun XPrintService.connectBluetoothPrinterKOT(device: BluetoothD
         if (XEzoBluetoothHelper.connectToDevice(bluetoothKitKOT, device)) {
             kotConnecting = false
             kotDevice = device
-            kotSocket = bluetoothKitKOT.bluetoothSocket
+            kotSocket = bluetoothKitKOT.mBluetoothSocket
             // Success path returns early so the retry and clear logic below never runs after a
             // connection.
             XPrintService.Companion.scheduleStateCheck(this, 500)

@@ -22,11 +22,11 @@ class DiscoveredPrinterListener(
                     // still replaces the old one and discovery keeps running.
                     service.billRockchipConnector = CAPrinterConnector()
                     if (service.billRockchipConnector?.connectPrinterAsync(printer) == true) {
-                        service.billDiscovering = false
+                        service.billConnecting = false
                         printerDiscover.stopDiscover()
                         // A 500 ms delay lets the asynchronous connect progress before the status
                         // broadcast.
-                        service.broadcastStatusDelayed(500)
+                        XPrintService.scheduleStateCheck(service, 500)
                     }
                 }
             }
@@ -35,9 +35,9 @@ class DiscoveredPrinterListener(
                 if (service.kotBtAddress == printer.port_address) {
                     service.kotRockchipConnector = CAPrinterConnector()
                     if (service.kotRockchipConnector?.connectPrinterAsync(printer) == true) {
-                        service.kotDiscovering = false
+                        service.kotConnecting = false
                         printerDiscover.stopDiscover()
-                        service.broadcastStatusDelayed(500)
+                        XPrintService.scheduleStateCheck(service, 500)
                     }
                 }
             }

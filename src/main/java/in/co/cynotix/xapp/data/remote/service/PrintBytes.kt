@@ -16,19 +16,19 @@ internal suspend fun XPrintService.printBytes(bytes: ByteArray) =
     withContext(Dispatchers.IO) {
         try {
             val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            if (printerType == XPrinterType.ROCKCHIP) {
+            if (billPrinterType == XPrinterType.ROCKCHIP) {
                 // Print width in dots is taken from the printer's reported resolution.
-                val res = CAPrintCommon.getPrinterResolution(rockchipModel)
+                val res = CAPrintCommon.getPrinterResolution(billRockchipConnector)
                 // For example, 48 mm at 8 dots per mm gives 384 dots.
                 printHandler.printBitmap(printerLib, bmp!!, res.widthMM * res.dotsPerMM)
             } else {
-                if (printerType == XPrinterType.TELPO) {
-                    try { telpoBillPrinter?.start(0); telpoBillPrinter?.clearString() } catch (_: Exception) {}
+                if (billPrinterType == XPrinterType.TELPO) {
+                    try { billTelpoPrinter?.start(0); billTelpoPrinter?.clearString() } catch (_: Exception) {}
                 }
                 // Non-Rockchip printers use a fixed 384-dot width.
                 printHandler.printBitmap(printerLib, bmp!!, 384)
             }
         } catch (e: Exception) {
-            sendPrintError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
+            reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
         }
     }

@@ -16,18 +16,18 @@ internal suspend fun XPrintService.printJson(json: String, type: XPrintType) =
     withContext(Dispatchers.IO) {
         try {
             val obj = JSONObject(json)
-            if (printerType == XPrinterType.TELPO) {
+            if (billPrinterType == XPrinterType.TELPO) {
                 // Telpo reset failures are swallowed so printing is still attempted.
-                try { telpoBillPrinter?.start(0); telpoBillPrinter?.clearString() } catch (_: Exception) {}
+                try { billTelpoPrinter?.start(0); billTelpoPrinter?.clearString() } catch (_: Exception) {}
             }
             when (type) {
                 XPrintType.ESTIMATE, XPrintType.SALE, XPrintType.PURCHASE ->
-                    printHandler.printInvoice(printerLib, repository.printerCharsI, obj)
+                    printHandler.printInvoice(printerLib, repository.getPrinterCharsI(), obj)
                 XPrintType.MONEY_IN, XPrintType.MONEY_OUT ->
-                    printHandler.printReceipt(printerLib, repository.printerCharsI, obj)
+                    printHandler.printReceipt(printerLib, repository.getPrinterCharsI(), obj)
                 else -> {}
             }
         } catch (e: Exception) {
-            sendPrintError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
+            reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
         }
     }

@@ -15,7 +15,7 @@ suspend fun XPrintService.printKotImage(bytes: ByteArray) = withContext(Dispatch
         val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if (kotPrinterType === XPrinterType.ROCKCHIP) {
             val printerResolution =
-                CAPrintCommon.getPrinterResolution(printerHandle)
+                CAPrintCommon.getPrinterResolution(kotRockchipConnector)
             // Width in dots comes from the printer itself, e.g. 48 mm at 8 dots per mm gives 384.
             printHandler.printBitmap(
                 printerLib,
@@ -27,8 +27,8 @@ suspend fun XPrintService.printKotImage(bytes: ByteArray) = withContext(Dispatch
             if (kotPrinterType === XPrinterType.TELPO) {
                 // Reset only for TELPO; unlike the bill printer paths, a failure here aborts the
                 // print and is reported.
-                kotUsbPrinter?.start(0)
-                kotUsbPrinter?.clearString()
+                kotTelpoPrinter?.start(0)
+                kotTelpoPrinter?.clearString()
             }
             // Non-ROCKCHIP printers get a fixed width of 384 dots; the image is not scaled to the
             // printer's reported resolution.

@@ -12,9 +12,9 @@ import org.json.JSONObject
 internal fun XPrintService.printKotJson(json: String) {
     try {
         val obj = JSONObject(json)
-        if (kotPrinterType == XPrinterType.TELPO) { telpoKotPrinter?.start(0); telpoKotPrinter?.clearString() }
-        printHandler.printKot(printerLib, repository.printerCharsII, obj)
+        if (kotPrinterType == XPrinterType.TELPO) { kotTelpoPrinter?.start(0); kotTelpoPrinter?.clearString() }
+        printHandler.printKot(printerLib, repository.getPrinterCharsII(), obj)
     } catch (e: Exception) {
-        sendPrintError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.KOT_PRINTER)
+        reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.KOT_PRINTER)
     }
 }

@@ -15,13 +15,13 @@ suspend fun XPrintService.printKotUsingBill(json: String) = withContext(Dispatch
         // TELPO reset failures are swallowed so the KOT still goes to the bill printer.
         if (billPrinterType === XPrinterType.TELPO) {
             try {
-                billUsbPrinter?.start(0)
-                billUsbPrinter?.clearString()
+                billTelpoPrinter?.start(0)
+                billTelpoPrinter?.clearString()
             } catch (e: Exception) {
                 // failures while resetting the USB printer are ignored
             }
         }
-        printHandler.printKot(printerLib, repository.printerCharsI, job)
+        printHandler.printKot(printerLib, repository.getPrinterCharsI(), job)
     } catch (e: Exception) {
         reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.BILL_PRINTER)
     }

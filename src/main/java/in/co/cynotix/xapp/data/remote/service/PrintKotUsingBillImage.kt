@@ -15,7 +15,7 @@ suspend fun XPrintService.printKotUsingBillImage(bytes: ByteArray) = withContext
         val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         if (billPrinterType === XPrinterType.ROCKCHIP) {
             val printerResolution =
-                CAPrintCommon.getPrinterResolution(printerHandle)
+                CAPrintCommon.getPrinterResolution(billRockchipConnector)
             // Width in dots is widthMM times dotsPerMM as reported by the printer, e.g. 80 mm at 8
             // dots per mm gives 640.
             printHandler.printBitmap(
@@ -27,8 +27,8 @@ suspend fun XPrintService.printKotUsingBillImage(bytes: ByteArray) = withContext
         } else {
             if (billPrinterType === XPrinterType.TELPO) {
                 try {
-                    billUsbPrinter?.start(0)
-                    billUsbPrinter?.clearString()
+                    billTelpoPrinter?.start(0)
+                    billTelpoPrinter?.clearString()
                 } catch (e: Exception) {
                     // failures while resetting the USB printer are ignored
                 }

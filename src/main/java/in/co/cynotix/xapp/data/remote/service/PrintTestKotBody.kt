@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.data.remote.service
 
+import `in`.co.cynotix.xapp.util.print.XPrintHandler
 import com.caysn.autoreplyprint.caprint.CAPrintCommon
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionType
@@ -21,7 +22,7 @@ internal fun printTestKotBody(service: XPrintService) {
                 service.kotTelpoPrinter?.start(0)
                 service.kotTelpoPrinter?.clearString()
             }
-            service.printHandler.printTestPage(service.printerLib, service.repository.printerCharsII)
+            XPrintHandler.printTestPage(service.printerLib, service.repository.getPrinterCharsII())
         }
     } catch (ex: Exception) {
         service.reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.KOT_PRINTER)

@@ -17,11 +17,11 @@ internal suspend fun sendEzoBroadcastAfter(
     val kotPrinterStatus: String
     val intent = Intent().apply {
         action = "in.co.cynotix"
-        putExtra(XIntentVariables.EXTRA_BILL_PRINTER_TYPE.value, service.billPrinterType.prefKey)
+        putExtra(XIntentVariables.EXTRA_BILL_PRINTER_TYPE.value, service.billPrinterType.value)
         // For Bluetooth, a missing socket with a saved address means DISCONNECTED, and no saved
         // address means NOT_CONNECTED.
         billPrinterStatus = when (service.billPrinterType) {
-            XPrinterType.BT -> if (service.billBtSocket != null) "CONNECTED"
+            XPrinterType.BT -> if (service.billSocket != null) "CONNECTED"
             else if (service.billBtAddress.isEmpty()) "NOT_CONNECTED" else "DISCONNECTED"
 
             XPrinterType.USB -> if (service.billUsbPrinter != null) "CONNECTED" else "NOT_CONNECTED"
@@ -30,13 +30,13 @@ internal suspend fun sendEzoBroadcastAfter(
             else -> "NOT_CONNECTED"
         }
         putExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.value, billPrinterStatus)
-        putExtra(XIntentVariables.EXTRA_KOT_PRINTER_TYPE.value, service.kotPrinterType.prefKey)
+        putExtra(XIntentVariables.EXTRA_KOT_PRINTER_TYPE.value, service.kotPrinterType.value)
         // NONE is a KOT-only case; the bill side falls back to NOT_CONNECTED for any type not
         // listed.
         kotPrinterStatus = when (service.kotPrinterType) {
             XPrinterType.NONE -> "NOT_CONNECTED"
 
-            XPrinterType.BT -> if (service.kotBtSocket != null) "CONNECTED"
+            XPrinterType.BT -> if (service.kotSocket != null) "CONNECTED"
             else if (service.kotBtAddress.isEmpty()) "NOT_CONNECTED" else "DISCONNECTED"
 
             XPrinterType.USB -> if (service.kotUsbPrinter != null) "CONNECTED" else "NOT_CONNECTED"
