@@ -23,6 +23,7 @@ import `in`.co.cynotix.background.worker.PushItemsWorker
 import `in`.co.cynotix.background.worker.PushKotsWorker
 import `in`.co.cynotix.background.worker.PushMoneyInsWorker
 import `in`.co.cynotix.background.worker.PushMoneyOutsWorker
+import `in`.co.cynotix.background.worker.PushPartyItemPriceMapsWorker
 import `in`.co.cynotix.background.worker.PushPartiesWorker
 import `in`.co.cynotix.background.worker.PushPartyCategoriesWorker
 import `in`.co.cynotix.background.worker.PushProfilesWorker
@@ -34,6 +35,8 @@ import `in`.co.cynotix.background.worker.UpdateBarcodeWorker
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.omodel.PullData
 import `in`.co.cynotix.data.omodel.PushIngredientData
+import `in`.co.cynotix.data.dao.DaoHelpers.applyNetworkConstraints
+import `in`.co.cynotix.data.omodel.CheckSyncData
 import `in`.co.cynotix.network.helper.ApiFactory
 import `in`.co.cynotix.network.request.EzoAPI
 
@@ -50,9 +53,12 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
      */
     private val bankApi: EzoAPI = ApiFactory.bankApi
     private val dbApi: EzoAPI = ApiFactory.dbApi
+
+    /** The client the repositories call the server through. */
+    val ezoAPI: EzoAPI get() = dbApi
     private val opsApi: EzoAPI = ApiFactory.opsApi
     private val googleApi: EzoAPI = ApiFactory.googleApi
-    private val picApi: EzoAPI = ApiFactory.picApi
+    val picApi: EzoAPI = ApiFactory.picApi
 
     fun enqueuePushItems() {
         with(workManager) {
@@ -307,6 +313,19 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
         }
     }
 
+    fun enqueuePushPartyItemPriceMaps() {
+        with(workManager) {
+            val pushPriceMap =
+                OneTimeWorkRequest.Builder(PushPartyItemPriceMapsWorker::class.java)
+            val priceMapRequest = applyNetworkConstraints(
+                Constraints.Builder(),
+                NetworkType.CONNECTED,
+                pushPriceMap
+            ).build()
+            enqueueUniqueWork("PUSH_PARTY_ITEM_PRICE_MAPS", ExistingWorkPolicy.KEEP, priceMapRequest)
+        }
+    }
+
     /**
      * Every call stamps the request with the current wall-clock time in milliseconds and the fixed
      * string "37.0" sent alongside the device id.
@@ -325,6 +344,16 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
      * Sends the same timestamp and "37.0" pair as fetchLicences but without a device id; keep the
      * two in step if that string changes.
      */
+    suspend fun fetchLicenceCheck(authToken: String, checkSyncData: CheckSyncData) = dbApi.fetchChecks(
+        authToken, checkSyncData,
+        System.currentTimeMillis(), "37.0"
+    )
+
+    suspend fun checkProLicence(authToken: String) = dbApi.checkPro(
+        authToken,
+        System.currentTimeMillis(), "37.0"
+    )
+
     suspend fun saveIngredient(authToken: String,pushIngredientData: PushIngredientData) = dbApi.saveIngredient(
         authToken, pushIngredientData,
         System.currentTimeMillis(), "37.0"
