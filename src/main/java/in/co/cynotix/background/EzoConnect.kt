@@ -129,7 +129,7 @@ class EzoConnect(
     fun uploadData() {
         with(networkRepo.networkDao) {
             enqueuePushProfiles(); enqueuePushPartyCategories(); enqueuePushParties()
-            enqueuePushItemCategories(); enqueuePushItemUnits(); enqueuePushItems(); enqueuePushItemStockAdjusts()
+            enqueuePushItemCategories(); enqueuePushItemUnits(); enqueuePushItems(); enqueuePushItemStockAdjusts(); enqueuePushPartyItemPriceMaps()
             enqueuePushMoneyIns(); enqueuePushMoneyOuts(); enqueuePushEstimates(); enqueuePushExpenses()
             enqueuePushPurchases(); enqueuePushPurchaseReturns(); enqueuePushSales(); enqueuePushSaleReturns()
             enqueuePushKots(); enqueuePushImages()
