@@ -7,6 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.EstimateRepo
@@ -91,9 +93,9 @@ class FormEstimateVM @Inject constructor(
     val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
-    var parties: List<PartyLocal> = mutableListOf()
+    var parties: List<Party> = mutableListOf()
     val partiesLive: MutableLiveData<Any?> = MutableLiveData()
-    var partyCategories: Map<String, Any> = linkedMapOf()
+    var partyCategories: MutableMap<String, Int> = linkedMapOf()
 
     val billFormLive: MutableLiveData<Any?> = MutableLiveData()
     val billingLive: MutableLiveData<Any?> = MutableLiveData()
@@ -101,15 +103,15 @@ class FormEstimateVM @Inject constructor(
 
     //region shared preference
     var billingType: BillingType = BillingType.SELL_PRICE
-    val itemSelectorStyle = preferenceRepo.itemSelectorStyle
+    val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
     var isDefaultSelector: Boolean = true
-    val decimalPlaces = preferenceRepo.itemSelectorColumns
-    val showCategories = preferenceRepo.itemsSortByCodeStatus
-    val currencyFormat = preferenceRepo.itemSelectorSelectedItemColor
-    val isTaxInclusive = preferenceRepo.showItemCategoryListStatus
-    var isShowTax = preferenceRepo.itemBarcodeScannerStatus
-    val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.profileId)
-    val isMultiCurrency = preferenceRepo.showStockStatus
+    val decimalPlaces = preferenceRepo.getItemSelectorColumns()
+    val showCategories = preferenceRepo.getItemsSortByCodeStatus()
+    val currencyFormat = preferenceRepo.getItemSelectorSelectedItemColor()
+    val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
+    var isShowTax = preferenceRepo.getItemBarcodeScannerStatus()
+    val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.getProfileId())
+    val isMultiCurrency = preferenceRepo.getShowStockStatus()
     //endregion
 
     //region items
@@ -121,9 +123,9 @@ class FormEstimateVM @Inject constructor(
      * This is keyed by the item's local UUID. It drives the totals in calculateSubTotalAmount.
      */
     val billItemsByUuid: LinkedHashMap<String, BillItem> = LinkedHashMap()
-    var itemCategories: Map<String, Any> = linkedMapOf()
+    var itemCategories: MutableMap<String, CategoryBookmark> = linkedMapOf()
 
-    val roundOffEnabled = preferenceRepo.roundOffTotalAmountStatus
+    val roundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     //endregion
 
     //region bill form liveData
@@ -179,9 +181,9 @@ class FormEstimateVM @Inject constructor(
 
     //region selector category header
     val headerTitle: String =
-        buildHeaderTitle(
-            preferenceRepo.userIdentifier,
-            preferenceRepo.profileId
+        getItemImageUrl(
+            preferenceRepo.getUserIdentifier(),
+            preferenceRepo.getProfileId()
         )
     var isListStyle: Boolean = false
     var isRestaurantStyle: Boolean = false
@@ -191,7 +193,7 @@ class FormEstimateVM @Inject constructor(
         try {
             // Exactly one of the list, restaurant and default flags ends up true. Any other style
             // falls back to the default selector.
-            when (preferenceRepo.itemSelectorStyle) {
+            when (preferenceRepo.getItemSelectorStyle()) {
                 ItemSelectorStyle.List -> { isListStyle = true; isRestaurantStyle = false; isDefaultSelector = false }
                 ItemSelectorStyle.Restaurant -> { isListStyle = false; isRestaurantStyle = true; isDefaultSelector = false }
                 else -> { isListStyle = false; isRestaurantStyle = false; isDefaultSelector = true }
@@ -218,7 +220,7 @@ class FormEstimateVM @Inject constructor(
 
         viewModelScope.launch {
             try {
-                profileRepo.getProfile(preferenceRepo.profileId)?.let { profile = it }
+                profileRepo.getProfile(preferenceRepo.getProfileId())?.let { profile = it }
             } catch (e: CancellationException) {
                 // cancelled: nothing to do
             } catch (e: Exception) {
@@ -335,7 +337,7 @@ class FormEstimateVM @Inject constructor(
      */
     fun fetchParties(): LiveData<Any?> {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = partyRepo.getAll()
+            val list = partyRepo.getAllByProfile()
             if (list != null) {
                 try {
                     parties = list

@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.ext.copyFromRealm
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
@@ -91,7 +92,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	var partyList:MutableList<Party> = mutableListOf()		// Parties of the profile
 	val parties: MutableLiveData<List<Party>> = MutableLiveData()// Party and Categories List
 
-	var partyCategories: Map<String, List<Party>> = mutableMapOf()	// Map Party categories and Parties
+	var partyCategories: MutableMap<String, Int> = mutableMapOf()	// Map Party categories and Parties
 
 	val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
 	var isListStyle = false
@@ -135,7 +136,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	 * Keyed by item local UUID, and the source of every total in calculateSubTotalAmount.
 	 */
 	private val billItemsByUuid: MutableMap<String?, BillItem> = mutableMapOf()                                  // Bill Items By UUID
-	var itemCategories: MutableMap<String?, List<Item>> = mutableMapOf()	            // Map Item categories and Items
+	var itemCategories: MutableMap<String, CategoryBookmark> = mutableMapOf()	            // Map Item categories and Items
 
 	val isRoundOffEnabled: Boolean = preferenceRepo.getRoundOffTotalAmountStatus()     // Is RoundOffTotalAmount Enabled
 
@@ -185,7 +186,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	val isLoadingLive: MutableLiveData<Boolean?> = MutableLiveData()           // show loading view
 	val isProgressLive: MutableLiveData<Boolean?> = MutableLiveData()     // show progress loading view
 
-	val deviceId = getDeviceId(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
+	val deviceId = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
 	var purchaseReturnNo = ""
 	var searchQuery = ""
@@ -243,7 +244,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	fun prepareParties() {
 		try {
 			// A null result is treated as no categories.
-			val partyCategories = partyCategoryRepo.allByProfile ?: mutableListOf()
+			val partyCategories = partyCategoryRepo.getAllByProfile() ?: mutableListOf()
 			// The previous category map is passed in along with the current lists.
 			val data = getPartiesAndCategories(partyList, partyCategories, this.partyCategories)
 			this.partyCategories = data.categories
@@ -631,7 +632,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	fun fetchParties(): LiveData<List<Party>> {
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
-				partyRepo.allByProfile?.let {
+				partyRepo.getAllByProfile()?.let {
 					partyList = it
 					prepareParties()
 				}
@@ -646,7 +647,7 @@ class FormPurchaseReturnVM @Inject constructor(
 
 	fun prepareBillItems() {
 		try {
-			val itemCategories = itemCategoryRepo.allByProfile ?: mutableListOf()
+			val itemCategories = itemCategoryRepo.getAllByProfile() ?: mutableListOf()
 			// Rebuilds the category map and the item view on every call, replacing the previous
 			// ones.
 			val data = getSortedCategoryItems(itemList, itemCategories, isTaxInclusive, false)
@@ -654,7 +655,7 @@ class FormPurchaseReturnVM @Inject constructor(
 			val itemsView: MutableMap<String?, BillItem?> = mutableMapOf()
 			for (item in data.items) {
 				// A null UUID maps to the "" key, so all such items share one entry.
-				itemsView[item._localUUID ?: ""] = createSellBillItem(item, BillType.PURCHASE_RETURN)
+				itemsView[item._localUUID ?: ""] = createBillItem(item, BillType.PURCHASE_RETURN)
 			}
 			billItemsLive.postValue(itemsView)
 		} catch (e: Exception) {

@@ -11,7 +11,7 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 internal class XRepositoryGetLatestPurchaseNo(private val repository: XRepository, private val source: Source) {
 
     suspend operator fun invoke(): String {
-        var purchaseNo = repository.localDataSource.preferenceProvider.getString(XPreferenceKey.EzoPurchaseNo.key, "0")
+        var purchaseNo = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPurchaseNo.value, "0")
         // A stored value that is not a number is reset
         if(purchaseNo == "[object Object]"){
             repository.setPurchaseNo("0")
