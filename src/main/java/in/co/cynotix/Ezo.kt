@@ -299,7 +299,7 @@ class Ezo : Hilt_Ezo(), Configuration.Provider, LifecycleEventObserver, ImageLoa
                 if (preferenceRepo.preferenceDao.getBoolean(PreferenceKey.HorizontalViewStatus.key, false)) 0
                 else 1
             } else {
-                if (getXRepository().localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingHorizontalViewStatus.key, false)) 0
+                if (getXRepository().localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingHorizontalViewStatus.value, false)) 0
                 else 1
             }
 

@@ -43,38 +43,38 @@ class TaskCompletionHandler(
                     // The same remote string is written to both the x repository preference and
                     // the legacy preference DAO, so both preference stores see the same printer
                     // list.
-                    firebaseRemote.getString(printerSettingKnownBluetoothPrinters.remoteKey).also {
+                    firebaseRemote.getString(printerSettingKnownBluetoothPrinters.firebaseKey).also {
                         ezo.getXRepository().run {
-                            localDataSource.preferenceProvider.setString(
-                                XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.keyName,
+                            localDataSource.preferenceProvider.writeString(
+                                XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value,
                                 it,
                             )
                         }
                         ezo.preferenceRepo.preferenceDao.setStringValue(
-                            printerSettingKnownBluetoothPrinters.keyName,
+                            printerSettingKnownBluetoothPrinters.key,
                             it
                         )
                     }
                     val commonAppStoreCriticalVersion = PreferenceKey.AppStoreCriticalVersion
-                    firebaseRemote.getLong(commonAppStoreCriticalVersion.remoteKey).also {
+                    firebaseRemote.getLong(commonAppStoreCriticalVersion.firebaseKey).also {
                         // setLong takes the value first and the key second, the reverse of
                         // setStringValue and setBoolean below.
                         ezo.preferenceRepo.preferenceDao.setLong(
                             it,
-                            commonAppStoreCriticalVersion.keyName
+                            commonAppStoreCriticalVersion.key
                         )
                     }
                     val commonServerSyncDelay = PreferenceKey.ServerSyncDelay
-                    firebaseRemote.getLong(commonServerSyncDelay.remoteKey).also {
+                    firebaseRemote.getLong(commonServerSyncDelay.firebaseKey).also {
                         ezo.preferenceRepo.preferenceDao.setLong(
                             it,
-                            commonServerSyncDelay.keyName
+                            commonServerSyncDelay.key
                         )
                     }
                     val commonServerSaleCalculatorMode = PreferenceKey.ServerSaleCalculatorMode
-                    firebaseRemote.getBoolean(commonServerSaleCalculatorMode.remoteKey).also {
+                    firebaseRemote.getBoolean(commonServerSaleCalculatorMode.firebaseKey).also {
                         ezo.preferenceRepo.preferenceDao.setBoolean(
-                            commonServerSaleCalculatorMode.keyName,
+                            commonServerSaleCalculatorMode.key,
                             it,
                         )
                     }
@@ -88,13 +88,13 @@ class TaskCompletionHandler(
                         vm.authToken = authToken
                         vm.preferenceRepo.run {
                             this.preferenceDao.setStringValue(
-                                PreferenceKey.FirebaseMessagingToken.keyName,
+                                PreferenceKey.FirebaseMessagingToken.key,
                                 authToken
                             )
                             // Storing a new token marks it as not yet synced, so a later step can
                             // upload it again.
                             this.preferenceDao.setBoolean(
-                                PreferenceKey.FirebaseMessagingTokenSyncStatus.keyName,
+                                PreferenceKey.FirebaseMessagingTokenSyncStatus.key,
                                 false
                             )
                         }
@@ -111,21 +111,21 @@ class TaskCompletionHandler(
                     with(activity.repository) {
                         // Account-level values survive the reset below
                         val lightning = this.isLightning()
-                        val authStatus = this.isAuthStatus()
+                        val authStatus = this.getAuthStatus()
                         val token = this.getToken()
                         val firebaseMessagingToken = this.getFirebaseMessagingToken()
                         val firebaseMessagingTokenSyncStatus =
-                            this.isFirebaseMessagingTokenSyncStatus()
+                            this.getIsFirebaseMessagingTokenSyncStatus()
                         val proStamp = this.getProStamp()
                         val masterUserId = this.getMasterUserId()
                         val masterProfileId = this.getMasterProfileId()
                         val masterFirebaseFirestoreToken =
-                            this.localDataSource.preferenceProvider.getString(
-                                XPreferenceKey.EzoMasterFirebaseFirestoreToken.keyName,
+                            this.localDataSource.preferenceProvider.readString(
+                                XPreferenceKey.EzoMasterFirebaseFirestoreToken.value,
                                 ""
                             )
-                        val masterName = this.localDataSource.preferenceProvider.getString(
-                            XPreferenceKey.EzoMasterName.keyName,
+                        val masterName = this.localDataSource.preferenceProvider.readString(
+                            XPreferenceKey.EzoMasterName.value,
                             ""
                         )
                         val masterPhone = this.getMasterPhone()
@@ -146,22 +146,22 @@ class TaskCompletionHandler(
                         this.setMasterPhone(masterPhone)
                         // Active-profile values are written only after the clear, otherwise they
                         // would be erased with everything else.
-                        this.localDataSource.preferenceProvider.setString(
-                            XPreferenceKey.EzoUserAccessType.keyName,
+                        this.localDataSource.preferenceProvider.writeString(
+                            XPreferenceKey.EzoUserAccessType.value,
                             activity.selectedProfile.accessType
                         )
-                        this.localDataSource.preferenceProvider.setString(
-                            XPreferenceKey.EzoActiveUserId.keyName,
+                        this.localDataSource.preferenceProvider.writeString(
+                            XPreferenceKey.EzoActiveUserId.value,
                             activity.selectedProfile.userId
                         )
-                        this.localDataSource.preferenceProvider.setString(
-                            XPreferenceKey.EzoActiveProfileId.keyName,
+                        this.localDataSource.preferenceProvider.writeString(
+                            XPreferenceKey.EzoActiveProfileId.value,
                             activity.selectedProfile.profileId
                         )
-                        this.setActiveFirebaseFirestoreToken(activity.selectedProfile.firebaseFirestoreToken)
+                        this.setFirebaseFirestoreToken(activity.selectedProfile.firebaseFirestoreToken)
                         this.setActiveName(activity.selectedProfile.name)
-                        this.localDataSource.preferenceProvider.setString(
-                            XPreferenceKey.EzoActivePhone.keyName,
+                        this.localDataSource.preferenceProvider.writeString(
+                            XPreferenceKey.EzoActivePhone.value,
                             activity.selectedProfile.phone
                         )
                         // Crashlytics keys are read back from the repository after writing, so
@@ -196,7 +196,7 @@ class TaskCompletionHandler(
                 val activity = target as XProOfferPlanActivity
                 // Handling is delegated to the activity's static handler with the activity passed
                 // explicitly.
-                XProOfferPlanActivity.onRemoteConfigFetched(activity, task)
+                activity.onRemoteConfigFetched(task as Task<Boolean>)
                 return
             }
         }

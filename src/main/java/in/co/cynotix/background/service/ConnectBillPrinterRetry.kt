@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
  * 1, giving up once retryCount reaches 2, so starting at 0 allows three attempts.
  */
 internal suspend fun EzoService.connectBillPrinterRetry(device: BluetoothDevice?, retryCount: Int) {
-    if (device != null && PrinterConnectionHelper.connectToDevice(bluetoothKitBill, device)) {
+    if (device != null && bluetoothKitBill.connect(device)) {
         billConfiguring = false
         billBluetoothDevice = device
         billSocket = bluetoothKitBill.getPrinterSocket()
-        sendEzoBroadcast(delay = 500L)
+        EzoService.sendEzoBroadcast(this, 500L)
 
         return
     }
@@ -23,10 +23,10 @@ internal suspend fun EzoService.connectBillPrinterRetry(device: BluetoothDevice?
         billConfiguring = false
         billBluetoothDevice = null
         billSocket = null
-        sendEzoBroadcast(delay = 500L)
+        EzoService.sendEzoBroadcast(this, 500L)
 
     } else {
         delay(timeMillis = 50L)
-        connectBluetoothPrinterBill(retryCount = retryCount + 1)
+        connectBluetoothPrinterBill(retryCount + 1)
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
  * giving up once retryCount reaches 2, so starting at 0 allows three attempts.
  */
 internal suspend fun EzoService.connectKotPrinterRetry(device: BluetoothDevice?, retryCount: Int) {
-    if (device != null && PrinterConnectionHelper.connectToDevice(bluetoothKitKOT, device)) {
+    if (device != null && bluetoothKitKOT.connect(device)) {
         kotConfiguring = false
         kotBluetoothDevice = device
         kotSocket = bluetoothKitKOT.getPrinterSocket()
-        sendEzoBroadcast(delay = 500L)
+        EzoService.sendEzoBroadcast(this, 500L)
 
         return
     }
@@ -23,10 +23,10 @@ internal suspend fun EzoService.connectKotPrinterRetry(device: BluetoothDevice?,
         kotConfiguring = false
         kotBluetoothDevice = null
         kotSocket = null
-        sendEzoBroadcast(delay = 500L)
+        EzoService.sendEzoBroadcast(this, 500L)
 
     } else {
         delay(timeMillis = 50L)
-        connectBluetoothPrinterKOT(retryCount = retryCount + 1)
+        connectBluetoothPrinterKOT(retryCount + 1)
     }
 }

@@ -55,18 +55,18 @@ class EzoService : Service(), PrinterLibListener {
     private lateinit var notificationManager: NotificationManager   // notification for foreground service
     private lateinit var notificationBuilder: NotificationCompat.Builder
 
-    private lateinit var bluetoothKitBill: PrinterConnectionHelper  // bluetooth for bill printer
-    private lateinit var bluetoothKitKOT: PrinterConnectionHelper   // bluetooth  for kot printer
+    lateinit var bluetoothKitBill: PrinterConnectionHelper  // bluetooth for bill printer
+    lateinit var bluetoothKitKOT: PrinterConnectionHelper   // bluetooth  for kot printer
 
     /**
      * These flags are set when a connection attempt starts and are cleared only by the matching
      * result or failure path; while a flag is set, new attempts for that slot are skipped.
      */
-    private var billConfiguring = false                 // bill connection configuring status
-    private var kotConfiguring = false                  // kot connection configuring status
+    var billConfiguring = false                 // bill connection configuring status
+    var kotConfiguring = false                  // kot connection configuring status
     private var checkingConnections = false
-    private var connectionCheckRequested = false
-    private var reconfigureRequested = false
+    var connectionCheckRequested = false
+    var reconfigureRequested = false
     private val job = SupervisorJob()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + job)
     /**
@@ -75,43 +75,43 @@ class EzoService : Service(), PrinterLibListener {
      */
     private val notificationId = 666666           // notification id
     private val notificationIcon = R.drawable.outline_contactless_24   // notification icon
-    private var billBluetoothDevice: BluetoothDevice? = null    // bluetooth device for bill
+    var billBluetoothDevice: BluetoothDevice? = null    // bluetooth device for bill
 
-    private var kotBluetoothDevice: BluetoothDevice? = null     // bluetooth device for kot
+    var kotBluetoothDevice: BluetoothDevice? = null     // bluetooth device for kot
 
     private var usbHelper: EzoUsbHelper? = null                 // usb base helper
 
-    private var billUsbPrinter: EscPosPrinter? = null        // usb printer for bill
+    var billUsbPrinter: EscPosPrinter? = null        // usb printer for bill
 
-    private var kotUsbPrinter: EscPosPrinter? = null        // usb printer for kot
+    var kotUsbPrinter: EscPosPrinter? = null        // usb printer for kot
 
-    private var billTelpoPrinter: UsbThermalPrinter? = null     // usb telpo library instance
+    var billTelpoPrinter: UsbThermalPrinter? = null     // usb telpo library instance
 
-    private var kotTelpoPrinter: UsbThermalPrinter? = null      // usb telpo library instance
+    var kotTelpoPrinter: UsbThermalPrinter? = null      // usb telpo library instance
 
-    private var billRockchipConnector: CAPrinterConnector? = null       // rock chip printer connector
+    var billRockchipConnector: CAPrinterConnector? = null       // rock chip printer connector
 
-    private var kotRockchipConnector: CAPrinterConnector? = null       // rock chip printer connector
+    var kotRockchipConnector: CAPrinterConnector? = null       // rock chip printer connector
 
-    private lateinit var printerLib: PrinterLib                 // shared printer lib instance
+    lateinit var printerLib: PrinterLib                 // shared printer lib instance
 
     /**
      * An empty string means no printer address is set; the Bluetooth paths test against "".
      */
-    private var billAddress: String = ""                        // bill printer address from preferences
+    var billAddress: String = ""                        // bill printer address from preferences
 
-    private var kotAddress: String = ""    // kot printer address from preferences
+    var kotAddress: String = ""    // kot printer address from preferences
 
-    private var billSocket: IPrinterSocket? = null                 // bluetooth printer socket
-    private var kotSocket: IPrinterSocket? = null      // bluetooth printer socket for KOT
+    var billSocket: IPrinterSocket? = null                 // bluetooth printer socket
+    var kotSocket: IPrinterSocket? = null      // bluetooth printer socket for KOT
 
     /**
      * A NONE type makes the print paths report EXCEPTION_PRINTER_EXCEPTION instead of printing.
      */
-    private var billPrinterType : PrinterType = PrinterType.NONE // printerType for bill
-    private var kotPrinterType : PrinterType = PrinterType.NONE // printerType for kot
+    var billPrinterType : PrinterType = PrinterType.NONE // printerType for bill
+    var kotPrinterType : PrinterType = PrinterType.NONE // printerType for kot
 
-    private var kotPrinterEnabled : Boolean = false             // kot printer status
+    var kotPrinterEnabled : Boolean = false             // kot printer status
     @Inject
     lateinit var preferenceRepo: PreferenceRepo
     @Inject lateinit var printHandler: PrintHandler
@@ -137,7 +137,7 @@ class EzoService : Service(), PrinterLibListener {
                                         UsbConnection(usbManager, usbConnectionSelected.device),
                                         8,
                                         48.0f,
-                                        preferenceRepo.printerCharsI
+                                        preferenceRepo.getPrinterCharsI()
                                     )
 
                                 } catch (e: Exception) {
@@ -160,7 +160,7 @@ class EzoService : Service(), PrinterLibListener {
                                         ),
                                         8,
                                         48.0f,
-                                        preferenceRepo.printerCharsII
+                                        preferenceRepo.getPrinterCharsII()
                                     )
                                 } catch (e: Exception) {
                                     Utils.logError(e, "EzoService : ", " onReceive:usbPrinterKOT")
@@ -203,7 +203,7 @@ class EzoService : Service(), PrinterLibListener {
          */
         fun sendEzoBroadcast(context: EzoService, delayMillis: Long) {
             context.coroutineScope.launch {
-                broadcastAfterDelay(delayMillis, context)
+                context.sendEzoBroadcastAfterDelay(delayMillis, context.preferenceRepo.getAutoPrintStatus(), context.kotPrinterType != PrinterType.NONE)
             }
         }
 
@@ -391,8 +391,8 @@ class EzoService : Service(), PrinterLibListener {
 
                     // Printer types are re-read from preferences on every command, so a settings
                     // change takes effect on the next intent.
-                    billPrinterType = preferenceRepo.printerTypeI
-                    kotPrinterType = preferenceRepo.printerTypeII
+                    billPrinterType = preferenceRepo.getPrinterTypeI()
+                    kotPrinterType = preferenceRepo.getPrinterTypeII()
 
                     // Bluetooth state is checked through bluetoothKitBill even when only the KOT
                     // printer is Bluetooth. When this check fails, the command returns before the
@@ -407,8 +407,8 @@ class EzoService : Service(), PrinterLibListener {
                     reconfigureRequested = false
                     // Addresses are reloaded from preferences on every command, which undoes an
                     // earlier STOP task's clearing once any later intent arrives.
-                    billAddress = preferenceRepo.printerAddressI
-                    kotAddress = preferenceRepo.printerAddressII
+                    billAddress = preferenceRepo.getPrinterAddressI()
+                    kotAddress = preferenceRepo.getPrinterAddressII()
                     // An intent without a TASK extra (for example a sticky restart with a null
                     // intent) only refreshes the notification, the helpers and the stored
                     // addresses.
@@ -476,9 +476,9 @@ class EzoService : Service(), PrinterLibListener {
                                 if(!kotConfiguring) {
                                     kotConfiguring = true
                                     updateNotificationText("Checking printer connections...")
-                                    kotPrinterType = preferenceRepo.printerTypeII
+                                    kotPrinterType = preferenceRepo.getPrinterTypeII()
                                     try {
-                                        when (preferenceRepo.printerTypeII) {
+                                        when (preferenceRepo.getPrinterTypeII()) {
                                             PrinterType.NONE -> {
                                                 kotConfiguring = false
                                                 sendEzoBroadcast(this, 500)
@@ -499,7 +499,7 @@ class EzoService : Service(), PrinterLibListener {
                                                     kotConfiguring = false
                                                     sendEzoBroadcast(this, 1000)
                                                 } else {
-                                                    preferenceRepo.printerTypeII = PrinterType.NONE
+                                                    preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                                                     sendEzoBroadcast(this, 500)
                                                 }
 
@@ -556,15 +556,15 @@ class EzoService : Service(), PrinterLibListener {
                                 try {
                                     val result = when (billPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = billSocket?.outputStream2
+                                            val socket = billSocket?.getOutputStream2()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -576,11 +576,11 @@ class EzoService : Service(), PrinterLibListener {
                                             if (p != null) {
                                                 printerLib.setUsbPrinter(
                                                     p,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -594,11 +594,11 @@ class EzoService : Service(), PrinterLibListener {
                                                 billTelpoPrinter = printer
                                                 printerLib.setTelpoPrinter(
                                                     printer,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -611,7 +611,7 @@ class EzoService : Service(), PrinterLibListener {
                                     }
                                     if (result) {
                                         coroutineScope.launch {
-                                            printTestBillPage(this@EzoService)
+                                            PrintTestBillJob(this@EzoService).run()
                                         }
                                     } else {
                                         sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -661,15 +661,15 @@ class EzoService : Service(), PrinterLibListener {
                                 try {
                                     val result = when (kotPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = kotSocket?.outputStream2
+                                            val socket = kotSocket?.getOutputStream2()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -680,11 +680,11 @@ class EzoService : Service(), PrinterLibListener {
                                             if (p != null) {
                                                 printerLib.setUsbPrinter(
                                                     p,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -697,11 +697,11 @@ class EzoService : Service(), PrinterLibListener {
                                                 kotTelpoPrinter = printer
                                                 printerLib.setTelpoPrinter(
                                                     printer,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -716,7 +716,7 @@ class EzoService : Service(), PrinterLibListener {
                                     }
                                     if (result) {
                                         coroutineScope.launch {
-                                            printTestKotPage(this@EzoService)
+                                            printTestKotInBackground()
                                         }
                                     } else {
                                         sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -735,15 +735,15 @@ class EzoService : Service(), PrinterLibListener {
                                         if(kotPrinterEnabled) {
                                             val result = when (kotPrinterType) {
                                                 PrinterType.BT -> {
-                                                    val socket = kotSocket?.outputStream2
+                                                    val socket = kotSocket?.getOutputStream2()
                                                     if (socket != null) {
                                                         printerLib.setBluetoothPrinter(
                                                             socket,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -754,11 +754,11 @@ class EzoService : Service(), PrinterLibListener {
                                                     if (p != null) {
                                                         printerLib.setUsbPrinter(
                                                             p,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -770,11 +770,11 @@ class EzoService : Service(), PrinterLibListener {
                                                         kotTelpoPrinter = printer
                                                         printerLib.setTelpoPrinter(
                                                             printer,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -789,7 +789,7 @@ class EzoService : Service(), PrinterLibListener {
                                             }
                                             if (result) {
                                                 coroutineScope.launch {
-                                                    printKotBytes(d,this@EzoService)
+                                                    PrintKotBitmapJob(d, this@EzoService).run()
                                                 }
                                             } else {
                                                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -912,8 +912,8 @@ class EzoService : Service(), PrinterLibListener {
                     if (usbHelper == null)
                         usbHelper = EzoUsbHelper(this)
 
-                    billPrinterType = preferenceRepo.printerTypeI
-                    kotPrinterType = preferenceRepo.printerTypeII
+                    billPrinterType = preferenceRepo.getPrinterTypeI()
+                    kotPrinterType = preferenceRepo.getPrinterTypeII()
 
                     // Bluetooth state is checked through bluetoothKitBill even when only the KOT
                     // printer is Bluetooth. When this check fails, the command returns before the
@@ -924,8 +924,8 @@ class EzoService : Service(), PrinterLibListener {
 
                     connectionCheckRequested = false
                     reconfigureRequested = false
-                    billAddress = preferenceRepo.printerAddressI
-                    kotAddress = preferenceRepo.printerAddressII
+                    billAddress = preferenceRepo.getPrinterAddressI()
+                    kotAddress = preferenceRepo.getPrinterAddressII()
                     // An intent without a TASK extra (for example a sticky restart with a null
                     // intent) only refreshes the notification, the helpers and the stored
                     // addresses.
@@ -989,9 +989,9 @@ class EzoService : Service(), PrinterLibListener {
                                 if(!kotConfiguring) {
                                     kotConfiguring = true
                                     updateNotificationText("Checking printer connections...")
-                                    kotPrinterType = preferenceRepo.printerTypeII
+                                    kotPrinterType = preferenceRepo.getPrinterTypeII()
                                     try {
-                                        when (preferenceRepo.printerTypeII) {
+                                        when (preferenceRepo.getPrinterTypeII()) {
                                             PrinterType.NONE -> {
                                                 kotConfiguring = false
                                                 sendEzoBroadcast(this, 500)
@@ -1011,7 +1011,7 @@ class EzoService : Service(), PrinterLibListener {
                                                     kotConfiguring = false
                                                     sendEzoBroadcast(this, 1000)
                                                 } else {
-                                                    preferenceRepo.printerTypeII = PrinterType.NONE
+                                                    preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                                                     sendEzoBroadcast(this, 500)
                                                 }
 
@@ -1067,15 +1067,15 @@ class EzoService : Service(), PrinterLibListener {
                                 try {
                                     val result = when (billPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = billSocket?.outputStream2
+                                            val socket = billSocket?.getOutputStream2()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1087,11 +1087,11 @@ class EzoService : Service(), PrinterLibListener {
                                             if (p != null) {
                                                 printerLib.setUsbPrinter(
                                                     p,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1103,11 +1103,11 @@ class EzoService : Service(), PrinterLibListener {
                                                 billTelpoPrinter = printer
                                                 printerLib.setTelpoPrinter(
                                                     printer,
-                                                    preferenceRepo.printerCharsI,
-                                                    preferenceRepo.printerColumn2CharsI,
-                                                    preferenceRepo.printerColumn3CharsI,
-                                                    preferenceRepo.printerColumn4CharsI,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsI(),
+                                                    preferenceRepo.getPrinterColumn2CharsI(),
+                                                    preferenceRepo.getPrinterColumn3CharsI(),
+                                                    preferenceRepo.getPrinterColumn4CharsI(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1117,7 +1117,7 @@ class EzoService : Service(), PrinterLibListener {
                                     }
                                     if (result) {
                                         coroutineScope.launch {
-                                            printTestBillPage(this@EzoService)
+                                            PrintTestBillJob(this@EzoService).run()
                                         }
                                     } else {
                                         sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -1166,15 +1166,15 @@ class EzoService : Service(), PrinterLibListener {
                                 try {
                                     val result = when (kotPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = kotSocket?.outputStream2
+                                            val socket = kotSocket?.getOutputStream2()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1185,11 +1185,11 @@ class EzoService : Service(), PrinterLibListener {
                                             if (p != null) {
                                                 printerLib.setUsbPrinter(
                                                     p,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1202,11 +1202,11 @@ class EzoService : Service(), PrinterLibListener {
                                                 kotTelpoPrinter = printer
                                                 printerLib.setTelpoPrinter(
                                                     printer,
-                                                    preferenceRepo.printerCharsII,
-                                                    preferenceRepo.printerColumn2CharsII,
-                                                    preferenceRepo.printerColumn3CharsII,
-                                                    preferenceRepo.printerColumn4CharsII,
-                                                    preferenceRepo.printSpacingFixStatus
+                                                    preferenceRepo.getPrinterCharsII(),
+                                                    preferenceRepo.getPrinterColumn2CharsII(),
+                                                    preferenceRepo.getPrinterColumn3CharsII(),
+                                                    preferenceRepo.getPrinterColumn4CharsII(),
+                                                    preferenceRepo.getPrintSpacingFixStatus()
                                                 )
                                                 true
                                             } else false
@@ -1218,7 +1218,7 @@ class EzoService : Service(), PrinterLibListener {
                                     }
                                     if (result) {
                                         coroutineScope.launch {
-                                            printTestKotPage(this@EzoService)
+                                            printTestKotInBackground()
                                         }
                                     } else {
                                         sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -1237,15 +1237,15 @@ class EzoService : Service(), PrinterLibListener {
                                         if(kotPrinterEnabled) {
                                             val result = when (kotPrinterType) {
                                                 PrinterType.BT -> {
-                                                    val socket = kotSocket?.outputStream2
+                                                    val socket = kotSocket?.getOutputStream2()
                                                     if (socket != null) {
                                                         printerLib.setBluetoothPrinter(
                                                             socket,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -1256,11 +1256,11 @@ class EzoService : Service(), PrinterLibListener {
                                                     if (p != null) {
                                                         printerLib.setUsbPrinter(
                                                             p,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -1273,11 +1273,11 @@ class EzoService : Service(), PrinterLibListener {
                                                         kotTelpoPrinter = printer
                                                         printerLib.setTelpoPrinter(
                                                             printer,
-                                                            preferenceRepo.printerCharsII,
-                                                            preferenceRepo.printerColumn2CharsII,
-                                                            preferenceRepo.printerColumn3CharsII,
-                                                            preferenceRepo.printerColumn4CharsII,
-                                                            preferenceRepo.printSpacingFixStatus
+                                                            preferenceRepo.getPrinterCharsII(),
+                                                            preferenceRepo.getPrinterColumn2CharsII(),
+                                                            preferenceRepo.getPrinterColumn3CharsII(),
+                                                            preferenceRepo.getPrinterColumn4CharsII(),
+                                                            preferenceRepo.getPrintSpacingFixStatus()
                                                         )
                                                         true
                                                     } else false
@@ -1289,7 +1289,7 @@ class EzoService : Service(), PrinterLibListener {
                                             }
                                             if (result) {
                                                 coroutineScope.launch {
-                                                    printKotBytes(d,this@EzoService)
+                                                    PrintKotBitmapJob(d, this@EzoService).run()
                                                 }
                                             } else {
                                                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -1332,7 +1332,7 @@ class EzoService : Service(), PrinterLibListener {
      * only assigned there, so calling this earlier throws. The manager, by contrast, is fetched
      * here on demand if it is still unset.
      */
-    private fun updateNotificationText(text: String) {
+    fun updateNotificationText(text: String) {
         notificationBuilder.setContentText(text)
         if (!::notificationManager.isInitialized) {
             notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -1352,9 +1352,9 @@ class EzoService : Service(), PrinterLibListener {
             updateNotificationText("Checking printer connections...")
             // The type is re-read from preferences so the connection matches the current setting,
             // not the one cached at the start of the command.
-            billPrinterType = preferenceRepo.printerTypeI
+            billPrinterType = preferenceRepo.getPrinterTypeI()
             try {
-                when (preferenceRepo.printerTypeI) {
+                when (preferenceRepo.getPrinterTypeI()) {
                     PrinterType.NONE -> {
                         billConfiguring = false
                         sendEzoBroadcast(this@EzoService, 500)
@@ -1372,7 +1372,7 @@ class EzoService : Service(), PrinterLibListener {
                             billConfiguring = false
                             sendEzoBroadcast(this@EzoService, 1000)
                         } else {
-                            preferenceRepo.printerTypeI = PrinterType.NONE
+                            preferenceRepo.setPrinterTypeI(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
                     }
@@ -1401,10 +1401,10 @@ class EzoService : Service(), PrinterLibListener {
             billConfiguring = true
             kotConfiguring = true
             updateNotificationText("Checking printer connections...")
-            billPrinterType = preferenceRepo.printerTypeI
-            kotPrinterType = preferenceRepo.printerTypeII
+            billPrinterType = preferenceRepo.getPrinterTypeI()
+            kotPrinterType = preferenceRepo.getPrinterTypeII()
             try {
-                when (preferenceRepo.printerTypeI) {
+                when (preferenceRepo.getPrinterTypeI()) {
                     PrinterType.NONE -> {
                         billConfiguring = false
                         sendEzoBroadcast(this@EzoService, 500)
@@ -1429,7 +1429,7 @@ class EzoService : Service(), PrinterLibListener {
                             // On any other model the Telpo setting is not usable, so the
                             // preference is reset to NONE and later commands will treat the bill
                             // slot as having no printer.
-                            preferenceRepo.printerTypeI = PrinterType.NONE
+                            preferenceRepo.setPrinterTypeI(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
                     }
@@ -1439,7 +1439,7 @@ class EzoService : Service(), PrinterLibListener {
                 // The KOT slot is configured after the bill slot in the same try. An exception
                 // thrown while configuring the bill slot skips this block, and the catch below
                 // clears both flags.
-                when (preferenceRepo.printerTypeII) {
+                when (preferenceRepo.getPrinterTypeII()) {
                     PrinterType.NONE -> {
                         kotConfiguring = false
                         sendEzoBroadcast(this@EzoService, 500)
@@ -1456,7 +1456,7 @@ class EzoService : Service(), PrinterLibListener {
                             kotConfiguring = false
                             sendEzoBroadcast(this@EzoService, 1000)
                         } else {
-                            preferenceRepo.printerTypeII = PrinterType.NONE
+                            preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
 
@@ -1484,7 +1484,7 @@ class EzoService : Service(), PrinterLibListener {
     /**
      * Connects to the Bluetooth printer for billPrinter.
      */
-    private fun connectBluetoothPrinterBill(index:Int) {
+    fun connectBluetoothPrinterBill(index:Int) {
         // An empty address means no Bluetooth printer is chosen. The slot is cleared and a
         // broadcast still goes out so listeners stop waiting.
         if (billAddress != "") {
@@ -1493,7 +1493,7 @@ class EzoService : Service(), PrinterLibListener {
                 // connection happen inside the coroutine and are not caught here.
                 val device = bluetoothKitBill.findBondedDevice(billAddress)
                 coroutineScope.launch {
-                    connectBillDevice(device, this@EzoService, index)
+                    connectBillPrinterRetry(device, index)
                 }
 
             } catch (e: Exception) {
@@ -1514,7 +1514,7 @@ class EzoService : Service(), PrinterLibListener {
     /**
      * Connects to the Bluetooth printer for kotPrinter.
      */
-    private fun connectBluetoothPrinterKOT(index:Int) {
+    fun connectBluetoothPrinterKOT(index:Int) {
         // An empty address means no Bluetooth printer is chosen. The slot is cleared and a
         // broadcast still goes out so listeners stop waiting.
         if (kotAddress != "") {
@@ -1523,7 +1523,7 @@ class EzoService : Service(), PrinterLibListener {
                 // connection happen inside the coroutine and are not caught here.
                 val device = bluetoothKitKOT.findBondedDevice(kotAddress)
                 coroutineScope.launch {
-                    connectKotDevice(device, this@EzoService, index)
+                    connectKotPrinterRetry(device, index)
                 }
             } catch (e: Exception) {
                 kotConfiguring = false
@@ -1549,8 +1549,8 @@ class EzoService : Service(), PrinterLibListener {
             val epson = usbHelper?.list?.findLast { usb ->
                 usb?.device?.let { dev ->
                     when (printer) {
-                        PrinterConnectionType.BILL_PRINTER -> preferenceRepo.printerAddressI == dev.vendorId.toString()
-                        PrinterConnectionType.KOT_PRINTER -> preferenceRepo.printerAddressII == dev.vendorId.toString()
+                        PrinterConnectionType.BILL_PRINTER -> preferenceRepo.getPrinterAddressI() == dev.vendorId.toString()
+                        PrinterConnectionType.KOT_PRINTER -> preferenceRepo.getPrinterAddressII() == dev.vendorId.toString()
                         else -> false
                     }
                 } == true
@@ -1619,15 +1619,15 @@ class EzoService : Service(), PrinterLibListener {
             // reports EXCEPTION_PRINTER_EXCEPTION instead of printing.
             val result =  when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.outputStream2
+                    val socket = billSocket?.getOutputStream2()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1639,11 +1639,11 @@ class EzoService : Service(), PrinterLibListener {
                     if (p != null) {
                         printerLib.setUsbPrinter(
                             p,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1657,11 +1657,11 @@ class EzoService : Service(), PrinterLibListener {
                         billTelpoPrinter = printer
                         printerLib.setTelpoPrinter(
                             printer,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1671,7 +1671,7 @@ class EzoService : Service(), PrinterLibListener {
             }
             if(result) {
                 coroutineScope.launch {
-                    printJsonDocument(json,this@EzoService,type)
+                    printJson(this@EzoService, json, type)
                 }
             } else {
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -1688,15 +1688,15 @@ class EzoService : Service(), PrinterLibListener {
         try {
             val result = when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.outputStream2
+                    val socket = billSocket?.getOutputStream2()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1708,11 +1708,11 @@ class EzoService : Service(), PrinterLibListener {
                     if (p != null) {
                         printerLib.setUsbPrinter(
                             p,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1724,11 +1724,11 @@ class EzoService : Service(), PrinterLibListener {
                         billTelpoPrinter = printer
                         printerLib.setTelpoPrinter(
                             printer,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1746,11 +1746,11 @@ class EzoService : Service(), PrinterLibListener {
                         printerLib.escPosPrinter = null
                         printerLib.usbThermalPrinter = null
                         printerLib.caPrinterConnector = caPrinterConnector
-                        printerLib.paperCharWidth = preferenceRepo.printerCharsI
-                        printerLib.leftMargin = preferenceRepo.printerColumn2CharsI
-                        printerLib.rightMargin = preferenceRepo.printerColumn3CharsI
-                        printerLib.columnSpacing = preferenceRepo.printerColumn4CharsI
-                        printerLib.skipFeed = preferenceRepo.printSpacingFixStatus
+                        printerLib.paperCharWidth = preferenceRepo.getPrinterCharsI()
+                        printerLib.leftMargin = preferenceRepo.getPrinterColumn2CharsI()
+                        printerLib.rightMargin = preferenceRepo.getPrinterColumn3CharsI()
+                        printerLib.columnSpacing = preferenceRepo.getPrinterColumn4CharsI()
+                        printerLib.skipFeed = preferenceRepo.getPrintSpacingFixStatus()
                     }
                     true
                 }
@@ -1759,7 +1759,7 @@ class EzoService : Service(), PrinterLibListener {
             }
             if(result) {
                 coroutineScope.launch {
-                    printBytesDocument(d,this@EzoService, cut, feedAfter)
+                    printBitmapBytes(this@EzoService, d, cut, feedAfter)
                 }
             } else {
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -1788,15 +1788,15 @@ class EzoService : Service(), PrinterLibListener {
             if(kotPrinterEnabled){
                 val result = when (kotPrinterType) {
                     PrinterType.BT -> {
-                        val socket = kotSocket?.outputStream2
+                        val socket = kotSocket?.getOutputStream2()
                         if (socket != null) {
                             printerLib.setBluetoothPrinter(
                                 socket,
-                                preferenceRepo.printerCharsII,
-                                preferenceRepo.printerColumn2CharsII,
-                                preferenceRepo.printerColumn3CharsII,
-                                preferenceRepo.printerColumn4CharsII,
-                                preferenceRepo.printSpacingFixStatus
+                                preferenceRepo.getPrinterCharsII(),
+                                preferenceRepo.getPrinterColumn2CharsII(),
+                                preferenceRepo.getPrinterColumn3CharsII(),
+                                preferenceRepo.getPrinterColumn4CharsII(),
+                                preferenceRepo.getPrintSpacingFixStatus()
                             )
                             true
                         } else false
@@ -1807,11 +1807,11 @@ class EzoService : Service(), PrinterLibListener {
                         if (p != null) {
                             printerLib.setUsbPrinter(
                                 p,
-                                preferenceRepo.printerCharsII,
-                                preferenceRepo.printerColumn2CharsII,
-                                preferenceRepo.printerColumn3CharsII,
-                                preferenceRepo.printerColumn4CharsII,
-                                preferenceRepo.printSpacingFixStatus
+                                preferenceRepo.getPrinterCharsII(),
+                                preferenceRepo.getPrinterColumn2CharsII(),
+                                preferenceRepo.getPrinterColumn3CharsII(),
+                                preferenceRepo.getPrinterColumn4CharsII(),
+                                preferenceRepo.getPrintSpacingFixStatus()
                             )
                             true
                         } else false
@@ -1824,11 +1824,11 @@ class EzoService : Service(), PrinterLibListener {
                             kotTelpoPrinter = printer
                             printerLib.setTelpoPrinter(
                                 printer,
-                                preferenceRepo.printerCharsII,
-                                preferenceRepo.printerColumn2CharsII,
-                                preferenceRepo.printerColumn3CharsII,
-                                preferenceRepo.printerColumn4CharsII,
-                                preferenceRepo.printSpacingFixStatus
+                                preferenceRepo.getPrinterCharsII(),
+                                preferenceRepo.getPrinterColumn2CharsII(),
+                                preferenceRepo.getPrinterColumn3CharsII(),
+                                preferenceRepo.getPrinterColumn4CharsII(),
+                                preferenceRepo.getPrintSpacingFixStatus()
                             )
                             true
                         } else false
@@ -1838,7 +1838,7 @@ class EzoService : Service(), PrinterLibListener {
                 }
                 if (result) {
                     coroutineScope.launch {
-                        printKotJson(json,this@EzoService)
+                        printKotJson(this@EzoService, json)
                     }
                 } else {
                     sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -1858,15 +1858,15 @@ class EzoService : Service(), PrinterLibListener {
         try {
             val result =  when (billPrinterType) {
                PrinterType.BT -> {
-                   val socket = billSocket?.outputStream2
+                   val socket = billSocket?.getOutputStream2()
                    if (socket != null) {
                        printerLib.setBluetoothPrinter(
                            socket,
-                           preferenceRepo.printerCharsI,
-                           preferenceRepo.printerColumn2CharsI,
-                           preferenceRepo.printerColumn3CharsI,
-                           preferenceRepo.printerColumn4CharsI,
-                           preferenceRepo.printSpacingFixStatus
+                           preferenceRepo.getPrinterCharsI(),
+                           preferenceRepo.getPrinterColumn2CharsI(),
+                           preferenceRepo.getPrinterColumn3CharsI(),
+                           preferenceRepo.getPrinterColumn4CharsI(),
+                           preferenceRepo.getPrintSpacingFixStatus()
                        )
                        true
                    } else false
@@ -1878,11 +1878,11 @@ class EzoService : Service(), PrinterLibListener {
                    if (p != null) {
                        printerLib.setUsbPrinter(
                            p,
-                           preferenceRepo.printerCharsI,
-                           preferenceRepo.printerColumn2CharsI,
-                           preferenceRepo.printerColumn3CharsI,
-                           preferenceRepo.printerColumn4CharsI,
-                           preferenceRepo.printSpacingFixStatus
+                           preferenceRepo.getPrinterCharsI(),
+                           preferenceRepo.getPrinterColumn2CharsI(),
+                           preferenceRepo.getPrinterColumn3CharsI(),
+                           preferenceRepo.getPrinterColumn4CharsI(),
+                           preferenceRepo.getPrintSpacingFixStatus()
                        )
                        true
                    } else false
@@ -1894,11 +1894,11 @@ class EzoService : Service(), PrinterLibListener {
                         billTelpoPrinter = printer
                         printerLib.setTelpoPrinter(
                             printer,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1911,7 +1911,7 @@ class EzoService : Service(), PrinterLibListener {
             }
             if(result) {
                 coroutineScope.launch {
-                    printKotJsonUsingBill(json,this@EzoService)
+                    PrintKotUsingBillJob(json, this@EzoService).run()
                 }
             } else {
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -1929,15 +1929,15 @@ class EzoService : Service(), PrinterLibListener {
         try {
             val result =  when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.outputStream2
+                    val socket = billSocket?.getOutputStream2()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1949,11 +1949,11 @@ class EzoService : Service(), PrinterLibListener {
                     if (p != null) {
                         printerLib.setUsbPrinter(
                             p,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1965,11 +1965,11 @@ class EzoService : Service(), PrinterLibListener {
                         billTelpoPrinter = printer
                         printerLib.setTelpoPrinter(
                             printer,
-                            preferenceRepo.printerCharsI,
-                            preferenceRepo.printerColumn2CharsI,
-                            preferenceRepo.printerColumn3CharsI,
-                            preferenceRepo.printerColumn4CharsI,
-                            preferenceRepo.printSpacingFixStatus
+                            preferenceRepo.getPrinterCharsI(),
+                            preferenceRepo.getPrinterColumn2CharsI(),
+                            preferenceRepo.getPrinterColumn3CharsI(),
+                            preferenceRepo.getPrinterColumn4CharsI(),
+                            preferenceRepo.getPrintSpacingFixStatus()
                         )
                         true
                     } else false
@@ -1983,7 +1983,7 @@ class EzoService : Service(), PrinterLibListener {
             }
             if(result) {
                 coroutineScope.launch {
-                    printKotImageUsingBill(imageBytes,this@EzoService)
+                    PrintKotUsingBillImageJob(imageBytes, this@EzoService).run()
                 }
             } else {
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
@@ -1998,7 +1998,7 @@ class EzoService : Service(), PrinterLibListener {
 
 
     /*-----------------------------------------------    START PRINTER ERROR   ---------------------------------------------------------------- START */
-    private fun sendPrinterException(exception: String, printerType: PrinterConnectionType ){
+    fun sendPrinterException(exception: String, printerType: PrinterConnectionType ){
         // Printer errors go out as an implicit broadcast with action in.co.cynotix, carrying the error
         // code and the numeric printer slot.
         val intent = Intent()

@@ -30,7 +30,7 @@ internal suspend fun printBitmapBytes(
                     val printerResolution =
                         CAPrintCommon.getPrinterResolution(service.billRockchipConnector)
 
-                    service.getPrintHandler().printImage(
+                    service.printHandler.printImage(
                         service.printerLib,
                         bitmap!!,
                         printerResolution.widthMM * printerResolution.dotsPerMM,
@@ -49,7 +49,7 @@ internal suspend fun printBitmapBytes(
                         Utils.logError(e, "EzoService : ", " print:TELPO")
                     }
 
-                    service.getPrintHandler().printImage(
+                    service.printHandler.printImage(
                         service.printerLib,
                         bitmap!!,
                         isCutPaper = isCutPaper,
@@ -58,7 +58,7 @@ internal suspend fun printBitmapBytes(
                 }
 
                 else -> {
-                    service.getPrintHandler().printImage(
+                    service.printHandler.printImage(
                         service.printerLib,
                         bitmap!!,
                         isCutPaper = isCutPaper,

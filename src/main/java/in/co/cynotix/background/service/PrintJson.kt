@@ -36,17 +36,17 @@ internal suspend fun printJson(
             // parsed and then silently ignored.
             when (type) {
                 PrintType.ESTIMATE, PrintType.SALE, PrintType.PURCHASE -> {
-                    service.getPrintHandler().printBill(
+                    service.printHandler.printBill(
                         service.printerLib,
-                        service.getPreferenceRepo().getBillPrinterConfig(),
+                        service.preferenceRepo.getBillPrinterConfig(),
                         jsonObject
                     )
                 }
 
                 PrintType.MONEY_IN, PrintType.MONEY_OUT -> {
-                    service.getPrintHandler().printReceipt(
+                    service.printHandler.printReceipt(
                         service.printerLib,
-                        service.getPreferenceRepo().getBillPrinterConfig(),
+                        service.preferenceRepo.getBillPrinterConfig(),
                         jsonObject
                     )
                 }

@@ -23,7 +23,7 @@ internal class PrintKotBitmapJob(private val imageBytes: ByteArray, private val 
                     val resolution = CAPrintCommon.getPrinterResolution(billRockchipConnector)
                     // Printable width in dots
                     val desiredWidth = resolution.widthMM * resolution.dotsPerMM
-                    getPrintHandler().printImage(printerLib, bitmap, desiredWidth, false)
+                    printHandler.printImage(printerLib, bitmap, desiredWidth, false)
                 } else {
                     if (kotPrinterType == PrinterType.TELPO) {
                         // A Telpo printer is started and its pending text is cleared before the
@@ -31,7 +31,7 @@ internal class PrintKotBitmapJob(private val imageBytes: ByteArray, private val 
                         kotTelpoPrinter?.start(0)
                         kotTelpoPrinter?.clearString()
                     }
-                    getPrintHandler().printImage(printerLib, bitmap, fitToPaper = false)
+                    printHandler.printImage(printerLib, bitmap, fitToPaper = false)
                 }
             } catch (e: Exception) {
                 sendPrinterException("EXCEPTION_PRINT_EXCEPTION", PrinterConnectionType.KOT_PRINTER)

@@ -23,8 +23,8 @@ internal suspend fun printKotJson(
                 service.kotTelpoPrinter?.start(0)
                 service.kotTelpoPrinter?.clearString()
             }
-            service.getPrintHandler()
-                .printKot(service.printerLib, service.getPreferenceRepo().getKotPrinterConfig(), jsonObject)
+            service.printHandler
+                .printKot(service.printerLib, service.preferenceRepo.getKotPrinterConfig(), jsonObject)
         } catch (e: Exception) {
             service.sendPrinterException(
                 "EXCEPTION_PRINT_EXCEPTION",

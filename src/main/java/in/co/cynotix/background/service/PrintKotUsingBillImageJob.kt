@@ -23,7 +23,7 @@ internal class PrintKotUsingBillImageJob(private val imageBytes: ByteArray, priv
                     val resolution = CAPrintCommon.getPrinterResolution(billRockchipConnector)
                     // Printable width in dots
                     val desiredWidth = resolution.widthMM * resolution.dotsPerMM
-                    getPrintHandler().printImage(printerLib, bitmap, desiredWidth, false)
+                    printHandler.printImage(printerLib, bitmap, desiredWidth, false)
                 } else {
                     if (billPrinterType == PrinterType.TELPO) {
                         // A Telpo preparation failure is logged but does not stop the image from
@@ -36,7 +36,7 @@ internal class PrintKotUsingBillImageJob(private val imageBytes: ByteArray, priv
                         }
                     }
                     // fitToPaper is false, so the image is not scaled to the paper.
-                    getPrintHandler().printImage(printerLib, bitmap, fitToPaper = false)
+                    printHandler.printImage(printerLib, bitmap, fitToPaper = false)
                 }
             } catch (e: Exception) {
                 sendPrinterException("EXCEPTION_PRINT_EXCEPTION", PrinterConnectionType.BILL_PRINTER)

@@ -28,7 +28,7 @@ internal suspend fun EzoService.printTestKotInBackground() {
                         kotTelpoPrinter?.start(0)
                         kotTelpoPrinter?.clearString()
                     }
-                    val printHandler = getPrintHandler()
+                    val printHandler = printHandler
                     val paperSize = preferenceRepo.getKotPaperSize()
                     printHandler.printTest(printerLib, paperSize)
                 }

@@ -47,17 +47,17 @@ internal suspend fun EzoService.sendEzoBroadcastAfterDelay(delay: Long, autoPrin
         intent.putExtra("AUTO_PRINT_STATUS", autoPrint)
         intent.putExtra("KOT_PRINT_STATUS", kotPrint)
 
-        if (checkConnections) intent.putExtra("TASK", "TASK_CHECK_CONNECTIONS")
+        if (connectionCheckRequested) intent.putExtra("TASK", "TASK_CHECK_CONNECTIONS")
         // Set after the check-connections task, so when both flags are true the reconfigure task
         // replaces it under the same key.
-        if (reconfigurePrinters) intent.putExtra("TASK", "TASK_RECONFIGURE_CONNECTIONS")
+        if (reconfigureRequested) intent.putExtra("TASK", "TASK_RECONFIGURE_CONNECTIONS")
 
         sendBroadcast(intent)
 
         // A delay of 1 marks a quiet broadcast: receivers are updated but the notification text
-        // and kotPrinterConnected stay as they were.
+        // and kotPrinterEnabled stay as they were.
         if (delay != 1L) {
-            kotPrinterConnected = kotStatus == PrinterConnectionStatus.PRINTER_CONNECTED.value
+            kotPrinterEnabled = kotStatus == PrinterConnectionStatus.PRINTER_CONNECTED.value
 
             var message = "BILL PRINTER: " + when (billStatus) {
                 PrinterConnectionStatus.PRINTER_DISCONNECTED.value -> "Disconnected"

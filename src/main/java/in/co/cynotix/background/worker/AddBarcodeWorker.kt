@@ -46,7 +46,7 @@ class AddBarcodeWorker @AssistedInject constructor(
         // with duplicates among them merged into one set.
         val oldHashMap = mutableMapOf<String, MutableSet<String>>()
         // Copied to a mutable map so entries can be replaced before saving the whole map back.
-        val newHashMap = preferenceRepo.barcodeHashMap?.toMutableMap()
+        val newHashMap = preferenceRepo.getBarcodeHashMap()?.toMutableMap()
         // Check for empty cache
         if (!newHashMap.isNullOrEmpty()) {
             // Add barcodes
@@ -67,7 +67,7 @@ class AddBarcodeWorker @AssistedInject constructor(
                 newHashMap[key] = uuidSet
             }
             // Set changed hash map
-            preferenceRepo.barcodeHashMap = newHashMap
+            preferenceRepo.setBarcodeHashMap(newHashMap)
         }
 
         // An empty or absent cache is left untouched and still counts as success.

@@ -27,7 +27,7 @@ class DeleteBarcodeWorker @AssistedInject constructor(
             ?: return Result.failure()
         val item: Item = RetrofitFactory.buildGson().fromJson(strItem, object : TypeToken<Item>() {}.type)
         val oldHashMap = mutableMapOf<String, MutableSet<String>>()
-        val newHashMap = preferenceRepo.barcodeHashMap?.toMutableMap()
+        val newHashMap = preferenceRepo.getBarcodeHashMap()?.toMutableMap()
         // Check for empty cache
         if (!newHashMap.isNullOrEmpty()) {
             // Rebuilds the cache from scratch: every barcode keeps all uuids except this item's.
@@ -47,7 +47,7 @@ class DeleteBarcodeWorker @AssistedInject constructor(
                 }
             }
             // Save filtered hash map
-            preferenceRepo.barcodeHashMap = oldHashMap
+            preferenceRepo.setBarcodeHashMap(oldHashMap)
         }
         // With an empty or absent cache nothing is written, and the result is still success.
         return Result.success()

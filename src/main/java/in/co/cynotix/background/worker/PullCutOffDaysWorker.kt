@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullCutOffDays
 
 /**
  * Work manager job which pulls updated cut-off days from the server.
@@ -45,7 +46,7 @@ class PullCutOffDaysWorker @AssistedInject constructor(
         // 900000 ms is 15 minutes; a clock gap above this sets the session flag to true.
         preferenceRepo.setSessionActive(diff > 900000L)
         // Current user
-        val currentUser = preferenceRepo.userId
+        val currentUser = preferenceRepo.getUserId()
         // Collect last updated for current user
         var stamp = 0L
         // Latest stamps of other profiles

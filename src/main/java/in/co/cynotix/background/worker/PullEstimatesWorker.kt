@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullEstimates
 
 /**
  * Pulls estimates changed since the saved sync stamp, merges them into the local database and

@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullExpenses
 
 /**
  * Same flow as the estimates worker, applied to expenses and their own stamp keys.

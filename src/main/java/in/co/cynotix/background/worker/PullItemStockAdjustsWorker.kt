@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullItemStockAdjusts
 
 /**
  * Pulls item stock adjusts changed since the stored sync stamp, inserts the ones not held locally

@@ -22,6 +22,7 @@ import kotlin.time.Duration.Companion.minutes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullItems
 
 @HiltWorker
 class PullItemsWorker @AssistedInject constructor(

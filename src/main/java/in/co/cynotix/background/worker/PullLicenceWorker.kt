@@ -14,6 +14,7 @@ import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullLicences
 
 @HiltWorker
 class PullLicenceWorker @AssistedInject constructor(

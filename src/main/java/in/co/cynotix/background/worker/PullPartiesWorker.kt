@@ -15,6 +15,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullParties
 
 /**
  * Pulls parties changed since the stored sync stamp, merges them locally by local UUID, then

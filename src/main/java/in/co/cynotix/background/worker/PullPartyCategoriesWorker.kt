@@ -16,6 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullPartyCategories
 
 /**
  * Pulls party categories changed since the stored sync stamp, merges them into the local table,

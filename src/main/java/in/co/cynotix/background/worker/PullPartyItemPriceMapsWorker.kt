@@ -16,6 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullPartyItemPriceMaps
 
 /**
  * Pulls party item price maps changed since the stored sync stamp and merges them by local UUID.

@@ -21,6 +21,7 @@ import kotlin.math.abs
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullSales
 
 @HiltWorker
 class PullSalesWorker @AssistedInject constructor(

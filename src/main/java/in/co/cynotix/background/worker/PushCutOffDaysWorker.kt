@@ -18,6 +18,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushCutOffDays
 
 @HiltWorker
 class PushCutOffDaysWorker @AssistedInject constructor(

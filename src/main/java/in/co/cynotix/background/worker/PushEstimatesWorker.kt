@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushEstimates
 
 /**
  * Pushes every unsynced estimate to the server in one request and upserts the records the server

@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushExpenses
 
 /**
  * Same flow as the estimates worker, for expenses: push all unsynced rows in one request and

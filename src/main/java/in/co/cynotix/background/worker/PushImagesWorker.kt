@@ -15,6 +15,7 @@ import `in`.co.cynotix.network.response.SyncImagesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushImages
 
 @HiltWorker
 class PushImagesWorker @AssistedInject constructor(

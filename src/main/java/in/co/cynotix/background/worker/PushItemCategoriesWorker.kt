@@ -15,6 +15,7 @@ import `in`.co.cynotix.network.response.SyncItemCategoriesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushItemCategories
 
 @HiltWorker
 class PushItemCategoriesWorker @AssistedInject constructor(

@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushProfiles
 
 @HiltWorker
 class PushProfilesWorker @AssistedInject constructor(@Assisted context: Context, @Assisted params: WorkerParameters, private val networkRepo: NetworkRepo, private val profileRepo: ProfileRepo) : CoroutineWorker(context, params) {

@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushPurchaseReturns
 
 /**
  * Uploads every purchase return not yet synced, then stores the records the server sends back.

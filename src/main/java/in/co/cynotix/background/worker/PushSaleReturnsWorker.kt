@@ -16,6 +16,7 @@ import `in`.co.cynotix.network.response.SyncSaleReturnSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushSaleReturns
 
 @HiltWorker
 class PushSaleReturnsWorker @AssistedInject constructor(

@@ -17,6 +17,7 @@ import `in`.co.cynotix.network.response.SyncSalesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushSales
 
 @HiltWorker
 class PushSalesWorker @AssistedInject constructor(

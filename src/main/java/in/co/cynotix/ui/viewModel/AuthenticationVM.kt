@@ -40,10 +40,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import org.json.JSONObject
+import `in`.co.cynotix.data.repo.completeDeviceLogout
+import `in`.co.cynotix.data.repo.getLoginPageType
+import `in`.co.cynotix.data.repo.getServerStatus
 
 @HiltViewModel
 class AuthenticationVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val networkRepo: NetworkRepo,
     private val profileRepo: ProfileRepo,
     private val partyRepo: PartyRepo,

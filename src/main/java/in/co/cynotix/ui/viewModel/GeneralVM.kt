@@ -9,6 +9,7 @@ import `in`.co.cynotix.data.repo.PreferenceRepo
 import `in`.co.cynotix.data.repo.ProfileRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import `in`.co.cynotix.data.repo.initiateDeviceLogout
 
 @HiltViewModel
 class GeneralVM @Inject constructor(

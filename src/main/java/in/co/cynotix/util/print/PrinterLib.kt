@@ -18,20 +18,20 @@ import java.io.OutputStream
 
 class PrinterLib(private val printerLibListener: PrinterLibListener) {
 
-    private var outputStream: OutputStream? = null
-    private var escPosPrinter: EscPosPrinter? = null
-    private var usbThermalPrinter: UsbThermalPrinter? = null
-    private var caPrinterConnector: CAPrinterConnector? = null
+    var outputStream: OutputStream? = null
+    var escPosPrinter: EscPosPrinter? = null
+    var usbThermalPrinter: UsbThermalPrinter? = null
+    var caPrinterConnector: CAPrinterConnector? = null
     private var columnOneWidth = 0
     private var columnTwoWidth = 0
     private var columnThreeWidth = 0
     private var columnFourWidth = 0
-    private var skipFeed: Boolean = false
-    private var printerType = PrinterType.NONE
-    private var paperCharWidth: Int = 32
-    private var leftMargin: Int = 4
-    private var rightMargin: Int = 6
-    private var columnSpacing: Int = 6
+    var skipFeed: Boolean = false
+    internal var printerType = PrinterType.NONE
+    var paperCharWidth: Int = 32
+    var leftMargin: Int = 4
+    var rightMargin: Int = 6
+    var columnSpacing: Int = 6
 
     /**
      * Add new lines

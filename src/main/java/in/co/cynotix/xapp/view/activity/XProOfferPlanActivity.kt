@@ -64,7 +64,7 @@ class XProOfferPlanActivity : Hilt_XProOfferPlanActivity(), CoroutineScope {
         Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener { task -> onRemoteConfigFetched(task) }
     }
 
-    private fun onRemoteConfigFetched(task: Task<Boolean>) {
+    fun onRemoteConfigFetched(task: Task<Boolean>) {
         if (task.isSuccessful) {
             // The printer list is copied into preferences on every successful fetch, independent
             // of which plan is selected.
