@@ -192,7 +192,7 @@ class XViewGreetingBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x1CL != 0L) {
-            loadImageUrl(mboundView1, dataImageUrl)
+            mboundView1.loadImageUrl(dataImageUrl)
             mboundView3.setTextColor(dataTextColorColor)
             mboundView4.setTextColor(dataTextColorColor)
         }
@@ -200,7 +200,7 @@ class XViewGreetingBindingImpl private constructor(
         // The logo and texts are refreshed only when the adapter or a full rebind is dirty, so a
         // data change alone leaves them untouched.
         if (dirtyFlags and 0x14L != 0L) {
-            loadBase64Image(mboundView2, adapterBusinessLogo)
+            mboundView2.loadBase64Image(adapterBusinessLogo)
             TextViewBindingAdapter.setText(mboundView3, adapterBusinessName)
             TextViewBindingAdapter.setText(mboundView4, adapterBusinessDomain)
         }

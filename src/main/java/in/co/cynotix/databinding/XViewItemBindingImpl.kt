@@ -210,7 +210,7 @@ class XViewItemBindingImpl private constructor(
 
             if (dirtyFlags and 0x18L != 0L) {
                 if (adapter != null) {
-                    adapterRawSelector = adapter.rawSelector
+                    adapterRawSelector = adapter.isRawSelector
                 } else {
                     adapterRawSelector = false
                 }
@@ -327,7 +327,7 @@ class XViewItemBindingImpl private constructor(
                 purchasePriceText = "Sale Price: " + XUtils.formatAmount(data.sellPrice ?: 0.0)
                 // The purchase price is appended only when the adapter allows it and the value is
                 // non-null.
-                if (adapter.purchasePriceVisible) {
+                if (adapter.isPurchasePriceVisible) {
                     purchasePrice = data.purchasePrice
                     if (purchasePrice != null) {
                         purchasePriceText =

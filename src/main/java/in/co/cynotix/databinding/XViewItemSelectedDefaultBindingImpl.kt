@@ -280,18 +280,18 @@ class XViewItemSelectedDefaultBindingImpl : XViewItemSelectedDefaultBinding,
                 val invoiceItem = data!!
                 // Item price for the party's billing type, falling back to the item's sell price
                 itemSellPriceRaw = when (adapter.selectedParty?.billingType) {
-                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.onlineDeliverySellPrice, invoiceItem.item?.sellPrice)
-                    XBillingType.AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.acSellPrice, invoiceItem.item?.sellPrice)
-                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.nonAcSellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.onlineDeliverySellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.acSellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.nonAcSellPrice, invoiceItem.item?.sellPrice)
                     else -> invoiceItem.item?.sellPrice ?: 0.0
                 }
                 originalSellPrice = "Original Sell Price is ${XUtils.formatAmount(itemSellPriceRaw)}"
                 itemQuantity = invoiceItem.quantity.toDoubleSafe().toString()
                 // Price of this invoice line for the party's billing type
                 sellPriceRaw = when (adapter.selectedParty?.billingType) {
-                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.onlineDeliverySellPrice, invoiceItem.sellPrice)
-                    XBillingType.AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.acSellPrice, invoiceItem.sellPrice)
-                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.nonAcSellPrice, invoiceItem.sellPrice)
+                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.onlineDeliverySellPrice, invoiceItem.sellPrice)
+                    XBillingType.AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.acSellPrice, invoiceItem.sellPrice)
+                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.nonAcSellPrice, invoiceItem.sellPrice)
                     else -> invoiceItem.sellPrice ?: 0.0
                 }
                 sellPrice = XUtils.formatAmount(sellPriceRaw)
@@ -303,9 +303,9 @@ class XViewItemSelectedDefaultBindingImpl : XViewItemSelectedDefaultBinding,
                 // keeps stale text from a recycled row.
                 itemName = invoiceItem.itemName ?: "-"
                 itemSellPriceRaw = when (adapter.selectedParty?.billingType) {
-                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.onlineDeliverySellPrice, invoiceItem.item?.sellPrice)
-                    XBillingType.AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.acSellPrice, invoiceItem.item?.sellPrice)
-                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.valueOrFallback(invoiceItem.item?.nonAcSellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.onlineDeliverySellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.acSellPrice, invoiceItem.item?.sellPrice)
+                    XBillingType.NON_AC_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.nonAcSellPrice, invoiceItem.item?.sellPrice)
                     else -> invoiceItem.item?.sellPrice ?: 0.0
                 }
                 val previousSellPrice = invoiceItem.previousSellPrice

@@ -19,7 +19,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XBillingType
 import `in`.co.cynotix.xapp.util.enums.XClickAction
-import `in`.co.cynotix.xapp.util.formatQuantity
+import `in`.co.cynotix.xapp.util.toDoubleSafe
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorDefaultAdapter
 import `in`.co.cynotix.xapp.view.listener.XItemSelectorAdapterListener
 
@@ -331,11 +331,11 @@ class XViewItemSelectorDefaultBindingImpl : XViewItemSelectorDefaultBinding, OnC
             // present but data is null.
             if (adapter != null) {
                 originalSellPriceText =
-                    "Original Sell Price is " + XUtils.formatDecimal(data!!.item?.sellPrice ?: 0.0)
-                quantityText = data.quantity.formatQuantity().toString()
+                    "Original Sell Price is " + XUtils.formatAmount(data!!.item?.sellPrice ?: 0.0)
+                quantityText = data.quantity.toDoubleSafe().toString()
 
                 // Out of stock items are greyed out while negative stock is locked
-                val outOfStock = adapter.isNegativeStockLock && (data.item?.currentStock ?: 0.0) < 1.0
+                val outOfStock = adapter.negativeStockLock && (data.item?.currentStock ?: 0.0) < 1.0
 
                 // Set item background color based on state
                 backgroundColor = if ((data.quantity ?: 0.0) > 0.0) {
@@ -353,17 +353,17 @@ class XViewItemSelectorDefaultBindingImpl : XViewItemSelectorDefaultBinding, OnC
                 val priceToShow = if (billingType == null) {
                     data.sellPrice ?: 0.0
                 } else if (billingType == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
-                    XUtils.resolvePrice(data.onlineDeliverySellPrice, data.sellPrice)
+                    XUtils.firstPositive(data.onlineDeliverySellPrice, data.sellPrice)
                 } else if (billingType == XBillingType.AC_SELL_PRICE.value) {
-                    XUtils.resolvePrice(data.acSellPrice, data.sellPrice)
+                    XUtils.firstPositive(data.acSellPrice, data.sellPrice)
                 } else if (billingType == XBillingType.NON_AC_SELL_PRICE.value) {
-                    XUtils.resolvePrice(data.nonAcSellPrice, data.sellPrice)
+                    XUtils.firstPositive(data.nonAcSellPrice, data.sellPrice)
                 } else {
                     data.sellPrice ?: 0.0
                 }
-                sellPriceText = XUtils.formatDecimal(priceToShow)
+                sellPriceText = XUtils.formatAmount(priceToShow)
 
-                stockText = "Stock: " + XUtils.formatDecimal(data.item?.currentStock ?: 0.0)
+                stockText = "Stock: " + XUtils.formatAmount(data.item?.currentStock ?: 0.0)
 
                 // Invoked when Sort By Item Code is on
                 if (adapter.itemsSortByItemCode) {

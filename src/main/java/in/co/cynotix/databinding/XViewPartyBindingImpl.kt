@@ -139,10 +139,10 @@ class XViewPartyBindingImpl private constructor(
             // Known billing values map to their labels. Null or any unrecognised value falls back
             // to the SELL_PRICE label.
             billingType = "Billing Type: " + when (data?.billingType) {
-                XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XBillingType.ONLINE_DELIVERY_SELL_PRICE.label
-                XBillingType.AC_SELL_PRICE.value -> XBillingType.AC_SELL_PRICE.label
-                XBillingType.NON_AC_SELL_PRICE.value -> XBillingType.NON_AC_SELL_PRICE.label
-                else -> XBillingType.SELL_PRICE.label
+                XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XBillingType.ONLINE_DELIVERY_SELL_PRICE.value
+                XBillingType.AC_SELL_PRICE.value -> XBillingType.AC_SELL_PRICE.value
+                XBillingType.NON_AC_SELL_PRICE.value -> XBillingType.NON_AC_SELL_PRICE.value
+                else -> XBillingType.SELL_PRICE.value
             }
         }
 

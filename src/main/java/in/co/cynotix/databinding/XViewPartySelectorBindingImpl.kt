@@ -67,7 +67,7 @@ class XViewPartySelectorBindingImpl private constructor(component: DataBindingCo
                     mPartyPhone = "Phone Unavailable"
                 }
                 val typeKey = mData.billingType
-                mPartyType = if (typeKey == XBillingType.ONLINE_DELIVERY_SELL_PRICE.code) XBillingType.ONLINE_DELIVERY_SELL_PRICE.label else if (typeKey == XBillingType.AC_SELL_PRICE.code) XBillingType.AC_SELL_PRICE.label else if (typeKey == XBillingType.NON_AC_SELL_PRICE.code) XBillingType.NON_AC_SELL_PRICE.label else XBillingType.SELL_PRICE.label
+                mPartyType = if (typeKey == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) XBillingType.ONLINE_DELIVERY_SELL_PRICE.value else if (typeKey == XBillingType.AC_SELL_PRICE.value) XBillingType.AC_SELL_PRICE.value else if (typeKey == XBillingType.NON_AC_SELL_PRICE.value) XBillingType.NON_AC_SELL_PRICE.value else XBillingType.SELL_PRICE.value
                 mPartyType = "Billing Type: $mPartyType"
                 // An empty string from getSaleAmountText marks "no held sale" in the colour test
                 // above. The same text is shown here, and its visibility depends on heldSales, not
@@ -75,7 +75,7 @@ class XViewPartySelectorBindingImpl private constructor(component: DataBindingCo
                 mHoldAmount = mAdapter.getSaleAmountText(mData)
                 // A party has a held sale when its local id is in the adapter's held sales
                 val localId = mData.localId
-                mIsPendingBill = localId != null && mAdapter.heldSales[localId] != null
+                mIsPendingBill = localId != null && mAdapter.saleHold[localId] != null
             }
             if (mDirtyFlags and 0xeL != 0L) {
                 // Bits 16 and 32 record which branch of the pending-bill test was taken; they are
@@ -156,8 +156,8 @@ class XViewPartySelectorBindingImpl private constructor(component: DataBindingCo
         val clickListener: XPartiesSelectorAdapterListener? = mClickListener
         val data: XParty? = mData
         if (clickListener != null) {
-            // The data is passed even when it is null; a null listener drops the click silently.
-            clickListener.onPartySelected(data)
+            // Null data throws, as the listener takes a party; a null listener drops the click silently.
+            clickListener.onPartySelected(data!!)
         }
     }
 

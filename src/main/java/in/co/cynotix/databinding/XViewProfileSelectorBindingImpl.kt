@@ -140,20 +140,20 @@ class XViewProfileSelectorBindingImpl private constructor(component: DataBinding
     private fun onProfileSelectClick(sourceView: View?) {
         val clickListener: XProfileSelectorListener? = mClickListener
         val data: XUserAccessProfile? = mData
-        // A null listener drops the click; the data is passed on even when it is null.
-        clickListener?.onProfileAction(XClickAction.PROFILE_SELECT, data)
+        // A null listener drops the click; null data throws, as the listener takes a profile.
+        clickListener?.onProfileAction(XClickAction.PROFILE_SELECT, data!!)
     }
 
     private fun onProfileResetClick(sourceView: View?) {
         val clickListener: XProfileSelectorListener? = mClickListener
         val data: XUserAccessProfile? = mData
-        clickListener?.onProfileAction(XClickAction.PROFILE_RESET, data)
+        clickListener?.onProfileAction(XClickAction.PROFILE_RESET, data!!)
     }
 
     private fun onProfileDeleteClick(sourceView: View?) {
         val clickListener: XProfileSelectorListener? = mClickListener
         val data: XUserAccessProfile? = mData
-        clickListener?.onProfileAction(XClickAction.PROFILE_DELETE, data)
+        clickListener?.onProfileAction(XClickAction.PROFILE_DELETE, data!!)
     }
 
     override fun setClickListener(mClickListener: XProfileSelectorListener?) {

@@ -107,11 +107,11 @@ class XViewQrPaymentsBindingImpl : XViewQrPaymentsBinding {
             if (adapter != null) {
                 stringTransferId = data!!.transferId ?: "-"
                 stringPaymentFrom = data!!.paymentFrom ?: ""
-                stringTransferStamp = data!!.transferStamp?.let { XUtils.comToDateTimeString(it.toLong()) } ?: "-"
+                stringTransferStamp = data!!.transferStamp?.let { XUtils.formatDateTime(it.toLong()) } ?: "-"
                 stringPaymentId = data!!.paymentId ?: "-"
                 // A missing amount shows as "₹ 0".
                 stringPaymentAmount = "₹ " + (data!!.amount ?: 0)
-                stringPaymentStamp = data!!.paymentStamp?.let { XUtils.comToDateTimeString(it.toLong()) } ?: "-"
+                stringPaymentStamp = data!!.paymentStamp?.let { XUtils.formatDateTime(it.toLong()) } ?: "-"
             }
         }
 

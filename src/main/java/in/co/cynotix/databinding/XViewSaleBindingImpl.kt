@@ -159,10 +159,10 @@ class XViewSaleBindingImpl : XViewSaleBinding, OnClickListener.Listener {
                 // 400.0 give "₹ 600.0". Equal values show "Paid".
                 stringPendingAmount = if ((sale!!.totalAmount ?: 0.0) != (sale!!.amountReceived ?: 0.0)) "₹ " + ((sale!!.totalAmount ?: 0.0) - (sale!!.amountReceived ?: 0.0)) else "Paid"
                 stringTotalAmount = "₹ " + (sale!!.totalAmount ?: 0)
-                stringInvoiceNoAndInvoiceStamp = "${sale!!.invoiceNo} | ${XUtils.comToDateString(sale!!.invoiceDateStamp ?: 0L)}"
+                stringInvoiceNoAndInvoiceStamp = "${sale!!.invoiceNo} | ${XUtils.formatDate(sale!!.invoiceDateStamp ?: 0L)}"
                 // A due stamp of zero or less counts as no due date and leaves the label empty.
                 stringDueWard = if ((sale!!.dueDateStamp ?: 0L) > 0) {
-                    val todayTime = XUtils.comStartOfDayInMillis(System.currentTimeMillis())
+                    val todayTime = XUtils.startOfDay(System.currentTimeMillis())
                     // Positive only when the due stamp is before the start of today.
                     val dueTime = todayTime - (sale!!.dueDateStamp ?: 0L)
                     if (dueTime > 0) {

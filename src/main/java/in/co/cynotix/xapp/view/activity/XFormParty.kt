@@ -83,7 +83,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         })
         bindingAppBarSecondary.toolBarBack.setOnClickListener(PartyFormClickListener(this, 5))
 
-        initBillingType(XBillingType.SELL_PRICE.displayName)
+        initBillingType(XBillingType.SELL_PRICE.value)
         initBillingState("")
         initDeliveryState("")
         initOpeningBalanceType("")
@@ -157,10 +157,10 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
                 // Stored codes map back to display names; an unknown or null code falls back to
                 // the plain sell price.
                 val billingTypeCode = when (party?.billingType) {             // initialize billing-type dropdown for the party
-                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.code -> XBillingType.ONLINE_DELIVERY_SELL_PRICE.displayName
-                    XBillingType.AC_SELL_PRICE.code -> XBillingType.AC_SELL_PRICE.displayName
-                    XBillingType.NON_AC_SELL_PRICE.code -> XBillingType.NON_AC_SELL_PRICE.displayName
-                    else -> XBillingType.SELL_PRICE.displayName
+                    XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XBillingType.ONLINE_DELIVERY_SELL_PRICE.value
+                    XBillingType.AC_SELL_PRICE.value -> XBillingType.AC_SELL_PRICE.value
+                    XBillingType.NON_AC_SELL_PRICE.value -> XBillingType.NON_AC_SELL_PRICE.value
+                    else -> XBillingType.SELL_PRICE.value
                 }
                 initBillingType(billingTypeCode)
                 binding.etGstNumber.setText(party?.profileData?.gstNumber ?: "")

@@ -20,11 +20,11 @@ internal class XFormSalePriceMapHandler(val sale: XFormSale) : Function1<Any?, U
                 val newItemSellPrice = entry.value.sellPrice?.toDouble()
                 newItemSellPrice?.let { sellPrice_ ->
                     sale.vm.party?.billingType?.let { billingType_ ->
-                        if (billingType_ == XBillingType.ONLINE_DELIVERY_SELL_PRICE.code) {
+                        if (billingType_ == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                             item.onlineDeliverySellPrice = sellPrice_
-                        } else if (billingType_  == XBillingType.AC_SELL_PRICE.code) {
+                        } else if (billingType_  == XBillingType.AC_SELL_PRICE.value) {
                             item.acSellPrice = sellPrice_
-                        } else if (billingType_ == XBillingType.NON_AC_SELL_PRICE.code) {
+                        } else if (billingType_ == XBillingType.NON_AC_SELL_PRICE.value) {
                             item.nonAcSellPrice = sellPrice_
                         } else {
                             item.sellPrice = sellPrice_
@@ -49,11 +49,11 @@ internal class XFormSalePriceMapHandler(val sale: XFormSale) : Function1<Any?, U
                 val newItemSellPrice = entry.value.sellPrice?.toDouble()
                 newItemSellPrice?.let { sellPrice_ ->
                     sale.vm.party?.billingType?.let { billingType_ ->
-                        if (billingType_ == XBillingType.ONLINE_DELIVERY_SELL_PRICE.code) {
+                        if (billingType_ == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                             selectedItem.onlineDeliverySellPrice = sellPrice_
-                        } else if (billingType_  == XBillingType.AC_SELL_PRICE.code) {
+                        } else if (billingType_  == XBillingType.AC_SELL_PRICE.value) {
                             selectedItem.acSellPrice = sellPrice_
-                        } else if (billingType_ == XBillingType.NON_AC_SELL_PRICE.code) {
+                        } else if (billingType_ == XBillingType.NON_AC_SELL_PRICE.value) {
                             selectedItem.nonAcSellPrice = sellPrice_
                         } else {
                             selectedItem.sellPrice = sellPrice_

@@ -22,8 +22,8 @@ class XItemAdapter(
     itemList: List<XItem>,
     private val itemAdapterListener: XItemAdapterListener,
     val itemsSortByItemCode: Boolean,
-    private val isPurchasePriceVisible: Boolean,
-    private val isRawSelector: Boolean
+    val isPurchasePriceVisible: Boolean,
+    val isRawSelector: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     var items: List<XItem> = itemList

@@ -29,7 +29,7 @@ class XItemSelectorDefaultAdapter(
     val context: Context,
     var selectedParty: XParty?,
     var itemList: List<XInvoiceItem>,
-    private val negativeStockLock: Boolean,
+    val negativeStockLock: Boolean,
     val itemsSortByItemCode: Boolean,
     val itemSelectorAdapterListener: XItemSelectorAdapterListener,
     val selectedItemColor: String)

@@ -10,11 +10,11 @@ import `in`.co.cynotix.xapp.data.remote.model.XPurchase
 import `in`.co.cynotix.xapp.view.listener.XPurchaseAdapterListener
 
 /**
- * One row per purchase; staffNames maps staff uids to names.
+ * One row per purchase; staffMap maps staff uids to names.
  */
 class XPurchaseAdapter(
     var purchaseList: List<XPurchase>,
-    val staffNames: Map<String, String>,
+    val staffMap: Map<String, String>,
     private val listener: XPurchaseAdapterListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

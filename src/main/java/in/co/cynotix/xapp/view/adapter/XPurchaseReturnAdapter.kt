@@ -14,6 +14,7 @@ import `in`.co.cynotix.xapp.view.listener.XPurchaseReturnAdapterListener
  */
 class XPurchaseReturnAdapter(
     var purchaseReturnList: List<XPurchaseReturn>,
+    val staffMap: Map<String, String>,
     private val listener: XPurchaseReturnAdapterListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -10,11 +10,11 @@ import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.view.listener.XSaleAdapterListener
 
 /**
- * One row per sale; staffNames maps staff uids to names for the rows that show who billed.
+ * One row per sale; staffMap maps staff uids to names for the rows that show who billed.
  */
 class XSaleAdapter(
     var saleList: List<XSale>,
-    val staffNames: Map<String, String>,
+    val staffMap: Map<String, String>,
     private val listener: XSaleAdapterListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
