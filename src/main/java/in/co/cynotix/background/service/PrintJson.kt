@@ -38,7 +38,7 @@ internal suspend fun printJson(
                 PrintType.ESTIMATE, PrintType.SALE, PrintType.PURCHASE -> {
                     service.printHandler.printBill(
                         service.printerLib,
-                        service.preferenceRepo.getBillPrinterConfig(),
+                        service.preferenceRepo.getPrinterCharsI(),
                         jsonObject
                     )
                 }
@@ -46,7 +46,7 @@ internal suspend fun printJson(
                 PrintType.MONEY_IN, PrintType.MONEY_OUT -> {
                     service.printHandler.printReceipt(
                         service.printerLib,
-                        service.preferenceRepo.getBillPrinterConfig(),
+                        service.preferenceRepo.getPrinterCharsI(),
                         jsonObject
                     )
                 }

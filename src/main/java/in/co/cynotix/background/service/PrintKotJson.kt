@@ -24,7 +24,7 @@ internal suspend fun printKotJson(
                 service.kotTelpoPrinter?.clearString()
             }
             service.printHandler
-                .printKot(service.printerLib, service.preferenceRepo.getKotPrinterConfig(), jsonObject)
+                .printKot(service.printerLib, service.preferenceRepo.getPrinterCharsII(), jsonObject)
         } catch (e: Exception) {
             service.sendPrinterException(
                 "EXCEPTION_PRINT_EXCEPTION",

@@ -24,7 +24,7 @@ internal class PrintKotUsingBillJob(private val billJson: String, private val se
                 }
                 // The KOT is laid out with the bill printer's settings, not a separate KOT
                 // configuration.
-                printHandler.printKot(printerLib, preferenceRepo.getBillPrinterSetting(), billObject)
+                printHandler.printKot(printerLib, preferenceRepo.getPrinterCharsI(), billObject)
             } catch (e: Exception) {
                 sendPrinterException("EXCEPTION_PRINT_EXCEPTION", PrinterConnectionType.BILL_PRINTER)
                 Utils.logError(e, "EzoService : ", " printKotUsingBill : ")

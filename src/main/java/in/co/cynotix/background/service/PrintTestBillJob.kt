@@ -32,7 +32,7 @@ internal class PrintTestBillJob(private val service: EzoService) {
                         }
                     }
                     // The test print uses the saved bill-printer settings.
-                    printHandler.printTest(printerLib, preferenceRepo.getBillPrinterSetting())
+                    printHandler.printTest(printerLib, preferenceRepo.getPrinterCharsI())
                 }
             } catch (e: Exception) {
                 sendPrinterException("EXCEPTION_PRINT_EXCEPTION", PrinterConnectionType.BILL_PRINTER)

@@ -29,7 +29,7 @@ internal suspend fun EzoService.printTestKotInBackground() {
                         kotTelpoPrinter?.clearString()
                     }
                     val printHandler = printHandler
-                    val paperSize = preferenceRepo.getKotPaperSize()
+                    val paperSize = preferenceRepo.getPrinterCharsII()
                     printHandler.printTest(printerLib, paperSize)
                 }
             }
