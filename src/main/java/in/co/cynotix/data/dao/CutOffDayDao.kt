@@ -1,5 +1,6 @@
 package `in`.co.cynotix.data.dao
 
+import io.realm.kotlin.ext.query
 import `in`.co.cynotix.data.model.CutOffDay
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.util.Utils
@@ -10,7 +11,7 @@ import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
-class CutOffDayDao @Inject constructor(private val realm: Realm) : BaseDao<CutOffDay> {
+class CutOffDayDao @Inject constructor(val realm: Realm) : BaseDao<CutOffDay> {
 
     override fun getByUuid(uuid: String): CutOffDay? {
         return try {
@@ -156,4 +157,15 @@ class CutOffDayDao @Inject constructor(private val realm: Realm) : BaseDao<CutOf
             null
         }
     }
+
+    /** The profile's live cut-off days, latest start first; failures reach the caller. */
+    fun getAll(profileId: String): List<CutOffDay> =
+        realm.query<CutOffDay>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
+            .sort("startStamp", Sort.DESCENDING).find().copyFromRealm()
+
+    fun getAllSyncCount(): Int = realm.storedCount<CutOffDay>()
+
+    fun getUnSynced(): List<CutOffDay> = realm.unsynced<CutOffDay>(20)
+
+    fun getUnSyncCount(): Int = realm.unsyncedCount<CutOffDay>()
 }

@@ -20,6 +20,7 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.schema.ClassMetadata
+import io.realm.kotlin.query.RealmSingleQuery
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import java.util.Locale
@@ -201,3 +202,17 @@ object DaoHelpers {
         textView.text = list.size.toString()
     }
 }
+
+/** The first stored object of type T matching the query, or null. */
+inline fun <reified T : TypedRealmObject> MutableRealm.queryFirst(query: String, vararg args: Any?): T? =
+    DaoHelpers.queryFirst(args, args.size, this, T::class, query) as T?
+
+inline fun <reified T : TypedRealmObject> MutableRealm.queryFirstOrNull(query: String, vararg args: Any?): T? =
+    DaoHelpers.queryFirstOrNull(args, args.size, this, T::class, query) as T?
+
+/** The stored object of the given type with this _localUUID, or null. */
+fun <T : TypedRealmObject> MutableRealm.findObject(uuid: String, type: KClass<T>): T? =
+    query(type, "_localUUID == $0", uuid).first().find()
+
+/** Runs block on the single result (null when nothing matches), as RealmQuery.find(block) does for lists. */
+fun <T : BaseRealmObject, R> RealmSingleQuery<T>.find(block: (T?) -> R): R = block(find())

@@ -13,7 +13,7 @@ import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
 class EstimateDao @Inject constructor(
-    private val realm: Realm
+    val realm: Realm
 ) : BaseDao<Estimate> {
 
     /**
@@ -210,8 +210,8 @@ class EstimateDao @Inject constructor(
             // Built inside the write so it is returned from the same call; selfStamp stays 0 and
             // the map stays empty when listData is null or empty.
             return@writeBlocking DataToDatabaseResponse(
-                selfStamp = maxLastUpdatedForUser,
-                accountStamp = maxLastUpdatedForMap
+                latestUpdateStamp = maxLastUpdatedForUser,
+                accessRecords = maxLastUpdatedForMap
             )
         }
     }

@@ -1,5 +1,8 @@
 package `in`.co.cynotix.data.dao
 
+import `in`.co.cynotix.util.extension.doubleToDisplayString
+import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.data.omodel.MwLedgerData
 import `in`.co.cynotix.data.model.Expense
 import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
@@ -310,7 +313,7 @@ class ExpenseDao @Inject constructor(val realm: Realm) : BaseDao<Expense> {
      * Touches only the server reference and syncStamp, so user edits and updatedStamp are left
      * alone.
      */
-    fun updateSyncStamp(data: Expense): Expense? {
+    override fun updateSyncStamp(data: Expense): Expense? {
         try {
             val id = data._localUUID
             if (id != null) {
@@ -334,7 +337,7 @@ class ExpenseDao @Inject constructor(val realm: Realm) : BaseDao<Expense> {
      * Entries with a null UUID, or with no stored match, are skipped silently. The result is still
      * true; null means the write threw.
      */
-    fun updateUpdatedStamp(dataList: List<Expense>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<Expense>): Boolean? {
         try {
             realm.writeBlocking {
                 dataList.forEach {
@@ -357,7 +360,7 @@ class ExpenseDao @Inject constructor(val realm: Realm) : BaseDao<Expense> {
      * The whole batch runs in one write transaction. There is no catch here, so an exception rolls
      * the batch back and reaches the caller.
      */
-    fun saveOrUpdateToDatabase(
+    override fun saveOrUpdateToDatabase(
         userId: String,
         forceCopy: Boolean,
         data: List<Expense>?
@@ -467,5 +470,36 @@ class ExpenseDao @Inject constructor(val realm: Realm) : BaseDao<Expense> {
             response
         }
     }
+
+    fun getAllByTimeByProfileBatch(from: Long, to: Long, profileId: String, stampKey: StampKey, batch: Int?): MutableList<Expense>? =
+        daoRead("ExpenseDao", "getAllByTimeByProfileBatch") { realm.liveByTime<Expense>(profileId, stampKey, from, to).copyFromRealm().batch(batch).toMutableList() }
+
+    fun getTotalReportByTimeByProfile(from: Long, to: Long, profileId: String, stampKey: StampKey): MutableMap<String, String>? =
+        daoRead("ExpenseDao", "getTotalReportByTimeByProfile") {
+            val expenses = realm.liveByTime<Expense>(profileId, stampKey, from, to)
+            mutableMapOf(
+                "Total Expense" to expenses.size.toString(),
+                "Total Expense Amount" to expenses.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** Month-wise ledger points of every live expense with a party: its total lowers the party's credit. */
+    fun getAllForMwCalc(): MutableMap<String, MutableList<MwLedgerData>>? = daoRead("ExpenseDao", "getAllForMwCalc") {
+        val credit = mutableMapOf<String, MutableList<MwLedgerData>>()
+        realm.query<Expense>("deletedStamp == $0 OR deletedStamp == $1", 0, null).find().forEach {
+            val stamp = it.billDateStamp ?: 0L
+            if (stamp > 0L) credit.addPoint(it.party?._localUUID, stamp, -(it.totalAmount ?: 0.0))
+        }
+        credit
+    }
+
+    /** The bill number of the profile's most recently created expense, "0" when there is none. */
+    fun getLatestBillNo(profileId: String): String =
+        daoRead("ExpenseDao", "getLatestBillNo") { realm.latestCreated<Expense>(profileId)?.billNo } ?: "0"
+
+    fun getAllSyncedCount(): Int? = daoRead("ExpenseDao", "getAllSyncedCount") { realm.storedCount<Expense>() }
+
+    fun getAllUnsynced(): MutableList<Expense>? = daoRead("ExpenseDao", "getAllUnsynced") { realm.unsynced<Expense>(20) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("ExpenseDao", "getAllUnsyncedCount") { realm.unsyncedCount<Expense>() }
 }
-//endregion

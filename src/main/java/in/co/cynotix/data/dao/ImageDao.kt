@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
 
-    fun save(data: Image): Image? {
+    override fun save(data: Image): Image? {
         return try {
             // Each save gets a fresh _localUUID, so any incoming value is replaced and save never
             // overwrites an existing row.
@@ -34,7 +34,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
         }
     }
 
-    fun saveDb(data: Image): Image? {
+    override fun saveDb(data: Image): Image? {
         return try {
             // Forces syncStamp strictly past updatedStamp, so a record written from server data
             // never looks locally modified. Example: updatedStamp 1000 and syncStamp 1000 becomes
@@ -52,7 +52,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
         }
     }
 
-    fun getByUUID(uuid: String): Image? {
+    override fun getByUUID(uuid: String): Image? {
         return try {
             // copyFromRealm detaches the results, so the returned object can be used outside a
             // transaction; edits to it are not persisted.
@@ -66,7 +66,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
         }
     }
 
-    fun update(data: Image): Image? {
+    override fun update(data: Image): Image? {
         return try {
             // Each update method returns null without writing when there is no _localUUID; when no
             // stored row matches, nothing changes and getByUUID returns null.
@@ -91,7 +91,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
     /**
      * Copies server-side fields as given, stamps included, without setting any timestamp locally.
      */
-    fun updateDb(data: Image): Image? {
+    override fun updateDb(data: Image): Image? {
         return try {
             val localUUID = data._localUUID ?: return null
             realm.writeBlocking {
@@ -119,7 +119,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
         }
     }
 
-    fun updateSyncStamp(data: Image): Image? {
+    override fun updateSyncStamp(data: Image): Image? {
         return try {
             val localUUID = data._localUUID ?: return null
             realm.writeBlocking {
@@ -135,7 +135,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
         }
     }
 
-    fun updateUpdatedStamp(dataList: List<Image>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<Image>): Boolean? {
         return try {
             realm.writeBlocking {
                 dataList.forEach { item ->
@@ -156,7 +156,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
      * Soft delete: the row is kept and deletedStamp is set, together with updatedStamp, to the
      * same time.
      */
-    fun delete(data: Image): Image? {
+    override fun delete(data: Image): Image? {
         return try {
             val localUUID = data._localUUID ?: return null
             realm.writeBlocking {
@@ -179,7 +179,7 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
     /**
      * Bulk upsert of images; returns the highest updatedStamp for [userId] and per other profile.
      */
-    fun saveOrUpdateToDatabase(userId: String, forceRefresh: Boolean, images: List<Image>?): DataToDatabaseResponse {
+    override fun saveOrUpdateToDatabase(userId: String, forceRefresh: Boolean, images: List<Image>?): DataToDatabaseResponse {
         // Stays 0 when images is null or empty, or when no item belongs to userId.
         var maxUpdatedStamp = 0L
         val otherUsersImageStamps = mutableMapOf<String, Long>()

@@ -261,8 +261,8 @@ class ItemCategoryDao @Inject constructor(val realm: Realm) : BaseDao<ItemCatego
                 }
             }
             DataToDatabaseResponse(
-                userUpdatedStamp = userUpdatedStamp,
-                profileUpdatedStampMap = profileUpdatedStampMap
+                latestUpdateStamp = userUpdatedStamp,
+                accessRecords = profileUpdatedStampMap
             )
         }
     }

@@ -1,5 +1,8 @@
 package `in`.co.cynotix.data.dao
 
+import io.realm.kotlin.query.Sort
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.data.omodel.ExtraData
@@ -18,7 +21,7 @@ import javax.inject.Inject
  */
 class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
 
-    fun save(data: Item): Item? {
+    override fun save(data: Item): Item? {
         var res: Item? = null
         try {
             val uuid = RealmUUID.random().toString()
@@ -44,7 +47,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         return res
     }
 
-    fun saveDb(data: Item): Item? {
+    override fun saveDb(data: Item): Item? {
         try {
             // A row must leave here with syncStamp ahead of updatedStamp, which marks it as
             // already synced. Example: updatedStamp 1000 and syncStamp 900 becomes syncStamp 1010;
@@ -63,7 +66,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         return null
     }
 
-    fun saveOrUpdateToDatabase(
+    override fun saveOrUpdateToDatabase(
         userId: String,
         isDashBoard: Boolean,
         dataList: List<Item>?
@@ -187,7 +190,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         }
     }
 
-    fun delete(data: Item): Item? {
+    override fun delete(data: Item): Item? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
@@ -253,7 +256,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         return list
     }
 
-    fun getByUUID(uuid: String): Item? {
+    override fun getByUUID(uuid: String): Item? {
         var res: Item? = null
         try {
             // copyFromRealm detaches the result, so it can be read outside a transaction and
@@ -270,7 +273,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
      * syncStamp behind so the row reads as unsynced. It never touches ownership, creation or
      * delete stamps.
      */
-    fun update(data: Item): Item? {
+    override fun update(data: Item): Item? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
@@ -337,7 +340,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
      * updateDb mirrors a server copy onto the local row, stamps included. Unlike
      * saveOrUpdateToDatabase, it applies no updatedStamp comparison and no syncStamp bump.
      */
-    fun updateDb(data: Item): Item? {
+    override fun updateDb(data: Item): Item? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
@@ -502,7 +505,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
      * Only the server reference and syncStamp are written. updatedStamp is left unchanged, so the
      * row stays consistent with what was sent.
      */
-    fun updateSyncStamp(data: Item): Item? {
+    override fun updateSyncStamp(data: Item): Item? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
@@ -519,7 +522,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         return null
     }
 
-    fun updateUpdatedStamp(dataList: List<Item>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<Item>): Boolean? {
         try {
             realm.writeBlocking {
                 // All the stamps are written in one transaction. Entries with a null uuid, or no
@@ -540,4 +543,30 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         }
         return null
     }
+
+    /** The profile's live item with exactly this name. */
+    fun getByName(profileId: String, name: String): Item? = daoRead("ItemDao", "getByName") {
+        realm.query<Item>("profileId == $0 AND name == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, name, 0, null)
+            .first().find()?.copyFromRealm()
+    }
+
+    fun onChangeAllByProfile(profileId: String): Flow<ResultsChange<Item>>? = daoRead("ItemDao", "onChangeAllByProfile") {
+        realm.query<Item>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
+            .sort("createdStamp", Sort.DESCENDING).asFlow()
+    }
+
+    fun getAllCountByActiveProfile(profileId: String): Int? = daoRead("ItemDao", "getAllCountByActiveProfile") {
+        realm.query<Item>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null).count().find().toInt()
+    }
+
+    /** The UUIDs of every live item, all profiles. */
+    fun getAllItemIds(): ArrayList<String>? = daoRead("ItemDao", "getAllItemIds") {
+        ArrayList(realm.query<Item>("deletedStamp == $0 OR deletedStamp == $1", 0, null).find().mapNotNull { it._localUUID })
+    }
+
+    fun getAllSyncedCount(): Int? = daoRead("ItemDao", "getAllSyncedCount") { realm.storedCount<Item>() }
+
+    fun getAllUnsynced(): List<Item>? = daoRead("ItemDao", "getAllUnsynced") { realm.unsynced<Item>(20) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("ItemDao", "getAllUnsyncedCount") { realm.unsyncedCount<Item>() }
 }

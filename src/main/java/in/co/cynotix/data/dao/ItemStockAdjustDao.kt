@@ -14,9 +14,9 @@ import javax.inject.Inject
  * DAO for ItemStockAdjust records keyed by _localUUID; every read returns a detached copy, so
  * callers can change results outside a write transaction.
  */
-class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao<ItemStockAdjust> {
+class ItemStockAdjustDao @Inject constructor(val realm: Realm) : BaseDao<ItemStockAdjust> {
 
-    fun getByUUID(uuid: String): ItemStockAdjust? {
+    override fun getByUUID(uuid: String): ItemStockAdjust? {
         return try {
             // copyFromRealm detaches the match from the live Realm; no match gives null, as does
             // any exception, which is logged.
@@ -28,7 +28,7 @@ class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao
         }
     }
 
-    fun save(data: ItemStockAdjust): ItemStockAdjust? {
+    override fun save(data: ItemStockAdjust): ItemStockAdjust? {
         try {
             val timeStamp = System.currentTimeMillis()
             // Each call makes a fresh _localUUID, so saving the same object twice stores two
@@ -49,7 +49,7 @@ class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao
         }
     }
 
-    fun saveDb(data: ItemStockAdjust): ItemStockAdjust? {
+    override fun saveDb(data: ItemStockAdjust): ItemStockAdjust? {
         try {
             // Keep the sync stamp ahead of the last update
             if ((data.syncStamp ?: 0L) <= (data.updatedStamp ?: 0L)) {
@@ -71,7 +71,7 @@ class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao
      * Runs in one write transaction; an exception is not caught here and reaches the caller. Null
      * localData gives zero and an empty map.
      */
-    fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, localData: List<ItemStockAdjust>?): DataToDatabaseResponse =
+    override fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, localData: List<ItemStockAdjust>?): DataToDatabaseResponse =
         realm.writeBlocking {
             var maxUpdatedStamp = 0L
             val profilesUpdate = mutableMapOf<String, Long>()
@@ -110,7 +110,7 @@ class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao
             DataToDatabaseResponse(maxUpdatedStamp, profilesUpdate).apply { this.newRecords = newRecords }
         }
 
-    fun updateSyncStamp(data: ItemStockAdjust): ItemStockAdjust? {
+    override fun updateSyncStamp(data: ItemStockAdjust): ItemStockAdjust? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
@@ -134,7 +134,7 @@ class ItemStockAdjustDao @Inject constructor(private val realm: Realm) : BaseDao
      * Copies only updatedStamp onto stored records; unknown or null UUIDs are skipped and true is
      * still returned.
      */
-    fun updateUpdatedStamp(dataList: List<ItemStockAdjust>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<ItemStockAdjust>): Boolean? {
         try {
             realm.writeBlocking {
                 dataList.map {

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Realm-backed access to ItemUnit rows keyed by _localUUID. Reads are returned as detached copies,
  * so callers must write changes back through this class.
  */
-class ItemUnitDao @Inject constructor(private val realm: Realm): BaseDao<ItemUnit> {
+class ItemUnitDao @Inject constructor(val realm: Realm): BaseDao<ItemUnit> {
 
     override fun getByUUID(uuid: String): ItemUnit? {
         return try {
@@ -53,7 +53,7 @@ class ItemUnitDao @Inject constructor(private val realm: Realm): BaseDao<ItemUni
         }
     }
 
-    fun saveDb(data: ItemUnit): ItemUnit? {
+    override fun saveDb(data: ItemUnit): ItemUnit? {
         try {
             data.apply {
                 // Sync stamp must end up greater than updatedStamp so the row does not look
@@ -80,7 +80,7 @@ class ItemUnitDao @Inject constructor(private val realm: Realm): BaseDao<ItemUni
      *  if overwrite is true, update or insert items
      *  if overwrite is false, insert only items not yet stored locally
      */
-     fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, dataList: List<ItemUnit>?) : DataToDatabaseResponse {
+     override fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, dataList: List<ItemUnit>?) : DataToDatabaseResponse {
         // Highest updatedStamp seen for rows owned by userId. Zero if there are none.
         var stamp:Long = 0
         // Highest updatedStamp for each profileId among rows owned by other users. Rows with a
@@ -154,7 +154,7 @@ class ItemUnitDao @Inject constructor(private val realm: Realm): BaseDao<ItemUni
      * Missing uuids and unknown rows are skipped. The result is true on success and null on error,
      * never false.
      */
-    fun updateUpdatedStamp(dataList: List<ItemUnit>) : Boolean? {
+    override fun updateUpdatedStamp(dataList: List<ItemUnit>) : Boolean? {
         return try {
             realm.writeBlocking {
                 dataList.map {

@@ -11,12 +11,12 @@ import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
-class KotDao @Inject constructor(private val realm: Realm) : BaseDao<Kot> {
+class KotDao @Inject constructor(val realm: Realm) : BaseDao<Kot> {
 
     /**
      * Returns a detached copy, so changes to it are not persisted without another write.
      */
-    fun getByUUID(uuid: String): Kot? = try {
+    override fun getByUUID(uuid: String): Kot? = try {
         realm.query<Kot>("_localUUID == $0", uuid).find().copyFromRealm().firstOrNull()
     } catch (e: Exception) {
         Utils.logError(e, "KotDao :  ", " getByUUID : ")
@@ -160,4 +160,16 @@ class KotDao @Inject constructor(private val realm: Realm) : BaseDao<Kot> {
         Utils.logError(e, "KotDao :  ", " updateUpdatedStamp : ")
         null
     }
+
+    /** The live KOTs of a sale, oldest first. */
+    fun getAllBySaleUUID(saleUUID: String): MutableList<Kot>? = daoRead("KotDao", "getAllBySaleUUID") {
+        realm.query<Kot>("linkedSaleUUID == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", saleUUID, 0, null)
+            .sort("createdStamp").find().copyFromRealm().toMutableList()
+    }
+
+    fun getAllSyncedCount(): Int? = daoRead("KotDao", "getAllSyncedCount") { realm.storedCount<Kot>() }
+
+    fun getAllUnsynced(): MutableList<Kot>? = daoRead("KotDao", "getAllUnsynced") { realm.unsynced<Kot>(20) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("KotDao", "getAllUnsyncedCount") { realm.unsyncedCount<Kot>() }
 }

@@ -13,14 +13,14 @@ import javax.inject.Inject
  * Realm-backed access to Licence records, keyed by _localUUID; lookups return detached copies, so
  * edits to a returned Licence do not reach the database.
  */
-class LicenceDao @Inject constructor(private val realm: Realm) : BaseDao<Licence> {
+class LicenceDao @Inject constructor(val realm: Realm) : BaseDao<Licence> {
 
 
     /**
      * Returns the first match as an unmanaged copy, or null when nothing matches or the query
      * throws; the error is logged, not rethrown.
      */
-    fun getByUUID(uuid: String): Licence? {
+    override fun getByUUID(uuid: String): Licence? {
         var returnData: Licence?
         try {
             val licences =
@@ -39,7 +39,7 @@ class LicenceDao @Inject constructor(private val realm: Realm) : BaseDao<Licence
         return returnData
     }
 
-    fun saveDb(data: Licence): Licence? {
+    override fun saveDb(data: Licence): Licence? {
 
         try {
             // Keep the sync stamp ahead of the last update
@@ -83,7 +83,7 @@ class LicenceDao @Inject constructor(private val realm: Realm) : BaseDao<Licence
      * Returns the highest updatedStamp among the given records that belong to userId, 0 when none
      * match or data is null; stampsMap is always returned empty.
      */
-    fun saveOrUpdateToDatabase(
+    override fun saveOrUpdateToDatabase(
         userId: String, isAfterSave: Boolean, data: List<Licence>?
     ): DataToDatabaseResponse {
         var LicenceMaxUpdatedStamp: Long = 0
@@ -163,7 +163,7 @@ class LicenceDao @Inject constructor(private val realm: Realm) : BaseDao<Licence
     /**
      * Returns null without writing when _localUUID is null, and also when no row has that UUID.
      */
-    fun updateDb(data: Licence): Licence? {
+    override fun updateDb(data: Licence): Licence? {
 
         try {
 

@@ -1,5 +1,10 @@
 package `in`.co.cynotix.data.dao
 
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
+import io.realm.kotlin.query.Sort
+import `in`.co.cynotix.util.extension.doubleToDisplayString
+import `in`.co.cynotix.util.enumeration.StampKey
 import `in`.co.cynotix.data.model.MoneyIn
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.util.Utils
@@ -14,7 +19,7 @@ import javax.inject.Inject
  * Realm DAO for MoneyIn. Each write runs in a blocking transaction, and every read returns
  * unmanaged copies that are safe to use outside the realm.
  */
-class MoneyInDao @Inject constructor(private val realm: Realm) : BaseDao<MoneyIn> {
+class MoneyInDao @Inject constructor(val realm: Realm) : BaseDao<MoneyIn> {
 
     /**
      * Inserts or overwrites a local record and resets all timestamps. syncStamp 0 with
@@ -355,4 +360,71 @@ class MoneyInDao @Inject constructor(private val realm: Realm) : BaseDao<MoneyIn
         }
     }
 
+    fun getAllByTimeByPartyByProfileByBatch(profileId: String, startStamp: Long, endStamp: Long, stampKey: StampKey, batch: Int?, partyId: String): List<MoneyIn>? =
+        daoRead("MoneyInDao", "getAllByTimeByPartyByProfileByBatch") {
+            realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp, " AND party._localUUID == $5", partyId).copyFromRealm().batch(batch)
+        }
+
+    fun getTotalReportByTimeByPartyByProfile(profileId: String, startStamp: Long, endStamp: Long, stampKey: StampKey, partyId: String): MutableMap<String, String>? =
+        daoRead("MoneyInDao", "getTotalReportByTimeByPartyByProfile") {
+            val moneyIns = realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp, " AND party._localUUID == $5", partyId)
+            mutableMapOf(
+                "Total MoneyIn" to moneyIns.size.toString(),
+                "Total MoneyIn Amount" to moneyIns.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** Every live money-in, all profiles, newest created first. */
+    fun getAllForMwCalc(): List<MoneyIn>? = daoRead("MoneyInDao", "getAllForMwCalc") {
+        realm.query<MoneyIn>("deletedStamp == $0 OR deletedStamp == $1", 0, null).sort("createdStamp", Sort.DESCENDING).find().copyFromRealm()
+    }
+
+    fun getAllUnsynced(): MutableList<MoneyIn>? = daoRead("MoneyInDao", "getAllUnsynced") { realm.unsynced<MoneyIn>(20) }
+
+    fun getAllByTimeByProfile(profileId: String, stampKey: StampKey, startStamp: Long, endStamp: Long): List<MoneyIn>? =
+        daoRead("MoneyInDao", "getAllByTimeByProfile") { realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp).copyFromRealm() }
+
+    fun getAllByTimeByProfileByBatch(profileId: String, stampKey: StampKey, startStamp: Long, endStamp: Long, batch: Int?): List<MoneyIn>? =
+        daoRead("MoneyInDao", "getAllByTimeByProfileByBatch") { realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp).copyFromRealm().batch(batch) }
+
+    fun getTotalReportByTimeByProfile(profileId: String, stampKey: StampKey, startStamp: Long, endStamp: Long): MutableMap<String, String>? =
+        daoRead("MoneyInDao", "getTotalReportByTimeByProfile") {
+            val moneyIns = realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp)
+            mutableMapOf(
+                "Total MoneyIn" to moneyIns.size.toString(),
+                "Total MoneyIn Amount" to moneyIns.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** The window's total and its cheque, bank and cash parts; any other payment mode counts as cash. */
+    fun getTotalAmountByTimeByProfile(profileId: String, stampKey: StampKey, startStamp: Long, endStamp: Long): MutableMap<String, Double>? =
+        daoRead("MoneyInDao", "getTotalAmountByTimeByProfile") {
+            val moneyIns = realm.liveByTime<MoneyIn>(profileId, stampKey, startStamp, endStamp)
+            fun total(mode: String?) = moneyIns.filter { mode == null || it.paymentMode == mode }.sumOf { it.totalAmount ?: 0.0 }
+            val cheque = total("cheque")
+            val bank = total("bank")
+            mutableMapOf(
+                "TotalMoneyIns Amount" to total(null),
+                "MoneyInsChequeTotal Amount" to cheque,
+                "MoneyInsBankTotal Amount" to bank,
+                "MoneyInsCashTotal Amount" to total(null) - cheque - bank
+            )
+        }
+
+    /** Live money-ins in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, rangeStart: Long, rangeEnd: Long, mode: Boolean): Flow<ResultsChange<MoneyIn>>? =
+        daoRead("MoneyInDao", "onChangeAllByTimeByProfile") {
+            val window = "${stampKey.value} >= $1 AND ${stampKey.value} <= $2"
+            (if (mode) realm.query<MoneyIn>("profileId == $0 AND $window AND deletedStamp > $3", profileId, rangeStart, rangeEnd, 0)
+            else realm.query<MoneyIn>("profileId == $0 AND $window AND (deletedStamp == $3 OR deletedStamp == $4)", profileId, rangeStart, rangeEnd, 0, null))
+            .sort("createdStamp", Sort.DESCENDING).asFlow()
+        }
+
+    /** The bill number of the profile's most recently created money-in, "0" when there is none. */
+    fun getLatestBillNo(profileId: String): String =
+        daoRead("MoneyInDao", "getLatestBillNo") { realm.latestCreated<MoneyIn>(profileId)?.billNo } ?: "0"
+
+    fun getAllSyncedCount(): Int? = daoRead("MoneyInDao", "getAllSyncedCount") { realm.storedCount<MoneyIn>() }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("MoneyInDao", "getAllUnsyncedCount") { realm.unsyncedCount<MoneyIn>() }
 }

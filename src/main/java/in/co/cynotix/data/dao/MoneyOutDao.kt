@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Every method except saveOrUpdateToDatabase logs any exception and returns null instead of
  * throwing. Lookups always go through _localUUID.
  */
-class MoneyOutDao @Inject constructor(private val realm: Realm): BaseDao<MoneyOut> {
+class MoneyOutDao @Inject constructor(val realm: Realm): BaseDao<MoneyOut> {
 
     /**
      * This is a soft delete: the row stays and deletedStamp is set, with updatedStamp and
@@ -106,7 +106,7 @@ class MoneyOutDao @Inject constructor(private val realm: Realm): BaseDao<MoneyOu
     /**
      * A null list yields a response with stamp 0, an empty map and empty lists.
      */
-    fun saveOrUpdateToDatabase(userId: String, forceCopy :Boolean, list : List<MoneyOut>?) : DataToDatabaseResponse{
+    override fun saveOrUpdateToDatabase(userId: String, forceCopy :Boolean, list : List<MoneyOut>?) : DataToDatabaseResponse{
         var stamp: Long = 0
         val stampHashMap = LinkedHashMap<String, Long>()
         var oldRecords = ArrayList<MoneyOut>()
@@ -297,7 +297,7 @@ class MoneyOutDao @Inject constructor(private val realm: Realm): BaseDao<MoneyOu
      * Records with a null _localUUID or no stored match are skipped silently; true means the
      * transaction finished, not that any row changed.
      */
-    fun updateUpdatedStamp(dataList : List<MoneyOut>): Boolean? {
+    override fun updateUpdatedStamp(dataList : List<MoneyOut>): Boolean? {
         try {
             realm.writeBlocking {
                 dataList.forEach { data ->

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
 
 class MonthWiseItemStockDao @Inject constructor(
-    private val realm: Realm
+    val realm: Realm
 ) {
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class MonthWisePartyCreditDao @Inject constructor(private val realm: Realm) {
+class MonthWisePartyCreditDao @Inject constructor(val realm: Realm) {
 
     fun createMonthWiseParties(partyIds: ArrayList<String>): Boolean? {
         try {
@@ -209,4 +209,8 @@ class MonthWisePartyCreditDao @Inject constructor(private val realm: Realm) {
             it.ledger = source.ledger
         }
 
+    /** The party's month-wise record, detached, or null when it has none. */
+    fun get(partyLocalUUID: String): MonthWisePartyCredit? = daoRead("MonthWisePartyCreditDao", "get") {
+        realm.query<MonthWisePartyCredit>("partyLocalUUID == $0", partyLocalUUID).first().find()?.copyFromRealm()
+    }
 }

@@ -18,7 +18,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * userUpdatedStamp all get the same current time. The method returns the reloaded row, or null
      * when the UUID is null, no row matches, or an error is logged.
      */
-    fun delete (data: PartyCategory): PartyCategory? {
+    override fun delete (data: PartyCategory): PartyCategory? {
         try {
             val uuId = data._localUUID
 
@@ -56,7 +56,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * copyFromRealm detaches the result, so the returned object can be used and modified outside a
      * write transaction.
      */
-    fun getByUUID(uuid: String): PartyCategory? {
+    override fun getByUUID(uuid: String): PartyCategory? {
         try {
             val realmResults = realm.query<PartyCategory>(query = "_localUUID == $0", uuid).find()
             var dtoResults: List<PartyCategory> = realmResults.copyFromRealm()
@@ -68,7 +68,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
         }
     }
 
-    fun save(data: PartyCategory): PartyCategory? {
+    override fun save(data: PartyCategory): PartyCategory? {
         try {
             // Any _localUUID or stamps the caller set are overwritten here. save always creates a
             // new local record, marked as unsynced with syncStamp 0 and live with deletedStamp 0.
@@ -94,7 +94,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
         }
     }
 
-    fun saveDb(data: PartyCategory): PartyCategory? {
+    override fun saveDb(data: PartyCategory): PartyCategory? {
         try {
 
             val defaultStamp = 0L
@@ -125,7 +125,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
         return null
     }
 
-    fun saveOrUpdateToDatabase(userId: String, readAll: Boolean, list: List<PartyCategory>?): DataToDatabaseResponse {
+    override fun saveOrUpdateToDatabase(userId: String, readAll: Boolean, list: List<PartyCategory>?): DataToDatabaseResponse {
         var latestServerUpdate = 0L
 
         // to maintain profile wise records
@@ -242,8 +242,8 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
                 }
             }
             DataToDatabaseResponse(
-                latestServerUpdateStamp = latestServerUpdate,
-                latestMappedProfileUpdateStamp = latestProfileUpdate
+                latestUpdateStamp = latestServerUpdate,
+                accessRecords = latestProfileUpdate
             )
         }
     }
@@ -253,7 +253,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * updatedStamp is refreshed while syncStamp is left alone, which marks the row as changed
      * since its last sync.
      */
-    fun update(data: PartyCategory): PartyCategory? {
+    override fun update(data: PartyCategory): PartyCategory? {
         try {
             val uuId = data._localUUID
             uuId?.let {
@@ -288,7 +288,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * Every field is copied from the argument without comparing timestamps, so older data
      * overwrites newer data here.
      */
-    fun updateDb(data: PartyCategory): PartyCategory? {
+    override fun updateDb(data: PartyCategory): PartyCategory? {
         try {
             val uuId = data._localUUID
             uuId?.let {
@@ -365,7 +365,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * Only _serverIdRef and syncStamp are written. updatedStamp is left unchanged, so a later edit
      * still compares against the original edit time.
      */
-    fun updateSyncStamp(data: PartyCategory): PartyCategory? {
+    override fun updateSyncStamp(data: PartyCategory): PartyCategory? {
         try {
             val uuId = data._localUUID
             uuId?.let {
@@ -396,7 +396,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
      * Unlike updateSavedPosition, all items share one transaction, so either every stamp is
      * applied or none is.
      */
-    fun updateUpdatedStamp(dataList: List<PartyCategory>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<PartyCategory>): Boolean? {
         try {
             realm.writeBlocking {
                 dataList.forEach { param ->
@@ -416,4 +416,15 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
         }
     }
 
+    /** The profile's live categories in their saved order. */
+    fun getAllByProfile(profileId: String): List<PartyCategory>? = daoRead("PartyCategoryDao", "getAllByProfile") {
+        realm.query<PartyCategory>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
+            .sort("savedPosition").find().copyFromRealm()
+    }
+
+    fun getAllUnsynced(): List<PartyCategory>? = daoRead("PartyCategoryDao", "getAllUnsynced") { realm.unsynced<PartyCategory>(20) }
+
+    fun countSynced(): Int? = daoRead("PartyCategoryDao", "countSynced") { realm.storedCount<PartyCategory>() }
+
+    fun countUnsynced(): Int? = daoRead("PartyCategoryDao", "countUnsynced") { realm.unsyncedCount<PartyCategory>() }
 }

@@ -1,5 +1,8 @@
 package `in`.co.cynotix.data.dao
 
+import io.realm.kotlin.query.Sort
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.data.omodel.ExtraData
@@ -14,7 +17,7 @@ import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
 class PartyDao @Inject constructor(
-    private val realm: Realm
+    val realm: Realm
 ) : BaseDao<Party> {
 
     // 🔹 INSERT
@@ -275,7 +278,7 @@ class PartyDao @Inject constructor(
     /**
      * Touches only the server reference and syncStamp, leaving updatedStamp alone.
      */
-    fun updateSyncStamp(data: Party): Party? {
+    override fun updateSyncStamp(data: Party): Party? {
         return try {
             val uuid = data._localUUID ?: return null
 
@@ -294,7 +297,7 @@ class PartyDao @Inject constructor(
         }
     }
 
-    fun updateUpdatedStamp(dataList: List<Party>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<Party>): Boolean? {
         return try {
             realm.writeBlocking {
                 // Entries without a UUID or without a stored match are skipped; the result is true
@@ -550,4 +553,34 @@ class PartyDao @Inject constructor(
         }
         return insertParty(cashSaleParty)
     }
+
+    /** The profile's live party with exactly this name. */
+    fun getByName(profileId: String, name: String): Party? = daoRead("PartyDao", "getByName") {
+        realm.query<Party>("profileId == $0 AND name == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, name, 0, null)
+            .first().find()?.copyFromRealm()
+    }
+
+    fun getAllPartiesByProfileId(profileId: String): List<Party>? = daoRead("PartyDao", "getAllPartiesByProfileId") {
+        realm.query<Party>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null).find().copyFromRealm()
+    }
+
+    fun getAllCountByUserAndProfile(profileId: String): Int? = daoRead("PartyDao", "getAllCountByUserAndProfile") {
+        realm.query<Party>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null).count().find().toInt()
+    }
+
+    fun onChangeAllByProfile(profileId: String): Flow<ResultsChange<Party>>? = daoRead("PartyDao", "onChangeAllByProfile") {
+        realm.query<Party>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
+            .sort("createdStamp", Sort.DESCENDING).asFlow()
+    }
+
+    /** The UUIDs of every live party, all profiles. */
+    fun getAllPartyIds(): ArrayList<String>? = daoRead("PartyDao", "getAllPartyIds") {
+        ArrayList(realm.query<Party>("deletedStamp == $0 OR deletedStamp == $1", 0, null).find().mapNotNull { it._localUUID })
+    }
+
+    fun getAllCount(): Int? = daoRead("PartyDao", "getAllCount") { realm.storedCount<Party>() }
+
+    fun getAllUnsynced(): List<Party>? = daoRead("PartyDao", "getAllUnsynced") { realm.unsynced<Party>(20) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("PartyDao", "getAllUnsyncedCount") { realm.unsyncedCount<Party>() }
 }

@@ -9,10 +9,10 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
-class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseDao<PartyItemPriceMap> {
+class PartyItemPriceMapDao @Inject constructor(val realm: Realm) : BaseDao<PartyItemPriceMap> {
 
     // it only use new and updated data
-    fun saveOrUpdateToDatabase(
+    override fun saveOrUpdateToDatabase(
         userId: String,
         override: Boolean,
         dataList: List<PartyItemPriceMap>?
@@ -87,7 +87,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
         }
     }
 
-    fun getByUUID(uuid: String): PartyItemPriceMap? {
+    override fun getByUUID(uuid: String): PartyItemPriceMap? {
         return try {
            // A detached copy is returned, so edits to it do not touch the database until saved
            // through this DAO.
@@ -99,7 +99,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (data) --> saves it as a new object with a fresh local UUID and stamps
-    fun save(data: PartyItemPriceMap) {
+    override fun save(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             // Always assigns a fresh UUID, so calling save twice with the same object stores two
             // separate rows.
@@ -113,15 +113,15 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
             data.deletedStamp = 0L
             data.syncStamp = 0L
             realm.writeBlocking { copyToRealm(data, UpdatePolicy.ALL) }
-            // The re-read copy is thrown away; save returns nothing either way.
-            getByUUID(localUUID)
+            return getByUUID(localUUID)
         } catch (e: Exception) {
             Utils.logError(e, "PartyItemPriceMapDao :", " save : ")
         }
+        return null
     }
 
     // input: (data) --> returns: saved Object from Database
-    fun saveDb(data: PartyItemPriceMap): PartyItemPriceMap? {
+    override fun saveDb(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             val syncStamp = data.syncStamp ?: 0L
             val updatedStamp = data.updatedStamp ?: 0L
@@ -144,7 +144,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (data) --> marks the stored object as deleted, returns: recent Object from Database
-    fun delete(data: PartyItemPriceMap): PartyItemPriceMap? {
+    override fun delete(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             val localUUID = data._localUUID
             if (localUUID != null) {
@@ -170,7 +170,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (data) --> returns: recent Object from Database
-    fun update(data: PartyItemPriceMap): PartyItemPriceMap? {
+    override fun update(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             val localUUID = data._localUUID
             if (localUUID != null) {
@@ -199,7 +199,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (data) --> returns: saved Object from Database
-    fun updateDb(data: PartyItemPriceMap): PartyItemPriceMap? {
+    override fun updateDb(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             val localUUID = data._localUUID
             if (localUUID != null) {
@@ -235,7 +235,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (data) --> returns: saved Object from Database, which only has syncStamp
-    fun updateSyncStamp(data: PartyItemPriceMap): PartyItemPriceMap? {
+    override fun updateSyncStamp(data: PartyItemPriceMap): PartyItemPriceMap? {
         try {
             val localUUID = data._localUUID
             if (localUUID != null) {
@@ -256,7 +256,7 @@ class PartyItemPriceMapDao @Inject constructor(private val realm: Realm) : BaseD
     }
 
     // input: (dataList) --> returns: true on success, null on failure
-    fun updateUpdatedStamp(dataList: List<PartyItemPriceMap>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<PartyItemPriceMap>): Boolean? {
         try {
             realm.writeBlocking {
                 // Entries with a null UUID or no stored match are skipped silently, and the result

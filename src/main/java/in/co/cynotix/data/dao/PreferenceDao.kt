@@ -1,6 +1,8 @@
 package `in`.co.cynotix.data.dao
 
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
@@ -12,6 +14,8 @@ import javax.inject.Inject
  * write failure is never reported to the caller.
  */
 class PreferenceDao @Inject constructor(private val preferences: SharedPreferences) {
+    val sharedPreferences: SharedPreferences get() = preferences
+
     fun getString(keyName: String, defaultValue: String): String {
         // The ?: "" keeps the result non-null even when the platform returns null for a stored
         // null.
@@ -94,7 +98,7 @@ class PreferenceDao @Inject constructor(private val preferences: SharedPreferenc
     fun getSyncStampForCollection(profileId: String, collectionType: CollectionType): Long {
         return getLong(
             0L,
-            PreferenceKey.SyncStampAccessProfileCollection.toString() + profileId + "_" + collectionType.value
+            PreferenceKey.SyncStampAccessProfileCollection.toString() + profileId + "_" + collectionType.preferenceKey
         )
     }
 
@@ -105,7 +109,7 @@ class PreferenceDao @Inject constructor(private val preferences: SharedPreferenc
     ) {
         setLong(
             stamp,
-            PreferenceKey.SyncStampAccessProfileCollection.toString() + profileId + "_" + collectionType.value
+            PreferenceKey.SyncStampAccessProfileCollection.toString() + profileId + "_" + collectionType.preferenceKey
         )
     }
 
@@ -139,4 +143,10 @@ class PreferenceDao @Inject constructor(private val preferences: SharedPreferenc
 
     fun getActiveUserId(): String = getString(PreferenceKey.ActiveUserId.key, "")
 
+    /** The barcode map stored for a profile under its id's last four characters, empty when none is stored. */
+    fun getStringValueForBarcodeMap(profileId: String): Map<String, Boolean> {
+        val json = getString(profileId.takeLast(4) + PreferenceKey.BarcodeHashMap.key, "")
+        if (json.isEmpty()) return emptyMap()
+        return Gson().fromJson(json, object : TypeToken<Map<String, Boolean>>() {}.type)
+    }
 }

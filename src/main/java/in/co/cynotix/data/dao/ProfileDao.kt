@@ -563,7 +563,7 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    discountSoundStatus = discountSoundStatus
+                    this.discountSoundStatus = discountSoundStatus
                 }
             }
         } catch (e: Exception) {
@@ -1164,10 +1164,10 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
      * Builds one entry per access profile, skipping profiles without a _localUUID. The third value
      * always starts at 0L. Returns an empty list on failure, never null.
      */
-    fun getAccessProfileData(ownerUserId: String): ArrayList<AccessProfileData> {
+    fun getAccessProfiles(userId: String): ArrayList<AccessProfileData> {
         val list = ArrayList<AccessProfileData>()
         try {
-            getAllAccessProfiles(ownerUserId)?.forEach { profile ->
+            getAllAccessProfiles(userId)?.forEach { profile ->
                 if (profile._localUUID != null) {
                     list.add(AccessProfileData(profile.userId, profile._localUUID, 0L))
                 }
@@ -1246,4 +1246,77 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
         }
     }
 
+    /**
+     * Reads one setting of the profile; a missing profile, an unset value or a failed query gives the
+     * default, as the getters above do.
+     */
+    private inline fun <T> setting(uuid: String, name: String, default: T, read: (Profile) -> T?): T =
+        try {
+            realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).first().find()?.let(read) ?: default
+        } catch (e: Exception) {
+            Utils.logError(e, "ProfileDao :", " $name : ")
+            default
+        }
+    fun getAlphaNumericBarcodeStatus(uuid: String) = setting(uuid, "getAlphaNumericBarcodeStatus", false) { it.iSetAlphaNumericBarcodeStatus }
+    fun getAlwaysQrPrintStatus(uuid: String) = setting(uuid, "getAlwaysQrPrintStatus", false) { it.pSetAlwaysQrPrintStatus }
+    fun getAppPinStatus(uuid: String) = setting(uuid, "getAppPinStatus", false) { it.aAppPinStatus }
+    fun getAssignStaffToTheInvoice(uuid: String) = setting(uuid, "getAssignStaffToTheInvoice", false) { it.iSetAssignStaffToTheSale }
+    fun getAutoCashSaleStatus(uuid: String) = setting(uuid, "getAutoCashSaleStatus", false) { it.iSetAutoCashSaleStatus }
+    fun getAutoMoneyInStatus(uuid: String) = setting(uuid, "getAutoMoneyInStatus", false) { it.iSetAutoMoneyInStatus }
+    fun getAutoNextBillStatus(uuid: String) = setting(uuid, "getAutoNextBillStatus", false) { it.iSetAutoNextBillStatus }
+    fun getAutoPrintStatus(uuid: String) = setting(uuid, "getAutoPrintStatus", false) { it.pSetAutoPrintStatus }
+    fun getBillAmountSoundStatus(uuid: String) = setting(uuid, "getBillAmountSoundStatus", false) { it.iSetBillAmountSoundStatus }
+    fun getBirthdayReminderStatus(uuid: String) = setting(uuid, "getBirthdayReminderStatus", false) { it.aSetBirthdayReminderStatus }
+    fun getCalculatorBillingStatus(uuid: String) = setting(uuid, "getCalculatorBillingStatus", false) { it.iSetCalculatorBillingStatus }
+    fun getCutOffDayStatus(uuid: String) = setting(uuid, "getCutOffDayStatus", false) { it.aAppCutOffDayStatus }
+    fun getDiscountExpiryDaysI(uuid: String) = setting(uuid, "getDiscountExpiryDaysI", 0) { it.dSetDiscountExpiryDaysI }
+    fun getDiscountExpiryDaysII(uuid: String) = setting(uuid, "getDiscountExpiryDaysII", 0) { it.dSetDiscountExpiryDaysII }
+    fun getDiscountMaximumAmountI(uuid: String) = setting(uuid, "getDiscountMaximumAmountI", 0.0) { it.dSetDiscountMaximumAmountI }
+    fun getDiscountMaximumAmountII(uuid: String) = setting(uuid, "getDiscountMaximumAmountII", 0.0) { it.dSetDiscountMaximumAmountII }
+    fun getDiscountMinimumAmountI(uuid: String) = setting(uuid, "getDiscountMinimumAmountI", 0.0) { it.dSetDiscountMinimumAmountI }
+    fun getDiscountMinimumAmountII(uuid: String) = setting(uuid, "getDiscountMinimumAmountII", 0.0) { it.dSetDiscountMinimumAmountII }
+    fun getDiscountNameI(uuid: String) = setting(uuid, "getDiscountNameI", "") { it.dSetDiscountNameI }
+    fun getDiscountOfferTypeI(uuid: String) = setting(uuid, "getDiscountOfferTypeI", 0) { it.dSetDiscountOfferTypeI }
+    fun getDiscountOfferTypeII(uuid: String) = setting(uuid, "getDiscountOfferTypeII", 0) { it.dSetDiscountOfferTypeII }
+    fun getDiscountPercentI(uuid: String) = setting(uuid, "getDiscountPercentI", 0.0) { it.dSetDiscountPercentI }
+    fun getDiscountPercentII(uuid: String) = setting(uuid, "getDiscountPercentII", 0.0) { it.dSetDiscountPercentII }
+    fun getDiscountPrintStatus(uuid: String) = setting(uuid, "getDiscountPrintStatus", false) { it.dSetDiscountPrintStatus }
+    fun getDiscountSoundStatus(uuid: String) = setting(uuid, "getDiscountSoundStatus", false) { it.discountSoundStatus }
+    fun getDiscountStatusI(uuid: String) = setting(uuid, "getDiscountStatusI", false) { it.dSetDiscountStatusI }
+    fun getDiscountStatusII(uuid: String) = setting(uuid, "getDiscountStatusII", false) { it.dSetDiscountStatusII }
+    fun getDomainByEzoStatus(uuid: String) = setting(uuid, "getDomainByEzoStatus", false) { it.pSetDomainByEzoStatus }
+    fun getHsnPrintStatus(uuid: String) = setting(uuid, "getHsnPrintStatus", false) { it.pSetHsnPrintStatus }
+    fun getItemCategoryListWidth(uuid: String) = setting(uuid, "getItemCategoryListWidth", "") { it.iSetItemCategoryListWidth }
+    fun getItemPriceVariationsStatus(uuid: String) = setting(uuid, "getItemPriceVariationsStatus", false) { it.iSetItemPriceVariationsStatus }
+    fun getItemSelectorColumns(uuid: String) = setting(uuid, "getItemSelectorColumns", 0) { it.iSetItemSelectorColumns }
+    fun getItemSelectorSelectedItemColor(uuid: String) = setting(uuid, "getItemSelectorSelectedItemColor", "") { it.iSetColorItemSelectorSelectedItem }
+    fun getItemSelectorStyle(uuid: String) = setting(uuid, "getItemSelectorStyle", "") { it.iSetItemSelectorStyle }
+    fun getItemsSortByCodeStatus(uuid: String) = setting(uuid, "getItemsSortByCodeStatus", false) { it.iSetItemsSortByCodeStatus }
+    fun getLockNegativeStockStatus(uuid: String) = setting(uuid, "getLockNegativeStockStatus", false) { it.iSetLockNegativeStockStatus }
+    fun getLockSellPriceStatus(uuid: String) = setting(uuid, "getLockSellPriceStatus", false) { it.iSetLockSellPriceStatus }
+    fun getLogoPrintStatus(uuid: String) = setting(uuid, "getLogoPrintStatus", false) { it.pSetLogoPrintStatus }
+    fun getMrpPrintStatus(uuid: String) = setting(uuid, "getMrpPrintStatus", false) { it.pSetMrpPrintStatus }
+    fun getOutOfStockHideStatus(uuid: String) = setting(uuid, "getOutOfStockHideStatus", false) { it.iSetOutOfStockHideStatus }
+    fun getPartySelectorSaleHoldColor(uuid: String) = setting(uuid, "getPartySelectorSaleHoldColor", "") { it.iSetColorPartySelectorSaleHold }
+    fun getPartySelectorSaleKotPendingColor(uuid: String) = setting(uuid, "getPartySelectorSaleKotPendingColor", "") { it.iSetColorPartySelectorSaleKotPending }
+    fun getPaymentModeStatus(uuid: String) = setting(uuid, "getPaymentModeStatus", false) { it.iSetRestrictPaymentModeStatus }
+    fun getPdfTemplateConfig(uuid: String) = setting(uuid, "getPdfTemplateConfig", "") { it.pdfSetTemplateConfig }
+    fun getPin(uuid: String) = setting(uuid, "getPin", "") { it.aAppPin }
+    fun getPoweredByEzoStatus(uuid: String) = setting(uuid, "getPoweredByEzoStatus", false) { it.pSetPoweredByEzoStatus }
+    fun getPrinterInstructorSoundStatus(uuid: String) = setting(uuid, "getPrinterInstructorSoundStatus", false) { it.iSetPrinterInstructorSoundStatus }
+    fun getQrPrintStatus(uuid: String) = setting(uuid, "getQrPrintStatus", false) { it.pSetQrPrintStatus }
+    fun getQuickSaleStatus(uuid: String) = setting(uuid, "getQuickSaleStatus", false) { it.iSetQuickSaleStatus }
+    fun getRoundOffTotalAmountStatus(uuid: String) = setting(uuid, "getRoundOffTotalAmountStatus", false) { it.iSetRoundOffTotalAmountStatus }
+    fun getSendMessageToOwnerStatus(uuid: String) = setting(uuid, "getSendMessageToOwnerStatus", false) { it.mcSendMessageToOwner }
+    fun getSendMessageToPartyStatus(uuid: String) = setting(uuid, "getSendMessageToPartyStatus", false) { it.mcSendMessageToParty }
+    fun getSendReminderMarketingMessageDays(uuid: String) = setting(uuid, "getSendReminderMarketingMessageDays", 0) { it.mcSendReminderMarketingMessageDays }
+    fun getServiceChargePercentage(uuid: String) = setting(uuid, "getServiceChargePercentage", 0.0) { it.iSetServiceChargePercentage }
+    fun getShowItemCategoryListStatus(uuid: String) = setting(uuid, "getShowItemCategoryListStatus", false) { it.iSetShowItemCategoryListStatus }
+    fun getShowPreviousBalanceStatus(uuid: String) = setting(uuid, "getShowPreviousBalanceStatus", false) { it.iSetAutoPreviousBalanceStatus }
+    fun getShowStockStatus(uuid: String) = setting(uuid, "getShowStockStatus", false) { it.iSetShowStockStatus }
+    fun getTaxMrpHsnPrintStatus(uuid: String) = setting(uuid, "getTaxMrpHsnPrintStatus", false) { it.pSetTaxMrpHsnPrintStatus }
+    fun getTaxPrintStatus(uuid: String) = setting(uuid, "getTaxPrintStatus", false) { it.pSetTaxPrintStatus }
+    fun getTermsAndConditions(uuid: String) = setting(uuid, "getTermsAndConditions", "") { it.pSetTermsAndConditions }
+    fun getTokenNoPrintStatus(uuid: String) = setting(uuid, "getTokenNoPrintStatus", false) { it.pSetTokenNoPrintStatus }
+    fun isProfileSetUp(uuid: String) = setting(uuid, "isProfileSetUp", false) { it.isAppSetupComplete }
 }

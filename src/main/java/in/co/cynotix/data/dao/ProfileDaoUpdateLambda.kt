@@ -165,12 +165,12 @@ class ProfileDaoUpdateLambda(private val localUuid: String, private val newProfi
             this.iSetItemFilterPriority = newProfile.iSetItemFilterPriority
             this.iSetRestrictPaymentModeStatus = newProfile.iSetRestrictPaymentModeStatus
             // The stamp is taken after every field is copied, so one time value marks the whole
-            // edit. It is passed twice, as date and as the trailing argument, so both stamps that
+            // edit. It is passed twice, as timestamp and as lastModified, so both stamps that
             // setProfileStamps writes get the same millisecond value.
             val updateTimeStamp = System.currentTimeMillis()
             // Setting stamps here is what separates this user edit from ProfileDaoUpdateDbLambda,
             // which copies the stamps from newProfile instead of generating new ones.
-            DaoHelpers.setProfileStamps(date = updateTimeStamp, profile = this, updateTimeStamp)
+            DaoHelpers.setProfileStamps(timestamp = updateTimeStamp, profile = this, lastModified = updateTimeStamp)
         }
         // Reached only after a profile was found, all fields were copied and the stamps were set.
         return Unit

@@ -4,13 +4,19 @@ import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.Purchase
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.data.omodel.ExtraData
+import `in`.co.cynotix.data.omodel.MwLedgerData
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.util.extension.doubleToDisplayString
 import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.notifications.ResultsChange
+import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmUUID
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
 class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
@@ -358,7 +364,7 @@ class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
         }
     }
 
-    fun linkReturn(purchaseUUID: String, returnUUID: String) {
+    override fun linkReturn(purchaseUUID: String, returnUUID: String) {
         try {
             realm.writeBlocking {
                 val pdt = this.query<Purchase>(
@@ -380,7 +386,7 @@ class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
     /**
      * returnUUID is not checked, so any link stored on this purchase is cleared.
      */
-    fun unLinkReturn(purchaseUUID: String, returnUUID: String) {
+    override fun unLinkReturn(purchaseUUID: String, returnUUID: String) {
         try {
             realm.writeBlocking {
                 // Matches only rows that are not soft deleted, with deletedStamp either 0 or
@@ -509,4 +515,90 @@ class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
             Utils.logError(e, "PurchaseDao :", " upLinkMoneyOut : ")
         }
     }
+
+    fun getAllByTimeByProfile(profileId: String, start: Long, end: Long, stampKey: StampKey): List<Purchase>? =
+        daoRead("PurchaseDao", "getAllByTimeByProfile") { realm.liveByTime<Purchase>(profileId, stampKey, start, end).copyFromRealm() }
+
+    fun getAllByTimeByProfileBatch(profileId: String, start: Long, end: Long, stampKey: StampKey, batch: Int?): List<Purchase>? =
+        daoRead("PurchaseDao", "getAllByTimeByProfileBatch") { realm.liveByTime<Purchase>(profileId, stampKey, start, end).copyFromRealm().batch(batch) }
+
+    /** Purchases with at least one line of the item, in batches of 50. */
+    fun getAllByTimeByItemByProfile(profileId: String, start: Long, end: Long, stampKey: StampKey, batch: Int?, itemId: String): List<Purchase>? =
+        daoRead("PurchaseDao", "getAllByTimeByItemByProfile") {
+            realm.liveByTime<Purchase>(profileId, stampKey, start, end, " AND ANY billItems.item._localUUID == $5", itemId).copyFromRealm().batch(batch)
+        }
+
+    /** Totals of the item's lines: bills, quantity (primary unit) and amount. */
+    fun getAllByTimeByItemByProfileBatch(profileId: String, start: Long, end: Long, stampKey: StampKey, itemId: String): LinkedHashMap<String, String>? =
+        daoRead("PurchaseDao", "getAllByTimeByItemByProfileBatch") {
+            val purchases = realm.liveByTime<Purchase>(profileId, stampKey, start, end, " AND ANY billItems.item._localUUID == $5", itemId)
+            val lines = purchases.flatMap { purchase -> purchase.billItems.filter { it.item?._localUUID == itemId } }
+            linkedMapOf(
+                "Total Purchase" to purchases.size.toString(),
+                "Total Purchase Quantity" to lines.sumOf { it.primaryQuantity() }.doubleToDisplayString(),
+                "Total Purchase Amount" to lines.sumOf { it.total ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    fun getAllByTimeByPartyByProfileByBatch(profileId: String, start: Long, end: Long, stampKey: StampKey, partyId: String): List<Purchase>? =
+        daoRead("PurchaseDao", "getAllByTimeByPartyByProfileByBatch") {
+            realm.liveByTime<Purchase>(profileId, stampKey, start, end, " AND party._localUUID == $5", partyId).copyFromRealm()
+        }
+
+    fun getTotalReportByTimeByProfileByParty(profileId: String, start: Long, end: Long, stampKey: StampKey, partyId: String): LinkedHashMap<String, String>? =
+        daoRead("PurchaseDao", "getTotalReportByTimeByProfileByParty") {
+            val purchases = realm.liveByTime<Purchase>(profileId, stampKey, start, end, " AND party._localUUID == $5", partyId)
+            linkedMapOf(
+                "Total Purchase" to purchases.size.toString(),
+                "Total Purchase Amount" to purchases.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    fun getTotalReportByTimeByProfile(profileId: String, start: Long, end: Long, stampKey: StampKey): LinkedHashMap<String, String>? =
+        daoRead("PurchaseDao", "getTotalReportByTimeByProfile") {
+            val purchases = realm.liveByTime<Purchase>(profileId, stampKey, start, end)
+            linkedMapOf(
+                "Total Purchases" to purchases.size.toString(),
+                "Total Purchase Amount" to purchases.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** Live purchases in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, start: Long, end: Long, stampKey: StampKey, deletedOnly: Boolean): Flow<ResultsChange<Purchase>>? =
+        daoRead("PurchaseDao", "onChangeAllByTimeByProfile") {
+            val window = "${stampKey.value} >= $1 AND ${stampKey.value} <= $2"
+            (if (deletedOnly) realm.query<Purchase>("profileId == $0 AND $window AND deletedStamp > $3", profileId, start, end, 0)
+            else realm.query<Purchase>("profileId == $0 AND $window AND (deletedStamp == $3 OR deletedStamp == $4)", profileId, start, end, 0, null))
+            .sort("createdStamp", Sort.DESCENDING).asFlow()
+        }
+
+    /**
+     * Month-wise ledger points of every live purchase: its total lowers the party's credit and its
+     * lines raise the items' stock (in primary units), at the bill date.
+     */
+    fun getAllForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? = daoRead("PurchaseDao", "getAllForMwCalc") {
+        val credit = mutableMapOf<String, MutableList<MwLedgerData>>()
+        val stock = mutableMapOf<String, MutableList<MwLedgerData>>()
+        realm.query<Purchase>("deletedStamp == $0 OR deletedStamp == $1", 0, null).find().forEach { purchase ->
+            val stamp = purchase.billDateStamp ?: 0L
+            if (stamp > 0L) credit.addPoint(purchase.party?._localUUID, stamp, -(purchase.totalAmount ?: 0.0))
+            purchase.billItems.forEach { stock.addPoint(it.item?._localUUID, stamp, it.primaryQuantity()) }
+        }
+        Pair(credit, stock)
+    }
+
+    /** The bill number of the profile's most recently created purchase, "0" when there is none. */
+    fun getLatestBillNo(profileId: String): String =
+        daoRead("PurchaseDao", "getLatestBillNo") { realm.latestCreated<Purchase>(profileId)?.billNo } ?: "0"
+
+    /** The most recently updated purchase stored. */
+    fun getLatest(): Purchase? = daoRead("PurchaseDao", "getLatest") {
+        realm.query<Purchase>().sort("updatedStamp", Sort.DESCENDING).first().find()?.copyFromRealm()
+    }
+
+    fun getAllSyncedCount(): Int? = daoRead("PurchaseDao", "getAllSyncedCount") { realm.storedCount<Purchase>() }
+
+    fun getAllUnsynced(limit: Int): MutableList<Purchase>? = daoRead("PurchaseDao", "getAllUnsynced") { realm.unsynced<Purchase>(limit) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("PurchaseDao", "getAllUnsyncedCount") { realm.unsyncedCount<Purchase>() }
 }

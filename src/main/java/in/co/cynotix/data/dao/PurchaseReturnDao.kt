@@ -13,7 +13,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
-class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<PurchaseReturn> {
+class PurchaseReturnDao @Inject constructor(val realm: Realm) : BaseDao<PurchaseReturn> {
     /**
      * Returns a detached copy, so changes to it are not persisted until written back. Returns null
      * when no row matches or the query throws.
@@ -61,10 +61,11 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
     /**
      * Writes the object exactly as given, stamps included. Exceptions propagate to the caller.
      */
-    fun saveDb(data: PurchaseReturn) {
+    override fun saveDb(data: PurchaseReturn): PurchaseReturn? {
         realm.writeBlocking {
             copyToRealm(data, UpdatePolicy.ALL)
         }
+        return data._localUUID?.let { getByUUID(it) }
     }
 
     /**
@@ -127,7 +128,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
      * current time. Exceptions propagate because there is no catch here. A null _localUUID or a
      * missing row does nothing.
      */
-    fun updateDb(data: PurchaseReturn) {
+    override fun updateDb(data: PurchaseReturn): PurchaseReturn? {
         data._localUUID?.let { localUUID ->
             realm.writeBlocking {
                 query<PurchaseReturn>(
@@ -174,6 +175,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
                 }
             }
         }
+        return data._localUUID?.let { getByUUID(it) }
     }
 
     /**
@@ -246,7 +248,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
                             deviceSyncStartStamp = data.deviceSyncStartStamp
                             updatedStamp = data.updatedStamp
                             userUpdatedStamp = data.userUpdatedStamp
-                            userId = data.userId
+                            this.userId = data.userId
                             createdBy = data.createdBy
                             createdByName = data.createdByName
                             lastModifiedBy = data.lastModifiedBy
@@ -368,7 +370,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
     /**
      * Does nothing if no row has this uuid. Failures are logged, not rethrown.
      */
-    fun linkMoneyIn(uuid: String, moneyInLocal: MoneyInLocal, extraData: ExtraData) {
+    override fun linkMoneyIn(uuid: String, moneyInLocal: MoneyInLocal, extraData: ExtraData) {
         try {
             realm.writeBlocking {
                 query<PurchaseReturn>(
@@ -400,7 +402,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
     /**
      * Returns true even when no row has this uuid. Returns null only if the write throws.
      */
-    fun upLinkMoneyIn(
+    override fun upLinkMoneyIn(
         uuid: String, moneyInLocal: MoneyInLocal, extraData: ExtraData
     ): Boolean? {
         try {
@@ -443,7 +445,7 @@ class PurchaseReturnDao @Inject constructor(private val realm: Realm) : BaseDao<
         return null
     }
 
-    fun unLinkMoneyIn(uuid: String, extraData: ExtraData, moneyInUUID: String) {
+    override fun unLinkMoneyIn(uuid: String, extraData: ExtraData, moneyInUUID: String) {
         try {
             // Works on a detached copy and then writes through update(). update() copies only the
             // fields it lists and sets updatedStamp to the current time again.

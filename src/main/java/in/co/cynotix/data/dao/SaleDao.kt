@@ -4,16 +4,22 @@ import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.data.omodel.ExtraData
+import `in`.co.cynotix.data.omodel.MwLedgerData
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.util.extension.doubleToDisplayString
 import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.notifications.ResultsChange
+import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmUUID
+import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
-class SaleDao @Inject constructor(private val realm: Realm) : BaseDao<Sale> {
+class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
 
     override fun save(data: Sale): Sale? {
         try {
@@ -575,4 +581,130 @@ class SaleDao @Inject constructor(private val realm: Realm) : BaseDao<Sale> {
         return null
     }
 
+    fun getAllByTimeByProfile(profileId: String, timeKey: StampKey, fromStamp: Long, tillStamp: Long): MutableList<Sale>? =
+        daoRead("SaleDao", "getAllByTimeByProfile") {
+            realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp).copyFromRealm().toMutableList()
+        }
+
+    /** Sales with at least one line of the item, in batches of 50. */
+    fun getAllByTimeByItemByProfile(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, batch: Int?, itemID: String): MutableList<Sale>? =
+        daoRead("SaleDao", "getAllByTimeByItemByProfile") {
+            realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND ANY billItems.item._localUUID == $5", itemID)
+                .copyFromRealm().batch(batch).toMutableList()
+        }
+
+    fun getAllByTimeByPartyByProfileByBatch(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, batch: Int?, partyID: String): MutableList<Sale>? =
+        daoRead("SaleDao", "getAllByTimeByPartyByProfileByBatch") {
+            realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND party._localUUID == $5", partyID)
+                .copyFromRealm().batch(batch).toMutableList()
+        }
+
+    /** Completed sales made by the staff member (createdBy); an empty staffId means every member. */
+    fun getAllByTimeByStaffBatch(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, batch: Int?, staffId: String): MutableList<Sale>? =
+        daoRead("SaleDao", "getAllByTimeByStaffBatch") {
+            completedByStaff(profileId, fromStamp, tillStamp, timeKey, staffId).copyFromRealm().batch(batch).toMutableList()
+        }
+
+    private fun completedByStaff(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, staffId: String) =
+        if (staffId.isEmpty()) realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND billCompleteStamp > $5", 0)
+        else realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND billCompleteStamp > $5 AND createdBy == $6", 0, staffId)
+
+    /** The number and the summed total of the live sales, or of the deleted ones when isDeleted is set. */
+    fun getAllByTimeCountTotal(profileId: String, timeKey: StampKey, fromStamp: Long, tillStamp: Long, isDeleted: Boolean): Pair<Int, Double>? =
+        daoRead("SaleDao", "getAllByTimeCountTotal") {
+            val sales = if (isDeleted) realm.query<Sale>(
+                "profileId == $0 AND deletedStamp > $1 AND ${timeKey.value} >= $2 AND ${timeKey.value} <= $3", profileId, 0, fromStamp, tillStamp
+            ).find() else realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp)
+            Pair(sales.size, sales.sumOf { it.totalAmount ?: 0.0 })
+        }
+
+    /** Totals of the item's lines over the completed sales: bills, quantity (primary unit) and amount. */
+    fun getAllReportNumberByItem(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, itemID: String): LinkedHashMap<String, String>? =
+        daoRead("SaleDao", "getAllReportNumberByItem") {
+            val sales = realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND billCompleteStamp > $5 AND ANY billItems.item._localUUID == $6", 0, itemID)
+            val lines = sales.flatMap { sale -> sale.billItems.filter { it.item?._localUUID == itemID } }
+            linkedMapOf(
+                "Total Sale" to sales.size.toString(),
+                "Total Sale Quantity" to lines.sumOf { it.primaryQuantity() }.doubleToDisplayString(),
+                "Total Sale Amount" to lines.sumOf { it.total ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    fun getTotalReportByTimeByProfile(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, staffId: String): LinkedHashMap<String, String>? =
+        daoRead("SaleDao", "getTotalReportByTimeByProfile") {
+            val sales = completedByStaff(profileId, fromStamp, tillStamp, timeKey, staffId)
+            linkedMapOf(
+                "Total Sales" to sales.size.toString(),
+                "Total Sales Amount" to sales.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** The completed sales' totals as a statement: bills, amount, tax, discount and amount received. */
+    fun getTotalReportStatementByTimeByProfile(profileId: String, timeKey: StampKey, fromStamp: Long, tillStamp: Long): LinkedHashMap<String, String>? =
+        daoRead("SaleDao", "getTotalReportStatementByTimeByProfile") {
+            val sales = completedByStaff(profileId, fromStamp, tillStamp, timeKey, "")
+            linkedMapOf(
+                "Total Sales" to sales.size.toString(),
+                "Total Sales Amount" to sales.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString(),
+                "Total Tax" to sales.sumOf { (it.gstAmount ?: 0.0) + (it.cessAmount ?: 0.0) }.doubleToDisplayString(),
+                "Total Discount" to sales.sumOf { it.discountAmount ?: 0.0 }.doubleToDisplayString(),
+                "Total Received" to sales.sumOf { it.amountReceived ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    fun getTotalReportByTimeByParty(profileId: String, fromStamp: Long, tillStamp: Long, timeKey: StampKey, partyID: String): LinkedHashMap<String, String>? =
+        daoRead("SaleDao", "getTotalReportByTimeByParty") {
+            val sales = realm.liveByTime<Sale>(profileId, timeKey, fromStamp, tillStamp, " AND billCompleteStamp > $5 AND party._localUUID == $6", 0, partyID)
+            linkedMapOf(
+                "Total Sale" to sales.size.toString(),
+                "Total Sale Amount" to sales.sumOf { it.totalAmount ?: 0.0 }.doubleToDisplayString()
+            )
+        }
+
+    /** Bills of the profile still open (not completed) and not deleted, newest first. */
+    fun observeSalesOnHold(profileId: String): Flow<ResultsChange<Sale>>? = daoRead("SaleDao", "observeSalesOnHold") {
+        realm.query<Sale>(
+            "profileId == $0 AND (billCompleteStamp == $1 OR billCompleteStamp == $2) AND (deletedStamp == $3 OR deletedStamp == $4)",
+            profileId, 0, null, 0, null
+        ).sort("createdStamp", Sort.DESCENDING).asFlow()
+    }
+
+    fun observeDashboardSales(profileId: String, timeKey: StampKey, fromStamp: Long, tillStamp: Long): Flow<ResultsChange<Sale>>? =
+        daoRead("SaleDao", "observeDashboardSales") {
+            realm.query<Sale>(
+                "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${timeKey.value} >= $3 AND ${timeKey.value} <= $4",
+                profileId, null, 0, fromStamp, tillStamp
+            ).sort("createdStamp", Sort.DESCENDING).asFlow()
+        }
+
+    /** Sales of the profile completed within the window. */
+    fun getTodaySaleCount(profileId: String, fromStamp: Long, tillStamp: Long): Int? = daoRead("SaleDao", "getTodaySaleCount") {
+        realm.liveByTime<Sale>(profileId, StampKey.BillCompleteStamp, fromStamp, tillStamp).size
+    }
+
+    /**
+     * Month-wise ledger points of every completed, live sale: its total raises the party's credit and
+     * its lines lower the items' stock (in primary units), at the bill date.
+     */
+    fun getAllForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? = daoRead("SaleDao", "getAllForMwCalc") {
+        val credit = mutableMapOf<String, MutableList<MwLedgerData>>()
+        val stock = mutableMapOf<String, MutableList<MwLedgerData>>()
+        realm.query<Sale>("billCompleteStamp > $0 AND (deletedStamp == $1 OR deletedStamp == $2)", 0, null, 0).find().forEach { sale ->
+            val stamp = sale.billDateStamp ?: 0L
+            if (stamp > 0L) credit.addPoint(sale.party?._localUUID, stamp, sale.totalAmount ?: 0.0)
+            sale.billItems.forEach { stock.addPoint(it.item?._localUUID, stamp, -it.primaryQuantity()) }
+        }
+        Pair(credit, stock)
+    }
+
+    /** The bill number of the profile's most recently created sale, "0" when there is none. */
+    fun getLatestBillNo(profileId: String): String =
+        daoRead("SaleDao", "getLatestBillNo") { realm.latestCreated<Sale>(profileId)?.billNo } ?: "0"
+
+    fun getAllSyncedCount(): Int? = daoRead("SaleDao", "getAllSyncedCount") { realm.storedCount<Sale>() }
+
+    /** At most 20 unsynced sales go in one push. */
+    fun getAllUnsynced(): MutableList<Sale>? = daoRead("SaleDao", "getAllUnsynced") { realm.unsynced<Sale>(20) }
+
+    fun getAllUnsyncedCount(): Int? = daoRead("SaleDao", "getAllUnsyncedCount") { realm.unsyncedCount<Sale>() }
 }

@@ -12,7 +12,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 
-class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<SaleReturn> {
+class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> {
 
 
     fun linkMoneyOut(uuid : String, moneyOutLocal : MoneyOutLocal, extraData: ExtraData) {
@@ -128,7 +128,7 @@ class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<Sale
      * @param productsToAdd list of object to save into database
      * @return response with the latest updated stamps and the old, new and updated records
      */
-    fun saveOrUpdateToDatabase(
+    override fun saveOrUpdateToDatabase(
         userId: String,
         saveDirectly: Boolean,
         productsToAdd: List<SaleReturn>?): DataToDatabaseResponse {
@@ -410,7 +410,7 @@ class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<Sale
      * @param data
      * @return SaleReturn?
      */
-    fun updateSyncStamp(data: SaleReturn): SaleReturn? {
+    override fun updateSyncStamp(data: SaleReturn): SaleReturn? {
         var retObj: SaleReturn? = null
         try {
             val localUUID = data._localUUID
@@ -437,7 +437,7 @@ class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<Sale
      * Method to update updated stamp in the sale return objects received in response
      * @param dataList
      */
-    fun updateUpdatedStamp(dataList: List<SaleReturn>): Boolean? {
+    override fun updateUpdatedStamp(dataList: List<SaleReturn>): Boolean? {
         try {
             realm.writeBlocking {
                 dataList.forEach {
@@ -461,7 +461,7 @@ class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<Sale
      * @param uuid
      * @return SaleReturn
      */
-    fun getByUUID(uuid: String): SaleReturn? {
+    override fun getByUUID(uuid: String): SaleReturn? {
         var retObj: SaleReturn? = null
         try {
             // The results are detached with copyFromRealm, so the returned object can be used
@@ -479,4 +479,8 @@ class SaleReturnDao @Inject constructor(private val realm: Realm) : BaseDao<Sale
     companion object {
         private const val TAG = "SaleReturnDao :";
     }
+
+    fun getAllUnsynced(): List<SaleReturn>? = daoRead("SaleReturnDao", "getAllUnsynced") { realm.unsynced<SaleReturn>(20) }
+
+    fun getAllSyncedCount(): Int? = daoRead("SaleReturnDao", "getAllSyncedCount") { realm.storedCount<SaleReturn>() }
 }

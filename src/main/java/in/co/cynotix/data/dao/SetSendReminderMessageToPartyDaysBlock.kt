@@ -19,7 +19,7 @@ internal class SetSendReminderMessageToPartyDaysBlock(
             DaoHelpers.queryFirst(arrayOf<Any?>(localUuid), 1, mutableRealm, Profile::class, "_localUUID == $0") as Profile?
                 ?: return null
         // Only the enum's days value is persisted, not the enum itself.
-        profile.mcSendReminderMarketingMessageDays = messageCampaignDays.days
+        profile.mcSendReminderMarketingMessageDays = messageCampaignDays.storeValue
         val timestamp: Long = System.currentTimeMillis()
         DaoHelpers.setProfileStamps(timestamp = timestamp, profile = profile, lastModified = timestamp)
         return Unit

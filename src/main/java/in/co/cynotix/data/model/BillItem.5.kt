@@ -61,6 +61,19 @@ open class BillItem : EmbeddedRealmObject {
     @Ignore
     var timeStamp: Long = 0L
 
+    // Not stored in Realm: the screens' working state of a line (which selector entry it came
+    // from, its category header, the party's previous price)
+    @Ignore
+    var selectionId: String = ""
+    @Ignore
+    var category: String? = null
+    @Ignore
+    var isHeader: Boolean = false
+    @Ignore
+    var modifySelf: Boolean = false
+    @Ignore
+    var previousSellPrice: Double? = null
+
     // Not stored in Realm; 1 = question asked, 2 = question answered
     @Ignore
     var wholesalePriceQuestionStatus : Int? = null

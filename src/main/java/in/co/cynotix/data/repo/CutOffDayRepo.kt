@@ -90,7 +90,7 @@ class CutOffDayRepo @Inject constructor(
         return size
     }
 
-    override fun getAllByProfile(): List<CutOffDay>? {
+    fun getAllByProfile(): List<CutOffDay>? {
         val result: List<CutOffDay>?
         val profileId = preferenceDao.getActiveProfileId()
         result = try {
@@ -104,7 +104,7 @@ class CutOffDayRepo @Inject constructor(
         return result
     }
 
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         return try {
             cutOffDayDao.getAllSyncCount()
         } catch (e: Exception) {
@@ -113,7 +113,7 @@ class CutOffDayRepo @Inject constructor(
         }
     }
 
-    override fun getAllUnsynced(): List<CutOffDay>? {
+    fun getAllUnsynced(): List<CutOffDay>? {
         return try {
             cutOffDayDao.getUnSynced().toMutableList()
         } catch (exception: Exception) {
@@ -122,7 +122,7 @@ class CutOffDayRepo @Inject constructor(
         }
     }
 
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         return try {
             cutOffDayDao.getUnSyncCount()
         } catch (exception: Exception) {
@@ -131,7 +131,7 @@ class CutOffDayRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullCutOffDays(deviceId: String, syncIndicator: Boolean): Int? {
+    suspend fun pullCutOffDays(deviceId: String, syncIndicator: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
@@ -157,10 +157,10 @@ class CutOffDayRepo @Inject constructor(
                     syncStamp, initialSyncTime, profiles
                 )
 
-                when (val response = networkDao.fetchCutOffDays(
-                    token, pullReqBody,
+                when (val response = networkDao.ezoAPI.fetchCutOffDays(
+                    token, lat, lng, pullReqBody,
                     System.currentTimeMillis(),
-                    lat, lng,
+                    "37.0",
                     deviceId
                 )) {
                     is RetrofitResponse.Success -> {
@@ -215,11 +215,11 @@ class CutOffDayRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullCutOffDaysDefault(deviceId: String): Int? {
+    suspend fun pullCutOffDaysDefault(deviceId: String): Int? {
         return pullCutOffDays(deviceId, false)
     }
 
-    override suspend fun pullCutOffDaysInZip(): Int? {
+    suspend fun pullCutOffDaysInZip(): Int? {
         return withContext(Dispatchers.IO) {
             val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
 
@@ -237,7 +237,7 @@ class CutOffDayRepo @Inject constructor(
                 syncStamp, initialSyncTime, profiles
             )
             val pullReqBodyRequiredJson = pullReqBody
-            val response = networkDao.fetchCutOffDaysZip(
+            val response = networkDao.ezoAPI.fetchCutOffDaysZip(
                 token,
                 pullReqBodyRequiredJson,
                 System.currentTimeMillis(),
@@ -276,7 +276,7 @@ class CutOffDayRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushCutOffDays(profileId: String) {
+    suspend fun pushCutOffDays(profileId: String) {
         try {
             val unsyncRecords = getAllUnsynced()
             // Null (a failed read) and an empty list both return without any network call.
@@ -298,11 +298,11 @@ class CutOffDayRepo @Inject constructor(
             val token = preferenceDao.getEzoToken()
             val lat = preferenceDao.getLatitude()
             val lng = preferenceDao.getLongitude()
-            val saveReqBody = PushData(records = unsyncRecords)
-            when (val response = networkDao.saveCutOffDays(
-                token, saveReqBody,
+            val saveReqBody = PushData(unsyncRecords)
+            when (val response = networkDao.ezoAPI.saveCutOffDays(
+                token, lat, lng, saveReqBody,
                 System.currentTimeMillis(),
-                lat, lng,
+                "37.0",
                 profileId
             )) {
 

@@ -83,7 +83,7 @@ class EstimateRepo @Inject constructor(
     suspend fun pullEstimates(source: String, fullSync: Boolean = false): Int? =
         withContext(Dispatchers.IO) {
             try {
-                val profiles = profileDao.getAccessProfiles(preferenceDao.masterUserId)
+                val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
 
                 // Each profile carries its own Estimate sync stamp in the request, alongside the
                 // global SyncStampEstimate.
@@ -96,11 +96,11 @@ class EstimateRepo @Inject constructor(
                         )
                 }
 
-                val token = preferenceDao.ezoToken
-                val latitude = preferenceDao.latitude
-                val longitude = preferenceDao.longitude
+                val token = preferenceDao.getEzoToken()
+                val latitude = preferenceDao.getLatitude()
+                val longitude = preferenceDao.getLongitude()
                 val syncStamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampEstimate)
-                val initialSyncTime = preferenceDao.initialSyncTime
+                val initialSyncTime = preferenceDao.getInitialSyncTime()
                 val reqData = PullData(syncStamp, initialSyncTime, profiles)
 
                 when (
@@ -135,7 +135,7 @@ class EstimateRepo @Inject constructor(
                             // Clocks more than 900000 ms apart are flagged. For example, a server
                             // 20 minutes ahead gives a diff of 1200000, which is flagged.
                             preferenceDao.setTimeZoneMismatch(diff > fifteenMinutes)
-                            applyPulledEstimates(profiles, fullSync, estimates, 500)
+                            applyPulledEstimates(profiles, fullSync, estimates.toMutableList(), 500)
                         }
                     }
 
@@ -165,11 +165,11 @@ class EstimateRepo @Inject constructor(
             }
         }
 
-    override suspend fun pullEstimatesInZip(): Int? = withContext(Dispatchers.IO) {
+    suspend fun pullEstimatesInZip(): Int? = withContext(Dispatchers.IO) {
         val fullSync = true
         val source = "I"
 
-        val profiles = profileDao.getAccessProfiles(preferenceDao.masterUserId)
+        val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
 
         repeat(profiles.size) { i ->
             val profileId = profiles[i].profileId.orEmpty()
@@ -180,9 +180,9 @@ class EstimateRepo @Inject constructor(
                 )
         }
 
-        val token = preferenceDao.ezoToken
+        val token = preferenceDao.getEzoToken()
         val syncStamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampEstimate)
-        val initialSyncTime = preferenceDao.initialSyncTime
+        val initialSyncTime = preferenceDao.getInitialSyncTime()
         val reqData = PullData(syncStamp, initialSyncTime, profiles)
 
         // This call sits outside the try below, so its exceptions reach the caller instead of
@@ -224,7 +224,7 @@ class EstimateRepo @Inject constructor(
         null
     }
 
-    override suspend fun pushEstimates(source: String) {
+    suspend fun pushEstimates(source: String) {
         try {
             val estimates = getAllUnsynced()
             if (estimates.isNullOrEmpty()) return
@@ -245,10 +245,10 @@ class EstimateRepo @Inject constructor(
 
             Log.e("U|Estimate", "|" + estimates.size)
 
-            val token = preferenceDao.ezoToken
-            val latitude = preferenceDao.latitude
-            val longitude = preferenceDao.longitude
-            val reqData = PushData(records = estimates)
+            val token = preferenceDao.getEzoToken()
+            val latitude = preferenceDao.getLatitude()
+            val longitude = preferenceDao.getLongitude()
+            val reqData = PushData(estimates)
 
             when (
                 val response =
@@ -293,13 +293,13 @@ class EstimateRepo @Inject constructor(
         }
     }
 
-    override fun deleteEstimate(uuid: String) {
+    fun deleteEstimate(uuid: String) {
         try {
             val estimate = estimateDao.getByUUID(uuid)
             if (estimate != null) {
                 // The modifier fields are set on the object before it is handed to delete.
-                estimate.lastModifiedBy = preferenceDao.masterUserId
-                estimate.lastModifiedByName = preferenceDao.masterUserName
+                estimate.lastModifiedBy = preferenceDao.getMasterUserId()
+                estimate.lastModifiedByName = preferenceDao.getMasterUserName()
                 estimateDao.delete(estimate)
                 networkDao.enqueuePushEstimates()
             }
@@ -308,12 +308,12 @@ class EstimateRepo @Inject constructor(
         }
     }
 
-    override fun saveEstimate(item: Estimate) {
+    fun saveEstimate(item: Estimate) {
         try {
-            val userId = preferenceDao.masterUserId
-            val userName = preferenceDao.masterUserName
-            val activeUserId = preferenceDao.activeUserId
-            val profileId = preferenceDao.activeProfileId
+            val userId = preferenceDao.getMasterUserId()
+            val userName = preferenceDao.getMasterUserName()
+            val activeUserId = preferenceDao.getActiveUserId()
+            val profileId = preferenceDao.getActiveProfileId()
             item.userId = activeUserId
             item.profileId = profileId
 
@@ -375,15 +375,15 @@ class EstimateRepo @Inject constructor(
         }
     }
 
-    override fun updateEstimate(item: Estimate) {
+    fun updateEstimate(item: Estimate) {
         try {
-            val userId = preferenceDao.masterUserId
-            val userName = preferenceDao.masterUserName
-            val activeUserId = preferenceDao.activeUserId
-            val profileId = preferenceDao.activeProfileId
+            val userId = preferenceDao.getMasterUserId()
+            val userName = preferenceDao.getMasterUserName()
+            val activeUserId = preferenceDao.getActiveUserId()
+            val profileId = preferenceDao.getActiveProfileId()
 
-            item.lastModifiedBy = preferenceDao.masterUserId
-            item.lastModifiedByName = preferenceDao.masterUserName
+            item.lastModifiedBy = preferenceDao.getMasterUserId()
+            item.lastModifiedByName = preferenceDao.getMasterUserName()
 
             val partySecondary = item.partySecondary
 
@@ -432,12 +432,12 @@ class EstimateRepo @Inject constructor(
         networkDao.enqueuePushEstimates()
     }
 
-    override fun getEstimate(uuid: String): Estimate? {
+    fun getEstimate(uuid: String): Estimate? {
         return estimateDao.getByUUID(uuid)
     }
 
-    override fun getLatestBillNo(): String {
-        val profileId = preferenceDao.activeProfileId
+    fun getLatestBillNo(): String {
+        val profileId = preferenceDao.getActiveProfileId()
         var billNo = "0"
         try {
             // The newest estimate of the active profile, ordered by createdStamp, supplies the
@@ -466,7 +466,7 @@ class EstimateRepo @Inject constructor(
         if (records.isEmpty()) return 0
 
         val count = records.size
-        val userId = preferenceDao.masterUserId
+        val userId = preferenceDao.getMasterUserId()
 
         val response = estimateDao.saveOrUpdateToDatabase(userId, fullSync, records)
         val systemTimeMs = currentTimeMillis()

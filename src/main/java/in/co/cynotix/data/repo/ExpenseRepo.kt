@@ -44,7 +44,7 @@ class ExpenseRepo @Inject constructor(
     private val expenseDao: ExpenseDao
 ) : ExpenseUseCase {
 
-    override fun deleteExpense(uuid: String) {
+    fun deleteExpense(uuid: String) {
         try {
             expenseDao.getExpenseByUUID(uuid)?.let { expense ->
                 val userId = preferenceDao.getMasterUserId()
@@ -110,7 +110,7 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
-    override fun getExpense(uuid: String) =
+    fun getExpense(uuid: String) =
         expenseDao.getExpenseByUUID(uuid)
 
     suspend fun pullExpenses(profileId: String, fullSync: Boolean = false): Int? =
@@ -255,7 +255,7 @@ class ExpenseRepo @Inject constructor(
         return expenses.size
     }
 
-    override suspend fun pullExpensesInZip(): Int? = withContext(Dispatchers.IO) {
+    suspend fun pullExpensesInZip(): Int? = withContext(Dispatchers.IO) {
         val profileList = getProfilesForMasterUser()
         val token = preferenceDao.getEzoToken()
         val syncStamp =
@@ -295,7 +295,7 @@ class ExpenseRepo @Inject constructor(
         return@withContext null
     }
 
-    override suspend fun pushExpenses(profileId: String) {
+    suspend fun pushExpenses(profileId: String) {
         try {
             getUnsyncedExpenses()?.let { expenses ->
                 if (expenses.isEmpty()) return
@@ -347,22 +347,22 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
-    override fun getUnsyncedCount(): Int? =
+    fun getUnsyncedCount(): Int? =
         expenseDao.getAllUnsyncedCount()
 
-    override fun getSyncedCount(): Int? =
+    fun getSyncedCount(): Int? =
         expenseDao.getAllSyncedCount()
 
-    override fun getTotalReport(stampKey: StampKey, from: Long, to: Long): MutableMap<String, String>? {
+    fun getTotalReport(stampKey: StampKey, from: Long, to: Long): MutableMap<String, String>? {
         val profileId = preferenceDao.getActiveProfileId()
         return expenseDao.getTotalReportByTimeByProfile(from, to, profileId, stampKey)
     }
 
-    override fun getUnsyncedExpenses(): MutableList<Expense>? {
+    fun getUnsyncedExpenses(): MutableList<Expense>? {
         return expenseDao.getAllUnsynced()
     }
 
-    override fun getLatestBillNo(): String {
+    fun getLatestBillNo(): String {
         val profileId = preferenceDao.getActiveProfileId()
         val nextNo = expenseDao.getLatestBillNo(profileId)
         return Utils.generateNextNo(nextNo)
@@ -373,7 +373,7 @@ class ExpenseRepo @Inject constructor(
      * A null profileId looks up the stamp under an empty key.
      */
     private suspend fun getProfilesForMasterUser(): MutableList<AccessProfileData> {
-        val profileList = profileDao.getProfilesForMasterUser(preferenceDao.getMasterUserId())
+        val profileList = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
         for (profile in profileList) {
             profile.lastSyncStamp = preferenceDao.getSyncStampForCollection(
                 profile.profileId ?: "", CollectionType.Expense
@@ -382,7 +382,7 @@ class ExpenseRepo @Inject constructor(
         return profileList
     }
 
-    override fun getExpensesAllByBatch(
+    fun getExpensesAllByBatch(
         stampKey: StampKey,
         from: Long,
         to: Long,
@@ -392,11 +392,11 @@ class ExpenseRepo @Inject constructor(
         return expenseDao.getAllByTimeByProfileBatch(from, to, profileId, stampKey, index)
     }
 
-    override fun getMwLedgerData(): MutableMap<String, MutableList<MwLedgerData>>? {
+    fun getMwLedgerData(): MutableMap<String, MutableList<MwLedgerData>>? {
         return expenseDao.getAllForMwCalc()
     }
 
-    override fun updateExpense(data: Expense) {
+    fun updateExpense(data: Expense) {
         try {
             data._localUUID?.let { expenseUUID ->
                 val userId = preferenceDao.getMasterUserId()

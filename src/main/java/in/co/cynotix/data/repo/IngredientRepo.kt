@@ -54,7 +54,7 @@ class IngredientRepo @Inject constructor(
      * Stamps a new ingredient with a fresh local UUID, owner, creator and timestamps before
      * pushing it, overwriting any values already set on it. Returns null on any failure.
      */
-    suspend fun save(ingredient: Ingredient): Array<Ingredient>? {
+    suspend fun save(ingredient: Ingredient): Ingredient? {
         return withContext(Dispatchers.IO) {
             try {
                 val token = preferenceDao.getEzoToken()
@@ -102,7 +102,7 @@ class IngredientRepo @Inject constructor(
      * Sends through the same saveIngredient call as save, but keeps the existing UUID, owner and
      * created fields and only refreshes the modifier and the two update stamps.
      */
-    suspend fun update(ingredient: Ingredient): Array<Ingredient>? {
+    suspend fun update(ingredient: Ingredient): Ingredient? {
         return withContext(Dispatchers.IO) {
             // These preference reads sit outside the try, so an exception here propagates to the
             // caller instead of returning null.

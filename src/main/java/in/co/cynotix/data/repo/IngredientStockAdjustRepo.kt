@@ -21,7 +21,7 @@ class IngredientStockAdjustRepo @Inject constructor(
      * existing local UUID or created fields are replaced. Returns the server records, or null on a
      * non-success response or exception.
      */
-    suspend fun save(ingStock: IngredientStockAdjust): Array<IngredientStockAdjust>? {
+    suspend fun save(ingStock: IngredientStockAdjust): IngredientStockAdjust? {
         return withContext(Dispatchers.IO) {
             try {
                 val token = preferenceDao.getEzoToken()

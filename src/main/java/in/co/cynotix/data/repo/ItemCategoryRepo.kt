@@ -50,7 +50,7 @@ class ItemCategoryRepo @Inject constructor(
     /**
      * save item category
      * */
-    override fun save(data: ItemCategory) {
+    fun save(data: ItemCategory) {
         // Ownership fields are filled best effort; if reading preferences fails the category is
         // still saved with whatever fields it already had.
         try {
@@ -76,7 +76,7 @@ class ItemCategoryRepo @Inject constructor(
     /**
      * update item category
      * */
-    override fun update(oldName: String?, data: ItemCategory): ItemCategory? {
+    fun update(oldName: String?, data: ItemCategory): ItemCategory? {
         try {
             val userId = preferenceDao.getMasterUserId()
             val userName = preferenceDao.getMasterUserName()
@@ -111,7 +111,7 @@ class ItemCategoryRepo @Inject constructor(
     /**
      * Save all updated item category
      * */
-    override fun saveAll(data: List<ItemCategory>) {
+    fun saveAll(data: List<ItemCategory>) {
         // A null result means the positions were not stored, so no change notification is sent.
         val isOkay = itemCategoryDao.updateSavedPosition(data)
         if(isOkay != null) {
@@ -119,7 +119,7 @@ class ItemCategoryRepo @Inject constructor(
         }
     }
 
-    override fun getByName(name: String): ItemCategory? {
+    fun getByName(name: String): ItemCategory? {
         val profileId = preferenceDao.getActiveProfileId()
         try {
             val mutableRealm = itemCategoryDao.realm
@@ -165,14 +165,14 @@ class ItemCategoryRepo @Inject constructor(
 
                 return@withContext when(response){
                     is RetrofitResponse.Success -> {
-                        val data = response.data.records
+                        val data = response.body.records
                         Log.e("D|ItemCategory","|$session|${data?.size}")
                         // A success without a records list is treated like a failure and returns
                         // null rather than 0.
                         if(data == null) return@withContext null
 
                         val now = System.currentTimeMillis()
-                        val serverTime = response.data.st?.toMillis() ?: 0L
+                        val serverTime = response.body.st?.toMillis() ?: 0L
                         val diff = abs(serverTime - now)
                         // Flags a clock mismatch when device and server time differ by more than
                         // 900000 ms (15 minutes), e.g. server 10:00:00 vs device 10:16:00 sets
@@ -349,7 +349,7 @@ class ItemCategoryRepo @Inject constructor(
             val token = preferenceDao.getEzoToken()
             val latitude = preferenceDao.getLatitude()
             val longitude = preferenceDao.getLongitude()
-            val pushData = PushData(items = response)
+            val pushData = PushData(response)
 
             val stamp = System.currentTimeMillis()
 
@@ -360,10 +360,10 @@ class ItemCategoryRepo @Inject constructor(
 
             when(result){
                 is RetrofitResponse.Success -> {
-                    Log.e("U|ItemCategory", "|$session|${result.data.records?.size?:0}")
+                    Log.e("U|ItemCategory", "|$session|${result.body.records?.size?:0}")
                     // Only records echoed back by the server get their sync stamp set; rows
                     // missing from the reply stay unsynced and are retried on the next push.
-                    result.data.records?.forEach {
+                    result.body.records?.forEach {
                         itemCategoryDao.updateSyncStamp(it)
                     }
                 }
@@ -383,7 +383,7 @@ class ItemCategoryRepo @Inject constructor(
     /**
      * All not deleted item categories of the active profile
      * */
-    override fun getAllByProfile(): List<ItemCategory>? {
+    fun getAllByProfile(): List<ItemCategory>? {
         val profileId = preferenceDao.getActiveProfileId()
         try {
             val mutableRealm = itemCategoryDao.realm
@@ -413,7 +413,7 @@ class ItemCategoryRepo @Inject constructor(
         return null
     }
 
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         try {
             val mutableRealm = itemCategoryDao.realm
             val result = mutableRealm.query<ItemCategory>(
@@ -438,7 +438,7 @@ class ItemCategoryRepo @Inject constructor(
         return null
     }
 
-    override fun observeAllByProfile(): Flow<ResultsChange<ItemCategory>>? {
+    fun observeAllByProfile(): Flow<ResultsChange<ItemCategory>>? {
         val profileId = preferenceDao.getActiveProfileId()
         try {
             val mutableRealm = itemCategoryDao.realm

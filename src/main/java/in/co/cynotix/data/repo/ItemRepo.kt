@@ -16,7 +16,7 @@ import `in`.co.cynotix.data.omodel.PushData
 import `in`.co.cynotix.data.useCase.ItemUseCase
 import `in`.co.cynotix.network.helper.RetrofitFactory
 import `in`.co.cynotix.network.helper.RetrofitResponse
-import `in`.co.cynotix.util.Utils.Companion.abbreviation
+import `in`.co.cynotix.util.Utils.Companion.getAbbreviation
 import `in`.co.cynotix.util.Utils.Companion.logError
 import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
@@ -40,7 +40,7 @@ class ItemRepo @Inject constructor(
     val monthWiseItemStockDao: MonthWiseItemStockDao
 ): ItemUseCase {
 
-    override fun save(item: Item): Item? {
+    fun save(item: Item): Item? {
         try {
             val masterUserId=preferenceDao.getMasterUserId()
             val masterUserName=preferenceDao.getMasterUserName()
@@ -72,7 +72,7 @@ class ItemRepo @Inject constructor(
         return null
     }
 
-    override fun update(item: Item):Item? {
+    fun update(item: Item):Item? {
         try {
             val masterUserId=preferenceDao.getMasterUserId()
             val masterUserName=preferenceDao.getMasterUserName()
@@ -91,12 +91,12 @@ class ItemRepo @Inject constructor(
         return null
     }
 
-    override fun updateItemPrice(uuid: String, priceType: PriceType, price:Double) {
+    fun updateItemPrice(uuid: String, priceType: PriceType, price:Double) {
         itemDao.replacePrice(uuid,priceType,price)
         networkDao.enqueuePushItems()
     }
 
-    override fun deleteByUuid(uuid: String): Item? {
+    fun deleteByUuid(uuid: String): Item? {
         // An unknown uuid returns null without syncing.
         itemDao.getByUUID(uuid)?.let {item->
             try {
@@ -118,16 +118,16 @@ class ItemRepo @Inject constructor(
         return null
     }
 
-    override fun getByName(name:String):Item? {
+    fun getByName(name:String):Item? {
         val profileId=preferenceDao.getActiveProfileId()
         return itemDao.getByName(profileId,name)
     }
 
-    override fun filter(text:String,completeList:List<Any>):List<Any> {
+    fun filter(text:String,completeList:List<Any>):List<Any> {
         val filteredList = arrayListOf<Any>()
         val profileId = preferenceDao.getActiveProfileId()
-        val isSplitSearchEnabled = profileDao.isSplitSearchEnabled(profileId)
-        val searchType = profileDao.getSearchType(preferenceDao.getActiveProfileId())
+        val isSplitSearchEnabled = profileDao.getAbbreviationSearchStatus(profileId)
+        val searchType = profileDao.getItemFilterPriority(preferenceDao.getActiveProfileId())
 
         try {
             when {
@@ -164,11 +164,11 @@ class ItemRepo @Inject constructor(
         return filteredList
     }
 
-    override fun findByUuid(uuid: String) :Item?{
+    fun findByUuid(uuid: String) :Item?{
         return itemDao.getByUUID(uuid)
     }
 
-    override suspend fun pullItems(tag:String,fullSync:Boolean):Int?{
+    suspend fun pullItems(tag:String,fullSync:Boolean):Int?{
         return withContext(Dispatchers.IO){
             val activeMasterId=preferenceDao.getMasterUserId()
             val profiles=profileDao.getAccessProfiles(activeMasterId)
@@ -190,7 +190,7 @@ class ItemRepo @Inject constructor(
                 val masterSyncStamp=preferenceDao.getLongForKey(PreferenceKey.SyncStampItem)
                 val statusSyncStamp=preferenceDao.getInitialSyncTime()
                 val pullData= PullData(masterSyncStamp,statusSyncStamp,profiles)
-                when(val serverResponse =networkDao.fetchItems(ezoToken,lati,long,pullData,System.currentTimeMillis(),"37.0",tag)){
+                when(val serverResponse =networkDao.ezoAPI.fetchItems(ezoToken,lati,long,pullData,System.currentTimeMillis(),"37.0",tag)){
                     is RetrofitResponse.Success ->{
                         Log.e("D|Item","|$tag|${serverResponse.body.records?.size}")
                         serverResponse.body.records?.let { records ->
@@ -220,7 +220,7 @@ class ItemRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullItemsInZip():Int?{
+    suspend fun pullItemsInZip():Int?{
         return withContext(Dispatchers.IO){
             val activeMasterId=preferenceDao.getMasterUserId()
             val profiles=profileDao.getAccessProfiles(activeMasterId)
@@ -236,12 +236,12 @@ class ItemRepo @Inject constructor(
             val masterSyncStamp=preferenceDao.getLongForKey(PreferenceKey.SyncStampItem)
             val statusSyncStamp=preferenceDao.getInitialSyncTime()
             val pullData= PullData(masterSyncStamp,statusSyncStamp,profiles)
-            val serverResponse =networkDao.fetchItemsZip(ezoToken,pullData,System.currentTimeMillis(),"37.0","I")
+            val serverResponse =networkDao.ezoAPI.fetchItemsZip(ezoToken,pullData,System.currentTimeMillis(),"37.0","I")
             if(serverResponse.isSuccessful){
                 try {
                     val zippedData= serverResponse.body()?.bytes()
                     if(zippedData!=null){
-                        val unzippedData=decompress(zippedData)
+                        val unzippedData=zippedData.decompress()
                         val responseString = unzippedData.decodeToString()
                         val items: List<Item>? = RetrofitFactory.buildGson().fromJson(responseString, object : TypeToken<List<Item>>() {}.type)
 
@@ -261,7 +261,7 @@ class ItemRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushItems(tag: String){
+    suspend fun pushItems(tag: String){
         try {
             val records=getAllUnsynced()?:return
             if(records.isNullOrEmpty()) return
@@ -281,7 +281,7 @@ class ItemRepo @Inject constructor(
             val lati=preferenceDao.getLatitude()
             val long=preferenceDao.getLongitude()
             val pushData= PushData(records)
-            when(val serverResponse=networkDao.saveItems(ezoToken,lati,long,pushData,System.currentTimeMillis(),"37.0",tag)) {
+            when(val serverResponse=networkDao.ezoAPI.saveItems(ezoToken,lati,long,pushData,System.currentTimeMillis(),"37.0",tag)) {
                 is RetrofitResponse.Success -> {
                     Log.e("U|Item","|$tag|${serverResponse.body.records?.size ?: 0}")
                     serverResponse.body.records?.let { response ->
@@ -301,7 +301,7 @@ class ItemRepo @Inject constructor(
         }
     }
 
-    override fun getTotalReportByProfile():LinkedHashMap<String,String>?{
+    fun getTotalReportByProfile():LinkedHashMap<String,String>?{
         var reportHashMap=linkedMapOf<String,String>()
         try {
             val records=itemDao.getAllByProfile(preferenceDao.getActiveProfileId())
@@ -336,17 +336,17 @@ class ItemRepo @Inject constructor(
         return null
     }
 
-    override fun onChangeAllByProfile(): Flow<ResultsChange<Item>>? {
+    fun onChangeAllByProfile(): Flow<ResultsChange<Item>>? {
         val profileId=preferenceDao.getActiveProfileId()
         return itemDao.onChangeAllByProfile(profileId)
     }
 
-    override fun getAllByProfile():List<Item>?{
+    fun getAllByProfile():List<Item>?{
         val profileId=preferenceDao.getActiveProfileId()
         return itemDao.getAllByProfile(profileId)
     }
 
-    override fun getAllByProfileBatch(batch: Int?): ArrayList<Any>? {
+    fun getAllByProfileBatch(batch: Int?): ArrayList<Any>? {
         val filteredList =arrayListOf<Any>()
         try {
             // On any failure this returns null rather than a partial list, so callers can tell an
@@ -364,24 +364,24 @@ class ItemRepo @Inject constructor(
         return filteredList
     }
 
-    override fun getAllCountByActiveProfile(): Int? {
+    fun getAllCountByActiveProfile(): Int? {
         val profileId=preferenceDao.getActiveProfileId()
         return itemDao.getAllCountByActiveProfile(profileId)
     }
 
-    override fun getAllUnsynced(): List<Item>? {
+    fun getAllUnsynced(): List<Item>? {
         return itemDao.getAllUnsynced()
     }
 
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         return itemDao.getAllUnsyncedCount()
     }
 
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         return itemDao.getAllSyncedCount()
     }
 
-    override fun getAllItemIds(): ArrayList<String>? {
+    fun getAllItemIds(): ArrayList<String>? {
         return itemDao.getAllItemIds()
     }
 
@@ -405,14 +405,14 @@ class ItemRepo @Inject constructor(
                         val itemNameStartsWithResult = arrayListOf<Any>()
 
                         val name = it.item?.itemName?.lowercase() ?: ""
-                        if (abbreviation(name).startsWith(s)) {
+                        if (getAbbreviation(name).startsWith(s)) {
                             startsWithResult.add(it)
                         }
 
                         val name2 = it.item?.itemName?.lowercase() ?: ""
                         // An exact abbreviation match also passes the startsWith check, so the
                         // item is added twice; distinct() below removes the copy.
-                        if (abbreviation(name2) == s) {
+                        if (getAbbreviation(name2) == s) {
                             startsWithResult.add(it)
                         }
 
@@ -426,12 +426,12 @@ class ItemRepo @Inject constructor(
                         val startsWithResult = arrayListOf<Any>()
                         val itemNameStartsWithResult = arrayListOf<Any>()
                         val name = it.itemName?.lowercase() ?: ""
-                        if (abbreviation(name).startsWith(s)) {
+                        if (getAbbreviation(name).startsWith(s)) {
                             startsWithResult.add(it)
                         }
 
                         val name2 = it.itemName?.lowercase() ?: ""
-                        if (abbreviation(name2) == s) {
+                        if (getAbbreviation(name2) == s) {
                             startsWithResult.add(it)
                         }
 
@@ -528,13 +528,13 @@ class ItemRepo @Inject constructor(
                     val itemUpdatedStamp=item.userUpdatedStamp?:item.updatedStamp?:0
                     val dao=networkDao
                     when {
-                        (item.deletedStamp ?: 0) > 0 -> dao.deleteItem(item)
+                        (item.deletedStamp ?: 0) > 0 -> dao.enqueueDeleteBarcode(item)
                         // A record whose update stamp differs from its created stamp counts as
                         // edited and goes to pushItem. The userUpdatedStamp takes priority over
                         // updatedStamp, and a missing pair gives 0, which falls through to the
                         // next branch.
-                        item.createdStamp != itemUpdatedStamp && itemUpdatedStamp > 0 -> dao.pushItem(item)
-                        (item.createdStamp?:0) > 0 -> dao.updateItem(item)
+                        item.createdStamp != itemUpdatedStamp && itemUpdatedStamp > 0 -> dao.enqueueUpdateBarcode(item)
+                        (item.createdStamp?:0) > 0 -> dao.enqueueAddBarcode(item)
                     }
                 }
             }
@@ -545,7 +545,7 @@ class ItemRepo @Inject constructor(
             if(!isInitialSync){
                 with(monthWiseItemStockDao){
                     val itemsUUIDs= allRecordsSaved.newRecords.map { (it as? Item?)?._localUUID?:"" }.filter { it.isNotBlank() }
-                    createMonthWiseItems(itemsUUIDs)
+                    createMonthWiseItems(ArrayList(itemsUUIDs))
                 }
             }
 

@@ -52,7 +52,7 @@ class ItemStockAdjustRepo @Inject constructor(
     private val itemStockAdjustDao: ItemStockAdjustDao
 ) : ItemStockAdjustUseCase {
 
-    override fun saveItemStockAdjust(itemStockAdjust: ItemStockAdjust) {
+    fun saveItemStockAdjust(itemStockAdjust: ItemStockAdjust) {
 
         try {
 
@@ -98,7 +98,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override fun getQuantityTotals(
+    fun getQuantityTotals(
         start: Long,
         end: Long,
         atKey: StampKey,
@@ -115,7 +115,7 @@ class ItemStockAdjustRepo @Inject constructor(
             var totalQuantityReduced = 0.0
             val query =
                 "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND linkedItemUUID == $3 AND " +
-                        "${atKey.key} >= $4 AND ${atKey.key} <= $5"
+                        "${atKey.value} >= $4 AND ${atKey.value} <= $5"
             val allItemsTime =
                 itemStockAdjustDao.realm.query<ItemStockAdjust>(query, activeProfileId, null, 0, value, start, end).find()
             for (itemStockAdjust in allItemsTime) {
@@ -142,7 +142,7 @@ class ItemStockAdjustRepo @Inject constructor(
     }
 
 
-    override fun getBatchByStampRange(
+    fun getBatchByStampRange(
         lowerLimit: Long,
         upperLimit: Long,
         atKey: StampKey,
@@ -154,7 +154,7 @@ class ItemStockAdjustRepo @Inject constructor(
 
         return try {
             val query =
-                "profileId == $0 AND linkedItemUUID == $1 AND ${atKey.key} >= $2 AND ${atKey.key} <= $3"
+                "profileId == $0 AND linkedItemUUID == $1 AND ${atKey.value} >= $2 AND ${atKey.value} <= $3"
             val items = itemStockAdjustDao.realm.query<ItemStockAdjust>(
                 query,
                 activeProfileId,
@@ -172,7 +172,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override fun getLedgerDataByItem(): LinkedHashMap<String, MutableList<MwLedgerData>>? {
+    fun getLedgerDataByItem(): LinkedHashMap<String, MutableList<MwLedgerData>>? {
         return try {
             val list = LinkedHashMap<String, MutableList<MwLedgerData>>()
             val query = "(deletedStamp == $0 OR deletedStamp == $1)"
@@ -201,7 +201,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override fun getUnsyncedCount(): Int? {
+    fun getUnsyncedCount(): Int? {
         return try {
             // This must match the filter in getUnsynced so the count agrees with what a push will
             // pick up.
@@ -213,7 +213,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override fun getSyncedCount(): Int? {
+    fun getSyncedCount(): Int? {
         return try {
             val query = "TRUEPREDICATE"
             itemStockAdjustDao.realm.query<ItemStockAdjust>(query).find().size
@@ -223,7 +223,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override fun getUnsynced(): MutableList<ItemStockAdjust>? {
+    fun getUnsynced(): MutableList<ItemStockAdjust>? {
         return try {
             val query = "updatedStamp > syncStamp || _serverIdRef == $0"
             // At most 20 unsynced rows are pushed per call. A record counts as unsynced if it
@@ -235,7 +235,7 @@ class ItemStockAdjustRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushItemStockAdjusts(mobile: String) {
+    suspend fun pushItemStockAdjusts(mobile: String) {
 
         try {
 
@@ -261,7 +261,7 @@ class ItemStockAdjustRepo @Inject constructor(
             val pushData = PushData(data)
 
             when (val response =
-                networkDao.saveItemStockAdjusts(token, latitude, longitude, pushData, mobile)) {
+                networkDao.ezoAPI.saveItemStockAdjusts(token, latitude, longitude, pushData, System.currentTimeMillis(), "37.0", mobile)) {
                 is RetrofitResponse.Success -> {
 
                     Log.e("U|ItemStock", "|$mobile|${response.body.records?.size ?: 0}")
@@ -282,7 +282,7 @@ class ItemStockAdjustRepo @Inject constructor(
 
     }
 
-    override suspend fun pullItemStockAdjusts(mobile: String, forFirstSync: Boolean): Int? {
+    suspend fun pullItemStockAdjusts(mobile: String, forFirstSync: Boolean): Int? {
 
         return withContext(Dispatchers.IO) {
 
@@ -313,11 +313,13 @@ class ItemStockAdjustRepo @Inject constructor(
                 val initialSyncTime = preferenceDao.getInitialSyncTime()
                 val pullData = PullData(syncStamp, initialSyncTime, profileList)
 
-                when (val response = networkDao.fetchItemStockAdjusts(
+                when (val response = networkDao.ezoAPI.fetchItemStockAdjusts(
                     token,
                     latitude,
                     longitude,
                     pullData,
+                    System.currentTimeMillis(),
+                    "37.0",
                     mobile
                 )) {
 
@@ -334,7 +336,7 @@ class ItemStockAdjustRepo @Inject constructor(
                         val currentTime = System.currentTimeMillis()
                         val serverTime = response.body.st?.toMillis() ?: 0L
                         // 900000 ms is 15 minutes.
-                        preferenceDao.setTimeMismatch(abs(serverTime - currentTime) > 900000L)
+                        preferenceDao.setTimeZoneMismatch(abs(serverTime - currentTime) > 900000L)
 
                         success = saveRecords(
                             profileList,
@@ -372,7 +374,7 @@ class ItemStockAdjustRepo @Inject constructor(
      * This is the first-sync bulk download, sent as a compressed JSON array with a page size of
      * 10000. Network errors outside the try block propagate to the caller.
      */
-    override suspend fun pullItemStockAdjustsInZip(): Int? {
+    suspend fun pullItemStockAdjustsInZip(): Int? {
 
         return withContext(Dispatchers.IO) {
 
@@ -400,9 +402,11 @@ class ItemStockAdjustRepo @Inject constructor(
             val forFirstSync = true
 
             val response =
-                networkDao.fetchItemStockAdjustsZip(
+                networkDao.ezoAPI.fetchItemStockAdjustsZip(
                     token,
                     pullData,
+                    System.currentTimeMillis(),
+                    "37.0",
                     mobile
                 )
 

@@ -33,8 +33,8 @@ class ItemUnitRepo @Inject constructor(
     private val profileDao: ProfileDao,
     private val itemUnitDao: ItemUnitDao
 ) : ItemUnitUseCase {
-    override fun getAllByProfile(): List<ItemUnit>? {
-        val activeProfileId = preferenceDao.activeProfileId
+    fun getAllByProfile(): List<ItemUnit>? {
+        val activeProfileId = preferenceDao.getActiveProfileId()
         var collection: List<ItemUnit>? = null
         try {
             // Matches the active profile's records that are not deleted, where either a null or a
@@ -52,7 +52,7 @@ class ItemUnitRepo @Inject constructor(
         return collection
     }
 
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         try {
             // Counts every ItemUnit stored, across all profiles and whatever its sync state.
             return itemUnitDao.realm.query(ItemUnit::class, "TRUEPREDICATE").find().size
@@ -91,12 +91,12 @@ class ItemUnitRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullItemUnits(syncType: String?, fullSync: Boolean): Int? {
+    suspend fun pullItemUnits(syncType: String?, fullSync: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             var count: Int? = null
             try {
                 val activeAccessProfiles =
-                    profileDao.getActiveAccessProfiles(preferenceDao.masterUserId)
+                    profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
                 // Each profile carries its own last sync stamp so the server can send changes per
                 // profile; a missing id is sent as an empty string.
                 for (i in activeAccessProfiles.indices) {
@@ -112,11 +112,11 @@ class ItemUnitRepo @Inject constructor(
                         CollectionType.ItemUnit
                     )
                 }
-                val ezoToken = preferenceDao.ezoToken
-                val latLng = preferenceDao.latitude
-                val longitude = preferenceDao.longitude
+                val ezoToken = preferenceDao.getEzoToken()
+                val latLng = preferenceDao.getLatitude()
+                val longitude = preferenceDao.getLongitude()
                 val longForKey = preferenceDao.getLongForKey(PreferenceKey.SyncStampItemUnit)
-                val initialSyncTime = preferenceDao.initialSyncTime
+                val initialSyncTime = preferenceDao.getInitialSyncTime()
                 val pullData =
                     PullData(longForKey, initialSyncTime, activeAccessProfiles)
                 val timeMillis = System.currentTimeMillis()
@@ -143,8 +143,8 @@ class ItemUnitRepo @Inject constructor(
                     val currentTimeMillis = System.currentTimeMillis()
                     val query = (fetchItemUnits.body as SyncItemUnitsSuccess).st
                     // Flags a device clock more than 15 minutes away from the server time
-                    preferenceDao.timeZoneMismatch =
-                        abs((query?.toMillis() ?: 0L) - currentTimeMillis) > 900000
+                    preferenceDao.setTimeZoneMismatch(
+                        abs((query?.toMillis() ?: 0L) - currentTimeMillis) > 900000)
                     // The regular pull uses 500 as the full-batch size; the zip pull uses 10000,
                     // so the size must match what the server pages by.
                     count = applyPullResult(
@@ -171,25 +171,25 @@ class ItemUnitRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullItemUnitsInZip(): Int?  {
+    suspend fun pullItemUnitsInZip(): Int?  {
         return withContext(Dispatchers.IO) {
             val syncType: String? = "I"
             val fullSync = true
             var result: Int? = null
-            val activeAccessProfiles = profileDao.getActiveAccessProfiles(preferenceDao.masterUserId)
+            val activeAccessProfiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
             for (accessProfileData in activeAccessProfiles) {
                 val accessProfileId = accessProfileData.profileId ?: ""
                 accessProfileData.lastSyncStamp = preferenceDao.getSyncStampForCollection(accessProfileId, CollectionType.ItemUnit)
             }
-            val ezoToken = preferenceDao.ezoToken
+            val ezoToken = preferenceDao.getEzoToken()
             val longSyncStamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampItemUnit)
-            val initialSyncTime = preferenceDao.initialSyncTime
+            val initialSyncTime = preferenceDao.getInitialSyncTime()
             val pullData = PullData(longSyncStamp, initialSyncTime, activeAccessProfiles)
             val now = System.currentTimeMillis()
             val versionName = "37.0"
             val response = this@ItemUnitRepo
                 .networkDao
-                .ezoApi
+                .ezoAPI
                 .fetchItemUnitsZip(ezoToken, pullData, now, versionName, syncType)
 
             // A non-successful response or an empty body leaves the result null; network
@@ -217,7 +217,7 @@ class ItemUnitRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushItemUnits(syncType: String?) {
+    suspend fun pushItemUnits(syncType: String?) {
         try {
             // At most 20 records are pushed per call, because getAllUnsynced limits its query; the
             // rest wait for later calls.
@@ -240,9 +240,9 @@ class ItemUnitRepo @Inject constructor(
                 Log.e("U|ItemUnit", "|" + allUnsynced.size)
                 val pushData = PushData(allUnsynced)
                 val saveItemUnits = networkDao.ezoAPI.saveItemUnits(
-                    preferenceDao.ezoToken,
-                    preferenceDao.latitude,
-                    preferenceDao.longitude,
+                    preferenceDao.getEzoToken(),
+                    preferenceDao.getLatitude(),
+                    preferenceDao.getLongitude(),
                     pushData,
                     System.currentTimeMillis(),
                     "37.0",
@@ -278,14 +278,14 @@ class ItemUnitRepo @Inject constructor(
         }
     }
 
-    override fun save(data: ItemUnit) {
+    fun save(data: ItemUnit) {
         try {
             // Ownership and creator fields are always overwritten from the active session, so
             // values set by the caller are replaced.
-            data.userId = preferenceDao.activeUserId
-            data.profileId = preferenceDao.activeProfileId
-            data.createdBy = preferenceDao.masterUserId
-            data.createdByName = preferenceDao.masterUserName
+            data.userId = preferenceDao.getActiveUserId()
+            data.profileId = preferenceDao.getActiveProfileId()
+            data.createdBy = preferenceDao.getMasterUserId()
+            data.createdByName = preferenceDao.getMasterUserName()
             itemUnitDao.save(data)
             // Each save asks for a sync so the new record gets pushed without waiting for a
             // scheduled run.
@@ -303,7 +303,7 @@ class ItemUnitRepo @Inject constructor(
             if (size == 0) return size
 
             val pref = repo.preferenceDao
-            val masterUserId = pref.masterUserId
+            val masterUserId = pref.getMasterUserId()
             val dao = repo.itemUnitDao
             val onlineProfileStampData = dao.saveOrUpdateToDatabase(masterUserId, fullSync, units)
             val currentTime = System.currentTimeMillis()

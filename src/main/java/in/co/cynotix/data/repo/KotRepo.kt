@@ -37,26 +37,26 @@ class KotRepo @Inject constructor(
     private val kotDao: KotDao
 ) : KotUseCase {
 
-    override fun findKotsBySaleUuid(uuid: String): MutableList<Kot>? {
+    fun findKotsBySaleUuid(uuid: String): MutableList<Kot>? {
         return kotDao.getAllBySaleUUID(uuid)
     }
 
-    override fun countSyncedKots(): Int? {
+    fun countSyncedKots(): Int? {
         return kotDao.getAllSyncedCount()
     }
 
-    override fun getUnsyncedKots(): MutableList<Kot>? {
+    fun getUnsyncedKots(): MutableList<Kot>? {
         return kotDao.getAllUnsynced()
     }
 
-    override fun countUnsyncedKots(): Int? {
+    fun countUnsyncedKots(): Int? {
         return kotDao.getAllUnsyncedCount()
     }
 
     /**
      * Returns the number of KOTs saved, 0 for an empty page, or null on failure or cancellation.
      */
-    override suspend fun pullKots(tag: String, fullSync: Boolean): Int? {
+    suspend fun pullKots(tag: String, fullSync: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 val accessProfiles: MutableList<AccessProfileData> =
@@ -111,7 +111,7 @@ class KotRepo @Inject constructor(
     /**
      * Always a full sync with a page trigger of 10000, returning the saved count or null.
      */
-    override suspend fun pullKotsInZip(): Int? {
+    suspend fun pullKotsInZip(): Int? {
         return withContext(Dispatchers.IO) {
             val reason = "I"
             val fullSync = true
@@ -153,7 +153,7 @@ class KotRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushKots(tag: String) {
+    suspend fun pushKots(tag: String) {
         try {
             val unsyncedKotsToPush = getUnsyncedKots()
             // A null or empty list sends no request.
@@ -199,7 +199,7 @@ class KotRepo @Inject constructor(
         }
     }
 
-    override fun saveKotFromSale(data: Sale): Kot? {
+    fun saveKotFromSale(data: Sale): Kot? {
         return try {
             // A sale without a local UUID yields null.
             if (null != data._localUUID) {

@@ -53,7 +53,7 @@ class LicenceRepo @Inject constructor(
         return accessProfiles
     }
 
-    override fun getByUserId(userId: String): Licence? {
+    fun getByUserId(userId: String): Licence? {
         return try {
             // Returns a detached copy, so it can be read outside the realm and changes to it are
             // not persisted. Returns null on no match or on a query error.
@@ -64,7 +64,7 @@ class LicenceRepo @Inject constructor(
         }
     }
 
-    override fun observeByUserId(): Flow<SingleQueryChange<Licence>>? {
+    fun observeByUserId(): Flow<SingleQueryChange<Licence>>? {
         val activeUserId = preferenceDao.getActiveUserId()
         return try {
             // Only a non-deleted licence (deletedStamp 0) of the active user is observed. Returns
@@ -81,7 +81,7 @@ class LicenceRepo @Inject constructor(
      * Returns true when the server reports licence changes waiting to be pulled, false when it
      * does not or when an exception is thrown, and null when the request itself fails.
      */
-    override suspend fun pullCheckLatestLicences(): Boolean? {
+    suspend fun pullCheckLatestLicences(): Boolean? {
         return withContext(Dispatchers.IO) {
             try {
                 val token = preferenceDao.getEzoToken()
@@ -113,7 +113,7 @@ class LicenceRepo @Inject constructor(
                         val tenMinutesInMillis = 15 * 60 * 1000L
                         val isTimeDifferenceGreaterThanTenMinutes = difference > tenMinutesInMillis
                         preferenceDao.setTimeZoneMismatch(isTimeDifferenceGreaterThanTenMinutes)
-                        successBody.collections?.licence == true
+                        successBody.collections?.Licence == true
                     }
                     else -> {
                         val msg = "$response)"
@@ -135,7 +135,7 @@ class LicenceRepo @Inject constructor(
      * expiry counts as 0 and gives false. Returns null for a failed response and false on an
      * exception.
      */
-    override suspend fun pullCheckPro(): Boolean? {
+    suspend fun pullCheckPro(): Boolean? {
         return withContext(Dispatchers.IO) {
             try {
                 val token = preferenceDao.getEzoToken()
@@ -166,7 +166,7 @@ class LicenceRepo @Inject constructor(
      * per-user and run stamps. Returns Unit when the request was made, whatever its result, and
      * null on an exception or cancellation.
      */
-    override suspend fun pullLicences(determiner: String): Unit? {
+    suspend fun pullLicences(determiner: String): Unit? {
         return withContext(Dispatchers.IO) {
             try {
                 val master = preferenceDao.getMasterUserId()
@@ -240,7 +240,7 @@ class LicenceRepo @Inject constructor(
                                 // Only a record belonging to the active user refreshes the stored
                                 // pro expiry; with several such records, the last one in the
                                 // response wins.
-                                if (rec.userId == preferenceDao.getActiveUserId()) preferenceDao.setLong(rec.expiryStamp, PreferenceKey.ProExpiryStamp.key)
+                                if (rec.userId == preferenceDao.getActiveUserId()) preferenceDao.setLong(rec.proExpiryStamp ?: 0L, PreferenceKey.ProExpiryStamp.key)
                             }
                         }
                         // The global stamp is only moved forward by a record that carries a stamp,
@@ -276,7 +276,7 @@ class LicenceRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullInitialLicences(): Int? {
+    suspend fun pullInitialLicences(): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 val master = preferenceDao.getMasterUserId()

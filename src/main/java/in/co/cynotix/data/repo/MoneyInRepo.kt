@@ -61,14 +61,14 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param uuid the uuid
      * @return the money in, or null
      */
-    override fun get(uuid: String) = moneyInDao.getByUUID(uuid)
+    fun get(uuid: String) = moneyInDao.getByUUID(uuid)
 
     /**
      * Save.
      *
      * @param data the money in to save
      */
-    override fun save(data: MoneyIn) {
+    fun save(data: MoneyIn) {
         try {
             // The master user is recorded as creator and modifier, while userId and profileId come
             // from the active user and profile.
@@ -95,9 +95,9 @@ constructor(private val preferenceDao: PreferenceDao,
                         // total of zero or below leaves party and month-wise credit unchanged.
                         partyDao.updateCredit(partyUuid, extraData, -amount)
                         monthWisePartyCreditDao.modifyCredit(
-                            partyUUID = partyUuid,
-                            monthStamp = savedRecord.billDateStamp ?: 0L,
-                            amount = -amount
+                            partyUuid,
+                            savedRecord.billDateStamp ?: 0L,
+                            -amount
                         )
                     }
                 }
@@ -106,18 +106,18 @@ constructor(private val preferenceDao: PreferenceDao,
                 savedRecord.linkedSaleUUID?.let { linkedSaleUUID ->
                     savedRecord.toLocal()?.let { localMoneyIn ->
                         saleDao.linkMoneyIn(
-                            saleUUID = linkedSaleUUID,
-                            linkedMoneyIn = localMoneyIn,
-                            extraData = extraData
+                            linkedSaleUUID,
+                            localMoneyIn,
+                            extraData
                         )
                     }
                 }
                 savedRecord.linkedPurchaseReturnUUID?.let { linkedPurchaseReturnUUID ->
                     savedRecord.toLocal()?.let { localMoneyIn ->
                         purchaseReturnDao.linkMoneyIn(
-                            localUUID = linkedPurchaseReturnUUID,
-                            linkedMoneyIn = localMoneyIn,
-                            extraData = extraData
+                            linkedPurchaseReturnUUID,
+                            localMoneyIn,
+                            extraData
                         )
                     }
                 }
@@ -139,7 +139,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param data the money in to update
      * @return the updated money in, or null
      */
-    override fun update(data: MoneyIn): MoneyIn? {
+    fun update(data: MoneyIn): MoneyIn? {
         // A record without a local UUID cannot be matched, so null is returned before anything is
         // written.
         val uuid = data._localUUID ?: return null
@@ -168,9 +168,9 @@ constructor(private val preferenceDao: PreferenceDao,
                     val creditAmount = amount - oldAmount
                     partyDao.updateCredit(partyUuid, extraData, -creditAmount)
                     monthWisePartyCreditDao.modifyCredit(
-                        partyUUID = partyUuid,
-                        monthStamp = savedT.billDateStamp ?: 0L,
-                        amount = -creditAmount
+                        partyUuid,
+                        savedT.billDateStamp ?: 0L,
+                        -creditAmount
                     )
                 }
                 val oldSaleUUID = oldMoneyIn.linkedSaleUUID
@@ -180,17 +180,17 @@ constructor(private val preferenceDao: PreferenceDao,
                 if (oldSaleUUID.isNullOrBlank() && !newSaleUUID.isNullOrBlank()) {
                     savedT.toLocal()?.let { localMoneyIn ->
                         saleDao.linkMoneyIn(
-                            saleUUID = newSaleUUID,
-                            linkedMoneyIn = localMoneyIn,
-                            extraData = extraData
+                            newSaleUUID,
+                            localMoneyIn,
+                            extraData
                         )
                     }
                 } else if (!newSaleUUID.isNullOrBlank()) {
                     savedT.toLocal()?.let { localMoneyIn ->
                         saleDao.upLinkMoneyIn(
-                            saleUUID = newSaleUUID,
-                            linkedMoneyIn = localMoneyIn,
-                            extraData = extraData
+                            newSaleUUID,
+                            localMoneyIn,
+                            extraData
                         )
                     }
                 }
@@ -199,9 +199,9 @@ constructor(private val preferenceDao: PreferenceDao,
                 savedT.linkedPurchaseReturnUUID?.let { linkedPurchaseReturnUUID ->
                     savedT.toLocal()?.let { localMoneyIn ->
                         purchaseReturnDao.upLinkMoneyIn(
-                            localUUID = linkedPurchaseReturnUUID,
-                            linkedMoneyIn = localMoneyIn,
-                            extraData = extraData
+                            linkedPurchaseReturnUUID,
+                            localMoneyIn,
+                            extraData
                         )
                     }
                 }
@@ -222,7 +222,7 @@ constructor(private val preferenceDao: PreferenceDao,
      *
      * @param uuid the uuid
      */
-    override fun delete(uuid: String) {
+    fun delete(uuid: String) {
         // An unknown UUID makes delete do nothing.
         val updateRecord = moneyInDao.getByUUID(uuid)
         updateRecord?.also { moneyIn ->
@@ -243,24 +243,24 @@ constructor(private val preferenceDao: PreferenceDao,
                     t.party?._localUUID?.let { partyUuid ->
                         partyDao.updateCredit(partyUuid, extraData, moneyIn.totalAmount ?: 0.0)
                         monthWisePartyCreditDao.modifyCredit(
-                            partyUUID = partyUuid,
-                            monthStamp = t.billDateStamp ?: 0L,
-                            amount = moneyIn.totalAmount ?: 0.0
+                            partyUuid,
+                            t.billDateStamp ?: 0L,
+                            moneyIn.totalAmount ?: 0.0
                         )
                     }
                     // Unlinks by the UUID passed in, which matches the record read above.
                     t.linkedSaleUUID?.also { linkedSaleUUID ->
                         saleDao.unLinkMoneyIn(
-                            saleUUID = linkedSaleUUID,
-                            extraData = extraData,
-                            moneyInUUID = uuid
+                            linkedSaleUUID,
+                            extraData,
+                            uuid
                         )
                     }
                     t.linkedPurchaseReturnUUID?.also { linkedPurchaseReturnUUID ->
                         purchaseReturnDao.unLinkMoneyIn(
-                            localUUID = linkedPurchaseReturnUUID,
-                            extraData = extraData,
-                            moneyInUUID = uuid
+                            linkedPurchaseReturnUUID,
+                            extraData,
+                            uuid
                         )
                     }
                     networkDao.enqueuePushMoneyIns()
@@ -279,21 +279,21 @@ constructor(private val preferenceDao: PreferenceDao,
      *
      * @return the synced count
      */
-    override fun getSyncedCount() = moneyInDao.getAllSyncedCount()
+    fun getSyncedCount() = moneyInDao.getAllSyncedCount()
 
     /**
      * Gets unsynced.
      *
      * @return the unsynced
      */
-    override fun getUnsynced() = moneyInDao.getAllUnsynced()
+    fun getUnsynced() = moneyInDao.getAllUnsynced()
 
     /**
      * Gets unsynced count.
      *
      * @return the unsynced count
      */
-    override fun getUnsyncedCount() = moneyInDao.getAllUnsyncedCount()
+    fun getUnsyncedCount() = moneyInDao.getAllUnsyncedCount()
 
     /**
      * Gets money ins by stamp.
@@ -303,7 +303,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param endStamp the end stamp
      * @return the money ins by stamp
      */
-    override fun getMoneyInsByStamp(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
+    fun getMoneyInsByStamp(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
 
     /**
      * Gets money ins by stamp batch.
@@ -314,7 +314,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param batch the batch
      * @return the money ins by stamp batch
      */
-    override fun getMoneyInsByStampBatch(stampKey: StampKey, startStamp: Long, endStamp: Long, batch: Int?) = moneyInDao.getAllByTimeByProfileByBatch(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp, batch)
+    fun getMoneyInsByStampBatch(stampKey: StampKey, startStamp: Long, endStamp: Long, batch: Int?) = moneyInDao.getAllByTimeByProfileByBatch(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp, batch)
 
     /**
      * Gets money ins by party batch.
@@ -326,7 +326,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param partyId the party id
      * @return the money ins by party batch
      */
-    override fun getMoneyInsByPartyBatch(
+    fun getMoneyInsByPartyBatch(
         startStamp: Long,
         endStamp: Long,
         stampKey: StampKey,
@@ -350,7 +350,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param partyId the party id
      * @return the total report by time by party by profile
      */
-    override fun getTotalReportByTimeByPartyByProfile(
+    fun getTotalReportByTimeByPartyByProfile(
         startStamp: Long,
         endStamp: Long,
         stampKey: StampKey,
@@ -371,7 +371,7 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param endStamp the end stamp
      * @return the total report by time by profile
      */
-    override fun getTotalReportByTimeByProfile(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getTotalReportByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
+    fun getTotalReportByTimeByProfile(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getTotalReportByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
 
     /**
      * Gets total amount by time by profile.
@@ -381,14 +381,14 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param endStamp the end stamp
      * @return the total amount by time by profile
      */
-    override fun getTotalAmountByTimeByProfile(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getTotalAmountByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
+    fun getTotalAmountByTimeByProfile(stampKey: StampKey, startStamp: Long, endStamp: Long) = moneyInDao.getTotalAmountByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp)
 
     /**
      * Get latest bill no string.
      *
      * @return the string
      */
-    override fun getLatestBillNo(): String = moneyInDao.getLatestBillNo(preferenceDao.getActiveProfileId())
+    fun getLatestBillNo(): String = Utils.generateNextNo(moneyInDao.getLatestBillNo(preferenceDao.getActiveProfileId()))
 
     /**
      * On change all by filter flow.
@@ -399,14 +399,14 @@ constructor(private val preferenceDao: PreferenceDao,
      * @param rangeEnd the range end
      * @return the flow
      */
-    override fun onChangeAllByFilter(mode: Boolean, stampKey: StampKey, rangeStart: Long, rangeEnd: Long)= moneyInDao.onChangeAllByTimeByProfile(profileId = preferenceDao.getActiveProfileId(), stampKey = stampKey, rangeStart = rangeStart, rangeEnd = rangeEnd, mode = mode)
+    fun onChangeAllByFilter(mode: Boolean, stampKey: StampKey, rangeStart: Long, rangeEnd: Long)= moneyInDao.onChangeAllByTimeByProfile(profileId = preferenceDao.getActiveProfileId(), stampKey = stampKey, rangeStart = rangeStart, rangeEnd = rangeEnd, mode = mode)
 
     /**
      * Gets mw ledger map.
      *
      * @return the mw ledger map
      */
-    override fun getMwLedgerMap(): LinkedHashMap<String, MutableList<MwLedgerData>>? {
+    fun getMwLedgerMap(): LinkedHashMap<String, MutableList<MwLedgerData>>? {
         // Insertion order keeps parties in the order they first appear, and each list keeps the
         // order returned by the query.
         val ledgerDataMapByParty: LinkedHashMap<String, MutableList<MwLedgerData>> = LinkedHashMap()
@@ -419,9 +419,9 @@ constructor(private val preferenceDao: PreferenceDao,
                 // is negated, in line with money in lowering party credit.
                 if (key.isNotBlank() && billDateStamp > 0L && totalAmount != 0.0) {
                     if (ledgerDataMapByParty.containsKey(key)) {
-                        ledgerDataMapByParty[key]?.add(MwLedgerData(stamp = billDateStamp, amount = -totalAmount))
+                        ledgerDataMapByParty[key]?.add(MwLedgerData(billDateStamp, -totalAmount))
                     } else {
-                        ledgerDataMapByParty[key] = mutableListOf(MwLedgerData(stamp = billDateStamp, amount = -totalAmount))
+                        ledgerDataMapByParty[key] = mutableListOf(MwLedgerData(billDateStamp, -totalAmount))
                     }
                 }
             }
@@ -435,7 +435,7 @@ constructor(private val preferenceDao: PreferenceDao,
 
     // Returns the number of records applied, or null on an error response, missing records,
     // failure or cancellation.
-    override suspend fun pullMoneyIns(position: String, fullSync: Boolean): Int? {
+    suspend fun pullMoneyIns(position: String, fullSync: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 val activeProfiles: MutableList<AccessProfileData> = profileDao.getAccessProfiles(userId = preferenceDao.getMasterUserId())
@@ -443,13 +443,13 @@ constructor(private val preferenceDao: PreferenceDao,
                 // looked up under an empty key.
                 activeProfiles.forEach { accessProfileData -> accessProfileData.lastSyncStamp = preferenceDao.getSyncStampForCollection(profileId = accessProfileData.profileId ?: "", collectionType = CollectionType.MoneyIn) }
                 val response = networkDao.ezoAPI.fetchMoneyIns(
-                    key = preferenceDao.getEzoToken(),
-                    latitude = preferenceDao.getLatitude(),
-                    longitude = preferenceDao.getLongitude(),
-                    pullData = PullData(lu = preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn), tu = preferenceDao.getInitialSyncTime(), profiles = activeProfiles),
-                    clockTime = System.currentTimeMillis(),
-                    et = "37.0",
-                    position = position
+                    preferenceDao.getEzoToken(),
+                    preferenceDao.getLatitude(),
+                    preferenceDao.getLongitude(),
+                    PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn), preferenceDao.getInitialSyncTime(), activeProfiles),
+                    System.currentTimeMillis(),
+                    "37.0",
+                    position
                 )
                 if (response is RetrofitResponse.Success) {
                     val records = response.body.records
@@ -482,14 +482,14 @@ constructor(private val preferenceDao: PreferenceDao,
     }
 
     // The position is fixed to "I" for the zipped pull.
-    override suspend fun pullMoneyInsInZip(): Int? {
+    suspend fun pullMoneyInsInZip(): Int? {
         return withContext(Dispatchers.IO) {
             val position = "I"
             val activeProfiles: MutableList<AccessProfileData> = profileDao.getAccessProfiles(userId = preferenceDao.getMasterUserId())
             activeProfiles.forEach { accessProfileData -> accessProfileData.lastSyncStamp = preferenceDao.getSyncStampForCollection(profileId = accessProfileData.profileId ?: "", collectionType = CollectionType.MoneyIn) }
             val response = networkDao.ezoAPI.fetchMoneyInsZip(
                 key = preferenceDao.getEzoToken(),
-                pullData = PullData(lu = preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn), tu = preferenceDao.getInitialSyncTime(), profiles = activeProfiles),
+                pullData = PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn), preferenceDao.getInitialSyncTime(), activeProfiles),
                 clockTime = System.currentTimeMillis(),
                 et = "37.0",
                 position = position
@@ -519,7 +519,7 @@ constructor(private val preferenceDao: PreferenceDao,
         }
     }
 
-    override suspend fun pushMoneyIns(position: String) {
+    suspend fun pushMoneyIns(position: String) {
         try {
             val unSynced = moneyInDao.getAllUnsynced()
             // When nothing is unsynced, the method returns without stamping or calling the
@@ -534,13 +534,13 @@ constructor(private val preferenceDao: PreferenceDao,
             unSynced.forEach { moneyIn -> moneyIn.deviceSyncStartStamp = System.currentTimeMillis() }
             Log.e("U|MoneyIn", "|${unSynced.size}")
             val response = networkDao.ezoAPI.saveMoneyIns(
-                key = preferenceDao.getEzoToken(),
-                latitude = preferenceDao.getLatitude(),
-                longitude = preferenceDao.getLongitude(),
-                pushData = PushData(unSynced),
-                clockTime = System.currentTimeMillis(),
-                et = "37.0",
-                position = position
+                preferenceDao.getEzoToken(),
+                preferenceDao.getLatitude(),
+                preferenceDao.getLongitude(),
+                PushData(unSynced),
+                System.currentTimeMillis(),
+                "37.0",
+                position
             )
             if (response is RetrofitResponse.Success) {
                 Log.e("U|MoneyIn", "|$position|${response.body.records?.size ?: 0}")
@@ -577,7 +577,7 @@ constructor(private val preferenceDao: PreferenceDao,
             if (records.isNotEmpty()) {
                 itemCount = records.size
                 val masterUserId = repo.preferenceDao.getMasterUserId()
-                val response = repo.moneyInDao.saveOrUpdateToDatabase(masterUId = masterUserId, fullSync = fullSync, items = records)
+                val response = repo.moneyInDao.saveOrUpdateToDatabase(masterUserId, fullSync, records)
                 val currentTime = System.currentTimeMillis()
                 // Month-wise credit is adjusted only on incremental sync. Each replaced record's
                 // old amount is added back, then each live updated or new record's amount is
@@ -589,7 +589,7 @@ constructor(private val preferenceDao: PreferenceDao,
                         val partyUUID = moneyIn.party?._localUUID ?: ""
                         val billDateStamp = moneyIn.billDateStamp ?: 0L
                         val totalAmount = moneyIn.totalAmount ?: 0.0
-                        repo.monthWisePartyCreditDao.modifyCredit(partyUUID = partyUUID, monthStamp = billDateStamp, amount = totalAmount)
+                        repo.monthWisePartyCreditDao.modifyCredit(partyUUID, billDateStamp, totalAmount)
                     }
                     response.updatedRecords.forEach { new ->
                         val moneyIn = new as? MoneyIn ?: return@forEach
@@ -599,7 +599,7 @@ constructor(private val preferenceDao: PreferenceDao,
                             val partyUUID = moneyIn.party?._localUUID ?: ""
                             val billDateStamp = moneyIn.billDateStamp ?: 0L
                             val totalAmount = moneyIn.totalAmount ?: 0.0
-                            repo.monthWisePartyCreditDao.modifyCredit(partyUUID = partyUUID, monthStamp = billDateStamp, amount = -totalAmount)
+                            repo.monthWisePartyCreditDao.modifyCredit(partyUUID, billDateStamp, -totalAmount)
                         }
                     }
                     response.newRecords.forEach { new ->
@@ -608,7 +608,7 @@ constructor(private val preferenceDao: PreferenceDao,
                             val partyUUID = moneyIn.party?._localUUID ?: ""
                             val billDateStamp = moneyIn.billDateStamp ?: 0L
                             val totalAmount = moneyIn.totalAmount ?: 0.0
-                            repo.monthWisePartyCreditDao.modifyCredit(partyUUID = partyUUID, monthStamp = billDateStamp, amount = -totalAmount)
+                            repo.monthWisePartyCreditDao.modifyCredit(partyUUID, billDateStamp, -totalAmount)
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class MoneyOutRepo @Inject constructor(
     val moneyOutDao: MoneyOutDao,
     val saleReturnDao: SaleReturnDao
 ) : MoneyOutUseCase {
-    override fun deleteMoneyOut(uuid: String) {
+    fun deleteMoneyOut(uuid: String) {
         val moneyOut = moneyOutDao.getByUUID(uuid)
         if (moneyOut != null) {
             try {
@@ -99,14 +99,14 @@ class MoneyOutRepo @Inject constructor(
         }
     }
 
-    override fun getAllByTimeByProfile(stampKey: StampKey, from: Long, until: Long): MutableList<MoneyOut>? {
+    fun getAllByTimeByProfile(stampKey: StampKey, from: Long, until: Long): MutableList<MoneyOut>? {
         val profileId = preferenceDao.getActiveProfileId()
         var moneyOut: MutableList<MoneyOut>? = null
         try {
             // A record counts as not deleted when deletedStamp is null or 0. Every live-record
             // query here uses this same pair of checks. The time window is inclusive at both ends,
             // on whichever field stampKey names.
-            moneyOut = moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.fieldName} >= $3 AND ${stampKey.fieldName} <= $4", profileId, null, 0, from, until)
+            moneyOut = moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.value} >= $3 AND ${stampKey.value} <= $4", profileId, null, 0, from, until)
                 .find().copyFromRealm().toMutableList()
         } catch (e: Exception) {
             Utils.logError(e, "MoneyOutDao :  ", " ${"getAllByTimeByProfile"} : ")
@@ -114,7 +114,7 @@ class MoneyOutRepo @Inject constructor(
         return moneyOut
     }
 
-    override fun getAllByTimeByPartyByProfileByBatch(
+    fun getAllByTimeByPartyByProfileByBatch(
         from: Long,
         until: Long,
         stampKey: StampKey,
@@ -126,7 +126,7 @@ class MoneyOutRepo @Inject constructor(
         try {
             val moneyOutRequest =
                 moneyOutDao.realm.query(MoneyOut::class,
-                    "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND ${stampKey.fieldName} >= $4 AND ${stampKey.fieldName} <= $5",
+                    "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND ${stampKey.value} >= $4 AND ${stampKey.value} <= $5",
                     profileId,
                     null,
                     0,
@@ -147,12 +147,12 @@ class MoneyOutRepo @Inject constructor(
         return moneyOut
     }
 
-    override fun getAllByTimeByProfileBatch(stampKey: StampKey, from: Long, until: Long, batch: Int?): List<MoneyOut>? {
+    fun getAllByTimeByProfileBatch(stampKey: StampKey, from: Long, until: Long, batch: Int?): List<MoneyOut>? {
         val profileId = preferenceDao.getActiveProfileId()
         var moneyOut: List<MoneyOut>? = null
         try {
             val moneyOutRequest =
-                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.fieldName} >= $3 AND ${stampKey.fieldName} <= $4", profileId,
+                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.value} >= $3 AND ${stampKey.value} <= $4", profileId,
                     null,
                     0,
                     from,
@@ -168,7 +168,7 @@ class MoneyOutRepo @Inject constructor(
         return moneyOut
     }
 
-    override fun getAllForMwCalc(): MutableMap<String, MutableList<MwLedgerData>>? {
+    fun getAllForMwCalc(): MutableMap<String, MutableList<MwLedgerData>>? {
         var cashTransfers: MutableMap<String, MutableList<MwLedgerData>>? = null
         try {
             val partyTransfers = mutableMapOf<String, MutableList<MwLedgerData>>()
@@ -198,7 +198,7 @@ class MoneyOutRepo @Inject constructor(
         return cashTransfers
     }
 
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         var finalResult: Int? = null
         try {
             // This count covers every stored money-out, including deleted and unsynced ones,
@@ -210,7 +210,7 @@ class MoneyOutRepo @Inject constructor(
         return finalResult
     }
 
-    override fun getAllUnsynced(): MutableList<MoneyOut>? {
+    fun getAllUnsynced(): MutableList<MoneyOut>? {
         var results: MutableList<MoneyOut>? = null
         try {
             // At most 20 unsynced records go per push. A record with no server id is unsynced
@@ -225,7 +225,7 @@ class MoneyOutRepo @Inject constructor(
         return results
     }
 
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         var finalResult: Int? = null
         try {
             finalResult = moneyOutDao.realm.query(
@@ -238,7 +238,7 @@ class MoneyOutRepo @Inject constructor(
         return finalResult
     }
 
-    override fun getLatestBillNo(): String {
+    fun getLatestBillNo(): String {
         val userId = preferenceDao.getActiveProfileId()
         var billNo = "0"
         try {
@@ -254,7 +254,7 @@ class MoneyOutRepo @Inject constructor(
         return Utils.generateNextNo(billNo)
     }
 
-    override fun getTotalAmountByTimeByProfile(
+    fun getTotalAmountByTimeByProfile(
         stampKey: StampKey,
         from: Long,
         until: Long
@@ -262,7 +262,7 @@ class MoneyOutRepo @Inject constructor(
         val activeProfileId = preferenceDao.getActiveProfileId()
         return try {
             moneyOutDao.realm.query(
-                MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.fieldName} >= $3 AND ${stampKey.fieldName} <= $4",
+                MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.value} >= $3 AND ${stampKey.value} <= $4",
                 activeProfileId,
                 null,
                 0,
@@ -304,7 +304,7 @@ class MoneyOutRepo @Inject constructor(
         }
     }
 
-    override fun getTotalReportByTimeByPartyByProfile(
+    fun getTotalReportByTimeByPartyByProfile(
         from: Long,
         until: Long,
         stampKey: StampKey,
@@ -316,7 +316,7 @@ class MoneyOutRepo @Inject constructor(
             finalData = mutableMapOf()
             var totalCount = 0
             var totalAmount = 0.00
-            moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND ${stampKey.fieldName} >= $4 AND ${stampKey.fieldName} <= $5",
+            moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND ${stampKey.value} >= $4 AND ${stampKey.value} <= $5",
                 profileId,
                 null,
                 0,
@@ -340,7 +340,7 @@ class MoneyOutRepo @Inject constructor(
         return finalData
     }
 
-    override fun getTotalReportByTimeByProfile(
+    fun getTotalReportByTimeByProfile(
         stampKey: StampKey,
         from: Long,
         until: Long
@@ -348,7 +348,7 @@ class MoneyOutRepo @Inject constructor(
         val activeProfileId = preferenceDao.getActiveProfileId()
         var reportData: MutableMap<String, String>? = null
         try {
-            reportData = moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.fieldName} >= $3 AND ${stampKey.fieldName} <= $4",
+            reportData = moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.value} >= $3 AND ${stampKey.value} <= $4",
                 activeProfileId,
                 null,
                 0,
@@ -371,7 +371,7 @@ class MoneyOutRepo @Inject constructor(
         }
         return reportData
     }
-    override fun onChangeAllByTimeByProfile(
+    fun onChangeAllByTimeByProfile(
         stampKey: StampKey,
         from: Long,
         until: Long,
@@ -384,12 +384,12 @@ class MoneyOutRepo @Inject constructor(
                 // With deletedOnly set, the flow carries only deleted records, meaning
                 // deletedStamp above 0. Otherwise it carries only live ones. Both are sorted
                 // newest created first.
-                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND deletedStamp > $1 AND ${stampKey.fieldName} >= $2 AND ${stampKey.fieldName} <= $3",
+                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND deletedStamp > $1 AND ${stampKey.value} >= $2 AND ${stampKey.value} <= $3",
                     profileId, 0, from, until)
                     .sort("createdStamp", Sort.DESCENDING)
                     .asFlow()
             } else {
-                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.fieldName} >= $3 AND ${stampKey.fieldName} <= $4",
+                moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${stampKey.value} >= $3 AND ${stampKey.value} <= $4",
                     profileId, null, 0, from, until)
                     .sort("createdStamp", Sort.DESCENDING)
                     .asFlow()
@@ -400,7 +400,7 @@ class MoneyOutRepo @Inject constructor(
         return moneyOut
     }
 
-    override suspend fun pullMoneyOuts(
+    suspend fun pullMoneyOuts(
         source: String,
         fetchRecent: Boolean
     ): Int? {
@@ -581,7 +581,7 @@ class MoneyOutRepo @Inject constructor(
         return savedCount
     }
 
-    override suspend fun pullMoneyOutsInZip(): Int? {
+    suspend fun pullMoneyOutsInZip(): Int? {
         val source = "I"
         val fetchRecent = true
         var savedCount: Int? = null
@@ -627,7 +627,7 @@ class MoneyOutRepo @Inject constructor(
         return savedCount
     }
 
-    override suspend fun pushMoneyOuts(source: String) {
+    suspend fun pushMoneyOuts(source: String) {
         try {
             getAllUnsynced()?.also { toSave ->
                 if (toSave.isNotEmpty().not()) {
@@ -689,7 +689,7 @@ class MoneyOutRepo @Inject constructor(
         }
     }
 
-    override fun saveMoneyOut(data: MoneyOut) {
+    fun saveMoneyOut(data: MoneyOut) {
         try {
             val userId = preferenceDao.getMasterUserId()
             val userName = preferenceDao.getMasterUserName()
@@ -754,7 +754,7 @@ class MoneyOutRepo @Inject constructor(
         }
     }
 
-    override fun updateMoneyOut(data: MoneyOut): MoneyOut? {
+    fun updateMoneyOut(data: MoneyOut): MoneyOut? {
         // A record without a local uuid, or one not found in storage, is not updated, and null is
         // returned.
         data._localUUID?.let {

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.data.repo
 
 import `in`.co.cynotix.data.dao.MonthWiseItemStockDao
+import `in`.co.cynotix.data.omodel.MwLedgerData
 import `in`.co.cynotix.util.Utils
 import javax.inject.Inject
 
@@ -22,7 +23,7 @@ class MonthWiseItemStockRepo @Inject constructor(
     /**
      * Exceptions from modifyStocks are not caught here and reach the caller.
      */
-    fun pushDict(dict: Map<String, Any>): Boolean {
+    fun pushDict(dict: Map<String, List<MwLedgerData>>): Boolean {
         return monthWiseItemStockDao.modifyStocks(dict)
     }
 }

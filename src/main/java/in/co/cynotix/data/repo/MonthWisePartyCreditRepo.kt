@@ -1,6 +1,7 @@
 package `in`.co.cynotix.data.repo
 
 import `in`.co.cynotix.data.dao.MonthWisePartyCreditDao
+import `in`.co.cynotix.data.omodel.MwLedgerData
 import javax.inject.Inject
 
 /**
@@ -18,6 +19,6 @@ class MonthWisePartyCreditRepo @Inject constructor(internal val dao: MonthWisePa
     /**
      * The result is whatever modifyCredits returns for the whole map of credits.
      */
-    fun save(dict: Map<String, Double>): Boolean = dao.modifyCredits(dict)
+    fun save(dict: Map<String, List<MwLedgerData>>): Boolean = dao.modifyCredits(dict)
 
 }

@@ -39,7 +39,7 @@ class NetworkRepo @Inject constructor(
         val accessProfiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
         try {
             for (ap in accessProfiles) {
-                ap.lastSyncStamp = preferenceDao.getSyncStampForCollection(ap.userId ?: "", type)
+                ap.lastSyncStamp = preferenceDao.getSyncStampForCollection(ap.profileId ?: "", type)
             }
         } catch (e: Exception) {
             Utils.logError(e, "NetworkRepo", " collectAccessProfiles : ")

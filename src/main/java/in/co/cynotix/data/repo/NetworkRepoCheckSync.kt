@@ -20,89 +20,89 @@ internal suspend fun NetworkRepo.checkSync() = withContext(Dispatchers.IO) {
         // Each entry pairs a CollectionType with the PreferenceKey stamp of the same name. A
         // mismatched pair would send one collection's stamp with another collection's access
         // profiles. Every entry shares the same fromTime, re-read from preferences for each entry.
-        checkSyncData.cutOffDay = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampCutOffDay),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.CutOffDay))
+        checkSyncData.CutOffDay = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampCutOffDay),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.CutOffDay))
         // To add a collection, add a stamp key and a CollectionType together and set the matching
         // field here. A field that is never set is left at whatever CheckSyncDataData() starts it
         // with.
-        checkSyncData.estimate = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampEstimate),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Estimate))
-        checkSyncData.expense = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampExpense),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Expense))
-        checkSyncData.image = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampImage),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Image))
-        checkSyncData.itemCategory = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampItemCategory),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.ItemCategory))
-        checkSyncData.item = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampItem),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Item))
-        checkSyncData.itemStockAdjust = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampItemStockAdjust),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.ItemStockAdjust))
-        checkSyncData.itemUnit = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampItemUnit),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.ItemUnit))
-        checkSyncData.kot = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampKot),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Kot))
-        checkSyncData.licence = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampLicence),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Licence))
-        checkSyncData.moneyIn = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.MoneyIn))
-        checkSyncData.moneyOut = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyOut),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.MoneyOut))
-        checkSyncData.partyCategory = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampPartyCategory),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.PartyCategory))
-        checkSyncData.party = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampParty),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Party))
-        checkSyncData.partyItemPriceMap = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampPartyItemPriceMap),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.PartyItemPriceMap))
-        checkSyncData.profile = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampProfile),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Profile))
-        checkSyncData.purchase = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchase),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Purchase))
-        checkSyncData.sale = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampSale),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.Sale))
-        checkSyncData.purchaseReturn = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.PurchaseReturn))
-        checkSyncData.saleReturn = PullData(
-            stamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampSaleReturn),
-            fromTime = preferenceDao.getInitialSyncTime(),
-            data = collectAccessProfiles(CollectionType.SaleReturn))
+        checkSyncData.Estimate = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampEstimate),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Estimate))
+        checkSyncData.Expense = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampExpense),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Expense))
+        checkSyncData.Image = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampImage),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Image))
+        checkSyncData.ItemCategory = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampItemCategory),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.ItemCategory))
+        checkSyncData.Item = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampItem),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Item))
+        checkSyncData.ItemStockAdjust = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampItemStockAdjust),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.ItemStockAdjust))
+        checkSyncData.ItemUnit = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampItemUnit),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.ItemUnit))
+        checkSyncData.Kot = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampKot),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Kot))
+        checkSyncData.Licence = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampLicence),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Licence))
+        checkSyncData.MoneyIn = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyIn),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.MoneyIn))
+        checkSyncData.MoneyOut = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampMoneyOut),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.MoneyOut))
+        checkSyncData.PartyCategory = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampPartyCategory),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.PartyCategory))
+        checkSyncData.Party = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampParty),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Party))
+        checkSyncData.PartyItemPriceMap = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampPartyItemPriceMap),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.PartyItemPriceMap))
+        checkSyncData.Profile = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampProfile),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Profile))
+        checkSyncData.Purchase = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchase),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Purchase))
+        checkSyncData.Sale = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampSale),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.Sale))
+        checkSyncData.PurchaseReturn = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.PurchaseReturn))
+        checkSyncData.SaleReturn = PullData(
+            preferenceDao.getLongForKey(PreferenceKey.SyncStampSaleReturn),
+            preferenceDao.getInitialSyncTime(),
+            collectAccessProfiles(CollectionType.SaleReturn))
 
         // The filled entries are wrapped once here. Fields set after this point would not be part
         // of this request.

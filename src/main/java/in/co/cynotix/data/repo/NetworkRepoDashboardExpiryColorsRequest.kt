@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun NetworkRepo.getDashboardExpiryColors() = withContext(Dispatchers.IO) {
         networkDao.ezoAPI.getDashboardConfig(
             body = DashboardConfigBody(
-                masterUserId = preferenceDao.getMasterUserId(),
-                keys = listOf(
+                preferenceDao.getMasterUserId(),
+                listOf(
                     "proExpiryBanner",
                     "commonBuyEzoBtn")))
 }

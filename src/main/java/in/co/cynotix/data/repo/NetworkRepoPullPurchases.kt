@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  * narrow the pull to purchases, and since bounds it from below.
  */
 suspend fun NetworkRepo.pullPurchases(since: Long) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
-    val initialSyncTime = preferenceDao.initialSyncTime
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
+    val initialSyncTime = preferenceDao.getInitialSyncTime()
     // The argument order since, initialSyncTime, profiles must match the PullData constructor.
     val saleDataWrapper = PullData(
         since,

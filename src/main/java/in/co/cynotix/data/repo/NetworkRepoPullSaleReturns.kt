@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  * collected for the SaleReturn collection type.
  */
 suspend fun NetworkRepo.pullSaleReturns(since: Long) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
-    val initialSyncTime = preferenceDao.initialSyncTime
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
+    val initialSyncTime = preferenceDao.getInitialSyncTime()
     // The wrapper name is shared with pullSales, but this payload carries sale-return profiles.
     val saleDataWrapper = PullData(
         since,

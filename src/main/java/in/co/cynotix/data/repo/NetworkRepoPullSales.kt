@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  * Sale access profiles.
  */
 suspend fun NetworkRepo.pullSales(since: Long) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
-    val initialSyncTime = preferenceDao.initialSyncTime
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
+    val initialSyncTime = preferenceDao.getInitialSyncTime()
     // initialSyncTime is read from preferences on each call, so a reset preference changes the
     // window the server sees.
     val saleDataWrapper = PullData(

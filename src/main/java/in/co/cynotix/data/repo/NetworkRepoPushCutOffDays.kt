@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * preferences at call time.
  */
 suspend fun NetworkRepo.pushCutOffDays(payload: PushData<CutOffDay>) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
 
     networkDao.ezoAPI.let {
         it.saveCutOffDays(

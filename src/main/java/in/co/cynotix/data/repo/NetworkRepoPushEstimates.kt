@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * and fixed string arguments as other pushes.
  */
 suspend fun NetworkRepo.pushEstimates(payload: PushData<Estimate>) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
 
     networkDao.ezoAPI.let {
         it.saveEstimates(

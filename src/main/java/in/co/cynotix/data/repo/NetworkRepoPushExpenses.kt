@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * taken when the call is made.
  */
 suspend fun NetworkRepo.pushExpenses(payload: PushData<Expense>) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
 
     networkDao.ezoAPI.let {
         it.saveExpenses(

@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 suspend fun NetworkRepo.pushImages(payload: PushData<Image>) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
 
     // Images use imageApi rather than ezoAPI, so the two clients must stay configured separately.
     networkDao.picApi.let {

@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
  * goes through networkDao directly.
  */
 suspend fun NetworkRepo.pushIngredient(ingredientPayload: PushIngredientData) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    networkDao.pushIngredient(token, ingredientPayload)
+    val token = preferenceDao.getEzoToken()
+    networkDao.saveIngredient(token, ingredientPayload)
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * coordinates read fresh from preferences.
  */
 suspend fun NetworkRepo.pushItemCategories(payload: PushData<ItemCategory>) = withContext(IO) {
-    val token = preferenceDao.ezoToken
-    val latitude = preferenceDao.latitude
-    val longitude = preferenceDao.longitude
+    val token = preferenceDao.getEzoToken()
+    val latitude = preferenceDao.getLatitude()
+    val longitude = preferenceDao.getLongitude()
 
     networkDao.ezoAPI.let {
         it.saveItemCategories(

@@ -40,7 +40,7 @@ class PartyCategoryRepo @Inject constructor(
      * Any DAO failure is logged and returned as null, so null means an error and an empty list
      * means no categories.
      */
-    override fun getAllByProfile(): List<PartyCategory>? {
+    fun getAllByProfile(): List<PartyCategory>? {
         val profileId = preferenceDao.getActiveProfileId()
         var items: List<PartyCategory>? = null
         try {
@@ -54,7 +54,7 @@ class PartyCategoryRepo @Inject constructor(
         return items
     }
 
-    override fun getAllUnsynced(): List<PartyCategory>? {
+    fun getAllUnsynced(): List<PartyCategory>? {
         var items: List<PartyCategory>? = null
         try {
             items = partyCategoryDao.getAllUnsynced()
@@ -64,7 +64,7 @@ class PartyCategoryRepo @Inject constructor(
         return items
     }
 
-    override fun countSynced(): Int? {
+    fun countSynced(): Int? {
         var items: Int? = null
         try {
             items = partyCategoryDao.countSynced()
@@ -74,7 +74,7 @@ class PartyCategoryRepo @Inject constructor(
         return items
     }
 
-    override fun countUnsynced(): Int? {
+    fun countUnsynced(): Int? {
         var items: Int? = null
         try {
             items = partyCategoryDao.countUnsynced()
@@ -84,7 +84,7 @@ class PartyCategoryRepo @Inject constructor(
         return items
     }
 
-    override suspend fun pullPartyCategories(uuid: String, forceFullyRefresh: Boolean): Int? {
+    suspend fun pullPartyCategories(uuid: String, forceFullyRefresh: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 val profileIds = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
@@ -155,7 +155,7 @@ class PartyCategoryRepo @Inject constructor(
         }
     }
 
-    override suspend fun pullPartyCategoriesInZip(): Int? {
+    suspend fun pullPartyCategoriesInZip(): Int? {
         return withContext(Dispatchers.IO) {
             val profileIds = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
             for (i in 0 until profileIds.size) {
@@ -207,7 +207,7 @@ class PartyCategoryRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushPartyCategories(uuid: String) {
+    suspend fun pushPartyCategories(uuid: String) {
         try {
             val items = getAllUnsynced()
             if (items.isNullOrEmpty()) {
@@ -258,7 +258,7 @@ class PartyCategoryRepo @Inject constructor(
         }
     }
 
-    override fun saveCategory(category: PartyCategory) {
+    fun saveCategory(category: PartyCategory) {
         try {
             category.userId = preferenceDao.getActiveUserId()
             category.profileId = preferenceDao.getActiveProfileId()
@@ -275,7 +275,7 @@ class PartyCategoryRepo @Inject constructor(
         networkDao.enqueuePushPartyCategories()
     }
 
-    override fun updateCategory(existingCategoryName: String?, category: PartyCategory): PartyCategory? {
+    fun updateCategory(existingCategoryName: String?, category: PartyCategory): PartyCategory? {
         var result: PartyCategory? = null
         try {
             val masterUserId = preferenceDao.getMasterUserId()
@@ -306,7 +306,7 @@ class PartyCategoryRepo @Inject constructor(
         return result
     }
 
-    override fun saveAll(categories: List<PartyCategory>) {
+    fun saveAll(categories: List<PartyCategory>) {
         val updatedId = partyCategoryDao.updateSavedPosition(categories)
 
         // Listeners are notified only when the DAO reports an update; a null result means no
@@ -316,7 +316,7 @@ class PartyCategoryRepo @Inject constructor(
         }
     }
 
-    override fun deleteCategory(uuid: String) {
+    fun deleteCategory(uuid: String) {
         val item = partyCategoryDao.getByUUID(uuid)
 
         if (item != null) {
@@ -363,7 +363,7 @@ class PartyCategoryRepo @Inject constructor(
             }
             val count = records.size
             val preferenceDao = repo.preferenceDao
-            val response: DataToDatabaseResponse = repo.partyCategoryDao.dataToDatabase(
+            val response: DataToDatabaseResponse = repo.partyCategoryDao.saveOrUpdateToDatabase(
                 preferenceDao.getMasterUserId(), forceFullyRefresh, records
             )
             val currentTime = System.currentTimeMillis()
@@ -403,8 +403,8 @@ class PartyCategoryRepo @Inject constructor(
             }
             // The run stamps are written on every non-empty batch, whether or not the sync stamps
             // moved.
-            preferenceDao.setRunStamp(PreferenceKey.RunStampPartyCategory, currentTime)
-            preferenceDao.setRunStamp(PreferenceKey.RunStampSync, currentTime)
+            preferenceDao.setLongForKey(PreferenceKey.RunStampPartyCategory, currentTime)
+            preferenceDao.setLongForKey(PreferenceKey.RunStampSync, currentTime)
             return count
         }
     }

@@ -34,7 +34,7 @@ class PartyItemPriceMapRepo @Inject constructor(
      * Same filter as getAllUnsyncedCount, capped at 20 so one push sends a bounded batch; returns
      * null on failure and an empty list when nothing is pending.
      */
-    override fun getAllUnsynced(): MutableList<PartyItemPriceMap>? {
+    fun getAllUnsynced(): MutableList<PartyItemPriceMap>? {
         var list: MutableList<PartyItemPriceMap>? = null
         try {
             val result = partyItemPriceMapDao.realm.query(
@@ -55,7 +55,7 @@ class PartyItemPriceMapRepo @Inject constructor(
      * Counts every pending record with no cap, so it can be larger than the 20 that one push
      * sends; null means the query failed.
      */
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         var count: Int? = null
         try {
             val result = partyItemPriceMapDao.realm.query(
@@ -70,13 +70,13 @@ class PartyItemPriceMapRepo @Inject constructor(
         return count
     }
 
-    override fun getPartyItemPriceMap(partyId: String, itemId: String): PartyItemPriceMap? {
+    fun getPartyItemPriceMap(partyId: String, itemId: String): PartyItemPriceMap? {
         return partyItemPriceMapDao.getByPartyByItem(partyId, itemId)
     }
     /**
      * Cancellation is swallowed, so callers are never told that a push stopped partway.
      */
-    override suspend fun pushPartyItemPriceMaps(tag: String) {
+    suspend fun pushPartyItemPriceMaps(tag: String) {
         try {
             val partyItemPriceMaps = getAllUnsynced()
             if(partyItemPriceMaps.isNullOrEmpty()) return
@@ -128,7 +128,7 @@ class PartyItemPriceMapRepo @Inject constructor(
      * Returns the record count on success, null on a failed response, and Unit after an exception,
      * so callers have to tell these three apart by type.
      */
-    override suspend fun pullPartyItemPriceMaps(tag: String): Any? {
+    suspend fun pullPartyItemPriceMaps(tag: String): Any? {
         return withContext(Dispatchers.IO) {
             try {
                 val profiles: MutableList<AccessProfileData> = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())

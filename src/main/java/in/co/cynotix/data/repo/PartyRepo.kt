@@ -63,7 +63,7 @@ class PartyRepo @Inject constructor(
      * Returns how many records were saved, 0 when the server sends an empty page, and null on a
      * failed call, a null record list, cancellation or any other exception.
      */
-    override suspend fun pullParties(tag: String, initial: Boolean): Int? {
+    suspend fun pullParties(tag: String, initial: Boolean): Int? {
         return withContext(Dispatchers.IO) {
             try {
                 // Step 1: Get and update access profiles
@@ -86,7 +86,7 @@ class PartyRepo @Inject constructor(
                             .filterIsInstance<Party>()
                             .mapNotNull { it._localUUID ?: "" }
                             .filter { it.isNotBlank() }
-                        monthWisePartyCreditDao.createMonthWiseParties(newPartyIds)
+                        monthWisePartyCreditDao.createMonthWiseParties(ArrayList(newPartyIds))
                     }
 
                     val localStampMillis = System.currentTimeMillis()
@@ -96,7 +96,7 @@ class PartyRepo @Inject constructor(
                         // A zero stamp is skipped so the stored party stamp is never reset by a
                         // page that carried none.
                         saveResult.latestUpdateStamp.takeIf { it > 0 }?.let {
-                            preferenceDao.setSyncStamp(PreferenceKey.SyncStampParty, it)
+                            preferenceDao.setLongForKey(PreferenceKey.SyncStampParty, it)
                         }
                         accessProfiles.forEach { profile ->
                             profile.profileId?.let { profileId ->
@@ -116,7 +116,7 @@ class PartyRepo @Inject constructor(
                         if (saveResult.latestUpdateStamp == 0L) {
                             saveResult.latestUpdateStamp = localStampMillis
                         }
-                        preferenceDao.setSyncStamp(PreferenceKey.SyncStampParty, saveResult.latestUpdateStamp)
+                        preferenceDao.setLongForKey(PreferenceKey.SyncStampParty, saveResult.latestUpdateStamp)
                         accessProfiles.forEach { profile ->
                             profile.profileId?.let { profileId ->
                                 val stamp = saveResult.accessRecords[profileId]?.takeIf { it != 0L }
@@ -131,11 +131,11 @@ class PartyRepo @Inject constructor(
                     }
 
                     // Update run and init states
-                    preferenceDao.setRunStamp(PreferenceKey.RunStampParty, localStampMillis)
-                    preferenceDao.setRunStamp(PreferenceKey.RunStampSync, localStampMillis)
+                    preferenceDao.setLongForKey(PreferenceKey.RunStampParty, localStampMillis)
+                    preferenceDao.setLongForKey(PreferenceKey.RunStampSync, localStampMillis)
                     // Written only on the initial pull; later pulls leave the init stamp
                     // unchanged.
-                    if (initial) preferenceDao.setInitStamp(PreferenceKey.InitParty, System.currentTimeMillis())
+                    if (initial) preferenceDao.setLongForKey(PreferenceKey.InitParty, System.currentTimeMillis())
 
                     return count
                 }
@@ -149,9 +149,9 @@ class PartyRepo @Inject constructor(
                             preferenceDao.getSyncStampForCollection(profileId, CollectionType.Party)
                     }
                     return PullData(
-                        syncStamp = preferenceDao.getSyncStamp(PreferenceKey.SyncStampParty),
-                        initialSyncTime = preferenceDao.getInitialSyncTime(),
-                        accessProfiles = accessProfiles
+                        preferenceDao.getLongForKey(PreferenceKey.SyncStampParty),
+                        preferenceDao.getInitialSyncTime(),
+                        accessProfiles
                     )
                 }
 
@@ -160,7 +160,7 @@ class PartyRepo @Inject constructor(
                 val ezoToken = preferenceDao.getEzoToken()
                 val latitude = preferenceDao.getLatitude()
                 val longitude = preferenceDao.getLongitude()
-                val appMinVersion = Utils.getAppMinVersion()
+                val appMinVersion = "37.0"
                 val requestStamp = System.currentTimeMillis()
 
                 // Step 3: Make network call
@@ -180,7 +180,7 @@ class PartyRepo @Inject constructor(
                             // 15 * 60 * 1000 = 900000 ms, so clocks more than 15 minutes apart set
                             // the mismatch flag. With no st in the body the server stamp is 0, the
                             // difference is the whole local time, and the flag is set.
-                            preferenceDao.setDeviceTzMismatch(diff > 15 * 60 * 1000L)
+                            preferenceDao.setTimeZoneMismatch(diff > 15 * 60 * 1000L)
 
                             // Keep only the first record per local UUID
                             val uniqueValues =
@@ -218,7 +218,7 @@ class PartyRepo @Inject constructor(
      * Errors from building the request or from the call itself are not caught here and reach the
      * caller. Only decoding errors are logged, and they give null.
      */
-    override suspend fun pullPartiesInZip(): Int? {
+    suspend fun pullPartiesInZip(): Int? {
         return withContext(Dispatchers.IO) {
             val tag = "I"
             // Fixed to true, so the month-wise credit block below never runs and the init stamp is
@@ -241,7 +241,7 @@ class PartyRepo @Inject constructor(
                         .filterIsInstance<Party>()
                         .mapNotNull { it._localUUID ?: "" }
                         .filter { it.isNotBlank() }
-                    monthWisePartyCreditDao.createMonthWiseParties(newPartyIds)
+                    monthWisePartyCreditDao.createMonthWiseParties(ArrayList(newPartyIds))
                 }
 
                 val localStampMillis = System.currentTimeMillis()
@@ -249,7 +249,7 @@ class PartyRepo @Inject constructor(
                 // Save sync timestamps
                 if (count == batchSize) {
                     saveResult.latestUpdateStamp.takeIf { it > 0 }?.let {
-                        preferenceDao.setSyncStamp(PreferenceKey.SyncStampParty, it)
+                        preferenceDao.setLongForKey(PreferenceKey.SyncStampParty, it)
                     }
                     accessProfiles.forEach { profile ->
                         profile.profileId?.let { profileId ->
@@ -267,7 +267,7 @@ class PartyRepo @Inject constructor(
                     if (saveResult.latestUpdateStamp == 0L) {
                         saveResult.latestUpdateStamp = localStampMillis
                     }
-                    preferenceDao.setSyncStamp(PreferenceKey.SyncStampParty, saveResult.latestUpdateStamp)
+                    preferenceDao.setLongForKey(PreferenceKey.SyncStampParty, saveResult.latestUpdateStamp)
                     accessProfiles.forEach { profile ->
                         profile.profileId?.let { profileId ->
                             val stamp = saveResult.accessRecords[profileId]?.takeIf { it != 0L }
@@ -282,9 +282,9 @@ class PartyRepo @Inject constructor(
                 }
 
                 // Update run and init states
-                preferenceDao.setRunStamp(PreferenceKey.RunStampParty, localStampMillis)
-                preferenceDao.setRunStamp(PreferenceKey.RunStampSync, localStampMillis)
-                if (initial) preferenceDao.setInitStamp(PreferenceKey.InitParty, System.currentTimeMillis())
+                preferenceDao.setLongForKey(PreferenceKey.RunStampParty, localStampMillis)
+                preferenceDao.setLongForKey(PreferenceKey.RunStampSync, localStampMillis)
+                if (initial) preferenceDao.setLongForKey(PreferenceKey.InitParty, System.currentTimeMillis())
 
                 return count
             }
@@ -296,9 +296,9 @@ class PartyRepo @Inject constructor(
                         preferenceDao.getSyncStampForCollection(profileId, CollectionType.Party)
                 }
                 return PullData(
-                    syncStamp = preferenceDao.getSyncStamp(PreferenceKey.SyncStampParty),
-                    initialSyncTime = preferenceDao.getInitialSyncTime(),
-                    accessProfiles = accessProfiles
+                    preferenceDao.getLongForKey(PreferenceKey.SyncStampParty),
+                    preferenceDao.getInitialSyncTime(),
+                    accessProfiles
                 )
             }
 
@@ -351,7 +351,7 @@ class PartyRepo @Inject constructor(
         }
     }
 
-    override suspend fun pushParties(tag: String) {
+    suspend fun pushParties(tag: String) {
         try {
             val dataList = getAllUnsynced()
             if (dataList.isNullOrEmpty()) return
@@ -417,23 +417,23 @@ class PartyRepo @Inject constructor(
         }
     }
 
-    override fun getAllUnsynced(): List<Party>? {
+    fun getAllUnsynced(): List<Party>? {
         return partyDao.getAllUnsynced()
     }
 
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         return partyDao.getAllUnsyncedCount()
     }
 
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         return partyDao.getAllCount()
     }
 
-    override fun getAllPartyIds(): ArrayList<String>? {
+    fun getAllPartyIds(): ArrayList<String>? {
         return partyDao.getAllPartyIds()
     }
 
-    override fun save(obj: Party) {
+    fun save(obj: Party) {
         val preferenceDao = preferenceDao
 
         try {
@@ -455,7 +455,7 @@ class PartyRepo @Inject constructor(
         }
     }
 
-    override fun saveAll(list: ArrayList<Party>): ArrayList<Party>? {
+    fun saveAll(list: ArrayList<Party>): ArrayList<Party>? {
         val preferenceDao = preferenceDao
 
         try {
@@ -465,14 +465,14 @@ class PartyRepo @Inject constructor(
                 it.createdBy = preferenceDao.getMasterUserId()
                 it.createdByName = preferenceDao.getMasterUserName()
             }
-            val insertedParties: ArrayList<Party>? = partyDao.insertAllParties(list)
+            val insertedParties: ArrayList<String>? = partyDao.insertAllParties(list)
             // Credit rows are created only for what the DAO reports as inserted, not for the whole
             // input list.
             insertedParties?.let {
                 monthWisePartyCreditDao.createMonthWiseParties(insertedParties)
             }
             networkDao.enqueuePushParties()
-            return insertedParties
+            return insertedParties?.let { list }
         } catch (e: Exception) {
             // On any error null is returned, even if some parties were already inserted.
             Utils.logError(e, "PartyRepo :", " save : ")
@@ -480,7 +480,7 @@ class PartyRepo @Inject constructor(
         return null
     }
 
-    override fun update(obj: Party): Party? {
+    fun update(obj: Party): Party? {
         try {
             val preferenceDao = preferenceDao
             obj.lastModifiedBy = preferenceDao.getMasterUserId()
@@ -497,7 +497,7 @@ class PartyRepo @Inject constructor(
     /**
      * Returns null when no party has this UUID or an error occurs.
      */
-    override fun delete(uuid: String): Party? {
+    fun delete(uuid: String): Party? {
         val preferenceDao = preferenceDao
 
         val obj = partyDao.getPartyByUuid(uuid)
@@ -523,20 +523,20 @@ class PartyRepo @Inject constructor(
         return null
     }
 
-    override fun getParty(uuid: String): Party? {
+    fun getParty(uuid: String): Party? {
         return partyDao.getPartyByUuid(uuid)
     }
 
-    override fun getAllCountByProfile(): Int? {
+    fun getAllCountByProfile(): Int? {
         val activeProfileId = preferenceDao.getActiveProfileId()
         return partyDao.getAllCountByUserAndProfile(activeProfileId)
     }
 
-    override fun getByName(name: String): Party? {
+    fun getByName(name: String): Party? {
         return partyDao.getByName(preferenceDao.getActiveProfileId(), name)
     }
 
-    override fun replaceCredit(uuid: String, credit: Double) {
+    fun replaceCredit(uuid: String, credit: Double) {
         val preferenceDao = preferenceDao
 
         try {
@@ -550,7 +550,7 @@ class PartyRepo @Inject constructor(
         }
     }
 
-    override fun getPartiesWithBirthdayReminders(): ArrayList<Party> {
+    fun getPartiesWithBirthdayReminders(): ArrayList<Party> {
         val calendarInstance = Calendar.getInstance()
         calendarInstance.timeInMillis = System.currentTimeMillis()
         // Birthdays are compared by day of year only, so the birth year does not matter.
@@ -587,11 +587,11 @@ class PartyRepo @Inject constructor(
         }
     }
 
-    override fun getAllByProfile(): List<Party>? {
+    fun getAllByProfile(): List<Party>? {
         return partyDao.getAllPartiesByProfileId(preferenceDao.getActiveProfileId())
     }
 
-    override fun getTotalReportByProfile(): LinkedHashMap<String, String>? {
+    fun getTotalReportByProfile(): LinkedHashMap<String, String>? {
         //getting the parties data
         val map = LinkedHashMap<String, String>()
 
@@ -600,13 +600,13 @@ class PartyRepo @Inject constructor(
             // A null batch size asks for all parties of the active profile.
             val list = partyDao.getPartiesByProfileBatch(
                 profileId = preferenceDao.getActiveProfileId(),
-                batchSize = null
+                batch = null
             )
             var totalParties = 0
             var payableAmount = 0.0
             var receivableAmount = 0.0
             if (list != null) {
-                val partyLedgerMap: Map<String?, Double?> = monthWisePartyCreditDao.getLedgerCreditHashMap()
+                val partyLedgerMap: Map<String?, Double?> = HashMap(monthWisePartyCreditDao.getLedgerCreditHashMap())
                 for (item in list.toMutableList()) {
                     // Parties with no ledger entry get null here, which is treated as zero below.
                     item.ledgerCredit = partyLedgerMap[item._localUUID]
@@ -637,7 +637,7 @@ class PartyRepo @Inject constructor(
         return map
     }
 
-    override fun onChangeAllByProfile(): Flow<ResultsChange<Party>>? {
+    fun onChangeAllByProfile(): Flow<ResultsChange<Party>>? {
         return partyDao.onChangeAllByProfile(preferenceDao.getActiveProfileId())
     }
 }

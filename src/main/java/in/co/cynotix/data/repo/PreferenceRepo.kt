@@ -134,18 +134,18 @@ class PreferenceRepo @Inject constructor(
      */
     fun setProfileData(data: String) {
         val id = getProfileId()
-        profileDao.setProfileData(id, data)
+        profileDao.setItemFilterPriority(id, data)
         networkDao.enqueuePushProfiles()
     }
 
     fun getProfileDataForUser(): String {
         val id = getProfileId()
-        return profileDao.getProfileData(id)
+        return profileDao.getItemFilterPriority(id)
     }
 
     fun setAppPinStatus(newStatus: Boolean) {
         val id = getProfileId()
-        profileDao.setAppPinStatus(id, newStatus)
+        profileDao.setPinStatus(id, newStatus)
         networkDao.enqueuePushProfiles()
     }
 
@@ -156,7 +156,7 @@ class PreferenceRepo @Inject constructor(
 
     fun setAppPin(data: String) {
         val id = getProfileId()
-        profileDao.setAppPin(id, data)
+        profileDao.setPin(id, data)
         networkDao.enqueuePushProfiles()
     }
 
@@ -269,10 +269,10 @@ class PreferenceRepo @Inject constructor(
         val id = getProfileId()
         val value = profileDao.getSendReminderMarketingMessageDays(id)
         return when (value) {
-            MessageCampaignDays.SevenDays.value -> MessageCampaignDays.SevenDays
-            MessageCampaignDays.TenDays.value -> MessageCampaignDays.TenDays
-            MessageCampaignDays.FifteenDays.value -> MessageCampaignDays.FifteenDays
-            MessageCampaignDays.ThirtyDays.value -> MessageCampaignDays.ThirtyDays
+            MessageCampaignDays.SevenDays.storeValue -> MessageCampaignDays.SevenDays
+            MessageCampaignDays.TenDays.storeValue -> MessageCampaignDays.TenDays
+            MessageCampaignDays.FifteenDays.storeValue -> MessageCampaignDays.FifteenDays
+            MessageCampaignDays.ThirtyDays.storeValue -> MessageCampaignDays.ThirtyDays
             else -> MessageCampaignDays.Deactivate
         }
     }
@@ -325,7 +325,7 @@ class PreferenceRepo @Inject constructor(
 
     fun setAutoCashSaleFlag(flag: Boolean) {
         val id = getProfileId()
-        profileDao.setAutoCashSaleFlag(id, flag)
+        profileDao.setAutoCashSaleStatus(id, flag)
         networkDao.enqueuePushProfiles()
     }
 
@@ -370,15 +370,15 @@ class PreferenceRepo @Inject constructor(
         val id = getProfileId()
         // Unknown widths fall back to TWENTY rather than to the smallest width.
         return when (profileDao.getItemCategoryListWidth(id)) {
-            ItemCategoryListWidth.TEN.value -> ItemCategoryListWidth.TEN
-            ItemCategoryListWidth.FIFTEEN.value -> ItemCategoryListWidth.FIFTEEN
-            ItemCategoryListWidth.TWENTY.value -> ItemCategoryListWidth.TWENTY
-            ItemCategoryListWidth.TWENTY_FIVE.value -> ItemCategoryListWidth.TWENTY_FIVE
-            ItemCategoryListWidth.THIRTY.value -> ItemCategoryListWidth.THIRTY
-            ItemCategoryListWidth.THIRTY_FIVE.value -> ItemCategoryListWidth.THIRTY_FIVE
-            ItemCategoryListWidth.FORTY.value -> ItemCategoryListWidth.FORTY
-            ItemCategoryListWidth.FORTY_FIVE.value -> ItemCategoryListWidth.FORTY_FIVE
-            ItemCategoryListWidth.FIFTY.value -> ItemCategoryListWidth.FIFTY
+            ItemCategoryListWidth.TEN.storeValue -> ItemCategoryListWidth.TEN
+            ItemCategoryListWidth.FIFTEEN.storeValue -> ItemCategoryListWidth.FIFTEEN
+            ItemCategoryListWidth.TWENTY.storeValue -> ItemCategoryListWidth.TWENTY
+            ItemCategoryListWidth.TWENTY_FIVE.storeValue -> ItemCategoryListWidth.TWENTY_FIVE
+            ItemCategoryListWidth.THIRTY.storeValue -> ItemCategoryListWidth.THIRTY
+            ItemCategoryListWidth.THIRTY_FIVE.storeValue -> ItemCategoryListWidth.THIRTY_FIVE
+            ItemCategoryListWidth.FORTY.storeValue -> ItemCategoryListWidth.FORTY
+            ItemCategoryListWidth.FORTY_FIVE.storeValue -> ItemCategoryListWidth.FORTY_FIVE
+            ItemCategoryListWidth.FIFTY.storeValue -> ItemCategoryListWidth.FIFTY
             else -> ItemCategoryListWidth.TWENTY
         }
     }
@@ -540,7 +540,7 @@ class PreferenceRepo @Inject constructor(
 
     fun setBillSettingStatus(status: Boolean) {
         val id = getProfileId()
-        profileDao.setBillSettingStatus(id, status)
+        profileDao.setItemPriceVariationsStatus(id, status)
         networkDao.enqueuePushProfiles()
     }
 
@@ -642,11 +642,11 @@ class PreferenceRepo @Inject constructor(
     fun getRegionalLanguageFontSize(): RegionalLanguageFontSize {
         val value = preferenceDao.getString(
             PreferenceKey.PrintSettingRegionalLanguagePrintFontSize.key,
-            RegionalLanguageFontSize.SIZE01.value
+            RegionalLanguageFontSize.SIZE01.storeValue
         )
         // The lookup is by stored value. Anything unknown, including a value written by an older
         // set of sizes, maps to SIZE01.
-        val map = RegionalLanguageFontSize.values().associateBy { it.value }
+        val map = RegionalLanguageFontSize.values().associateBy { it.storeValue }
         return map[value] ?: RegionalLanguageFontSize.SIZE01
     }
 
@@ -765,12 +765,12 @@ class PreferenceRepo @Inject constructor(
     fun getItemBarcodeScannerSpeed(): ItemBarcodeScannerSpeed {
         val value = preferenceDao.getString(
             PreferenceKey.BillSettingItemBarcodeScannerSpeed.key,
-            ItemBarcodeScannerSpeed.FAST.value
+            ItemBarcodeScannerSpeed.FAST.storeValue
         )
         return when (value) {
-            ItemBarcodeScannerSpeed.MEDIUM.value -> ItemBarcodeScannerSpeed.MEDIUM
-            ItemBarcodeScannerSpeed.SLOW.value -> ItemBarcodeScannerSpeed.SLOW
-            ItemBarcodeScannerSpeed.VERY_SLOW.value -> ItemBarcodeScannerSpeed.VERY_SLOW
+            ItemBarcodeScannerSpeed.MEDIUM.storeValue -> ItemBarcodeScannerSpeed.MEDIUM
+            ItemBarcodeScannerSpeed.SLOW.storeValue -> ItemBarcodeScannerSpeed.SLOW
+            ItemBarcodeScannerSpeed.VERY_SLOW.storeValue -> ItemBarcodeScannerSpeed.VERY_SLOW
             else -> ItemBarcodeScannerSpeed.FAST
         }
     }
@@ -791,7 +791,7 @@ class PreferenceRepo @Inject constructor(
     }
 
     fun setPreferenceLong(preferenceKey: PreferenceKey, timestamp: Long) {
-        preferenceDao.putLongForKey(preferenceKey, timestamp)
+        preferenceDao.setLongForKey(preferenceKey, timestamp)
     }
 
     fun getItemBarcodeScannerStatus(): Boolean {
@@ -941,7 +941,7 @@ class PreferenceRepo @Inject constructor(
         setItemBarcodeScannerStatus(itemBarcodeScannerStatus)
         preferenceDao.setStringValue(
             PreferenceKey.BillSettingItemBarcodeScannerSpeed.key,
-            itemBarcodeScannerSpeed.value
+            itemBarcodeScannerSpeed.storeValue
         )
         preferenceDao.setStringValue(PreferenceKey.PrinterSettingKnownBluetoothPrinters.key, knownBluetoothPrinters)
         setPrinterTypeI(printerTypeI)
@@ -966,7 +966,7 @@ class PreferenceRepo @Inject constructor(
         )
         preferenceDao.setStringValue(
             PreferenceKey.PrintSettingRegionalLanguagePrintFontSize.key,
-            regionalLanguageFontSize.value
+            regionalLanguageFontSize.storeValue
         )
         preferenceDao.setBoolean(PreferenceKey.PrintSettingPrinterSpacingFixStatus.key, printSpacingFixStatus)
         preferenceDao.setInt(printerBottomPaddingLines, PreferenceKey.PrinterSettingPrinterBottomPaddingLines.key)
@@ -992,10 +992,10 @@ class PreferenceRepo @Inject constructor(
             list.removeAll { it.isBlank() }
             val map = list.associate {
                 // An entry holding more than one "=" keeps only the first two parts. An entry with
-                // no "=" throws here. Names that actionMap does not know all fold into
+                // no "=" throws here. Names that AuthAction.from does not know all fold into
                 // AuthAction.Nothing, and the last such entry wins.
                 val (key, value) = it.split("=")
-                (AuthAction.actionMap[key] ?: AuthAction.Nothing) to value.toBoolean()
+                AuthAction.from(key) to value.toBoolean()
             }
             // Null, meaning the action is absent, becomes true (denied). A stored "true" becomes
             // false (not denied).

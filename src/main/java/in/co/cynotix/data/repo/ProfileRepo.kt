@@ -40,14 +40,14 @@ class ProfileRepo @Inject constructor(
     /**
      * These three category names always return null without a lookup; the match ignores case.
      */
-    override fun findByCategory(newCategory: String): Profile? {
+    fun findByCategory(newCategory: String): Profile? {
         return if (newCategory.lowercase() == "rent" ||
             newCategory.lowercase() == "salary" ||
             newCategory.lowercase() == "electricity bill")
             null
         else {
-            val activeProfileId = preferenceDao.activeProfileId()
-            profileDao.getByCategory(activeProfileId, newCategory).also {
+            val activeProfileId = preferenceDao.getActiveProfileId()
+            profileDao.addExpenseCategory(activeProfileId, newCategory).also {
                 networkDao.enqueuePushProfiles()
             }
         }
@@ -58,12 +58,12 @@ class ProfileRepo @Inject constructor(
      * everything is committed and synced. Any exception returns null, even after the profile was
      * saved.
      */
-    override fun createProfile(profileName: String, contactPersonPhone: String?): Profile? {
+    fun createProfile(profileName: String, contactPersonPhone: String?): Profile? {
         return try {
             val profile = Profile().apply {
-                userId = preferenceDao.masterUserId()
-                createdBy = preferenceDao.masterUserId()
-                createdByName = preferenceDao.masterUserName()
+                userId = preferenceDao.getMasterUserId()
+                createdBy = preferenceDao.getMasterUserId()
+                createdByName = preferenceDao.getMasterUserName()
                 this.profileName = profileName
                 this.contactPersonPhone = contactPersonPhone ?: ""
             }
@@ -97,13 +97,13 @@ class ProfileRepo @Inject constructor(
         }
     }
 
-    override fun findProfile(uuid: String) = profileDao.getByUuid(uuid)
+    fun findProfile(uuid: String) = profileDao.getByUUID(uuid)
 
     /**
      * Deleted profiles are excluded; a deletedStamp of null or 0 both mean not deleted. Results
      * are detached copies, so edits don't touch Realm.
      */
-    override fun getAllProfiles(): MutableList<Profile>? {
+    fun getAllProfiles(): MutableList<Profile>? {
         return try {
             profileDao.realm.query(
                 Profile::class,
@@ -121,7 +121,7 @@ class ProfileRepo @Inject constructor(
     /**
      * Counts all stored profiles, synced or not, including deleted ones.
      */
-    override fun getAllSyncedCount(): Int? {
+    fun getAllSyncedCount(): Int? {
         return try {
             profileDao.realm
                 .query(Profile::class)
@@ -136,7 +136,7 @@ class ProfileRepo @Inject constructor(
      * At most 20 unsynced profiles per call; each push sends one batch, so a larger backlog needs
      * repeated pushes. Unsynced means edited after the last sync or never given a server id.
      */
-    override fun getAllUnsynced(): MutableList<Profile>? {
+    fun getAllUnsynced(): MutableList<Profile>? {
         return  try {
             profileDao.realm.query(
                 Profile::class,
@@ -154,7 +154,7 @@ class ProfileRepo @Inject constructor(
     /**
      * Counts every unsynced profile, without the 20 limit of getAllUnsynced.
      */
-    override fun getAllUnsyncedCount(): Int? {
+    fun getAllUnsyncedCount(): Int? {
         return try {
             profileDao.realm.query(
                 Profile::class,
@@ -170,8 +170,8 @@ class ProfileRepo @Inject constructor(
     /**
      * Returns null when the active profile is missing or has no categories.
      */
-    override fun getExpenseCategories(): MutableList<String>? {
-        val profileId = preferenceDao.activeProfileId()
+    fun getExpenseCategories(): MutableList<String>? {
+        val profileId = preferenceDao.getActiveProfileId()
         return try {
             profileDao.realm.query(Profile::class,"_localUUID == $0", profileId)
                 .first().find()?.expenseCategories?.toMutableList()
@@ -184,7 +184,7 @@ class ProfileRepo @Inject constructor(
     /**
      * Emits on every change to non-deleted profiles; null only if building the query throws.
      */
-    override fun observeAll()= try {
+    fun observeAll()= try {
         profileDao.realm.query(Profile::class, "deletedStamp == $0 OR deletedStamp == $1", null, 0)
             .asFlow()
     } catch (e: Exception) {
@@ -192,7 +192,7 @@ class ProfileRepo @Inject constructor(
         null
     }
 
-    override fun observeByUuid(uuid: String) = try {
+    fun observeByUuid(uuid: String) = try {
         profileDao.realm.query(Profile::class, "_localUUID == $0", uuid).first()
             .asFlow()
     } catch (e: Exception) {
@@ -200,27 +200,27 @@ class ProfileRepo @Inject constructor(
         null
     }
 
-    override suspend fun pullProfiles(info: String, forced: Boolean): Int? =
+    suspend fun pullProfiles(info: String, forced: Boolean): Int? =
         withContext(Dispatchers.IO) {
        try {
-           val allAccesses = profileDao.getAccessProfilesByUser(preferenceDao.masterUserId())
+           val allAccesses = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
 
            // Each access carries its own last sync stamp so the server can send only changes per
            // shared profile.
            allAccesses.indices.map { index ->
                //must set last sync stamp
-               allAccesses[index].lastSyncStamp = preferenceDao.syncStampForCollection(
+               allAccesses[index].lastSyncStamp = preferenceDao.getSyncStampForCollection(
                    allAccesses[index].profileId ?: "", CollectionType.Profile
                )
 
            }
 
-           val cookie = preferenceDao.redisCookie()
-           val lat = preferenceDao.latitude()
-           val lon = preferenceDao.longitude()
-           val syncStamp = preferenceDao.longForKey(PreferenceKey.SyncStampProfile)
+           val cookie = preferenceDao.getEzoToken()
+           val lat = preferenceDao.getLatitude()
+           val lon = preferenceDao.getLongitude()
+           val syncStamp = preferenceDao.getLongForKey(PreferenceKey.SyncStampProfile)
 
-           val userInitializationTimeStamp = preferenceDao.initialSyncTime()
+           val userInitializationTimeStamp = preferenceDao.getInitialSyncTime()
 
            val response = networkDao.ezoAPI.fetchProfiles(
                cookie,
@@ -250,7 +250,7 @@ class ProfileRepo @Inject constructor(
                        preferenceDao.setTimeZoneMismatch(timeNeedToBeReset)
 
                        var userProfileExists = false
-                       val userId = preferenceDao.masterUserId()
+                       val userId = preferenceDao.getMasterUserId()
                        var currentTime = 0L
                        val map = mutableMapOf<String, Long>()
 
@@ -267,11 +267,11 @@ class ProfileRepo @Inject constructor(
                                    // keeps the stored record's key.
                                    if (it.updatedStamp ?: 0 < item.updatedStamp ?: 0) {
                                        item._localId = it._localId
-                                       profileDao.updateRecord(item)
+                                       profileDao.updateDb(item)
                                    }
                                } ?: run {
                                    // A uuid not found locally is inserted as a new profile.
-                                   profileDao.insertProfile(item)
+                                   profileDao.saveDb(item)
                                }
                            }
 
@@ -359,7 +359,7 @@ class ProfileRepo @Inject constructor(
     }
 
 
-    override suspend fun pushProfiles(info: String) {
+    suspend fun pushProfiles(info: String) {
         try {
             val notSyncedProfiles = getAllUnsynced()
 
@@ -371,7 +371,7 @@ class ProfileRepo @Inject constructor(
                 notSyncedProfiles.forEach { item ->
                     item.updatedStamp = System.currentTimeMillis()
                 }
-                profileDao.updateStamps(notSyncedProfiles)
+                profileDao.updateUpdatedStamp(notSyncedProfiles)
 
                 // The one-second pause keeps deviceSyncStartStamp strictly after the updatedStamp
                 // just stored.
@@ -383,9 +383,9 @@ class ProfileRepo @Inject constructor(
                 Log.e("U|Profile", "|${notSyncedProfiles.size}")
 
 
-                val cookie = preferenceDao.redisCookie()
-                val lat = preferenceDao.latitude()
-                val lon = preferenceDao.longitude()
+                val cookie = preferenceDao.getEzoToken()
+                val lat = preferenceDao.getLatitude()
+                val lon = preferenceDao.getLongitude()
 
                 val response = networkDao.ezoAPI.saveProfiles(
                     cookie,
@@ -422,12 +422,12 @@ class ProfileRepo @Inject constructor(
         }
     }
 
-    override fun saveProfile(data: Profile) {
+    fun saveProfile(data: Profile) {
         try {
             // userId comes from the active user, while createdBy comes from the master user.
-            data.userId = preferenceDao.activeUserId()
-            data.createdBy = preferenceDao.masterUserId()
-            data.createdByName = preferenceDao.masterUserName()
+            data.userId = preferenceDao.getActiveUserId()
+            data.createdBy = preferenceDao.getMasterUserId()
+            data.createdByName = preferenceDao.getMasterUserName()
 
             profileDao.save(data)
             networkDao.enqueuePushProfiles()
@@ -436,9 +436,9 @@ class ProfileRepo @Inject constructor(
         }
     }
 
-    override fun updateProfile(data: Profile) = try {
-        data.lastModifiedBy = preferenceDao.masterUserId()
-        data.lastModifiedByName = preferenceDao.masterUserName()
+    fun updateProfile(data: Profile) = try {
+        data.lastModifiedBy = preferenceDao.getMasterUserId()
+        data.lastModifiedByName = preferenceDao.getMasterUserName()
 
         profileDao.update(data).also {
             networkDao.enqueuePushProfiles()
@@ -453,11 +453,11 @@ class ProfileRepo @Inject constructor(
      * Modifier fields are stamped only when a profile is active; otherwise data is upserted
      * unchanged. Nothing is committed here.
      */
-    override fun storeProfile(data: Profile) {
-        if (preferenceDao.activeProfileId().isNotEmpty()) {
-            data.lastModifiedBy = preferenceDao.masterUserId()
-            data.lastModifiedByName = preferenceDao.masterUserName()
+    fun storeProfile(data: Profile) {
+        if (preferenceDao.getActiveProfileId().isNotEmpty()) {
+            data.lastModifiedBy = preferenceDao.getMasterUserId()
+            data.lastModifiedByName = preferenceDao.getMasterUserName()
         }
-        profileDao.upsert(data)
+        profileDao.update(data)
     }
 }

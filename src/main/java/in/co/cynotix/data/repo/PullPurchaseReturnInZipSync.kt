@@ -17,16 +17,16 @@ import `in`.co.cynotix.util.serialization.decompress
  * reaches the caller.
  */
 suspend fun PurchaseReturnRepo.pullPurchaseReturnInZipSync(deviceId: String, fullSync: Boolean): Int? {
-    val profiles = profileDao.d(preferenceDao.masterUserId)
+    val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
     profiles.forEach {
         val userId = it.profileId ?: ""
         it.lastSyncStamp = preferenceDao.getSyncStampForCollection(userId, CollectionType.PurchaseReturn)
     }
     val response = networkDao.ezoAPI.fetchPurchaseReturnsZip(
-        preferenceDao.authToken,
+        preferenceDao.getEzoToken(),
         PullData(
             preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn),
-            preferenceDao.initialSyncTime,
+            preferenceDao.getInitialSyncTime(),
             profiles
         ),
         System.currentTimeMillis(),

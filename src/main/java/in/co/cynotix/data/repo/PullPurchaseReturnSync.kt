@@ -22,17 +22,17 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
     try {
         // Each profile carries its own last stamp for this collection so the server can send only
         // newer records per profile.
-        val profiles = profileDao.d(preferenceDao.masterUserId)
+        val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
         profiles.forEach {
             // A profile without an id falls back to the stamp stored under an empty user id.
             val userId = it.profileId ?: ""
             it.lastSyncStamp = preferenceDao.getSyncStampForCollection(userId, CollectionType.PurchaseReturn)
         }
         val result = networkDao.ezoAPI.fetchPurchaseReturns(
-            preferenceDao.authToken,
-            preferenceDao.latitude,
-            preferenceDao.longitude,
-            PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn), preferenceDao.initialSyncTime, profiles),
+            preferenceDao.getEzoToken(),
+            preferenceDao.getLatitude(),
+            preferenceDao.getLongitude(),
+            PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn), preferenceDao.getInitialSyncTime(), profiles),
             System.currentTimeMillis(),
             "37.0",
             deviceId,

@@ -18,19 +18,19 @@ internal suspend fun PurchaseRepo.pullPurchasesInZipSuspend(
     token: String?,
     fullSync: Boolean = false
 ): Int? {
-    val profiles = profile.getAccessProfiles(preferences.masterUserId)
+    val profiles = profile.getAccessProfiles(preferences.getMasterUserId())
     for (i in profiles.indices) {
         val profile = profiles[i]
         val profileId = profile.profileId ?: ""
         profile.lastSyncStamp =
             preferences.getSyncStampForCollection(profileId, CollectionType.Purchase)
     }
-    val ezoToken = preferences.ezoToken
+    val ezoToken = preferences.getEzoToken()
     val syncStamp = preferences.getLongForKey(PreferenceKey.SyncStampPurchase)
-    val pullData = PullData(syncStamp, preferences.initialSyncTime, profiles)
+    val pullData = PullData(syncStamp, preferences.getInitialSyncTime(), profiles)
     val requestedTime = System.currentTimeMillis()
     val response =
-        network.ezoApi.fetchPurchasesZip(
+        network.ezoAPI.fetchPurchasesZip(
             ezoToken,
             pullData,
             requestedTime,
@@ -51,7 +51,7 @@ internal suspend fun PurchaseRepo.pullPurchasesInZipSuspend(
                 Log.e("D|PurchaseZip", "|$token|${records?.size}")
                 // Null parse output, such as from an empty payload, is treated as a failed pull.
                 if (records == null) return null
-                return applySyncResponse(profiles, fullSync, records, 10000)
+                return savePulledPurchases(profiles, fullSync, records, 10000)
             }
         } catch (e: Exception) {
             Utils.logError(e, "PurchaseRepo", "pullPurchasesInZip: ")

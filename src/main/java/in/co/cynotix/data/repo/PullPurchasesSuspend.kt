@@ -19,7 +19,7 @@ internal suspend fun PurchaseRepo.pullPurchasesSuspend(
     fullSync: Boolean = false
 ): Int? {
     try {
-        val profiles = profile.getAccessProfiles(preferences.masterUserId)
+        val profiles = profile.getAccessProfiles(preferences.getMasterUserId())
         for (i in profiles.indices) {
             val profile = profiles[i]
             // A profile without an id looks up its stamp under an empty id.
@@ -27,16 +27,16 @@ internal suspend fun PurchaseRepo.pullPurchasesSuspend(
             profile.lastSyncStamp =
                 preferences.getSyncStampForCollection(profileId, CollectionType.Purchase)
         }
-        val ezoToken = preferences.ezoToken
-        val latitude = preferences.latitude
-        val longitude = preferences.longitude
+        val ezoToken = preferences.getEzoToken()
+        val latitude = preferences.getLatitude()
+        val longitude = preferences.getLongitude()
         // The purchase-wide stamp and the per-profile stamps both go to the server so it can send
         // only newer records.
         val syncStamp = preferences.getLongForKey(PreferenceKey.SyncStampPurchase)
-        val pullData = PullData(syncStamp, preferences.initialSyncTime, profiles)
+        val pullData = PullData(syncStamp, preferences.getInitialSyncTime(), profiles)
         val requestedTime = System.currentTimeMillis()
         val response =
-            network.ezoApi.fetchPurchases(
+            network.ezoAPI.fetchPurchases(
                 ezoToken,
                 latitude,
                 longitude,
@@ -55,8 +55,8 @@ internal suspend fun PurchaseRepo.pullPurchasesSuspend(
             // A missing server time becomes 0, which always sets the mismatch flag.
             val serverTime = (response.body.st?.toMillis() ?: 0L)
             // Flag a clock mismatch when device and server differ by more than 15 minutes
-            preferences.isTimeZoneMismatch = abs(serverTime - systemTime) > (15 * 60 * 1000)
-            return applySyncResponse(profiles, fullSync, response.body.records, 500)
+            preferences.setTimeZoneMismatch(abs(serverTime - systemTime) > (15 * 60 * 1000))
+            return savePulledPurchases(profiles, fullSync, response.body.records, 500)
         } else {
             Log.e("D|Purchase", "|$token|$response")
             FirebaseCrashlytics.getInstance().log("D|Purchase|$token|$response")

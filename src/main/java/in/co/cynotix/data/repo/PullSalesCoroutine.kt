@@ -17,7 +17,7 @@ internal class PullSalesCoroutine(private val repo: SaleRepo, private val userId
     suspend operator fun invoke(): Int? {
         return try {
             // Get all the User Profiles for Sync
-            val userProfiles = repo.profileDao.getAccessProfiles(repo.preferenceDao.masterUserId).apply {
+            val userProfiles = repo.profileDao.getAccessProfiles(repo.preferenceDao.getMasterUserId()).apply {
                 // Each profile carries its own last sync stamp, so the server can answer per
                 // profile.
                 forEach {
@@ -25,21 +25,21 @@ internal class PullSalesCoroutine(private val repo: SaleRepo, private val userId
                 }
             }
             repo.networkDao.ezoAPI.fetchSales(
-                authToken = repo.preferenceDao.ezoToken,
-                latitude = repo.preferenceDao.latitude,
-                longitude = repo.preferenceDao.longitude,
-                body = PullData(
+                repo.preferenceDao.getEzoToken(),
+                repo.preferenceDao.getLatitude(),
+                repo.preferenceDao.getLongitude(),
+                PullData(
                     repo.preferenceDao.getLongForKey(PreferenceKey.SyncStampSale),
-                    repo.preferenceDao.initialSyncTime,
+                    repo.preferenceDao.getInitialSyncTime(),
                     userProfiles
                 ),
-                tmx = System.currentTimeMillis(),
-                ver = "37.0",
-                tmy = userId
+                System.currentTimeMillis(),
+                "37.0",
+                userId
             ).run {
                 if (this is RetrofitResponse.Success) {
-                    Log.e("D|Sale", "|$userId|${response.records?.size}")
-                    response.let {
+                    Log.e("D|Sale", "|$userId|${body.records?.size}")
+                    body.let {
                         // A missing record list counts as a failed pull: null, not 0.
                         if (it.records == null) return null
                         val cxtTime = System.currentTimeMillis()

@@ -17,16 +17,16 @@ internal class PullSalesInZipCoroutine(private val repo: SaleRepo, private val u
     suspend operator fun invoke(): Int? {
         var results: Int? = null
         // Get all the User Profiles for Sync
-        val userProfiles = repo.profileDao.getAccessProfiles(repo.preferenceDao.masterUserId).apply {
+        val userProfiles = repo.profileDao.getAccessProfiles(repo.preferenceDao.getMasterUserId()).apply {
             forEach {
                 it.lastSyncStamp = repo.preferenceDao.getSyncStampForCollection(it.profileId ?: "", CollectionType.Sale)
             }
         }
         repo.networkDao.ezoAPI.fetchSalesZip(
-            authToken = repo.preferenceDao.ezoToken,
+            authToken = repo.preferenceDao.getEzoToken(),
             body = PullData(
                 repo.preferenceDao.getLongForKey(PreferenceKey.SyncStampSale),
-                repo.preferenceDao.initialSyncTime,
+                repo.preferenceDao.getInitialSyncTime(),
                 userProfiles
             ),
             tmx = System.currentTimeMillis(),

@@ -21,7 +21,6 @@ import `in`.co.cynotix.data.omodel.MwLedgerData
 import `in`.co.cynotix.data.omodel.PushData
 import `in`.co.cynotix.data.useCase.PurchaseUseCase
 import `in`.co.cynotix.network.helper.RetrofitResponse
-import `in`.co.cynotix.network.response.PullPurchasesSuccess
 import `in`.co.cynotix.network.response.SyncPurchasesSuccess
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.CollectionType
@@ -42,72 +41,21 @@ import javax.inject.Inject
  * money outs.
  */
 class PurchaseRepo @Inject constructor(
-    private val preferences: PreferenceDao,
-    private val network: NetworkDao,
-    private val profile: ProfileDao,
-    private val party: PartyDao,
-    private val item: ItemDao,
-    private val moneyOut: MoneyOutDao,
-    private val monthWisePartyCredit: MonthWisePartyCreditDao,
-    private val monthWiseItemStock: MonthWiseItemStockDao,
-    private val purchase: PurchaseDao,
+    val preferences: PreferenceDao,
+    val network: NetworkDao,
+    val profile: ProfileDao,
+    val party: PartyDao,
+    val item: ItemDao,
+    val moneyOut: MoneyOutDao,
+    val monthWisePartyCredit: MonthWisePartyCreditDao,
+    val monthWiseItemStock: MonthWiseItemStockDao,
+    val purchase: PurchaseDao,
 ) : PurchaseUseCase {
-    /**
-     * Pulls purchases changed since a stamp chosen from the local sync state and stores them.
-     * Failures are logged only.
-     */
-    suspend fun pullPurchases(token: String, full: Boolean = false) = withContext(Dispatchers.IO) {
-        var pullStamp = 0L
-        val existingCount: Int? = purchase.getAllSyncedCount()
-        var currentRecordCount = 0
-        // A full pull, or one with no synced purchases stored, starts from RunStampPurchase, which
-        // is set only after a non-empty pull. When it was never set, the fixed fallback stamp is
-        // used, so this path never sends zero.
-        if (full || ( existingCount ?: 0) < 1) {
-            pullStamp = preferences.getLongForKeyValue(PreferenceKey.RunStampPurchase) ?: 0L
-            if (pullStamp == 0L) {
-                pullStamp = 1631605800123L
-            }
-        } else if (( existingCount ?: 0) > 0) {
-            // An incremental pull resumes from SyncStampPurchase, but drops back to 0 when no
-            // latest purchase is stored or its updatedStamp is negative.
-            pullStamp = preferences.getLongForKeyValue(PreferenceKey.SyncStampPurchase) ?: 0L
-            val latest: Purchase? = purchase.getLatest()
-            if (latest == null || (latest.updatedStamp ?: 0L) < 0L) {
-                pullStamp = 0L
-            }
-        }
-        val activeProfileId = preferences.getActiveProfileId()
-        // Only debug builds send the local synced count; release builds always send 0. The
-        // condition amounts to a count above zero.
-        if (BuildConfig.DEBUG) {
-            if ( (existingCount ?: 0) != 0 && (existingCount ?: 0) > -1) {
-                currentRecordCount = existingCount ?: 0
-            }
-        }
-        val connection: RetrofitResponse<*>? = network.pullPurchases(token, pullStamp, activeProfileId, currentRecordCount)
-        val isSuccessful = connection is RetrofitResponse.Success<*>
-        Log.e("P|Purchase", "||${connection}")
-        // Failures also go to the Crashlytics log. A success whose body is not
-        // PullPurchasesSuccess is ignored.
-        if (!isSuccessful) {
-            FirebaseCrashlytics.getInstance().log("P|Purchase||$connection")
-        }
-        if (connection is RetrofitResponse.Success) {
-            val body = connection.body
-            if (body is PullPurchasesSuccess) {
-                savePulledPurchases(
-                    body.pulledProfileAccessData,
-                    body.syncStopped,
-                    body.purchases ?: emptyList(),
-                    currentRecordCount,
-                )
-            }
-        }
-    }
+    /** Pulls purchases changed since the stored stamps and stores them (pullPurchasesSuspend). */
+    suspend fun pullPurchases(token: String, full: Boolean = false) = withContext(Dispatchers.IO) { pullPurchasesSuspend(token, full) }
 
     // Stores pulled purchases, updates the month-wise ledgers and the sync stamps; returns the number of records.
-    private fun savePulledPurchases(
+    internal fun savePulledPurchases(
         pulledProfileAccessData: List<AccessProfileData>,
         syncStopped: Boolean,
         purchaseList: List<Purchase>,
@@ -224,18 +172,15 @@ class PurchaseRepo @Inject constructor(
             }
             // Run stamps are written after every non-empty pull, whichever branch set the sync
             // stamps.
-            preferences.setStampForKeyValue(PreferenceKey.RunStampPurchase, currentTime)
-            preferences.setStampForKeyValue(PreferenceKey.RunStampSync, currentTime)
+            preferences.setLongForKey(PreferenceKey.RunStampPurchase, currentTime)
+            preferences.setLongForKey(PreferenceKey.RunStampSync, currentTime)
         }
         return recordCount
     }
 
-    override suspend fun pullPurchasesInZip() = withContext(Dispatchers.IO) {
-        // Always a full pull, so it starts from RunStampPurchase rather than SyncStampPurchase.
-        pullPurchases("I", true)
-    }
+    suspend fun pullPurchasesInZip() = withContext(Dispatchers.IO) { pullPurchasesInZipSuspend("I", true) }
 
-    override suspend fun pushPurchases(token: String) {
+    suspend fun pushPurchases(token: String) {
 
         try {
             // Each call pushes at most one batch of 20 unsynced purchases; the rest wait for later
@@ -255,7 +200,7 @@ class PurchaseRepo @Inject constructor(
             val latitude = preferences.getLatitude()
             val longitude = preferences.getLongitude()
             val data = PushData(purchaseList)
-            val connection = network.api.savePurchases(
+            val connection = network.ezoAPI.savePurchases(
                 authToken,
                 latitude,
                 longitude,
@@ -288,7 +233,7 @@ class PurchaseRepo @Inject constructor(
      * purchase total returns to the party credit, and stock drops by the bill quantities. Returns
      * quietly when the purchase is missing or delete gives null.
      */
-    override fun deletePurchase(uuid: String) {
+    fun deletePurchase(uuid: String) {
         try {
             val oldPurchase = purchase.getByUUID(uuid) ?: return
             val activeUserId = preferences.getMasterUserId()
@@ -374,11 +319,11 @@ class PurchaseRepo @Inject constructor(
         }
     }
 
-    override fun getPurchase(uuid: String): Purchase? {
+    fun getPurchase(uuid: String): Purchase? {
         return purchase.getByUUID(uuid)
     }
 
-    override fun getPurchasesByTime(
+    fun getPurchasesByTime(
         stampKey: StampKey,
         startTime: Long,
         endTime: Long
@@ -388,7 +333,7 @@ class PurchaseRepo @Inject constructor(
         return purchase.getAllByTimeByProfile(currentProfile, startTime, endTime, stampKey)
     }
 
-    override fun getPurchasesByItem(
+    fun getPurchasesByItem(
         startTime: Long,
         endTime: Long,
         stampKey: StampKey,
@@ -406,7 +351,7 @@ class PurchaseRepo @Inject constructor(
         )
     }
 
-    override fun getItemPurchaseSummary(
+    fun getItemPurchaseSummary(
         startTime: Long,
         endTime: Long,
         stampKey: StampKey,
@@ -422,7 +367,7 @@ class PurchaseRepo @Inject constructor(
         )
     }
 
-    override fun getPurchasesByTimeBatch(
+    fun getPurchasesByTimeBatch(
         stampKey: StampKey,
         startTime: Long,
         endTime: Long,
@@ -438,29 +383,29 @@ class PurchaseRepo @Inject constructor(
         )
     }
 
-    override fun getPurchasesForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? {
+    fun getPurchasesForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? {
         return purchase.getAllForMwCalc()
     }
 
-    override fun getSyncedCount(): Int? {
+    fun getSyncedCount(): Int? {
         return purchase.getAllSyncedCount()
     }
 
     /**
      * pushPurchases sends one such batch of at most 20 per call.
      */
-    override fun getUnsyncedPurchases(): MutableList<Purchase>? {
+    fun getUnsyncedPurchases(): MutableList<Purchase>? {
         return purchase.getAllUnsynced(20)
     }
 
-    override fun getUnsyncedCount(): Int? {
+    fun getUnsyncedCount(): Int? {
         return purchase.getAllUnsyncedCount()
     }
 
     /**
      * The next bill number is derived from the latest one in the active profile.
      */
-    override fun getLatestBillNo(): String? {
+    fun getLatestBillNo(): String? {
         val currentProfile = preferences.getActiveProfileId()
         val latestNo = purchase.getLatestBillNo(currentProfile)
         val newNo = Utils.generateNextNo(latestNo)
@@ -468,7 +413,7 @@ class PurchaseRepo @Inject constructor(
 
     }
 
-    override fun getPartyTotalReport(
+    fun getPartyTotalReport(
         startTime: Long,
         endTime: Long,
         stampKey: StampKey,
@@ -500,7 +445,7 @@ class PurchaseRepo @Inject constructor(
         )
     }
 
-    override fun getTotalReport(
+    fun getTotalReport(
         stampKey: StampKey,
         startTime: Long,
         endTime: Long
@@ -509,7 +454,7 @@ class PurchaseRepo @Inject constructor(
         return purchase.getTotalReportByTimeByProfile(selectedProfile, startTime, endTime, stampKey)
     }
 
-    override fun observePurchasesByTime(
+    fun observePurchasesByTime(
         stampKey: StampKey,
         startTime: Long,
         endTime: Long,
@@ -530,7 +475,7 @@ class PurchaseRepo @Inject constructor(
      * user and profile. Each money out gets its own UUID and one shared createdStamp, and is tied
      * to the purchase through linkedPurchaseUUID and the purchase's party.
      */
-    override fun savePurchase(data: Purchase) {
+    fun savePurchase(data: Purchase) {
         try {
             val activeUserId = preferences.getMasterUserId()
             val profileUserName = preferences.getMasterUserName()
@@ -642,7 +587,7 @@ class PurchaseRepo @Inject constructor(
      * the old bill items and reapplied for the new ones. Returns quietly without a _localUUID,
      * without a stored purchase, or when update gives null.
      */
-    override fun updatePurchase(data: Purchase) {
+    fun updatePurchase(data: Purchase) {
         try {
             val purchaseUUID = data._localUUID ?: return
             val activeUserId = preferences.getMasterUserId()

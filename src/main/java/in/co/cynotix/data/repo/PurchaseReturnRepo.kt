@@ -22,7 +22,7 @@ import `in`.co.cynotix.data.omodel.PushData
 import `in`.co.cynotix.data.useCase.PurchaseReturnUseCase
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.util.Utils
-import `in`.co.cynotix.util.Utils.Companion.logError
+import `in`.co.cynotix.util.Utils.Companion.log
 import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 
@@ -37,26 +37,28 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class PurchaseReturnRepo @Inject constructor(
-    private val preferenceDao: PreferenceDao,
-    private val networkDao: NetworkDao,
-    private val profileDao: ProfileDao,
-    private val partyDao: PartyDao,
-    private val itemDao: ItemDao,
-    private val moneyInDao: MoneyInDao,
-    private val purchaseDao: PurchaseDao,
-    private val purchaseReturnDao: PurchaseReturnDao,
-    private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
-    private val monthWiseItemStockDao: MonthWiseItemStockDao
+    val preferenceDao: PreferenceDao,
+    val networkDao: NetworkDao,
+    val profileDao: ProfileDao,
+    val partyDao: PartyDao,
+    val itemDao: ItemDao,
+    val moneyInDao: MoneyInDao,
+    val purchaseDao: PurchaseDao,
+    val purchaseReturnDao: PurchaseReturnDao,
+    val monthWisePartyCreditDao: MonthWisePartyCreditDao,
+    val monthWiseItemStockDao: MonthWiseItemStockDao
 ) : PurchaseReturnUseCase {
 
-    override fun findPurchaseReturn(uuid: String): PurchaseReturn? {
+    fun findPurchaseReturn(uuid: String): PurchaseReturn? {
         return purchaseReturnDao.getByUUID(uuid)
     }
 
-    override suspend fun update2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+    suspend fun update2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+        PurchaseReturnRepoUpdate2(this, pr, this@PurchaseReturnRepo).update()
     }
 
-    override suspend fun save2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+    suspend fun save2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+        purchaseReturnSave(pr)
     }
 
     /**
@@ -66,7 +68,7 @@ class PurchaseReturnRepo @Inject constructor(
      * reversed. Any exception is logged and swallowed, so callers cannot tell a partial reversal
      * from a full one.
      */
-    override fun deletePurchaseReturn(uuid: String) {
+    fun deletePurchaseReturn(uuid: String) {
         try {
             val old = purchaseReturnDao.getByUUID(uuid)
             old ?: return
@@ -86,7 +88,7 @@ class PurchaseReturnRepo @Inject constructor(
             pr ?: return
             pr._localUUID?.let { selfUUID ->
                 pr.linkedPurchaseUUID?.let {
-                    purchaseDao.unlinkPurchaseReturn(it, selfUUID)
+                    purchaseDao.unLinkReturn(it, selfUUID)
                 }
             }
             pr.moneyIns.forEach { payIn ->
@@ -146,13 +148,13 @@ class PurchaseReturnRepo @Inject constructor(
             networkDao.enqueuePushParties()
             networkDao.enqueuePushItems()
             networkDao.enqueuePushMoneyIns()
-            networkDao.syncMonthWise()
         } catch (e: Exception) {
-            e.logError("PurchaseReturnRepo", " delete : ")
+            e.log("PurchaseReturnRepo", " delete : ")
         }
     }
 
-    override suspend fun pullPurchaseReturnInZip() = withContext(Dispatchers.IO) {
+    suspend fun pullPurchaseReturnInZip() = withContext(Dispatchers.IO) {
+        pullPurchaseReturnInZipSync("I", true)
     }
 
     /**
@@ -160,7 +162,7 @@ class PurchaseReturnRepo @Inject constructor(
      * batch. Records whose sync stamp comes back are marked synced. Failures are only logged, so
      * those records stay unsynced and are picked up on a later push.
      */
-    override suspend fun pushPurchaseReturn(tag: String) {
+    suspend fun pushPurchaseReturn(tag: String) {
         try {
             val purchaseReturns = getUnsyncedPurchaseReturns()
             if (purchaseReturns.isNullOrEmpty()) return
@@ -197,7 +199,7 @@ class PurchaseReturnRepo @Inject constructor(
                 FirebaseCrashlytics.getInstance().log(("U|PurchaseReturn|$tag|$response"))
             }
         } catch (e: Exception) {
-            e.logError("PurchaseReturnRepo", " pushPurchaseReturn : ")
+            e.log("PurchaseReturnRepo", " pushPurchaseReturn : ")
         }
     }
 
@@ -206,35 +208,33 @@ class PurchaseReturnRepo @Inject constructor(
      * are copied out of Realm so callers can change them without a write transaction. Returns null
      * on error, not an empty list.
      */
-    override fun getUnsyncedPurchaseReturns(): MutableList<PurchaseReturn>? {
+    fun getUnsyncedPurchaseReturns(): MutableList<PurchaseReturn>? {
         return try {
             purchaseReturnDao.realm.query<PurchaseReturn>(
                 "updatedStamp > syncStamp || _serverIdRef == $0", null
             ).limit(20).find().copyFromRealm().toMutableList()
         } catch (e: Exception) {
-            e.logError("PurchaseReturnDao :", " getAllUnsynced : ")
+            e.log("PurchaseReturnDao :", " getAllUnsynced : ")
             null
         }
     }
 
-    override suspend fun pullPurchaseReturn(uuid: String) {
+    suspend fun pullPurchaseReturn(uuid: String) {
         return pullPurchaseReturn(uuid, false)
     }
 
-    override suspend fun pullPurchaseReturn(uuid: String, fullSync: Boolean) = withContext(Dispatchers.IO) {
-        pullPurchaseReturnBlock(uuid, fullSync) { profiles, backUp, collection, recordsSize ->
-            applySyncResponse(profiles, backUp, collection, recordsSize)
-        }
+    suspend fun pullPurchaseReturn(uuid: String, fullSync: Boolean) = withContext(Dispatchers.IO) {
+        pullPurchaseReturnSync(uuid, fullSync)
     }
 
     /**
      * The TRUEPREDICATE query counts every stored return, whether synced or not.
      */
-    override fun countSyncedPurchaseReturns(): Int? {
+    fun countSyncedPurchaseReturns(): Int? {
         return try {
             purchaseReturnDao.realm.query<PurchaseReturn>("TRUEPREDICATE").find().size
         } catch (e: Exception) {
-            e.logError("PurchaseReturnDao :", "getAllSyncedCount : ")
+            e.log("PurchaseReturnDao :", "getAllSyncedCount : ")
             null
         }
     }
@@ -246,7 +246,7 @@ class PurchaseReturnRepo @Inject constructor(
      * record -0.5. The first element of the pair is never null, and the whole result is null on
      * error.
      */
-    override fun loadMwLedgerData():
+    fun loadMwLedgerData():
             Pair<MutableMap<String, MutableList<MwLedgerData>>?, MutableMap<String, MutableList<MwLedgerData>>>? {
         return try {
             val credits: MutableMap<String, MutableList<MwLedgerData>> = mutableMapOf()
@@ -292,7 +292,7 @@ class PurchaseReturnRepo @Inject constructor(
             }
             Pair(credits, stocks)
         } catch (e: Exception) {
-            e.logError("PurchaseReturnDao :", " getAllForMwCalc : ")
+            e.log("PurchaseReturnDao :", " getAllForMwCalc : ")
             null
         }
     }
@@ -301,7 +301,7 @@ class PurchaseReturnRepo @Inject constructor(
      * Falls back to "0" when no return exists or the query fails, and that value is still passed
      * to generateNextNo. Only returns of the active profile that are not deleted count.
      */
-    override fun getLatestBillNo(): String {
+    fun getLatestBillNo(): String {
         val profileId = preferenceDao.getActiveProfileId()
         var billNo = "0"
         try {
@@ -314,134 +314,132 @@ class PurchaseReturnRepo @Inject constructor(
                 billNo = purchaseReturn.billNo ?: "0"
             }
         } catch (e: Exception) {
-            e.logError("PurchaseReturnDao :", " getLatestBillNo : ")
+            e.log("PurchaseReturnDao :", " getLatestBillNo : ")
 
         }
         return Utils.generateNextNo(billNo)
     }
+}
 
-    companion object {
-        /**
-         * Applies one pulled page to month-wise ledgers and sync stamps, and returns how many
-         * records were fetched. In backup mode ledgers are left untouched and only stamps advance.
-         */
-        @Suppress("UNCHECKED_CAST")
-        private fun PurchaseReturnRepo.applySyncResponse(
-            profiles: List<AccessProfileData>,
-            backUp: Boolean,
-            collection: List<Any?>,
-            recordsSize: Int,
-        ): Int {
-            val fetchedRecordsSize = if (collection.isEmpty()) 0 else collection.size
-            if (fetchedRecordsSize == 0) return fetchedRecordsSize
-            val userId = preferenceDao.getMasterUserId()
-            val syncResponse = collection.let {
-                purchaseReturnDao.saveOrUpdateToDatabase(
-                    userId, backUp, it
-                )
-            }
-            val runStamp = System.currentTimeMillis()
-            if (!backUp) {
-                // The stored version is reversed first: credit is reduced by its total and stock
-                // is raised by its quantity. The incoming version is then applied by the
-                // updated-record branch, so an edited return is never counted twice.
-                syncResponse.oldRecords.forEach {
-                    if (it is PurchaseReturn) {
-                        monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
-                            it.billDateStamp ?: 0L, (it.totalAmount ?: 0.0).unaryMinus())
-                        it.billItems.forEach { billItem ->
-                            val quantity = billItem.let { billedItem ->
-                                if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
-                                    (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
-                                } else {
-                                    // Here a null quantity stays null until the modifyStock call,
-                                    // where it becomes 0.0.
-                                    billedItem.quantity
-                                }
-                            }
-                            monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
-                                it.billDateStamp ?: 0L, quantity ?: 0.0)
+/**
+ * Applies one pulled page to month-wise ledgers and sync stamps, and returns how many
+ * records were fetched. In backup mode ledgers are left untouched and only stamps advance.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun PurchaseReturnRepo.applySyncResponse(
+    profiles: List<AccessProfileData>,
+    backUp: Boolean,
+    collection: List<Any?>,
+    recordsSize: Int,
+): Int {
+    val fetchedRecordsSize = if (collection.isEmpty()) 0 else collection.size
+    if (fetchedRecordsSize == 0) return fetchedRecordsSize
+    val userId = preferenceDao.getMasterUserId()
+    val syncResponse = collection.let {
+        purchaseReturnDao.saveOrUpdateToDatabase(
+            userId, backUp, it
+        )
+    }
+    val runStamp = System.currentTimeMillis()
+    if (!backUp) {
+        // The stored version is reversed first: credit is reduced by its total and stock
+        // is raised by its quantity. The incoming version is then applied by the
+        // updated-record branch, so an edited return is never counted twice.
+        syncResponse.oldRecords.forEach {
+            if (it is PurchaseReturn) {
+                monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
+                    it.billDateStamp ?: 0L, (it.totalAmount ?: 0.0).unaryMinus())
+                it.billItems.forEach { billItem ->
+                    val quantity = billItem.let { billedItem ->
+                        if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
+                            (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
+                        } else {
+                            // Here a null quantity stays null until the modifyStock call,
+                            // where it becomes 0.0.
+                            billedItem.quantity
                         }
                     }
-                }
-                syncResponse.updatedRecords.forEach {
-                    // A deleted incoming record is only reversed through oldRecords and is never
-                    // re-applied.
-                    if (it is PurchaseReturn && (it.deletedStamp ?: 0L) < 1L) {
-                        monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
-                            it.billDateStamp ?: 0L, it.totalAmount ?: 0.0)
-                        it.billItems.forEach { billItem ->
-                            val quantity = billItem.let { billedItem ->
-                                if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
-                                    (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
-                                } else {
-                                    billedItem.quantity
-                                }
-                            }
-                            monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
-                                it.billDateStamp ?: 0L, (quantity ?: 0.0).unaryMinus())
-                        }
-                    }
-                }
-                syncResponse.newRecords.forEach {
-                    if (it is PurchaseReturn && (it.deletedStamp ?: 0L) < 1L) {
-                        monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
-                            it.billDateStamp ?: 0L, it.totalAmount ?: 0.0)
-                        it.billItems.forEach { billItem ->
-                            val quantity = billItem.let { billedItem ->
-                                if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
-                                    (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
-                                } else {
-                                    billedItem.quantity
-                                }
-                            }
-                            monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
-                                it.billDateStamp ?: 0L, (quantity ?: 0.0).unaryMinus())
-                        }
-                    }
+                    monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
+                        it.billDateStamp ?: 0L, quantity ?: 0.0)
                 }
             }
-            // A full page from the server moves the stamps forward only to values the server
-            // returned. A short page means the pull is finished, so any missing stamp is filled
-            // with runStamp and later pulls start from this run.
-            if (fetchedRecordsSize == recordsSize) {
-                if (syncResponse.latestUpdateStamp > 0L) {
-                    preferenceDao.setLongForKey(
-                        PreferenceKey.SyncStampPurchaseReturn,
-                        syncResponse.latestUpdateStamp
-                    )
-                }
-                profiles.forEach {
-                    it.profileId?.let { profileId ->
-                        val stamp = syncResponse.accessRecords[profileId] ?: 0L
-                        if (stamp > 0L) {
-                            preferenceDao.setSyncStampForCollection(
-                                profileId, CollectionType.PurchaseReturn, stamp
-                            )
+        }
+        syncResponse.updatedRecords.forEach {
+            // A deleted incoming record is only reversed through oldRecords and is never
+            // re-applied.
+            if (it is PurchaseReturn && (it.deletedStamp ?: 0L) < 1L) {
+                monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
+                    it.billDateStamp ?: 0L, it.totalAmount ?: 0.0)
+                it.billItems.forEach { billItem ->
+                    val quantity = billItem.let { billedItem ->
+                        if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
+                            (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
+                        } else {
+                            billedItem.quantity
                         }
                     }
-                }
-            } else {
-                if (syncResponse.latestUpdateStamp == 0L) {
-                    syncResponse.latestUpdateStamp = runStamp
-                }
-                preferenceDao.setLongForKey(
-                    PreferenceKey.SyncStampPurchaseReturn,
-                    syncResponse.latestUpdateStamp
-                )
-                profiles.forEach {
-                    it.profileId?.let { profileId ->
-                        val stamp = syncResponse.accessRecords[profileId] ?: 0L
-                        preferenceDao.setSyncStampForCollection(
-                            profileId, CollectionType.PurchaseReturn,
-                            (if (stamp == 0L) runStamp else stamp)
-                        )
-                    }
+                    monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
+                        it.billDateStamp ?: 0L, (quantity ?: 0.0).unaryMinus())
                 }
             }
-            preferenceDao.setLongForKeyValue(PreferenceKey.RunStampPurchaseReturn, runStamp)
-            preferenceDao.setLongForKeyValue(PreferenceKey.RunStampSync, runStamp)
-            return fetchedRecordsSize
+        }
+        syncResponse.newRecords.forEach {
+            if (it is PurchaseReturn && (it.deletedStamp ?: 0L) < 1L) {
+                monthWisePartyCreditDao.modifyCredit(it.party?._localUUID ?: "",
+                    it.billDateStamp ?: 0L, it.totalAmount ?: 0.0)
+                it.billItems.forEach { billItem ->
+                    val quantity = billItem.let { billedItem ->
+                        if (!billedItem.unit.isNullOrBlank() && billedItem.unit == billedItem.item?.secondaryUnit) {
+                            (1 / (billedItem.convertRatioMultiplier ?: 1.0)) * (billedItem.quantity ?: 0.0)
+                        } else {
+                            billedItem.quantity
+                        }
+                    }
+                    monthWiseItemStockDao.modifyStock(billItem.item?._localUUID ?: "",
+                        it.billDateStamp ?: 0L, (quantity ?: 0.0).unaryMinus())
+                }
+            }
         }
     }
+    // A full page from the server moves the stamps forward only to values the server
+    // returned. A short page means the pull is finished, so any missing stamp is filled
+    // with runStamp and later pulls start from this run.
+    if (fetchedRecordsSize == recordsSize) {
+        if (syncResponse.latestUpdateStamp > 0L) {
+            preferenceDao.setLongForKey(
+                PreferenceKey.SyncStampPurchaseReturn,
+                syncResponse.latestUpdateStamp
+            )
+        }
+        profiles.forEach {
+            it.profileId?.let { profileId ->
+                val stamp = syncResponse.accessRecords[profileId] ?: 0L
+                if (stamp > 0L) {
+                    preferenceDao.setSyncStampForCollection(
+                        profileId, CollectionType.PurchaseReturn, stamp
+                    )
+                }
+            }
+        }
+    } else {
+        if (syncResponse.latestUpdateStamp == 0L) {
+            syncResponse.latestUpdateStamp = runStamp
+        }
+        preferenceDao.setLongForKey(
+            PreferenceKey.SyncStampPurchaseReturn,
+            syncResponse.latestUpdateStamp
+        )
+        profiles.forEach {
+            it.profileId?.let { profileId ->
+                val stamp = syncResponse.accessRecords[profileId] ?: 0L
+                preferenceDao.setSyncStampForCollection(
+                    profileId, CollectionType.PurchaseReturn,
+                    (if (stamp == 0L) runStamp else stamp)
+                )
+            }
+        }
+    }
+    preferenceDao.setLongForKeyValue(PreferenceKey.RunStampPurchaseReturn, runStamp)
+    preferenceDao.setLongForKeyValue(PreferenceKey.RunStampSync, runStamp)
+    return fetchedRecordsSize
 }

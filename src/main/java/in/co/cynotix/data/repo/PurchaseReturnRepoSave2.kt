@@ -58,7 +58,7 @@ internal suspend fun PurchaseReturnRepo.purchaseReturnSave(purchaseReturn: Purch
             // The purchase is linked only when the saved return has both its own id and a linked
             // purchase id.
             if (tempUUID != null && linkedPurchaseUUID != null) {
-                purchaseDao.linkPurchaseReturn(linkedPurchaseUUID, tempUUID)
+                purchaseDao.linkReturn(linkedPurchaseUUID, tempUUID)
             }
 
             // update money ins
@@ -78,7 +78,7 @@ internal suspend fun PurchaseReturnRepo.purchaseReturnSave(purchaseReturn: Purch
                                 partyDao.updateCredit(partyUUID, network, -amount)
 
                                 // party monthwise
-                                monthWisePartyCreditDao.updateCredit(partyUUID, this.billDateStamp ?: 0L, -amount)
+                                monthWisePartyCreditDao.modifyCredit(partyUUID, this.billDateStamp ?: 0L, -amount)
                             }
                         }
                     }
@@ -95,7 +95,7 @@ internal suspend fun PurchaseReturnRepo.purchaseReturnSave(purchaseReturn: Purch
                 partyDao.updateCredit(partyUUID, network, localPurchaseReturn.totalAmount ?: 0.0)
 
                 // party monthwise
-                monthWisePartyCreditDao.updateCredit(partyUUID, localPurchaseReturn.billDateStamp ?: 0L, localPurchaseReturn.totalAmount ?: 0.0)
+                monthWisePartyCreditDao.modifyCredit(partyUUID, localPurchaseReturn.billDateStamp ?: 0L, localPurchaseReturn.totalAmount ?: 0.0)
             }
 
             localPurchaseReturn.billItems.forEach {
@@ -110,13 +110,13 @@ internal suspend fun PurchaseReturnRepo.purchaseReturnSave(purchaseReturn: Purch
                     if (billItem.unit.isNullOrBlank() || billItem.unit == itemLocal?.primaryUnit) {
                         itemDao.updateStock(itemUUID, network, -(qty ?: 0.0))
 
-                        itemMonthWiseDao.updateStock(itemUUID, localPurchaseReturn.billDateStamp ?: 0L, -(qty ?: 0.0))
+                        monthWiseItemStockDao.modifyStock(itemUUID, localPurchaseReturn.billDateStamp ?: 0L, -(qty ?: 0.0))
                     } else if (billItem.unit == itemLocal?.secondaryUnit) {
                         // secondary unit quantity converted to the primary unit
                         val priUnitQuantity = (1 / (billItem.convertRatioMultiplier ?: 1.0)) * (qty ?: 0.0)
                         itemDao.updateStock(itemUUID, network, -priUnitQuantity)
 
-                        itemMonthWiseDao.updateStock(itemUUID, localPurchaseReturn.billDateStamp ?: 0L, -((1 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0)))
+                        monthWiseItemStockDao.modifyStock(itemUUID, localPurchaseReturn.billDateStamp ?: 0L, -((1 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0)))
                     }
                 }
             }

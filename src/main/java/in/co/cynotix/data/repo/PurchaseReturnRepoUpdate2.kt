@@ -10,7 +10,7 @@ import io.realm.kotlin.types.RealmUUID
 
 import kotlinx.coroutines.CoroutineScope
 
-private class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, private val purchaseReturn: PurchaseReturn, private val repo: PurchaseReturnRepo) {
+internal class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, private val purchaseReturn: PurchaseReturn, private val repo: PurchaseReturnRepo) {
 
     suspend fun update(): PurchaseReturn? {
         return try {
@@ -18,10 +18,10 @@ private class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, priva
             val preferenceDao = repo.preferenceDao
             val purchaseReturnDao = repo.purchaseReturnDao
             val networkDao = repo.networkDao
-            val modifiedById = preferenceDao.getModifiedById()
-            val modifiedByName = preferenceDao.getModifiedByName()
-            val userId = preferenceDao.getUserId()
-            val profileId = preferenceDao.getProfileId()
+            val modifiedById = preferenceDao.getMasterUserId()
+            val modifiedByName = preferenceDao.getMasterUserName()
+            val userId = preferenceDao.getActiveUserId()
+            val profileId = preferenceDao.getActiveProfileId()
             val extraData = ExtraData()
             extraData.apply {
                 this.modifiedBy = modifiedById
@@ -212,7 +212,6 @@ private class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, priva
             networkDao.enqueuePushMoneyIns()
             networkDao.enqueuePushParties()
             networkDao.enqueuePushItems()
-            networkDao.syncMonthWiseData()
             data
         } catch (e: java.lang.Exception) {
             Utils.logError(e, "PurchaseReturnRepo", " update : ")

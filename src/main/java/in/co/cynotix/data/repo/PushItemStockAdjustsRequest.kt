@@ -13,8 +13,8 @@ class PushItemStockAdjustsRequest(
 ) {
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // The timestamp is taken per call, not at construction.
         networkDao.ezoAPI.saveItemStockAdjusts(
             token, latitude, longitude,

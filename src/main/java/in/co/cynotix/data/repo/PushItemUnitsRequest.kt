@@ -13,8 +13,8 @@ class PushItemUnitsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // Literals "37.0" and "U" match every other push request here and go out unchanged.
         networkDao.ezoAPI.saveItemUnits(
             token, latitude, longitude,

@@ -13,8 +13,8 @@ class PushItemsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // System.currentTimeMillis() stamps each send, so a retry carries a later time.
         networkDao.ezoAPI.saveItems(
             token, latitude, longitude,

@@ -12,8 +12,8 @@ class PushKotsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // Trailing literals are shared with the sibling push requests; change them together.
         networkDao.ezoAPI.saveKots(
             token, latitude, longitude,

@@ -12,8 +12,8 @@ class PushMoneyInsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // The timestamp reflects the moment of sending, not when the data was queued.
         networkDao.ezoAPI.saveMoneyIns(
             token, latitude, longitude,

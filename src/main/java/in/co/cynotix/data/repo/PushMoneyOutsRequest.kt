@@ -12,8 +12,8 @@ class PushMoneyOutsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // Keep "37.0" and "U" in step with the other push requests.
         networkDao.ezoAPI.saveMoneyOuts(
             token, latitude, longitude,

@@ -12,8 +12,8 @@ class PushPartiesRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // The send time is taken here, so each retry gets a new timestamp.
         networkDao.ezoAPI.saveParties(
             token, latitude, longitude,

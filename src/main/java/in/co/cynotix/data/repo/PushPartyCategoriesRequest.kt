@@ -12,8 +12,8 @@ class PushPartyCategoriesRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // Arguments follow the same order and literals as every other push request.
         networkDao.ezoAPI.savePartyCategories(
             token, latitude, longitude,

@@ -13,8 +13,8 @@ class PushPartyItemPriceMapsRequest(
      */
     suspend operator fun invoke() = with(repo) {
         val token = preferenceDao.getEzoToken()
-        val latitude = preferenceDao.latitude
-        val longitude = preferenceDao.longitude
+        val latitude = preferenceDao.getLatitude()
+        val longitude = preferenceDao.getLongitude()
         // The current time is sent alongside the shared "37.0" and "U" literals.
         networkDao.ezoAPI.savePartyItemPriceMaps(
             token, latitude, longitude,

@@ -17,6 +17,7 @@ import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.data.omodel.AccessProfileData
 import `in`.co.cynotix.data.omodel.ExtraData
+import `in`.co.cynotix.data.omodel.PullData
 import `in`.co.cynotix.data.omodel.PushData
 import `in`.co.cynotix.data.useCase.SaleUseCase
 import `in`.co.cynotix.network.helper.RetrofitResponse
@@ -51,27 +52,30 @@ class SaleRepo @Inject constructor(
         addedUpstream: Boolean = false
     ) = withContext(Dispatchers.IO) {
         try {
-            val accessProfileDataList = preferenceDao.getAccessProfileDataList(CollectionType.Sale)
+            val accessProfileDataList = profileDao.getAccessProfiles(preferenceDao.getMasterUserId()).onEach {
+                it.lastSyncStamp = preferenceDao.getSyncStampForCollection(it.profileId ?: "", CollectionType.Sale)
+            }
 
             val response = networkDao.ezoAPI
-                .syncSales(
+                .fetchSales(
                     preferenceDao.getEzoToken(),
                     preferenceDao.getLatitude(),
                     preferenceDao.getLongitude(),
-                    accessProfileDataList,
-                    Utils.apiVersionName(),
+                    PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampSale), preferenceDao.getInitialSyncTime(), accessProfileDataList),
+                    System.currentTimeMillis(),
+                    "37.0",
                     leadingIntent
                 )
 
             when(response) {
                 is RetrofitResponse.Success -> {
-                    // Missing records are treated as an empty page. The server's limit is passed
-                    // as the page size to detect whether more pages remain.
+                    // Missing records are treated as an empty page. The server's page size of 500
+                    // is passed to detect whether more pages remain.
                     applySyncedSales(
                         accessProfileDataList,
                         addedUpstream,
                         response.body.records ?: listOf(),
-                        response.body.limit
+                        500
                     )
                 }
                 else -> {
@@ -93,7 +97,7 @@ class SaleRepo @Inject constructor(
      * the month-wise party credit and item stock are corrected for every replaced, updated
      * and new completed sale. Returns the number of stored records.
      */
-    private fun applySyncedSales(
+    fun applySyncedSales(
         accessProfileDataList: List<AccessProfileData>,
         addedUpstream: Boolean,
         records: List<Sale>,
@@ -108,7 +112,7 @@ class SaleRepo @Inject constructor(
         val fetchedCount = records.size
         // The result splits the page into old, updated and new records. It also carries the latest
         // update stamp and per-profile access stamps used below.
-        val dataToDatabaseResponse = saleDao.saveSyncedRecords(preferenceDao.getMasterUserId(), addedUpstream, records)
+        val dataToDatabaseResponse = saleDao.saveOrUpdateToDatabase(preferenceDao.getMasterUserId(), addedUpstream, records)
         val currentTimeMillis = System.currentTimeMillis()
 
         // Upstream bulk pulls skip ledger changes entirely, so the month-wise tables are not
@@ -198,14 +202,14 @@ class SaleRepo @Inject constructor(
         // the stored records supplied a non-zero one, so the next pull resumes after this page.
         if (fetchedCount == pageSize) {
             if (dataToDatabaseResponse.latestUpdateStamp > 0L) {
-                preferenceDao.setSyncStamp(PreferenceKey.SyncStampSale, dataToDatabaseResponse.latestUpdateStamp)
+                preferenceDao.setLongForKey(PreferenceKey.SyncStampSale, dataToDatabaseResponse.latestUpdateStamp)
             }
             for (accessProfileData in accessProfileDataList) {
                 // Access profiles without an id get no access stamp.
                 val profileId = accessProfileData.profileId ?: continue
                 val accessStamp = dataToDatabaseResponse.accessRecords[profileId] ?: 0L
                 if (accessStamp > 0L) {
-                    preferenceDao.setAccessStamp(profileId, CollectionType.Sale, accessStamp)
+                    preferenceDao.setSyncStampForCollection(profileId, CollectionType.Sale, accessStamp)
                 }
             }
         } else {
@@ -214,20 +218,20 @@ class SaleRepo @Inject constructor(
                 // This writes into the DAO response object before it is stored as the sync stamp.
                 dataToDatabaseResponse.latestUpdateStamp = currentTimeMillis
             }
-            preferenceDao.setSyncStamp(PreferenceKey.SyncStampSale, dataToDatabaseResponse.latestUpdateStamp)
+            preferenceDao.setLongForKey(PreferenceKey.SyncStampSale, dataToDatabaseResponse.latestUpdateStamp)
             for (accessProfileData in accessProfileDataList) {
                 val profileId = accessProfileData.profileId ?: continue
                 var accessStamp = dataToDatabaseResponse.accessRecords[profileId] ?: 0L
                 if (accessStamp == 0L) {
                     accessStamp = currentTimeMillis
                 }
-                preferenceDao.setAccessStamp(profileId, CollectionType.Sale, accessStamp)
+                preferenceDao.setSyncStampForCollection(profileId, CollectionType.Sale, accessStamp)
             }
         }
 
         // Both run stamps are written only after a non-empty page has been stored.
-        preferenceDao.setRunStamp(PreferenceKey.RunStampSale, currentTimeMillis)
-        preferenceDao.setRunStamp(PreferenceKey.RunStampSync, currentTimeMillis)
+        preferenceDao.setLongForKey(PreferenceKey.RunStampSale, currentTimeMillis)
+        preferenceDao.setLongForKey(PreferenceKey.RunStampSync, currentTimeMillis)
 
         return fetchedCount
     }
@@ -252,7 +256,7 @@ class SaleRepo @Inject constructor(
             for (sale in salesToSync) {
                 // The profile is attached to each sale so it travels in the push payload. A
                 // missing profile id looks up an empty string.
-                sale.profile = profileDao.getProfile(sale.profileId ?: "")
+                sale.profile = profileDao.getByUUID(sale.profileId ?: "")
                 sale.deviceSyncStartStamp = System.currentTimeMillis()
             }
 
@@ -263,7 +267,7 @@ class SaleRepo @Inject constructor(
                 preferenceDao.getLongitude(),
                 PushData(salesToSync),
                 System.currentTimeMillis(),
-                Utils.apiVersionName(),
+                "37.0",
                 leadingIntent
             )
             when (syncSalesResponse) {
@@ -288,18 +292,11 @@ class SaleRepo @Inject constructor(
         }
     }
 
-    suspend fun save2(sale: Sale) = withContext(Dispatchers.IO) {
-        try {
-            // The sale is returned after the sales refresh. Any exception yields null instead of
-            // propagating.
-            val savedSale = saleDao.save(sale)
-            networkDao.enqueuePushSales()
-            savedSale
-        } catch (ex: Exception) {
-            Utils.logError(ex, "SaleRepo", " save2 : ")
-            null
-        }
-    }
+    /**
+     * Saves a new sale with its money-ins, party credit and running bill, item stock and party-wise
+     * prices (SaleSaveBlock); null when it fails.
+     */
+    suspend fun save2(sale: Sale) = withContext(Dispatchers.IO) { SaleSaveBlock(this, this@SaleRepo, sale).save() }
 
     fun upLinkMoneyIn(saleLocalUUID: String, moneyInLocal: MoneyInLocal) {
         try {
@@ -332,16 +329,8 @@ class SaleRepo @Inject constructor(
         }
     }
 
-    suspend fun update2(sale: Sale) = withContext(Dispatchers.IO) {
-        try {
-            val updatedSale = saleDao.update(sale)
-            networkDao.enqueuePushSales()
-            updatedSale
-        } catch (ex: Exception) {
-            Utils.logError(ex, "SaleRepo", " update2 : ")
-            null
-        }
-    }
+    /** Applies an edited sale against its stored copy (SaleUpdateBlock); null when it fails. */
+    suspend fun update2(sale: Sale) = withContext(Dispatchers.IO) { SaleUpdateBlock(sale, this@SaleRepo).update() }
 
     fun deleteSale(localUUID: String) {
         try {
@@ -514,7 +503,7 @@ class SaleRepo @Inject constructor(
     fun getLatestBillNo(): String {
         val activeProfileId = preferenceDao.getActiveProfileId()
 
-        return saleDao.getLatestBillNo(activeProfileId)
+        return Utils.generateNextNo(saleDao.getLatestBillNo(activeProfileId))
     }
 
     fun getAllSyncedCount() = saleDao.getAllSyncedCount()

@@ -31,13 +31,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDao, private val networkDao: NetworkDao, private val profileDao: ProfileDao, private val partyDao: PartyDao, private val itemDao: ItemDao, private val moneyOutDao: MoneyOutDao, private val saleDao: SaleDao, private val saleReturnDao: SaleReturnDao, private val partyItemPriceMapDao: PartyItemPriceMapDao, estimateDao: EstimateDao, private val monthWisePartyCreditDao: MonthWisePartyCreditDao, private val monthWiseItemStockDao: MonthWiseItemStockDao) :
+class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val networkDao: NetworkDao, val profileDao: ProfileDao, val partyDao: PartyDao, val itemDao: ItemDao, val moneyOutDao: MoneyOutDao, val saleDao: SaleDao, val saleReturnDao: SaleReturnDao, val partyItemPriceMapDao: PartyItemPriceMapDao, estimateDao: EstimateDao, val monthWisePartyCreditDao: MonthWisePartyCreditDao, val monthWiseItemStockDao: MonthWiseItemStockDao) :
     SaleReturnUseCase {
     /**
      * Next bill number follows the newest return by creation time in the active profile, ignoring
      * deleted ones. With no returns it is generated from "0".
      */
-    override fun getLatestBillNo(): String {
+    fun getLatestBillNo(): String {
         var billNo = "0"
         val profileId = preferenceDao.getActiveProfileId()
         try {
@@ -52,90 +52,13 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
         return Utils.generateNextNo(billNo)
     }
 
-    /**
-     * Records a new return. Money-outs are booked first, then the party credit and stock, and the
-     * return itself last. If the final save returns null, the ledger changes already made stay in
-     * place.
-     */
-    override suspend fun save2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) {
-        var unknownErrorResp: SaveSaleReturnUnknownError? = null
-        try {
-            // The return is stamped with the active profile and the master user as both creator
-            // and last modifier, so any value passed in is replaced.
-            saleReturn.profileId = preferenceDao.getActiveProfileId()
-            if (saleReturn.fourDigitToken.isNullOrEmpty()) {
-                saleReturn.fourDigitToken = RandomKey.FOUR_DIGIT_TOKEN
-            }
-            saleReturn.masterUserId = preferenceDao.getMasterUserId()
-            val userId = preferenceDao.getMasterUserId()
-            val userName = preferenceDao.getMasterUserName()
-            saleReturn.createdBy = userId
-            saleReturn.createdByName = userName
-            saleReturn.lastModifiedBy = userId
-            saleReturn.lastModifiedByName = userName
-            val party = saleReturn.party
-            // A return without a party ends the block with Unit before anything is written, so
-            // callers get neither Success nor Failure.
-            val partyLocalUuid = party?._localUUID ?: return@withContext
-            val billTotal = saleReturn.totalAmount ?: 0.0
-            val moneyOutList = saleReturn.moneyOuts
-
-            //Update MoneyOuts
-            moneyOutList.forEach { moneyOutLocal ->
-                val moneyOut = moneyOutLocal.toRemote()?.apply { markAsCreated(preferenceDao) }
-                val savedMoneyOut = moneyOutDao.save(moneyOut)
-                savedMoneyOut?.let {
-                    val savedPartyLocalUuid = it.party?._localUUID
-                    val paidAmount = it.totalAmount
-                    // Only positive payments tied to a party reduce that party's credit. Zero,
-                    // null or partyless money-outs are saved without touching any balance.
-                    if (!savedPartyLocalUuid.isNullOrEmpty() && paidAmount != null && paidAmount > 0.0) {
-                        partyDao.updateCredit(savedPartyLocalUuid, amount = -paidAmount)
-                        monthWisePartyCreditDao.modifyCredit(partyId = savedPartyLocalUuid, billDateStamp = it.billDateStamp ?: 0L, creditChanged = -paidAmount)
-                    }
-                }
-            }
-
-            //Update Party
-            partyDao.updateCredit(partyLocalUuid, createdBy = saleReturn.createdBy, createdStamp = saleReturn.createdStamp, amount = billTotal)
-            // A null bill date books the amount under stamp 0 in the month-wise ledger.
-            monthWisePartyCreditDao.modifyCredit(partyId = partyLocalUuid, billDateStamp = saleReturn.billDateStamp ?: 0L, creditChanged = billTotal)
-
-            //Update Stock
-            saleReturn.billItems.forEach { billItem ->
-                billItem.item?._localUUID?.let {
-                    // Same conversion as in the ledger rebuild. A secondary-unit line of 6 at
-                    // ratio 3 adds 2 to stock. A null quantity on a primary-unit line adds
-                    // nothing.
-                    val qty: Double? = if (!billItem.unit.isNullOrBlank() && billItem.unit == billItem.item?.secondaryUnit) {
-                        (1 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0)
-                    }
-                    else {
-                        billItem.quantity
-                    }
-                    itemDao.updateStock(itemId = it, createdBy = saleReturn.createdBy, createdStamp = saleReturn.createdStamp, stock = (qty ?: 0.0))
-                    monthWiseItemStockDao.modifyStock(itemId = it, billDateStamp = saleReturn.billDateStamp ?: 0L, creditChanged = (qty ?: 0.0))
-                }
-            }
-
-            //Save SaleReturn
-            val createdSaleReturnResult = saleReturnDao.save(saleReturn)
-            createdSaleReturnResult?.let {
-                Result.Success(true, null, null, null, createdSaleReturnResult)
-            } ?: run {
-                Result.Failure("Failed to save the bill")
-            }
-        } catch (exception: Exception) {
-            Utils.logError(exception, "SaleReturnRepo", " saveSaleReturn : ")
-            unknownErrorResp = SaveSaleReturnUnknownError()
-            Result.UnknownError(unknownErrorResp)
-        }
-    }
+    /** Records a new return with its money-outs, party credit, stock and party-wise prices (saveSaleReturnBody). */
+    suspend fun save2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { saveSaleReturnBody(this@SaleReturnRepo, saleReturn) }
 
     /**
      * Returns null when the query throws. An empty list means nothing is waiting.
      */
-    override fun getUnsyncedSaleReturns(): List<SaleReturn>? {
+    fun getUnsyncedSaleReturns(): List<SaleReturn>? {
         var unsynced: List<SaleReturn>? = null
         try {
             unsynced = saleReturnDao.getAllUnsynced()
@@ -150,7 +73,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
      * return. The result is a pair of credit map and stock map. Any failure is logged and returns
      * null.
      */
-    override fun getSaleReturnsForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? {
+    fun getSaleReturnsForMwCalc(): Pair<Map<String, List<MwLedgerData>>, Map<String, List<MwLedgerData>>>? {
         try {
             val creditMap = mutableMapOf<String, MutableList<MwLedgerData>>()
             val stockMap = mutableMapOf<String, MutableList<MwLedgerData>>()
@@ -200,7 +123,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
     /**
      * Null means the count failed, which is different from zero synced returns.
      */
-    override fun countSyncedSaleReturns(): Int? {
+    fun countSyncedSaleReturns(): Int? {
         var count: Int? = null
         try {
             count = saleReturnDao.getAllSyncedCount()
@@ -210,109 +133,20 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
         return count
     }
 
-    override fun getSaleReturnByUuid(uuid: String): SaleReturn? {
-        return saleReturnDao.getByLocalUuid(uuid)
+    fun getSaleReturnByUuid(uuid: String): SaleReturn? {
+        return saleReturnDao.getByUUID(uuid)
     }
 
-    /**
-     * Same bookkeeping as save2. In addition, it records last-transaction details for the party of
-     * the last saved money-out and for the return's party.
-     */
-    override suspend fun update2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) {
-        var unknownErrorResp: SaveSaleReturnUnknownError? = null
-        try {
-            saleReturn.profileId = preferenceDao.getActiveProfileId()
-            if(saleReturn.fourDigitToken.isNullOrEmpty()){
-                saleReturn.fourDigitToken = RandomKey.FOUR_DIGIT_TOKEN
-            }
-            saleReturn.masterUserId = preferenceDao.getMasterUserId()
-            val userId = preferenceDao.getMasterUserId()
-            val userName = preferenceDao.getMasterUserName()
-            saleReturn.createdBy = userId
-            saleReturn.createdByName = userName
-            saleReturn.lastModifiedBy = userId
-            saleReturn.lastModifiedByName = userName
-            val party = saleReturn.party
-            val partyLocalUuid = party?._localUUID ?: return@withContext
-            val billTotal = saleReturn.totalAmount ?: 0.0
-            val moneyOutList = saleReturn.moneyOuts
-            // Sums every qualifying payment. The party id is overwritten on each pass, so the due
-            // total is booked against the party of the last money-out that was saved.
-            var savedMoneyOutAmount = 0.0
-            var savedPartyLocalUuid: String? = null
-
-            //Update MoneyOuts
-            moneyOutList.forEach { moneyOutLocal ->
-                moneyOutLocal.createdBy = saleReturn.createdBy
-                moneyOutLocal.createdByName = saleReturn.createdByName
-                val moneyOut = moneyOutLocal.toRemote()?.apply { markAsCreated(preferenceDao) }
-                val savedMoneyOut = moneyOutDao.save(moneyOut)
-                savedMoneyOut?.let {
-                    savedPartyLocalUuid = it.party?._localUUID
-                    val paidAmount = it.totalAmount
-                    if (!savedPartyLocalUuid.isNullOrEmpty() && paidAmount != null && paidAmount > 0.0) {
-                        savedMoneyOutAmount += paidAmount
-                        partyDao.updateCredit(savedPartyLocalUuid!!, amount = -paidAmount)
-                        monthWisePartyCreditDao.modifyCredit(partyId = savedPartyLocalUuid!!, billDateStamp = it.billDateStamp ?: 0L, creditChanged = -paidAmount)
-                    }
-                }
-            }
-
-            //Update Party
-            partyDao.updateCredit(partyId = partyLocalUuid, createdBy = saleReturn.createdBy, createdStamp = saleReturn.createdStamp, amount = billTotal)
-            monthWisePartyCreditDao.modifyCredit(partyId = partyLocalUuid, billDateStamp = saleReturn.billDateStamp ?: 0L, creditChanged = billTotal)
-
-            //Update Party Due
-            savedMoneyOutAmount.run {
-                // The summed payments go in negated. For example, two payments of 100 and 50 book
-                // -150 as the party's due change.
-                if (savedPartyLocalUuid?.isNotEmpty() == true) {
-                    savePartyLastTransactionDetails(
-                        preferenceDao = preferenceDao, partyDao = partyDao, monthWisePartyCreditDao = monthWisePartyCreditDao, syncStamp = 0, masterPartyId = savedPartyLocalUuid, createdStamp = saleReturn.createdStamp, createdBy = saleReturn.createdBy, amount = -this, modifiedStamp = saleReturn.lastModifiedStamp, modifiedBy = saleReturn.lastModifiedBy
-                    )
-                }
-            }
-
-            //Update Party Credit
-            savePartyLastTransactionDetails(
-                preferenceDao = preferenceDao, partyDao = partyDao, monthWisePartyCreditDao = monthWisePartyCreditDao, syncStamp = 0, masterPartyId = partyLocalUuid, createdStamp = saleReturn.createdStamp, createdBy = saleReturn.createdBy, amount = billTotal, modifiedStamp = saleReturn.lastModifiedStamp, modifiedBy = saleReturn.lastModifiedBy
-            )
-
-            //Update Stock
-            saleReturn.billItems.forEach { billItem ->
-                billItem.item?._localUUID?.let {
-                    val qty: Double? = if (!billItem.unit.isNullOrBlank() && billItem.unit == billItem.item?.secondaryUnit) {
-                        (1 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0)
-                    }
-                    else {
-                        billItem.quantity
-                    }
-                    itemDao.updateStock(itemId = it, createdBy = saleReturn.createdBy, createdStamp = saleReturn.createdStamp, stock = (qty ?: 0.0))
-                    monthWiseItemStockDao.modifyStock(itemId = it, billDateStamp = saleReturn.billDateStamp ?: 0L, creditChanged = (qty ?: 0.0))
-                }
-            }
-
-            //Save SaleReturn
-            val createdSaleReturnResult = saleReturnDao.save(saleReturn)
-            createdSaleReturnResult?.let {
-                Result.Success(true, null, null, null, createdSaleReturnResult)
-            } ?: run {
-                Result.Failure("Failed to save the bill")
-            }
-        } catch (exception: Exception) {
-            Utils.logError(exception, "SaleReturnRepo", " updateSaleReturn : ")
-            unknownErrorResp = SaveSaleReturnUnknownError()
-            Result.UnknownError(unknownErrorResp)
-        }
-    }
+    /** Applies an edited return against its stored copy (SaleReturnRepoUpdate2). */
+    suspend fun update2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { SaleReturnRepoUpdate2(saleReturn, this@SaleReturnRepo).update() }
 
     /**
      * Deleting unlinks the return from its sale, removes its money-outs, and then reverses the
      * credit and stock the return had added. A uuid with no stored return does nothing.
      */
-    override fun deleteSaleReturn(uuid: String) {
+    fun deleteSaleReturn(uuid: String) {
         try {
-            val saleReturn = saleReturnDao.getByLocalUuid(uuid)
+            val saleReturn = saleReturnDao.getByUUID(uuid)
             saleReturn?.let {
                 val userId = preferenceDao.getMasterUserId()
                 val userName = preferenceDao.getMasterUserName()
@@ -341,8 +175,8 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                                     if (paidAmount != null && paidAmount > 0.0) {
                                         // Each deleted positive payment is passed on negated
                                         // through paidAmount. Null or zero payments are skipped.
-                                        partyDao.updateCredit(partyLocalUuid, extraData, paidAmount = -paidAmount)
-                                        monthWisePartyCreditDao.modifyCredit(partyId = partyLocalUuid, billDateStamp = deletedMoneyOut.billDateStamp ?: 0L, creditChanged = -paidAmount)
+                                        partyDao.updateCredit(partyLocalUuid, extraData, -paidAmount)
+                                        monthWisePartyCreditDao.modifyCredit(partyLocalUuid, deletedMoneyOut.billDateStamp ?: 0L, -paidAmount)
                                     }
                                 }
                             }
@@ -351,8 +185,8 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                     // Update Credit
                     deletedBill.party?._localUUID?.let { partyLocalUuid ->
                         val paidAmount = deletedBill.totalAmount
-                        partyDao.updateCredit(partyLocalUuid, extraData, paidAmount = (paidAmount ?: 0.0))
-                        monthWisePartyCreditDao.modifyCredit(partyId = partyLocalUuid, billDateStamp = deletedBill.billDateStamp ?: 0L, creditChanged = (paidAmount ?: 0.0))
+                        partyDao.updateCredit(partyLocalUuid, extraData, (paidAmount ?: 0.0))
+                        monthWisePartyCreditDao.modifyCredit(partyLocalUuid, deletedBill.billDateStamp ?: 0L, (paidAmount ?: 0.0))
                     }
 
                     //Update Stock
@@ -362,12 +196,12 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                                 // Units other than the primary or secondary one leave the stock untouched
                                 if (saleBillItem.unit == saleBillItem.item?.secondaryUnit) {
                                     itemDao.updateStock(itemUuid, extraData, -((1 / (saleBillItem.convertRatioMultiplier ?: 1.0)) * (saleBillItem.quantity ?: 0.0)))
-                                    monthWiseItemStockDao.modifyStock(itemId = itemUuid, billDateStamp = deletedBill.billDateStamp ?: 0L, creditChanged = -((1 / (saleBillItem.convertRatioMultiplier ?: 1.0)) * (saleBillItem.quantity ?: 0.0)))
+                                    monthWiseItemStockDao.modifyStock(itemUuid, deletedBill.billDateStamp ?: 0L, -((1 / (saleBillItem.convertRatioMultiplier ?: 1.0)) * (saleBillItem.quantity ?: 0.0)))
                                 }
                             }
                             else {
                                 itemDao.updateStock(itemUuid, extraData, -(saleBillItem.quantity ?: 0.0))
-                                monthWiseItemStockDao.modifyStock(itemId = itemUuid, billDateStamp = deletedBill.billDateStamp ?: 0L, creditChanged = -(saleBillItem.quantity ?: 0.0))
+                                monthWiseItemStockDao.modifyStock(itemUuid, deletedBill.billDateStamp ?: 0L, -(saleBillItem.quantity ?: 0.0))
                             }
                         }
                     }
@@ -388,15 +222,15 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
 
     suspend fun pullSaleReturn(clientId: String, dayPull: Boolean = false): Any? {
         val pullSaleReturnData = withContext(Dispatchers.IO) {
-            pullSaleReturnData(clientId, dayPull)
+            pullSaleReturnFor(clientId, dayPull)
         }
         return pullSaleReturnData
     }
 
-    override suspend fun pullSaleReturnInZip(): Any? {
+    suspend fun pullSaleReturnInZip(): Any? {
         val pullSaleReturnData = withContext(Dispatchers.IO) {
             // The zip pull always runs under client id "I".
-            pullSaleReturnInZipData("I")
+            pullSaleReturnInZipFor("I", true)
         }
         return pullSaleReturnData
     }
@@ -405,7 +239,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
      * Uploads every unsynced return in one request. An empty list or a null result from the lookup
      * returns without any network call.
      */
-    override suspend fun pushSaleReturn(clientId: String) {
+    suspend fun pushSaleReturn(clientId: String) {
         try {
             getUnsyncedSaleReturns()?.let { unsyncedSaleReturns ->
                 if (unsyncedSaleReturns.isEmpty()) {
@@ -457,7 +291,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
      * day pull), then advances the sync stamps. Returns how many records were received, or 0 for
      * an empty page, in which case no stamp is touched.
      */
-    private fun processPullData(profileIds: List<AccessProfileData>, dayPull: Boolean, saleReturns: List<SaleReturn>, online: Int): Int {
+    internal fun processPullData(profileIds: List<AccessProfileData>, dayPull: Boolean, saleReturns: List<SaleReturn>, online: Int): Int {
         var size = 0
         if (saleReturns.isNotEmpty()) {
             size = saleReturns.size
@@ -473,7 +307,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                 // on its month.
                 response.oldRecords.forEach { item ->
                     if (item is SaleReturn) {
-                        monthWisePartyCreditDao.modifyCredit(partyId = item.party?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (item.totalAmount ?: 0.0))
+                        monthWisePartyCreditDao.modifyCredit(item.party?._localUUID ?: "", item.billDateStamp ?: 0L, (item.totalAmount ?: 0.0))
 
                         item.billItems.forEach {
                             // Secondary-unit quantities are converted to the primary unit by
@@ -485,7 +319,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                             else {
                                 (it.quantity)
                             }
-                            monthWiseItemStockDao.modifyStock(itemId = it.item?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (-(qty ?: 0.0)))
+                            monthWiseItemStockDao.modifyStock(it.item?._localUUID ?: "", item.billDateStamp ?: 0L, (-(qty ?: 0.0)))
                         }
                     }
                 }
@@ -496,7 +330,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                         // totals.
                         if ((item.deletedStamp ?: 0L) < 1) {
 
-                            monthWisePartyCreditDao.modifyCredit(partyId = item.party?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (-(item.totalAmount ?: 0.0)))
+                            monthWisePartyCreditDao.modifyCredit(item.party?._localUUID ?: "", item.billDateStamp ?: 0L, (-(item.totalAmount ?: 0.0)))
 
                             item.billItems.forEach {
                                 val qty = if (!it.unit.isNullOrBlank() && it.unit == it.item?.secondaryUnit) {
@@ -505,7 +339,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                                 else {
                                     (it.quantity)
                                 }
-                                monthWiseItemStockDao.modifyStock(itemId = it.item?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (qty ?: 0.0))
+                                monthWiseItemStockDao.modifyStock(it.item?._localUUID ?: "", item.billDateStamp ?: 0L, (qty ?: 0.0))
                             }
                         }
                     }
@@ -515,7 +349,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                     if (item is SaleReturn) {
                         if ((item.deletedStamp ?: 0) < 1) {
 
-                            monthWisePartyCreditDao.modifyCredit(partyId = item.party?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (-(item.totalAmount ?: 0.0)))
+                            monthWisePartyCreditDao.modifyCredit(item.party?._localUUID ?: "", item.billDateStamp ?: 0L, (-(item.totalAmount ?: 0.0)))
 
                             item.billItems.forEach {
                                 val qty = if (!it.unit.isNullOrBlank() && it.unit == it.item?.secondaryUnit) {
@@ -524,7 +358,7 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
                                 else {
                                     (it.quantity)
                                 }
-                                monthWiseItemStockDao.modifyStock(itemId = it.item?._localUUID ?: "", billDateStamp = item.billDateStamp ?: 0L, creditChanged = (qty ?: 0.0))
+                                monthWiseItemStockDao.modifyStock(it.item?._localUUID ?: "", item.billDateStamp ?: 0L, (qty ?: 0.0))
                             }
                         }
                     }
@@ -576,58 +410,4 @@ class SaleReturnRepo @Inject constructor(private val preferenceDao: PreferenceDa
         return size
     }
 
-
-    /**
-     * Runs only when the logged state validates. A day pull fetches the active profile from stamp
-     * 0, otherwise the usual modified-since pull runs. The sync-ended marker is cleared in
-     * finally, even after an exception.
-     */
-    private suspend fun pullSaleReturnData(clientId: String, dayPull: Boolean): Any? {
-        var pullResp: RetrofitResponse? = null
-        try {
-            preferenceDao.getLoggedState().validateState(preferenceDao, clientId, onValidation = {
-                networkDao.setAccessDataSyncStarted("pullSaleReturn", 30_000, clientId)
-                if (dayPull) {
-                    pullResp = networkDao.getModifiedSinceFrom(
-                        clientId, CollectionType.SaleReturn, 0, profileIds = listOf(preferenceDao.getActiveProfileId()), isDefaultPull = false
-                    )
-                }
-                else {
-                    pullResp = networkDao.getModiifedSaleReturns(clientId)
-                }
-            })
-        } catch (exception: Exception) {
-            Utils.logError(exception, "Coroutine", "Sale Bill : pullSaleReturn : ")
-        } finally {
-            networkDao.setAccessDataSyncEnded("pullSaleReturn", clientId)
-        }
-        return pullResp
-    }
-
-    private suspend fun pullSaleReturnInZipData(clientId: String): Any? {
-        var pullResp: RetrofitResponse? = null
-        preferenceDao.getLoggedState().validateState(preferenceDao, clientId, onValidation = {
-            try {
-                // The zip pull gets a 30-minute window, since it downloads and processes a whole
-                // archive.
-                networkDao.setAccessDataSyncStarted("pullSaleReturn", 30 * 60 * 1_000, clientId)
-                val response = networkDao.getZipModifiedSinceSaleReturn(clientId)
-                // A non-success response leaves the download url null, and the result then depends
-                // on how getProcessedRecords handles null.
-                val responseBody = (response as? RetrofitResponse.Success<SyncSaleReturnSuccess>)?.body
-
-                val cachedResp = networkDao.getProcessedRecords(responseBody?.downloadUrl)
-                pullResp = cachedResp
-                Log.e("PullRes|SaleReturn", "" + pullResp)
-            } catch (exception: Exception) {
-                Log.e("Coroutine|PullRes|Exp|SaleReturn", "" + exception)
-                Utils.logError(exception, "Coroutine", "Sale Bill : pullSaleReturnInZip : ")
-
-            } finally {
-                networkDao.setAccessDataSyncEnded("pullSaleReturn", clientId)
-            }
-        })
-
-        return pullResp
-    }
 }

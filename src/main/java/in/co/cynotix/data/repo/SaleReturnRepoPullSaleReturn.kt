@@ -19,7 +19,7 @@ import kotlin.math.abs
  * Pulls sale returns for one client and hands them to applyPullResponse in batches of 500; returns
  * null on empty records, any non-success response, cancellation or any exception.
  */
-private suspend fun SaleReturnRepo.pullSaleReturnFor(clientId: String, actualSync: Boolean): Int? {
+internal suspend fun SaleReturnRepo.pullSaleReturnFor(clientId: String, actualSync: Boolean): Int? {
     try {
         val userId = preferenceDao.getMasterUserId()
         val accessProfiles = profileDao.getAccessProfiles(userId)
@@ -42,7 +42,7 @@ private suspend fun SaleReturnRepo.pullSaleReturnFor(clientId: String, actualSyn
         val timeStamp = System.currentTimeMillis()
         val versionName = "37.0"
 
-        val response = networkDao.fetchSaleReturns(
+        val response = networkDao.ezoAPI.fetchSaleReturns(
             token, latitude, longitude,
             pullData, timeStamp, versionName, clientId
         )
@@ -66,7 +66,7 @@ private suspend fun SaleReturnRepo.pullSaleReturnFor(clientId: String, actualSyn
                 // flag a mismatch when server and handset clocks differ by more than fifteen minutes
                 preferenceDao.setTimeZoneMismatch(stampDifference > 15 * 1000 * 60)
 
-                applyPullResponse(accessProfiles, actualSync, syncItems.records, 500)
+                processPullData(accessProfiles, actualSync, records, 500)
             }
 
             is RetrofitResponse.Failure,

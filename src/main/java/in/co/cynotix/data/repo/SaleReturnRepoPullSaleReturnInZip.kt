@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
  * Zip variant: the body is compressed JSON of a bare SaleReturn list, applied in batches of 10000;
  * unlike the plain pull, it sends no location and does not check clock mismatch.
  */
-private suspend fun SaleReturnRepo.pullSaleReturnInZipFor(clientId: String, actualSync: Boolean): Int? {
+internal suspend fun SaleReturnRepo.pullSaleReturnInZipFor(clientId: String, actualSync: Boolean): Int? {
     val userId = preferenceDao.getMasterUserId()
     val accessProfiles = profileDao.getAccessProfiles(userId)
 
@@ -36,7 +36,7 @@ private suspend fun SaleReturnRepo.pullSaleReturnInZipFor(clientId: String, actu
 
     // This call sits outside the try, so a network exception propagates to the caller instead of
     // returning null.
-    val response = networkDao.fetchSaleReturnsZip(
+    val response = networkDao.ezoAPI.fetchSaleReturnsZip(
         token,
         pullData,
         timeStamp,
@@ -68,7 +68,7 @@ private suspend fun SaleReturnRepo.pullSaleReturnInZipFor(clientId: String, actu
             return null
         }
 
-        return applyPullResponse(accessProfiles, actualSync, records, 10000)
+        return processPullData(accessProfiles, actualSync, records, 10000)
 
     } catch (e: Exception) {
         Utils.logError(e, "SaleReturnRepo", "pullSaleReturnInZip: ")

@@ -27,85 +27,85 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
     try {
         // The master user stamps who created or changed records, while the active user and profile
         // decide which account owns them.
-        val mUserId = preferenceDao.getMasterUserId()
-        val mUserName = preferenceDao.getMasterUserName()
-        val aUserId = preferenceDao.getActiveUserId()
-        val aProfileId = preferenceDao.getActiveProfileId()
+        val mUserId = preferenceDao.masterUserId
+        val mUserName = preferenceDao.masterUserName
+        val aUserId = preferenceDao.activeUserId
+        val aProfileId = preferenceDao.activeProfileId
         val modifiedData = ExtraData()
-        modifiedData.setModifiedBy(mUserId)
-        modifiedData.setModifiedByName(mUserName)
+        modifiedData.modifiedBy = mUserId
+        modifiedData.modifiedByName = mUserName
 
         // generate a unique ID for the sale return
         saleReturn._localUUID = RealmUUID.random().toString()
-        saleReturn.setUserId(aUserId)
-        saleReturn.setProfileId(aProfileId)
+        saleReturn.userId = aUserId
+        saleReturn.profileId = aProfileId
         // Only a record with no creator gets creator and modifier fields; an existing creator is
         // left as it is.
-        if (saleReturn.getCreatedBy() == null) {
-            saleReturn.setCreatedBy(mUserId)
-            saleReturn.setLastModifiedBy(mUserId)
-            saleReturn.setCreatedByName(mUserName)
-            saleReturn.setLastModifiedByName(mUserName)
+        if (saleReturn.createdBy == null) {
+            saleReturn.createdBy = mUserId
+            saleReturn.lastModifiedBy = mUserId
+            saleReturn.createdByName = mUserName
+            saleReturn.lastModifiedByName = mUserName
         }
 
         val timeStamp: Long = System.currentTimeMillis()
         // Each money-out gets a fresh UUID, the same timestamp and the creator of the return, and
         // is linked by the return's UUID, so the return UUID must be set before this loop.
-        for (i in 0..<saleReturn.getMoneyOuts().size) {
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal)._localUUID = RealmUUID.random().toString()
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setUserId(aUserId)
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setProfileId(aProfileId)
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setCreatedBy(saleReturn.getCreatedBy())
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setLastModifiedBy(saleReturn.getCreatedBy())
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setCreatedByName(saleReturn.getCreatedByName())
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setLastModifiedByName(saleReturn.getCreatedByName())
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setCreatedStamp(timeStamp)
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setUpdatedStamp(timeStamp)
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setLinkedSaleReturnUUID(saleReturn.get_localUUID())
-            (saleReturn.getMoneyOuts().get(i) as MoneyOutLocal).setParty(saleReturn.getParty())
+        for (i in 0..<saleReturn.moneyOuts.size) {
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal)._localUUID = RealmUUID.random().toString()
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).userId = aUserId
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).profileId = aProfileId
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).createdBy = saleReturn.createdBy
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).lastModifiedBy = saleReturn.createdBy
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).createdByName = saleReturn.createdByName
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).lastModifiedByName = saleReturn.createdByName
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).createdStamp = timeStamp
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).updatedStamp = timeStamp
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).linkedSaleReturnUUID = saleReturn._localUUID
+            (saleReturn.moneyOuts.get(i) as MoneyOutLocal).party = saleReturn.party
         }
 
         // The secondary party is only saved when its phone passes validation; otherwise it stays
         // as given and is saved with the return unchanged.
-        if (saleReturn.getPartySecondary() != null && !saleReturn.getPartySecondary()!!.getPhone().isNullOrEmpty() &&
-            Utils.isPhoneValid(saleReturn.getPartySecondary()!!.getPhone() ?: "")) {
+        if (saleReturn.partySecondary != null && !saleReturn.partySecondary!!.phone.isNullOrEmpty() &&
+            Utils.isPhoneValid(saleReturn.partySecondary!!.phone ?: "")) {
             // record the last sale stamp on a completed bill
-            if ((saleReturn.getBillCompleteStamp() ?: 0L) > 0L) {
-                saleReturn.getPartySecondary()!!.setLastSaleStamp(saleReturn.getBillCompleteStamp())
-                saleReturn.getPartySecondary()!!.setLastSaleStamp(saleReturn.getBillCompleteStamp())
+            if ((saleReturn.billCompleteStamp ?: 0L) > 0L) {
+                saleReturn.partySecondary!!.lastSaleStamp = saleReturn.billCompleteStamp
+                saleReturn.partySecondary!!.lastSaleStamp = saleReturn.billCompleteStamp
             }
             // set name
-            if (saleReturn.getPartySecondary()!!.getName().isNullOrEmpty())
+            if (saleReturn.partySecondary!!.name.isNullOrEmpty())
                 // A party with no name takes its phone number as its name.
-                saleReturn.getPartySecondary()!!.setName(saleReturn.getPartySecondary()!!.getPhone())
+                saleReturn.partySecondary!!.name = saleReturn.partySecondary!!.phone
             // An empty local UUID means the party is new, so it is inserted and given a month-wise
             // credit entry; otherwise it is updated.
-            if (saleReturn.getPartySecondary()!!.get_localUUID().isNullOrEmpty()) {
-                saleReturn.getPartySecondary()!!.setUserId(aUserId)
-                saleReturn.getPartySecondary()!!.setProfileId(aProfileId)
-                saleReturn.getPartySecondary()!!.setCreatedBy(mUserId)
-                saleReturn.getPartySecondary()!!.setCreatedByName(mUserName)
-                val remoteParty = saleReturn.getPartySecondary()!!.toRemote()
+            if (saleReturn.partySecondary!!._localUUID.isNullOrEmpty()) {
+                saleReturn.partySecondary!!.userId = aUserId
+                saleReturn.partySecondary!!.profileId = aProfileId
+                saleReturn.partySecondary!!.createdBy = mUserId
+                saleReturn.partySecondary!!.createdByName = mUserName
+                val remoteParty = saleReturn.partySecondary!!.toRemote()
                 if (remoteParty != null) {
                     val insertedParty = partyDao.insertParty(remoteParty)
                     if (insertedParty != null) {
-                        val insertedUUID = insertedParty.get_localUUID()
+                        val insertedUUID = insertedParty._localUUID
                         if (insertedUUID != null) {
-                            monthWisePartyCreditDao.addParty(insertedUUID)
+                            monthWisePartyCreditDao.save(insertedUUID)
                         }
                         // The stored copy replaces the local one so the return points to the
                         // persisted party; if insertion fails the unsaved party stays.
-                        saleReturn.setPartySecondary(insertedParty.toLocal())
+                        saleReturn.partySecondary = insertedParty.toLocal()
                     }
                 }
             } else {
-                saleReturn.getPartySecondary()!!.setLastModifiedBy(mUserId)
-                saleReturn.getPartySecondary()!!.setLastModifiedByName(mUserName)
-                val remoteParty = saleReturn.getPartySecondary()!!.toRemote()
+                saleReturn.partySecondary!!.lastModifiedBy = mUserId
+                saleReturn.partySecondary!!.lastModifiedByName = mUserName
+                val remoteParty = saleReturn.partySecondary!!.toRemote()
                 if (remoteParty != null) {
                     val updatedParty = partyDao.updateParty(remoteParty)
                     if (updatedParty != null) {
-                        saleReturn.setPartySecondary(updatedParty.toLocal())
+                        saleReturn.partySecondary = updatedParty.toLocal()
                     }
                 }
             }
@@ -115,60 +115,60 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
         val saved  = saleReturnDao.save(saleReturn) ?: return null
 
         // update credit only if bill is completed
-        if ((saved.getBillCompleteStamp() ?: 0L) > 0L) {
+        if ((saved.billCompleteStamp ?: 0L) > 0L) {
             // link the sale return to its sale
-            if (saved.get_localUUID() != null && saved.getLinkedSaleUUID() != null) {
+            if (saved._localUUID != null && saved.linkedSaleUUID != null) {
                 // Linking happens only for completed bills, so a draft return is never attached to
                 // its sale.
-                repo.saleDao.linkSaleReturn(saved.getLinkedSaleUUID()!!, saved.get_localUUID()!!)
+                repo.saleDao.linkReturn(saved.linkedSaleUUID!!, saved._localUUID!!)
             }
             // adding returned money to payout for this party
-            for(moneyOut  in saved.getMoneyOuts()) {
+            for(moneyOut  in saved.moneyOuts) {
                 // Money-outs that cannot be converted are skipped without stopping the rest.
                 val remoteMoneyOut = moneyOut.toRemote() ?: continue
                 val output  = moneyOutDao.save(remoteMoneyOut)
-                if (output != null && output.getParty() != null && output.getParty()!!.get_localUUID() != null) {
+                if (output != null && output.party != null && output.party!!._localUUID != null) {
                     // update credit of party
-                    val  amount  = output.getTotalAmount() ?: 0.0
+                    val  amount  = output.totalAmount ?: 0.0
                     // Zero, negative or missing money-out amounts never touch party or month-wise
                     // credit.
                     if (amount > 0) {
-                        partyDao.updateCredit(output.getParty()!!.get_localUUID()!!, modifiedData, amount)
+                        partyDao.updateCredit(output.party!!._localUUID!!, modifiedData, amount)
                         // update credit in month-wise
-                        monthWisePartyCreditDao.modifyCredit(output.getParty()!!.get_localUUID()!!, output.getBillDateStamp() ?: 0L,
+                        monthWisePartyCreditDao.modifyCredit(output.party!!._localUUID!!, output.billDateStamp ?: 0L,
                             amount)
                     }
                 }
             }
             // adding returned money to to-be-paid for this party
-            if (saved.getParty()  != null && saved.getParty()!!.get_localUUID() != null) {
+            if (saved.party  != null && saved.party!!._localUUID != null) {
                 // The full return total is taken off the party credit, while each saved money-out
                 // adds its amount back, so a fully refunded return nets to zero.
-                partyDao.updateCredit(saved.getParty()!!.get_localUUID()!!, modifiedData, -(saved.getTotalAmount() ?: 0.0))
+                partyDao.updateCredit(saved.party!!._localUUID!!, modifiedData, -(saved.totalAmount ?: 0.0))
                 // update credit in month-wise
-                monthWisePartyCreditDao.modifyCredit(saved.getParty()!!.get_localUUID()!!, saved.getBillDateStamp() ?: 0L,
-                    -(saved.getTotalAmount() ?: 0.0))
+                monthWisePartyCreditDao.modifyCredit(saved.party!!._localUUID!!, saved.billDateStamp ?: 0L,
+                    -(saved.totalAmount ?: 0.0))
             }
 
             // Read once before the loop, so every item in this return uses the same setting.
-            val priceMapEnabled = profileDao.isPartyItemPriceEnabled(preferenceDao.getActiveProfileId())
-            for (billItem in saved.getBillItems()) {
-                val itemUUID = billItem.getItem()?.get_localUUID() ?: continue
-                val unit = billItem.getUnit()
+            val priceMapEnabled = profileDao.getItemPriceHistoryStatus(preferenceDao.getActiveProfileId())
+            for (billItem in saved.billItems) {
+                val itemUUID = billItem.item?._localUUID ?: continue
+                val unit = billItem.unit
                 // stock is kept in the primary unit, so secondary-unit quantities are converted back
-                if (unit != null && !unit.isBlank() && unit != billItem.getItem()?.getPrimaryUnit()) {
-                    if (unit == billItem.getItem()?.getSecondaryUnit()) {
+                if (unit != null && !unit.isBlank() && unit != billItem.item?.primaryUnit) {
+                    if (unit == billItem.item?.secondaryUnit) {
                         // Converts a secondary-unit quantity to primary units by dividing by the
                         // ratio, e.g. ratio 12 and quantity 24 adds 2.0 to stock; a null ratio
                         // counts as 1.0.
-                        val quantity = (1.0 / (billItem.getConvertRatioMultiplier() ?: 1.0)) * (billItem.getQuantity() ?: 0.0)
-                        itemDao.modifyStock(itemUUID, modifiedData, quantity)
-                        monthWiseItemStockDao.modifyStock(itemUUID, saved.getBillDateStamp() ?: 0L,
-                            (1.0 / (billItem.getConvertRatioMultiplier() ?: 1.0)) * (billItem.getQuantity() ?: 0.0))
+                        val quantity = (1.0 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0)
+                        itemDao.updateStock(itemUUID, modifiedData, quantity)
+                        monthWiseItemStockDao.modifyStock(itemUUID, saved.billDateStamp ?: 0L,
+                            (1.0 / (billItem.convertRatioMultiplier ?: 1.0)) * (billItem.quantity ?: 0.0))
                     }
                 } else {
-                    itemDao.modifyStock(itemUUID, modifiedData, billItem.getQuantity() ?: 0.0)
-                    monthWiseItemStockDao.modifyStock(itemUUID, saved.getBillDateStamp() ?: 0L, billItem.getQuantity() ?: 0.0)
+                    itemDao.updateStock(itemUUID, modifiedData, billItem.quantity ?: 0.0)
+                    monthWiseItemStockDao.modifyStock(itemUUID, saved.billDateStamp ?: 0L, billItem.quantity ?: 0.0)
                 }
 
                 // remember the price for this party and item
@@ -176,16 +176,16 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
                     // Unlike the stock conversion, a null ratio here makes the stored price 0.0,
                     // and the price is scaled up by the ratio, e.g. price 5.0 with ratio 12 stores
                     // 60.0.
-                    val sellPrice = (billItem.getPrice() ?: 0.0) * (billItem.getConvertRatioMultiplier() ?: 0.0)
+                    val sellPrice = (billItem.price ?: 0.0) * (billItem.convertRatioMultiplier ?: 0.0)
                     // With no party, the lookup runs with an empty party UUID and the new map gets
                     // a null party UUID.
-                    val partyUUID = saved.getParty()?.get_localUUID() ?: ""
-                    val priceItemUUID = billItem.getItem()?.get_localUUID() ?: ""
-                    val priceMap = partyItemPriceMapDao.getByPartyAndItem(partyUUID, priceItemUUID)
+                    val partyUUID = saved.party?._localUUID ?: ""
+                    val priceItemUUID = billItem.item?._localUUID ?: ""
+                    val priceMap = partyItemPriceMapDao.getByPartyByItem(partyUUID, priceItemUUID)
                     if (priceMap != null) {
-                        priceMap.setLastModifiedBy(mUserId)
-                        priceMap.setLastModifiedByName(mUserName)
-                        priceMap.setSellPrice(sellPrice)
+                        priceMap.lastModifiedBy = mUserId
+                        priceMap.lastModifiedByName = mUserName
+                        priceMap.sellPrice = sellPrice
                         // When the update returns null, control falls through and a new map is
                         // inserted, so a failed update can leave two maps for one party and item.
                         if (partyItemPriceMapDao.update(priceMap) != null) {
@@ -193,14 +193,14 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
                         }
                     }
                     val newPriceMap = PartyItemPriceMap()
-                    newPriceMap.setUserId(aUserId)
-                    newPriceMap.setProfileId(aProfileId)
-                    newPriceMap.setCreatedBy(mUserId)
-                    newPriceMap.setCreatedByName(mUserName)
-                    newPriceMap.setPartyUUID(saved.getParty()?.get_localUUID())
-                    newPriceMap.setItemUUID(billItem.getItem()?.get_localUUID())
-                    newPriceMap.setSellPrice(sellPrice)
-                    partyItemPriceMapDao.insert(newPriceMap)
+                    newPriceMap.userId = aUserId
+                    newPriceMap.profileId = aProfileId
+                    newPriceMap.createdBy = mUserId
+                    newPriceMap.createdByName = mUserName
+                    newPriceMap.partyUUID = saved.party?._localUUID
+                    newPriceMap.itemUUID = billItem.item?._localUUID
+                    newPriceMap.sellPrice = sellPrice
+                    partyItemPriceMapDao.save(newPriceMap)
                 }
             }
         }

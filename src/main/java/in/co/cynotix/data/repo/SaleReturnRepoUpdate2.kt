@@ -28,10 +28,10 @@ internal class SaleReturnRepoUpdate2(
         try {
             val localID = saleReturn._localUUID
             if (localID != null) {
-                val modifiedBy = repo.preferenceDao.getLoginUserId()
-                val modifiedByName = repo.preferenceDao.getLoginUserName()
-                val userId = repo.preferenceDao.getUserId()
-                val profileId = repo.preferenceDao.getProfileId()
+                val modifiedBy = repo.preferenceDao.getMasterUserId()
+                val modifiedByName = repo.preferenceDao.getMasterUserName()
+                val userId = repo.preferenceDao.getActiveUserId()
+                val profileId = repo.preferenceDao.getActiveProfileId()
                 // The same ExtraData is passed to every credit and stock call below, so all of
                 // them record the current login user as modifier.
                 val extraData = ExtraData()
@@ -116,7 +116,7 @@ internal class SaleReturnRepoUpdate2(
                         // may still be set.
                         partySecondaryNotNull.phone?.let { phone ->
                             if (phone.isNotEmpty()) {
-                                if (Utils.isPhoneValid(phone = phone)) {
+                                if (Utils.isPhoneValid(phone)) {
                                     if ((dbBill.billCompleteStamp ?: 0) == 0L) {
                                         if ((saleReturn.billCompleteStamp ?: 0) > 0L) {
                                             saleReturn.partySecondary?.lastSaleStamp = saleReturn.billCompleteStamp
@@ -138,7 +138,7 @@ internal class SaleReturnRepoUpdate2(
 
                                         val sr = partySecondaryNotNull.toRemote()
                                         if (sr != null) {
-                                            val result = repo.partyDao.insertParty(party = sr)
+                                            val result = repo.partyDao.insertParty(sr)
                                             if (result != null) {
                                                 saleReturn.partySecondary = result.toLocal()
                                             }
@@ -148,7 +148,7 @@ internal class SaleReturnRepoUpdate2(
                                         partySecondaryNotNull.lastModifiedByName = modifiedByName
                                         val sr = partySecondaryNotNull.toRemote()
                                         if (sr != null) {
-                                            val result = repo.partyDao.updateParty(party = sr)
+                                            val result = repo.partyDao.updateParty(sr)
                                             if (result != null) {
                                                 saleReturn.partySecondary = result.toLocal()
                                             }
@@ -168,7 +168,7 @@ internal class SaleReturnRepoUpdate2(
 
                     // Every credit, stock and price step below runs only after this update returns
                     // non-null, and only if the saved bill has a positive billCompleteStamp.
-                    val result = repo.saleReturnDao.update(saleReturn = saleReturn)
+                    val result = repo.saleReturnDao.update(saleReturn)
 
                     if (result != null) {
                         if ((result.billCompleteStamp ?: 0L) > 0L) {
@@ -178,14 +178,14 @@ internal class SaleReturnRepoUpdate2(
                             for (moneyOut in newMoneyOuts) {
                                 val mon = moneyOut.toRemote()
                                 if (mon != null) {
-                                    val result = repo.moneyOutDao.save(moneyOut = mon)
+                                    val result = repo.moneyOutDao.save(mon)
                                     if (result != null) {
                                         result.party?.let { p ->
                                             p._localUUID?.let { uu ->
                                                 val c = result.totalAmount ?: 0.0
                                                 if (c > 0) {
-                                                    repo.partyDao.updateCredit(id = uu, extraData = extraData, credit = +c)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(partyId = uu, billDateStamp = result.billDateStamp ?: 0, credit = +c)
+                                                    repo.partyDao.updateCredit(uu, extraData, +c)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +c)
                                                 }
                                             }
                                         }
@@ -204,13 +204,13 @@ internal class SaleReturnRepoUpdate2(
                                             moneyOutSaving.createdByName = inn.createdByName
                                             moneyOutSaving.lastModifiedBy = inn.lastModifiedBy
                                             moneyOutSaving.lastModifiedByName = inn.lastModifiedByName
-                                            val result = repo.moneyOutDao.update(moneyOut = moneyOutSaving)
+                                            val result = repo.moneyOutDao.update(moneyOutSaving)
                                             if (result != null) {
                                                 result.party?.let { p ->
                                                     p._localUUID?.let { uu ->
                                                         val c = (result.totalAmount ?: 0.0) - (inn.totalAmount ?: 0.0)
-                                                        repo.partyDao.updateCredit(id = uu, extraData = extraData, credit = +c)
-                                                        repo.monthWisePartyCreditDao.modifyCredit(partyId = uu, billDateStamp = result.billDateStamp ?: 0, credit = +c)
+                                                        repo.partyDao.updateCredit(uu, extraData, +c)
+                                                        repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +c)
                                                     }
                                                 }
                                             }
@@ -223,15 +223,15 @@ internal class SaleReturnRepoUpdate2(
                             for (moneyOut in goingToRemove) {
                                 val m = moneyOut.toRemote()
                                 if (m != null) {
-                                    val result = repo.moneyOutDao.delete(moneyOut = m)
+                                    val result = repo.moneyOutDao.delete(m)
 
                                     if (result != null) {
                                         result.party?.let { p ->
                                             p._localUUID?.let { uu ->
                                                 val c = result.totalAmount ?: 0.0
                                                 if (c > 0) {
-                                                    repo.partyDao.updateCredit(id = uu, extraData = extraData, credit = -c)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(partyId = uu, billDateStamp = result.billDateStamp ?: 0, credit = -c)
+                                                    repo.partyDao.updateCredit(uu, extraData, -c)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -c)
                                                 }
                                             }
                                         }
@@ -246,8 +246,8 @@ internal class SaleReturnRepoUpdate2(
                                 p._localUUID?.let { uu ->
                                     val c = (result.totalAmount ?: 0.0) - (dbBill.totalAmount
                                         ?: 0.0)
-                                    repo.partyDao.updateCredit(id = uu, extraData = extraData, credit = -c)
-                                    repo.monthWisePartyCreditDao.modifyCredit(partyId = uu, billDateStamp = result.billDateStamp ?: 0, credit = -c)
+                                    repo.partyDao.updateCredit(uu, extraData, -c)
+                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -c)
                                 }
                             }
 
@@ -261,14 +261,14 @@ internal class SaleReturnRepoUpdate2(
                                             when (bI.unit?.isBlank()) {
                                                 null -> {
                                                     repo.itemDao.updateStock(
-                                                        id = id,
-                                                        extraData = extraData,
-                                                        stock = -(bI.quantity ?: 0.0)
+                                                        id,
+                                                        extraData,
+                                                        -(bI.quantity ?: 0.0)
                                                     )
                                                     repo.monthWiseItemStockDao.modifyStock(
-                                                        itemId = id,
-                                                        billDateStamp = dbBill.billDateStamp ?: 0,
-                                                        stock = -(bI.quantity ?: 0.0)
+                                                        id,
+                                                        dbBill.billDateStamp ?: 0,
+                                                        -(bI.quantity ?: 0.0)
                                                     )
                                                 }
                                                 false -> {
@@ -276,15 +276,15 @@ internal class SaleReturnRepoUpdate2(
                                                     // secondaryUnit changes no stock.
                                                     if (bI.unit == bI.item?.primaryUnit) {
                                                         repo.itemDao.updateStock(
-                                                            id = id,
-                                                            extraData = extraData,
-                                                            stock = -(bI.quantity ?: 0.0)
+                                                            id,
+                                                            extraData,
+                                                            -(bI.quantity ?: 0.0)
                                                         )
                                                         repo.monthWiseItemStockDao.modifyStock(
-                                                            itemId = id,
-                                                            billDateStamp = dbBill.billDateStamp
+                                                            id,
+                                                            dbBill.billDateStamp
                                                                 ?: 0,
-                                                            stock = -(bI.quantity ?: 0.0)
+                                                            -(bI.quantity ?: 0.0)
                                                         )
                                                     } else if (bI.unit == bI.item?.secondaryUnit) {
                                                         // Secondary-unit quantity is converted by dividing
@@ -293,30 +293,30 @@ internal class SaleReturnRepoUpdate2(
                                                         // units. A ratio of 0 would give an infinite
                                                         // quantity.
                                                         repo.itemDao.updateStock(
-                                                            id = id,
-                                                            extraData = extraData,
-                                                            stock = -((1.0 / (bI.convertRatioMultiplier
+                                                            id,
+                                                            extraData,
+                                                            -((1.0 / (bI.convertRatioMultiplier
                                                                 ?: 1.0)) * (bI.quantity ?: 0.0))
                                                         )
                                                         repo.monthWiseItemStockDao.modifyStock(
-                                                            itemId = id,
-                                                            billDateStamp = dbBill.billDateStamp
+                                                            id,
+                                                            dbBill.billDateStamp
                                                                 ?: 0,
-                                                            stock = -((1.0 / (bI.convertRatioMultiplier
+                                                            -((1.0 / (bI.convertRatioMultiplier
                                                                 ?: 1.0)) * (bI.quantity ?: 0.0))
                                                         )
                                                     }
                                                 }
                                                 true -> {
                                                     repo.itemDao.updateStock(
-                                                        id = id,
-                                                        extraData = extraData,
-                                                        stock = -(bI.quantity ?: 0.0)
+                                                        id,
+                                                        extraData,
+                                                        -(bI.quantity ?: 0.0)
                                                     )
                                                     repo.monthWiseItemStockDao.modifyStock(
-                                                        itemId = id,
-                                                        billDateStamp = dbBill.billDateStamp ?: 0,
-                                                        stock = -(bI.quantity ?: 0.0)
+                                                        id,
+                                                        dbBill.billDateStamp ?: 0,
+                                                        -(bI.quantity ?: 0.0)
                                                     )
                                                 }
                                             }
@@ -326,7 +326,7 @@ internal class SaleReturnRepoUpdate2(
                             }
                             // This is read once per update, with a fresh getProfileId rather than
                             // the profileId value read earlier.
-                            val f = repo.profileDao.isPartyWiseItemPriceEnabled(repo.preferenceDao.getProfileId())
+                            val f = repo.profileDao.getItemPriceHistoryStatus(repo.preferenceDao.getActiveProfileId())
 
                             // Stock for the saved bill's items is adjusted with the saved bill's
                             // billDateStamp. The unit handling matches the stored-items loop
@@ -336,53 +336,53 @@ internal class SaleReturnRepoUpdate2(
                                     when (bI.unit?.isBlank()) {
                                         null -> {
                                             repo.itemDao.updateStock(
-                                                id = id,
-                                                extraData = extraData,
-                                                stock = -(bI.quantity ?: 0.0)
+                                                id,
+                                                extraData,
+                                                -(bI.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
-                                                itemId = id,
-                                                billDateStamp = result.billDateStamp ?: 0,
-                                                stock = -(bI.quantity ?: 0.0)
+                                                id,
+                                                result.billDateStamp ?: 0,
+                                                -(bI.quantity ?: 0.0)
                                             )
                                         }
                                         false -> {
                                             if (bI.unit == bI.item?.primaryUnit) {
                                                 repo.itemDao.updateStock(
-                                                    id = id,
-                                                    extraData = extraData,
-                                                    stock = -(bI.quantity ?: 0.0)
+                                                    id,
+                                                    extraData,
+                                                    -(bI.quantity ?: 0.0)
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
-                                                    itemId = id,
-                                                    billDateStamp = result.billDateStamp ?: 0,
-                                                    stock = -(bI.quantity ?: 0.0)
+                                                    id,
+                                                    result.billDateStamp ?: 0,
+                                                    -(bI.quantity ?: 0.0)
                                                 )
                                             } else if (bI.unit == bI.item?.secondaryUnit) {
                                                 repo.itemDao.updateStock(
-                                                    id = id,
-                                                    extraData = extraData,
-                                                    stock = -((1.0 / (bI.convertRatioMultiplier
+                                                    id,
+                                                    extraData,
+                                                    -((1.0 / (bI.convertRatioMultiplier
                                                         ?: 1.0)) * (bI.quantity ?: 0.0))
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
-                                                    itemId = id,
-                                                    billDateStamp = result.billDateStamp ?: 0,
-                                                    stock = -((1.0 / (bI.convertRatioMultiplier
+                                                    id,
+                                                    result.billDateStamp ?: 0,
+                                                    -((1.0 / (bI.convertRatioMultiplier
                                                         ?: 1.0)) * (bI.quantity ?: 0.0))
                                                 )
                                             }
                                         }
                                         else -> {
                                             repo.itemDao.updateStock(
-                                                id = id,
-                                                extraData = extraData,
-                                                stock = -(bI.quantity ?: 0.0)
+                                                id,
+                                                extraData,
+                                                -(bI.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
-                                                itemId = id,
-                                                billDateStamp = result.billDateStamp ?: 0,
-                                                stock = -(bI.quantity ?: 0.0)
+                                                id,
+                                                result.billDateStamp ?: 0,
+                                                -(bI.quantity ?: 0.0)
                                             )
                                         }
                                     }
@@ -402,7 +402,7 @@ internal class SaleReturnRepoUpdate2(
                                             savedPriceMap.lastModifiedBy = modifiedBy
                                             savedPriceMap.lastModifiedByName = modifiedByName
                                             savedPriceMap.sellPrice = s
-                                            val dbRecord = repo.partyItemPriceMapDao.update(partyItemPriceMap = savedPriceMap)
+                                            val dbRecord = repo.partyItemPriceMapDao.update(savedPriceMap)
                                             if (dbRecord != null) {
                                                 nne = true
                                             }
@@ -418,7 +418,7 @@ internal class SaleReturnRepoUpdate2(
                                             d.partyUUID = result.party?._localUUID
                                             d.itemUUID = bI.item?._localUUID
                                             d.sellPrice = s
-                                            repo.partyItemPriceMapDao.save(partyItemPriceMap = d)
+                                            repo.partyItemPriceMapDao.save(d)
                                         }
                                     }
                                 }
@@ -438,7 +438,7 @@ internal class SaleReturnRepoUpdate2(
         } catch (ex: Exception) {
             // Exceptions are logged and swallowed. Steps already done before the failure are not
             // undone, and the caller gets null.
-            Utils.logError(throwable = ex, javaClass = "SaleReturnRepo", methodName = " update : ")
+            Utils.logError(ex, "SaleReturnRepo", " update : ")
         }
         return null
     }

@@ -81,7 +81,7 @@ internal class SaleSaveBlock(
                             repo.partyDao.insertParty(it)?.let { savedParty ->
                                 // Init Current and Monthly Party Credit
                                 savedParty._localUUID?.let { partyUUID -> repo.monthWisePartyCreditDao.save(partyUUID) }
-                                sale.setPartySecondary(savedParty.toLocal())
+                                sale.partySecondary = savedParty.toLocal()
                             }
                         }
                     } else {
@@ -106,7 +106,7 @@ internal class SaleSaveBlock(
 
             // Returning null here skips all party, estimate, credit, stock and sync updates, so
             // nothing else is changed when the insert fails.
-            val savedSale = repo.saleDao.insertSale(sale) ?: return null
+            val savedSale = repo.saleDao.save(sale) ?: return null
 
             sale.estimateId?.let { estimateId ->
                 if (estimateId.isNotEmpty()) {
@@ -131,7 +131,7 @@ internal class SaleSaveBlock(
 
                 // Update MoneyIn Credit Deduction to Party
                 savedSale.moneyIns.forEach {
-                    it.toRemote()?.let { moneyIn -> repo.moneyInDao.insertMoneyIn(moneyIn) }?.let { savedMI ->
+                    it.toRemote()?.let { moneyIn -> repo.moneyInDao.save(moneyIn) }?.let { savedMI ->
                         savedMI.party?._localUUID?.let { partyUUID ->
                             (savedMI.totalAmount ?: 0.0).let { amount ->
                                 if (amount > 0) {
@@ -169,7 +169,7 @@ internal class SaleSaveBlock(
             }
 
             // Updating Stock and Recent Sell Price for Items
-            val isPriceTracked = repo.profileDao.isPartyItemPriceEnabled(repo.preferenceDao.getActiveProfileId())
+            val isPriceTracked = repo.profileDao.getItemPriceHistoryStatus(repo.preferenceDao.getActiveProfileId())
             savedSale.billItems.forEach { bi ->
                 val itemUUID = bi.item?._localUUID
                 if (itemUUID != null) {
@@ -203,14 +203,14 @@ internal class SaleSaveBlock(
                         // Here a null convertRatioMultiplier gives a stored sell price of 0.0,
                         // unlike the stock deduction, which defaults it to 1.0.
                         val sp: Double = (bi.price ?: 0.0) * (bi.convertRatioMultiplier ?: 0.0)
-                        val epm = repo.partyItemPriceMapDao.getPartyItemPriceMap(
+                        val epm = repo.partyItemPriceMapDao.getByPartyByItem(
                             savedSale.party?._localUUID ?: "", bi.item?._localUUID ?: ""
                         )?.apply {
                             lastModifiedBy = masterUserId
                             lastModifiedByName = masterUserName
                             sellPrice = sp
                         }?.let {
-                            repo.partyItemPriceMapDao.updatePartyItemPriceMap(it)
+                            repo.partyItemPriceMapDao.update(it)
                         }
                         // epm is null both when no map exists and when the update returns null, so
                         // either case inserts a new map.
@@ -221,10 +221,10 @@ internal class SaleSaveBlock(
                                 createdBy = masterUserId
                                 createdByName = masterUserName
                                 partyUUID = savedSale.party?._localUUID
-                                itemUUID = bi.item?._localUUID
+                                this.itemUUID = bi.item?._localUUID
                                 sellPrice = sp
                             }.let {
-                                repo.partyItemPriceMapDao.insertPartyItemPriceMap(it)
+                                repo.partyItemPriceMapDao.save(it)
                             }
                         }
                     }

@@ -19,11 +19,11 @@ internal class SaleUpdateBlock(
     fun update(): Sale? {
         try {
             val saleUUID = sale._localUUID ?: return null
-            val preferenceDao = repo.getPreferenceDao()
-            val modifiedBy = preferenceDao.getUuid()
-            val modifiedByName = preferenceDao.getName()
-            val userId = preferenceDao.getUserId()
-            val profileId = preferenceDao.getProfileId()
+            val preferenceDao = repo.preferenceDao
+            val modifiedBy = preferenceDao.getMasterUserId()
+            val modifiedByName = preferenceDao.getMasterUserName()
+            val userId = preferenceDao.getActiveUserId()
+            val profileId = preferenceDao.getActiveProfileId()
 
             val extraData = ExtraData()
             extraData.modifiedBy = modifiedBy
@@ -34,7 +34,7 @@ internal class SaleUpdateBlock(
                 sale.lastModifiedByName = modifiedByName
             }
 
-            val oldSale = repo.getSaleDao().getByUUID(saleUUID) ?: return null
+            val oldSale = repo.saleDao.getByUUID(saleUUID) ?: return null
 
             val moneyInList = mutableListOf<MoneyInLocal>()
             val retainedMoneyInList = mutableListOf<MoneyInLocal>()
@@ -110,12 +110,12 @@ internal class SaleUpdateBlock(
                         party.profileId = profileId
                         party.createdBy = modifiedBy
                         party.createdByName = modifiedByName
-                        val savedParty = repo.getPartyDao().insertParty(party.toRemote() ?: return@let)
+                        val savedParty = repo.partyDao.insertParty(party.toRemote() ?: return@let)
                         if (savedParty != null) sale.partySecondary = savedParty.toLocal()
                     } else {
                         party.lastModifiedBy = modifiedBy
                         party.lastModifiedByName = modifiedByName
-                        val savedParty = repo.getPartyDao().updateParty(party.toRemote() ?: return@let)
+                        val savedParty = repo.partyDao.updateParty(party.toRemote() ?: return@let)
                         if (savedParty != null) sale.partySecondary = savedParty.toLocal()
                     }
                 }
@@ -130,10 +130,10 @@ internal class SaleUpdateBlock(
 
             // All later steps use the saved copy. A null result aborts the update before any
             // credit or stock is changed.
-            val newSale = repo.getSaleDao().update(sale) ?: return null
+            val newSale = repo.saleDao.update(sale) ?: return null
 
             if (!sale.estimateId.isNullOrEmpty()) {
-                repo.getEstimateDao().updateConvertedStamp(
+                repo.estimateDao.updateConvertedStamp(
                     sale.estimateId ?: "",
                     extraData,
                     sale.createdStamp ?: System.currentTimeMillis()
@@ -143,7 +143,7 @@ internal class SaleUpdateBlock(
             //bill complete: update credit and stock directly
             if ((newSale.billCompleteStamp ?: 0L) > 0L) {
                 for (moneyIn in moneyInList) {
-                    val updatedMoneyIn = repo.getMoneyInDao().save(moneyIn.toRemote() ?: continue) ?: continue
+                    val updatedMoneyIn = repo.moneyInDao.save(moneyIn.toRemote() ?: continue) ?: continue
                     val partyOfMoneyIn = updatedMoneyIn.party ?: continue
                     val partyIdOfMoneyIn = partyOfMoneyIn._localUUID ?: continue
                     // Money-ins with zero or negative totals are saved but leave party credit
@@ -151,10 +151,10 @@ internal class SaleUpdateBlock(
                     val updatePartyFlag =
                         ((updatedMoneyIn.totalAmount ?: 0.0)) > 0
                     if (updatePartyFlag) { //if party credit modification is possible?
-                        repo.getPartyDao().updateCredit(
+                        repo.partyDao.updateCredit(
                             partyIdOfMoneyIn, extraData, -(updatedMoneyIn.totalAmount ?: 0.0)
                         )
-                        repo.getMonthWisePartyCreditDao().modifyCredit(
+                        repo.monthWisePartyCreditDao.modifyCredit(
                             partyIdOfMoneyIn,
                             updatedMoneyIn.billDateStamp ?: 0L,
                             -(updatedMoneyIn.totalAmount ?: 0.0)
@@ -164,7 +164,7 @@ internal class SaleUpdateBlock(
 
                 for (moneyIn in retainedMoneyInList) {
                     val newMoneyIn = moneyIn.toRemote() ?: continue
-                    val oldMoneyIn = repo.getMoneyInDao().getByUUID(newMoneyIn._localUUID ?: continue) ?: continue
+                    val oldMoneyIn = repo.moneyInDao.getByUUID(newMoneyIn._localUUID ?: continue) ?: continue
 
                     // Audit fields are taken from the stored record, so editing the sale does not
                     // change who created or last modified an existing money-in.
@@ -173,18 +173,18 @@ internal class SaleUpdateBlock(
                     newMoneyIn.lastModifiedBy = oldMoneyIn.lastModifiedBy
                     newMoneyIn.lastModifiedByName = oldMoneyIn.lastModifiedByName
 
-                    val updatedMon = repo.getMoneyInDao().update(newMoneyIn) ?: continue
+                    val updatedMon = repo.moneyInDao.update(newMoneyIn) ?: continue
                     val partyOfMoneyIn = updatedMon.party ?: continue
                     val partyIdOfMoneyIn = partyOfMoneyIn._localUUID ?: continue
                     // For a retained money-in, only the change is applied, and the sign is
                     // flipped. Raising it from 200 to 300 lowers credit by 100. The stored amount
                     // is read before update() overwrites it.
-                    repo.getPartyDao().updateCredit(
+                    repo.partyDao.updateCredit(
                         partyIdOfMoneyIn,
                         extraData,
                         -((updatedMon.totalAmount ?: 0.0) - (oldMoneyIn.totalAmount ?: 0.0))
                     )
-                    repo.getMonthWisePartyCreditDao().modifyCredit(
+                    repo.monthWisePartyCreditDao.modifyCredit(
                         partyIdOfMoneyIn,
                         updatedMon.billDateStamp ?: 0L,
                         (-((updatedMon.totalAmount ?: 0.0) - (oldMoneyIn.totalAmount
@@ -193,7 +193,7 @@ internal class SaleUpdateBlock(
                 }
 
                 for (moneyIn in removalMoneyInList) {
-                    val deletedMoneyIn = repo.getMoneyInDao().delete(moneyIn.toRemote() ?: continue) ?: continue
+                    val deletedMoneyIn = repo.moneyInDao.delete(moneyIn.toRemote() ?: continue) ?: continue
                     val moneyInParty = deletedMoneyIn.party ?: continue
                     val moneyInPartyId = moneyInParty._localUUID ?: continue
                     val updatePartyFlag =
@@ -202,12 +202,12 @@ internal class SaleUpdateBlock(
                     // Deleting a money-in gives its amount back to the party's credit. This is the
                     // reverse of the debit made when a new one is saved.
                     if (updatePartyFlag) { //if party credit modification is possible?
-                        repo.getPartyDao().updateCredit(
+                        repo.partyDao.updateCredit(
                             moneyInPartyId,
                             extraData,
                             ((deletedMoneyIn.totalAmount ?: 0.0))
                         )
-                        repo.getMonthWisePartyCreditDao().modifyCredit(
+                        repo.monthWisePartyCreditDao.modifyCredit(
                             moneyInPartyId,
                             deletedMoneyIn.billDateStamp ?: 0L,
                             ((deletedMoneyIn.totalAmount ?: 0.0))
@@ -216,7 +216,7 @@ internal class SaleUpdateBlock(
                 }
 
                 newSale.party?.let {
-                    repo.getPartyDao().updateRunningSale(
+                    repo.partyDao.updateRunningSale(
                         (it._localUUID ?: return@let), "", 0.0,
                         true
                     )
@@ -232,13 +232,13 @@ internal class SaleUpdateBlock(
                             (newSale.totalAmount ?: 0.0) - (oldSale.totalAmount ?: 0.0)
                     }
 
-                    repo.getPartyDao().updateCredit(
+                    repo.partyDao.updateCredit(
                         (it._localUUID ?: return@let), extraData,
                         creditFactor
                     )
                     // The monthly credit entry is posted under the new sale's bill date, with the
                     // same factor as the party total.
-                    repo.getMonthWisePartyCreditDao().modifyCredit(
+                    repo.monthWisePartyCreditDao.modifyCredit(
                         (it._localUUID ?: return@let),
                         newSale.billDateStamp ?: 0L,
                         creditFactor
@@ -257,9 +257,9 @@ internal class SaleUpdateBlock(
                         if (prevSaleItem.unit.isNullOrBlank() || (prevSaleItem.unit == prevSaleItem.item?.primaryUnit)) {
                             val stock = prevSaleItem.quantity ?: 0.0
 
-                            repo.getItemDao()
+                            repo.itemDao
                                 .updateStock(itemId, extraData, stock)
-                            repo.getMonthWiseItemStockDao().modifyStock(
+                            repo.monthWiseItemStockDao.modifyStock(
                                 itemId, oldSale.billDateStamp ?: 0L, stock
                             )
                         } else if (prevSaleItem.unit == prevSaleItem.item?.secondaryUnit) {
@@ -268,17 +268,17 @@ internal class SaleUpdateBlock(
                             // of 12 give 2.0 primary units. A null multiplier counts as 1.0.
                             val convertedStock = (1.0 / (prevSaleItem.convertRatioMultiplier
                                 ?: 1.0)) * (prevSaleItem.quantity ?: 0.0)
-                            repo.getItemDao()
+                            repo.itemDao
                                 .updateStock(itemId, extraData, convertedStock)
-                            repo.getMonthWiseItemStockDao().modifyStock(
+                            repo.monthWiseItemStockDao.modifyStock(
                                 itemId, oldSale.billDateStamp ?: 0L, convertedStock
                             )
                         }
                     }
                 }
 
-                val isPriceMapEnabled = repo.getProfileDao().isPriceMapEnabled(
-                    preferenceDao.getProfileId()
+                val isPriceMapEnabled = repo.profileDao.getItemPriceHistoryStatus(
+                    preferenceDao.getActiveProfileId()
                 )
 
                 for (saleItem in newSale.billItems) {
@@ -291,21 +291,21 @@ internal class SaleUpdateBlock(
                         if (saleItem.unit == saleItem.item?.secondaryUnit) {
                             val convertedStock = (1.0 / (saleItem.convertRatioMultiplier
                                 ?: 1.0)) * (saleItem.quantity ?: 0.0)
-                            repo.getItemDao()
+                            repo.itemDao
                                 .updateStock(
                                     itemId,
                                     extraData,
                                     -convertedStock
                                 )
-                            repo.getMonthWiseItemStockDao().modifyStock(
+                            repo.monthWiseItemStockDao.modifyStock(
                                 itemId,
                                 newSale.billDateStamp ?: 0L,
                                 -convertedStock
                             )
                         }
                     } else {
-                        repo.getItemDao().updateStock(itemId, extraData, -(saleItem.quantity ?: 0.0))
-                        repo.getMonthWiseItemStockDao().modifyStock(
+                        repo.itemDao.updateStock(itemId, extraData, -(saleItem.quantity ?: 0.0))
+                        repo.monthWiseItemStockDao.modifyStock(
                             itemId,
                             newSale.billDateStamp ?: 0L,
                             -(saleItem.quantity ?: 0.0)
@@ -319,20 +319,20 @@ internal class SaleUpdateBlock(
                             (saleItem.price ?: 0.0) * (saleItem.convertRatioMultiplier ?: 0.0)
 
                         //check if old price exist?
-                        val partyItemPriceMap = repo.getPartyItemPriceMapDao()
+                        val partyItemPriceMap = repo.partyItemPriceMapDao
                             .getByPartyByItem((newSale.party?._localUUID
                                 ?: ""), itemId)
 
                         // When no mapping exists, or update() returns null, a new mapping is saved
                         // instead.
-                        if (partyItemPriceMap == null || repo.getPartyItemPriceMapDao()
+                        if (partyItemPriceMap == null || repo.partyItemPriceMapDao
                                 .update(partyItemPriceMap.apply {
                                     lastModifiedBy = modifiedBy
                                     lastModifiedByName = modifiedByName
                                     sellPrice = sellPriceInPrimaryUnit
                                 }) == null
                         ) {
-                            repo.getPartyItemPriceMapDao().save(
+                            repo.partyItemPriceMapDao.save(
                                 PartyItemPriceMap().apply {
                                     this.userId = userId
                                     this.profileId = profileId
@@ -348,7 +348,7 @@ internal class SaleUpdateBlock(
                 }
             } else { //if not complete bill
                 newSale.party?.let {
-                    repo.getPartyDao()
+                    repo.partyDao
                         .updateRunningSale(
                             (it._localUUID ?: return@let),
                             newSale._localUUID, newSale.totalAmount,
@@ -359,12 +359,12 @@ internal class SaleUpdateBlock(
 
             // The sync calls run only after every local write has been done. Estimates are synced
             // only when the sale came from an estimate.
-            repo.getNetworkDao().syncSales()
-            repo.getNetworkDao().syncParties()
-            repo.getNetworkDao().syncItems()
-            repo.getNetworkDao().syncMoneyIns()
+            repo.networkDao.enqueuePushSales()
+            repo.networkDao.enqueuePushParties()
+            repo.networkDao.enqueuePushItems()
+            repo.networkDao.enqueuePushMoneyIns()
             if (!sale.estimateId.isNullOrEmpty()) {
-                repo.getNetworkDao().syncEstimates()
+                repo.networkDao.enqueuePushEstimates()
             }
 
             return newSale

@@ -11,7 +11,7 @@ import retrofit2.Converter
 /**
  * Wraps each call in a [RetrofitResponseCall], which delivers its result as a [RetrofitResponse].
  */
-class RetrofitResponseAdapter<S : Any, out E : Any>(private val successType: Type,
+class RetrofitResponseAdapter<S : Any, E : Any>(private val successType: Type,
                                                     private val errorBodyConverter: Converter<ResponseBody, E>) :
     CallAdapter<S, Call<RetrofitResponse<S, E>>> {
 

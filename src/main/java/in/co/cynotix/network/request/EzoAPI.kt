@@ -46,169 +46,172 @@ import retrofit2.http.POST
  */
 interface EzoAPI {
     @POST("sale/pull")
-    suspend fun fetchSales(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncSalesSuccess, SyncFailure>
+    suspend fun fetchSales(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncSalesSuccess, SyncFailure>
 
     @POST("sale/push")
-    suspend fun saveSales(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Sale>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncSalesSuccess, SyncFailure>
+    suspend fun saveSales(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Sale>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncSalesSuccess, SyncFailure>
 
     @POST("sale/pullZip")
     suspend fun fetchSalesZip(@Header("authorization") authToken: String, @Body body: PullData, @Header("time") tmx: Long, @Header("version") ver: String, @Header("tag") tmy: String): Response<ResponseBody>
 
     @POST("saleReturn/pull")
-    suspend fun fetchSaleReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncSaleReturnSuccess, SyncFailure>
+    suspend fun fetchSaleReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncSaleReturnSuccess, SyncFailure>
 
     @POST("saleReturn/push")
-    suspend fun saveSaleReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<SaleReturn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncSaleReturnSuccess, SyncFailure>
+    suspend fun saveSaleReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<SaleReturn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncSaleReturnSuccess, SyncFailure>
 
     @POST("saleReturn/pullZip")
-    suspend fun fetchSaleReturnsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchSaleReturnsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("purchase/pull")
-    suspend fun fetchPurchases(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPurchasesSuccess, SyncFailure>
+    suspend fun fetchPurchases(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPurchasesSuccess, SyncFailure>
 
     @POST("purchase/push")
-    suspend fun savePurchases(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Purchase>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPurchasesSuccess, SyncFailure>
+    suspend fun savePurchases(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Purchase>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPurchasesSuccess, SyncFailure>
 
     @POST("purchase/pullZip")
-    suspend fun fetchPurchasesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchPurchasesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("purchaseReturn/pull")
-    suspend fun fetchPurchaseReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPurchasesReturnSuccess, SyncFailure>
+    suspend fun fetchPurchaseReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPurchasesReturnSuccess, SyncFailure>
 
     @POST("purchaseReturn/push")
-    suspend fun savePurchaseReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PurchaseReturn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPurchasesReturnSuccess, SyncFailure>
+    suspend fun savePurchaseReturns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PurchaseReturn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPurchasesReturnSuccess, SyncFailure>
 
     @POST("purchaseReturn/pullZip")
-    suspend fun fetchPurchaseReturnsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchPurchaseReturnsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("estimate/pull")
-    suspend fun fetchEstimates(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncEstimatesSuccess, SyncFailure>
+    suspend fun fetchEstimates(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncEstimatesSuccess, SyncFailure>
 
     @POST("estimate/push")
-    suspend fun saveEstimates(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Estimate>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncEstimatesSuccess, SyncFailure>
+    suspend fun saveEstimates(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Estimate>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncEstimatesSuccess, SyncFailure>
 
     @POST("estimate/pullZip")
-    suspend fun fetchEstimatesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchEstimatesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("expense/pull")
-    suspend fun fetchExpenses(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncExpensesSuccess, SyncFailure>
+    suspend fun fetchExpenses(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncExpensesSuccess, SyncFailure>
 
     @POST("expense/push")
-    suspend fun saveExpenses(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Expense>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncExpensesSuccess, SyncFailure>
+    suspend fun saveExpenses(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Expense>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncExpensesSuccess, SyncFailure>
 
     @POST("expense/pullZip")
-    suspend fun fetchExpensesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchExpensesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("moneyIn/pull")
-    suspend fun fetchMoneyIns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncMoneyInsSuccess, SyncFailure>
+    suspend fun fetchMoneyIns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncMoneyInsSuccess, SyncFailure>
 
     @POST("moneyIn/push")
-    suspend fun saveMoneyIns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<MoneyIn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncMoneyInsSuccess, SyncFailure>
+    suspend fun saveMoneyIns(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<MoneyIn>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncMoneyInsSuccess, SyncFailure>
 
     @POST("moneyIn/pullZip")
     suspend fun fetchMoneyInsZip(@Header("authorization") key: String, @Body pullData: PullData, @Header("time") clockTime: Long, @Header("version") et: String, @Header("tag") position: String): Response<ResponseBody>
 
     @POST("moneyOut/pull")
-    suspend fun fetchMoneyOuts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncMoneyOutsSuccess, SyncFailure>
+    suspend fun fetchMoneyOuts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncMoneyOutsSuccess, SyncFailure>
 
     @POST("moneyOut/push")
-    suspend fun saveMoneyOuts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<MoneyOut>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncMoneyOutsSuccess, SyncFailure>
+    suspend fun saveMoneyOuts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<MoneyOut>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncMoneyOutsSuccess, SyncFailure>
 
     @POST("moneyOut/pullZip")
-    suspend fun fetchMoneyOutsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchMoneyOutsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("party/pull")
-    suspend fun fetchParties(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartiesSuccess, SyncFailure>
+    suspend fun fetchParties(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartiesSuccess, SyncFailure>
 
     @POST("party/push")
-    suspend fun saveParties(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Party>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartiesSuccess, SyncFailure>
+    suspend fun saveParties(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Party>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartiesSuccess, SyncFailure>
 
     @POST("party/pullZip")
-    suspend fun fetchPartiesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchPartiesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("partyCategory/pull")
-    suspend fun fetchPartyCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartyCategoriesSuccess, SyncFailure>
+    suspend fun fetchPartyCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartyCategoriesSuccess, SyncFailure>
 
     @POST("partyCategory/push")
-    suspend fun savePartyCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PartyCategory>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartyCategoriesSuccess, SyncFailure>
+    suspend fun savePartyCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PartyCategory>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartyCategoriesSuccess, SyncFailure>
 
     @POST("partyCategory/pullZip")
-    suspend fun fetchPartyCategoriesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchPartyCategoriesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("partyItemPriceMap/pull")
-    suspend fun fetchPartyItemPriceMaps(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartyItemPriceMapsSuccess, SyncFailure>
+    suspend fun fetchPartyItemPriceMaps(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartyItemPriceMapsSuccess, SyncFailure>
 
     @POST("partyItemPriceMap/push")
-    suspend fun savePartyItemPriceMaps(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PartyItemPriceMap>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncPartyItemPriceMapsSuccess, SyncFailure>
+    suspend fun savePartyItemPriceMaps(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<PartyItemPriceMap>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncPartyItemPriceMapsSuccess, SyncFailure>
 
     @POST("item/pull")
-    suspend fun fetchItems(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemsSuccess, SyncFailure>
+    suspend fun fetchItems(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemsSuccess, SyncFailure>
 
     @POST("item/push")
-    suspend fun saveItems(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Item>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemsSuccess, SyncFailure>
+    suspend fun saveItems(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Item>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemsSuccess, SyncFailure>
 
     @POST("item/pullZip")
-    suspend fun fetchItemsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchItemsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("itemCategory/pull")
-    suspend fun fetchItemCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemCategoriesSuccess, SyncFailure>
+    suspend fun fetchItemCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemCategoriesSuccess, SyncFailure>
 
     @POST("itemCategory/push")
-    suspend fun saveItemCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemCategory>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemCategoriesSuccess, SyncFailure>
+    suspend fun saveItemCategories(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemCategory>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemCategoriesSuccess, SyncFailure>
 
     @POST("itemCategory/pullZip")
-    suspend fun fetchItemCategoriesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchItemCategoriesZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("itemUnit/pull")
-    suspend fun fetchItemUnits(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemUnitsSuccess, SyncFailure>
+    suspend fun fetchItemUnits(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemUnitsSuccess, SyncFailure>
 
     @POST("itemUnit/push")
-    suspend fun saveItemUnits(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemUnit>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemUnitsSuccess, SyncFailure>
+    suspend fun saveItemUnits(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemUnit>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemUnitsSuccess, SyncFailure>
+
+    @POST("itemUnit/pullZip")
+    suspend fun fetchItemUnitsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("itemStockAdjust/pull")
-    suspend fun fetchItemStockAdjusts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemStockAdjustsSuccess, SyncFailure>
+    suspend fun fetchItemStockAdjusts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemStockAdjustsSuccess, SyncFailure>
 
     @POST("itemStockAdjust/push")
-    suspend fun saveItemStockAdjusts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemStockAdjust>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncItemStockAdjustsSuccess, SyncFailure>
+    suspend fun saveItemStockAdjusts(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<ItemStockAdjust>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncItemStockAdjustsSuccess, SyncFailure>
 
     @POST("itemStockAdjust/pullZip")
-    suspend fun fetchItemStockAdjustsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchItemStockAdjustsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("kot/pull")
-    suspend fun fetchKots(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncKotsSuccess, SyncFailure>
+    suspend fun fetchKots(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncKotsSuccess, SyncFailure>
 
     @POST("kot/push")
-    suspend fun saveKots(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Kot>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncKotsSuccess, SyncFailure>
+    suspend fun saveKots(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Kot>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncKotsSuccess, SyncFailure>
 
     @POST("kot/pullZip")
-    suspend fun fetchKotsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchKotsZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("image/pull")
-    suspend fun fetchImages(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncImagesSuccess, SyncFailure>
+    suspend fun fetchImages(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncImagesSuccess, SyncFailure>
 
     @POST("image/push")
-    suspend fun saveImages(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Image>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncImagesSuccess, SyncFailure>
+    suspend fun saveImages(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Image>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncImagesSuccess, SyncFailure>
 
     @POST("profile/pull")
-    suspend fun fetchProfiles(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
+    suspend fun fetchProfiles(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
 
     @POST("profile/push")
-    suspend fun saveProfiles(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Profile>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
+    suspend fun saveProfiles(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<Profile>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
 
     @POST("cutOffDay/pull")
-    suspend fun fetchCutOffDays(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncCutOffDaysSuccess, SyncFailure>
+    suspend fun fetchCutOffDays(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncCutOffDaysSuccess, SyncFailure>
 
     @POST("cutOffDay/push")
-    suspend fun saveCutOffDays(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<CutOffDay>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncCutOffDaysSuccess, SyncFailure>
+    suspend fun saveCutOffDays(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PushData<CutOffDay>, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncCutOffDaysSuccess, SyncFailure>
 
     @POST("cutOffDay/pullZip")
-    suspend fun fetchCutOffDaysZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): Response<ResponseBody>
+    suspend fun fetchCutOffDaysZip(@Header("authorization") token: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): Response<ResponseBody>
 
     @POST("licence/pull")
-    suspend fun fetchLicences(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncLicencesSuccess, SyncFailure>
+    suspend fun fetchLicences(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncLicencesSuccess, SyncFailure>
 
     @POST("profile/pullWithFb")
-    suspend fun fetchProfilesWithFb(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
+    suspend fun fetchProfilesWithFb(@Header("authorization") token: String, @Header("latitude") latitude: String, @Header("longitude") longitude: String, @Body data: PullData, @Header("time") time: Long, @Header("version") version: String, @Header("tag") tag: String?): RetrofitResponse<SyncProfilesSuccess, SyncFailure>
 
     @POST("sync/check")
     suspend fun fetchChecks(@Header("authorization") authorization: String, @Body body: CheckSyncData, @Header("time") currentTime: Long, @Header("version") version: String): RetrofitResponse<CheckSyncSuccess, SyncFailure>

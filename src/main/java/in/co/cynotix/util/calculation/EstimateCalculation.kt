@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object EstimateCalculation : BaseBillCalculation<Estimate> {
-    override fun calculateBill(data: Estimate, profile: Profile?): JSONObject {
+    fun calculateBill(data: Estimate, profile: Profile?): JSONObject {
         val jsonObject = JSONObject()
         // Any failure is logged and the keys added so far are returned, so callers may get a
         // partial or empty object.
@@ -64,7 +64,7 @@ object EstimateCalculation : BaseBillCalculation<Estimate> {
         return jsonObject
     }
 
-    override fun calculateGst(data: Estimate, profile: Profile?): GstAfterCalc {
+    fun calculateGst(data: Estimate, profile: Profile?): GstAfterCalc {
 
         val companyGstin = profile?.gstin ?: ""
         val companyAdd = profile?.addressProvience ?: ""
@@ -148,7 +148,7 @@ object EstimateCalculation : BaseBillCalculation<Estimate> {
         )
     }
 
-    override fun calculateHsnTable(data: Estimate, calculatedGst: GstAfterCalc): JSONObject {
+    fun calculateHsnTable(data: Estimate, calculatedGst: GstAfterCalc): JSONObject {
         val hsnTableDataMap = HashMap<String, HSNTableRaw>()
         try {
             for (x in data.billItems) {
@@ -166,7 +166,7 @@ object EstimateCalculation : BaseBillCalculation<Estimate> {
                 if (taxPercentage > 0) {
                     if (hsnTableDataMap[hsn] == null) {
                         val hsnTableOfSameHsn = HSNTableRawData(
-                            hsnCode = hsn,
+                            hsn = hsn,
                             taxPercentage = taxPercentage,
                             taxAmount = taxAmount,
                             taxableValue = itemAmount
@@ -186,7 +186,7 @@ object EstimateCalculation : BaseBillCalculation<Estimate> {
                         hsnTaxList?.let {
                             if (it[taxPercentage.toString()] == null) {
                                 val newHsnTableOfSameHsn = HSNTableRawData(
-                                    hsnCode = hsn,
+                                    hsn = hsn,
                                     taxPercentage = taxPercentage,
                                     taxAmount = taxAmount,
                                     taxableValue = itemAmount
@@ -199,7 +199,7 @@ object EstimateCalculation : BaseBillCalculation<Estimate> {
                                 var hsnTableOfSameHsn =
                                     hsnTaxList[taxPercentage.toString()]
                                 hsnTableOfSameHsn = HSNTableRawData(
-                                    hsnCode = hsn,
+                                    hsn = hsn,
                                     taxPercentage = taxPercentage,
                                     taxAmount = taxAmount + (hsnTableOfSameHsn?.taxAmount ?: 0.0),
                                     taxableValue = itemAmount + (hsnTableOfSameHsn?.taxableValue

@@ -7,14 +7,13 @@ import `in`.co.cynotix.data.omodel.GstAfterCalc
 import `in`.co.cynotix.data.omodel.HSNTableRaw
 import `in`.co.cynotix.data.omodel.HSNTableRawData
 import `in`.co.cynotix.util.Utils
-import `in`.co.cynotix.util.Utils.Companion.capFractionsToSix
 import `in`.co.cynotix.util.enumeration.IndianState
 import org.json.JSONArray
 import org.json.JSONObject
 
 object PurchaseCalculation : BaseBillCalculation<Purchase> {
 
-    override fun calculateBill(data: Purchase, profile: Profile?): JSONObject {
+    fun calculateBill(data: Purchase, profile: Profile?): JSONObject {
 
         val jbill = JSONObject()
         try {
@@ -45,8 +44,8 @@ object PurchaseCalculation : BaseBillCalculation<Purchase> {
             } else {
                 // Half of the rounded GST is capped at six fractional digits. Example: 10.0 gives
                 // 5.0 to each of CGST and SGST.
-                jbill.put("cgst", totalGstAmount.div(2).capFractionsToSix())
-                jbill.put("sgst", totalGstAmount.div(2).capFractionsToSix())
+                jbill.put("cgst", Utils.capFractionsToSix(totalGstAmount.div(2)))
+                jbill.put("sgst", Utils.capFractionsToSix(totalGstAmount.div(2)))
 
             }
             jbill.put("gst", data.gstAmount ?: 0.0)
@@ -69,7 +68,7 @@ object PurchaseCalculation : BaseBillCalculation<Purchase> {
         return jbill
     }
 
-    override fun calculateBalanceAmount(data: Purchase): Double {
+    fun calculateBalanceAmount(data: Purchase): Double {
         var balance = 0.0
         try {
             // Example: total 100.0 with 120.0 paid gives -20.0, which becomes 0.0.
@@ -81,7 +80,7 @@ object PurchaseCalculation : BaseBillCalculation<Purchase> {
         return balance
     }
 
-    override fun calculateGst(data: Purchase, profile: Profile?): GstAfterCalc {
+    fun calculateGst(data: Purchase, profile: Profile?): GstAfterCalc {
         var isIntraStateSameCountry = true
         var isIntraStateUnionTerritory = true
         var isInterState = false
@@ -96,21 +95,21 @@ object PurchaseCalculation : BaseBillCalculation<Purchase> {
 
         // Calc
         val state1 = if (profileGstCodeRaw.isNotEmpty()) {
-            IndianState.findByCode(profileGstCodeRaw.substring(0, 2))
+            IndianState.fromStateCode(profileGstCodeRaw.substring(0, 2))
         } else if (profileState.isNotEmpty()) {
-            IndianState.findByName(profileState)
+            IndianState.fromName(profileState)
         } else null
 
         // The party's state is resolved in a fixed order: GSTIN first, then the bill's delivery
         // province, then the party's delivery province, then its billing province.
         val state2 = if (customerGstCodeRaw.isNotEmpty()) {
-            IndianState.findByCode(customerGstCodeRaw.substring(0, 2))
+            IndianState.fromStateCode(customerGstCodeRaw.substring(0, 2))
         } else if (billingState.isNotEmpty()) {
-            IndianState.findByName(billingState)
+            IndianState.fromName(billingState)
         } else if (deliveryStateCSP.isNotEmpty()) {
-            IndianState.findByName(deliveryStateCSP)
+            IndianState.fromName(deliveryStateCSP)
         } else if (billingStateCSP.isNotEmpty()) {
-            IndianState.findByName(billingStateCSP)
+            IndianState.fromName(billingStateCSP)
         } else null
 
         // Two known states that differ make the bill inter-state. When the states match, or only

@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object PurchaseReturnCalculation : BaseBillCalculation<PurchaseReturn> {
-    override fun calculateBalanceAmount(data: PurchaseReturn): Double {
+    fun calculateBalanceAmount(data: PurchaseReturn): Double {
         var i = 0.0
         try {
             val amountBalance =
@@ -28,7 +28,7 @@ object PurchaseReturnCalculation : BaseBillCalculation<PurchaseReturn> {
         return i
     }
 
-    override fun calculateBill(data: PurchaseReturn, profile: Profile?): JSONObject {
+    fun calculateBill(data: PurchaseReturn, profile: Profile?): JSONObject {
         val json = JSONObject()
         try {
             val gst = calculateGstFlags(data,profile)
@@ -80,7 +80,7 @@ object PurchaseReturnCalculation : BaseBillCalculation<PurchaseReturn> {
         return json
     }
 
-    override fun calculateGstFlags(data: PurchaseReturn,profile:Profile?): GstAfterCalc {
+    fun calculateGstFlags(data: PurchaseReturn,profile:Profile?): GstAfterCalc {
         val myGstin = profile?.gstin.orEmpty()
         val myState = profile?.addressProvience.orEmpty()
         val partyGstin = data.party?.gstin.orEmpty()
@@ -139,7 +139,7 @@ object PurchaseReturnCalculation : BaseBillCalculation<PurchaseReturn> {
         return GstAfterCalc(isIntraState, isCgstSgst, isIntegrated, isUnderTerritory)
     }
 
-    override fun calculateHsnTable(data: PurchaseReturn, calculatedGst: GstAfterCalc): JSONObject {
+    fun calculateHsnTable(data: PurchaseReturn, calculatedGst: GstAfterCalc): JSONObject {
         val hsnTableData = hashMapOf<String, HSNTableRaw>()
         try {
             data.billItems.forEach { it ->

@@ -110,7 +110,7 @@ class SaleCalculation : BaseBillCalculation<Sale> {
                 // The first two characters of a GSTIN give the state code. A GSTIN shorter than
                 // two characters throws StringIndexOutOfBoundsException here, because this method
                 // has no try block.
-                sellerGst.isNotEmpty() -> IndianState.fromGstCode(sellerGst.substring(0, 2))
+                sellerGst.isNotEmpty() -> IndianState.fromStateCode(sellerGst.substring(0, 2))
                 sellerStateRaw.isNotEmpty() -> IndianState.fromName(sellerStateRaw)
                 else -> null
             }
@@ -119,7 +119,7 @@ class SaleCalculation : BaseBillCalculation<Sale> {
             val buyerState = when {
                 // Buyer state is taken from the first non-empty source in this order: GSTIN, sale
                 // delivery state, party delivery state, party billing state.
-                buyerGst.isNotEmpty() -> IndianState.fromGstCode(buyerGst.substring(0, 2))
+                buyerGst.isNotEmpty() -> IndianState.fromStateCode(buyerGst.substring(0, 2))
                 buyerDeliveryState.isNotEmpty() -> IndianState.fromName(buyerDeliveryState)
                 buyerLocalDeliveryState.isNotEmpty() -> IndianState.fromName(buyerLocalDeliveryState)
                 buyerBillingState.isNotEmpty() -> IndianState.fromName(buyerBillingState)

@@ -100,9 +100,9 @@ class SaleReturnCalculation : BaseBillCalculation<SaleReturn> {
             val profileState: IndianState? = if (profileGstin.isNotEmpty()) {
                 // Assumes a non-empty GSTIN has at least two characters; a one-character value
                 // throws from substring.
-                IndianState.byCode(profileGstin.substring(0, 2))
+                IndianState.fromStateCode(profileGstin.substring(0, 2))
             } else if (profileAddress.isNotEmpty()) {
-                IndianState.byName(profileAddress)
+                IndianState.fromName(profileAddress)
             } else {
                 null
             }
@@ -110,13 +110,13 @@ class SaleReturnCalculation : BaseBillCalculation<SaleReturn> {
             val deliveryState: IndianState? = if (partyGstin.isNotEmpty()) {
                 // A party GSTIN takes precedence over every delivery or billing state field on the
                 // bill or party.
-                IndianState.byCode(partyGstin.substring(0, 2))
+                IndianState.fromStateCode(partyGstin.substring(0, 2))
             } else if (deliveryProvience.isNotEmpty()) {
-                IndianState.byName(deliveryProvience)
+                IndianState.fromName(deliveryProvience)
             } else if (partyDelivery.isNotEmpty()) {
-                IndianState.byName(partyDelivery)
+                IndianState.fromName(partyDelivery)
             } else if (partyBilling.isNotEmpty()) {
-                IndianState.byName(partyBilling)
+                IndianState.fromName(partyBilling)
             } else {
                 null
             }

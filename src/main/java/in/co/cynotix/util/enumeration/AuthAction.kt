@@ -63,6 +63,7 @@ enum class AuthAction(val value: String) {
     ViewResetLoginPin("ViewResetLoginPin"),
     ViewActiveOnlineShop("ViewActiveOnlineShop"),
     ViewQrForOnlineShop("ViewQrForOnlineShop"),
+    StaffEdit("StaffEdit"), StaffDelete("StaffDelete"),
     Settings("Settings"),
     /**
      * Nothing is the fallback that from() returns for a null or unrecognised key, so it must stay

@@ -9,5 +9,6 @@ enum class CollectionType(val preferenceKey: String) {
     ItemCategory("_item_category"), ItemStockAdjust("_item_stock_adjust"),
     ItemUnit("_item_unit"), Kot("_kot"), MoneyIn("_money_in"), MoneyOut("_money_out"), Party("_party"),
     PartyCategory("_party_category"), PartyItemPriceMap("_party_item_price_map"), Profile("_profile"),
-    Purchase("_purchase"), Sale("_sale"), CutOffDay("_cut_off_day")
+    Purchase("_purchase"), Sale("_sale"), CutOffDay("_cut_off_day"),
+    SaleReturn("_sale_return"), PurchaseReturn("_purchase_return")
 }

@@ -51,5 +51,13 @@ enum class IndianState(val state: String, val stateWithCode: String, val code: S
     SALE_SEZ_EXEMPT("SALE SEZ Exempt", "", "", false),
     SALE_SEZ_TAXABLE("SALE SEZ Taxable", "", "", false),
     OUT_OF_INDIA_EXEMPT("OUT OF INDIA Exempt", "", "", false),
-    OUT_OF_INDIA_TAXABLE("OUT OF INDIA Taxable", "", "", false)
+    OUT_OF_INDIA_TAXABLE("OUT OF INDIA Taxable", "", "", false);
+
+    companion object {
+        /** The state whose GST code (a GSTIN's first two characters) this is, or null. */
+        fun fromStateCode(code: String): IndianState? = entries.firstOrNull { it.code.isNotEmpty() && it.code == code }
+
+        /** The state with this name, ignoring case, or null. */
+        fun fromName(name: String): IndianState? = entries.firstOrNull { it.state.equals(name, ignoreCase = true) }
+    }
 }

@@ -119,6 +119,8 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     SyncStampPurchase("x_sync_stamp_purchase"),
     SyncStampSale("x_sync_stamp_sale_sale"),
     SyncStampCutOffDay("x_sync_stamp_cut_off_day"),
+    SyncStampSaleReturn("x_sync_stamp_sale_return"),
+    SyncStampPurchaseReturn("x_sync_stamp_purchase_return"),
     /**
      * This string is a prefix of every other sync stamp key, so prefix-based lookups over these
      * names would match all of them.
@@ -143,6 +145,8 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     RunStampPurchase("x_run_stamp_purchase"),
     RunStampSale("x_run_stamp_sale_sale"),
     RunStampCutOffDay("x_run_stamp_cut_off_day"),
+    RunStampSaleReturn("x_run_stamp_sale_return"),
+    RunStampPurchaseReturn("x_run_stamp_purchase_return"),
     RunStampSync("x_run_stamp_sync"),
 
     TimeZoneMismatch("x_is_timezone_mismatch"),
@@ -174,6 +178,16 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
      * An explicit empty remote name is the same as the default.
      */
     DevSettingAutoSyncStatus("x_d_set_auto_sync_status", ""),
-    IsLogoutRequest("x_is_logout_request")
+    IsLogoutRequest("x_is_logout_request"),
+    InitialSyncComplete("x_initial_sync_complete"),
+    ProExpiryStamp("x_pro_expiry_stamp"),
+    DemoMode("x_demo_mode"),
+    BarcodeHashMap("x_barcode_hash_map"),
+    PinGuardActive("x_pin_guard_active"),
+    PinGuardPin("x_pin_guard_pin"),
+    AccessGuardActive("x_access_guard_active"),
+    AccessGuardPermissions("x_access_guard_permissions"),
+    GmbDataLastSyncStamp("x_gmb_data_last_sync_stamp"),
+    GmbDataAuthenticated("x_gmb_data_authenticated")
 
 }

@@ -326,7 +326,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
      */
     abstract fun onDownload(isShared: Boolean)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPortableDocumentReportGeneratorBinding.inflate(layoutInflater)
