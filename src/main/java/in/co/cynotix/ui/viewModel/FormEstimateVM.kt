@@ -7,6 +7,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.EstimateRepo
@@ -91,9 +93,9 @@ class FormEstimateVM @Inject constructor(
     val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
-    var parties: List<PartyLocal> = mutableListOf()
+    var parties: List<Party> = mutableListOf()
     val partiesLive: MutableLiveData<Any?> = MutableLiveData()
-    var partyCategories: Map<String, Any> = linkedMapOf()
+    var partyCategories: MutableMap<String, Int> = linkedMapOf()
 
     val billFormLive: MutableLiveData<Any?> = MutableLiveData()
     val billingLive: MutableLiveData<Any?> = MutableLiveData()
@@ -121,7 +123,7 @@ class FormEstimateVM @Inject constructor(
      * This is keyed by the item's local UUID. It drives the totals in calculateSubTotalAmount.
      */
     val billItemsByUuid: LinkedHashMap<String, BillItem> = LinkedHashMap()
-    var itemCategories: Map<String, Any> = linkedMapOf()
+    var itemCategories: MutableMap<String, CategoryBookmark> = linkedMapOf()
 
     val roundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     //endregion
@@ -179,7 +181,7 @@ class FormEstimateVM @Inject constructor(
 
     //region selector category header
     val headerTitle: String =
-        buildHeaderTitle(
+        getItemImageUrl(
             preferenceRepo.getUserIdentifier(),
             preferenceRepo.getProfileId()
         )
@@ -335,7 +337,7 @@ class FormEstimateVM @Inject constructor(
      */
     fun fetchParties(): LiveData<Any?> {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = partyRepo.getAll()
+            val list = partyRepo.getAllByProfile()
             if (list != null) {
                 try {
                     parties = list

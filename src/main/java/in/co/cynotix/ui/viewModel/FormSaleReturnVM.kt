@@ -324,7 +324,7 @@ class FormSaleReturnVM @Inject constructor(
             val partiesAndCategories =
                 getPartiesAndCategories(allParties, allCategories, partyCategories)
             // The previous category map is passed in and replaced by the returned one.
-            partyCategories = partiesAndCategories.categories.toMutableMap()
+            partyCategories = partiesAndCategories.categories
             partiesLive.postValue(partiesAndCategories.parties)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturnVM :  ", " prepareParties : ")
@@ -823,7 +823,7 @@ class FormSaleReturnVM @Inject constructor(
     }
 
     private suspend fun fetchSalesOnHold() {
-        saleRepo.getOnHoldFlow()?.collect {
+        saleRepo.observeSalesOnHold()?.collect {
             // Unmanaged copies are taken so the sales can be read and posted outside the Realm
             // emission.
             val items = it.list.copyFromRealm().toMutableList()
@@ -856,7 +856,7 @@ class FormSaleReturnVM @Inject constructor(
         try {
             // Collection runs until cancelled; a deleted profile leaves the last posted staff list
             // in place.
-            profileRepo.getByIdFlow(preferenceRepo.getProfileId())?.collect {
+            profileRepo.observeByUuid(preferenceRepo.getProfileId())?.collect {
                 when (it) {
                     is UpdatedObject, is InitialObject -> {
                         it.obj?.let {
