@@ -51,7 +51,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
                 Log.e("D|PurchaseReturn", "|$deviceId|${vResponse.records?.size}")
                 // A success body without records counts as a failed pull, and the clock check
                 // below is skipped.
-                vResponse.records ?: return null
+                val records = vResponse.records ?: return null
                 val currentTimeMillis = System.currentTimeMillis()
                 // Flag a clock skew of more than 15 minutes against the server stamp
                 val diff = (vResponse.st?.toMillis() ?: 0L).minus(currentTimeMillis)
@@ -59,7 +59,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
                 // flag.
                 preferenceDao.setTimeZoneMismatch(abs(diff) > 15 * 60 * 1000)
                 // Records are applied in batches of 500, against 10000 for the zipped pull.
-                return applySyncResponse(profiles, fullSync, vResponse.records, 500)
+                return applySyncResponse(profiles, fullSync, records, 500)
             }
             is RetrofitResponse.UnknownError -> {
                 Log.e("D|PurchaseReturn", "|$deviceId|$result")

@@ -56,7 +56,7 @@ internal suspend fun PurchaseRepo.pullPurchasesSuspend(
             val serverTime = (response.body.st?.toMillis() ?: 0L)
             // Flag a clock mismatch when device and server differ by more than 15 minutes
             preferences.setTimeZoneMismatch(abs(serverTime - systemTime) > (15 * 60 * 1000))
-            return savePulledPurchases(profiles, fullSync, response.body.records, 500)
+            return savePulledPurchases(profiles, fullSync, response.body.records ?: return null, 500)
         } else {
             Log.e("D|Purchase", "|$token|$response")
             FirebaseCrashlytics.getInstance().log("D|Purchase|$token|$response")

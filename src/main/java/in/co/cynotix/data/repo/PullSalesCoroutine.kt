@@ -48,7 +48,7 @@ internal class PullSalesCoroutine(private val repo: SaleRepo, private val userId
                         val cxdTime = it.st?.toMillis() ?: 0L
                         // Flag a device clock that is more than 15 minutes off the server time
                         repo.preferenceDao.setTimeZoneMismatch(Math.abs(cxdTime - cxtTime) > 900000L)
-                        return repo.applySyncedSales(userProfiles, isFullSync, it.records, 500)
+                        return repo.applySyncedSales(userProfiles, isFullSync, it.records ?: return null, 500)
                     }
                 } else {
                     Log.e("D|Sale", "|$userId|$this")

@@ -219,9 +219,7 @@ class PurchaseReturnRepo @Inject constructor(
         }
     }
 
-    suspend fun pullPurchaseReturn(uuid: String) {
-        return pullPurchaseReturn(uuid, false)
-    }
+    suspend fun pullPurchaseReturn(uuid: String) = pullPurchaseReturn(uuid, false)
 
     suspend fun pullPurchaseReturn(uuid: String, fullSync: Boolean) = withContext(Dispatchers.IO) {
         pullPurchaseReturnSync(uuid, fullSync)
@@ -337,7 +335,7 @@ internal fun PurchaseReturnRepo.applySyncResponse(
     val userId = preferenceDao.getMasterUserId()
     val syncResponse = collection.let {
         purchaseReturnDao.saveOrUpdateToDatabase(
-            userId, backUp, it
+            userId, backUp, it as List<PurchaseReturn>
         )
     }
     val runStamp = System.currentTimeMillis()

@@ -27,10 +27,10 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
     try {
         // The master user stamps who created or changed records, while the active user and profile
         // decide which account owns them.
-        val mUserId = preferenceDao.masterUserId
-        val mUserName = preferenceDao.masterUserName
-        val aUserId = preferenceDao.activeUserId
-        val aProfileId = preferenceDao.activeProfileId
+        val mUserId = preferenceDao.getMasterUserId()
+        val mUserName = preferenceDao.getMasterUserName()
+        val aUserId = preferenceDao.getActiveUserId()
+        val aProfileId = preferenceDao.getActiveProfileId()
         val modifiedData = ExtraData()
         modifiedData.modifiedBy = mUserId
         modifiedData.modifiedByName = mUserName
