@@ -173,21 +173,24 @@ class EzoServer(port: Int = 0) {
         return stored
     }
 
-    /** The user's records changed after the caller's stamps, for the profiles the caller names. */
+    /**
+     * The caller's own records changed after its stamp, and the records of the profiles it names
+     * (whoever pushed them) changed after that profile's stamp; oldest first, one page.
+     */
     private fun pull(user: String, collection: String, data: JsonObject, pageSize: Int): JsonArray {
         val since = data.get("lastSyncStamp")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
         val profiles = data.getAsJsonArray("accessProfiles")?.associate {
             val p = it.asJsonObject
             p.str("profileId") to (p.get("lastSyncStamp")?.takeIf { s -> !s.isJsonNull }?.asLong ?: since)
         } ?: emptyMap()
-        return JsonArray().apply {
-            records(user, collection)
-                .filter { record ->
-                    val profileId = if (collection == "profile") record.str("_localUUID") else record.str("profileId")
-                    stampOf(record) > (if (profiles.isEmpty() || profileId == null) since else profiles[profileId] ?: return@filter false)
-                }
-                .sortedBy(::stampOf).take(pageSize).forEach(::add)
+        val changed = store.entries.flatMap { (owner, collections) ->
+            (collections[collection]?.values ?: emptyList<JsonObject>()).filter { record ->
+                val profileId = if (collection == "profile") record.str("_localUUID") else record.str("profileId")
+                val after = profiles[profileId] ?: (if (owner == user) since else return@filter false)
+                stampOf(record) > after
+            }
         }
+        return JsonArray().apply { changed.sortedBy(::stampOf).take(pageSize).forEach(::add) }
     }
 
     private fun records(user: String, collection: String): Collection<JsonObject> =

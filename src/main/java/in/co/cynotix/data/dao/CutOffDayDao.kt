@@ -1,5 +1,7 @@
 package `in`.co.cynotix.data.dao
 
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import io.realm.kotlin.ext.query
 import `in`.co.cynotix.data.model.CutOffDay
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
@@ -168,4 +170,9 @@ class CutOffDayDao @Inject constructor(val realm: Realm) : BaseDao<CutOffDay> {
     fun getUnSynced(): List<CutOffDay> = realm.unsynced<CutOffDay>(20)
 
     fun getUnSyncCount(): Int = realm.unsyncedCount<CutOffDay>()
+
+    /** The profile's cut-off days as they change. */
+    fun onChangeCutOffDays(profileId: String): Flow<ResultsChange<CutOffDay>>? = daoRead("CutOffDayDao", "onChangeCutOffDays") {
+        realm.query<CutOffDay>("profileId == $0", profileId).asFlow()
+    }
 }

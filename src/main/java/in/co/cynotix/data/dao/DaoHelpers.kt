@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkRequest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -69,7 +68,7 @@ object DaoHelpers {
         constraintsBuilder: Constraints.Builder,
         type: NetworkType,
         builder: OneTimeWorkRequest.Builder
-    ): WorkRequest.Builder<*, *> {
+    ): OneTimeWorkRequest.Builder {
         // Builds the constraints with the required network type and attaches them to the request
         // builder.
         return builder.setConstraints(constraintsBuilder.setRequiredNetworkType(type).build())

@@ -7,9 +7,11 @@ import `in`.co.cynotix.util.enumeration.StampKey
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
+import io.realm.kotlin.notifications.ResultsChange
 import io.realm.kotlin.query.RealmResults
 import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.TypedRealmObject
+import kotlinx.coroutines.flow.Flow
 import kotlin.math.min
 
 /**
@@ -49,6 +51,23 @@ inline fun <reified T : TypedRealmObject> Realm.liveByTime(
     "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND ${key.value} >= $3 AND ${key.value} <= $4$extra",
     profileId, null, 0, from, till, *args
 ).sort("createdStamp", Sort.DESCENDING).find()
+
+/** Live records of the profile in the window, or only the deleted ones when deletedOnly is set, newest first, as they change. */
+inline fun <reified T : TypedRealmObject> Realm.observeByTime(
+    profileId: String, key: StampKey, from: Long, till: Long, deletedOnly: Boolean
+): Flow<ResultsChange<T>> {
+    val window = "profileId == $0 AND ${key.value} >= $1 AND ${key.value} <= $2"
+    return (if (deletedOnly) query<T>("$window AND deletedStamp > $3", profileId, from, till, 0)
+    else query<T>("$window AND (deletedStamp == $3 OR deletedStamp == $4)", profileId, from, till, 0, null))
+        .sort("createdStamp", Sort.DESCENDING).asFlow()
+}
+
+/** The profile's live records that name the item, newest first, as they change; [itemQuery] tests $3. */
+inline fun <reified T : TypedRealmObject> Realm.observeByItem(
+    profileId: String, itemUuid: String, itemQuery: String = "ANY billItems.item._localUUID == $3"
+): Flow<ResultsChange<T>> = query<T>(
+    "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND $itemQuery", profileId, 0, null, itemUuid
+).sort("createdStamp", Sort.DESCENDING).asFlow()
 
 /** The most recently created record of the profile, deleted ones included (bill numbers never repeat). */
 inline fun <reified T : TypedRealmObject> Realm.latestCreated(profileId: String): T? =

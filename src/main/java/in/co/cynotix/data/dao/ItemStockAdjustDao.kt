@@ -1,5 +1,7 @@
 package `in`.co.cynotix.data.dao
 
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import `in`.co.cynotix.data.model.ItemStockAdjust
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
 import `in`.co.cynotix.util.Utils
@@ -151,4 +153,8 @@ class ItemStockAdjustDao @Inject constructor(val realm: Realm) : BaseDao<ItemSto
             return null
         }
     }
+
+    /** The profile's live adjustments of the item, as they change. */
+    fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<ItemStockAdjust>>? =
+        daoRead("ItemStockAdjustDao", "onChangeAllByItemByProfile") { realm.observeByItem<ItemStockAdjust>(profileId, itemUuid, "linkedItemUUID == $3") }
 }

@@ -413,12 +413,7 @@ class MoneyInDao @Inject constructor(val realm: Realm) : BaseDao<MoneyIn> {
 
     /** Live money-ins in the window, or only the deleted ones when deletedOnly is set, newest first. */
     fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, rangeStart: Long, rangeEnd: Long, mode: Boolean): Flow<ResultsChange<MoneyIn>>? =
-        daoRead("MoneyInDao", "onChangeAllByTimeByProfile") {
-            val window = "${stampKey.value} >= $1 AND ${stampKey.value} <= $2"
-            (if (mode) realm.query<MoneyIn>("profileId == $0 AND $window AND deletedStamp > $3", profileId, rangeStart, rangeEnd, 0)
-            else realm.query<MoneyIn>("profileId == $0 AND $window AND (deletedStamp == $3 OR deletedStamp == $4)", profileId, rangeStart, rangeEnd, 0, null))
-            .sort("createdStamp", Sort.DESCENDING).asFlow()
-        }
+        daoRead("MoneyInDao", "onChangeAllByTimeByProfile") { realm.observeByTime<MoneyIn>(profileId, stampKey, rangeStart, rangeEnd, mode) }
 
     /** The bill number of the profile's most recently created money-in, "0" when there is none. */
     fun getLatestBillNo(profileId: String): String =

@@ -565,12 +565,7 @@ class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
 
     /** Live purchases in the window, or only the deleted ones when deletedOnly is set, newest first. */
     fun onChangeAllByTimeByProfile(profileId: String, start: Long, end: Long, stampKey: StampKey, deletedOnly: Boolean): Flow<ResultsChange<Purchase>>? =
-        daoRead("PurchaseDao", "onChangeAllByTimeByProfile") {
-            val window = "${stampKey.value} >= $1 AND ${stampKey.value} <= $2"
-            (if (deletedOnly) realm.query<Purchase>("profileId == $0 AND $window AND deletedStamp > $3", profileId, start, end, 0)
-            else realm.query<Purchase>("profileId == $0 AND $window AND (deletedStamp == $3 OR deletedStamp == $4)", profileId, start, end, 0, null))
-            .sort("createdStamp", Sort.DESCENDING).asFlow()
-        }
+        daoRead("PurchaseDao", "onChangeAllByTimeByProfile") { realm.observeByTime<Purchase>(profileId, stampKey, start, end, deletedOnly) }
 
     /**
      * Month-wise ledger points of every live purchase: its total lowers the party's credit and its
@@ -601,4 +596,8 @@ class PurchaseDao @Inject constructor(val realm: Realm) : BaseDao<Purchase> {
     fun getAllUnsynced(limit: Int): MutableList<Purchase>? = daoRead("PurchaseDao", "getAllUnsynced") { realm.unsynced<Purchase>(limit) }
 
     fun getAllUnsyncedCount(): Int? = daoRead("PurchaseDao", "getAllUnsyncedCount") { realm.unsyncedCount<Purchase>() }
+
+    /** The profile's live bills with a line of the item, as they change. */
+    fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<Purchase>>? =
+        daoRead("PurchaseDao", "onChangeAllByItemByProfile") { realm.observeByItem<Purchase>(profileId, itemUuid) }
 }

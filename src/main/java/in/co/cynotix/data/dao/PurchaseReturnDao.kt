@@ -1,5 +1,7 @@
 package `in`.co.cynotix.data.dao
 
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.PurchaseReturn
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
@@ -477,4 +479,8 @@ class PurchaseReturnDao @Inject constructor(val realm: Realm) : BaseDao<Purchase
             Utils.logError(e, "PurchaseReturnDao :", " unLinkMoneyIn : ")
         }
     }
+
+    /** The profile's live bills with a line of the item, as they change. */
+    fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<PurchaseReturn>>? =
+        daoRead("PurchaseReturnDao", "onChangeAllByItemByProfile") { realm.observeByItem<PurchaseReturn>(profileId, itemUuid) }
 }

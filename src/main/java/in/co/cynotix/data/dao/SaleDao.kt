@@ -662,12 +662,16 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
         }
 
     /** Bills of the profile still open (not completed) and not deleted, newest first. */
-    fun observeSalesOnHold(profileId: String): Flow<ResultsChange<Sale>>? = daoRead("SaleDao", "observeSalesOnHold") {
-        realm.query<Sale>(
-            "profileId == $0 AND (billCompleteStamp == $1 OR billCompleteStamp == $2) AND (deletedStamp == $3 OR deletedStamp == $4)",
-            profileId, 0, null, 0, null
-        ).sort("createdStamp", Sort.DESCENDING).asFlow()
-    }
+    private fun onHold(profileId: String) = realm.query<Sale>(
+        "profileId == $0 AND (billCompleteStamp == $1 OR billCompleteStamp == $2) AND (deletedStamp == $3 OR deletedStamp == $4)",
+        profileId, 0, null, 0, null
+    ).sort("createdStamp", Sort.DESCENDING)
+
+    fun observeSalesOnHold(profileId: String): Flow<ResultsChange<Sale>>? =
+        daoRead("SaleDao", "observeSalesOnHold") { onHold(profileId).asFlow() }
+
+    fun getSalesOnHold(profileId: String): List<Sale>? =
+        daoRead("SaleDao", "getSalesOnHold") { onHold(profileId).find().copyFromRealm() }
 
     fun observeDashboardSales(profileId: String, timeKey: StampKey, fromStamp: Long, tillStamp: Long): Flow<ResultsChange<Sale>>? =
         daoRead("SaleDao", "observeDashboardSales") {
@@ -707,4 +711,8 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
     fun getAllUnsynced(): MutableList<Sale>? = daoRead("SaleDao", "getAllUnsynced") { realm.unsynced<Sale>(20) }
 
     fun getAllUnsyncedCount(): Int? = daoRead("SaleDao", "getAllUnsyncedCount") { realm.unsyncedCount<Sale>() }
+
+    /** The profile's live bills with a line of the item, as they change. */
+    fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<Sale>>? =
+        daoRead("SaleDao", "onChangeAllByItemByProfile") { realm.observeByItem<Sale>(profileId, itemUuid) }
 }

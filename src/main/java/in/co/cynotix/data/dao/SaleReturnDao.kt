@@ -1,5 +1,7 @@
 package `in`.co.cynotix.data.dao
 
+import kotlinx.coroutines.flow.Flow
+import io.realm.kotlin.notifications.ResultsChange
 import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.SaleReturn
 import `in`.co.cynotix.data.omodel.DataToDatabaseResponse
@@ -483,4 +485,8 @@ class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> 
     fun getAllUnsynced(): List<SaleReturn>? = daoRead("SaleReturnDao", "getAllUnsynced") { realm.unsynced<SaleReturn>(20) }
 
     fun getAllSyncedCount(): Int? = daoRead("SaleReturnDao", "getAllSyncedCount") { realm.storedCount<SaleReturn>() }
+
+    /** The profile's live bills with a line of the item, as they change. */
+    fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<SaleReturn>>? =
+        daoRead("SaleReturnDao", "onChangeAllByItemByProfile") { realm.observeByItem<SaleReturn>(profileId, itemUuid) }
 }

@@ -1,5 +1,7 @@
 package `in`.co.cynotix.data.repo
 
+import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.data.dao.observeByTime
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.reflect.TypeToken
@@ -517,4 +519,7 @@ class EstimateRepo @Inject constructor(
         preferenceDao.setLongForKeyValue(PreferenceKey.RunStampSync, systemTimeMs)
         return count
     }
+
+    fun onChangeAllByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean) =
+        estimateDao.realm.observeByTime<Estimate>(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }

@@ -1,5 +1,9 @@
 package `in`.co.cynotix.data.repo
 
+import io.realm.kotlin.ext.copyFromRealm
+import `in`.co.cynotix.data.dao.batch
+import `in`.co.cynotix.data.dao.observeByTime
+import `in`.co.cynotix.data.dao.liveByTime
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.reflect.TypeToken
@@ -41,7 +45,7 @@ class ExpenseRepo @Inject constructor(
     private val partyDao: PartyDao,
     private val moneyOutDao: MoneyOutDao,
     private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
-    private val expenseDao: ExpenseDao
+    val expenseDao: ExpenseDao
 ) : ExpenseUseCase {
 
     fun deleteExpense(uuid: String) {
@@ -550,4 +554,11 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
+    /** The active profile's live expenses with the party in the window, in batches of 50. */
+    fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<Expense> =
+        expenseDao.realm.liveByTime<Expense>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
+            .copyFromRealm().batch(batch)
+
+    fun onChangeAllByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean) =
+        expenseDao.realm.observeByTime<Expense>(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }

@@ -44,7 +44,7 @@ class ItemCategoryRepo @Inject constructor(
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
     private val itemDao: ItemDao,
-    private val itemCategoryDao: ItemCategoryDao
+    val itemCategoryDao: ItemCategoryDao
 ): ItemCategoryUseCase {
 
     /**

@@ -346,8 +346,8 @@ class ItemRepo @Inject constructor(
         return itemDao.getAllByProfile(profileId)
     }
 
-    fun getAllByProfileBatch(batch: Int?): ArrayList<Any>? {
-        val filteredList =arrayListOf<Any>()
+    fun getAllByProfileBatch(batch: Int?): ArrayList<Item>? {
+        val filteredList =arrayListOf<Item>()
         try {
             // On any failure this returns null rather than a partial list, so callers can tell an
             // error from an empty batch.

@@ -44,12 +44,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ItemStockAdjustRepo @Inject constructor(
-    private val preferenceDao: PreferenceDao,
+    val preferenceDao: PreferenceDao,
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
     private val itemDao: ItemDao,
     private val monthWiseItemStockDao: MonthWiseItemStockDao,
-    private val itemStockAdjustDao: ItemStockAdjustDao
+    val itemStockAdjustDao: ItemStockAdjustDao
 ) : ItemStockAdjustUseCase {
 
     fun saveItemStockAdjust(itemStockAdjust: ItemStockAdjust) {

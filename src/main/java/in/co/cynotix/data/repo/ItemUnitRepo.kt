@@ -31,7 +31,7 @@ class ItemUnitRepo @Inject constructor(
     private val preferenceDao: PreferenceDao,
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
-    private val itemUnitDao: ItemUnitDao
+    val itemUnitDao: ItemUnitDao
 ) : ItemUnitUseCase {
     fun getAllByProfile(): List<ItemUnit>? {
         val activeProfileId = preferenceDao.getActiveProfileId()

@@ -34,7 +34,7 @@ class KotRepo @Inject constructor(
     private val preferenceDao: PreferenceDao,
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
-    private val kotDao: KotDao
+    val kotDao: KotDao
 ) : KotUseCase {
 
     fun findKotsBySaleUuid(uuid: String): MutableList<Kot>? {

@@ -30,7 +30,7 @@ class LicenceRepo @Inject constructor(
     private val preferenceDao: PreferenceDao,
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
-    private val licenceDao: LicenceDao
+    val licenceDao: LicenceDao
 ) :
     LicenceUseCase {
 

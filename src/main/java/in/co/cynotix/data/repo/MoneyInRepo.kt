@@ -53,7 +53,7 @@ constructor(private val preferenceDao: PreferenceDao,
             private val saleDao: SaleDao,
             private val purchaseReturnDao: PurchaseReturnDao,
             private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
-            private val moneyInDao: MoneyInDao) : MoneyInUseCase {
+            val moneyInDao: MoneyInDao) : MoneyInUseCase {
 
     /**
      * Gets a money in.

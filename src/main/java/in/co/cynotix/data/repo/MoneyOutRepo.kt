@@ -376,9 +376,9 @@ class MoneyOutRepo @Inject constructor(
         from: Long,
         until: Long,
         deletedOnly: Boolean
-    ): Flow<*>? {
+    ): Flow<ResultsChange<MoneyOut>>? {
         val profileId = preferenceDao.getActiveProfileId()
-        var moneyOut: Flow<ResultsChange<*>>? = null
+        var moneyOut: Flow<ResultsChange<MoneyOut>>? = null
         try {
             moneyOut = if (deletedOnly) {
                 // With deletedOnly set, the flow carries only deleted records, meaning

@@ -6,7 +6,7 @@ import `in`.co.cynotix.util.Utils
 import javax.inject.Inject
 
 class MonthWiseItemStockRepo @Inject constructor(
-    private val monthWiseItemStockDao: MonthWiseItemStockDao
+    val monthWiseItemStockDao: MonthWiseItemStockDao
 ) {
     /**
      * Returns null both when no row exists for the item and when the lookup throws.
@@ -26,4 +26,9 @@ class MonthWiseItemStockRepo @Inject constructor(
     fun pushDict(dict: Map<String, List<MwLedgerData>>): Boolean {
         return monthWiseItemStockDao.modifyStocks(dict)
     }
+
+    fun deleteAll(): Boolean = monthWiseItemStockDao.deleteAll()
+
+    /** Gives each item an empty month-wise record (the seeding after deleteAll). */
+    fun saveInactiveRecords(itemIds: ArrayList<String>): Boolean = monthWiseItemStockDao.createMonthWiseItems(itemIds)
 }

@@ -21,4 +21,8 @@ class MonthWisePartyCreditRepo @Inject constructor(internal val dao: MonthWisePa
      */
     fun save(dict: Map<String, List<MwLedgerData>>): Boolean = dao.modifyCredits(dict)
 
+    fun deleteAll(): Boolean = dao.deleteAll()
+
+    /** Gives each party an empty month-wise record (the seeding after deleteAll). */
+    fun saveInactiveRecords(partyIds: ArrayList<String>): Boolean? = dao.createMonthWiseParties(partyIds)
 }

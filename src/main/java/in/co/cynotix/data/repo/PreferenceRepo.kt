@@ -22,9 +22,9 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class PreferenceRepo @Inject constructor(
-    private val preferenceDao: PreferenceDao,
-    private val networkDao: NetworkDao,
-    private val profileDao: ProfileDao
+    val preferenceDao: PreferenceDao,
+    val networkDao: NetworkDao,
+    val profileDao: ProfileDao
 ) {
 
     private val blockedActions: Map<AuthAction, Boolean> = emptyMap()

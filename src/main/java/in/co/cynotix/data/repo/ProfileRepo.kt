@@ -32,7 +32,7 @@ class ProfileRepo @Inject constructor(
     private val networkDao: NetworkDao,
     private val partyDao: PartyDao,
     private val itemDao: ItemDao,
-    private val profileDao: ProfileDao,
+    val profileDao: ProfileDao,
     private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
     private val monthWiseItemStockDao: MonthWiseItemStockDao,
 ) : ProfileUseCase {

@@ -1,5 +1,8 @@
 package `in`.co.cynotix.data.repo
 
+import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.data.dao.batch
+import `in`.co.cynotix.data.dao.liveByTime
 import android.util.Log
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -317,6 +320,11 @@ class PurchaseReturnRepo @Inject constructor(
         }
         return Utils.generateNextNo(billNo)
     }
+
+    /** The active profile's live returns with the party in the window, in batches of 50. */
+    fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<PurchaseReturn> =
+        purchaseReturnDao.realm.liveByTime<PurchaseReturn>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
+            .copyFromRealm().batch(batch)
 }
 
 /**

@@ -511,4 +511,7 @@ class SaleRepo @Inject constructor(
     fun getAllUnsynced() = saleDao.getAllUnsynced()
 
     fun getAllUnsyncedCount() = saleDao.getAllUnsyncedCount()
+
+    /** The active profile's open bills (not completed, not deleted), newest first. */
+    fun getSalesOnHold(): List<Sale>? = saleDao.getSalesOnHold(preferenceDao.getActiveProfileId())
 }

@@ -1,5 +1,9 @@
 package `in`.co.cynotix.data.repo
 
+import `in`.co.cynotix.util.enumeration.StampKey
+import io.realm.kotlin.ext.copyFromRealm
+import `in`.co.cynotix.data.dao.batch
+import `in`.co.cynotix.data.dao.liveByTime
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.co.cynotix.data.dao.EstimateDao
@@ -410,4 +414,8 @@ class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val n
         return size
     }
 
+    /** The active profile's live returns with the party in the window, in batches of 50. */
+    fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<SaleReturn> =
+        saleReturnDao.realm.liveByTime<SaleReturn>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
+            .copyFromRealm().batch(batch)
 }
