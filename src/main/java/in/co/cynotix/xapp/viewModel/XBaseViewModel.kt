@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.Source
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.local.model.XHSNTableRaw
@@ -30,7 +31,7 @@ import java.util.HashMap
 open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
 
     val repository: XRepository = (app as Ezo).getXRepository()
-    val calculations: XEzoCalculations = XEzoCalculations()
+    val calculations: XEzoCalculations = XEzoCalculations
 
     /**
      * The preference holds a comma-separated list, and the default is used when it is unset.
@@ -38,7 +39,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
      */
     val knownBluetoothPrinters: List<String> =
         repository.localDataSource.preferenceProvider
-            .getString(
+            .readString(
                 XPreferenceKey.FirebaseConfigKnownBluetoothPrinters.value,
                 "BlueTooth Printer,DP-HT202,KP206B-UB,MPT-II,MPT-III ,ZCSPrint"
             )
@@ -80,8 +81,8 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         invoiceItem.purchasePrice = item.purchasePrice ?: 0.0
         invoiceItem.mrp = item.mrp ?: 0.0
         invoiceItem.spIncTax = item.spIncTax ?: 0L
-        invoiceItem.taxExempted = item.isTaxExempted ?: 0L
-        invoiceItem.taxZero = item.isTaxZero ?: 0L
+        invoiceItem.isTaxExempted = item.isTaxExempted ?: 0L
+        invoiceItem.isTaxZero = item.isTaxZero ?: 0L
         invoiceItem.taxPercentage = item.taxPercentage ?: 0.0
         invoiceItem.cess = item.cessPercentage ?: 0.0
         invoiceItem.discountPercent = item.discountPercent ?: 0.0
@@ -95,7 +96,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         invoiceItem.additionalDateFieldTitle = item.additionalDateFieldTitle ?: ""
         invoiceItem.additionalDateFieldValue = item.additionalDateFieldValue ?: ""
         // A null header flag is treated as a normal line.
-        invoiceItem.header = item.isHeader ?: false
+        invoiceItem.isHeader = item.isHeader ?: false
         return invoiceItem
     }
 
@@ -752,7 +753,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
             val allData = ("" + (globalRepositoryItem.itemName ?: "") + (globalRepositoryItem.barCode ?: "")).trim().lowercase().replace(" ", "")
             item.searchIndex = allData
 
-            val docRef = repository.getProfileDocument()
+            val docRef = repository.getDocumentReference()
             // The document id becomes the item's local id. Without an id the item is neither saved
             // nor returned.
             docRef?.id?.let { id ->
@@ -760,7 +761,7 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
                 // The save runs in the background and is not awaited, so the returned line may
                 // exist before the item is stored.
                 viewModelScope.launch {
-                    repository.saveGlobalRepositoryItem(item)
+                    repository.saveItem(item)
                 }
                 val invoiceItem = toInvoiceItem(item)
                 invoiceItem.quantity = 1.0
@@ -775,4 +776,15 @@ open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Fills the map with each staff member's user id and name, for the lists that label who made
+     * an entry; an id missing from it is shown as it is.
+     */
+    protected fun loadStaffNames(staffNames: MutableMap<String, String>) {
+        viewModelScope.launch {
+            repository.getStaffs(Source.CACHE)?.forEach { staff ->
+                staff.staffId?.let { id -> staffNames[id.toString()] = staff.contactPersonName ?: id.toString() }
+            }
+        }
+    }
 }
