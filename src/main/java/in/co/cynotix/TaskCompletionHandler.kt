@@ -20,17 +20,17 @@ import `in`.co.cynotix.xapp.view.activity.XSyncActivity
  * One listener serves several Firebase task kinds; kind selects the branch and fixes the runtime
  * type target must have, so a mismatched pair fails with ClassCastException on completion.
  */
-class TaskCompletionHandler(
+class TaskCompletionHandler<T>(
     val target: Any,
     val kind: Int
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<T> {
 
     /**
      * Kinds 0 to 3 are the app's; any other kind does nothing. (The kinds that handed the task on to
      * Ably's push activation and to kotlinx's task await called those libraries' obfuscated members,
      * and no app code uses them.)
      */
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<T>) {
         when (kind) {
             0 -> {
                 val ezo = target as Ezo

@@ -23,7 +23,7 @@ internal class LicenceStatusCheck(private val connect: EzoConnect) {
                 if (userId.isNotEmpty()) {
                     // A missing licence counts as expiry 0L, which is never later than now, so it
                     // is treated as not logged in.
-                    logIn = licenceRepo.getByUserId(userId)?.expiryStamp
+                    logIn = licenceRepo.getByUserId(userId)?.proExpiryStamp
                         ?: 0L > System.currentTimeMillis()
                     if (!logIn) {
                         // Offline, nothing is pulled and state is not refreshed.
@@ -32,7 +32,7 @@ internal class LicenceStatusCheck(private val connect: EzoConnect) {
                             if (licenceRepo.pullCheckLatestLicences() == true) {
                                 licenceRepo.pullLicences("A")
                                 isLicenceExpired =
-                                    licenceRepo.getByUserId(userId)?.expiryStamp
+                                    licenceRepo.getByUserId(userId)?.proExpiryStamp
                                         ?: 0L > System.currentTimeMillis()
                             }
                         }

@@ -56,7 +56,7 @@ class PullCutOffDaysWorker @AssistedInject constructor(
           // Save collection
           cutOffDay._localUUID?.also { uuid ->
             // Find existing
-            val saved = cutOffDayRepo.getByUuid(uuid)
+            val saved = cutOffDayRepo.cutOffDayDao.getByUuid(uuid)
             if (saved != null) {
               val savedStamp = saved.updatedStamp ?: 0L
               val newStamp = cutOffDay.updatedStamp ?: 0L
@@ -103,13 +103,13 @@ class PullCutOffDaysWorker @AssistedInject constructor(
         // Update last batch run
         val newSync = System.currentTimeMillis()
         // Profile batch stamp
-        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampCutOffDay, newSync)
+        preferenceRepo.setLongPreference(PreferenceKey.RunStampCutOffDay, newSync)
         // Default sync stamp
         val defaultSync = PreferenceKey.RunStampSync
         val saved = preferenceRepo.getLongPreference(defaultSync)
         // The run stamp only moves forward.
         if (saved < newSync) {
-          preferenceRepo.setProfileLongPreference(defaultSync, newSync)
+          preferenceRepo.setLongPreference(defaultSync, newSync)
         }
         Result.success()
       } else {

@@ -75,7 +75,7 @@ class PullEstimatesWorker @AssistedInject constructor(
                             estimateRepo.estimateDao.update(estimate)
                         }
                     } else {
-                        estimateRepo.estimateDao.insert(estimate)
+                        estimateRepo.estimateDao.saveDb(estimate)
                     }
                 }
 
@@ -111,13 +111,13 @@ class PullEstimatesWorker @AssistedInject constructor(
             }
 
             val nowRun = System.currentTimeMillis()
-            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampEstimate, nowRun)
+            preferenceRepo.setLongPreference(PreferenceKey.RunStampEstimate, nowRun)
 
             val runKey = PreferenceKey.RunStampSync
             // The shared run stamp is only moved forward, so a run finishing with an older clock
             // never rewinds it.
             if (preferenceRepo.getLongPreference(runKey) < nowRun) {
-                preferenceRepo.setProfileLongPreference(runKey, nowRun)
+                preferenceRepo.setLongPreference(runKey, nowRun)
             }
 
             Result.success()

@@ -67,7 +67,7 @@ class PullExpensesWorker @AssistedInject constructor(
                             expenseRepo.expenseDao.update(expense)
                         }
                     } else {
-                        expenseRepo.expenseDao.insert(expense)
+                        expenseRepo.expenseDao.saveExpenseDb(expense)
                     }
                 }
 
@@ -97,12 +97,12 @@ class PullExpensesWorker @AssistedInject constructor(
             }
 
             val nowRun = System.currentTimeMillis()
-            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampExpense, nowRun)
+            preferenceRepo.setLongPreference(PreferenceKey.RunStampExpense, nowRun)
 
             val runKey = PreferenceKey.RunStampSync
             // Forward-only write, so the shared run stamp never moves back.
             if (preferenceRepo.getLongPreference(runKey) < nowRun) {
-                preferenceRepo.setProfileLongPreference(runKey, nowRun)
+                preferenceRepo.setLongPreference(runKey, nowRun)
             }
 
             Result.success()

@@ -58,13 +58,13 @@ class PullImagesWorker @AssistedInject constructor(
             response.body.records?.forEach { image ->
                 // Insert local entry in device if it is missing
                 val existing = image._localUUID?.let { uuid ->
-                    imageRepo.imageDao.getByUuid(uuid)
+                    imageRepo.imageDao.getByUUID(uuid)
                 }
 
                 // Records without a local UUID are never stored, and existing rows are never
                 // updated here, only missing ones inserted.
                 if (image._localUUID != null && existing == null) {
-                    imageRepo.imageDao.insert(image)
+                    imageRepo.imageDao.saveDb(image)
                 }
 
                 // Separate and tally user's own's and team's timestamp

@@ -67,7 +67,7 @@ class PullItemCategoriesWorker @AssistedInject constructor(
                             itemCategoryRepo.itemCategoryDao.update(item)
                         }
                     } else {
-                        itemCategoryRepo.itemCategoryDao.insert(item)
+                        itemCategoryRepo.itemCategoryDao.saveDb(item)
                     }
                 }
 
@@ -111,7 +111,7 @@ class PullItemCategoriesWorker @AssistedInject constructor(
             val currentTime = System.currentTimeMillis()
 
             // 1. Update the individual timestamp for this specific collection (Item Category)
-            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampItemCategory, currentTime)
+            preferenceRepo.setLongPreference(PreferenceKey.RunStampItemCategory, currentTime)
 
             // 2. Update the Master Stamp (RunStampSync)
             val activeRunStamp = preferenceRepo.getLongPreference(PreferenceKey.RunStampSync)
@@ -120,7 +120,7 @@ class PullItemCategoriesWorker @AssistedInject constructor(
             if (activeRunStamp < currentTime) {
                 // The master stamp only moves forward, so an older run cannot overwrite a newer
                 // one.
-                preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, currentTime)
+                preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, currentTime)
             }
 
             // Run stamps are reached only when no exception was thrown, so a failed run leaves

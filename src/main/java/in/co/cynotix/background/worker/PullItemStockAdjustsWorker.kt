@@ -56,12 +56,12 @@ class PullItemStockAdjustsWorker @AssistedInject constructor(
                 val sharedItemStockAdjustsLastStamps = mutableMapOf<String, Long>()
                 body.records?.forEach { itemStockAdjust ->
                     itemStockAdjust._localUUID?.let {
-                        val result = itemStockAdjustRepo.findByLocalUuid(it)
+                        val result = itemStockAdjustRepo.itemStockAdjustDao.getByUUID(it)
                         // Records already held under the same local UUID are skipped, not updated;
                         // records with no local UUID are never inserted but still count towards
                         // the stamps.
                         if (result == null) {
-                            itemStockAdjustRepo.insert(itemStockAdjust)
+                            itemStockAdjustRepo.itemStockAdjustDao.saveDb(itemStockAdjust)
                         }
                     }
                     // Only the user's own records move the main stamp; records from other users

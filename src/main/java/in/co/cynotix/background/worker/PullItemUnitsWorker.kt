@@ -55,11 +55,11 @@ class PullItemUnitsWorker @AssistedInject constructor(
                 val sharedItemUnitsLastStamps = mutableMapOf<String, Long>()
                 body.records?.forEach { itemUnit ->
                     itemUnit._localUUID?.let {
-                        val result = itemUnitRepo.findByLocalUuid(it)
+                        val result = itemUnitRepo.itemUnitDao.getByUUID(it)
                         // An existing unit with the same local UUID is kept as is, even when the
                         // pulled copy is newer.
                         if (result == null) {
-                            itemUnitRepo.insert(itemUnit)
+                            itemUnitRepo.itemUnitDao.saveDb(itemUnit)
                         }
                     }
                     // The user's own units set the main stamp, and units from other users set the

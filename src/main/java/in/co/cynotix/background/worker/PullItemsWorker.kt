@@ -44,12 +44,12 @@ class PullItemsWorker @AssistedInject constructor(
                 when (networkResponse) {
                     is RetrofitResponse.Success -> {
                         val currentMillis = System.currentTimeMillis()
-                        val serverMillis = networkResponse.data.st?.toMillis() ?: 0
+                        val serverMillis = networkResponse.body.st?.toMillis() ?: 0
                         preferenceRepo.setSessionActive((serverMillis - currentMillis).absoluteValue > 15.minutes.inWholeMilliseconds)
                         var greatestUpdatedStamp = 0L
                         val currentUserId = preferenceRepo.getUserId()
                         val profileIdsToUpdate = mutableMapOf<String, Long>()
-                        networkResponse.data.records?.forEach { item ->
+                        networkResponse.body.records?.forEach { item ->
                             // Items without a local UUID are not stored locally
                             item._localUUID?.let { localUUID ->
                                 val localItem = itemRepo.findByUuid(localUUID)
@@ -91,9 +91,9 @@ class PullItemsWorker @AssistedInject constructor(
                         // The run time is taken after all saves, so it marks when this pull
                         // finished.
                         val currentTimestamp = System.currentTimeMillis()
-                        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampItem, currentTimestamp)
+                        preferenceRepo.setLongPreference(PreferenceKey.RunStampItem, currentTimestamp)
                         if (preferenceRepo.getLongPreference(PreferenceKey.RunStampSync) < currentTimestamp) {
-                            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, currentTimestamp)
+                            preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, currentTimestamp)
                         }
                         Result.success()
                     }

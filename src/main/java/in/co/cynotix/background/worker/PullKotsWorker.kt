@@ -47,16 +47,16 @@ class PullKotsWorker @AssistedInject constructor(
                 when (networkResponse) {
                     is RetrofitResponse.Success -> {
                         val currentMillis = System.currentTimeMillis()
-                        val serverMillis = networkResponse.data.st?.toMillis() ?: 0
+                        val serverMillis = networkResponse.body.st?.toMillis() ?: 0
                         preferenceRepo.setSessionActive((serverMillis - currentMillis).absoluteValue > 15.minutes.inWholeMilliseconds)
                         var greatestUpdatedStamp = 0L
                         val currentUserId = preferenceRepo.getUserId()
                         val profileIdsToUpdate = mutableMapOf<String, Long>()
-                        networkResponse.data.records?.forEach { kot ->
+                        networkResponse.body.records?.forEach { kot ->
                             kot._localUUID?.let {
                                 // Kots are insert-only. A kot whose UUID already exists locally is
                                 // never updated, even if the pulled copy is newer.
-                                if (kotRepo.kotDao.findByUuid(it) == null) kotRepo.kotDao.save(kot)
+                                if (kotRepo.kotDao.getByUUID(it) == null) kotRepo.kotDao.save(kot)
                             }
                             // Only the current user's kots advance SyncStampKot. Kots from other
                             // users update per-profile collection timestamps instead.
@@ -85,9 +85,9 @@ class PullKotsWorker @AssistedInject constructor(
                         // This is read after all writes, so RunStampKot reflects when the pull
                         // completed.
                         val currentTimestamp = System.currentTimeMillis()
-                        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampKot, currentTimestamp)
+                        preferenceRepo.setLongPreference(PreferenceKey.RunStampKot, currentTimestamp)
                         if (preferenceRepo.getLongPreference(PreferenceKey.RunStampSync) < currentTimestamp) {
-                            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, currentTimestamp)
+                            preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, currentTimestamp)
                         }
                         Result.success()
                     }

@@ -49,12 +49,12 @@ class PullLicenceWorker @AssistedInject constructor(
 
                 rsp.body.records.orEmpty().forEach { lic ->
                     val exLic = lic._localUUID?.let {
-                        licenceRepo.licenceDao.getByLocalUuid(it)
+                        licenceRepo.licenceDao.getByUUID(it)
                     }
 
                     lic._localUUID?.let { uuid ->
                         if (exLic == null) {
-                            licenceRepo.licenceDao.insert(lic)
+                            licenceRepo.licenceDao.saveDb(lic)
                         } else if ((exLic.updatedStamp ?: 0L) < (lic.updatedStamp ?: 0L)) {
                             // Reusing the existing _localId makes the update hit the stored row
                             // instead of adding a second one.
@@ -85,7 +85,7 @@ class PullLicenceWorker @AssistedInject constructor(
                     if (lic.userId == preferenceRepo.getUserIdentifier()) {
                         proFound = true
                         preferenceRepo.preferenceDao.setLong(
-                            lic.expiryStamp,
+                            lic.proExpiryStamp,
                             PreferenceKey.ProExpiryStamp.key
                         )
                     }

@@ -57,11 +57,11 @@ class PullMoneyInsWorker @AssistedInject constructor(
                 val collectionUpdates = mutableMapOf<String, Long>()
 
                 rsp.body.records.orEmpty().forEach { mi ->
-                    val exMi = mi._localUUID?.let { moneyInRepo.getMoneyIn(it) }
+                    val exMi = mi._localUUID?.let { moneyInRepo.moneyInDao.getByUUID(it) }
 
                     mi._localUUID?.let { uuid ->
                         if (exMi == null) {
-                            moneyInRepo.insert(mi)
+                            moneyInRepo.moneyInDao.saveDb(mi)
                         } else if ((exMi.updatedStamp ?: 0L) < (mi.updatedStamp ?: 0L)) {
                             // Copying _localId points the update at the existing row.
                             mi._localId = exMi._localId
@@ -105,7 +105,7 @@ class PullMoneyInsWorker @AssistedInject constructor(
                 // Run stamps are written only after a run that reached this point without error,
                 // even when the batch was empty.
                 val runTimeStamp = System.currentTimeMillis()
-                preferenceRepo.setProfileLongPreference(
+                preferenceRepo.setLongPreference(
                     PreferenceKey.RunStampMoneyIn,
                     runTimeStamp
                 )
@@ -114,7 +114,7 @@ class PullMoneyInsWorker @AssistedInject constructor(
                 // RunStampSync only ever moves forward here. It is read with getLongPreference but
                 // written with setProfileLongPreference.
                 if (lastRun < runTimeStamp) {
-                    preferenceRepo.setProfileLongPreference(
+                    preferenceRepo.setLongPreference(
                         PreferenceKey.RunStampSync,
                         runTimeStamp
                     )

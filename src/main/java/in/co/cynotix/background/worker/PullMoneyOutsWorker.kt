@@ -53,9 +53,9 @@ constructor(
                         if (rm._localUUID != null) {
                             // Records without a local UUID are never written locally, but they
                             // still count toward the stamps below.
-                            val lm = moneyOutRepo.moneyOutDao.getByLocalUUID(rm._localUUID!!)
+                            val lm = moneyOutRepo.moneyOutDao.getByUUID(rm._localUUID!!)
                             if (lm == null) {
-                                moneyOutRepo.moneyOutDao.insert(rm)
+                                moneyOutRepo.moneyOutDao.saveDb(rm)
                             } else if ((lm.updatedStamp ?: 0L) < (rm.updatedStamp ?: 0L)) {
                                 // The remote record takes over the local primary key, so update
                                 // hits the existing row instead of adding another.

@@ -55,7 +55,7 @@ constructor(
                             // stamps below.
                             val lp = partyRepo.getParty(rp._localUUID!!)
                             if (lp == null) {
-                                partyRepo.partyDao.insert(rp)
+                                partyRepo.partyDao.saveToDatabase(rp)
                             } else if ((lp.updatedStamp ?: 0L) < (rp.updatedStamp ?: 0L)) {
                                 // Reusing the local primary key makes update overwrite the
                                 // existing row.

@@ -55,7 +55,7 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
           val othersUserHighestStamp = linkedMapOf <String , Long> ()
           successAPI.records?.forEach { api ->
             // Insert new records, overwrite local ones only when the server copy is newer
-            api.get_localUUID ()?.let { _localUUID ->
+            api._localUUID?.let { _localUUID ->
               val existingCategory =
                 partyCategoryRepo.partyCategoryDao.getByUUID ( _localUUID )
               if ( existingCategory != null ) {
@@ -64,11 +64,11 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
                 if ( ( existingCategory.updatedStamp ?: 0L ) < ( api.updatedStamp ?: 0L ) ) {
                   // The local row id is carried over so the update hits the existing row instead
                   // of adding a new one.
-                  api.set_localId ( existingCategory.get_localId () )
+                  api._localId = existingCategory._localId
                   partyCategoryRepo.partyCategoryDao.update ( api )
                 }
               } else {
-                partyCategoryRepo.partyCategoryDao.insert ( api )
+                partyCategoryRepo.partyCategoryDao.saveDb ( api )
               }
             }
             // Stamps are tracked for every record, even ones without a UUID that were never
@@ -99,7 +99,7 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
             preferenceRepo.setCollectionTimestamp (
               profileId = profileId ,
               collectionType = CollectionType.PartyCategory ,
-              updatedStamp = updatedStamp
+              data = updatedStamp
             )
           }
           val currentTimeOfSyncCompleted =

@@ -48,17 +48,17 @@ class PullPartyItemPriceMapsWorker @AssistedInject constructor(
                     val othersUserHighestStamp = linkedMapOf <String , Long> ()
                     successAPI.records?.forEach { partyItemPriceMap ->
                         // Insert new records, overwrite local ones only when the server copy is newer
-                        partyItemPriceMap.get_localUUID ()?.let { _localUUID ->
+                        partyItemPriceMap._localUUID?.let { _localUUID ->
                             val dbPartyItemPriceMap = partyItemPriceMapRepo.partyItemPriceMapDao.getByUUID ( _localUUID )
                             if ( dbPartyItemPriceMap != null ) {
                                 // Only a strictly newer server stamp overwrites; null stamps count
                                 // as 0, so a null incoming stamp never replaces a stored row.
                                 if ( ( dbPartyItemPriceMap.updatedStamp ?: 0L ) < ( partyItemPriceMap.updatedStamp ?: 0L ) ) {
                                     // Reusing the stored row id makes update target the same row.
-                                    partyItemPriceMap.set_localId ( dbPartyItemPriceMap.get_localId () )
+                                    partyItemPriceMap._localId = dbPartyItemPriceMap._localId
                                     partyItemPriceMapRepo.partyItemPriceMapDao.update ( partyItemPriceMap )
                                 }
-                            } else partyItemPriceMapRepo.partyItemPriceMapDao.insert ( partyItemPriceMap )
+                            } else partyItemPriceMapRepo.partyItemPriceMapDao.saveDb ( partyItemPriceMap )
                         }
                         // Stamp tracking runs even for records skipped for lacking a UUID.
                         if ( partyItemPriceMap.userId == currentUserId ) {
@@ -82,7 +82,7 @@ class PullPartyItemPriceMapsWorker @AssistedInject constructor(
                         preferenceRepo.setCollectionTimestamp (
                                 profileId = profileId ,
                                 collectionType = CollectionType.PartyItemPriceMap ,
-                                updatedStamp = updatedStamp
+                                data = updatedStamp
                         )
                     }
                     Result.success ()

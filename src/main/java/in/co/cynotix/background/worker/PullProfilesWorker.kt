@@ -84,11 +84,11 @@ internal class PullProfilesWorker @AssistedInject constructor(
                     }
                     stampMap.forEach { p -> preferenceRepo.setCollectionTimestamp(p.key, CollectionType.Profile, p.value) }
                     val currentTimeInMillis = System.currentTimeMillis()
-                    preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampProfile, currentTimeInMillis)
+                    preferenceRepo.setLongPreference(PreferenceKey.RunStampProfile, currentTimeInMillis)
                     // The shared run stamp only moves forward; a later value written by another
                     // worker is never overwritten.
                     if (preferenceRepo.getLongPreference(PreferenceKey.RunStampSync) < currentTimeInMillis) {
-                        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, currentTimeInMillis)
+                        preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, currentTimeInMillis)
                     }
                     Result.success()
                 }

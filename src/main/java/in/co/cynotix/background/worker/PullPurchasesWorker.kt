@@ -87,11 +87,11 @@ internal class PullPurchasesWorker @AssistedInject constructor(
                     }
                     stampMap.forEach { p -> preferenceRepo.setCollectionTimestamp(p.key, CollectionType.Purchase, p.value) }
                     val currentTimeInMillis = System.currentTimeMillis()
-                    preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampPurchase, currentTimeInMillis)
+                    preferenceRepo.setLongPreference(PreferenceKey.RunStampPurchase, currentTimeInMillis)
                     // Raises the shared run stamp only if it is older than now, keeping it
                     // monotonic across workers.
                     if (preferenceRepo.getLongPreference(PreferenceKey.RunStampSync) < currentTimeInMillis) {
-                        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, currentTimeInMillis)
+                        preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, currentTimeInMillis)
                     }
                     Result.success()
                 }

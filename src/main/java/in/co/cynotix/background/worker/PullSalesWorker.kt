@@ -60,10 +60,10 @@ class PullSalesWorker @AssistedInject constructor(
                         if (localSale != null) {
                             if ((localSale.updatedStamp ?: 0L) < (sale.updatedStamp ?: 0L)) {
                                 sale._localId = localSale._localId
-                                saleRepo.updateSale(sale)
+                                saleRepo.saleDao.updateDb(sale)
                             }
                         } else {
-                            saleRepo.addSale(sale)
+                            saleRepo.saleDao.saveDb(sale)
                         }
                     }
                     // The user's own sales advance the global sale stamp; other users' sales
@@ -91,12 +91,12 @@ class PullSalesWorker @AssistedInject constructor(
                     preferenceRepo.setCollectionTimestamp(it.key, CollectionType.Sale, it.value)
                 }
                 val timeNow = System.currentTimeMillis()
-                preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSale, timeNow)
+                preferenceRepo.setLongPreference(PreferenceKey.RunStampSale, timeNow)
                 val runStampSync = preferenceRepo.getLongPreference(PreferenceKey.RunStampSync)
                 // RunStampSync only moves forward, so a later stamp written elsewhere is never
                 // overwritten with an older time.
                 if (runStampSync < timeNow) {
-                    preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampSync, timeNow)
+                    preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, timeNow)
                 }
                 Result.success()
             } catch (e: Exception) {

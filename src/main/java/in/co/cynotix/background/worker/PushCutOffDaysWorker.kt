@@ -41,7 +41,7 @@ class PushCutOffDaysWorker @AssistedInject constructor(
                 }
                 // Stamps are saved locally before the push; the one-second pause keeps
                 // deviceSyncStartStamp strictly later than updatedStamp.
-                cutOffDayRepo.updateCutOffDays(notSynced)
+                cutOffDayRepo.cutOffDayDao.updateUpdatedStamp(notSynced)
                 delay(1000)
                 notSynced.forEach {
                     it.deviceSyncStartStamp = System.currentTimeMillis()
@@ -52,7 +52,7 @@ class PushCutOffDaysWorker @AssistedInject constructor(
                     // Each record the server returns is written back through updateServer; a
                     // missing body or records list still counts as success.
                     response.body?.records?.forEach {
-                        cutOffDayRepo.updateServer(it)
+                        cutOffDayRepo.cutOffDayDao.updateSyncStamp(it)
                     }
                     Result.success()
                 } else {

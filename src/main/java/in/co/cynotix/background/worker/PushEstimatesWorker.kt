@@ -38,7 +38,7 @@ class PushEstimatesWorker @AssistedInject constructor(
                 // Stamps are written to the database before the push, so they persist even if the
                 // request later fails.
                 unSyncedList.forEach { it.updatedStamp = System.currentTimeMillis() }
-                estimateRepo.estimateDao.updateAll(unSyncedList)
+                estimateRepo.estimateDao.updateUpdatedStamp(unSyncedList)
                 // Waits one second after saving, so deviceSyncStartStamp is set at least that much
                 // later than updatedStamp.
                 delay(1000)
@@ -54,7 +54,7 @@ class PushEstimatesWorker @AssistedInject constructor(
                         val serverList = response.body.records
                         Log.e("TU|Estimate", (serverList?.size ?: 0).toString())
                         serverList?.forEach {
-                            estimateRepo.estimateDao.upsert(it)
+                            estimateRepo.estimateDao.updateSyncStamp(it)
                         }
                         Result.success()
                     }

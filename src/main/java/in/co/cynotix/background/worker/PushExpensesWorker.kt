@@ -37,7 +37,7 @@ class PushExpensesWorker @AssistedInject constructor(
                 if (unSyncedList.isEmpty()) return@withContext Result.failure()
                 // updatedStamp is saved locally before the request, whatever the network outcome.
                 unSyncedList.forEach { it.updatedStamp = System.currentTimeMillis() }
-                expenseRepo.expenseDao.updateAll(unSyncedList)
+                expenseRepo.expenseDao.updateUpdatedStamp(unSyncedList)
                 // The one-second pause puts deviceSyncStartStamp after the saved updatedStamp.
                 delay(1000)
 
@@ -51,7 +51,7 @@ class PushExpensesWorker @AssistedInject constructor(
                         Log.e("TU|Expense", (serverList?.size ?: 0).toString())
                         // When records is null, success is returned without any local write.
                         serverList?.forEach {
-                            expenseRepo.expenseDao.upsert(it)
+                            expenseRepo.expenseDao.updateSyncStamp(it)
                         }
                         Result.success()
                     }

@@ -41,7 +41,7 @@ class PushImagesWorker @AssistedInject constructor(
             }
             // The fresh updatedStamp is written locally before the push, so the saved rows carry
             // the new time even if the upload fails.
-            imageRepo.imageDao.updateAll(list)
+            imageRepo.imageDao.updateUpdatedStamp(list)
 
             // The one-second pause keeps deviceSyncStartStamp later than the updatedStamp just
             // saved.
@@ -63,7 +63,7 @@ class PushImagesWorker @AssistedInject constructor(
                     val data = (pushResponse.body as SyncImagesSuccess).records
                     Log.e("TU|Image", (data?.count() ?: 0).toString())
                     data?.forEach {
-                        imageRepo.imageDao.save(
+                        imageRepo.imageDao.updateSyncStamp(
                             it
                         )
                     }

@@ -40,7 +40,7 @@ class PushItemCategoriesWorker @AssistedInject constructor(
             }
             // Categories are saved with the new updatedStamp before the upload, so a failed push
             // still leaves that local change.
-            itemCategoryRepo.itemCategoryDao.updateAll(list)
+            itemCategoryRepo.itemCategoryDao.updateUpdatedStamp(list)
 
             // Waiting one second puts deviceSyncStartStamp strictly after updatedStamp, e.g. 1000
             // ms apart or more.

@@ -37,7 +37,7 @@ class PushItemStockAdjustsWorker @AssistedInject constructor(
             // The new updatedStamp is saved locally before the push. The sync start stamp is set
             // only in memory.
             for (x in dataList) x.updatedStamp = System.currentTimeMillis()
-            itemStockAdjustRepo.itemStockAdjustDao.updateAll(dataList)
+            itemStockAdjustRepo.itemStockAdjustDao.updateUpdatedStamp(dataList)
             // The one-second wait makes deviceSyncStartStamp at least 1000 ms later than
             // updatedStamp.
             delay(1000)
@@ -50,7 +50,7 @@ class PushItemStockAdjustsWorker @AssistedInject constructor(
                     Log.e("TU|ItemStock", (records?.size ?: 0).toString())
                     // Returned records are inserted one by one. A null records list still counts
                     // as success.
-                    records?.forEach { itemStockAdjustRepo.itemStockAdjustDao.insert(it) }
+                    records?.forEach { itemStockAdjustRepo.itemStockAdjustDao.updateSyncStamp(it) }
                     return@withContext Result.success()
                 }
                 is RetrofitResponse.Failure -> {

@@ -38,7 +38,7 @@ class PushItemUnitsWorker @AssistedInject constructor(
             // updatedStamp is written to the database first. deviceSyncStartStamp is set
             // afterwards and is not saved before the push.
             for (x in dataList) x.updatedStamp = System.currentTimeMillis()
-            itemUnitRepo.itemUnitDao.updateAll(dataList)
+            itemUnitRepo.itemUnitDao.updateUpdatedStamp(dataList)
             // Keeps a gap of at least one second between the two stamps.
             delay(1000)
             for (x in dataList) x.deviceSyncStartStamp = System.currentTimeMillis()
@@ -49,7 +49,7 @@ class PushItemUnitsWorker @AssistedInject constructor(
                     val records = isNetworkResponse.body.records
                     Log.e("TU|ItemUnit", (records?.size ?: 0).toString())
                     // An absent records list still returns success, with nothing inserted.
-                    records?.forEach { itemUnitRepo.itemUnitDao.insert(it) }
+                    records?.forEach { itemUnitRepo.itemUnitDao.updateSyncStamp(it) }
                     return@withContext Result.success()
                 }
                 is RetrofitResponse.Failure -> {

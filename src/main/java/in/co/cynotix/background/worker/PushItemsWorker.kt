@@ -34,7 +34,7 @@ class PushItemsWorker @AssistedInject constructor(
             // the same as an error.
             if (dataToSync.isEmpty()) return@withContext Result.failure()
             dataToSync.forEach {  it.updatedStamp = System.currentTimeMillis() }
-            itemRepo.itemDao.saveAll(dataToSync)
+            itemRepo.itemDao.updateUpdatedStamp(dataToSync)
             // The one second pause guarantees deviceSyncStartStamp is at least 1000 ms later than
             // the updatedStamp just saved.
             delay(1000)

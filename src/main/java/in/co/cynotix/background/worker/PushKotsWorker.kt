@@ -33,7 +33,7 @@ class PushKotsWorker @AssistedInject constructor(
             // No unsynced KOTs yields failure rather than success.
             if (dataToSync.isEmpty()) return@withContext Result.failure()
             dataToSync.forEach { it.updatedStamp = System.currentTimeMillis() }
-            kotRepo.kotDao.saveAll(dataToSync)
+            kotRepo.kotDao.updateUpdatedStamp(dataToSync)
             // Keeps deviceSyncStartStamp at least one second after the saved updatedStamp.
             delay(1000)
             dataToSync.forEach { it.deviceSyncStartStamp = System.currentTimeMillis() }

@@ -39,7 +39,7 @@ class PushMoneyInsWorker @AssistedInject constructor(
             // The new stamps are written locally before the push, so even a failed push leaves the
             // rows with a fresh updatedStamp.
             dataList.forEach { it.updatedStamp = System.currentTimeMillis() }
-            moneyInRepo.moneyInDao.updateMoneyIns(dataList)
+            moneyInRepo.moneyInDao.updateUpdatedStamp(dataList)
 
             // The one-second wait puts every deviceSyncStartStamp at least one second after the
             // updatedStamp saved above.
@@ -51,7 +51,7 @@ class PushMoneyInsWorker @AssistedInject constructor(
                     Log.e("TU|MoneyIn", "${response.body.records?.size ?: 0}")
                     // Server records overwrite the local rows; a null records list counts as
                     // success with nothing written.
-                    response.body.records?.forEach { moneyInRepo.moneyInDao.upsertMoneyIn(it) }
+                    response.body.records?.forEach { moneyInRepo.moneyInDao.updateSyncStamp(it) }
                     Result.success()
                 }
                 is RetrofitResponse.NetworkError, is RetrofitResponse.UnknownError,

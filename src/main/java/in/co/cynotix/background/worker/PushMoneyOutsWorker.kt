@@ -41,7 +41,7 @@ class PushMoneyOutsWorker @AssistedInject constructor(
             // The updatedStamp values are saved before the network call and are not rolled back if
             // the push fails.
             dataList.forEach { it.updatedStamp = System.currentTimeMillis() }
-            moneyOutRepo.moneyOutDao.updateMoneyOuts(dataList)
+            moneyOutRepo.moneyOutDao.updateUpdatedStamp(dataList)
 
             // The one-second pause guarantees that deviceSyncStartStamp is later than the saved
             // updatedStamp.
@@ -52,7 +52,7 @@ class PushMoneyOutsWorker @AssistedInject constructor(
                     Log.e("TU|MoneyOut", "${response.body.records?.size ?: 0}")
                     // Rows the server returns replace the local copies; a null records list still
                     // leads to success.
-                    response.body.records?.forEach { moneyOutRepo.moneyOutDao.upsertMoneyOut(it) }
+                    response.body.records?.forEach { moneyOutRepo.moneyOutDao.updateSyncStamp(it) }
                     Result.success()
                 }
                 is RetrofitResponse.NetworkError, is RetrofitResponse.UnknownError,

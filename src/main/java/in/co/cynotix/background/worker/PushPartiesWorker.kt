@@ -44,7 +44,7 @@ class PushPartiesWorker @AssistedInject constructor(
             dataList.forEach {
                 it.updatedStamp = System.currentTimeMillis()
             }
-            partyRepo.partyDao.saveAll(dataList)
+            partyRepo.partyDao.updateUpdatedStamp(dataList)
             // Keeps deviceSyncStartStamp at least one second later than the updatedStamp just
             // saved.
             delay(1000)

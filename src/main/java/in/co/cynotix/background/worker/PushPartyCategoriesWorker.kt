@@ -38,7 +38,7 @@ class PushPartyCategoriesWorker @AssistedInject constructor(
             dataList.forEach {
                 it.updatedStamp = System.currentTimeMillis()
             }
-            partyCategoryRepo.partyCategoryDao.saveAll(dataList)
+            partyCategoryRepo.partyCategoryDao.updateUpdatedStamp(dataList)
             // Keeps deviceSyncStartStamp at least one second later than the updatedStamp saved
             // above.
             delay(1000)

@@ -29,7 +29,7 @@ class PushPartyItemPriceMapsWorker @AssistedInject constructor(@Assisted context
             }
             // The new updatedStamp values are saved before the push. The sync start stamps set
             // below are only on the objects that go out in the request.
-            partyItemPriceMapRepo.updatePartyItemPriceMaps(posted)
+            partyItemPriceMapRepo.partyItemPriceMapDao.updateUpdatedStamp(posted)
             // The one-second pause puts every deviceSyncStartStamp at least 1000 ms after the
             // updatedStamp just written. For example, 5000 becomes 6000 or later.
             delay(1000)
@@ -37,7 +37,7 @@ class PushPartyItemPriceMapsWorker @AssistedInject constructor(@Assisted context
                 it.deviceSyncStartStamp = System.currentTimeMillis()
             }
 
-            val response = networkRepo.pushPartyItemPriceMaps(PushData(items = posted))
+            val response = networkRepo.pushPartyItemPriceMaps(PushData(posted))
             // Any non-success response is reported as failure. Result.retry() is never used.
             return@withContext when (response) {
                 is RetrofitResponse.Success -> {
@@ -45,7 +45,7 @@ class PushPartyItemPriceMapsWorker @AssistedInject constructor(@Assisted context
                     // Each record the server returns is stored locally. Without records the job
                     // still succeeds.
                     response.body.records?.forEach {
-                        partyItemPriceMapRepo.persistRemotePartyItemPriceMap(it)
+                        partyItemPriceMapRepo.partyItemPriceMapDao.updateSyncStamp(it)
                     }
                     Result.success()
                 }

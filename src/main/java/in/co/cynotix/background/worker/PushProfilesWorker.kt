@@ -29,7 +29,7 @@ class PushProfilesWorker @AssistedInject constructor(@Assisted context: Context,
             posted.forEach {
                 it.updatedStamp = System.currentTimeMillis()
             }
-            profileRepo.updateProfiles(posted)
+            profileRepo.profileDao.updateUpdatedStamp(posted)
             // The pause makes each deviceSyncStartStamp at least one second later than the
             // updatedStamp saved just before.
             delay(1000)
@@ -37,7 +37,7 @@ class PushProfilesWorker @AssistedInject constructor(@Assisted context: Context,
                 it.deviceSyncStartStamp = System.currentTimeMillis()
             }
 
-            val response = networkRepo.pushProfiles(PushData(items = posted))
+            val response = networkRepo.pushProfiles(PushData(posted))
             return@withContext when (response) {
                 is RetrofitResponse.Success -> {
                     Log.e("TU|Profile", "${response.body.records?.size ?: 0}")

@@ -42,7 +42,7 @@ class PushPurchaseReturnsWorker @AssistedInject constructor(
                     }
                     // The refreshed updatedStamp is saved locally before the push, so the stored
                     // rows carry the same stamp as the uploaded ones.
-                    purchaseReturnRepo.upsertPurchaseReturns(dataList)
+                    purchaseReturnRepo.purchaseReturnDao.updateUpdatedStamp(dataList)
                     // The one-second pause makes deviceSyncStartStamp later than the updatedStamp
                     // just saved.
                     delay(1000)
@@ -60,7 +60,7 @@ class PushPurchaseReturnsWorker @AssistedInject constructor(
                             // still counts as success.
                             response.body.records?.let {
                                 for (i in it) {
-                                    purchaseReturnRepo.upsertPurchaseReturn(i)
+                                    purchaseReturnRepo.purchaseReturnDao.updateSyncStamp(i)
                                 }
                             }
                             Result.success()

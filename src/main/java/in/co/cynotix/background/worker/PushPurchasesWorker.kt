@@ -41,7 +41,7 @@ class PushPurchasesWorker @AssistedInject constructor(
                         item.updatedStamp = System.currentTimeMillis()
                     }
                     // The new updatedStamp is saved locally before the upload begins.
-                    purchaseRepo.purchase.upsertAll(dataList)
+                    purchaseRepo.purchase.updateUpdatedStamp(dataList)
                     // The one-second wait makes deviceSyncStartStamp strictly later than the saved
                     // updatedStamp.
                     delay(1000)
@@ -57,7 +57,7 @@ class PushPurchasesWorker @AssistedInject constructor(
                             // is skipped and still counts as success.
                             response.body.records?.let {
                                 for (i in it) {
-                                    purchaseRepo.purchase.upsert(i)
+                                    purchaseRepo.purchase.updateSyncStamp(i)
                                 }
                             }
                             Result.success()

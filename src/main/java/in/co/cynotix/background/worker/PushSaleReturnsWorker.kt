@@ -37,7 +37,7 @@ class PushSaleReturnsWorker @AssistedInject constructor(
                 // Every record in the batch gets a fresh updatedStamp and is written back before
                 // the push, so the stored rows match what is sent.
                 dataList.forEach { it.updatedStamp = System.currentTimeMillis() }
-                saleReturnRepo.saleReturnDao.updateAll(dataList)
+                saleReturnRepo.saleReturnDao.updateUpdatedStamp(dataList)
                 delay(1000)
 
                 // deviceSyncStartStamp is set only on the in-memory copies after the pause, so it
@@ -54,7 +54,7 @@ class PushSaleReturnsWorker @AssistedInject constructor(
                         Log.e("TU|SaleReturn", (saleReturns?.count() ?: 0).toString())
                         // Server records replace local rows one by one; a null records list leaves
                         // the database as it is after the stamp update.
-                        saleReturns?.forEach { saleReturn -> saleReturnRepo.saleReturnDao.upsert(saleReturn) }
+                        saleReturns?.forEach { saleReturn -> saleReturnRepo.saleReturnDao.updateSyncStamp(saleReturn) }
                         Result.success()
                     }
                     else -> Result.failure()

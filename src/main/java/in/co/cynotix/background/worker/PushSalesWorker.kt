@@ -37,7 +37,7 @@ class PushSalesWorker @AssistedInject constructor(
                 // Every sale gets a fresh updatedStamp and is saved before the push, so the stored
                 // rows match what is sent.
                 dataList.forEach { it.updatedStamp = System.currentTimeMillis() }
-                saleRepo.saleDao.updateAll(dataList)
+                saleRepo.saleDao.updateUpdatedStamp(dataList)
                 delay(1000)
 
                 dataList.forEach {
@@ -60,7 +60,7 @@ class PushSalesWorker @AssistedInject constructor(
                         Log.e("TU|Sale", (sales?.count() ?: 0).toString())
                         // Returned sales overwrite local rows by upsert; a null records list
                         // changes nothing more.
-                        sales?.forEach { sale -> saleRepo.saleDao.upsert(sale) }
+                        sales?.forEach { sale -> saleRepo.saleDao.updateSyncStamp(sale) }
                         Result.success()
                     }
                     else -> Result.failure()

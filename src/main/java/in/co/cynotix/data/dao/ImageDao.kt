@@ -229,4 +229,8 @@ class ImageDao @Inject constructor(val realm: Realm) : BaseDao<Image> {
             )
         }
     }
+
+    fun getAllSyncedCount(): Int? = daoRead("ImageDao", "getAllSyncedCount") { realm.storedCount<Image>() }
+
+    fun getAllUnsynced(): MutableList<Image>? = daoRead("ImageDao", "getAllUnsynced") { realm.unsynced<Image>(20) }
 }

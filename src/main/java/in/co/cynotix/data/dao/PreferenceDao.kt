@@ -144,9 +144,9 @@ class PreferenceDao @Inject constructor(private val preferences: SharedPreferenc
     fun getActiveUserId(): String = getString(PreferenceKey.ActiveUserId.key, "")
 
     /** The barcode map stored for a profile under its id's last four characters, empty when none is stored. */
-    fun getStringValueForBarcodeMap(profileId: String): Map<String, Boolean> {
+    fun getStringValueForBarcodeMap(profileId: String): Map<String, Set<String>> {
         val json = getString(profileId.takeLast(4) + PreferenceKey.BarcodeHashMap.key, "")
         if (json.isEmpty()) return emptyMap()
-        return Gson().fromJson(json, object : TypeToken<Map<String, Boolean>>() {}.type)
+        return Gson().fromJson(json, object : TypeToken<Map<String, Set<String>>>() {}.type)
     }
 }

@@ -593,7 +593,7 @@ class PreferenceRepo @Inject constructor(
      * characters makes substring throw, and two profiles whose ids share their last four
      * characters overwrite each other's map.
      */
-    fun setBarcodeHashMap(data: Map<String, Boolean>) {
+    fun setBarcodeHashMap(data: Map<String, Set<String>>) {
         //Save data as per each profile
         val id = getProfileId()
         val partId = id.substring(id.length - 4)
@@ -605,7 +605,7 @@ class PreferenceRepo @Inject constructor(
      * The read side takes the full id and leaves the key derivation to preferenceDao, so it must
      * use the same last-four-characters prefix as setBarcodeHashMap.
      */
-    fun getBarcodeHashMap(): Map<String, Boolean> {
+    fun getBarcodeHashMap(): Map<String, Set<String>> {
         val id = getProfileId()
         return preferenceDao.getStringValueForBarcodeMap(id)
     }
@@ -819,6 +819,11 @@ class PreferenceRepo @Inject constructor(
     fun setOnBoarding(value: Int) {
         preferenceDao.setInt(value, PreferenceKey.OnBoarding.key)
     }
+
+    // True unless the sign-in answer says the first sync is not to be fetched zipped.
+    fun isFetchAllApiZip(): Boolean = preferenceDao.getBoolean(PreferenceKey.FetchAllApiZip.key, true)
+
+    fun setFetchAllApiZip(status: Boolean) = preferenceDao.setBoolean(PreferenceKey.FetchAllApiZip.key, status)
 
     /**
      * The value is stored through setTimeZoneMismatch, so a session flag and a time-zone mismatch

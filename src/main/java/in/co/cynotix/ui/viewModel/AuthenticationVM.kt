@@ -31,6 +31,7 @@ import `in`.co.cynotix.data.repo.PurchaseRepo
 import `in`.co.cynotix.data.repo.SaleRepo
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.network.response.GetLoginPageTypeSuccess
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.Utils
 
 import java.util.concurrent.CancellationException
@@ -46,7 +47,7 @@ import `in`.co.cynotix.data.repo.getServerStatus
 
 @HiltViewModel
 class AuthenticationVM @Inject constructor(
-    val preferenceRepo: PreferenceRepo,
+    private val preferenceRepo: PreferenceRepo,
     private val networkRepo: NetworkRepo,
     private val profileRepo: ProfileRepo,
     private val partyRepo: PartyRepo,
@@ -71,7 +72,7 @@ class AuthenticationVM @Inject constructor(
      * Read once when the view model is created; later token fetches are not written back here
      * automatically.
      */
-    var authToken: String = preferenceRepo.getFirebaseMessagingToken()
+    var authToken: String = preferenceRepo.preferenceDao.getString(PreferenceKey.FirebaseMessagingToken.key, "")
     var pendingToken: String = ""
     /**
      * Starts true, so observers see Gmail login before the server answers.
@@ -89,7 +90,7 @@ class AuthenticationVM @Inject constructor(
      * blank token nothing is sent.
      */
     fun completeLogout() {
-        val ezoToken = preferenceRepo.getEzoToken()
+        val ezoToken = preferenceRepo.preferenceDao.getEzoToken()
         if (ezoToken.isNotBlank()) {
             viewModelScope.launch {
                 var _uuID = ""

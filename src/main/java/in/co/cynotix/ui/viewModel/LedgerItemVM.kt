@@ -137,7 +137,7 @@ class LedgerItemVM @Inject constructor(
             try {
                 itemRepo.itemDao.replaceStock(itemUuid, quantity)
                 // If replaceStock throws, the sync is skipped and the error is only logged.
-                itemRepo.networkDao.triggerSync()
+                itemRepo.networkDao.enqueuePushItems()
             } catch (e: CancellationException) {
                 // cancelled together with the scope
             } catch (e: Exception) {

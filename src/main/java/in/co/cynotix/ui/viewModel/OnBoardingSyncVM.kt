@@ -134,7 +134,7 @@ class OnBoardingSyncVM @Inject constructor(
             // The pair's first map feeds party credit and its second feeds item stock. A null
             // result skips this source and leaves the others in place.
             saleDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
 
             }
@@ -142,7 +142,7 @@ class OnBoardingSyncVM @Inject constructor(
             // SALE RETURN
             val saleReturnDataMap = saleReturnRepo.getSaleReturnsForMwCalc()
             saleReturnDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
@@ -150,35 +150,35 @@ class OnBoardingSyncVM @Inject constructor(
             val moneyOutDataMap = moneyOutRepo.getAllForMwCalc()
             // Money out only changes party credit, so it pushes no item stock.
             moneyOutDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
 
             // PURCHASE
             val purchaseDataMap = purchaseRepo.getPurchasesForMwCalc()
             purchaseDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
             // PURCHASE RETURN
             val purchaseReturnDataMap = purchaseReturnRepo.loadMwLedgerData()
             purchaseReturnDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
             // EXPENSE
             val expenseDataMap = expenseRepo.getMwLedgerData()
             expenseDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
 
             // MONEY IN
             val moneyInDataMap = moneyInRepo.getMwLedgerMap()
             moneyInDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
             // ITEM ADJUSTMENT

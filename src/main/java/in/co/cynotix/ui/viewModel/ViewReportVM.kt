@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.data.omodel.CellData
 import `in`.co.cynotix.data.omodel.EzoReport
 import `in`.co.cynotix.data.omodel.EzoReportData
@@ -148,7 +149,7 @@ class ViewReportVM @Inject constructor(
 
             val rowHeaders = mutableListOf<CellData>()
             val totalResult =
-                saleRepo.getTotalReportByTimeByStaff(fromDate, toDate, StampKey.BillDateStamp, "")
+                saleRepo.getTotalReportByTimeByProfile(fromDate, toDate, StampKey.BillDateStamp, "")
 
             // Sale and purchase totals come back as strings. A string that fails to parse gives
             // 0.0 instead of throwing.
@@ -351,7 +352,7 @@ class ViewReportVM @Inject constructor(
                 expenseTotal.postValue((reportNumbers["Total Expense"] as String?)?.toIntOrNull() ?: 0)
             }
 
-            val expenseList = expenseRepo.getExpensesByStampBatch(
+            val expenseList = expenseRepo.getExpensesAllByBatch(
                 StampKey.BillDateStamp, fromDate, toDate, indexbatch
             ) ?: return null
 
@@ -2608,10 +2609,10 @@ class ViewReportVM @Inject constructor(
             }
             val reportRowHeaders = ArrayList<CellData>()
             val dataMap = LinkedHashMap<String, ReportItemSaleData>()
-            val cSales = saleRepo.getAllByTimeByStaffBatchDefault(
-                StampKey.BillDateStamp,
+            val cSales = saleRepo.getAllByTimeByStaffBatch(
                 fromDate,
-                toDate
+                toDate,
+                StampKey.BillDateStamp
             )
             var totalSaleQuantity = 0.0
             var totalSaleAmount = 0.0
@@ -3073,7 +3074,7 @@ class ViewReportVM @Inject constructor(
     //endregion MoneyOut Report
 
 
-    lateinit var moneyInTotals: LinkedHashMap<String, String>
+    lateinit var moneyInTotals: MutableMap<String, String>
 
     fun createPartyDetailsReport(withSerial: Boolean, batchNo: Int?): EzoReport {
 
@@ -3128,7 +3129,7 @@ class ViewReportVM @Inject constructor(
             expenseTotal.postValue(partyRepo.getAllCountByProfile())
             val creditList: Map<String, Double> = monthWisePartyCreditRepo.dao.getLedgerCreditHashMap()
             val profileId = preferenceRepo.getProfileId()
-            val parties = partyRepo.partyDao.getAllByProfileByBatch(profileId, batchNo)
+            val parties = partyRepo.partyDao.getPartiesByProfileBatch(profileId, batchNo)
 
             if (parties != null) {
                 if (parties.isNotEmpty()) {
@@ -3457,7 +3458,7 @@ class ViewReportVM @Inject constructor(
             val pref = preferenceRepo.getProfileId()
             // A null list from the DAO aborts the whole report with null. An empty list still
             // produces a report with reportEmpty set.
-            val parties = partyRepo.partyDao.getPartiesForReport(pref, null)?.toMutableList() ?: return null
+            val parties = partyRepo.partyDao.getPartiesByProfileBatch(pref, null)?.toMutableList() ?: return null
 
             // create report
             page = 0
@@ -3775,7 +3776,7 @@ class ViewReportVM @Inject constructor(
             // batches reuse the reportNumbers from that call, so fromDate and toDate must not
             // change between parts.
             if (part == null || part == 0) {
-                reportNumbers = saleRepo.getTotalReportByTimeByStaff(
+                reportNumbers = saleRepo.getTotalReportByTimeByProfile(
                     fromDate,
                     toDate,
                     StampKey.BillDateStamp,
@@ -3785,11 +3786,11 @@ class ViewReportVM @Inject constructor(
                 // not parse as Int, posts 0.
                 expenseTotal.postValue(reportNumbers["Total Sales"]?.toIntOrNull() ?: 0)
             }
-            val list = saleRepo.getAllByTimeByStaffBatchDefault(
-                key = StampKey.BillDateStamp,
-                start = fromDate,
-                end = toDate,
-                part = part
+            val list = saleRepo.getAllByTimeByStaffBatch(
+                timeKey = StampKey.BillDateStamp,
+                fromStamp = fromDate,
+                tillStamp = toDate,
+                batch = part
             ) ?: return null
             if (list.isNotEmpty()) {
                 page = part ?: 0
@@ -3965,7 +3966,7 @@ class ViewReportVM @Inject constructor(
                     toDate
                 ) ?: linkedMapOf()
                 // set expanse total
-                val reportNumbers = saleRepo.getTotalReportByTimeByStaff(
+                val reportNumbers = saleRepo.getTotalReportByTimeByProfile(
                     fromDate,
                     toDate,
                     StampKey.BillDateStamp,
@@ -3980,11 +3981,11 @@ class ViewReportVM @Inject constructor(
                     )
                 }
             }
-            val list = saleRepo.getAllByTimeByStaffBatchDefault(
-                key = StampKey.BillDateStamp,
-                start = fromDate,
-                end = toDate,
-                part = part
+            val list = saleRepo.getAllByTimeByStaffBatch(
+                timeKey = StampKey.BillDateStamp,
+                fromStamp = fromDate,
+                tillStamp = toDate,
+                batch = part
             ) ?: return null
             if (list.isNotEmpty()) {
                 page = part ?: 0
@@ -4080,7 +4081,7 @@ class ViewReportVM @Inject constructor(
         val ezoReport = EzoReport()
         try {
             if (pageNo == null || pageNo == 0) {
-                reportNumbers = saleRepo.getTotalReportByTimeByStaff(
+                reportNumbers = saleRepo.getTotalReportByTimeByProfile(
                     fromDate,
                     toDate,
                     StampKey.BillDateStamp,
@@ -4092,7 +4093,7 @@ class ViewReportVM @Inject constructor(
                 // 0, and later pages reuse the totals from that call.
                 expenseTotal.postValue(reportNumbers!!["Total Sales"]?.toIntOrNull() ?: 0)
             }
-            var allByTimeByStaff = saleRepo.getAllByTimeByStaffBatch(
+            var allByTimeByStaff: List<Sale>? = saleRepo.getAllByTimeByStaffBatch(
                 fromDate,
                 toDate,
                 StampKey.BillDateStamp,

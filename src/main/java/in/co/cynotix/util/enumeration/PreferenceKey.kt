@@ -11,6 +11,7 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     EzoConnectivity("x_ezo_connectivity"),
     EzoLanguage("x_ezo_language"),
     OnBoarding("x_on_boarding"),
+    FetchAllApiZip("x_fetch_all_api_zip"),
     FirstRunStatus("x_first_run_status"),
     AuthStatus("x_auth_status"),
     EzoToken("x_ezo_token"),
