@@ -22,7 +22,7 @@ fun appendIntAndStrings(sb: StringBuilder, value: Int, between: String, end: Str
 }
 
 @JvmStatic
-fun concat(a: String, b: String) = a + b
+fun concat(a: String, b: Any?) = a + b
 
 @JvmStatic
 fun concat3(a: String, b: String, c: String) = a + b + c
