@@ -1,5 +1,9 @@
 package `in`.co.cynotix.data.repo
 
+import io.realm.kotlin.ext.copyFromRealm
+import `in`.co.cynotix.data.dao.batch
+import `in`.co.cynotix.data.dao.observeByTime
+import `in`.co.cynotix.data.dao.liveByTime
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.reflect.TypeToken
@@ -41,10 +45,10 @@ class ExpenseRepo @Inject constructor(
     private val partyDao: PartyDao,
     private val moneyOutDao: MoneyOutDao,
     private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
-    private val expenseDao: ExpenseDao
+    val expenseDao: ExpenseDao
 ) : ExpenseUseCase {
 
-    override fun deleteExpense(uuid: String) {
+    fun deleteExpense(uuid: String) {
         try {
             expenseDao.getExpenseByUUID(uuid)?.let { expense ->
                 val userId = preferenceDao.getMasterUserId()
@@ -110,7 +114,7 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
-    override fun getExpense(uuid: String) =
+    fun getExpense(uuid: String) =
         expenseDao.getExpenseByUUID(uuid)
 
     suspend fun pullExpenses(profileId: String, fullSync: Boolean = false): Int? =
@@ -255,7 +259,7 @@ class ExpenseRepo @Inject constructor(
         return expenses.size
     }
 
-    override suspend fun pullExpensesInZip(): Int? = withContext(Dispatchers.IO) {
+    suspend fun pullExpensesInZip(): Int? = withContext(Dispatchers.IO) {
         val profileList = getProfilesForMasterUser()
         val token = preferenceDao.getEzoToken()
         val syncStamp =
@@ -295,7 +299,7 @@ class ExpenseRepo @Inject constructor(
         return@withContext null
     }
 
-    override suspend fun pushExpenses(profileId: String) {
+    suspend fun pushExpenses(profileId: String) {
         try {
             getUnsyncedExpenses()?.let { expenses ->
                 if (expenses.isEmpty()) return
@@ -347,22 +351,22 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
-    override fun getUnsyncedCount(): Int? =
+    fun getUnsyncedCount(): Int? =
         expenseDao.getAllUnsyncedCount()
 
-    override fun getSyncedCount(): Int? =
+    fun getSyncedCount(): Int? =
         expenseDao.getAllSyncedCount()
 
-    override fun getTotalReport(stampKey: StampKey, from: Long, to: Long): MutableMap<String, String>? {
+    fun getTotalReport(stampKey: StampKey, from: Long, to: Long): MutableMap<String, String>? {
         val profileId = preferenceDao.getActiveProfileId()
         return expenseDao.getTotalReportByTimeByProfile(from, to, profileId, stampKey)
     }
 
-    override fun getUnsyncedExpenses(): MutableList<Expense>? {
+    fun getUnsyncedExpenses(): MutableList<Expense>? {
         return expenseDao.getAllUnsynced()
     }
 
-    override fun getLatestBillNo(): String {
+    fun getLatestBillNo(): String {
         val profileId = preferenceDao.getActiveProfileId()
         val nextNo = expenseDao.getLatestBillNo(profileId)
         return Utils.generateNextNo(nextNo)
@@ -373,7 +377,7 @@ class ExpenseRepo @Inject constructor(
      * A null profileId looks up the stamp under an empty key.
      */
     private suspend fun getProfilesForMasterUser(): MutableList<AccessProfileData> {
-        val profileList = profileDao.getProfilesForMasterUser(preferenceDao.getMasterUserId())
+        val profileList = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
         for (profile in profileList) {
             profile.lastSyncStamp = preferenceDao.getSyncStampForCollection(
                 profile.profileId ?: "", CollectionType.Expense
@@ -382,7 +386,7 @@ class ExpenseRepo @Inject constructor(
         return profileList
     }
 
-    override fun getExpensesAllByBatch(
+    fun getExpensesAllByBatch(
         stampKey: StampKey,
         from: Long,
         to: Long,
@@ -392,11 +396,11 @@ class ExpenseRepo @Inject constructor(
         return expenseDao.getAllByTimeByProfileBatch(from, to, profileId, stampKey, index)
     }
 
-    override fun getMwLedgerData(): MutableMap<String, MutableList<MwLedgerData>>? {
+    fun getMwLedgerData(): MutableMap<String, MutableList<MwLedgerData>>? {
         return expenseDao.getAllForMwCalc()
     }
 
-    override fun updateExpense(data: Expense) {
+    fun updateExpense(data: Expense) {
         try {
             data._localUUID?.let { expenseUUID ->
                 val userId = preferenceDao.getMasterUserId()
@@ -550,4 +554,11 @@ class ExpenseRepo @Inject constructor(
         }
     }
 
+    /** The active profile's live expenses with the party in the window, in batches of 50. */
+    fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<Expense> =
+        expenseDao.realm.liveByTime<Expense>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
+            .copyFromRealm().batch(batch)
+
+    fun onChangeAllByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean) =
+        expenseDao.realm.observeByTime<Expense>(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }
