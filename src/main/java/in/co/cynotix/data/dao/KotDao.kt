@@ -10,6 +10,9 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.query.Sort
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
+import `in`.co.cynotix.util.enumeration.StampKey
+import io.realm.kotlin.notifications.ResultsChange
+import kotlinx.coroutines.flow.Flow
 
 class KotDao @Inject constructor(val realm: Realm) : BaseDao<Kot> {
 
@@ -172,4 +175,8 @@ class KotDao @Inject constructor(val realm: Realm) : BaseDao<Kot> {
     fun getAllUnsynced(): MutableList<Kot>? = daoRead("KotDao", "getAllUnsynced") { realm.unsynced<Kot>(20) }
 
     fun getAllUnsyncedCount(): Int? = daoRead("KotDao", "getAllUnsyncedCount") { realm.unsyncedCount<Kot>() }
+
+    /** Live kots in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, start: Long, end: Long, deletedOnly: Boolean): Flow<ResultsChange<Kot>>? =
+        daoRead("KotDao", "onChangeAllByTimeByProfile") { realm.observeByTime<Kot>(profileId, stampKey, start, end, deletedOnly) }
 }

@@ -7,9 +7,11 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.query
+import io.realm.kotlin.notifications.ResultsChange
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
 import kotlin.math.max
+import kotlinx.coroutines.flow.Flow
 
 class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCategory> {
 
@@ -427,4 +429,8 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
     fun countSynced(): Int? = daoRead("PartyCategoryDao", "countSynced") { realm.storedCount<PartyCategory>() }
 
     fun countUnsynced(): Int? = daoRead("PartyCategoryDao", "countUnsynced") { realm.unsyncedCount<PartyCategory>() }
+
+    fun onChangeAllByProfile(profileId: String): Flow<ResultsChange<PartyCategory>>? = daoRead("PartyCategoryDao", "onChangeAllByProfile") {
+        realm.query<PartyCategory>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null).asFlow()
+    }
 }

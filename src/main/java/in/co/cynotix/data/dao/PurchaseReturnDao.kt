@@ -14,6 +14,7 @@ import io.realm.kotlin.ext.query
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
+import `in`.co.cynotix.util.enumeration.StampKey
 
 class PurchaseReturnDao @Inject constructor(val realm: Realm) : BaseDao<PurchaseReturn> {
     /**
@@ -483,4 +484,8 @@ class PurchaseReturnDao @Inject constructor(val realm: Realm) : BaseDao<Purchase
     /** The profile's live bills with a line of the item, as they change. */
     fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<PurchaseReturn>>? =
         daoRead("PurchaseReturnDao", "onChangeAllByItemByProfile") { realm.observeByItem<PurchaseReturn>(profileId, itemUuid) }
+
+    /** Live purchasereturns in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, start: Long, end: Long, deletedOnly: Boolean): Flow<ResultsChange<PurchaseReturn>>? =
+        daoRead("PurchaseReturnDao", "onChangeAllByTimeByProfile") { realm.observeByTime<PurchaseReturn>(profileId, stampKey, start, end, deletedOnly) }
 }

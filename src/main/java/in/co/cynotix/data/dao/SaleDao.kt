@@ -715,4 +715,13 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
     /** The profile's live bills with a line of the item, as they change. */
     fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<Sale>>? =
         daoRead("SaleDao", "onChangeAllByItemByProfile") { realm.observeByItem<Sale>(profileId, itemUuid) }
+
+    /** Live sales in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, start: Long, end: Long, deletedOnly: Boolean): Flow<ResultsChange<Sale>>? =
+        daoRead("SaleDao", "onChangeAllByTimeByProfile") { realm.observeByTime<Sale>(profileId, stampKey, start, end, deletedOnly) }
+
+    fun onChangeAllByProfile(profileId: String): Flow<ResultsChange<Sale>>? = daoRead("SaleDao", "onChangeAllByProfile") {
+        realm.query<Sale>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
+            .sort("createdStamp", Sort.DESCENDING).asFlow()
+    }
 }

@@ -13,6 +13,7 @@ import io.realm.kotlin.ext.copyFromRealm
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmUUID
 import javax.inject.Inject
+import `in`.co.cynotix.util.enumeration.StampKey
 
 class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> {
 
@@ -489,4 +490,8 @@ class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> 
     /** The profile's live bills with a line of the item, as they change. */
     fun onChangeAllByItemByProfile(profileId: String, itemUuid: String): Flow<ResultsChange<SaleReturn>>? =
         daoRead("SaleReturnDao", "onChangeAllByItemByProfile") { realm.observeByItem<SaleReturn>(profileId, itemUuid) }
+
+    /** Live salereturns in the window, or only the deleted ones when deletedOnly is set, newest first. */
+    fun onChangeAllByTimeByProfile(profileId: String, stampKey: StampKey, start: Long, end: Long, deletedOnly: Boolean): Flow<ResultsChange<SaleReturn>>? =
+        daoRead("SaleReturnDao", "onChangeAllByTimeByProfile") { realm.observeByTime<SaleReturn>(profileId, stampKey, start, end, deletedOnly) }
 }

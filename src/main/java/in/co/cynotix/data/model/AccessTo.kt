@@ -222,4 +222,68 @@ class AccessTo() : EmbeddedRealmObject {
     var viewActiveOnlineShop: Boolean? = null
     @Expose(deserialize = true, serialize = true)
     var viewQrForOnlineShop: Boolean? = null
+
+    /**
+     * Derived display label, never stored. Every flag is nullable, and the checks compare with "==
+     * true" or "!= true", so a null flag always counts as not granted. A record with all flags
+     * null, including hidePhone, is therefore "Custom Access": it fails the full check on
+     * viewProfile and the sales check on createSale.
+     */
+    val accessTypeName: String
+        get() {
+            // Full access: phone not hidden and every permission granted
+            val isFullAccess = this.hidePhone != true && viewProfile == true && editProfile == true
+                    && createParty == true && editParty == true && viewParty == true && deleteParty == true && createPartyCategory == true
+                    && editPartyCategory == true && viewPartyCategory == true && deletePartyCategory == true && createItem == true
+                    && editItem == true && viewItem == true && deleteItem == true && createItemCategory == true && editItemCategory == true
+                    && viewItemCategory == true && deleteItemCategory == true && adjustStock == true && createMoneyIn == true
+                    && editMoneyIn == true && viewMoneyIn == true && deleteMoneyIn == true && createMoneyOut == true && editMoneyOut == true
+                    && viewMoneyOut == true && deleteMoneyOut == true && createEstimate == true && editEstimate == true && viewEstimate == true
+                    && deleteEstimate == true && createExpense == true && editExpense == true && viewExpense == true && deleteExpense == true
+                    && createPurchase == true && editPurchase == true && viewPurchase == true && deletePurchase == true && createSale == true
+                    && editSale == true && viewSale == true && deleteSale == true && viewPurchaseReturn == true && createPurchaseReturn == true
+                    && deletePurchaseReturn == true && viewSaleReturn == true && createSaleReturn == true && deleteSaleReturn == true
+                    && viewKot == true && viewDashboardSalesTotal == true && viewDashboardMoneyInsTotal == true
+                    && viewDashboardPurchasesTotal == true && viewDashboardMoneyOutsTotal == true && viewDashboardReceivableTotal == true
+                    && viewDashboardLowStockCount == true && viewDashboardPayableTotal == true && viewTodaysCustomer == true
+                    && viewTodaysLoyalCustomer == true && viewTodaysNewCustomer == true && viewSaleReport == true && viewStaffWiseSaleReport == true
+                    && viewSaleWiseProfitAndLossReport == true && viewPurchaseReport == true && viewExpenseReport == true && viewMoneyInReport == true
+                    && viewMoneyOutReport == true && viewPartyLedgerReport == true && viewPartyDetailReport == true
+                    && viewPartyReceivablePayableReport == true && viewStockSummaryReport == true && viewItemSaleReport == true
+                    && viewItemReport == true && viewItemDetailReport == true && viewDayBookReport == true && viewCutOffDayReport == true
+                    && viewLicense == true && viewLoginDevices == true && viewMarketing == true && viewPinAccess == true && viewSetLoginPin == true
+                    && viewSendBillToOwner == true && viewSendBillToParty == true && viewResetLoginPin == true && viewActiveOnlineShop == true
+                    && viewQrForOnlineShop == true
+
+            // Sales access: phone hidden and only create, edit and view sale granted
+            val isSaleAccess = this.hidePhone == true && viewProfile != true && editProfile != true
+                    && createParty != true && editParty != true && viewParty != true && deleteParty != true && createPartyCategory != true
+                    && editPartyCategory != true && viewPartyCategory != true && deletePartyCategory != true && createItem != true
+                    && editItem != true && viewItem != true && deleteItem != true && createItemCategory != true && editItemCategory != true
+                    && viewItemCategory != true && deleteItemCategory != true && adjustStock != true && createMoneyIn != true
+                    && editMoneyIn != true && viewMoneyIn != true && deleteMoneyIn != true && createMoneyOut != true && editMoneyOut != true
+                    && viewMoneyOut != true && deleteMoneyOut != true && createEstimate != true && editEstimate != true && viewEstimate != true
+                    && deleteEstimate != true && createExpense != true && editExpense != true && viewExpense != true && deleteExpense != true
+                    && createPurchase != true && editPurchase != true && viewPurchase != true && deletePurchase != true && createSale == true
+                    && editSale == true && viewSale == true && deleteSale != true
+                    && viewPurchaseReturn != true && createPurchaseReturn != true && deletePurchaseReturn != true && viewSaleReturn != true
+                    && createSaleReturn != true && deleteSaleReturn != true && viewKot != true && viewDashboardSalesTotal != true
+                    && viewDashboardMoneyInsTotal != true && viewDashboardPurchasesTotal != true && viewDashboardMoneyOutsTotal != true
+                    && viewDashboardReceivableTotal != true
+                    && viewDashboardLowStockCount != true && viewDashboardPayableTotal != true && viewTodaysCustomer != true
+                    && viewTodaysLoyalCustomer != true && viewTodaysNewCustomer != true && viewSaleReport != true && viewStaffWiseSaleReport != true
+                    && viewSaleWiseProfitAndLossReport != true && viewPurchaseReport != true && viewExpenseReport != true && viewMoneyInReport != true
+                    && viewMoneyOutReport != true && viewPartyLedgerReport != true && viewPartyDetailReport != true
+                    && viewPartyReceivablePayableReport != true && viewStockSummaryReport != true && viewItemSaleReport != true
+                    && viewItemReport != true && viewItemDetailReport != true && viewDayBookReport != true && viewCutOffDayReport != true
+                    && viewLicense != true && viewLoginDevices != true && viewMarketing != true && viewPinAccess != true && viewSetLoginPin != true
+                    && viewSendBillToOwner != true && viewSendBillToParty != true && viewResetLoginPin != true && viewActiveOnlineShop != true
+                    && viewQrForOnlineShop != true
+
+            // Full access is checked first, but the two checks can never both hold, because one
+            // needs hidePhone not true and the other needs it true. Any record matching neither
+            // gets "Custom Access". So does a record that differs from a preset by one flag. For
+            // example, Sales Access plus deleteSale = true is "Custom Access", not "Sales Access".
+            return if (isFullAccess) "Full Access" else if (isSaleAccess) "Sales Access" else "Custom Access"
+        }
 }

@@ -20,6 +20,7 @@ import `in`.co.cynotix.network.response.SyncKotsSuccess
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import `in`.co.cynotix.util.enumeration.StampKey
 import `in`.co.cynotix.util.serialization.decompress
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
@@ -329,4 +330,7 @@ class KotRepo @Inject constructor(
             return recordsCount
         }
     }
+
+    fun getFlowChangeByTimeByProfile(stampKey: StampKey, start: Long, end: Long, deletedOnly: Boolean) =
+        kotDao.onChangeAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, start, end, deletedOnly)
 }

@@ -325,6 +325,9 @@ class PurchaseReturnRepo @Inject constructor(
     fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<PurchaseReturn> =
         purchaseReturnDao.realm.liveByTime<PurchaseReturn>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
             .copyFromRealm().batch(batch)
+
+    fun fetchByTimeByProfileChange(stampKey: StampKey, deletedOnly: Boolean, from: Long, to: Long) =
+        purchaseReturnDao.onChangeAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }
 
 /**

@@ -514,4 +514,9 @@ class SaleRepo @Inject constructor(
 
     /** The active profile's open bills (not completed, not deleted), newest first. */
     fun getSalesOnHold(): List<Sale>? = saleDao.getSalesOnHold(preferenceDao.getActiveProfileId())
+
+    fun getFlowChangeByProfile() = saleDao.onChangeAllByProfile(preferenceDao.getActiveProfileId())
+
+    fun onChangeAllByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean) =
+        saleDao.onChangeAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }

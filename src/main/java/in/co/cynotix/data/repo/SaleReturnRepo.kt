@@ -418,4 +418,7 @@ class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val n
     fun getAllByTimeByPartyByProfileByBatch(from: Long, until: Long, stampKey: StampKey, batch: Int?, partyId: String): List<SaleReturn> =
         saleReturnDao.realm.liveByTime<SaleReturn>(preferenceDao.getActiveProfileId(), stampKey, from, until, " AND party._localUUID == $5", partyId)
             .copyFromRealm().batch(batch)
+
+    fun observeSaleReturnsByTimeByProfile(deletedOnly: Boolean, stampKey: StampKey, from: Long, to: Long) =
+        saleReturnDao.onChangeAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
 }

@@ -24,8 +24,8 @@ class ConnectPrinterVM @Inject constructor(
      * Comma-separated list read once at construction; entries are not trimmed, so "MPT-III " keeps
      * its trailing space.
      */
-    val knownBluetoothPrinters = preferenceRepo.getPreference(
-        PreferenceKey.PrinterSettingKnownBluetoothPrinters.value,
+    val knownBluetoothPrinters = preferenceRepo.preferenceDao.getString(
+        PreferenceKey.PrinterSettingKnownBluetoothPrinters.key,
         "BlueTooth Printer,DP-HT202,KP206B-UB,MPT-II,MPT-III ,ZCSPrint"
     ).split(",")
 }

@@ -110,7 +110,7 @@ class FormEstimateVM @Inject constructor(
     val currencyFormat = preferenceRepo.getItemSelectorSelectedItemColor()
     val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
     var isShowTax = preferenceRepo.getItemBarcodeScannerStatus()
-    val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.getProfileId())
+    val isCashSale = preferenceRepo.profileDao.getAutoCashSaleStatus(preferenceRepo.getProfileId())
     val isMultiCurrency = preferenceRepo.getShowStockStatus()
     //endregion
 
@@ -220,7 +220,7 @@ class FormEstimateVM @Inject constructor(
 
         viewModelScope.launch {
             try {
-                profileRepo.getProfile(preferenceRepo.getProfileId())?.let { profile = it }
+                profileRepo.findProfile(preferenceRepo.getProfileId())?.let { profile = it }
             } catch (e: CancellationException) {
                 // cancelled: nothing to do
             } catch (e: Exception) {
@@ -316,7 +316,7 @@ class FormEstimateVM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The collection runs until viewModelScope is cancelled. Each emission replaces items
             // and rebuilds the bill-item map. A null flow means nothing is loaded.
-            itemRepo.getAllFlow()?.collect { change ->
+            itemRepo.onChangeAllByProfile()?.collect { change ->
                 // Unmanaged copy of the Realm results
                 val list = change.list.copyFromRealm().toMutableList()
                 try {

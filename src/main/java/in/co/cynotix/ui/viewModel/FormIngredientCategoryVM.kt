@@ -23,11 +23,11 @@ class FormIngredientCategoryVM @Inject constructor(
      */
     fun saveCategory(categoryName: String, cb: (Profile, String) -> Unit) {
         try {
-            val profile = profileRepo.getById(profileId)
+            val profile = profileRepo.findProfile(profileId)
             if (profile != null) {
                 // Appends without checking for an existing entry, so duplicate names are possible.
                 profile.ingredientCategories.add(categoryName)
-                val updatedProfile = profileRepo.update(profile)
+                val updatedProfile = profileRepo.updateProfile(profile)
                 if (updatedProfile != null) {
                     cb(updatedProfile, categoryName)
                 }

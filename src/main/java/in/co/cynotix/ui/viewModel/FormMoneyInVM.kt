@@ -86,7 +86,7 @@ class FormMoneyInVM @Inject constructor(
      */
     fun fetchMoneyIn() {
         viewModelScope.launch(Dispatchers.IO) {
-            moneyInRepo.getMoneyIn(moneyInUuid)?.let {
+            moneyInRepo.moneyInDao.getByUUID(moneyInUuid)?.let {
                 try {
                     moneyIn = it
                     it.party?.let { party = it }

@@ -76,7 +76,7 @@ class FormMoneyOutVM @Inject constructor(
     fun fetchMoneyOut() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                moneyOutRepo.moneyOutDao.findByUuid(moneyOutUuid)
+                moneyOutRepo.moneyOutDao.getByUUID(moneyOutUuid)
                     ?.let { moneyOutToBind ->
                         moneyOut = moneyOutToBind
                         moneyOutToBind.party?.let { party = it }

@@ -26,7 +26,7 @@ class FormPartyCategoryVM @Inject constructor(
             try {
                 // This runs on the main dispatcher, unlike the other fetches, so the DAO call must
                 // not block the main thread.
-                partyCategoryRepo.partyCategoryDao.findByUuid(categoryUuid)
+                partyCategoryRepo.partyCategoryDao.getByUUID(categoryUuid)
                     ?.let { partyCategoryToBind ->
                         partyCategory = partyCategoryToBind
                         // A category with no name shows an empty field; if nothing matches

@@ -236,7 +236,7 @@ class FormSaleReturnVM @Inject constructor(
     private val isMoneyInDone = MutableLiveData<Boolean>()
     private val stateKey = ""
     private val userProfileKey =
-        getItemImageUrl(preferenceRepo.getLoggedInUserId(), preferenceRepo.getProfileId())
+        getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
     init {
         applyItemSelectorStyle()
@@ -249,7 +249,7 @@ class FormSaleReturnVM @Inject constructor(
         isMoneyInDone.postValue(false)
         // The user counts as owner only when the logged-in user ID equals the active profile's
         // owner ID.
-        isProfileOwner = preferenceRepo.getLoggedInUserId() == preferenceRepo.getActiveProfileOwnerId()
+        isProfileOwner = preferenceRepo.getUserId() == preferenceRepo.getUserIdentifier()
         // Calculator billing needs both the server calculator mode, which defaults to true when
         // unset, and the calculator billing preference. A loaded calculator bill switches the mode
         // anyway in fillBillData.
@@ -301,13 +301,13 @@ class FormSaleReturnVM @Inject constructor(
         viewModelScope.launch {
             // This fills the next number for a new bill. fillBillData later replaces it with the
             // saved bill's number.
-            billNoLive.postValue(saleReturnRepo.getNextBillNo())
+            billNoLive.postValue(saleReturnRepo.getLatestBillNo())
         }
     }
 
     private fun fetchLatestMoneyInNo() {
         viewModelScope.launch {
-            moneyInNoLive.postValue(moneyInRepo.getNextBillNo())
+            moneyInNoLive.postValue(moneyInRepo.getLatestBillNo())
         }
     }
 
@@ -585,7 +585,7 @@ class FormSaleReturnVM @Inject constructor(
 
     fun fetchSaleReturn() {
         viewModelScope.launch(Dispatchers.IO) {
-            saleReturn = saleReturnRepo.getByUUID(saleReturnLocalUUID)
+            saleReturn = saleReturnRepo.saleReturnDao.getByUUID(saleReturnLocalUUID)
             fillBillData()
         }
     }
@@ -686,7 +686,7 @@ class FormSaleReturnVM @Inject constructor(
                 // These are set directly rather than posted, so this line needs the main thread,
                 // while fillBillData is launched on Dispatchers.IO by fetchSaleReturn.
                 secondaryPhoneLive.value = partySecondary.phone
-                dobLive.value = Utils.getDobString(partySecondary.dateOfBirth ?: 0L)
+                dobLive.value = Utils.convertBirthDateMonth(partySecondary.dateOfBirth ?: 0L)
                 secondaryNameLive.postValue(partySecondary.name)
                 secondaryAddressLive.postValue(partySecondary.billingAddress)
             }
@@ -766,7 +766,7 @@ class FormSaleReturnVM @Inject constructor(
         try {
             // Search runs over the current selectable items. Results that are not BillItem are
             // dropped, and an error returns whatever was collected so far.
-            for (item in itemRepo.getFilteredItems(filterString, billItems.toMutableList())) {
+            for (item in itemRepo.filter(filterString, billItems.toMutableList())) {
                 if (item is BillItem) {
                     list.add(item)
                 }
@@ -811,7 +811,7 @@ class FormSaleReturnVM @Inject constructor(
             }
             // The stock from the monthly stock map replaces each item's stock. Items absent from
             // the map get null.
-            val stockMap = monthWiseItemStockRepo.dao.getItemStockMap()
+            val stockMap = monthWiseItemStockRepo.monthWiseItemStockDao.getLedgerStockHashMap()
             for (billItem in billItems.values) {
                 val itemLocal = billItem.item ?: continue
                 itemLocal.stock = stockMap[billItem.item?._localUUID]
@@ -833,7 +833,7 @@ class FormSaleReturnVM @Inject constructor(
             try {
                 // Keep only the most recently created held sale for each party
                 items.forEach { sale ->
-                    sale.party?.get_localUUID()?.let { local ->
+                    sale.party?._localUUID?.let { local ->
                         if (partyMap[local] != null) {
                             // A missing createdStamp counts as 0, so any stamped sale replaces it;
                             // on equal stamps the earlier sale in the list is kept.

@@ -90,8 +90,8 @@ constructor(
     var estimate: Estimate? = null
     val isEstimateLoaded = MutableLiveData<Boolean>()
     val refreshCount = MutableLiveData(0)
-    val nowStamp: Long = Utils.currentTimeStamp()
-    val todayEndStamp: Long = Utils.endOfDayTimeStamp()
+    val nowStamp: Long = System.currentTimeMillis()
+    val todayEndStamp: Long = Utils.getTodayEndTimeStamp()
     var profile: Profile? = null
     val isItemSelectorVisible = MutableLiveData(false)
     val isPartySelectorVisible = MutableLiveData(false)
@@ -194,7 +194,7 @@ constructor(
     val partySecondaryName = MutableLiveData<String>()
     val partySecondaryAddress = MutableLiveData<String>()
     val lastModifiedByName = MutableLiveData("")
-    var billDateStamp: Long = Utils.currentTimeStamp()
+    var billDateStamp: Long = System.currentTimeMillis()
     var dueDateStamp: Long = 0L
     var eWayBillDateStamp: Long = 0L
     var deliveryDateStamp: Long = 0L
@@ -236,7 +236,7 @@ constructor(
     // billNo and moneyInNo arrive asynchronously, so the screen may briefly show them empty.
     init {
         applyItemSelectorStyle()
-        billDate.postValue(Utils.getBillDateText(billDateStamp))
+        billDate.postValue(Utils.convertDateShort(billDateStamp))
         fetchNextBillNo()
         fetchLatestMoneyInNo()
         fetchProfile()
@@ -286,13 +286,13 @@ constructor(
 
     private fun fetchNextBillNo() {
         viewModelScope.launch {
-            billNo.postValue(saleRepo.getNextBillNo())
+            billNo.postValue(saleRepo.getLatestBillNo())
         }
     }
 
     private fun fetchLatestMoneyInNo() {
         viewModelScope.launch {
-            moneyInNo.postValue(moneyInRepo.getNextMoneyInNo())
+            moneyInNo.postValue(moneyInRepo.getLatestBillNo())
         }
     }
 
@@ -315,7 +315,7 @@ constructor(
             // Missing stamps fall back to 0 and are formatted as such.
             val billDateValue = estimate?.billDateStamp ?: 0L
             billDateStamp = billDateValue
-            billDate.postValue(Utils.getBillDateText(billDateValue))
+            billDate.postValue(Utils.convertDateShort(billDateValue))
             billingTerm.postValue(estimate?.billingTerm ?: "")
             val dueDateValue = estimate?.dueDateStamp ?: 0L
             dueDateStamp = dueDateValue
@@ -327,7 +327,7 @@ constructor(
             estimate?.partySecondary?.let {
                 partySecondary = it
                 partySecondaryPhone.postValue(it.phone)
-                partySecondaryDob.postValue(Utils.getDobText(it.dateOfBirth ?: 0L))
+                partySecondaryDob.postValue(Utils.convertBirthDateMonth(it.dateOfBirth ?: 0L))
                 partySecondaryName.postValue(it.name)
                 partySecondaryAddress.postValue(it.billingAddress)
             }
@@ -864,7 +864,7 @@ constructor(
 
     fun fetchItems() {
         viewModelScope.launch(Dispatchers.IO) {
-            itemList = itemRepo.getAllByProfile()
+            itemList = itemRepo.getAllByProfile() ?: ArrayList()
             prepareBillItems()
         }
     }
@@ -883,7 +883,7 @@ constructor(
         try {
             billItemMap.clear()
             val calculatorMode = BillingMode.CALCULATOR_BILLING
-            if (sale?.billingMode != calculatorMode.value) {
+            if (sale?.billingMode != calculatorMode.mode) {
                 if (isClothingStoreStyle) {
                     // The same item may be added more than once, so each copy gets its own key
                     sale?.billItems?.forEach { billItem ->
@@ -932,7 +932,7 @@ constructor(
             billNo.postValue(sale?.billNo ?: "")
             val billDateValue = sale?.billDateStamp ?: 0L
             billDateStamp = billDateValue
-            billDate.postValue(Utils.getBillDateText(billDateValue))
+            billDate.postValue(Utils.convertDateShort(billDateValue))
             // Missing values fall back to the UI placeholders "Select" and "SELECT".
             billingTerm.postValue(sale?.billingTerm ?: "Select")
             val dueDateValue = sale?.dueDateStamp ?: 0L
@@ -945,7 +945,7 @@ constructor(
             sale?.partySecondary?.let {
                 partySecondary = it
                 partySecondaryPhone.postValue(it.phone)
-                partySecondaryDob.postValue(Utils.getDobText(it.dateOfBirth ?: 0L))
+                partySecondaryDob.postValue(Utils.convertBirthDateMonth(it.dateOfBirth ?: 0L))
                 partySecondaryName.postValue(it.name)
                 partySecondaryAddress.postValue(it.billingAddress)
             }
@@ -1015,7 +1015,7 @@ constructor(
         val list = ArrayList<BillItem>()
         val collection: Collection<BillItem> = billItemsLive.value?.values ?: ArrayList()
         try {
-            for (item in itemRepo.filterBillItems(filterString, collection.toMutableList())) {
+            for (item in itemRepo.filter(filterString, collection.toMutableList())) {
                 if (item is BillItem) {
                     list.add(item)
                 }
@@ -1045,7 +1045,7 @@ constructor(
 
     fun fetchParties(): LiveData<List<Party>> {
         viewModelScope.launch(Dispatchers.IO) {
-            partyList = partyRepo.getAllByProfile()
+            partyList = partyRepo.getAllByProfile() ?: ArrayList()
             prepareParties()
         }
         return partiesLive
@@ -1101,7 +1101,7 @@ constructor(
             }
             // Each item gets the stock from the month-wise stock map. Items absent from the map
             // get null.
-            val stockMap = monthWiseItemStockRepo.monthWiseItemStockDao.getStockMap()
+            val stockMap = monthWiseItemStockRepo.monthWiseItemStockDao.getLedgerStockHashMap()
             for (billItem in billItems.values) {
                 val item = billItem.item ?: continue
                 item.stock = billItem.item?._localUUID?.let { stockMap[it] }

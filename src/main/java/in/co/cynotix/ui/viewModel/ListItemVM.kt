@@ -135,7 +135,7 @@ class ListItemVM @Inject constructor(
 
         stockJob = viewModelScope.launch(Dispatchers.IO) {
             monthWiseItemStockRepo.monthWiseItemStockDao
-                .observeAll()
+                .getLedgerStockHashMapOnChange()
                 .collectLatest { stockMap ->
                     ledgerStocks = stockMap
                     processItemsListener(this@ListItemVM)

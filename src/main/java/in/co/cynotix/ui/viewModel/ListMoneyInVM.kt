@@ -78,11 +78,11 @@ class ListMoneyInVM @Inject constructor(
         listenerJob?.cancel()  // Cancel previous listener job
         listenerJob = viewModelScope.launch(Dispatchers.IO) {
             var initialized = false
-            moneyInRepo.observeAllByTimeByProfile(
-                stamp = StampKey.BillDateStamp,
-                timeFrom = fromDate,
-                timeTo = toDate,
-                billDateFlag = filterFlag.value ?: false
+            moneyInRepo.onChangeAllByFilter(
+                stampKey = StampKey.BillDateStamp,
+                rangeStart = fromDate,
+                rangeEnd = toDate,
+                mode = filterFlag.value ?: false
             )?.collect {
                 try {
                     when (it) {

@@ -53,7 +53,7 @@ class ListPartyCategoryVM @Inject constructor(
         // and collectors would otherwise stack up and post duplicate lists.
         partyCategoriesJob?.cancel()
         partyCategoriesJob = viewModelScope.launch(Dispatchers.IO) {
-            val profileId = partyCategoryRepo.preferenceDao.getProfileId()
+            val profileId = partyCategoryRepo.preferenceDao.getActiveProfileId()
             val flow = partyCategoryRepo.partyCategoryDao.onChangeAllByProfile(profileId)
             flow?.collect { handleChange(it) }
         }

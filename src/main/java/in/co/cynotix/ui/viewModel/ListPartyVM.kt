@@ -108,7 +108,7 @@ class ListPartyVM @Inject constructor(
         creditJob = viewModelScope.launch(Dispatchers.IO) {
             // collectLatest drops processing of a superseded credit map; both jobs share the
             // parties and ledgerCredits fields, so whichever emits last decides what is published.
-            monthWisePartyCreditRepo.dao.observeLedgerCredits().collectLatest { creditMap ->
+            monthWisePartyCreditRepo.dao.getLedgerCreditHashMapOnChange().collectLatest { creditMap ->
                 ledgerCredits = creditMap
                 processParties()
                 computeFilterCounts()

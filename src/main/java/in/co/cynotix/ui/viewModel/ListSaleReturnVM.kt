@@ -40,12 +40,12 @@ class ListSaleReturnVM @Inject constructor(
     private var listenerJob: Job? = null
     val saleReturns = MutableLiveData<List<SaleReturn>>()
     val completedFilter = MutableLiveData<Boolean?>()
-    var fromDate: Long = Utils.todayTimeStamp
+    var fromDate: Long = Utils.getTodayStartTimeStamp()
     /**
      * 86399999 ms is one day minus one millisecond, so the range ends at the last millisecond of
      * the start day.
      */
-    var toDate: Long = Utils.todayTimeStamp + 86399999 // with milliSeconds
+    var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999 // with milliSeconds
 
     val saleReturnCount = MutableLiveData("0")
     val totalAmount = MutableLiveData("0".withRupeeSymbol())

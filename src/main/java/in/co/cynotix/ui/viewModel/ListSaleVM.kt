@@ -129,7 +129,7 @@ class ListSaleVM @Inject constructor(
          * postValue allows calls from any thread. Null data clears the count and shows a zero
          * amount.
          */
-        fun updateSummary(vm: ListSaleVM, data: Pair<Long, Double>?) = with(vm) {
+        fun updateSummary(vm: ListSaleVM, data: Pair<Int, Double>?) = with(vm) {
             val billCount = totalLabel;val  total = amountLabel
             if (data == null) {
                  billCount.postValue("");total.postValue(0.0.doubleToDisplayString().withRupeeSymbol())

@@ -24,7 +24,7 @@ class OnBoardingPrinterVM @Inject constructor(
      * are not trimmed, so "MPT-III " keeps its space.
      */
     val knownBluetoothPrinters = preferenceRepo.preferenceDao.getString(
-        PreferenceKey.PrinterSettingKnownBluetoothPrinters.value,
+        PreferenceKey.PrinterSettingKnownBluetoothPrinters.key,
         "BlueTooth Printer,DP-HT202,KP206B-UB,MPT-II,MPT-III ,ZCSPrint"
     ).split(",")
 }

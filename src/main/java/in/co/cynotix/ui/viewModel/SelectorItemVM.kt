@@ -87,7 +87,7 @@ class SelectorItemVM @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     // collectLatest cancels a rebuild still running when newer stock arrives, so
                     // the latest stock map wins.
-                    monthWiseItemStockRepo.monthWiseItemStockDao.observeAll().collectLatest {
+                    monthWiseItemStockRepo.monthWiseItemStockDao.getLedgerStockHashMapOnChange().collectLatest {
                         this@SelectorItemVM.ledgerStocks = it
                         prepareBillItems(this@SelectorItemVM)
                     }

@@ -42,7 +42,7 @@ class SelectorStaffVM @Inject constructor(
      */
     fun onChangeStaff(): MutableLiveData<ArrayList<AccessTo>> {
         viewModelScope.launch(Dispatchers.IO) {
-            profileRepo.pullProfiles(operator = "L", false)
+            profileRepo.pullProfiles("L", false)
         }
         return staffs
     }

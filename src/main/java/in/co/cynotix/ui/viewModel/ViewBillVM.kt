@@ -55,7 +55,7 @@ class ViewBillVM @Inject constructor(
     /**
      * Defaults to false when the key has never been stored.
      */
-    val printBillParts: Boolean = preferenceRepo.storage.getBoolean(PreferenceKey.PrintSettingPrintBillPartsStatus.key, false)
+    val printBillParts: Boolean = preferenceRepo.preferenceDao.getBoolean(PreferenceKey.PrintSettingPrintBillPartsStatus.key, false)
 
     init {
         System.currentTimeMillis()

@@ -74,8 +74,8 @@ class ViewReportEndDayVM @Inject constructor(
 
         // The cut-off day is looked up for whichever profile is active when the view model is
         // created.
-        val uuidProfile = cutOffDayRepo.preferenceDao.getActiveProfile()
-        val cutOffDay = cutOffDayRepo.cutOffDayDao.getCutOffDay(uuidProfile)
+        val uuidProfile = cutOffDayRepo.preferenceDao.getActiveProfileId()
+        val cutOffDay = cutOffDayRepo.cutOffDayDao.getLatestRecord(uuidProfile)
         // With no cut-off day stored for the active profile, both bounds stay at 0 and no window
         // is set.
         if (cutOffDay != null) {

@@ -26,9 +26,11 @@ enum class AuthAction(val value: String) {
     ExpenseCategoryEdit("ExpenseCategoryEdit"), ExpenseCategoryDelete("ExpenseCategoryDelete"),
 
     PurchaseCreate("PurchaseCreate"), PurchaseView("PurchaseView"), PurchaseEdit("PurchaseEdit"), PurchaseDelete("PurchaseDelete"),
+    PurchaseReturnCreate("PurchaseReturnCreate"), PurchaseReturnView("PurchaseReturnView"),
     PurchaseReturnEdit("PurchaseReturnEdit"), PurchaseReturnDelete("PurchaseReturnDelete"),
 
     SaleCreate("SaleCreate"), SaleView("SaleView"), SaleEdit("SaleEdit"), SaleDelete("SaleDelete"),
+    SaleReturnCreate("SaleReturnCreate"), SaleReturnView("SaleReturnView"),
     SaleReturnEdit("SaleReturnEdit"), SaleReturnDelete("SaleReturnDelete"),
 
     HidePhone("HidePhone"),
@@ -37,7 +39,7 @@ enum class AuthAction(val value: String) {
 
     ViewSalesTotal("ViewSalesTotal"), ViewMoneyInsTotal("ViewMoneyInsTotal"),
     ViewPurchasesTotal("ViewPurchasesTotal"), ViewMoneyOutsTotal("ViewMoneyOutsTotal"),
-    ViewPayableTotal("ViewPayableTotal"), ViewReceivableTotal("ViewReceivableTotal"),
+    ViewPayableTotal("ViewPayableTotal"), ViewReceivableTotal("ViewReceivableTotal"), ViewLowStockCount("ViewLowStockCount"),
     ViewTodaysCustomer("ViewTodaysCustomer"), ViewTodaysLoyalCustomer("ViewTodaysLoyalCustomer"),
     ViewTodaysNewCustomer("ViewTodaysNewCustomer"),
 
