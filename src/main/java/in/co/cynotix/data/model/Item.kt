@@ -233,6 +233,12 @@ open class Item() : RealmObject, BaseModel {
         return jsonAdapter.fromJson(string)
     }
 
+    // The caller passes the barcode already lowercased; empty slots never match.
+    fun isBarcodeMatches(barcodeStr: String): Boolean {
+        return barcodeStr == barcode?.lowercase() || barcodeStr == barcode2?.lowercase() || barcodeStr == barcode3?.lowercase() ||
+            barcodeStr == barcode4?.lowercase() || barcodeStr == barcode5?.lowercase()
+    }
+
     companion object {
         private val jsonAdapter: JsonAdapter<Item> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Item::class.java)
         private val jsonAdapterLocal: JsonAdapter<ItemLocal> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ItemLocal::class.java)

@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FormEstimate : BasePrinterActivity(), PartySelectorAdapterListener,
+class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
     ItemCategoryShortcutAdapterListener, ItemSelectorAdapterListener {
 
     val formEstimateVM: FormEstimateVM by viewModels()

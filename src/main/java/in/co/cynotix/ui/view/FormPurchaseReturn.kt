@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FormPurchaseReturn : BasePrinterActivity(), PartySelectorAdapterListener,
+class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListener,
     ItemCategoryShortcutAdapterListener, ItemSelectorAdapterListener {
 
     lateinit var binding: ActivityFormPurchaseReturnBinding

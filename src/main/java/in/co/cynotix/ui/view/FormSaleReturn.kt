@@ -31,13 +31,59 @@ import `in`.co.cynotix.util.extension.stringValue
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.text.toIntOrNull
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.view.LayoutInflater
+import android.view.View
+import `in`.co.cynotix.util.enumeration.DateType
+import `in`.co.cynotix.util.extension.doubleToDisplayString
+import `in`.co.cynotix.util.extension.tagToInteger
+import java.util.Locale
+import kotlinx.coroutines.delay
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.util.Utils.Companion.logError
+import `in`.co.cynotix.util.calculation.BillCalculation
+import `in`.co.cynotix.util.enumeration.BillType
+import `in`.co.cynotix.util.enumeration.ClickAction
+import `in`.co.cynotix.util.enumeration.PrinterConnectionStatus
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.util.enumeration.EzoEvent
+import android.view.KeyEvent
+import android.widget.AdapterView
+import androidx.core.widget.doOnTextChanged
+import `in`.co.cynotix.util.extension.setSafeOnClickListener
+import `in`.co.cynotix.util.extension.setSafeOnClickListenerDefault
+import `in`.co.cynotix.util.calculation.CalculatorCalculation
+import `in`.co.cynotix.util.extension.getTrimmedText
+import android.os.Bundle
+import android.text.InputType
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
+import `in`.co.cynotix.util.enumeration.ItemCategoryListWidth
+import java.util.concurrent.CancellationException
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import `in`.co.cynotix.util.enumeration.BillingTerm
+import `in`.co.cynotix.util.enumeration.IndianState
+import android.annotation.SuppressLint
 
 /**
  * Sale return form that builds a SaleReturn from the form fields and view model state, refreshes
  * item lists after recalculation, and decides how to print or redirect after saving.
  */
 @AndroidEntryPoint
-class FormSaleReturn : BasePrinterActivity(), PartySelectorAdapterListener,
+class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     ItemCategoryShortcutAdapterListener, ItemSelectorAdapterListener {
     companion object {
         /**
@@ -46,19 +92,19 @@ class FormSaleReturn : BasePrinterActivity(), PartySelectorAdapterListener,
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel by viewModels<FormSaleReturnVM>()
+    val viewModel by viewModels<FormSaleReturnVM>()
 
-    private lateinit var binding: ActivityFormSaleReturnBinding
-    private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
-    private var alertDialog: AlertDialog? = null
+    lateinit var binding: ActivityFormSaleReturnBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    var alertDialog: AlertDialog? = null
 
     // Adapters
-    private lateinit var itemSelectorListAdapter: ItemSelectorListAdapter
-    private lateinit var itemSelectorRestaurantAdapter: ItemSelectorRestaurantAdapter
-    private lateinit var itemSelectorRestaurantImageAdapter: ItemSelectorRestaurantImageAdapter
-    private lateinit var itemSelectedAdapter: ItemSelectedAdapter
-    private lateinit var partySelectorAdapter: PartySelectorAdapter
-    private lateinit var itemCategoryBookmarkAdapter: ItemCategoryBookmarkAdapter
+    lateinit var itemSelectorListAdapter: ItemSelectorListAdapter
+    lateinit var itemSelectorRestaurantAdapter: ItemSelectorRestaurantAdapter
+    lateinit var itemSelectorRestaurantImageAdapter: ItemSelectorRestaurantImageAdapter
+    lateinit var itemSelectedAdapter: ItemSelectedAdapter
+    lateinit var partySelectorAdapter: PartySelectorAdapter
+    lateinit var itemCategoryBookmarkAdapter: ItemCategoryBookmarkAdapter
 
     private fun buildSaleReturn(): SaleReturn {
         return try {
@@ -224,4 +270,1851 @@ class FormSaleReturn : BasePrinterActivity(), PartySelectorAdapterListener,
         list.add(list.size, viewModel.preferenceRepo.prefs.getUserName())
         binding.adapterStaff = ArrayAdapter<String>(this, R.layout.view_spinner, list)
     }
+
+
+
+
+
+    /**
+     * Waits 500 ms before checking, then runs the checks in order and stops at the first one that
+     * fails. The update-or-save branch is reached only when every check passes.
+     */
+    suspend fun validateBill() {
+        delay(500L)
+        try {
+            if (viewModel.isInvoiceUpdate.value == true && viewModel.modifyBill == null) {
+                showToast("Invalid Sale Data! Please try again.")
+                return
+            }
+            // Only an empty number stops the save. A null saleNumber value gives null here, so
+            // that case passes this check.
+            if (viewModel.saleNumber.value?.isEmpty() == true) {
+                showToast("Sale No is being generated! Please make sure you are connected to good internet.")
+                // Asks for a new number to be generated and returns, so the user has to submit
+                // again once the number is filled in.
+                launch { viewModel.generateSaleNumber() }
+                return
+            }
+            // Unlike the other checks, this one only shows a toast and does not return, so saving
+            // goes on with an empty moneyIn number.
+            if (viewModel.paymentIn > 0.0 && viewModel.moneyInNumber.isEmpty()) {
+                showToast("MoneyIn No is being generated! Please make sure you are connected to good internet.")
+            }
+            if (viewModel.selectedParty == null) {
+                showToast("Please select the Party!")
+                showPartySelectorTutorial()
+                return
+            }
+            // A party object with no local UUID is treated the same as having no party, because
+            // later steps such as the balance lookup key on that UUID.
+            if (viewModel.selectedParty?.get_localUUID() == null) {
+                showToast("Please select the Party!")
+                showPartySelectorTutorial()
+                return
+            }
+            if (viewModel.billItems.values.toList().isEmpty()) {
+                showToast("Please add Items to Invoice!")
+                return
+            }
+            // The update path is taken only when the invoice is in update mode and saleId is
+            // blank. In every other case, including update mode with a non-blank saleId, saveBill
+            // runs.
+            if (viewModel.isInvoiceUpdate.value == true && viewModel.saleId.isBlank()) {
+                launch { updateBill() }
+            } else {
+                try {
+                    // launch returns right after starting saveBill, so this catch sees only errors
+                    // thrown while starting the coroutine, not errors raised inside saveBill.
+                    launch { saveBill() }
+                } catch (e: Exception) {
+                    Utils.logError(e, "FormSaleReturn : ", " saveBill : ")
+                    showToast("Something went wrong. Please try again.")
+                }
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " validateBill : ")
+            showToast("Something went wrong. Please try again.")
+        }
+    }
+
+    /**
+     * Merges the incoming items into billItems and the category bookmarks, then redraws whichever
+     * selector matches the billing mode and style. Any exception is logged and otherwise ignored.
+     */
+    fun updateAdapters(itemList: ArrayList<BillItem>) {
+        try {
+            var categoryName = ""
+            for (billItem in itemList) {
+                categoryName = ""
+                // Items are keyed by selectionId when useSelectionId is set, otherwise by the
+                // item's local UUID. A null UUID turns into "" and the item is skipped by the
+                // blank check below.
+                val selectionId: String = if (viewModel.useSelectionId) billItem.selectionId
+                else {
+                    val itemUuId = billItem.item?.get_localUUID()
+                    if (itemUuId != null) {
+                        // UUIDs starting with "EZO-OI-" are kept out of selectorItems. They can
+                        // still go into billItems.
+                        if (!itemUuId.startsWith("EZO-OI-")) {
+                            viewModel.selectorItems.value?.put(itemUuId, billItem)
+                        }
+                    }
+                    itemUuId ?: ""
+                }
+                if (selectionId.isNotBlank()) {
+                    if (viewModel.billItems[selectionId] != null) {
+                        // A quantity of zero, a negative quantity or a null quantity (read as 0.0)
+                        // removes an existing entry. For a new key, such a quantity is never
+                        // added.
+                        if (!((billItem.quantity ?: 0.0) > 0.0)) viewModel.billItems.remove(selectionId)
+                        else viewModel.billItems[selectionId] = billItem
+                    } else {
+                        if ((billItem.quantity ?: 0.0) > 0.0) viewModel.billItems[selectionId] = billItem
+                    }
+                    // Bookmarks are looked up by the upper-cased, trimmed category name, so "
+                    // snacks" and "SNACKS" map to the same bookmark.
+                    categoryName = billItem.category?.uppercase(Locale.ROOT)?.trim() ?: ""
+                    viewModel.categoryBookmarks[categoryName]?.let { cat ->
+                        val selIds = mutableMapOf<String, Double>()
+                        var exists = false
+                        for (k in cat.selectedIds) {
+                            if (k.key == selectionId) exists = true
+                            // Leaves out the existing id when its quantity is no longer positive.
+                            // An id already present with a positive quantity keeps its old value
+                            // in selIds and is not updated to the new quantity.
+                            if (k.key == selectionId && !((billItem.quantity ?: 0.0) > 0.0)) { }
+                            else selIds[k.key] = k.value
+                        }
+                        // A new id is added even when its quantity is 0.0.
+                        if (!exists) selIds[selectionId] = billItem.quantity ?: 0.0
+                        cat.selectedIds = selIds
+                        viewModel.categoryBookmarks[categoryName] = cat
+                        // The adapter is reset once per matched item inside the loop, so n
+                        // matching items cause n full refreshes.
+                        itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                        itemCategoryBookmarkAdapter.notifyDataSetChanged()
+                    }
+                }
+            }
+
+            // Calculator billing lists billItems as rows in the calculator view. The other modes
+            // refresh the selector adapter for the current style, and unlisted styles refresh
+            // nothing.
+            if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {
+                updateCalcSelectedItems(viewModel.billItems.values.toList())
+            } else {
+                when (viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        itemSelectorListAdapter.setItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorListAdapter.notifyDataSetChanged()
+                    }
+                    ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                    }
+                    ItemSelectorStyle.Restaurant -> {
+                        itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                    }
+                    else -> {}
+                }
+            }
+
+            itemSelectedAdapter.updateItems(viewModel.selectedParty, viewModel.billItems.values.toList())
+            itemSelectedAdapter.notifyDataSetChanged()
+
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
+            viewModel.refreshBill()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " updateAdapters : ")
+        }
+    }
+
+    fun updateCalcSelectedItems(items: List<BillItem>) {
+        try {
+            // Clears the rows and builds them again from items, so calling this more than once
+            // never duplicates rows.
+            binding.llCalculatorItemSelected.removeAllViews()
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            for (billItem in items) {
+                val viewItem = LayoutInflater.from(binding.llCalculatorItemSelected.context).inflate(R.layout.view_item_calc_selected, binding.llCalculatorItemSelected, false)
+                viewItem.findViewById<TextView>(R.id.tvItemName).text = billItem.item?.itemName ?: ""
+                viewItem.findViewById<TextView>(R.id.tvItemRate).text = billItem.price.doubleToDisplayString()
+                viewItem.findViewById<TextView>(R.id.tvItemQuantity).text = billItem.quantity.doubleToDisplayString()
+                viewItem.findViewById<TextView>(R.id.tvItemTotal).text = billItem.wcdTotal.doubleToDisplayString()
+                binding.llCalculatorItemSelected.addView(viewItem, params)
+            }
+            // Scrolls down so the row added last is visible.
+            binding.svCalculatorItems.fullScroll(View.FOCUS_DOWN)
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " updateCalcSelectedItems : ")
+        }
+    }
+
+    override fun onDateChanged(type: DateType, calendarInMillis: Long) {
+        try {
+            val dateString = Utils.convertDateShort(calendarInMillis)
+            // Stores the timestamp for the start of the chosen day, while the text shows the short
+            // date.
+            val selDate = Utils.getStartOfDayTimeStamp(calendarInMillis)
+            when (type) {
+                DateType.BillDate -> {
+                    viewModel.invoiceTimeStamp = selDate
+                    viewModel.invoiceDate.postValue(dateString)
+                }
+                DateType.BillDueDate -> {
+                    viewModel.invoiceDueTimeStamp = selDate
+                    viewModel.invoiceDueDate.postValue(dateString)
+                    // Choosing a due date by hand clears the due-days text.
+                    viewModel.invoiceDueDays.postValue("")
+                }
+                DateType.EWayBillDate -> {
+                    viewModel.eWayBillDateStamp = selDate
+                    viewModel.eWayBillDate.postValue(dateString)
+                }
+                DateType.DeliveryDate -> {
+                    viewModel.invoiceDeliveryDateStamp = selDate
+                    viewModel.deliveryDate.postValue(dateString)
+                }
+                else -> {}
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " applyDate : ")
+        }
+    }
+
+    fun updatePartyPreviousBalance() {
+        try {
+            viewModel.selectedParty?.get_localUUID()?.let { clientId ->
+                viewModel.partyPreviousBalance = viewModel.partyRepository.getPartyBalance(clientId)
+                // The balance is fetched only when the party has a local UUID. If it has none, the
+                // old balance stays as it was.
+                viewModel.partyPreviousBalanceText.postValue(viewModel.partyPreviousBalance.toString())
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " updatePartyPreviousBalance : ")
+        }
+    }
+
+    fun updatePartySearcher() {
+        try {
+            binding.etPartySearch.setText(viewModel.partyPhone.value)
+            binding.etPartyDob.setText(viewModel.partyDob.value)
+            binding.etName.setText(viewModel.partyName.value ?: "")
+            binding.etAddress.setText(viewModel.partyAddress.value ?: "")
+            viewModel.refreshBill()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " updatePartySearcher : ")
+        }
+    }
+
+    override fun onSpeechResult(requestCode: Int, SpeechResult: String?) {
+        when (requestCode) {
+            tagToInteger(binding.tilPhone) -> {
+                // Removes all spaces from the spoken phone number. A null result becomes the text
+                // "null".
+                viewModel.partyPhone.postValue(SpeechResult.toString().replace(" ", ""))
+            }
+        }
+    }
+
+
+
+    override fun onItemSelection(clickAction: ClickAction, billItem: BillItem) {
+        // The cash discount is reset to zero before any change. Every existing bill item is then
+        // recalculated at zero percent, so the totals never keep a discount that was worked out
+        // for the old contents.
+        viewModel.cashDiscountPercentage = 0.0
+        viewModel.cashDiscountAmount = 0.0
+        viewModel.discountPercentLive.postValue("")
+        viewModel.discountLive.postValue("")
+        // An empty key, used as a fallback when a bill item has no linked item.
+        val itemUUID = ""
+
+        for (map in viewModel.billItemsByUuid){
+            viewModel.billItemsByUuid[map.key] = BillCalculation.calculate(
+                viewModel.billCalculation, map.value, viewModel.cashDiscountPercentage)
+        }
+
+        // Items not yet on the bill take the party specific sell price
+        if (viewModel.isCreditAllowed) {
+            val itemUuid = billItem.item?._localUUID
+            if (itemUuid != null && viewModel.billItemsByUuid[itemUuid] == null) {
+                val partyUuid = viewModel.party?._localUUID
+                if (partyUuid != null) {
+                    val partyItemPrice =  viewModel.partyItemPriceMapRepo.getPartyItemPriceMap(partyUuid, itemUuid)
+                    if (partyItemPrice != null) {
+                        billItem.price = partyItemPrice.sellPrice
+                        billItem.previousSellPrice = partyItemPrice.sellPrice
+                    }
+                }
+            }
+        }
+        when (clickAction) {
+            ClickAction.ADD -> {
+                val billedItemsList = viewModel.billItemsLive.value
+
+                if (!billedItemsList.isNullOrEmpty()) {
+                    // ADD acts only on an item that is already in billItemsLive. An empty map, or
+                    // an item missing from it, returns without updating anything.
+                    val item = billedItemsList[billItem.item?._localUUID ?: itemUUID] ?: return
+                    item.modifySelf = false
+
+                    val itemCalculated = BillCalculation.calculate(viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage)
+                    updateBillItem(this, itemCalculated, 6)
+                    launch {
+                        showAppBarHeading()
+                    }
+
+                }
+            }
+
+            ClickAction.EDIT -> {
+                // Edit item Parameters
+                val itemUUID = billItem.item?._localUUID ?: ""
+                // Items whose UUID starts with this prefix come from the calculator and cannot be
+                // opened in the item form.
+                if (itemUUID.startsWith("EZO-OI-")) {
+                    BaseActivity.showToast(this, "You can't modify calculator item!")
+                    return
+                }
+
+                // Open FormBillItem activity
+                try {
+                    val intent = Intent(this, FormBillItem::class.java)
+                    intent.putExtra("BILL_ITEM_JSON", billItem.toJson())
+                    intent.putExtra("BILL_TYPE", BillType.SALE.value)
+                    intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.billingType ?: "")
+                    intent.putExtra("FROM", "ITEM_SELECTOR")
+                    activityLauncher.launch(intent) { result ->
+                        if (result.resultCode == RESULT_OK) {
+                            result.data?.getStringExtra("BILL_ITEM_JSON")?.let { json ->
+                                val modifiedBillItem = Gson().fromJson(json, BillItem::class.java)
+                                updateBillItem(
+                                    this,
+                                    BillCalculation.calculate(
+                                        viewModel.billCalculation, modifiedBillItem, viewModel.cashDiscountPercentage
+                                    ), 4
+                                )
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    Utils.logError(e, "FormSaleReturn : ", " openFormBillItem : ")
+                }
+            }
+
+
+            ClickAction.INCREASE_QUANTITY, ClickAction.DECREASE_QUANTITY, ClickAction.APPLY_WHOLESALE_RATE -> {
+                updateBillItem(
+                    this,
+                    BillCalculation.calculate(
+                        viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage
+                    ), 4
+                )
+            }
+
+            ClickAction.MODIFY_QUANTITY -> {
+                //Modify Bill Item Quantity
+                try {
+                    val intent = Intent(this, FormItemQuantity::class.java)
+                    intent.putExtra("ID", billItem.item?._localUUID ?: itemUUID)
+                    intent.putExtra("QUANTITY", billItem.quantity)
+                    intent.putExtra("STOCK", billItem.item?.stock ?: 0.0)
+                    activityLauncher.launch(intent) { result ->
+                        if (result.resultCode == RESULT_OK) {
+                            // If the result carries no QUANTITY, the previous quantity is kept, or
+                            // 0.0 when it was null.
+                            billItem.quantity = result.data?.getDoubleExtra("QUANTITY", billItem.quantity ?: 0.0)
+                            updateBillItem(
+                                this,
+                                BillCalculation.calculate(
+                                    viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage
+                                ), 4
+                            )
+                        }
+                    }
+                } catch (e: Exception) {
+                    Utils.logError(e, "FormSaleReturn : ", " openFormItemQuantity : ")
+                }
+            }
+
+                // Only the adapters are refreshed here. updateBillItem is not called for this
+                // action.
+                ClickAction.RECALCULATE_BILL_ITEM -> updateAdapters(
+                    BillCalculation.calculate(viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage),
+                    islast = false,
+                    calculator = false
+                )
+            else -> {}
+        }
+    }
+
+    override fun onPrinterStatesUpdated() {
+        // The connection check needs all three flags to be exactly true. A null counts as not
+        // granted.
+        if (isBluetoothPermissionGranted == true
+            && isBluetoothEnabled == true
+            && isLocationPermissionGranted == true) {
+                sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
+        }
+    }
+
+    override fun onPrinterStatusReceived(
+        statusCloud: PrinterConnectionStatus?,
+        statusBluetooth: PrinterConnectionStatus?,
+        causeMessage: String?,
+        showToast: Boolean?
+    ) {
+        if (showToast == true) {
+            BaseActivity.showToast(this, causeMessage ?: "")
+        } else {
+            when (statusCloud) {
+                PrinterConnectionStatus.SUCCESS -> {
+                    viewModel.isLoadingLive.postValue(true)
+                }
+                // A null cloud status is handled like a failure. The configure command is sent
+                // only when the message shows this status came from a connection check, so a
+                // failed configure does not set off another configure.
+                PrinterConnectionStatus.NOT_CONFIGURED, PrinterConnectionStatus.FAILED, null -> {
+                    if (causeMessage == "TASK_CHECK_CONNECTIONS") {
+                        sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
+                    }
+                    viewModel.isLoadingLive.postValue(false)
+                }
+                else -> {}
+            }
+            when (statusBluetooth) {
+                PrinterConnectionStatus.SUCCESS -> {
+                    viewModel.isErrorLive.postValue(true)
+                }
+                // A null Bluetooth status is handled like a failure.
+                PrinterConnectionStatus.NOT_CONFIGURED, PrinterConnectionStatus.FAILED, PrinterConnectionStatus.STARTING, null -> {
+                    viewModel.isErrorLive.postValue(false)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onItemCategoryShortcutSelected(categoryName: String?) {
+        if (categoryName == null) return
+        try {
+            val itemCategory = viewModel.itemCategories[categoryName]
+            if (itemCategory != null) {
+                // Each selector style scrolls its own RecyclerView, so that list's layout manager
+                // must match the cast used. A mismatch throws and is caught below.
+                when (viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        (binding.rvItemSelectorList.layoutManager as LinearLayoutManager)
+                            .scrollToPositionWithOffset(itemCategory.location,0)
+                    }
+                    ItemSelectorStyle.Restaurant -> {
+                        (binding.rvItemSelectorRestaurant.layoutManager as GridLayoutManager)
+                            .scrollToPositionWithOffset(itemCategory.location,0)
+                    }
+                    ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                        (binding.rvItemSelectorRestaurantImage.layoutManager as GridLayoutManager)
+                            .scrollToPositionWithOffset(itemCategory.location,0)
+                    }
+                    else -> {}
+                }
+            }
+        } catch (e: Exception) {
+            logError(e, "FormSaleReturn : ", " onItemCategorySelection : ")
+        }
+    }
+
+    override fun onItemQueryChanged(category: String) {
+         itemCategoryBookmarkAdapter.selectedName = category
+         itemCategoryBookmarkAdapter.notifyDataSetChanged()
+    }
+
+    fun addItemByBarcode(barcode: String) {
+        try {
+            val itemList = mutableListOf<Item>()
+            // A blank barcode skips the lookup, but balanceLive is still set to false below.
+            if (!barcode.isBlank()) {
+
+                val billItemsOfLocal = viewModel.billItemsLive.value?.values
+                    ?.filter { billItem->
+                        billItem.item?.isBarcodeMatches(barcode) == true
+                    }
+
+                billItemsOfLocal?.forEach { billItem->
+                    billItem.item?._localUUID?.let { itemUuid ->
+                        viewModel.itemRepo.getByUuid(itemUuid)?.let {
+                            itemList.add(it)
+                        }
+                    }
+                }
+                // Sorting by UUID makes the choice stable when several billed items share a
+                // barcode. The lowest UUID wins, and the bill item with that UUID is the one that
+                // gets re-added.
+                val itemBeingModified = itemList.sortedBy { it._localUUID }.firstOrNull()
+                val itemBeingModifiedUuid = itemBeingModified?._localUUID
+                val billItem = billItemsOfLocal?.find { it.item?._localUUID == itemBeingModifiedUuid }
+
+                if (billItem != null) {
+                    addItemFromLocalRepository(billItem)
+                } else {
+                    // Barcode unknown to all loaded items
+                    viewModel.itemsList.firstOrNull { it.isBarcodeMatches(barcode) }
+                        ?: run {
+                            launch {
+                                BaseActivity.showToast(this@FormSaleReturn, "No item found for barcode: $barcode")
+                            }
+                        }
+                }
+            }
+            viewModel.balanceLive.postValue(false)
+        } catch (e: Exception) {
+            logError(e, "FormSaleReturn : ", " addItemByBarcode : ")
+        }
+    }
+
+    fun addItemFromLocalRepository(billItem: BillItem) {
+        try {
+            var item: BillItem = billItem
+            val itemUuid = item.item?._localUUID ?: return
+
+            // An item already on the bill is reused, so its quantity grows instead of a second
+            // line being added. When isDirty is set, neither branch changes the quantity or
+            // timestamp.
+            viewModel.billItemsByUuid[itemUuid]?.let {
+                if (!viewModel.isDirty) {
+                    it.quantity = (it.quantity ?: 0.0) + 1
+                    it.timeStamp = System.currentTimeMillis()
+                }
+                item =it
+            } ?: run {
+                if (!viewModel.isDirty) {
+                    item.quantity = (item.quantity ?: 0.0) + 1
+                    item.timeStamp = System.currentTimeMillis()
+                }
+            }
+
+            // While dirty, or while another item is already held as selected, the item is stored
+            // in selectedBillItem and the bill is not recalculated.
+            if (!viewModel.isDirty && viewModel.selectedBillItem == null) {
+                val itemCalculated = BillCalculation.calculate(viewModel.billCalculation, item, viewModel.cashDiscountPercentage)
+                itemCalculated.modifySelf = true
+                updateBillItem(this, itemCalculated, 6)
+            } else {
+                viewModel.selectedBillItem = item
+            }
+        } catch (e: Exception) {
+            logError(e, "FormSaleReturn : ", " addItemFromLocalRepository : ")
+        }
+    }
+
+    fun updateCalculatorExpressionColor(calculatorExpression: String) {
+        try {
+            // Spaces are put around the x and + operators before coloring. For example, "2x3+1"
+            // becomes "2 x 3 + 1", which moves every index that follows.
+            var formattedExpression = calculatorExpression.replace("x", " x ")
+            formattedExpression = formattedExpression.replace("+", " + ")
+
+            val spannableString = SpannableStringBuilder(formattedExpression)
+
+            // index always equals i, so each span covers exactly one operator character of the
+            // spaced string.
+            var index = 0
+            for (i in formattedExpression.indices) {
+                when (formattedExpression[i]) {
+                    'x' -> {
+                        spannableString.setSpan(
+                            ForegroundColorSpan(Color.rgb(255, 193, 7)),
+                            index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        spannableString.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    '+' -> {
+                        spannableString.setSpan(
+                            ForegroundColorSpan(Color.rgb(0, 128, 0)),
+                            index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                        spannableString.setSpan(
+                            StyleSpan(Typeface.BOLD),
+                            index, index + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+                index++
+            }
+            binding.etCalculatorWindow.setText(spannableString)
+        } catch (e: Exception) {
+            logError(e, "FormSaleReturn : ", " calculatorExpColorUi : ")
+        }
+    }
+
+    fun showAppBarHeading() {
+        // Nothing happens if the heading is already showing. Otherwise the search bar is hidden,
+        // its text is cleared and the search icon is restored.
+        if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.GONE) {
+            bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
+            bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+            bindingAppBarSecondary.etSearch.clearFocus()
+            bindingAppBarSecondary.etSearch.text?.clear()
+            bindingAppBarSecondary.toolBarActionFour.setImageDrawable(
+                ContextCompat.getDrawable(this, R.drawable.outline_search_24)
+            )
+        }
+    }
+
+    /**
+     * Marks the view model dirty before searching, so the barcode lookup below only records a
+     * match in selectedBillItem and never bumps a quantity. isDirty stays true after this returns.
+     */
+    fun filterBillItemSearch(search: String): List<BillItem> {
+        val billItemList = mutableListOf<BillItem>()
+        var searchList: List<BillItem> = billItemList
+
+        try {
+            viewModel.isDirty = true
+            billItemList.addAll(viewModel.filteredList(search))
+
+            val barcodeBillItemList = mutableListOf<BillItem>()
+            try {
+                // The search is lowercased before the barcode match, so any match depends on
+                // isBarcodeMatches treating case the same way.
+                val barcode = search.lowercase()
+                addItemByBarcode(barcode)
+                if (viewModel.selectedBillItem != null) {
+                    barcodeBillItemList.add(viewModel.selectedBillItem!!)
+                }
+            } catch (e: Exception) {
+                logError(
+                    e, "FormSaleReturn : ", " barcodeSearch : "
+                )
+            }
+            billItemList.addAll(barcodeBillItemList)
+
+            billItemList.addAll(searchItemsByItemCode(search))
+            // distinct() removes items that turn up in more than one source: the text filter, the
+            // barcode match and the item code match.
+            viewModel.paymentModesLive.postValue(billItemList.distinct().toMutableList())
+            searchList = billItemList.distinct().toMutableList()
+
+        } catch (e: Exception) {
+            logError(e, "FormSaleReturn : ", " filterBillItemSearch : ")
+        }
+        // If something throws before the final assignment, the result is whatever billItemList
+        // held at that point, because searchList starts as that same list.
+        return searchList
+    }
+
+    override fun onPartySelection(party: Party) {
+        try {
+            val s = "Cash Sale"
+            // Only the exact name "Cash Sale" is reported as such; every other party is logged as
+            // "Other".
+            val map = mapOf("Party Type" to (if (party.name == s) s else "Other"))
+
+            if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {
+                (application as Ezo).logEvent(EzoEvent.SelectItemsCalculator)
+                // In calculator mode the party fields are left to the suspended handler instead of
+                // being reset here.
+                launch {
+                    handleCalculatorPartySelection(party)
+                }
+            } else {
+                viewModel.billingType = viewModel.parseBillingType(party.billingType)
+                // A party change discards any loaded sale return, pending round-off and current
+                // items so the bill is rebuilt under the new party's billing type.
+                viewModel.saleReturn = null
+                viewModel.isRoundOffPending = false
+                viewModel.itemsLive.postValue(mutableMapOf())
+                viewModel.prepareBillItems()
+                viewModel.party = party.toLocal()
+                // Prefer the delivery province, fall back to the billing province
+                if (viewModel.party?.deliveryProvience.isNullOrEmpty().not())
+                    viewModel.deliveryProvinceLive.postValue(viewModel.party?.deliveryProvience)
+                else if (viewModel.party?.billingProvience.isNullOrEmpty().not())
+                    viewModel.deliveryProvinceLive.postValue(viewModel.party?.billingProvience)
+                viewModel.calculateSubTotalAmount()
+                // Tax-inclusive totals depend on the party's province, so the form is refreshed
+                // again once the party is set.
+                if (viewModel.isTaxInclusive) {
+                    launch {
+                        refreshAfterPartySelection()
+                    }
+                }
+            }
+            (application as Ezo).logEvent(EzoEvent.SelectParty, map)
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " onPartySelection : ")
+        }
+    }
+
+    fun proceedToNextStep() {
+        // A blank query with discount enabled goes to item selection with GST switched off.
+        if (viewModel.isDiscountEnabled.value == true && viewModel.lastQuery.isBlank()) {
+            viewModel.isGstEnabled.postValue(false)
+            showItemSelector()
+        } else if (viewModel.isOptionVisible.value == true) {
+            if (viewModel.isMoneyInDone.value == true) {
+                showDiscardDialog()
+            } else {
+                showPartySelectorTutorial()
+            }
+        } else if (viewModel.showFormDetailsLive.value == true) {
+            showFormDetails()
+        } else {
+            showDiscardDialog()
+        }
+    }
+
+
+    private fun initializeListeners() {
+        try {
+            binding.etBillingTerm.doOnTextChanged { text, _, _, _ ->
+                viewModel.billingTerm.value = text.toString()
+            }
+            binding.etDeliveryState.doOnTextChanged { text, _, _, _ ->
+                viewModel.deliveryState.value = text.toString()
+            }
+            // Updates the staff name only when the change inserted characters. Deleting or
+            // clearing the text (count 0) leaves the last staff name in the view model.
+            binding.tvSelectStaffName.doOnTextChanged { text, _, _, count ->
+                if (count != 0) {
+                    viewModel.staffName.value = text.toString()
+                }
+            }
+            binding.ddPartyCategoryShortcut.onItemClickListener =
+                AdapterView.OnItemClickListener { _, _, position, _ ->
+                    val categoryShortcut = viewModel.partyCategoryShortcut[position]
+                    // NBFC shortcuts open lead details instead of filtering the party list by
+                    // category.
+                    if (categoryShortcut.isNBFC) {
+                        leadDetails(categoryShortcut)
+                    } else {
+                        viewModel.getPartyListByShortcutCategory(categoryShortcut)
+                    }
+                }
+            // Click listeners
+            binding.btnNewParty.setOnClickListener { onClick(it) }
+            binding.etPartySearchByPhone.doOnTextChanged { _, _, _, _ ->
+                partySearch(stringEditable = binding.etPartySearchByPhone.text)
+            }
+            binding.ddItemCategoryShortcut.onItemClickListener =
+                AdapterView.OnItemClickListener { _, _, position, _ ->
+                    viewModel.getItemListByCategory(viewModel.itemCategoryShortcut[position])
+                }
+            binding.btnNewItem.setOnClickListener { onClick(it) }
+            binding.btnParcel.setOnClickListener { onClick(it) }
+            binding.btnClearSelectedItems.setOnClickListener { onClick(it) }
+            viewModel.partyList.observe(this) { list ->
+                updatePartyAdapter(list)
+            }
+            viewModel.itemCategoryList.observe(this) { list ->
+                updateItemCategoryAdapter(list)
+            }
+            viewModel.partyCategoryShortcutLD.observe(this) { list ->
+                updatePartyShortcutAdapter(list)
+            }
+            viewModel.itemCategoryShortcutLD.observe(this) { list ->
+                updateItemCategoryShortcutAdapter(list)
+            }
+            binding.tvEditMoneyIn.setOnClickListener { onClick(it) }
+            binding.etBillDate.setSafeOnClickListenerDefault {
+                onClickBillDate()
+            }
+            binding.etBillDueDate.setSafeOnClickListenerDefault {
+                onClickDueDate()
+            }
+            binding.etPartyName.setOnClickListener {
+                // Tapping the party name does nothing until a customer is selected, because
+                // requireSelectedParty is only read behind that check.
+                if (isCustomerSelected) {
+                    openPartyDetailsPopup(requireSelectedParty)
+                }
+            }
+            // Reacts only to ACTION_DOWN of Enter, so one scanned code adds one item rather than
+            // one per key event. Returning true consumes the key, so Enter does not reach the
+            // field.
+            binding.etBarcodeScanner.setOnKeyListener(object : View.OnKeyListener {
+                override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
+                    if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                        addItemByScanner()
+                        return true
+                    }
+                    return false
+                }
+            })
+            binding.btnAddMoreItems.setOnClickListener { onClick(it) }
+            binding.btnToggleTransportDetails.setOnClickListener { onClick(it) }
+            binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
+                onChangedTransportCharges()
+            }
+            binding.etEWayBillDate.setSafeOnClickListenerDefault {
+                onClickEWayBillDate()
+            }
+            binding.btnToggleMoreTransportDetails.setOnClickListener { onClick(it) }
+            binding.etDeliveryDate.setSafeOnClickListenerDefault {
+                onClickDeliveryDate()
+            }
+            // Runs only when the user edits, not while the view model fills the form
+            // (isInitializingData). Blank or unparsable text counts as 0, and a negative percent
+            // is ignored, so the stored percent keeps its last valid value.
+            binding.etCashDiscountPercent.doOnTextChanged { text, _, _, _ ->
+                if (!viewModel.isInitializingData) {
+                    val discountPercent = text.toString().toDoubleOrZero()
+                    if (discountPercent >= 0.0) {
+                        viewModel.billCashDiscountPercent = discountPercent
+                        calcCashDiscount(
+                            discount = viewModel.billCashDiscount,
+                            discountPercent = viewModel.billCashDiscountPercent
+                        )
+                    }
+                }
+            }
+            // Same guards as the percent field: skipped during initialization, blank reads as 0,
+            // and negative amounts are dropped. Both fields pass the current amount and the
+            // current percent to calcCashDiscount.
+            binding.etCashDiscount.doOnTextChanged { text, _, _, _ ->
+                if (!viewModel.isInitializingData) {
+                    val discount = text.toString().toDoubleOrZero()
+                    if (discount >= 0.0) {
+                        viewModel.billCashDiscount = discount
+                        calcCashDiscount(
+                            discount = viewModel.billCashDiscount,
+                            discountPercent = viewModel.billCashDiscountPercent
+                        )
+                    }
+                }
+            }
+            // Shared by both calculation-mode fields below
+            var cashDiscountCalculationMode = ""
+            // Both calculation-mode fields share one chosen mode. Picking from either menu writes
+            // the title into both fields and into this variable, so they never differ.
+            binding.etCashDiscountCalcMode.onFocusChangeListener =
+                View.OnFocusChangeListener { v, hasFocus ->
+                    if (hasFocus) {
+                        CommonViewUtils.openPopupMenu(
+                            context = v.context,view = v, menuItemList = listOf("+", "/"),
+                            isMenuIcon = false,
+                            lifecycleOwner = this
+                        ) { menuItem ->
+                            binding.etCashDiscountCalcMode.setText(menuItem.title)
+                            binding.etCashDiscountPercentCalcMode.setText(menuItem.title)
+                            cashDiscountCalculationMode = menuItem.title
+                        }
+
+                    }
+                    // Dropping focus right away lets the next tap focus the field again and reopen
+                    // the menu. The field acts as a picker, not a text input.
+                    v?.clearFocus()
+                }// Cash discount mode, chosen by the user from a popup menu
+            binding.etCashDiscountPercentCalcMode.onFocusChangeListener =
+                View.OnFocusChangeListener { v, hasFocus ->
+                    if (hasFocus) {
+                        CommonViewUtils.openPopupMenu(
+                            context = v.context,view = v,
+                            menuItemList = listOf("+", "/"),
+                            isMenuIcon = false,
+                            lifecycleOwner = this
+                        ) { menuItem ->
+                            binding.etCashDiscountCalcMode.setText(menuItem.title)
+                            binding.etCashDiscountPercentCalcMode.setText(menuItem.title)
+                            cashDiscountCalculationMode = menuItem.title
+                        }
+
+                    }
+                    // Cleared for the same reason as the sibling field: without it, a second tap
+                    // would not refire the focus change.
+                    v?.clearFocus()
+                } // Cash discount mode, chosen by the user from a popup menu
+            // Same input rules as the cash discount: skipped while initializing, blank counts as
+            // 0, negatives are ignored. The value is written to the item list manager before
+            // recalculating.
+            binding.etServiceChargePercent.doOnTextChanged { text, _, _, _ ->
+                if (!viewModel.isInitializingData) {
+                    val serviceChargePercent = text.toString().toDoubleOrZero()
+                    if (serviceChargePercent >= 0.0) {
+                        viewModel.itemListManager.serviceChargePercent =
+                            serviceChargePercent
+                        calcServiceCharge(
+                            serviceCharge = viewModel.itemListManager.serviceCharge,
+                            serviceChargePercent = viewModel.itemListManager.serviceChargePercent
+                        )
+                    }
+                }
+            }
+            binding.etServiceCharge.doOnTextChanged { text, _, _, _ ->
+                if (!viewModel.isInitializingData) {
+                    val serviceCharge = text.toString().toDoubleOrZero()
+                    if (serviceCharge >= 0.0) {
+                        viewModel.itemListManager.serviceCharge = serviceCharge
+                        calcServiceCharge(
+                            serviceCharge = viewModel.itemListManager.serviceCharge,
+                            serviceChargePercent = viewModel.itemListManager.serviceChargePercent
+                        )
+                    }
+                }
+            }
+            // When checked, the previous balance is derived from the total previous balance and
+            // the bill's net amount. When unchecked, it goes back to the party's purBal, but only
+            // if a customer is selected. Otherwise the last value is kept.
+            binding.cbPreviousBalance.setOnCheckedChangeListener { _, isChecked ->
+                if (!viewModel.isInitializingData) {
+                    if (isChecked) {
+                        viewModel.billPreviousBalance =
+                            viewModel.totalPreviousBalance.subtractFromPreviousBalance(
+                                viewModel.billNetAmt
+                            )
+                    } else if (isCustomerSelected) {
+                        viewModel.billPreviousBalance = requireSelectedParty.account?.purBal
+                    }
+                }
+            }
+            // Balance is the net amount plus the previous balance, minus the money typed here. For
+            // example, 1000 + 200 - 700 gives 500, which is then rounded by roundUpAmount. A
+            // missing previous balance counts as 0.
+            binding.etMoneyInReconciliation.doOnTextChanged { text, _, _, _ ->
+                if (!viewModel.isInitializingData) {
+                    val currentNetAmt = viewModel.currentNetAmount
+                    val currentPreviousBalance = viewModel.billPreviousBalance
+                    val moneyInCashVal = text.toString().toDoubleOrZero()
+                    val balance =
+                        currentNetAmt + currentPreviousBalance.toDoubleOrZero() - moneyInCashVal
+                    val moneyInReconciliation = balance.roundUpAmount()
+                    viewModel.billReconciliation = moneyInReconciliation.toDouble()
+                }
+            }
+            // The bank, cash and cheque checkboxes all do the same thing. Checking one copies
+            // moneyInReconciliation into the bill, and unchecking sets the reconciliation to 0.0,
+            // whatever the other boxes show.
+            binding.cbBankReconciliation.setOnCheckedChangeListener { _, isChecked ->
+                if (!viewModel.isInitializingData) {
+                    if (isChecked) {
+                        viewModel.billReconciliation = viewModel.moneyInReconciliation
+                    } else {
+                        viewModel.billReconciliation = 0.0
+                    }
+                }
+            }
+            binding.cbCashReconciliation.setOnCheckedChangeListener { _, isChecked ->
+                if (!viewModel.isInitializingData) {
+                    if (isChecked) {
+                        viewModel.billReconciliation = viewModel.moneyInReconciliation
+                    } else {
+                        viewModel.billReconciliation = 0.0
+                    }
+                }
+            }
+            binding.cbChequeReconciliation.setOnCheckedChangeListener { _, isChecked ->
+                if (!viewModel.isInitializingData) {
+                    if (isChecked) {
+                        viewModel.billReconciliation = viewModel.moneyInReconciliation
+                    } else {
+                        viewModel.billReconciliation = 0.0
+                    }
+                }
+            }
+            binding.cbCash.setOnClickListener { onClick(it) }
+            binding.cbCheque.setOnClickListener { onClick(it) }
+            binding.cbBank.setOnClickListener { onClick(it) }
+            binding.btnCancelMoneyInReconciliation.setOnClickListener { onClick(it) }
+            // Inverted on purpose. When the reconciliation layout is visible, the money-in group
+            // is hidden.
+            viewModel.isMoneyInReconciliationLayoutVisible.observe(this) {
+                binding.moneyInViewGroup.visibility = if (it) View.GONE else View.VISIBLE
+            }
+            binding.btnFormDetails.setOnClickListener { onClick(it) }
+            // A 500 ms click interval keeps quick repeated taps from starting the save check
+            // twice.
+            binding.btnSave.setSafeOnClickListener(
+                action = { checkSaveBillStatus() },
+                interval = 500
+            )
+            binding.btnCalculator0.setOnClickListener { onClick(it) }
+            binding.btnCalculator1.setOnClickListener { onClick(it) }
+            binding.btnCalculator2.setOnClickListener { onClick(it) }
+            binding.btnCalculator3.setOnClickListener { onClick(it) }
+            binding.btnCalculator4.setOnClickListener { onClick(it) }
+            binding.btnCalculator5.setOnClickListener { onClick(it) }
+            binding.btnCalculator6.setOnClickListener { onClick(it) }
+            binding.btnCalculator7.setOnClickListener { onClick(it) }
+            binding.btnCalculator8.setOnClickListener { onClick(it) }
+            binding.btnCalculator9.setOnClickListener { onClick(it) }
+            binding.btnCalculatorDecimal.setOnClickListener { onClick(it) }
+            binding.btnCalculatorDivision.setOnClickListener { onClick(it) }
+            binding.btnCalculatorMultiplication.setOnClickListener { onClick(it) }
+            binding.btnCalculatorAddition.setOnClickListener { onClick(it) }
+            binding.btnCalculatorSubtraction.setOnClickListener { onClick(it) }
+            binding.btnCalculatorPercentage.setOnClickListener { onClick(it) }
+            binding.btnCalculatorClear.setOnClickListener { onClick(it) }
+            // The contact-picker icon is wired only when the layout's tag converts to an integer.
+            // That integer is handed to openContactPicker. With no such tag, the end icon gets no
+            // listener.
+            binding.tilPhone.tagToInteger()?.let { nonNullInteger ->
+                binding.tilPhone.setEndIconOnClickListener {
+                    openContactPicker(nonNullInteger)
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception aborts the rest of the registrations, so listeners after the failing
+            // line stay unset. It is only logged.
+            Utils.logError(e, "FormSaleReturn : ", " initializeListeners : ")
+        }
+    }
+
+    /**
+     * Returns the selected bill items whose item code matches, ignoring case. The match is exact,
+     * not by prefix. An item without a code counts as an empty code, so an empty itemCode matches
+     * those items.
+     */
+    fun searchItemsByItemCode(itemCode: String): MutableList<BillItem> {
+        return mutableListOf<BillItem>().apply {
+            try {
+                // If no items are selected, nothing is added and an empty list is returned.
+                viewModel.selectedBillItems.value?.values?.forEach { item ->
+                    val itemNo = item.item?.itemCode?.lowercase() ?: ""
+                    if (itemNo == itemCode.lowercase()) {
+                        add(item)
+                    }
+                }
+            } catch (e: Exception) {
+                // On failure, any items already collected are still returned.
+                Utils.logError(e, "FormSaleReturn : ", " itemCodeSearch : ")
+            }
+        }
+    }
+
+
+    // Digits are appended, operators are checked first, and "<" drops the last character; every
+    // accepted key rebuilds the calculator lines.
+    fun modifyCalculatorInput(symbol: String) {
+        try {
+            when (symbol) {
+                "0", "1", "2", "3", "4", "5", "6", "7", "8", "9" -> {
+                    val calculatorText = binding.etCalculatorWindow.getTrimmedText().replace(" ", "") + symbol
+                    updateCalculatorExpressionColor(calculatorText)
+                }
+                "+", "-" , "x" , "/" ,"%" , "." -> {
+                    val calculatorText = binding.etCalculatorWindow.getTrimmedText().replace(" ", "")
+                    if (calculatorText.isNotEmpty()) {
+                        // An operator or "." is appended only while the text holds none of ".",
+                        // "x", "+", "/" or "-", so an expression carries at most one of them; "%"
+                        // is not checked here.
+                        if (!(calculatorText.contains(".") || calculatorText.contains("x") || calculatorText.contains("+") || calculatorText.contains("/") || calculatorText.contains("-")) ) {
+                            val calculatedText = calculatorText + symbol
+                            updateCalculatorExpressionColor(calculatedText)
+                        } else {
+                            showToast(this, "Please enter valid input!")
+                        }
+                    } else {
+                        showToast(this, "Please enter valid input!")
+                    }
+                }
+                "<" -> {
+                    val calculatorText = binding.etCalculatorWindow.getTrimmedText().replace(" ", "")
+                    if (calculatorText.isNotEmpty()) {
+                        // On empty text "<" does nothing, since the empty check above guards the
+                        // substring.
+                        updateCalculatorExpressionColor(calculatorText.substring(0, calculatorText.length - 1))
+                    }
+                }
+            }
+            modifyCalculatorItems()
+        }catch (ex: Exception) {
+            Utils.logError(ex, "FormSaleReturn : ", " modifyCalculatorInput : ")
+        }
+    }
+
+    fun modifyCalculatorItems() {
+        try {
+            // O1 and N1 are reset to zero before rebuilding, so the totals below use O1 as 0.0.
+            viewModel.O1 = 0.0
+            viewModel.N1 = 0.0
+            viewModel.d1.postValue("")
+            viewModel.e1.postValue("")
+
+            // remove existing calculator items
+            val temp = LinkedHashMap<String, BillItem>()
+            for (entry in viewModel.A0) {
+                // Keys starting with "EZO-OI-" mark lines made from the calculator; every rebuild
+                // drops them and recreates them from the current expression, while other lines
+                // keep their insertion order.
+                if (!entry.key.startsWith("EZO-OI-"))
+                    temp[entry.key] = entry.value
+            }
+
+            viewModel.A0.clear()
+            for (entry in temp) {
+                viewModel.A0[entry.key] = entry.value
+            }
+
+            // Seeded from the clock and raised by one per added line, so each calculator line in
+            // one rebuild gets a distinct "EZO-OI-" key and a distinct timestamp, in expression
+            // order.
+            var itemUUIDCounter = System.currentTimeMillis()
+            var tempTimeStamp = System.currentTimeMillis()
+
+            // drop trailing operators so the expression stays valid
+            val calculatorLimit = binding.etCalculatorWindow.getTrimmedText().replace(" ", "")
+                    .removeSuffix("+")
+                    .removeSuffix("-")
+                    .removeSuffix("/")
+                    .removeSuffix("x")
+
+
+            // A set K1 value is appended as a trailing percentage subtraction, e.g. "100x2" with
+            // K1 "10" becomes "100x2-10%".
+            val discount = if (viewModel.K1.value.isNullOrBlank()) "" else "-" + (viewModel.K1.value ?: "") + "%"
+            val finalExpression = calculatorLimit + discount
+
+            val calculatorResponse = CalculatorCalculation.calculateExpression(finalExpression)
+            if (calculatorResponse.total != null && calculatorResponse.billItems != null) {
+
+                if (calculatorResponse.total != null) {
+                    viewModel.I1.postValue(finalExpression)
+                    viewModel.J1.postValue(calculatorLimit)
+                }
+
+                calculatorResponse.billItems?.let { list ->
+                    for (billItem in list) {
+                        // Results with null or zero quantity add no line.
+                        if ((billItem.quantity ?: 0.0) > 0) {
+                            val uuid = "EZO-OI-$itemUUIDCounter"
+                            itemUUIDCounter += 1
+                            val item = Item()
+                            item._localUUID = uuid
+                            item.itemName = billItem.item?.itemName
+                            item.sellPrice = billItem.price ?: 0.0
+
+                            val b = viewModel.createSellBillItem(item, BillType.SALE)
+                            tempTimeStamp += 1
+                            b.timeStamp = tempTimeStamp
+                            b.price = billItem.price
+                            b.quantity = billItem.quantity ?: 0.0
+                            b.taxPercentage = billItem.taxPercentage
+                            b.incTax = false
+                            // The stored discount is always non-negative; a negative result is
+                            // flipped, so -5.0 becomes 5.0.
+                            b.discount = if ((billItem.discount ?: 0.0) < 0.0) -1 * (billItem.discount ?: 0.0) else (billItem.discount ?: 0.0)
+                            // Both totals are price times quantity, taken as tax-exclusive since
+                            // incTax is false; e.g. price 50 and quantity 3 give 150.
+                            b.wcdTotal = (b.price ?: 0.0) * (b.quantity ?: 0.0)
+                            b.total = (b.price ?: 0.0) * (b.quantity ?: 0.0)
+                            viewModel.A0[uuid] = b
+                        }
+                    }
+                }
+            }else {
+                showToast(this, "Please enter valid input!")
+            }
+            // Posted even when the expression fails, because the non-calculator lines may still be
+            // present.
+            viewModel.x0.postValue(viewModel.A0.isNotEmpty())
+            val billItems = ArrayList<BillItem>()
+            for (item in viewModel.A0.values) {
+                billItems.add(BillCalculation.calculate(viewModel.billCalculation, item, viewModel.O1))
+            }
+            updateAdapters(billItems)
+        }catch (ex: Exception) {
+            Utils.logError(ex, "FormSaleReturn : ", " modifyCalculatorItems : ")
+        }
+    }
+
+    fun openViewBill(obj: JSONObject, action: ViewRedirectAction) {
+        val intent = Intent(this, ViewBill::class.java)
+        // Sent with a false view status and the SALE_RETURN type.
+        intent.putExtra("VIEW_STATUS", false)
+        intent.putExtra("BILL_JSON", obj.toString())
+        intent.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
+        // The PHONE extra carries the party name, or "" when no party is set.
+        val name = viewModel.X?.name ?: ""
+        intent.putExtra("PHONE", name)
+        intent.putExtra("ACTION", action.value)
+        startActivity(intent)
+        // This form is finished so back navigation does not return to it.
+        finish()
+    }
+
+
+    /**
+     * Builds the sale-return form. The binding is inflated before the orientation is set and
+     * before setContentView, and the initialize* helpers run before the adapters are created, so
+     * they must not touch the adapter fields.
+     */
+    public override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        binding = ActivityFormSaleReturnBinding.inflate(layoutInflater)
+        // The orientation comes from the application object, so every form opened this way follows
+        // the same setting.
+        requestedOrientation = (application as Ezo).screenOrientation
+        setContentView(binding.root)
+
+        // The lifecycle owner is set together with vm so LiveData bound in the layout updates only
+        // while this activity is active.
+        binding.vm = viewModel
+        binding.lifecycleOwner = this
+
+        // A missing extra becomes an empty string, so vm never receives null here.
+        viewModel.searchQuery = intent.getStringExtra("ID") ?: ""
+        viewModel.lastQuery = intent.getStringExtra("ESTIMATE_ID") ?: ""
+        // The value read here is discarded. The call has no effect on the form.
+        intent.getBooleanExtra("SHOULD_AUTO_CASH_SALE", true)
+
+        bindingAppBarSecondary = binding.appBarSecondary
+        bindingAppBarSecondary.toolBarHeading.text = "New Sale Return"
+        bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getAppVersion())
+        // The app bar is recoloured only when the active user differs from the owner user.
+        if(viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
+        }
+
+        bindingAppBarSecondary.toolBarBack.setOnClickListener(View.OnClickListener {
+            onBackPressed()
+        })
+
+        binding.etBillDate.setText(Utils.convertDateShort(viewModel.billingDate))
+
+        initializePartySelector()
+        initializeItemCategorySelector()
+        initializeItemSelector()
+        initializeItemSelected()
+
+        // Selected items list keeps a fixed height
+        val layoutParams = binding.rvItemSelected.layoutParams
+        // 800 is in pixels, so the visible height changes with screen density. setHasFixedSize
+        // below depends on this height staying constant.
+        layoutParams.height = 800
+        binding.rvItemSelected.layoutParams = layoutParams
+        binding.rvItemSelected.setHasFixedSize(true)
+        // This scroll listener overrides nothing, so it reacts to no scroll event.
+        binding.rvItemSelected.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
+
+        // These adapters start with empty collections and are filled later through the bindings.
+        partySelectorAdapter = PartySelectorAdapter(ArrayList(), LinkedHashMap(), this, viewModel.partySelectorPrimaryOption, viewModel.partySelectorSecondaryOption)
+        binding.adapterPartySelector = partySelectorAdapter
+
+        itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.itemCategories.values.toMutableList(), this)
+        binding.adapterItemCategoryShortcut = itemCategoryBookmarkAdapter
+
+        // Only the adapter for the current style is created. The other lateinit adapter fields
+        // stay unset, so reading them elsewhere throws UninitializedPropertyAccessException.
+        // Styles that fall to else create none of them.
+        when (viewModel.itemSelectorStyle) {
+            ItemSelectorStyle.List -> {
+                itemSelectorListAdapter = ItemSelectorListAdapter(this, ArrayList(), this)
+                itemSelectorListAdapter.labelFormat = viewModel.itemLabelFormat
+                itemSelectorListAdapter.selectorOption = viewModel.itemSelectorOption
+                itemSelectorListAdapter.displayOption = viewModel.itemDisplayOption
+                itemSelectorListAdapter.layoutOption = viewModel.itemSelectorLayoutOption
+                itemSelectorListAdapter.formatOption = viewModel.itemFormatOption
+                binding.adapterItemSelectorList = itemSelectorListAdapter
+            }
+            ItemSelectorStyle.Restaurant -> {
+                val manager = GridLayoutManager(this, viewModel.itemSelectorSpanCount)
+                // Every position takes one span, so each row holds exactly itemSelectorSpanCount
+                // tiles. For example, a span count of 3 puts 3 items per row.
+                manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int = 1
+                }
+                itemSelectorRestaurantAdapter = ItemSelectorRestaurantAdapter(this, ArrayList(), this)
+                itemSelectorRestaurantAdapter.labelFormat = viewModel.itemLabelFormat
+                itemSelectorRestaurantAdapter.selectorOption = viewModel.itemSelectorOption
+                itemSelectorRestaurantAdapter.displayOption = viewModel.itemDisplayOption
+                itemSelectorRestaurantAdapter.layoutOption = viewModel.itemSelectorLayoutOption
+                itemSelectorRestaurantAdapter.formatOption = viewModel.itemFormatOption
+                binding.rvItemSelectorRestaurant.layoutManager = manager
+                binding.adapterItemSelectorRestaurant = itemSelectorRestaurantAdapter
+            }
+            ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                val manager = GridLayoutManager(this, viewModel.itemSelectorSpanCount)
+                manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int = 1
+                }
+                itemSelectorRestaurantImageAdapter = ItemSelectorRestaurantImageAdapter(this, ArrayList(), this)
+                // Only the image adapter receives imageOption.
+                itemSelectorRestaurantImageAdapter.imageOption = viewModel.itemImageOption
+                itemSelectorRestaurantImageAdapter.labelFormat = viewModel.itemLabelFormat
+                itemSelectorRestaurantImageAdapter.selectorOption = viewModel.itemSelectorOption
+                itemSelectorRestaurantImageAdapter.displayOption = viewModel.itemDisplayOption
+                itemSelectorRestaurantImageAdapter.layoutOption = viewModel.itemSelectorLayoutOption
+                itemSelectorRestaurantImageAdapter.formatOption = viewModel.itemFormatOption
+                binding.rvItemSelectorRestaurantImage.layoutManager = manager
+                binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
+            }
+            else -> {}
+        }
+
+        itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.selectedParty, ArrayList(), this)
+        itemSelectedAdapter.displayOption = viewModel.itemDisplayOption
+        // Return mode is switched on here because this adapter is also used for ordinary sales.
+        itemSelectedAdapter.isReturnMode = true
+        itemSelectedAdapter.selectedOption = viewModel.itemSelectedOption
+        itemSelectedAdapter.formatOption = viewModel.itemFormatOption
+        // ALLOW lets the RecyclerView restore its scroll position as soon as the adapter is
+        // attached, even before the items are loaded.
+        itemSelectedAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
+        binding.adapterItemSelected = itemSelectedAdapter
+
+        // Category list width follows the saved preference
+        val width: ItemCategoryListWidth = viewModel.preferenceRepo.getItemCategoryListWidth()
+        val set = ConstraintSet()
+        set.clone(binding.containerItemSelector)
+        // width.percent is a fraction of the container width. For example, 0.3 gives the category
+        // list 30% of it.
+        set.constrainPercentWidth(R.id.rvItemCategory, width.percent)
+        set.applyTo(binding.containerItemSelector)
+
+        // When suggestions are disabled, the input type is replaced with this flag alone, which
+        // also drops any input type set in the layout.
+        if (viewModel.preferenceRepo.isBarcodeSuggestionsDisabled()) binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.etPartySearchByPhone.isEnabled = true
+
+        viewModel.mySFAActivityVM.postValue(viewModel.preferenceRepo.getDefaultItemQuantity().toString())
+        // With direct save the button saves at once. Otherwise it moves to a further step.
+        binding.btnSave.setText(if (viewModel.isDirectSave) "SAVE" else "NEXT")
+
+        launch {
+        }
+
+        try {
+            // Parties are observed only if isMoneyInDone already holds true at creation time. A
+            // later change to true does not trigger this fetch.
+            if (viewModel.isMoneyInDone.value == true) {
+                viewModel.getParties().observe(this) { }
+            }
+        } catch (e: CancellationException) {
+            // ignored
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " fetchParties : ")
+        }
+
+        try {
+            // Only exceptions thrown synchronously by loadItems or observe are logged here. Errors
+            // raised later inside LiveData are not caught.
+            viewModel.loadItems()
+            viewModel.billItemsLive.observe(this) { }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " fetchItems : ")
+        }
+
+        viewModel.isLoading.observe(this) { }
+        viewModel.isMoneyInDone.observe(this) { }
+        viewModel.itemCount.observe(this) { }
+        // This is the second observer on billItemsLive, so each update is delivered to both
+        // observers.
+        viewModel.billItemsLive.observe(this) { }
+
+        initializeButtons()
+    }
+
+
+
+    fun searchFromList(text: String, isPhoneSearch: Boolean) {
+        try {
+            // Only the visible selector is filtered; if neither container is visible the text is
+            // ignored.
+            if (binding.containerPartySelector.isVisible) {
+                // An empty query restores the full party list rather than filtering.
+                val suggestion = if (text.isEmpty()) {
+                    viewModel.partiesLive.value ?: mutableListOf()
+                } else {
+                    if (isPhoneSearch) {
+                        // Phone search is a plain substring test on the raw text without case
+                        // folding; parties with a null phone never match.
+                        viewModel.partiesLive.value?.filter { it.phone?.contains(text) == true }?.toMutableList()
+                            ?: mutableListOf()
+                    } else {
+                        val searchText = text.lowercase()
+                        viewModel.partiesLive.value?.filter {
+                            // The startsWith test is already covered by contains; either one makes
+                            // the party match, and parties with a null name never match.
+                            it.name?.lowercase()?.contains(searchText) == true || it.name?.lowercase()
+                                ?.startsWith(searchText) == true
+                        }?.toMutableList()
+                            ?: mutableListOf()
+                    }
+                }
+                // isFilter is passed as false even for a filtered list, so the adapter treats
+                // every result as the full list.
+                partySelectorAdapter.updateParties(partiesList = suggestion, isFilter = false)
+                partySelectorAdapter.notifyDataSetChanged()
+            } else if (binding.containerItemSelector.isVisible) {
+                when (viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        itemSelectorListAdapter.setItems(
+                            viewModel.party, filterBillItemSearch(text)
+                        )
+                        itemSelectorListAdapter.notifyDataSetChanged()
+                    }
+
+                    ItemSelectorStyle.Restaurant -> {
+                        itemSelectorRestaurantAdapter.updateItems(
+                            viewModel.party, filterBillItemSearch(text)
+                        )
+                        itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                    }
+
+                    // RestaurantImage and ClothingStore share one adapter; any other style leaves
+                    // the lists untouched.
+                    ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                        itemSelectorRestaurantImageAdapter.updateItems(
+                            viewModel.party, filterBillItemSearch(text)
+                        )
+                        itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                    }
+
+                    else -> {}
+                }
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " searchFromList : ")
+        }
+    }
+
+    fun setupBillingTermSpinner() {
+        val dropdownList: MutableList<String> = ArrayList()
+        // Spinner positions follow the order of BillingTerm.terms, so a selected index maps back
+        // to the same term.
+        for (term in BillingTerm.terms) {
+            dropdownList.add(term.label)
+        }
+        val adapter = ArrayAdapter(this, R.layout.view_spinner, dropdownList)
+        binding.adapterBillingTerm = adapter
+    }
+
+    fun setupStateSpinner() {
+        val dropdownList: MutableList<String> = ArrayList()
+        // Spinner positions follow the order of IndianState.states.
+        for (term in IndianState.states) {
+            dropdownList.add(term.label)
+        }
+        val adapter = ArrayAdapter(this, R.layout.view_spinner, dropdownList)
+        binding.adapterState = adapter
+    }
+
+    /**
+     * Adding a party moves straight to the next step instead of opening a separate form.
+     */
+    override fun onPartyAddClicked() = proceedToNextStep()
+
+    fun setupItemCategoryShortcutDropdown() {
+        // Dropdown entries are the category map keys in the map's own iteration order.
+        binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(
+            this, R.layout.view_spinner, viewModel.itemCategories.keys.toMutableList()
+        )
+    }
+
+    fun setupPartyCategoryShortcutDropdown() {
+        binding.adapterPartyCategoryShortcutDropdown = ArrayAdapter(
+            this, R.layout.view_spinner, viewModel.partyCategories.keys.toMutableList()
+        )
+    }
+
+    fun showCalculatorAdder() {
+        try {
+            // Spaces are stripped before colouring, so "2 + 3" and "2+3" are treated the same.
+            updateCalculatorExpressionColor(
+                viewModel.expressionInput.value.orEmpty().replace(" ".toRegex(), "")
+            )
+
+            bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
+            bindingAppBarSecondary.toolBarActionThree.visibility = View.VISIBLE
+
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                binding.containerRoot.windowToken, 0
+            )
+
+            modifyCalculatorItems()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " showCalculatorAdder : ")
+        }
+    }
+
+    fun showFormDetails() {
+        try {
+            bindingAppBarSecondary.toolBarHeading.text = "New Sale Return"
+
+            bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionTwo.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionFour.isEnabled = false
+
+            showAppBarHeading()
+
+            // postValue applies on the main thread later, so these flags are not yet updated when
+            // the code below runs.
+            viewModel.isFormLocked.postValue(false)
+            viewModel.isOptionVisible.postValue(false)
+            viewModel.isDiscountEnabled.postValue(true)
+            viewModel.isSearchVisible.postValue(false)
+
+            binding.etPartyName.text = viewModel.party?.name ?: ""
+            // The selected list is rebuilt from billItemsByUuid, not from billItemsLive, so it
+            // shows every bill item.
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toList())
+            itemSelectedAdapter.notifyDataSetChanged()
+
+            binding.etPaymentMethodIdMain.setText(viewModel.cashModeLive.value ?: "")
+
+            // Only the first true condition acts: with GST enabled the cess and party checks are
+            // never reached.
+            when {
+                viewModel.isGstEnabled.value == true -> {
+                    // The scanner is started in a coroutine so this method returns without waiting
+                    // for it.
+                    launch {
+                        showBarcodeScanner(this@FormSaleReturn)
+                    }
+                }
+
+                viewModel.isCessEnabled.value == true -> viewModel.isServiceEnabled.postValue(false)
+
+                // Reached only when GST and cess are both off and the party flag is true.
+                viewModel.isPartyEnabled.value == true -> showCalculatorAdder()
+                else -> {
+                    viewModel.isServiceEnabled.postValue(true)
+                }
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " showFormDetails : ")
+        }
+    }
+
+    fun showItemSelector() {
+        try {
+            bindingAppBarSecondary.toolBarHeading.text = "Select Items"
+
+            bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
+            bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
+            bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
+
+            showAppBarHeading()
+
+            viewModel.isFormLocked.postValue(false)
+            viewModel.isOptionVisible.postValue(true)
+            viewModel.isDiscountEnabled.postValue(false)
+            viewModel.isServiceEnabled.postValue(false)
+            viewModel.isPartyEnabled.postValue(false)
+            viewModel.isSearchVisible.postValue(false)
+
+            // For the clothing style none of the image fill, recalculation, adapter refresh or
+            // category counts below run, so that selector keeps whatever it showed before.
+            if (!viewModel.isClothingStyle) {
+                for (billItem in viewModel.billItemsByUuid) {
+                    // Fill in missing images from the stored item
+                    billItem.value.item?.let { item ->
+                        if (item.images.isEmpty()) {
+                            item._localUUID?.let {
+                                // A null result from getByUuid leaves the item's images unchanged;
+                                // only items with no images and a local UUID are looked up.
+                                viewModel.itemRepo.getByUuid(it)?.let { storedItem ->
+                                    item.images = storedItem.images
+                                }
+                            }
+                        }
+                    }
+
+                    // Recalculate items that are already in the selector list
+                    viewModel.billItemsLive.value?.let {
+                        // Only entries already present in billItemsLive are replaced; bill items
+                        // not in that map are never added here, so the selector list keeps its own
+                        // set of keys.
+                        if (it[billItem.key] != null) {
+                            val itemDetails = BillCalculation.calculate(
+                                viewModel.billCalculation,
+                                billItem.value,
+                                viewModel.cashDiscountPercentage
+                            )
+                            // The recalculated details overwrite the map entry in place through
+                            // value?.set, so observers of billItemsLive are not notified by this
+                            // write; the adapters below are refreshed explicitly instead.
+                            viewModel.billItemsLive.value?.set(billItem.key, itemDetails)
+                        }
+                    }
+
+
+                }
+
+                when (viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        itemSelectorListAdapter.setItems(
+                            viewModel.party,
+                            viewModel.billItemsLive.value?.values?.toList() ?: mutableListOf()
+                        )
+                        itemSelectorListAdapter.notifyDataSetChanged()
+                    }
+
+                    ItemSelectorStyle.Restaurant -> {
+                        itemSelectorRestaurantAdapter.updateItems(
+                            viewModel.party,
+                            viewModel.billItemsLive.value?.values?.toList() ?: mutableListOf()
+                        )
+                        itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                    }
+
+                    ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                        itemSelectorRestaurantImageAdapter.updateItems(
+                            viewModel.party,
+                            viewModel.billItemsLive.value?.values?.toList() ?: mutableListOf()
+                        )
+                        itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                    }
+
+                    else -> {}
+                }
+
+                // Category keys are matched after uppercase and trim, so "veg " and "VEG" map to
+                // the same bookmark; items whose category is null or not in itemCategories are
+                // skipped.
+                for (billItem in viewModel.billItemsByUuid.entries) {
+                    billItem.value.item?.category?.uppercase()?.trim()?.let {
+                        viewModel.itemCategories[it]?.let { category ->
+                            category.selectedIds[billItem.key] = billItem.value.quantity ?: 0.0
+                            viewModel.itemCategories[it] = category
+                        }
+                    }
+                }
+
+                itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
+
+                itemCategoryBookmarkAdapter.notifyDataSetChanged()
+            }
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " showItemSelector : ")
+        }
+    }
+
+
+    /**
+     * Shows only the customer search panel. The item and bill panels are hidden, and the keyboard
+     * is requested for the search field.
+     */
+    fun showPartySearcher(){
+        try {
+            bindingAppBarSecondary.toolBarHeading.text = "Search Customer"
+            bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionFour.isEnabled = false
+            showAppBarHeading()
+            val imgr = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+            imgr.showSoftInput(binding.etPartySearch, InputMethodManager.SHOW_IMPLICIT)
+            updatePartySearcher()
+            // postValue delivers asynchronously, so these visibility flags take effect after this
+            // method returns rather than immediately.
+            viewModel.isPartySelectorVisible.postValue(false)
+            viewModel.isItemSelectorVisible.postValue(false)
+            viewModel.isItemSearcherVisible.postValue(false)
+            viewModel.isSelectedItemsVisible.postValue(false)
+            viewModel.isBillFormVisible.postValue(false)
+            viewModel.isPartySearcherVisible.postValue(true)
+            binding.btnSave.visibility = View.VISIBLE
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : "," showPartySearcher : ")
+        }
+    }
+
+    /**
+     * Shows the party selector with the previous balance, while hiding the toolbar actions and the
+     * item panels.
+     */
+    fun showPartySelectorTutorial(){
+        try {
+            bindingAppBarSecondary.toolBarHeading.text = "Select Party"
+            bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionTwo.visibility = View.GONE
+            bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
+            viewModel.isPartySelectorVisible.postValue(true)
+            viewModel.isItemSelectorVisible.postValue(false)
+            viewModel.isItemSearcherVisible.postValue(false)
+            viewModel.isSelectedItemsVisible.postValue(false)
+            viewModel.isPartySearcherVisible.postValue(false)
+            binding.containerPartyPreviousBalance.visibility = View.VISIBLE
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : "," showPartySelectorTutorial : ")
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateAdapters(bItem: BillItem, shouldUpdateSelectionTimeStamp: Boolean, shouldNotifySelectedItemAdapter: Boolean){
+        // The item's local UUID is the key for itemsMap, selectedItems and the bookmarks. Without
+        // it nothing can be placed, so the call stops before any state changes.
+        val itemId = bItem.item?._localUUID
+        if (itemId.isNullOrBlank()){
+            showToast(this, "Item Id can't be NULL or EMPTY")
+            return
+        }
+        try {
+            // Callers can keep the existing timeStamp when re-applying an item, for example to
+            // preserve its ordering among the selected items.
+            if (shouldUpdateSelectionTimeStamp){
+                bItem.timeStamp = System.currentTimeMillis()
+            }
+
+            if (viewModel.allowDuplicateItems){
+                // With duplicates allowed, a modifySelf item edits its own slot keyed by
+                // selectionId. Any other item is always added as a new copy under a fresh key, so
+                // one product can occupy several rows.
+                val selectionId = if (bItem.modifySelf){
+                    val selectionId = bItem.selectionId
+                    if (viewModel.selectedItems[selectionId] != null){
+                        // A quantity of null or zero or less removes the entry. Only positive
+                        // quantities stay in selectedItems.
+                        if ((bItem.quantity ?: 0.0) > 0.0){
+                            viewModel.selectedItems[selectionId] = bItem
+                        }else{
+                            viewModel.selectedItems.remove(selectionId)
+                        }
+                    }else{
+                        // An unknown selectionId with a non-positive quantity is ignored rather
+                        // than inserted.
+                        if ((bItem.quantity ?: 0.0) > 0.0){
+                            viewModel.selectedItems[selectionId] = bItem
+                        }
+                    }
+                    selectionId
+                }else{
+                    // to handel duplicate entries
+                    var selectionId = bItem.item?._localUUID ?: ""
+                    var counter = 0
+                    // Each collision appends the next counter to the id built so far, so the
+                    // suffixes grow cumulatively. For a key "A" with "A" and "A1" already taken,
+                    // the loop tries "A1" and then "A12", not "A2".
+                    while (viewModel.selectedItems[selectionId] != null){
+                        counter += 1
+                        selectionId += "$counter"
+                    }
+                    viewModel.copyBillItemWithSelection(selectionId, bItem).let { bItem ->
+                        bItem.timeStamp = System.currentTimeMillis() + 500
+                        viewModel.selectedItems[selectionId] = bItem
+                    }
+                    selectionId
+                }
+
+                // updating bookmark Category selection ID
+                viewModel.categoryBookmarks.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
+                    var isCategoryRawFound = false
+                    val bookmarkSelectedIds = mutableMapOf<String, Double>()
+                    for (category in bookmark.selectedIds){
+                        if (category.key == selectionId){
+                            isCategoryRawFound = true
+                        }
+                        // The entry for this selection is dropped when the quantity is not
+                        // positive. Every other entry is carried over unchanged, so the bookmark
+                        // count shown per category follows the current selections.
+                        if (category.key != selectionId || (bItem.quantity ?: 0.0) > 0.0){
+                            bookmarkSelectedIds[category.key] = category.value
+                        }
+                    }
+                    // Unlike the non-duplicate branch, this adds the selection even when its
+                    // quantity is zero. A fresh copy is always recorded in the bookmark.
+                    if (!isCategoryRawFound){
+                        bookmarkSelectedIds[selectionId] = bItem.quantity ?: 0.0
+                    }
+                    bookmark.selectedIds = bookmarkSelectedIds
+                    viewModel.categoryBookmarks.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
+                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                    itemCategoryBookmarkAdapter.notifyDataSetChanged()
+                }
+            }else{
+                // Ids with this prefix are not written back into itemsMap or the filtered list.
+                // Only the selection and bookmark state below are updated for them.
+                if (!itemId.startsWith("EZO-OI-")){
+                    viewModel.itemsMap.value?.put(itemId, bItem)
+
+                    // Optimizing/Updating already filtered List
+                    if (viewModel.isItemListFiltered){
+                        val list = viewModel.filteredItems.value
+                        // The filtered list is patched in place at the item's position instead of
+                        // being re-filtered. If the item is not in that list, it is left
+                        // untouched.
+                        val itemIndex = list?.indexOfFirst { it.item?._localUUID == itemId } ?: -1
+                        if (itemIndex > -1){
+                            viewModel.filteredItems.value?.set(itemIndex, bItem)
+                        }
+                    }
+                }
+
+                // updating Selected Items
+                if (viewModel.selectedItems[itemId] != null){
+                    if ((bItem.quantity ?: 0.0) > 0.0){
+                        viewModel.selectedItems[itemId] = bItem
+                    }else{
+                        viewModel.selectedItems.remove(itemId)
+                    }
+                }else{
+                    if ((bItem.quantity ?: 0.0) > 0.0){
+                        viewModel.selectedItems[itemId] = bItem
+                    }
+                }
+
+                // updating bookmark Category selection ID
+                viewModel.categoryBookmarks.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
+                    var isCategoryRawFound = false
+                    val bookmarkSelectedIds = mutableMapOf<String, Double>()
+                    for (category in bookmark.selectedIds){
+                        if (category.key == itemId){
+                            isCategoryRawFound = true
+                        }
+                        if (category.key != itemId || (bItem.quantity ?: 0.0) > 0.0){
+                            bookmarkSelectedIds[category.key] = category.value
+                        }
+                    }
+                    // Here a new bookmark entry is only added for a positive quantity, so
+                    // zero-quantity items never appear among a category's selected ids.
+                    if (!isCategoryRawFound && (bItem.quantity ?: 0.0) > 0.0){
+                        bookmarkSelectedIds[itemId] = bItem.quantity ?: 0.0
+                    }
+                    bookmark.selectedIds = bookmarkSelectedIds
+                    viewModel.categoryBookmarks.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
+                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                    itemCategoryBookmarkAdapter.notifyDataSetChanged()
+                }
+
+
+                // The selector is refilled from whichever source is on screen. When a filter is
+                // active, the filtered list is used so the user's filter survives the refresh.
+                val itemsList = if (viewModel.isItemListFiltered){
+                    viewModel.filteredItems.value?.toList() ?: emptyList()
+                }else{
+                    viewModel.itemsMap.value?.values?.toList() ?: emptyList()
+                }
+                // Only the adapter for the current style is refreshed. Styles not named here leave
+                // every selector adapter as it was.
+                when (viewModel.itemSelectorStyle) {
+                    ItemSelectorStyle.List -> {
+                        itemSelectorListAdapter.setItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorListAdapter.notifyDataSetChanged()
+                    }
+                    ItemSelectorStyle.Restaurant -> {
+                        itemSelectorRestaurantAdapter.updateItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorRestaurantAdapter.notifyDataSetChanged()
+                    }
+                    ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
+                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
+                    }
+                    else -> {}
+                }
+            }
+
+            // The selected-items adapter is refreshed only on request. Its list is a snapshot of
+            // selectedItems values taken after every update above.
+            if (shouldNotifySelectedItemAdapter){
+                itemSelectedAdapter.updateItems(viewModel.adapterSettings, viewModel.selectedItems.values.toList())
+                itemSelectedAdapter.notifyDataSetChanged()
+            }
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
+            // onItemsUpdated runs last, after selectedItems has taken this change.
+            viewModel.onItemsUpdated()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : "," updateAdapters : ")
+        }
+    }
+
+
 }

@@ -21,7 +21,7 @@ import `in`.co.cynotix.util.Utils
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FormTemplatePDF : BaseActivity() {
+class FormTemplatePDF : Hilt_FormTemplatePDF() {
 
     private lateinit var binding: ActivityFormTemplatePdfBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding

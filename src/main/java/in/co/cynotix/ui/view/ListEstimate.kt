@@ -25,7 +25,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import java.util.Locale
 
 @AndroidEntryPoint
-class ListEstimate : BaseActivity(), EstimateAdapterListener {
+class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
 
     // region [PRIVATE_FIELDS]
     private val viewModel: ListEstimateVM by viewModels()

@@ -31,7 +31,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 
 @AndroidEntryPoint
-class ListKot : BaseActivity(), KotAdapterListener {
+class ListKot : Hilt_ListKot(), KotAdapterListener {
 
     private val viewModel: ListKotVM by viewModels()
     private lateinit var binding: ActivityListKotBinding

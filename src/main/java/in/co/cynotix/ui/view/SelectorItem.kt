@@ -54,13 +54,13 @@ class SelectorItem: Hilt_SelectorItem(), ItemCategoryShortcutAdapterListener, It
 
                 toolBarHeading.text = "Select Item"
                 toolBarEzoVersion.text = viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getActiveUserId(),
-                    viewModel.preferenceRepo.getAppVersion()
+                    viewModel.preferenceRepo.getUserId(),
+                    viewModel.preferenceRepo.getProfileId()
                 )
 
                 // When the active user is not the owner, the toolbar gets the sales background
                 // colour.
-                if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+                if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                     bindingAppBarSecondary.toolBar.setBackgroundColor(
                         ContextCompat.getColor(
                             this@SelectorItem,
@@ -131,7 +131,7 @@ class SelectorItem: Hilt_SelectorItem(), ItemCategoryShortcutAdapterListener, It
             // only changes the layout when applied.
             itemLayoutParams.constrainPercentWidth(
                 R.id.rvItemCategory,
-                arrangement.width
+                arrangement.value
             )
             itemLayoutParams.applyTo(binding.containerIS)
 
@@ -156,7 +156,7 @@ class SelectorItem: Hilt_SelectorItem(), ItemCategoryShortcutAdapterListener, It
                     // Re-runs the current search whenever the item list reloads, so the adapter
                     // keeps showing the filtered result instead of the full list. Only done when
                     // the search box is not empty.
-                    filterItemSearch(bindingAppBarSecondary.etSearch.getTrimmedText().Y("(").trim())
+                    filterItemSearch(bindingAppBarSecondary.etSearch.getTrimmedText().substringBefore("(").trim())
 
             }
 
@@ -269,7 +269,7 @@ class SelectorItem: Hilt_SelectorItem(), ItemCategoryShortcutAdapterListener, It
 
     }
 
-    override fun onClose() {
+    fun onClose() {
         finish()
     }
 

@@ -61,11 +61,11 @@ class SelectorParty : Hilt_SelectorParty() , PartySelectorAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Select Party"
             // The footer text is built from the active user's id and name.
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.activeUserId(), viewModel.preferenceRepo.activeUserName())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // When the signed-in user is not the owner, the toolbar takes the sales colour so the
             // other account is easy to spot.
-            if(viewModel.preferenceRepo.activeUserId() != viewModel.preferenceRepo.ownerUserId()){
+            if(viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()){
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
 
@@ -195,7 +195,7 @@ class SelectorParty : Hilt_SelectorParty() , PartySelectorAdapterListener {
         }
     }
 
-    override fun onCancel() {
+    override fun onBackPress() {
         finish()
     }
 }

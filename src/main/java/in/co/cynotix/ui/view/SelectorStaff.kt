@@ -21,12 +21,12 @@ import `in`.co.cynotix.util.Utils
 import java.util.Locale
 
 @AndroidEntryPoint
-class SelectorStaff: AppCompatActivity(), StaffSelectorAdapterListener {
-    private lateinit var binding: ActivitySelectorStaffBinding
+class SelectorStaff: Hilt_SelectorStaff(), StaffSelectorAdapterListener {
+    lateinit var binding: ActivitySelectorStaffBinding
     private val viewModel: SelectorStaffVM by viewModels()
-    private lateinit var appBarSecondary: LayoutAppBarSecondaryBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var staffSelectorAdapter: StaffSelectorAdapter
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectorStaffBinding.inflate(layoutInflater)
@@ -36,23 +36,23 @@ class SelectorStaff: AppCompatActivity(), StaffSelectorAdapterListener {
         binding.lifecycleOwner = this
 
         try {
-            appBarSecondary = binding.appBarSecondary
-            appBarSecondary.toolBarHeading.text = "Select Staff"
-            appBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveProfileId(), viewModel.preferenceRepo.getAppVersion()
+            bindingAppBarSecondary = binding.appBarSecondary
+            bindingAppBarSecondary.toolBarHeading.text = "Select Staff"
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
+                viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId()
             )
-            // Another profile than the owner's is active: use the sales app bar colour
-            if (viewModel.preferenceRepo.getActiveProfileId()!=viewModel.preferenceRepo.getOwnerProfileId()){
-                appBarSecondary.toolBar.setBackgroundColor(
+            // A user other than the owner is signed in: use the sales app bar colour
+            if (viewModel.preferenceRepo.getUserIdentifier()!=viewModel.preferenceRepo.getUserId()){
+                bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
             }
-            appBarSecondary.toolBarBack.setOnClickListener(SelectorStaffClickListener(this, 0))
-            appBarSecondary.toolBarActionOne.setImageDrawable(
+            bindingAppBarSecondary.toolBarBack.setOnClickListener(SelectorStaffClickListener(this, 0))
+            bindingAppBarSecondary.toolBarActionOne.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.outline_search_24))
-            appBarSecondary.toolBarActionOne.setOnClickListener(SelectorStaffClickListener(this, 1))
-            appBarSecondary.toolBarActionOne.visibility = View.VISIBLE
-            appBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
+            bindingAppBarSecondary.toolBarActionOne.setOnClickListener(SelectorStaffClickListener(this, 1))
+            bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
+            bindingAppBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(
                     s: CharSequence?, start: Int, before: Int, count: Int
@@ -89,7 +89,7 @@ class SelectorStaff: AppCompatActivity(), StaffSelectorAdapterListener {
             Utils.logError(e, "SelectorStaff : ", " initializeData : ")
         }
     }
-    private fun filterStaff(text: String) {
+    fun filterStaff(text: String) {
         try {
             val filteredList = arrayListOf<AccessTo>()
             // Matching runs against the full list held in viewModel.staffs, not the rows on
@@ -140,5 +140,5 @@ class SelectorStaff: AppCompatActivity(), StaffSelectorAdapterListener {
             Utils.logError(e, "SelectorStaff : ", " onStaffWiseSaleSelection : ")
         }
     }
-    override fun onCancel() = finish()
+    override fun onBackPress() = finish()
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 
 @AndroidEntryPoint
-class ViewKot : BasePrinterActivity() {
+class ViewKot : Hilt_ViewKot() {
 
     companion object {
         const val DEFAULT_ZERO = 0

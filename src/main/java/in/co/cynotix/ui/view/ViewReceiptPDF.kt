@@ -156,11 +156,11 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
                         // Initiate generation
                         generatePdf(docData, object : PDFUtil.GeneratorListener {
-                            override fun onGenerationSuccess(portableDocument: File) {
+                            override fun onSuccess(portableDocument: File) {
                                 Toast.makeText(this@ViewReceiptPDF, "PDF Generation Success!", Toast.LENGTH_SHORT).show()
                             }
 
-                            override fun onGenerationFailed(exception: Exception) {
+                            override fun onError(exception: Exception) {
                                 Toast.makeText(this@ViewReceiptPDF, "PDF Generation Failed!", Toast.LENGTH_SHORT).show()
                             }
                         })
@@ -323,7 +323,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
     override fun onNewDocument() {}
 
-    override fun onActionThree() {}
+    override fun onCustomiseTemplate() {}
 
     /**
      * Download and share are premium-only; free users get the upgrade message whether or not a
@@ -374,7 +374,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
         }
     }
 
-    override fun onShare(file: File?) {
+    override fun shareFile(file: File?) {
         try {
             if (getReceiptViewModel().preferenceRepo.isPremium()) {
                 if (file != null) {

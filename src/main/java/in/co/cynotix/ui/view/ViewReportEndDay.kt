@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ViewReportEndDay : BasePrinterActivity() {
+class ViewReportEndDay : Hilt_ViewReportEndDay() {
 
     private val reportViewModel: ViewReportEndDayVM by viewModels()
     fun getViewModel(): ViewReportEndDayVM = reportViewModel

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 @AndroidEntryPoint
-class ViewReportPDF : BasePDF() {
+class ViewReportPDF : Hilt_ViewReportPDF() {
 
     private val viewModelDelegate by viewModels<ViewReportVM>()
     fun getViewModel() = viewModelDelegate
@@ -59,7 +59,7 @@ class ViewReportPDF : BasePDF() {
         }
 
         try {
-            loadingView.show()
+            uiLoadingView.show()
 
             // Each emitted report is rendered again from scratch. The observer is registered
             // before the first fetch so that the first result is not missed.
@@ -78,23 +78,23 @@ class ViewReportPDF : BasePDF() {
                 model.docSize = PDFPageSize.A4
 
                 // The page limit is the expense total divided by 50 with integer division, so a
-                // total of 230 gives 4 and a null total gives 0. loadNextPage compares the current
+                // total of 230 gives 4 and a null total gives 0. onPagesExhausted compares the current
                 // page against this value.
                 rowsPerPage = (getViewModel().expenseTotal.value ?: 0) / 50
 
-                generatePdf(model, object : PDFUtil.GeneratorListener {
+                initializePdf(model, object : PDFUtil.GeneratorListener {
 
-                    override fun onGenerationFailed(exception: Exception) {
+                    override fun onError(exception: Exception) {
                         // Every generation attempt, first page or later, ends here or in
-                        // onGenerationSucceeded, so both paths hide the loader shown before the
+                        // onSuccess, so both paths hide the loader shown before the
                         // fetch.
-                        loadingView.hide()
+                        uiLoadingView.dismiss()
                         Toast.makeText(this@ViewReportPDF, "PDF Generation Failed!", Toast.LENGTH_SHORT)
                             .show()
                     }
 
-                    override fun onGenerationSucceeded(portableDocument: File) {
-                        loadingView.hide()
+                    override fun onSuccess(portableDocument: File) {
+                        uiLoadingView.dismiss()
                         // Later pages regenerate the same document as more rows arrive, so the
                         // success toast is shown only once, for the first page.
                         if (getViewModel().page == 0) {
@@ -111,8 +111,8 @@ class ViewReportPDF : BasePDF() {
         }
     }
 
-    override fun generatePdfFromReport(forShare: Boolean) {
-        loadingView.show()
+    override fun onDownload(forShare: Boolean) {
+        uiLoadingView.show()
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
@@ -122,43 +122,43 @@ class ViewReportPDF : BasePDF() {
                 if (data != null) {
                     val reportData = data.ezoReportList.firstOrNull()
                     if (reportData != null) {
-                        exportReportPdf(reportData, forShare, data.fileName)
+                        generatePdf(reportData, forShare, data.fileName)
                     } else {
-                        loadingView.hide()
+                        uiLoadingView.dismiss()
                     }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    loadingView.hide()
+                    uiLoadingView.dismiss()
                     showToast(this@ViewReportPDF, "Failed to generate PDF")
                 }
             }
         }
     }
 
-    override fun loadNextPage() {
+    override fun onPagesExhausted() {
         // Stop once the last page has been loaded
         if (getViewModel().page != rowsPerPage) {
-            loadingView.show()
+            uiLoadingView.show()
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // The page number is not advanced here. The next page is requested, and the
-                    // view model's page value drives the first-page checks in buildBodyViews and
-                    // onGenerationSucceeded.
+                    // view model's page value drives the first-page checks in getPdfBody and
+                    // onSuccess.
                     getViewModel().fetchReport(getViewModel().page + 1)
                 } catch (e: Exception) {
                     // This runs on the IO dispatcher rather than the main thread, unlike the
-                    // failure path in generatePdfFromReport, which switches to Main first.
-                    loadingView.hide()
+                    // failure path in onDownload, which switches to Main first.
+                    uiLoadingView.dismiss()
                     Utils.logError(e, TAG, " getReportPdfNextData :")
                 }
             }
         }
     }
 
-    override fun onDownloadFile(file: File?) {
+    override fun onPdfSaved(file: File) {
         try {
-            loadingView.hide()
+            uiLoadingView.dismiss()
             if (file != null) {
                 Utils.showFileDownloadNotification(
                     this,
@@ -169,14 +169,14 @@ class ViewReportPDF : BasePDF() {
                 showToast(this, "Invalid Document!")
             }
         } catch (e: Exception) {
-            loadingView.hide()
+            uiLoadingView.dismiss()
             Utils.logError(e, TAG, " onDownload : ")
         }
     }
 
-    override fun onShareFile(file: File?) {
+    override fun onPdfShared(file: File) {
         try {
-            loadingView.hide()
+            uiLoadingView.dismiss()
             if (file != null) {
                 val pdfUri: Uri
 
@@ -211,12 +211,12 @@ class ViewReportPDF : BasePDF() {
                 showToast(this, "Invalid Document!")
             }
         } catch (e: Exception) {
-            loadingView.hide()
+            uiLoadingView.dismiss()
             Utils.logError(e, TAG, " onShare : ")
         }
     }
 
-    override fun buildBodyViews(): PDFBody {
+    override fun getPdfBody(): PDFBody {
         val body = PDFBody()
 
         try {
@@ -325,6 +325,8 @@ class ViewReportPDF : BasePDF() {
         }
         return body
     }
+
+    override fun setLoading(loading: Boolean) = if (loading) uiLoadingView.show() else uiLoadingView.dismiss()
 
     companion object {
         private const val TAG = "ViewReportPDF : "

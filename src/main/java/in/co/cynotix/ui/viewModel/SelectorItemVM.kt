@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.repo.ItemCategoryRepo
 import `in`.co.cynotix.data.repo.ItemRepo
 import `in`.co.cynotix.data.repo.MonthWiseItemStockRepo
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @HiltViewModel
 class SelectorItemVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val itemCategoryRepo: ItemCategoryRepo,
     private val itemRepo: ItemRepo,
     private val monthWiseItemStockRepo: MonthWiseItemStockRepo
@@ -28,8 +29,8 @@ class SelectorItemVM @Inject constructor(
     val showTax = preferenceRepo.getOutOfStockHideStatus()
     val periodLabel = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())
     var items: MutableList<Item> = mutableListOf()
-    private val liveItems = MutableLiveData<MutableList<Any?>>()
-    var categories: MutableMap<String, Int?> = mutableMapOf()
+    val liveItems = MutableLiveData<List<Item>>()
+    var categories: MutableMap<String, CategoryBookmark> = mutableMapOf()
     var ledgerStocks: Map<String, Double> = mutableMapOf()
 
     /**
@@ -57,20 +58,20 @@ class SelectorItemVM @Inject constructor(
         }
     }
 
-    fun filteredList(filterString: String): MutableList<Any?> {
-        val list = mutableListOf<Any?>()
+    fun filteredList(filterString: String): MutableList<Item> {
+        val list = mutableListOf<Item>()
         try {
             // Filters a copy of the posted list, so liveItems is not changed. Before the first
             // post this is an empty list. Only Item entries are kept in the result.
             itemRepo.filter(filterString, (liveItems.value ?: mutableListOf()).toMutableList())
-                .filterIsInstanceTo<Item, MutableList<Any?>>(list)
+                .filterIsInstanceTo<Item, MutableList<Item>>(list)
         } catch (e: Exception) {
             Utils.logError(e, "SelectorItemVM : ", " filteredList : ")
         }
         return list
     }
 
-    fun fetchItems(): LiveData<MutableList<Any?>> {
+    fun fetchItems(): LiveData<List<Item>> {
         // liveItems is returned at once and filled later by this coroutine, so observers see
         // nothing until the first post.
         viewModelScope.launch(Dispatchers.IO) {

@@ -22,10 +22,10 @@ class SelectorPartyVM @Inject constructor(
 ) : BaseViewModel() {
 
     var parties: MutableList<Party> = mutableListOf()
-    private val liveParties = MutableLiveData<MutableList<Party?>>()
-    var categories: MutableMap<String, Int?> = mutableMapOf()
+    val liveParties = MutableLiveData<List<Party>>()
+    var categories: MutableMap<String, Int> = mutableMapOf()
 
-    fun fetchParties(): LiveData<MutableList<Party?>> {
+    fun fetchParties(): LiveData<List<Party>> {
         // The result arrives later through postValue, because this runs off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -204,11 +204,11 @@ abstract class PortableDocumentGenerator : BaseActivity() {
 
     abstract fun onNewDocument()
 
-    abstract fun onDownload()
+    abstract fun onDownload(file: File?)
 
-    abstract fun onNext()
+    abstract fun onActionDelete()
     abstract fun shareFile(file: File?)
-    abstract fun showPdf(fileToView: File?)
+    abstract fun onActionEdit()
 
     fun configureActions() {
         // docType is matched against both BillType and ReceiptType values, and the first matching

@@ -11,15 +11,15 @@ class PortableDocumentGeneratorClickListener(val generator: PortableDocumentGene
     override fun onClick(view: View?) {
         when (this.action) {
             0 -> this.generator.finish()
-            1 -> this.generator.onDownload()
-            2 -> this.generator.onCustomiseTemplate()
-            3 -> this.generator.onPrintView()
-            4 -> this.generator.onNext()
-            5 -> this.generator.onActionTwo()
-            6 -> this.generator.onNewDocument()
-            7 -> this.generator.onActionOne()
-            8 -> this.generator.shareFile(this.generator.portableDocumentFile)
-            9 -> this.generator.showPdf(this.generator.portableDocumentFile)
+            1 -> this.generator.onActionDelete()
+            2 -> this.generator.onActionEdit()
+            3 -> this.generator.onCustomiseTemplate()
+            4 -> this.generator.onPrintView()
+            5 -> this.generator.onActionOne()
+            6 -> this.generator.onActionTwo()
+            7 -> this.generator.onNewDocument()
+            8 -> this.generator.onDownload(this.generator.portableDocumentFile)
+            9 -> this.generator.shareFile(this.generator.portableDocumentFile)
             10 -> {
                 // Stops at the last page, so pressing next there does nothing; an empty page list
                 // gives -1 here, so next would still advance and index out of range.
