@@ -306,7 +306,7 @@ class ConfirmDialogListener(
 
     private fun ViewBillPDF.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        launch { deleteBillRecord() }
+        launch { deleteBill() }
     }
 
     private fun Logout.dialogCode(dialogInterface: DialogInterface) {

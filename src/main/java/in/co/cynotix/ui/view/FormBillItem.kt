@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FormBillItem : Hilt_FormBillItem() {
-    private lateinit var binding: ActivityFormBillItemBinding
+    lateinit var binding: ActivityFormBillItemBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
-    private val viewModel: FormBillItemVM by viewModels()
+    val viewModel: FormBillItemVM by viewModels()
 
     companion object {
         private const val defaultIndex = 0

@@ -453,7 +453,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
      * Closes the search bar only when it is open, clearing the text so the search listener runs
      * with an empty query.
      */
-    private fun clearSearchBar() {
+    fun clearSearchBar() {
         try {
             if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.GONE) {
                 bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
@@ -590,7 +590,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
      * Redraws the cards for earlier payments from oldMoneyOuts, each with a remove button, after
      * recalculating the amount paid.
      */
-    private fun generateMoneyOutReconciliationView() {
+    fun generateMoneyOutReconciliationView() {
         try {
             resetAddMoneyOutReconciliation()
             viewModel.calculateAmountPaid()
@@ -998,7 +998,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         goBack()
     }
 
-    private fun redirectToViewBill(purchaseObject: JSONObject, action: ViewRedirectAction) {
+    fun redirectToViewBill(purchaseObject: JSONObject, action: ViewRedirectAction) {
         try {
             val intent = Intent(this, ViewBill::class.java)
             intent.putExtra("VIEW_STATUS", false)
@@ -1013,7 +1013,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun resetAddMoneyOutReconciliation() {
+    fun resetAddMoneyOutReconciliation() {
         try {
             binding.etMoneyOutReconciliation.setText("")
             binding.etPaymentMethodIdReconciliation.setText("")
@@ -1030,7 +1030,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
      * Searches the visible screen only: parties by phone or by lower-cased name, or items through
      * getFilteredItems. An empty query shows all parties.
      */
-    private fun searchFromList(searchKey: String, searchByPhone: Boolean) {
+    fun searchFromList(searchKey: String, searchByPhone: Boolean) {
         try {
             when {
                 binding.containerPartySelector.visibility == View.VISIBLE -> {
@@ -1065,7 +1065,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun setDeliveryState() {
+    fun setDeliveryState() {
         try {
             val items = mutableListOf<String>()
             IndianState.values().toMutableList().forEach { items.add(it.stateName) }
@@ -1077,7 +1077,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun setItemCategoryShortcutDropdown() {
+    fun setItemCategoryShortcutDropdown() {
         try {
             binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.allItemCategories.keys.toMutableList())
         } catch (exception: Exception) {
@@ -1085,7 +1085,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun setPartyCategoryShortcutDropdown() {
+    fun setPartyCategoryShortcutDropdown() {
         try {
             binding.adapterPartyCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.partyCategories.keys.toMutableList())
         } catch (exception: Exception) {
@@ -1107,7 +1107,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun showFormDetails() {
+    fun showFormDetails() {
         try {
             bindingAppBarSecondary.toolBarHeading.text = getString(if (viewModel.isEditLoading.value == true) R.string.str_purchase_edit else R.string.str_purchase_new)
             clearSearchBar()
@@ -1178,7 +1178,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun showPartySelector() {
+    fun showPartySelector() {
         try {
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_header_select_party)
             binding.containerPartySelector.visibility = View.VISIBLE

@@ -23,12 +23,12 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class FormTemplatePDF : Hilt_FormTemplatePDF() {
 
-    private lateinit var binding: ActivityFormTemplatePdfBinding
+    lateinit var binding: ActivityFormTemplatePdfBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private val generalVM: GeneralVM by viewModels()
+    val generalVM: GeneralVM by viewModels()
 
-    private var templateType = ""
-    private var themeColor = ""
+    var templateType = ""
+    var themeColor = ""
     private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import java.util.Locale
 class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
 
     // region [PRIVATE_FIELDS]
-    private val viewModel: ListEstimateVM by viewModels()
+    val viewModel: ListEstimateVM by viewModels()
     // endregion
 
     // region [PROPERTIES]

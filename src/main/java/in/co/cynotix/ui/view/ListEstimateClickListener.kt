@@ -67,7 +67,7 @@ class ListEstimateClickListener(val estimate : ListEstimate, val action : Int) :
                 val intent = Intent(estimate, ListReport::class.java)
                 // The report list is opened with the ORDER report value passed under the REPORT
                 // key.
-                intent.putExtra("REPORT", Report.ORDER.value)
+                intent.putExtra("REPORT", Report.ORDER.key)
                 estimate.startActivity(intent)
             }
         }

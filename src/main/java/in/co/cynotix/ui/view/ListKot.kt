@@ -33,8 +33,8 @@ import java.util.LinkedHashMap
 @AndroidEntryPoint
 class ListKot : Hilt_ListKot(), KotAdapterListener {
 
-    private val viewModel: ListKotVM by viewModels()
-    private lateinit var binding: ActivityListKotBinding
+    val viewModel: ListKotVM by viewModels()
+    lateinit var binding: ActivityListKotBinding
     private lateinit var appBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var kotAdapter: KotAdapter
 
@@ -163,7 +163,7 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         viewModel.loadKots()
     }
 
-    private fun clearSearchBar() {
+    fun clearSearchBar() {
         try {
             // This only acts while search mode is open, which is when the heading is hidden.
             // Otherwise, keyboard and focus are left as they are.
@@ -185,7 +185,7 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         }
     }
 
-    private fun filterKots(query: String) {
+    fun filterKots(query: String) {
         try {
             val filteredKots = mutableListOf<Kot>()
             // The list is empty before the first load, so typing then shows nothing instead of

@@ -61,7 +61,7 @@ class ListPurchaseClickListener(private val listPurchase: ListPurchase, private 
             else -> {
                 // The REPORT extra tells ListReport which report to open; here it is always the
                 // purchase report.
-                listPurchase.startActivity(Intent(listPurchase, ListReport::class.java).apply { putExtra("REPORT", Report.PURCHASE.value) })
+                listPurchase.startActivity(Intent(listPurchase, ListReport::class.java).apply { putExtra("REPORT", Report.PURCHASE.key) })
             }
         }
     }

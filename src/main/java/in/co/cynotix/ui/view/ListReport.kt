@@ -111,7 +111,7 @@ class ListReport : Hilt_ListReport() {
             // Every plain report opens ViewReport and chooses the report only through the REPORT
             // extra.
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.MONEY_OUT.value)
+                putExtra("REPORT", Report.MONEY_OUT.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openMoneyOutReport : ") }
     }
@@ -122,7 +122,7 @@ class ListReport : Hilt_ListReport() {
     private fun openPartyDetailsReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.PARTY_DETAILS.value)
+                putExtra("REPORT", Report.PARTY_DETAILS.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openPartyDetailsReport : ") }
     }
@@ -171,7 +171,7 @@ class ListReport : Hilt_ListReport() {
             // The party ledger also needs the selected party's ID, NAME and CATEGORY in addition
             // to REPORT.
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.PARTY_LEDGER.value)
+                putExtra("REPORT", Report.PARTY_LEDGER.key)
                 putExtra("ID", selectedId)
                 putExtra("NAME", selectedName)
                 putExtra("CATEGORY", selectedCategory)
@@ -185,7 +185,7 @@ class ListReport : Hilt_ListReport() {
     private fun openPartyReceivablePayableReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.PARTY_RECEIVABLE_PAYABLE.value)
+                putExtra("REPORT", Report.PARTY_RECEIVABLE_PAYABLE.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openPartyReceivablePayableReport : ") }
     }
@@ -196,7 +196,7 @@ class ListReport : Hilt_ListReport() {
     private fun openPurchaseReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.PURCHASE.value)
+                putExtra("REPORT", Report.PURCHASE.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openPurchaseReport : ") }
     }
@@ -207,7 +207,7 @@ class ListReport : Hilt_ListReport() {
     private fun openExpenseReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.EXPENSE.value)
+                putExtra("REPORT", Report.EXPENSE.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openExpenseReport : ") }
     }
@@ -218,7 +218,7 @@ class ListReport : Hilt_ListReport() {
     private fun openSaleReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.SALE.value)
+                putExtra("REPORT", Report.SALE.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openSaleReport : ") }
     }
@@ -229,7 +229,7 @@ class ListReport : Hilt_ListReport() {
     private fun openSaleWiseProfitAndLossReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.SALE_WISE_PROFIT_AND_LOSS.value)
+                putExtra("REPORT", Report.SALE_WISE_PROFIT_AND_LOSS.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openSaleWiseProfitAndLoss : ") }
     }
@@ -240,7 +240,7 @@ class ListReport : Hilt_ListReport() {
     private fun openStockSummaryReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.STOCK_SUMMARY.value)
+                putExtra("REPORT", Report.STOCK_SUMMARY.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openStockSummaryReport : ") }
     }
@@ -251,7 +251,7 @@ class ListReport : Hilt_ListReport() {
     private fun openDayBookReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.DAY_BOOK.value)
+                putExtra("REPORT", Report.DAY_BOOK.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openDayBookReport : ") }
     }
@@ -314,7 +314,7 @@ class ListReport : Hilt_ListReport() {
             // Item report extras are the same as the party ledger's, so ViewReport reads the
             // selection the same way.
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.ITEM.value)
+                putExtra("REPORT", Report.ITEM.key)
                 putExtra("ID", selectedId)
                 putExtra("NAME", selectedName)
                 putExtra("CATEGORY", selectedCategory)
@@ -328,7 +328,7 @@ class ListReport : Hilt_ListReport() {
     private fun openItemDetailsReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.ITEM_DETAILS.value)
+                putExtra("REPORT", Report.ITEM_DETAILS.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openItemDetailsReport : ") }
     }
@@ -339,7 +339,7 @@ class ListReport : Hilt_ListReport() {
     private fun openItemSaleReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.ITEM_SALE.value)
+                putExtra("REPORT", Report.ITEM_SALE.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openItemSaleReport : ") }
     }
@@ -350,7 +350,7 @@ class ListReport : Hilt_ListReport() {
     private fun openMoneyInReport() {
         try {
             startActivity(Intent(this, ViewReport::class.java).apply {
-                putExtra("REPORT", Report.MONEY_IN.value)
+                putExtra("REPORT", Report.MONEY_IN.key)
             })
         } catch (e : Exception) { Utils.logError(e, "ListReport : "," openMoneyInReport : ") }
     }
@@ -398,7 +398,7 @@ class ListReport : Hilt_ListReport() {
                             Report.STAFF_WISE_SALE -> {
                                 try {
                                     context.startActivity(Intent(context, ViewReport::class.java).apply {
-                                        putExtra("REPORT", Report.STAFF_WISE_SALE.value)
+                                        putExtra("REPORT", Report.STAFF_WISE_SALE.key)
                                         putExtra("ID", context.selectedId)
                                         putExtra("NAME", context.selectedName)
                                     })

@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ListSale : Hilt_ListSale(), SaleAdapterListener {
 
-    private lateinit var binding: ActivityListSaleBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityListSaleBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
-    private val viewModel: ListSaleVM by viewModels()
+    val viewModel: ListSaleVM by viewModels()
 
     private var dataJob: Job? = null
     private var pagingAdapter: SalePagingAdapter? = null
@@ -65,11 +65,10 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_sale_list)
             bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getBusinessName(),
-                viewModel.preferenceRepo.getFooterNote())
-            // The sales background colour is applied only once a business name differs from the
-            // default one.
-            if (viewModel.preferenceRepo.getBusinessName() != viewModel.preferenceRepo.getDefaultName()) bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this,R.color.color_app_bar_sales_background))
+                viewModel.preferenceRepo.getUserId(),
+                viewModel.preferenceRepo.getProfileId())
+            // The sales background colour marks a signed-in user other than the owner.
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this,R.color.color_app_bar_sales_background))
             bindingAppBarSecondary.toolBarBack.setOnClickListener(ListSaleClickListener(this, 2))
             bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(ContextCompat.getDrawable(this,R.drawable.outline_search_24))
             bindingAppBarSecondary.toolBarActionTwo.setOnClickListener(ListSaleClickListener(this, 3))
@@ -197,7 +196,7 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
         }
     }
 
-    override fun onSaleAdapterClick(action: ClickAction, sale: Sale) {
+    override fun onSaleAction(action: ClickAction, sale: Sale) {
         try {
             when(action){
                 ClickAction.VIEW_RETURN -> {
@@ -210,7 +209,7 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
                                 val intent = Intent(this, ViewBill::class.java)
                                 intent.putExtra("VIEW_STATUS", true)
                                 intent.putExtra("UUID", returnUUID)
-                                intent.putExtra("BILL_TYPE", BillType.SALE_RETURN.code)
+                                intent.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
                                 startActivity(intent)
                             }
                         }
@@ -245,7 +244,7 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
                 // This action is accepted but does nothing.
                 ClickAction.SEND_PAYMENT_REMINDER -> {
                 }
-                ClickAction.UPLOAD_DATA -> viewModel.syncRepo.uploadData()
+                ClickAction.UPLOAD_DATA -> viewModel.ezoConnect.uploadData()
                 else -> {
                     performAuthorized(AuthAction.SaleView) { allowed ->
                         if (allowed) {
@@ -254,7 +253,7 @@ class ListSale : Hilt_ListSale(), SaleAdapterListener {
                             // The sale is converted to print JSON here and passed whole, unlike
                             // the return view, which passes only a UUID.
                             intent.putExtra("BILL_JSON", viewModel.saleToPrintJson(sale, viewModel.profile, true).toString())
-                            intent.putExtra("BILL_TYPE", BillType.SALE.code)
+                            intent.putExtra("BILL_TYPE", BillType.SALE.value)
                             startActivity(intent)
                         }
                     }

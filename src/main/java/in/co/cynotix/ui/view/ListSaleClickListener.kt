@@ -28,10 +28,10 @@ class ListSaleClickListener(val listSale: ListSale, val actionId: Int): View.OnC
                     // postValue is used so the change is delivered to observers on the main
                     // thread. The switch icon is updated right away, but the list refreshes when
                     // the posted value is observed.
-                    listSale.viewModel.binListEnabled.postValue(false)
+                    listSale.viewModel.includeDeleted.postValue(false)
                 }else {
                     listSale.binding.swBinList.setIconEnabled(true, true)
-                    listSale.viewModel.binListEnabled.postValue(true)
+                    listSale.viewModel.includeDeleted.postValue(true)
                 }
             }
 
@@ -46,7 +46,7 @@ class ListSaleClickListener(val listSale: ListSale, val actionId: Int): View.OnC
                 BaseActivity.performAuthorized(
                     listSale,
                     AuthAction.SaleCreate,
-                    ListSaleAuthCallback(listSale)
+                    SaleFormOpener(listSale)
 
                 )
 
@@ -93,7 +93,7 @@ class ListSaleClickListener(val listSale: ListSale, val actionId: Int): View.OnC
 
             else -> {
                 with(Intent(listSale, ListReport::class.java)) {
-                    putExtra("REPORT", Report.SALE.value)
+                    putExtra("REPORT", Report.SALE.key)
                     listSale.startActivity(this)
                 }
 

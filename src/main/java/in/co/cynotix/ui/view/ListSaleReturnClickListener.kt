@@ -48,7 +48,7 @@ class ListSaleReturnClickListener(val listSaleReturn: ListSaleReturn, val action
             3 -> {
                 with(Intent(listSaleReturn, ListReport::class.java)) {
                     // The report opened here is PURCHASE_RETURN, not a sale-return report.
-                    putExtra("REPORT", Report.PURCHASE_RETURN.value)
+                    putExtra("REPORT", Report.PURCHASE_RETURN.key)
                     listSaleReturn.startActivity(this)
                 }
             }

@@ -54,7 +54,7 @@ class PurchaseReturnClickHandler(
                     }
             }
             3 -> {
-                list.startActivity(Intent(list, ListReport::class.java).putExtra("REPORT", Report.PURCHASE_RETURN.value))
+                list.startActivity(Intent(list, ListReport::class.java).putExtra("REPORT", Report.PURCHASE_RETURN.key))
             }
             4 -> {
                 // Toggle the bin list

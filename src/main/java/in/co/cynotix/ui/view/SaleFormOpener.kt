@@ -6,7 +6,7 @@ import android.content.Intent
  * Callback for an authorization check: when permission is granted it closes any open search and
  * starts the new sale form.
  */
-private class SaleFormOpener(
+class SaleFormOpener(
     private val listSale: ListSale,
 ) : (Boolean) -> Unit {
 

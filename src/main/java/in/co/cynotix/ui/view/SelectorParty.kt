@@ -25,9 +25,9 @@ import java.util.LinkedHashMap
 @AndroidEntryPoint
 class SelectorParty : Hilt_SelectorParty() , PartySelectorAdapterListener {
 
-    private val viewModel: SelectorPartyVM by viewModels()
-    private lateinit var binding: ActivitySelectorPartyBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    val viewModel: SelectorPartyVM by viewModels()
+    lateinit var binding: ActivitySelectorPartyBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
     private lateinit var partySelectorAdapter: PartySelectorAdapter
 
@@ -136,7 +136,7 @@ class SelectorParty : Hilt_SelectorParty() , PartySelectorAdapterListener {
     }
 
     // Filters the loaded parties by name or phone number
-    private fun searchParties(query: String) {
+    fun searchParties(query: String) {
         try {
             val lowerCaseQuery = query.lowercase()
             val parties: List<Party>

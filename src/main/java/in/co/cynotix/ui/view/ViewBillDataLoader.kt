@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.ui.view.BasePrinterActivity.Companion.sendPrinterServiceCommand
 import android.view.View
 import android.widget.TextView
 
@@ -24,8 +25,8 @@ class ViewBillDataLoader(private val viewBill: ViewBill) : (Profile) -> Unit {
         try {
             // Printer commands are sent only when the check isn't skipped; configure is chosen
             // over a plain connection check when configuration is needed.
-            if (!viewBill.viewModel.skipPrinterCheck) {
-                if (viewBill.viewModel.needsPrinterConfiguration) {
+            if (!viewBill.shouldSkipConnectionCheck()) {
+                if (viewBill.viewModel.viewStatus) {
                     viewBill.sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                 } else {
                     viewBill.sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")

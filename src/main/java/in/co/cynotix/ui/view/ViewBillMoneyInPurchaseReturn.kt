@@ -12,9 +12,9 @@ internal class ViewBillMoneyInPurchaseReturn(private val viewBill: ViewBill) : F
     override fun invoke(p1: Boolean) {
         if (p1) {
             viewBill.apply {
-                val prId = viewModel.bill?.optString("uuid") ?: ""
-                val prPartyId = viewModel.bill?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
-                val prReturnOutstanding = viewModel.bill?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
+                val prId = viewModel.settings?.optString("uuid") ?: ""
+                val prPartyId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
+                val prReturnOutstanding = viewModel.settings?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                 // Empty ids or a non-positive balance skip the form and show the toast.
                 if (prId.isNotEmpty() && prPartyId.isNotEmpty() && prReturnOutstanding > 0.0) {
                     Intent(this, FormMoneyIn::class.java).apply {

@@ -12,9 +12,9 @@ internal class ViewBillMoneyInSale(private val viewBill: ViewBill) : Function1<B
     override fun invoke(p1: Boolean) {
         if (p1) {
             viewBill.apply {
-                val saleId = viewModel.bill?.optString("uuid") ?: ""
-                val saleCustomerId = viewModel.bill?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
-                val saleOutstanding = viewModel.bill?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
+                val saleId = viewModel.settings?.optString("uuid") ?: ""
+                val saleCustomerId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
+                val saleOutstanding = viewModel.settings?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                 // Any blank id or a balance of 0.0 or less falls through to the error toast.
                 if (saleId.isNotEmpty() && saleCustomerId.isNotEmpty() && saleOutstanding > 0.0) {
                     Intent(this, FormMoneyIn::class.java).apply {

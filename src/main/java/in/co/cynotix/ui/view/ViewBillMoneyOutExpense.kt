@@ -12,9 +12,9 @@ internal class ViewBillMoneyOutExpense(private val viewBill: ViewBill) : Functio
     override fun invoke(p1: Boolean) {
         if (p1) {
             viewBill.apply {
-                val expenseId = viewModel.bill?.optString("uuid") ?: ""
-                val expensePartyId = viewModel.bill?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
-                val expenseOutstanding = viewModel.bill?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
+                val expenseId = viewModel.settings?.optString("uuid") ?: ""
+                val expensePartyId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
+                val expenseOutstanding = viewModel.settings?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                 // A missing field reads as "" or 0.0, so absent data and a settled bill both land
                 // in the toast.
                 if (expenseId.isNotEmpty() && expensePartyId.isNotEmpty() && expenseOutstanding > 0.0) {

@@ -12,9 +12,9 @@ internal class ViewBillMoneyOutPurchase(private val viewBill: ViewBill) : Functi
     override fun invoke(p1: Boolean) {
         if (p1) {
             viewBill.apply {
-                val purchaseId = viewModel.bill?.optString("uuid") ?: ""
-                val purchasePartyId = viewModel.bill?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
-                val purchaseOutstanding = viewModel.bill?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
+                val purchaseId = viewModel.settings?.optString("uuid") ?: ""
+                val purchasePartyId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
+                val purchaseOutstanding = viewModel.settings?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                 // Needs id, party id and balance above 0.0; a zero or negative balance means
                 // nothing is owed.
                 if (purchaseId.isNotEmpty() && purchasePartyId.isNotEmpty() && purchaseOutstanding > 0.0) {

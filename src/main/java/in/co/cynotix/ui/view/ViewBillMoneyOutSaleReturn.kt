@@ -12,9 +12,9 @@ internal class ViewBillMoneyOutSaleReturn(private val viewBill: ViewBill) : Func
     override fun invoke(p1: Boolean) {
         if (p1) {
             viewBill.apply {
-                val srId = viewModel.bill?.optString("uuid") ?: ""
-                val srPartyId = viewModel.bill?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
-                val srReturnOutstanding = viewModel.bill?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
+                val srId = viewModel.settings?.optString("uuid") ?: ""
+                val srPartyId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""
+                val srReturnOutstanding = viewModel.settings?.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                 // All three checks must pass; a missing "calculations" object gives 0.0 and fails.
                 if (srId.isNotEmpty() && srPartyId.isNotEmpty() && srReturnOutstanding > 0.0) {
                     Intent(this, FormMoneyOut::class.java).apply {

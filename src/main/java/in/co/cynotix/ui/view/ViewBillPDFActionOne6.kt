@@ -9,7 +9,7 @@ class ViewBillPDFActionOne6(private val viewBillPDF: ViewBillPDF): (Boolean) -> 
     {
         if(ok)
         {
-            val bill = viewBillPDF.billViewModel.jsonBill
+            val bill = viewBillPDF.billViewModel.settings
 
             val uuid = bill?.optString("uuid") ?: ""
             val partyPrimary = bill?.optJSONObject("partyPrimary")

@@ -11,11 +11,11 @@ class ViewBillPDFCustomizeView1(private val viewBillPDF: ViewBillPDF): (Activity
         // rendered again after customizing, whatever the result.
         val intent = Intent(viewBillPDF, ViewBillPDF::class.java)
         intent.putExtra("VIEW_STATUS", viewBillPDF.billViewModel.viewStatus)
-        intent.putExtra("UUID", viewBillPDF.billViewModel.uuid)
-        intent.putExtra("BILL_JSON", viewBillPDF.billViewModel.billJson)
-        intent.putExtra("BILL_TYPE", viewBillPDF.billViewModel.billType.code)
-        intent.putExtra("PHONE", viewBillPDF.billViewModel.phone)
-        intent.putExtra("ACTION", viewBillPDF.billViewModel.action)
+        intent.putExtra("UUID", viewBillPDF.billViewModel.billNumber)
+        intent.putExtra("BILL_JSON", viewBillPDF.billViewModel.notes)
+        intent.putExtra("BILL_TYPE", viewBillPDF.billViewModel.billType.value)
+        intent.putExtra("PHONE", viewBillPDF.billViewModel.shareText)
+        intent.putExtra("ACTION", viewBillPDF.billViewModel.savedPath)
         viewBillPDF.startActivity(intent)
         viewBillPDF.finish()
     }

@@ -12,12 +12,12 @@ suspend fun ViewBillPDF.deleteBill()
         // Bill types not listed here are ignored, and nothing is deleted.
         when(type)
         {
-            BillType.ESTIMATE -> billViewModel.estimateRepository.delete(billViewModel.uuid)
-            BillType.PURCHASE -> billViewModel.purchaseRepository.delete(billViewModel.uuid)
-            BillType.SALE -> billViewModel.saleRepository.delete(billViewModel.uuid)
-            BillType.PURCHASE_RETURN -> billViewModel.purchaseReturnRepository.delete(billViewModel.uuid)
-            BillType.SALE_RETURN -> billViewModel.saleReturnRepository.delete(billViewModel.uuid)
-            BillType.EXPENSE -> billViewModel.expenseRepository.delete(billViewModel.uuid)
+            BillType.ESTIMATE -> billViewModel.estimateRepo.delete(billViewModel.billNumber)
+            BillType.PURCHASE -> billViewModel.purchaseRepo.delete(billViewModel.billNumber)
+            BillType.SALE -> billViewModel.saleRepo.delete(billViewModel.billNumber)
+            BillType.PURCHASE_RETURN -> billViewModel.purchaseReturnRepo.delete(billViewModel.billNumber)
+            BillType.SALE_RETURN -> billViewModel.saleReturnRepo.delete(billViewModel.billNumber)
+            BillType.EXPENSE -> billViewModel.expenseRepo.delete(billViewModel.billNumber)
             else -> { }
         }
     }

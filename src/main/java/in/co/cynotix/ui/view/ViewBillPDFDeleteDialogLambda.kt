@@ -4,7 +4,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import `in`.co.cynotix.R
 import `in`.co.cynotix.util.Utils
 
-private class ViewBillPDFDeleteDialogLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFDeleteDialogLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Nothing happens when the flag is false; the dialog is only built on true.
         if (p1) {

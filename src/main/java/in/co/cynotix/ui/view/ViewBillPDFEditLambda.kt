@@ -4,7 +4,7 @@ import android.content.Intent
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillType
 
-private class ViewBillPDFEditLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFEditLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
             try {

@@ -9,7 +9,7 @@ import `in`.co.cynotix.util.pdf.library.utils.PDFUtil
 import kotlinx.coroutines.launch
 import java.io.File
 
-private class ViewBillPDFInitializeDataLambda(private val pdf: ViewBillPDF) : (Profile) -> Unit {
+class ViewBillPDFInitializeDataLambda(private val pdf: ViewBillPDF) : (Profile) -> Unit {
     override fun invoke(p1: Profile) {
         pdf.launch {
             try {
@@ -24,12 +24,12 @@ private class ViewBillPDFInitializeDataLambda(private val pdf: ViewBillPDF) : (P
 
                 val documentData = PortableDocumentData()
 
-                documentData.header = pdf.billViewModel.billType.label
+                documentData.header = pdf.billViewModel.billType.value
                 documentData.subHeader = pdf.billViewModel.buildFooterText(
                     pdf.billViewModel.preferenceRepo.getBusinessName(),
                     pdf.billViewModel.preferenceRepo.getBusinessPhone()
                 )
-                documentData.docType = pdf.billViewModel.billType.label
+                documentData.docType = pdf.billViewModel.billType.value
                 documentData.docName = pdf.billViewModel.fileName
                 documentData.docSize = PDFPageSize.A4
                 
@@ -44,12 +44,12 @@ private class ViewBillPDFInitializeDataLambda(private val pdf: ViewBillPDF) : (P
                 pdf.saleRef = returnObj.optString("linkedSaleReturnUUID") ?: ""
                 pdf.purchaseRef = returnObj.optString("linkedPurchaseReturnUUID") ?: ""
 
-                pdf.generatePdf(documentData, object : PDFUtil.GeneratorListener {
-                    override fun onPdfGenerationFailed(exception: Exception) {
+                pdf.initializePDF(documentData, object : PDFUtil.GeneratorListener {
+                    override fun onError(exception: Exception) {
                         Toast.makeText(pdf, "PDF Generation Failed!", Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun onPdfGenerationSuccess(portableDocument: File) {
+                    override fun onSuccess(portableDocument: File) {
                         Toast.makeText(pdf, "PDF Generation Success!", Toast.LENGTH_SHORT).show()
                     }
 

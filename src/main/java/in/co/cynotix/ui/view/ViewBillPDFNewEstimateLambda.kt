@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 
-private class ViewBillPDFNewEstimateLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFNewEstimateLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Opens a blank estimate form only when the flag is true, then closes this viewer.
         if (p1) {

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 
-private class ViewBillPDFNewExpenseLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFNewExpenseLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Opens a blank expense form on true and closes this viewer.
         if (p1) {

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 
-private class ViewBillPDFNewPurchaseReturnLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFNewPurchaseReturnLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Opens a blank purchase return form on true and closes this viewer.
         if (p1) {

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 
-private class ViewBillPDFNewSaleLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFNewSaleLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // Opens a blank sale form on true and closes this viewer.
         if (p1) {

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.content.Intent
 import android.widget.Toast
 
-private class ViewBillPDFOpenMoneyOutPurchaseLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFOpenMoneyOutPurchaseLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         if (p1) {
             val purchaseUUID = pdf.billViewModel.settings?.optString("uuid") ?: ""

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.content.Intent
 import android.widget.Toast
 
-private class ViewBillPDFOpenSaleFromEstimateLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
+class ViewBillPDFOpenSaleFromEstimateLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
         // The flag is not checked here; the sale form opens whenever the current bill has a
         // non-empty "uuid", passed as "ESTIMATE_ID".

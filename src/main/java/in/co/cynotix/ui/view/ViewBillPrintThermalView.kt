@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.ui.view.BasePrinterActivity.Companion.sendPrinterServiceCommand
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -30,7 +31,7 @@ internal suspend fun ViewBill.printThermalView(redirectAction: String) {
             val stream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
             val byteArray = stream.toByteArray()
-            BasePrinterActivity.sendPrinterServiceCommand(this, "TASK_PRINT_REGIONAL_BILL", "", byteArray, 0, 24)
+            sendPrinterServiceCommand("TASK_PRINT_REGIONAL_BILL", "", byteArray)
             // Any other action leaves the screen open.
             when {
                 redirectAction == ViewRedirectAction.PRINT_AND_NEW.value -> {

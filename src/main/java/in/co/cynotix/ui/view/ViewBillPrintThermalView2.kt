@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.ui.view.BasePrinterActivity.Companion.sendPrinterServiceCommand
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -24,14 +25,14 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
         delay(1000)
 
         // Unchunked bills go as one image, as in printThermalView.
-        if (!viewModel.isChunked) {
+        if (!viewModel.printBillParts) {
             val containerPrintRoot = findViewById<View>(R.id.containerPrintRoot)
             val bitmap = ViewBill.sharpenBitmap(this, containerPrintRoot.drawToBitmap())
             if (bitmap != null) {
                 val stream = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 val byteArray = stream.toByteArray()
-                BasePrinterActivity.sendPrinterServiceCommand(this, "TASK_PRINT_REGIONAL_BILL", "", byteArray, 0, 24)
+                sendPrinterServiceCommand("TASK_PRINT_REGIONAL_BILL", "", byteArray)
             }
         } else {
             // Parts are in print order: above-table, each table row child, then below-table. A
@@ -71,13 +72,11 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
             var index = 0
             for (bytes in bitmaps) {
                 // the last part is sent with -1 instead of its index
-                BasePrinterActivity.sendPrinterServiceCommand(
-                    this,
+                sendPrinterServiceCommand(
                     "TASK_PRINT_REGIONAL_BILL_PARTS",
                     "",
                     bytes,
-                    if (bitmaps.size - 1 == index) -1 else index,
-                    8
+                    if (bitmaps.size - 1 == index) -1 else index
                 )
                 // Waits one second between parts, so five parts take about five seconds.
                 delay(1000)
@@ -85,7 +84,7 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
             }
         }
 
-        uiLoadingView.done()
+        uiLoadingView.dismiss()
 
         when {
             redirectAction == ViewRedirectAction.PRINT_AND_NEW.value -> {

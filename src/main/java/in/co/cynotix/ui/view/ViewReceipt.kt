@@ -34,7 +34,7 @@ import java.io.ByteArrayOutputStream
 
 @AndroidEntryPoint
 class ViewReceipt : Hilt_ViewReceipt() {
-    private val viewModel: ViewReceiptVM by viewModels()
+    val viewModel: ViewReceiptVM by viewModels()
 
     private fun configureAppBar() {
         // A failure anywhere here is logged, and any toolbar buttons not yet set up stay in their
@@ -117,7 +117,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
         }
     }
 
-    private suspend fun deleteReceipt() {
+    suspend fun deleteReceipt() {
         try {
             when (viewModel.receiptType) {
                 ReceiptType.MONEY_IN -> viewModel.moneyInRepo.deleteByUuid(viewModel.billNumber)

@@ -331,7 +331,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
      */
     override fun onDownload(file: File?) {
         try {
-            if (getReceiptViewModel().preferenceRepo.isPremium()) {
+            if (getReceiptViewModel().preferenceRepo.isProActive()) {
                 if (file != null) {
                     Utils.showFileDownloadNotification(this@ViewReceiptPDF, getReceiptViewModel().fileName, file)
                 } else {
@@ -376,7 +376,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
     override fun shareFile(file: File?) {
         try {
-            if (getReceiptViewModel().preferenceRepo.isPremium()) {
+            if (getReceiptViewModel().preferenceRepo.isProActive()) {
                 if (file != null) {
                     // From API 28 on, a content URI from the app's FileProvider authority is used;
                     // older versions get a plain file URI.

@@ -37,7 +37,7 @@ class ViewReport : Hilt_ViewReport() {
     lateinit var appBarSecondaryBinding: LayoutAppBarSecondaryBinding
     lateinit var ezoReport: EzoReport
 
-    private val viewModel: ViewReportVM by viewModels()
+    val viewModel: ViewReportVM by viewModels()
 
     // HTML needed to prepare dynamic table
     private val htmlHead = "<!DOCTYPE html>\n" +
@@ -88,7 +88,7 @@ class ViewReport : Hilt_ViewReport() {
             "  <table class=\"my_table\">\n" +
             "    <thead>"
     private val htmlTail = "</thead></table></body></html>"
-    private val emptyHtml = "<html><body></body></html>"
+    val emptyHtml = "<html><body></body></html>"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FormBillItemVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     saleRepo: SaleRepo
 ) : BaseViewModel() {
 

@@ -45,15 +45,15 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FormPurchaseReturnVM @Inject constructor(
 	private val preferenceRepo: PreferenceRepo,
-	private val networkRepo: NetworkRepo,
+	val networkRepo: NetworkRepo,
 	private val profileRepo: ProfileRepo,
 	private val partyCategoryRepo: PartyCategoryRepo,
-	private val partyRepo: PartyRepo,
+	val partyRepo: PartyRepo,
 	private val itemCategoryRepo: ItemCategoryRepo,
-	private val itemRepo: ItemRepo,
+	val itemRepo: ItemRepo,
 	private val moneyInRepo: MoneyInRepo,
 	private val purchaseReturnRepo: PurchaseReturnRepo,
-	private val purchaseRepo: PurchaseRepo
+	val purchaseRepo: PurchaseRepo
 ): BaseViewModel() {
 
 /*...Live Variables and Objects and Data...*/
@@ -135,7 +135,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	/**
 	 * Keyed by item local UUID, and the source of every total in calculateSubTotalAmount.
 	 */
-	private val billItemsByUuid: MutableMap<String?, BillItem> = mutableMapOf()                                  // Bill Items By UUID
+	val billItemsByUuid: MutableMap<String?, BillItem> = mutableMapOf()                                  // Bill Items By UUID
 	var itemCategories: MutableMap<String, CategoryBookmark> = mutableMapOf()	            // Map Item categories and Items
 
 	val isRoundOffEnabled: Boolean = preferenceRepo.getRoundOffTotalAmountStatus()     // Is RoundOffTotalAmount Enabled
@@ -180,8 +180,8 @@ class FormPurchaseReturnVM @Inject constructor(
 
 /*...Task Specific Data and Objects...*/
 
-	private var billDateStamp = getTodayStartTimeStamp()
-	private var billNoCache = ""
+	var billDateStamp = getTodayStartTimeStamp()
+	var billNoCache = ""
 
 	val isLoadingLive: MutableLiveData<Boolean?> = MutableLiveData()           // show loading view
 	val isProgressLive: MutableLiveData<Boolean?> = MutableLiveData()     // show progress loading view

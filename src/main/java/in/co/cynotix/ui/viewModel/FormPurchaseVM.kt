@@ -42,36 +42,36 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormPurchaseVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val networkRepo: NetworkRepo,
+    val preferenceRepo: PreferenceRepo,
+    val networkRepo: NetworkRepo,
     private val profileRepo: ProfileRepo,
     private val partyCategoryRepo: PartyCategoryRepo,
-    private val partyRepo: PartyRepo,
+    val partyRepo: PartyRepo,
     private val itemCategoryRepo: ItemCategoryRepo, private val itemRepo: ItemRepo,
     private val moneyOutRepo: MoneyOutRepo, private val purchaseRepo: PurchaseRepo
 ) : BaseViewModel() {
 
     //<editor-fold desc="Variables">
-    private var eWayBillDate: Long = 0
-    private var deliveryDate: Long = 0
+    var eWayBillDate: Long = 0
+    var deliveryDate: Long = 0
     private var cashDiscountAmount = 0.0
-    private var cashDiscountPercentage = 0.0
+    var cashDiscountPercentage = 0.0
     private var totalGstAmount = 0.0
     private var totalCessAmount = 0.0
-    private var subTotalAmount = 0.0
+    var subTotalAmount = 0.0
     private var itemsTotal = 0.0
     private var totalSaving = 0.0
     private var grandTotal = 0.0
-    private var moneyOutAmount = 0.0
+    var moneyOutAmount = 0.0
     private var roundOffAmount = 0.0
     private var totalWcd = 0.0
-    private var selectedBillItem: BillItem? = null
-    private var isNew = false
+    var selectedBillItem: BillItem? = null
+    var isNew = false
     private var autoMoneyOut: Boolean? = null
-    private var purchase: Purchase? = null
+    var purchase: Purchase? = null
     private var isLoaded = false
-    private var profile: Profile? = null
-    private var party: PartyLocal? = null
+    var profile: Profile? = null
+    var party: PartyLocal? = null
     var purchaseUuid = ""
     /**
      * LinkedHashMap keeps insertion order, so entries stay in the order they were added.
@@ -83,7 +83,7 @@ class FormPurchaseVM @Inject constructor(
      * -1.0 means not yet calculated. It is not above 0, so the balance stays hidden until
      * calculateMoneyOutBalance runs.
      */
-    private var balanceAmount = -1.0
+    var balanceAmount = -1.0
     val isMultiMoneyOut = MutableLiveData(false)
 
     //<editor-endregion>
@@ -91,16 +91,16 @@ class FormPurchaseVM @Inject constructor(
     //<editor-fold desc="Parties">
     private var parties: List<Party> = mutableListOf()
     private val partiesLive = MutableLiveData<List<Party>>()
-    private var partyCategories = mutableMapOf<String, Int>()
+    var partyCategories = mutableMapOf<String, Int>()
 
     //</editor-fold>
 
     //<editor-fold desc="Items">
-    private val itemSelectorStyle: ItemSelectorStyle = preferenceRepo.getItemSelectorStyle()
+    val itemSelectorStyle: ItemSelectorStyle = preferenceRepo.getItemSelectorStyle()
     private var isListStyle: Boolean = false
     private var isRestaurantStyle: Boolean = false
     private var isDefaultStyle: Boolean = true
-    private val precision = preferenceRepo.getItemSelectorColumns()
+    val precision = preferenceRepo.getItemSelectorColumns()
     private val isInclusiveTax = preferenceRepo.getItemsSortByCodeStatus()
     private val configValue = preferenceRepo.getItemSelectorSelectedItemColor()
     private val isItemWise = preferenceRepo.getShowItemCategoryListStatus()
@@ -109,9 +109,9 @@ class FormPurchaseVM @Inject constructor(
     private val itemsLive = MutableLiveData<MutableList<Item>>()
     val hasItems = MutableLiveData(false)
     private var items = mutableListOf<Item>()
-    private val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
+    val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
     val billItemsByUuid = LinkedHashMap<String, BillItem>()
-    private var itemCategories = mutableMapOf<String, CategoryBookmark>()
+    var itemCategories = mutableMapOf<String, CategoryBookmark>()
     private val isRoundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     var latestMoneyOutNo = ""
     //</editor-fold>
@@ -145,7 +145,7 @@ class FormPurchaseVM @Inject constructor(
     private val balanceVisibleLive = MutableLiveData<Boolean>()
     val isMoneyOutEnabledLive = MutableLiveData<Boolean>()
     private val moneyOutAmountLive = MutableLiveData<String>()
-    private val isChequeModeLive = MutableLiveData<Boolean>()
+    val isChequeModeLive = MutableLiveData<Boolean>()
     val isPaymentModeVisibleLive = MutableLiveData(true)
     private val isCardModeLive = MutableLiveData<Boolean>()
     private val isPaymentEnabledLive = MutableLiveData(false)
@@ -395,7 +395,7 @@ class FormPurchaseVM @Inject constructor(
         Utils.logError(ex, "FormPurchaseVM :  ", " calculateCashDiscount : ")
     }
 
-    private fun calculateMoneyOutAmount(applyMoneyAmount: Boolean) {
+    fun calculateMoneyOutAmount(applyMoneyAmount: Boolean) {
         try {
             // In multi money-out mode the amount is always the sum of the stored entries, ignoring
             // the field and the enabled flag. Entries with no totalAmount count as 0.
@@ -474,7 +474,7 @@ class FormPurchaseVM @Inject constructor(
      * Totals are zeroed first because the loop below adds onto them. Missing item values count as
      * 0.
      */
-    private fun calculateSubTotal() {
+    fun calculateSubTotal() {
         try {
             totalGstAmount = 0.0
             totalCessAmount = 0.0
@@ -508,7 +508,7 @@ class FormPurchaseVM @Inject constructor(
         }
     }
 
-    private fun calculateTotal() {
+    fun calculateTotal() {
         try {
             // The grand total is rebuilt from itemsTotal on every pass, so round-off and the
             // additional amount are never applied twice. A blank additional field goes through

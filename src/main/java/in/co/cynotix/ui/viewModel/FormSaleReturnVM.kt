@@ -100,10 +100,10 @@ class FormSaleReturnVM @Inject constructor(
         private set
     var isRestaurantStyle = false
         private set
-    private var isClothingStyle = false
+    var isClothingStyle = false
     val isProfileOwner: Boolean
 
-    private val isLoading = MutableLiveData(true)
+    val isLoading = MutableLiveData(true)
     /**
      * This is read by fetchSaleReturn, so it must be set before that call.
      */
@@ -112,12 +112,12 @@ class FormSaleReturnVM @Inject constructor(
 
     // Quantities of the saved bill, keyed like billItemsByUuid
     private val itemQuantities = LinkedHashMap<String, Double>()
-    private val billItemsLive = MutableLiveData<List<BillItem>>()
+    val billItemsLive = MutableLiveData<List<BillItem>>()
     private val moneyOutsByUuid = LinkedHashMap<String, MoneyOutLocal>()
     val autoMoneyInAmount = -1.0
     val isBillCompleted = MutableLiveData(false)
     private val errorLive = MutableLiveData<String>()
-    private val itemCount = MutableLiveData(0)
+    val itemCount = MutableLiveData(0)
     private val todayStartStamp = Utils.getTodayStartTimeStamp()
     private val todayEndStamp = Utils.getTodayEndTimeStamp()
     val isItemSelectorVisible = MutableLiveData(false)
@@ -137,12 +137,12 @@ class FormSaleReturnVM @Inject constructor(
 
     val showPreviousBalance = preferenceRepo.getShowPreviousBalanceStatus()
     private var allParties: List<Party> = ArrayList()
-    private val partiesLive = MutableLiveData<Any?>()
-    private var partyCategories: MutableMap<String, Int> = LinkedHashMap()
+    val partiesLive = MutableLiveData<Any?>()
+    var partyCategories: MutableMap<String, Int> = LinkedHashMap()
     private val partyCategoriesLive = MutableLiveData<Any?>()
     private val itemCategoriesLive = MutableLiveData<Any?>()
-    private var billingType = BillingType.SELL_PRICE
-    private val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
+    var billingType = BillingType.SELL_PRICE
+    val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
     var isImageStyle = true
         private set
     private val itemSelectorColumns = preferenceRepo.getItemSelectorColumns()
@@ -162,8 +162,8 @@ class FormSaleReturnVM @Inject constructor(
     val hasItems = MutableLiveData(false)
     private var allItems: List<Item> = ArrayList()
     private val selectableItemsLive = MutableLiveData<Map<String, BillItem>>()
-    private val billItemsByUuid = LinkedHashMap<String, BillItem>()
-    private var itemCategories: Map<String, Any?> = LinkedHashMap()
+    val billItemsByUuid = LinkedHashMap<String, BillItem>()
+    var itemCategories: Map<String, Any?> = LinkedHashMap()
     private val showItemImage = preferenceRepo.getShowItemImageStatus()
     private val isRoundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     val isSaving = MutableLiveData(false)
@@ -197,7 +197,7 @@ class FormSaleReturnVM @Inject constructor(
     val serviceChargeLive = MutableLiveData<String>()
     val totalAmountLive = MutableLiveData<String>()
     val saveButtonLabel = MutableLiveData("Save (${"0".withRupeeSymbol()})")
-    private val showAutoMoneyInLive = MutableLiveData<Boolean>()
+    val showAutoMoneyInLive = MutableLiveData<Boolean>()
     val isAutoMoneyInChecked = MutableLiveData<Boolean>()
 
     init {
@@ -226,14 +226,14 @@ class FormSaleReturnVM @Inject constructor(
     val lastModifiedByLive = MutableLiveData("")
     val selectedPartiesLive = MutableLiveData<List<AccessTo>>()
     private val searchResultsLive = MutableLiveData<Map<String, Sale>>()
-    private var billDateStamp = Utils.getTodayStartTimeStamp()
-    private var lastQuery = ""
-    private var billingMode = BillingMode.NORMAL_BILLING
+    var billDateStamp = Utils.getTodayStartTimeStamp()
+    var lastQuery = ""
+    var billingMode = BillingMode.NORMAL_BILLING
     val expressionLive = MutableLiveData<String?>(null)
-    private val expressionInput = MutableLiveData<String?>(null)
+    val expressionInput = MutableLiveData<String?>(null)
     val percentLive = MutableLiveData("")
-    private val isPrintEnabled = MutableLiveData<Boolean>()
-    private val isMoneyInDone = MutableLiveData<Boolean>()
+    val isPrintEnabled = MutableLiveData<Boolean>()
+    val isMoneyInDone = MutableLiveData<Boolean>()
     private val stateKey = ""
     private val userProfileKey =
         getItemImageUrl(preferenceRepo.getLoggedInUserId(), preferenceRepo.getProfileId())

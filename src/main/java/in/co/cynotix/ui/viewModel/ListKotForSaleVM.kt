@@ -20,17 +20,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListKotForSaleVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val saleRepo: SaleRepo,
     private val kotRepo: KotRepo,
     val ezoConnect: EzoConnect
 ) : BaseViewModel() {
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var listenerJob: Job? = null
-    private var currentId = ""
-    private val kotsLiveData = MutableLiveData<List<Kot>>()
+    var currentId = ""
+    val kotsLiveData = MutableLiveData<List<Kot>>()
 
     init {
         viewModelScope.launch {

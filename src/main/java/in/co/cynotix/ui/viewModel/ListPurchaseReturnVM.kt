@@ -24,16 +24,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListPurchaseReturnVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
-    private val purchaseRepo: PurchaseRepo,
+    val purchaseRepo: PurchaseRepo,
     private val purchaseReturnRepo: PurchaseReturnRepo,
-    private val ezoConnect: EzoConnect
+    val ezoConnect: EzoConnect
 ) : BaseViewModel() {
 
     var currentProfile: Profile? = null
 
-    private val purchaseReturns = MutableLiveData<List<PurchaseReturn>>()
+    val purchaseReturns = MutableLiveData<List<PurchaseReturn>>()
     val includeDeleted = MutableLiveData<Boolean>()
     var fromDate: Long = Utils.getTodayStartTimeStamp()
     /**

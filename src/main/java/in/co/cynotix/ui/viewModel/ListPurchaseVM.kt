@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListPurchaseVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val purchaseRepo: PurchaseRepo,
     val ezoConnect: EzoConnect
@@ -46,11 +46,11 @@ class ListPurchaseVM @Inject constructor(
     val totalAmount = MutableLiveData("0".withRupeeSymbol())
     var profile: Profile? = null
 
-    private var fromDate: Long = Utils.getTodayStartTimeStamp()                 // default: today 00:00
+    var fromDate: Long = Utils.getTodayStartTimeStamp()                 // default: today 00:00
     /**
      * 86399999 ms is one day minus 1 ms, so the range covers the whole day.
      */
-    private var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999L       // default: today 23:59:59.999
+    var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999L       // default: today 23:59:59.999
 
     init {
         viewModelScope.launch {

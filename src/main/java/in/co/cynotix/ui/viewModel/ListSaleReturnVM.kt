@@ -36,7 +36,7 @@ class ListSaleReturnVM @Inject constructor(
     val saleRepo: SaleRepo,
     val ezoConnect: EzoConnect
 ) : BaseViewModel() {
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var listenerJob: Job? = null
     val saleReturns = MutableLiveData<List<SaleReturn>>()
     val completedFilter = MutableLiveData<Boolean?>()

@@ -38,10 +38,10 @@ class ListSaleVM @Inject constructor(
     val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     val saleRepo: SaleRepo,
-    private val ezoConnect: EzoConnect,
+    val ezoConnect: EzoConnect,
 ) : BaseViewModel() {
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var salesJob: Job? = null
 
     val includeDeleted = MutableLiveData<Boolean>()

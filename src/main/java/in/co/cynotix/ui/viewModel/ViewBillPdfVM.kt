@@ -27,14 +27,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ViewBillPdfVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val profileRepo: ProfileRepo,
-    private val estimateRepo: EstimateRepo,
-    private val expenseRepo: ExpenseRepo,
-    private val purchaseRepo: PurchaseRepo,
-    private val saleRepo: SaleRepo,
-    private val purchaseReturnRepo: PurchaseReturnRepo,
-    private val saleReturnRepo: SaleReturnRepo
+    val preferenceRepo: PreferenceRepo,
+    val profileRepo: ProfileRepo,
+    val estimateRepo: EstimateRepo,
+    val expenseRepo: ExpenseRepo,
+    val purchaseRepo: PurchaseRepo,
+    val saleRepo: SaleRepo,
+    val purchaseReturnRepo: PurchaseReturnRepo,
+    val saleReturnRepo: SaleReturnRepo
 ) : BaseViewModel() {
     var settings: JSONObject? = null
     var templateType: PDFTemplateType = PDFTemplateType.TALLY_HSN
@@ -50,6 +50,7 @@ class ViewBillPdfVM @Inject constructor(
     var shareText: String = ""
 
     var savedPath: String = ""
+    var viewStatus: Boolean = false
 
     init {
         // Any stored template other than MODERN falls back to TALLY_HSN

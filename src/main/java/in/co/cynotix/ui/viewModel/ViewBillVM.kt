@@ -27,14 +27,14 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ViewBillVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
-    private val estimateRepo: EstimateRepo,
-    private val expenseRepo: ExpenseRepo,
-    private val purchaseRepo: PurchaseRepo,
-    private val purchaseReturnRepo: PurchaseReturnRepo,
-    private val saleRepo: SaleRepo,
-    private val saleReturnRepo: SaleReturnRepo
+    val estimateRepo: EstimateRepo,
+    val expenseRepo: ExpenseRepo,
+    val purchaseRepo: PurchaseRepo,
+    val purchaseReturnRepo: PurchaseReturnRepo,
+    val saleRepo: SaleRepo,
+    val saleReturnRepo: SaleReturnRepo
 ) : BaseViewModel() {
     var settings: JSONObject? = null
     private var printing: Boolean = false
@@ -42,12 +42,14 @@ class ViewBillVM @Inject constructor(
     val profileData = MutableLiveData<Profile>()
     var billNumber: String = ""
     var notes: String = ""
-    private var billType: BillType = BillType.SALE
+    var billType: BillType = BillType.SALE
 
     var fileName: String = ""
-    private var remarks: String = ""
+    var remarks: String = ""
+    var phone: String = ""
+    var viewStatus: Boolean = false
 
-    private var zoomScale: Float = 1.0f
+    var zoomScale: Float = 1.0f
     private val showQr: Boolean = preferenceRepo.getLogoPrintStatus()
     val showSignature: Boolean = preferenceRepo.getTokenNoPrintStatus()
     private val showTerms: Boolean = preferenceRepo.getQrPrintStatus()
@@ -62,22 +64,6 @@ class ViewBillVM @Inject constructor(
         // The regional language font size sets the zoom, so the 1.0f default applies only until
         // this line runs.
         zoomScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
-    }
-
-    fun getRemarks(): String {
-        return remarks
-    }
-
-    fun getBillType(): BillType {
-        return billType
-    }
-
-    fun getZoomScale(): Float {
-        return zoomScale
-    }
-
-    fun getPreferenceRepo(): PreferenceRepo {
-        return preferenceRepo
     }
 
     fun isShowBank(): Boolean {

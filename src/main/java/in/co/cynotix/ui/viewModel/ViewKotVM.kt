@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ViewKotVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
 ) : BaseViewModel() {
     var settings: JSONObject? = null
     var printing = false

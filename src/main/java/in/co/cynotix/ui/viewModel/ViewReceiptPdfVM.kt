@@ -23,11 +23,11 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ViewReceiptPdfVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val profileRepo: ProfileRepo,
+    val preferenceRepo: PreferenceRepo,
+    val profileRepo: ProfileRepo,
     expenseRepo: ExpenseRepo,
-    private val moneyInRepo: MoneyInRepo,
-    private val moneyOutRepo: MoneyOutRepo
+    val moneyInRepo: MoneyInRepo,
+    val moneyOutRepo: MoneyOutRepo
 ) : BaseViewModel() {
     var settings: JSONObject? = null
     var profileLoaded = false
@@ -43,6 +43,7 @@ class ViewReceiptPdfVM @Inject constructor(
     var shareText: String = ""
 
     var savedPath: String = ""
+    var viewStatus: Boolean = false
 
     /**
      * The lookup runs in viewModelScope, so it is cancelled when the ViewModel is cleared. That

@@ -21,11 +21,11 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class ViewReceiptVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     expenseRepo: ExpenseRepo,
-    private val moneyInRepo: MoneyInRepo,
-    private val moneyOutRepo: MoneyOutRepo
+    val moneyInRepo: MoneyInRepo,
+    val moneyOutRepo: MoneyOutRepo
 ) : BaseViewModel() {
     var settings: JSONObject? = null
     private var printing: Boolean = false
@@ -34,12 +34,12 @@ class ViewReceiptVM @Inject constructor(
     val profileData = MutableLiveData<Profile>()
     var billNumber: String = ""
     var notes: String = ""
-    private var receiptType: ReceiptType = ReceiptType.MONEY_IN
+    var receiptType: ReceiptType = ReceiptType.MONEY_IN
 
     var fileName: String = ""
-    private var remarks: String = ""
+    var remarks: String = ""
 
-    private var zoomScale: Float = 1.0f
+    var zoomScale: Float = 1.0f
     private val showMoneyIn: Boolean = preferenceRepo.getLogoPrintStatus()
     val showSignature: Boolean = preferenceRepo.getTokenNoPrintStatus()
 
@@ -50,21 +50,9 @@ class ViewReceiptVM @Inject constructor(
         zoomScale = preferenceRepo.getRegionalLanguageFontSize().fontMultiplier
     }
 
-    fun getRemarks(): String {
-        return remarks
-    }
 
-    fun getZoomScale(): Float {
-        return zoomScale
-    }
 
-    fun getPreferenceRepo(): PreferenceRepo {
-        return preferenceRepo
-    }
 
-    fun getReceiptType(): ReceiptType {
-        return receiptType
-    }
 
     fun isShowMoneyIn(): Boolean {
         return showMoneyIn

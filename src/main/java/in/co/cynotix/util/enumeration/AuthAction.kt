@@ -26,9 +26,11 @@ enum class AuthAction(val value: String) {
     ExpenseCategoryEdit("ExpenseCategoryEdit"), ExpenseCategoryDelete("ExpenseCategoryDelete"),
 
     PurchaseCreate("PurchaseCreate"), PurchaseView("PurchaseView"), PurchaseEdit("PurchaseEdit"), PurchaseDelete("PurchaseDelete"),
+    PurchaseReturnCreate("PurchaseReturnCreate"), PurchaseReturnView("PurchaseReturnView"),
     PurchaseReturnEdit("PurchaseReturnEdit"), PurchaseReturnDelete("PurchaseReturnDelete"),
 
     SaleCreate("SaleCreate"), SaleView("SaleView"), SaleEdit("SaleEdit"), SaleDelete("SaleDelete"),
+    SaleReturnCreate("SaleReturnCreate"), SaleReturnView("SaleReturnView"),
     SaleReturnEdit("SaleReturnEdit"), SaleReturnDelete("SaleReturnDelete"),
 
     HidePhone("HidePhone"),

@@ -60,7 +60,22 @@ enum class EzoEvent(val property: String, val event: String) {
     HideDashboard("HideDashboard", "hide_dashboard"),
     GetMoreCustomers("GetMoreCustomers", "get_more_customers"),
     ReplyWithAI("ReplyWithAI", "reply_with_ai"),
-    ReviewLifeTime("ReviewLifeTime", "review_life_time")
+    ReviewLifeTime("ReviewLifeTime", "review_life_time"),
+    Category("Category", "category"),
+    EnteredMobileNo("EnteredMobileNo", "entered_mobile_no"),
+    Hold("Hold", "hold"),
+    InvoiceCreated("InvoiceCreated", "invoice_created"),
+    InvoiceStarted("InvoiceStarted", "invoice_started"),
+    MenuPurchaseReturnList("MenuPurchaseReturnList", "menu_purchase_return_list"),
+    MenuSaleReturnList("MenuSaleReturnList", "menu_sale_return_list"),
+    ModeOfPayment("ModeOfPayment", "mode_of_payment"),
+    NewItem("NewItem", "new_item"),
+    NewParty("NewParty", "new_party"),
+    Parcel("Parcel", "parcel"),
+    RemoveAll("RemoveAll", "remove_all"),
+    SearchByPhone("SearchByPhone", "search_by_phone"),
+    SearchIcon("SearchIcon", "search_icon"),
+    SelectParty("SelectParty", "select_party")
 
 
 }
