@@ -233,6 +233,9 @@ open class Item() : RealmObject, BaseModel {
         return jsonAdapter.fromJson(string)
     }
 
+    // Through JSON, so only the fields both shapes name carry over.
+    fun toLocal(): ItemLocal? = jsonAdapterLocal.fromJson(jsonAdapter.toJson(this))
+
     // The caller passes the barcode already lowercased; empty slots never match.
     fun isBarcodeMatches(barcodeStr: String): Boolean {
         return barcodeStr == barcode?.lowercase() || barcodeStr == barcode2?.lowercase() || barcodeStr == barcode3?.lowercase() ||

@@ -196,6 +196,12 @@ open class ItemLocal : EmbeddedRealmObject {
      */
     fun fromJson(string: String): ItemLocal? = jsonAdapter.fromJson(string)
 
+    // The caller passes the barcode already lowercased; empty slots never match.
+    fun isBarcodeMatches(barcodeStr: String): Boolean {
+        return barcodeStr == barcode?.lowercase() || barcodeStr == barcode2?.lowercase() || barcodeStr == barcode3?.lowercase() ||
+            barcodeStr == barcode4?.lowercase() || barcodeStr == barcode5?.lowercase()
+    }
+
     /**
      * The adapter is built once per class and shared by every call to fromJson, so Moshi setup is
      * not repeated for each parse.

@@ -184,6 +184,9 @@ open class Party : RealmObject, BaseModel {
     fun fromJson(string: String): Party? {
         return jsonAdapter.fromJson(string)
     }
+
+    // Through JSON, so only the fields both shapes name carry over.
+    fun toLocal(): PartyLocal? = jsonAdapterLocal.fromJson(jsonAdapter.toJson(this))
     /**
      * This serialises the whole object as JSON with the Moshi adapter, so logging a Party prints
      * all of its fields.

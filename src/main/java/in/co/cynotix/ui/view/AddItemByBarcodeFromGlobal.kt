@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.getItemFromGlobalRepository
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.util.calculation.BillCalculation
@@ -29,11 +30,7 @@ internal suspend fun FormSale.addItemByBarcodeFromGlobal(barcode: String) {
                                 // Set to one unit before calculating, so the totals are for a
                                 // single piece.
                                 newBillItem.quantity = 1.0
-                                BillCalculation.calculate(
-                                    viewModel.billCalculation,
-                                    newBillItem,
-                                    viewModel.additionalDiscountPercent
-                                )
+                                with(viewModel.billCalculation) { newBillItem.calculateBillItem(viewModel.cashDiscountPercentage) }
                             }
                         }
                     }
@@ -46,7 +43,7 @@ internal suspend fun FormSale.addItemByBarcodeFromGlobal(barcode: String) {
     item?.let { billItem ->
         if (!viewModel.isSaved && viewModel.selectedBillItem == null) {
             billItem.modifySelf = true
-            addSelectedBillItem(billItem, 6)
+            renderBillItem(billItem, 6)
         } else {
             viewModel.selectedBillItem = billItem
         }

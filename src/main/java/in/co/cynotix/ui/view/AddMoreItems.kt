@@ -7,16 +7,16 @@ import kotlinx.coroutines.delay
 internal suspend fun FormSale.addMoreItems() {
     try {
         if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {
-            viewModel.isBillingVisible.postValue(false)
-            viewModel.isItemListVisible.postValue(false)
-            viewModel.isKeypadVisible.postValue(false)
+            viewModel.isBillDetailVisible.postValue(false)
+            viewModel.isItemSelectorVisible.postValue(false)
+            viewModel.isSearchVisible.postValue(false)
             viewModel.isCalculatorVisible.postValue(true)
             // postValue applies later on the main thread, so this pause lets the visibility
             // changes land before the next screen shows.
             delay(500)
             showFormDetails()
         } else {
-            viewModel.isItemListVisible.postValue(false)
+            viewModel.isItemSelectorVisible.postValue(false)
             viewModel.isCalculatorVisible.postValue(false)
             delay(500)
             showItemSelector()

@@ -7,7 +7,7 @@ class AddMoreItemsAction(private val sale: FormSale) : () -> Unit{
     override fun invoke() {
         // Billing mode is set before the coroutine starts, so it is already in place when
         // addMoreItems runs.
-        sale.bcvm.billingMode = BillingMode.NORMAL_BILLING
-        sale.launch { addMoreItems(sale) }
+        sale.viewModel.billingMode = BillingMode.NORMAL_BILLING
+        sale.launch { sale.addMoreItems() }
     }
 }

@@ -11,7 +11,7 @@ class BarcodeKeyListener(private val formSale: FormSale) : View.OnKeyListener {
         return if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
             val etBarcodeScanner = formSale.binding.etBarcodeScanner
             val searchText: String = etBarcodeScanner.getTrimmedText()
-            formSale.barcodeSearchProcess(searchText)
+            formSale.launch { formSale.barcodeSearchProcess(searchText) }
             true
         } else false
     }

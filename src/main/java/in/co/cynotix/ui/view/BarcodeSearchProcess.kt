@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import kotlinx.coroutines.delay
 
 internal suspend fun FormSale.barcodeSearchProcess(barcode: String) {
-    viewModel.isTotalVisible.postValue(true)
+    viewModel.isCartVisible.postValue(true)
     viewModel.isSaved = false
     viewModel.selectedBillItem = null
     // Cleared so the next scan starts from an empty field.

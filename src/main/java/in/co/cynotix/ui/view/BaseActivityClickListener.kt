@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.model.MoneyInLocal
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,7 +50,7 @@ class BaseActivityClickListener(val activity: BaseActivity, val payload: Any, va
     }
 
     private fun deleteMoneyInActionPerform(activity: FormSale, list: MutableMap.MutableEntry<String, Int>) {
-        activity.apply { performAuthorized(AuthAction.MoneyInDelete, deleteMoneyInAction(activity, payload = list)) }
+        activity.apply { performAuthorized(AuthAction.MoneyInDelete, MoneyInRemoveConfirmListener(activity, list as Map.Entry<String, MoneyInLocal>)) }
     }
 
     private fun deleteMoneyOutActionPerform(activity: FormExpense, list: MutableMap.MutableEntry<String, Int>) {

@@ -23,13 +23,9 @@ internal class BillItemResultHandler(
         }
 
         val s = FormSale.REQUEST_CODE
-        val item = BillCalculation.calculate(
-            settings = sale.viewModel.settings,
-            billItem = billItem,
-            itemLines = sale.viewModel.itemLines,
-        )
+        val item = with(sale.viewModel.billCalculation) { billItem.calculateBillItem(sale.viewModel.cashDiscountPercentage) }
         // Editing ends only once a valid item has been recalculated.
-        sale.viewModel.isEditingBillItem = false
+        sale.viewModel.isItemEditMode = false
         sale.renderBillItem(item, 4)
     }
 }

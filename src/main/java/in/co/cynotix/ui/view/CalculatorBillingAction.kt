@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 class CalculatorBillingAction(private val sale: FormSale) : () -> Unit {
     override fun invoke() {
         sale.launch {
-            sale.bcvm.billingMode = BillingMode.CALCULATOR_BILLING
-            sale.bcvm.showPrimaryAction.postValue(false)
-            sale.bcvm.showNormalBillingAction.postValue(false)
-            sale.bcvm.showSecondaryAction.postValue(false)
-            sale.bcvm.showCalculatorAction.postValue(true)
+            sale.viewModel.billingMode = BillingMode.CALCULATOR_BILLING
+            sale.viewModel.isPartySelectorVisible.postValue(false)
+            sale.viewModel.isItemSelectorVisible.postValue(false)
+            sale.viewModel.isSecondaryPartyVisible.postValue(false)
+            sale.viewModel.isCalculatorVisible.postValue(true)
             // Waits half a second after posting the visibility changes, then shows the form
             // details.
             delay(500)

@@ -16,7 +16,7 @@ internal class DelayedRefreshListener(private val sale: FormSale) : (Boolean) ->
                 FormSale.updateView(sale)
 
                 // The previous balance is refreshed only when the form is set to show it.
-                if (sale.viewModel.showPartyPreviousBalance) {
+                if (sale.viewModel.preferenceRepo.getShowPreviousBalanceStatus()) {
                     sale.updatePartyPreviousBalance()
                 }
             }

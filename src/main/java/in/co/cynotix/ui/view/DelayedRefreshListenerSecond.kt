@@ -16,7 +16,7 @@ internal class DelayedRefreshListenerSecond(private val sale: FormSale) : (Boole
                 FormSale.updateView(sale)
 
                 // Party previous balance updates only when showPartyPreviousBalance is enabled.
-                if (sale.viewModel.showPartyPreviousBalance) {
+                if (sale.viewModel.preferenceRepo.getShowPreviousBalanceStatus()) {
                     sale.updatePartyPreviousBalance()
                 }
             }

@@ -12,8 +12,8 @@ class FetchPartiesCallback(private val sale: FormSale) : (List<Party>) -> Unit {
     override fun invoke(parties: List<Party>) {
         // Phones are hidden when any profile access entry for the current user has hidePhone set;
         // a missing profile means they are shown.
-        val isHiddenPhone = sale.bcvm.profile?.accessTo?.any {access ->
-            access.userId == sale.bcvm.prefService.getUserId() && access.hidePhone == true
+        val isHiddenPhone = sale.viewModel.profile?.accessTo?.any {access ->
+            access.userId == sale.viewModel.preferenceRepo.getUserIdentifier() && access.hidePhone == true
         } ?: false
         sale.partySelectorAdapter.updateParties(parties, isHiddenPhone)
         sale.partySelectorAdapter.notifyDataSetChanged()
@@ -30,7 +30,7 @@ class FetchPartiesCallback(private val sale: FormSale) : (List<Party>) -> Unit {
 
         // for adapterPartyListOnParcelPage
         // Filter out parties with null or empty phone numbers
-        val nonEmptyPhoneParties = sale.bcvm.partyList.value?.filter { party ->
+        val nonEmptyPhoneParties = sale.viewModel.partiesLive.value?.filter { party ->
             !party.phone.isNullOrEmpty()
         } ?: emptyList() // Provide an empty list if parties are null
 
@@ -43,8 +43,8 @@ class FetchPartiesCallback(private val sale: FormSale) : (List<Party>) -> Unit {
         sale.binding.etPartySearch.setAdapter(sale.binding.adapterPartyListOnParcelPage)
 
         // The tutorial is shown only once, on the first callback while isUnsaved is still false.
-        if(!sale.bcvm.isUnsaved) {
-            sale.bcvm.isUnsaved = true
+        if(sale.viewModel.isFirstLoad) {
+            sale.viewModel.isFirstLoad = false
             sale.showPartySelectorTutorial()
         }
     }

@@ -20,16 +20,16 @@ class FetchSalesOnHoldsCallback(private val sale: FormSale) : (Map<String, Sale>
         }
         if(playSound) {
             // The bell rings only when promptOnUpdate is on; the stamp is updated either way.
-            if(sale.bcvm.promptOnUpdate.value == true) {
+            if(sale.viewModel.isItemSelectionSound) {
                 sale.ringBellSound()
             }
         }
 
         // If the current party has a held sale, it is loaded into the bill.
-        sale.bcvm.party?.get_localUUID()?.let { partyUUID ->
-            sale.bcvm.salesOnHold.value?.get(partyUUID)?.let { soh ->
-                sale.bcvm.sale = soh
-                sale.bcvm.fillBillData()
+        sale.viewModel.party?.get_localUUID()?.let { partyUUID ->
+            sale.viewModel.salesOnHold.value?.firstOrNull { it.party?._localUUID == partyUUID }?.let { soh ->
+                sale.viewModel.sale = soh
+                sale.viewModel.fillBillData()
             }
         }
     }

@@ -17,7 +17,7 @@ internal class FormItemQuantityResultHandler(
         // A success with no data is ignored and editing stays on.
         val data = result.data ?: return
         val s = FormSale.REQUEST_CODE
-        sale.viewModel.isEditingBillItem = false
+        sale.viewModel.isItemEditMode = false
 
         // A missing ID becomes empty, so it will not match a bill item that has a UUID.
         val id = data.getStringExtra("ID") ?: ""
@@ -26,11 +26,7 @@ internal class FormItemQuantityResultHandler(
         // The quantity changes only when the result is for this bill item.
         if (billItem.item?._localUUID == id) {
             billItem.quantity = quantity
-            val item = BillCalculation.calculate(
-                settings = sale.viewModel.settings,
-                billItem = billItem,
-                itemLines = sale.viewModel.itemLines,
-            )
+            val item = with(sale.viewModel.billCalculation) { billItem.calculateBillItem(sale.viewModel.cashDiscountPercentage) }
             sale.renderBillItem(item, 4)
         }
     }

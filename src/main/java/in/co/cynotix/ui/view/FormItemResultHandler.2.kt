@@ -13,7 +13,7 @@ internal class FormItemResultHandler(
         val s = FormSale.REQUEST_CODE
         sale.clearSearchBar()
         if (result.resultCode == ResultCode.SUCCESS.value) {
-            sale.viewModel.reload()
+            sale.viewModel.fetchItems()
         }
     }
 }

@@ -20,14 +20,14 @@ class FormSaleClickListener(
             0 -> {
                 // Party can be changed only when neither edit mode nor the party lock is true; a
                 // null LiveData value counts as unlocked.
-                if (formSale.viewModel.isEditMode.value != true && formSale.viewModel.isPartyLocked.value != true) {
+                if (formSale.viewModel.isEditable.value != false && formSale.viewModel.isBillComplete.value != true) {
                     formSale.viewModel.isPartySelected = false
                     formSale.showPartySelectorTutorial()
                 } else {
                     formSale.showMessage("You can't modify Party once selected.")
                 }
             }
-            1 -> formSale.addMoreItems()
+            1 -> formSale.launch { formSale.addMoreItems() }
             2 -> {
                 // The tapped expand button hides itself so the details section can be opened only
                 // once.
@@ -84,7 +84,7 @@ class FormSaleClickListener(
             24 -> formSale.modifyCalculatorInput("x")
             25 -> {
                 // Creating items is blocked in demo mode before any authorization check.
-                if (formSale.viewModel.isDemoMode) {
+                if (formSale.viewModel.preferenceRepo.isDemoMode()) {
                     formSale.showMessage("You are in Demo Mode.")
                 } else {
                     formSale.performAuthorized(AuthAction.ItemCreate) { formSale.openItemForm() }

@@ -29,10 +29,10 @@ class FormSaleClickListener2(
         when (action) {
             0 -> {
                 // Click listener for hold
-                if (formSale.viewModel.isDemoMode) {
+                if (formSale.viewModel.preferenceRepo.isDemoMode()) {
                     BaseActivity.showToast(formSale, "You are in Demo Mode.")
                 } else {
-                    val clickOrigin = if (formSale.viewModel.isItemSelectorPage.value == true) {
+                    val clickOrigin = if (formSale.viewModel.isItemSelectorVisible.value == true) {
                         "Item Selector Page"
                     } else
                         ""
@@ -61,17 +61,17 @@ class FormSaleClickListener2(
 
             1 -> {
                 // Click listener for parcel
-                if (formSale.viewModel.isDemoMode) {
+                if (formSale.viewModel.preferenceRepo.isDemoMode()) {
                     BaseActivity.showToast(formSale, "You are in Demo Mode.")
                 } else {
-                    val clickOrigin = if (formSale.viewModel.isItemSelectorPage.value == true) {
+                    val clickOrigin = if (formSale.viewModel.isItemSelectorVisible.value == true) {
                         "Item Selector Page"
                     } else
                         ""
                     Ezo.logEvent(formSale.application as Ezo, EzoEvent.SelectItemsParcel)
                     // The party searcher is shown before the view model records the parcel choice.
                     formSale.showPartySearcher()
-                    formSale.viewModel.onParcelClick()
+                    formSale.viewModel.isSecondaryPartyVisible.postValue(true)
                     (formSale.application as Ezo).logEvent(
                         EzoEvent.Parcel,
                         mapOf(
@@ -84,14 +84,14 @@ class FormSaleClickListener2(
 
             2 -> {
                 // Click listener for remove all
-                if (formSale.viewModel.isDemoMode)
+                if (formSale.viewModel.preferenceRepo.isDemoMode())
                     BaseActivity.showToast(formSale, "You are in Demo Mode.")
-                else if (formSale.viewModel.selectedItems.isEmpty()) {
+                else if (formSale.viewModel.billItemMap.isEmpty()) {
                     BaseActivity.showToast(
                         formSale, formSale.getString(R.string.str_no_selected_items_found)
                     )
                 } else {
-                    val clickOrigin = if (formSale.viewModel.isItemSelectorPage.value == true) {
+                    val clickOrigin = if (formSale.viewModel.isItemSelectorVisible.value == true) {
                         "Item Selector Page"
                     } else
                         ""
@@ -160,7 +160,7 @@ class FormSaleClickListener2(
                 // The mode does not switch directly. The warning dialog is given the app bar
                 // reconfiguration for the target mode to apply.
                 formSale.showWarningDialogBillModeChange(
-                    BillingMode.CALCULATOR_BILLING, ConfigureAppBarCalculatorMode(formSale)
+                    BillingMode.CALCULATOR_BILLING, CalculatorBillingAction(formSale)
                 )
             }
 
@@ -171,21 +171,21 @@ class FormSaleClickListener2(
                     EzoEvent.SelectItemsScanButton
                 )
                 formSale.showWarningDialogBillModeChange(
-                    BillingMode.NORMAL_BILLING, ConfigureAppBarScanMode(formSale)
+                    BillingMode.NORMAL_BILLING, AddMoreItemsAction(formSale)
                 )
             }
 
             7 -> {
                 // Switch back to normal billing
                 formSale.showWarningDialogBillModeChange(
-                    BillingMode.NORMAL_BILLING, ConfigureAppBarNormalMode(formSale)
+                    BillingMode.NORMAL_BILLING, NormalBillingAction(formSale)
                 )
             }
 
             else -> {
                 // Click listener for ToolBar search Action
-                val isPartySelectorPage: Boolean = formSale.viewModel.isPartySelectorPage.value == true
-                val isItemSelectorPage: Boolean = formSale.viewModel.isItemSelectorPage.value == true
+                val isPartySelectorPage: Boolean = formSale.viewModel.isPartySelectorVisible.value == true
+                val isItemSelectorPage: Boolean = formSale.viewModel.isItemSelectorVisible.value == true
                 // The search origin is tracked separately from the other buttons. The party
                 // selector page takes precedence over the item selector page.
                 val clickOrigin = if (isPartySelectorPage) {
@@ -201,7 +201,7 @@ class FormSaleClickListener2(
                 // In calculator billing, search only toggles while the party selector page is
                 // showing. A null page value also allows it, because only an explicit false
                 // blocks.
-                if (formSale.viewModel.billingMode != BillingMode.CALCULATOR_BILLING || formSale.viewModel.isPartySelectorPage.value != false) {
+                if (formSale.viewModel.billingMode != BillingMode.CALCULATOR_BILLING || formSale.viewModel.isPartySelectorVisible.value != false) {
                     val bindingAppBarSecondary: LayoutAppBarSecondaryBinding =
                         formSale.bindingAppBarSecondary
                     // The GONE visibility of the search container serves as the open/closed state,

@@ -13,7 +13,7 @@ class FormSaleDialogListener(val sale: FormSale, val int:Int) : DialogInterface.
         when (int) {
             0 -> { di.dismiss(); sale.finish() }
             // The dialog closes before the coroutine starts, so it never waits on holdDiscardSale.
-            1 -> { di.dismiss(); sale.launch { holdDiscardSale(sale) } }
+            1 -> { di.dismiss(); sale.launch { sale.showHoldDiscardDialogAction() } }
             else -> { di.dismiss(); sale.clearSelectedItems() }
         }
     }

@@ -17,11 +17,11 @@ class FormSaleItemClickListener(val sale: FormSale, val int: Int) : AdapterView.
                 val bookmarkEvent: Map<String, String> = mapOf<String, String>("Button Position" to "Party Selector Page")
                 // The clicked bookmark's position indexes into the map's key order, so the
                 // bookmark list must follow that same order. An index past the key count throws.
-                val key = sale.viewModel.partyPositions.keys.toList()[pos]
+                val key = sale.viewModel.partyCategories.keys.toList()[pos]
                 if (key.isNotEmpty()) {
                     // The loop scans every entry even after a match, and an empty key skips
                     // scrolling.
-                    for (p in sale.viewModel.partyPositions) {
+                    for (p in sale.viewModel.partyCategories) {
                         if (key == p.key)
                             (sale.binding.rvPartySelector.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(p.value as Int, 0)
                     }
@@ -29,9 +29,9 @@ class FormSaleItemClickListener(val sale: FormSale, val int: Int) : AdapterView.
                 (sale.application as Ezo).logEvent(EzoEvent.Category, bookmarkEvent)
             }
             else -> {
-                val key = sale.viewModel.itemPositions.keys.toList()[pos]
+                val key = sale.viewModel.itemCategories.keys.toList()[pos]
                 if (key.isNotEmpty()) {
-                    for (p in sale.viewModel.itemPositions) {
+                    for (p in sale.viewModel.itemCategories) {
                         if (key == p.key) {
                             // Scroll whichever item list is shown to the bookmarked category
                             when(sale.viewModel.itemSelectorStyle) {

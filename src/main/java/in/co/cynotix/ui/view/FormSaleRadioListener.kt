@@ -19,9 +19,9 @@ class FormSaleRadioListener(
                 }
                 // Both groups map ids to the same strings; an unknown id gives null, which clears
                 // the method. Charges are recomputed only when the method actually changes.
-                if (sale.viewModel.paymentMethod != paymentMethod) {
+                if (sale.viewModel.paymentMode != paymentMethod) {
                     sale.selectPaymentMethod(paymentMethod)
-                    sale.viewModel.updateExtraCharges()
+                    sale.viewModel.applyPaymentMode()
                 }
             }
 
@@ -32,9 +32,9 @@ class FormSaleRadioListener(
                     R.id.cbChequeMain -> "cheque"
                     else -> null
                 }
-                if (sale.viewModel.paymentMethod != paymentMethod) {
+                if (sale.viewModel.paymentMode != paymentMethod) {
                     sale.selectPaymentMethod(paymentMethod)
-                    sale.viewModel.updateExtraCharges()
+                    sale.viewModel.applyPaymentMode()
                 }
             }
         }

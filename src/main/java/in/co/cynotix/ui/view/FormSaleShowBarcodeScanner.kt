@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 @Suppress("unused")
-private suspend fun FormSale.showBarcodeScanner() {
+internal suspend fun FormSale.showBarcodeScanner() {
     try {
         bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarActionTwo.visibility = View.GONE

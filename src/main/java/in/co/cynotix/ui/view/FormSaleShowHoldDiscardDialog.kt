@@ -1,6 +1,6 @@
 package `in`.co.cynotix.ui.view
 
 @Suppress("unused")
-private suspend fun FormSale.showHoldDiscardDialogAction() {
+internal suspend fun FormSale.showHoldDiscardDialogAction() {
     holdSale(true, false)
 }

@@ -13,7 +13,7 @@ internal class ItemSelectionScroller(
     suspend fun play() {
         val s = FormSale.REQUEST_CODE
         if (sale.viewModel.itemSelectorStyle == ItemSelectorStyle.ClothingStore) {
-            sale.viewModel.itemSelectorVisible.postValue(true)
+            sale.viewModel.isItemSelectorVisible.postValue(true)
         }
         delay(500)
         sale.showFormDetails()

@@ -14,7 +14,7 @@ class ItemSelectorImageSpanSizeLookup(
             sale.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader()
         ) {
             // Headers span headerSpanCount columns so they sit on their own row.
-            sale.viewModel.headerSpanCount
+            sale.viewModel.itemSelectorColumns
         } else {
             1
         }

@@ -13,7 +13,7 @@ class ItemSelectorSpanSizeLookup(private val sale: FormSale) : GridLayoutManager
             sale.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()
         ) {
             // Header rows take headerSpanCount cells; every other row takes one.
-            sale.viewModel.headerSpanCount
+            sale.viewModel.itemSelectorColumns
         } else {
             1
         }

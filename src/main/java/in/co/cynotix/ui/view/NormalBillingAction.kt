@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 class NormalBillingAction(private val sale: FormSale) : () -> Unit {
     override fun invoke() {
         sale.launch {
-            sale.bcvm.billingMode = BillingMode.NORMAL_BILLING
-            sale.bcvm.showNormalBillingAction.postValue(true)
-            sale.bcvm.showSecondaryAction.postValue(false)
-            sale.bcvm.showCalculatorAction.postValue(false)
+            sale.viewModel.billingMode = BillingMode.NORMAL_BILLING
+            sale.viewModel.isItemSelectorVisible.postValue(true)
+            sale.viewModel.isSecondaryPartyVisible.postValue(false)
+            sale.viewModel.isCalculatorVisible.postValue(false)
             // Same half-second wait as calculator billing before the form details are shown.
             delay(500)
             sale.showFormDetails()

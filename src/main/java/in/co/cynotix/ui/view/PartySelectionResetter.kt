@@ -13,11 +13,11 @@ internal class PartySelectionResetter(
      */
     suspend fun play() {
         val s = FormSale.REQUEST_CODE
-        sale.viewModel.partySelectorVisible.postValue(false)
-        sale.viewModel.partySearchVisible.postValue(false)
-        sale.viewModel.itemSelectorVisible.postValue(false)
-        sale.viewModel.formDetailsVisible.postValue(true)
-        sale.viewModel.selectedParty = party.toLocal()
+        sale.viewModel.isPartySelectorVisible.postValue(false)
+        sale.viewModel.isSecondaryPartyVisible.postValue(false)
+        sale.viewModel.isItemSelectorVisible.postValue(false)
+        sale.viewModel.isBillDetailVisible.postValue(true)
+        sale.viewModel.party = party.toLocal()
         delay(500)
         sale.showFormDetails()
     }

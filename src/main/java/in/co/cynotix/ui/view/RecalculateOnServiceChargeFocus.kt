@@ -10,6 +10,6 @@ internal suspend fun FormSale.recalculateOnServiceChargeFocus() {
         // half a second later.
         viewModel.calculateServiceCharge(CalculateBillTask.SERVICE_CHARGE_FROM_PERCENTAGE)
         delay(500)
-        viewModel.calculateBill()
+        viewModel.calculateTotalAmount()
     }
 }

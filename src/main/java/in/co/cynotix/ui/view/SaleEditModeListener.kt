@@ -13,7 +13,7 @@ internal class SaleEditModeListener(private val sale: FormSale) : (Boolean) -> U
             sale.launch {
                 FormSale.updateView(sale)
 
-                if (sale.viewModel.showPartyPreviousBalance) {
+                if (sale.viewModel.preferenceRepo.getShowPreviousBalanceStatus()) {
                     sale.updatePartyPreviousBalance()
                 }
 

@@ -15,7 +15,7 @@ class SaleFocusChangeListener(val activity: FormSale, val oldCalcCashDisc: Ref.O
                 // last applied value, which avoids recomputing on every blur.
                 if ((!hasFocus) && (oldCalcCashDisc.element != value)) {
                     activity.launch {
-                        applyCashDiscountCalcMode(value, activity, oldCalcCashDisc)
+                        activity.updateCashDiscountPercent(value, oldCalcCashDisc)
                     }
                 }
             }
@@ -24,7 +24,7 @@ class SaleFocusChangeListener(val activity: FormSale, val oldCalcCashDisc: Ref.O
                 // text changed.
                 if (!hasFocus) {
                     activity.launch {
-                        resetCashDiscountCalcMode(activity, oldCalcCashDisc)
+                        activity.clearCashDiscountCalcMode(oldCalcCashDisc)
                     }
                 }
             }

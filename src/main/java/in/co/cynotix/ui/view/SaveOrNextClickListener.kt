@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.util.Utils
 import android.view.View
 import androidx.core.content.ContextCompat
 import `in`.co.cynotix.R
@@ -9,10 +10,10 @@ class SaveOrNextClickListener(private val sale: FormSale): Function1<View, Unit>
     override fun invoke(v: View) {
         sale.launch {
             // Non-pro users who already have three or more sales in the range are sent to the pro check
-            if (!sale.viewModel.preferenceRepo.isPro() && (sale.viewModel.saleRepo.countTodaysSale(sale.viewModel.startStamp, sale.viewModel.endStamp) ?: 0) >= 3) {
+            if (!sale.viewModel.preferenceRepo.isProActive() && (sale.viewModel.saleRepo.getTodaySaleCount(Utils.getTodayStartTimeStamp(), sale.viewModel.todayEndStamp) ?: 0) >= 3) {
                 sale.viewModel.checkPro()
             } else {
-                if (sale.viewModel.isEstimateEnabled && (!sale.viewModel.staffTracked || sale.viewModel.preferenceRepo.getCashDiscountCalcMode() != sale.viewModel.preferenceRepo.getDefaultCashDiscountCalcMode())) {
+                if (sale.viewModel.preferenceRepo.getAutoPrintStatus() && (!sale.viewModel.isStaffTracked || !sale.viewModel.sameUser)) {
                     var refreshDelay = 0L
                     if (sale.binding.etCashDiscountCalcMode.hasFocus()) {
                         // Fires the focus-lost handler by hand so a typed discount is applied

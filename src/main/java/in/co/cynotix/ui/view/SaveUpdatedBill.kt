@@ -11,18 +11,18 @@ import io.realm.kotlin.ext.toRealmList
 
 import org.json.JSONArray
 
-private suspend fun FormSale.saveUpdatedBill() {
+internal suspend fun FormSale.saveUpdatedBill() {
         try {
             // Guards against a second save while one is running; the flag is set only after the
             // sale fields are filled in.
-            if (viewModel.isSaving)
+            if (viewModel.isBillSaved)
                 return
 
             with(sale) {
                 billCompleteStamp = System.currentTimeMillis()
-                if (viewModel.previousBalanceChecked.value == true) {
+                if (viewModel.isHold.value == true) {
                     // An unchecked box stores zero rather than keeping the earlier balance.
-                    partyPreviousBalance = if (binding.cbPreviousBalance.isChecked) viewModel.previousBalance else 0.0
+                    partyPreviousBalance = if (binding.cbPreviousBalance.isChecked) (viewModel.party?._localUUID?.let { viewModel.monthWisePartyCreditRepo[it] } ?: 0.0) else 0.0
                     val moneyIn = getMoneyIn()
                     moneyIn?.let {
                         moneyIns.add(it)
@@ -33,7 +33,7 @@ private suspend fun FormSale.saveUpdatedBill() {
                     // money-ins on the sale are dropped first.
                     moneyIns.clear()
                     var money = 0.0
-                    viewModel.moneyIns.forEach { moneyIn ->
+                    viewModel.moneyInMap.forEach { moneyIn ->
                         money += (moneyIn.value.totalAmount ?: 0.0)
                         moneyIns.add(moneyIn.value)
                     }
@@ -52,11 +52,11 @@ private suspend fun FormSale.saveUpdatedBill() {
                         .values
                         .sortedBy { it.item?.itemName ?: "" }
                         .toRealmList()
-                if (viewModel.staffSelectorVisible && viewModel.staffSelectionEnabled){
+                if (viewModel.isStaffTracked){
                     val selectedStaffName = binding.tvSelectStaffName.getTrimmedText()
                     // Only the owner may attribute the bill to another staff member, and never to
                     // themselves or a blank name.
-                    if (selectedStaffName != viewModel.session.preferences.userId && selectedStaffName.isNotEmpty() && viewModel.session.loggedInName == viewModel.session.ownerName) {
+                    if (selectedStaffName != viewModel.preferenceRepo.getUserIdentifier() && selectedStaffName.isNotEmpty() && viewModel.sameUser) {
                         viewModel.profile?.accessTo?.forEach {
                             // The chosen text may match either a name or a user id; the last match
                             // wins.
@@ -74,35 +74,35 @@ private suspend fun FormSale.saveUpdatedBill() {
                     lastModifiedByName = null
                 }
             }
-            viewModel.isSaving = true
+            viewModel.isBillSaved = true
             // A null result ends the save silently, leaving the saving flag set.
-            val updatedSale = viewModel.saleRepo.updateSale(sale) ?: return
-            val result = viewModel.buildSaleJson(updatedSale, viewModel.profile, viewModel.session.staffId)
+            val updatedSale = viewModel.saleRepo.update2(sale) ?: return
+            val result = viewModel.saleToPrintJson(updatedSale, viewModel.profile, true)
 
             // Analytics event for the updated invoice
-            if (viewModel.previousBalanceChecked.value == true) {
+            if (viewModel.isHold.value == true) {
                 val amountCgst = result.optJSONObject("calculations")?.optString("cgst") ?: ""
                 val amountSgst = result.optJSONObject("calculations")?.optString("sgst") ?: ""
                 val amountIgst = result.optJSONObject("calculations")?.optString("igst") ?: ""
                 val partyGstIn = result.optJSONObject("partyPrimary")?.optString("gstNo") ?: ""
-                val discountAmount = viewModel.cashDiscount
+                val discountAmount = viewModel.cashDiscountAmount
                 val itemArray = result.optJSONArray("items") ?: JSONArray()
                 // An empty item list is reported as the text "null".
                 val itemCount = if (itemArray.length() == 0) "null" else itemArray.length().toString()
-                val buttonName = if (viewModel.itemSelectorPage) "ItemSelectorPage" else "ParcelPage"
+                val buttonName = if ((viewModel.isItemSelectorVisible.value == true)) "ItemSelectorPage" else "ParcelPage"
                 val discountType = when {
-                    viewModel.loyaltyCode.isNotEmpty() -> "Loyalty Discount"
+                    viewModel.appliedDiscountPercent.isNotEmpty() -> "Loyalty Discount"
                     // A loyalty code takes priority over a cash discount.
-                    viewModel.cashDiscount > 0 && viewModel.loyaltyCode.isEmpty() -> "Cash Discount"
+                    viewModel.cashDiscountAmount > 0 && viewModel.appliedDiscountPercent.isEmpty() -> "Cash Discount"
                     else -> ""
                 }
                 val props = mapOf(
                     "Hold Invoice" to true,
                     "Button Position" to buttonName,
                     "Item count" to itemCount,
-                    "Invoice Amount" to viewModel.invoiceAmount,
+                    "Invoice Amount" to viewModel.totalAmount,
                     "CGST Amount" to amountCgst,
-                    "CESS Amount" to (viewModel.lastSale?.cessAmount ?: 0),
+                    "CESS Amount" to (viewModel.sale?.cessAmount ?: 0),
                     "SGST Amount" to amountSgst,
                     "IGST Amount" to amountIgst,
                     "party GSTIN" to partyGstIn,

@@ -74,7 +74,7 @@ constructor(
     // Values read from preferences below are captured once, when the view model is built, so
     // preference changes take effect only on a new instance.
     var isSaved = false
-    val isBillSaved = MutableLiveData(true)
+    var isBillSaved = false
     var saleId: String = ""
     var estimateId: String = ""
     var sale: Sale? = null
@@ -140,7 +140,7 @@ constructor(
     var isItemEditMode = false
     val hasItems = MutableLiveData(false)
     var itemList: List<Item> = ArrayList()
-    val billItemsLive = MutableLiveData<Map<String, BillItem>>()
+    val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
     val billItemMap = LinkedHashMap<String, BillItem>()
     var itemCategories: MutableMap<String, CategoryBookmark> = LinkedHashMap()
     val isPartyMandatory: Boolean = preferenceRepo.isPartyMandatory()
@@ -198,7 +198,7 @@ constructor(
     var dueDateStamp: Long = 0L
     var eWayBillDateStamp: Long = 0L
     var deliveryDateStamp: Long = 0L
-    private var paymentMode = "cash"
+    var paymentMode = "cash"
     val isPaymentModeApplied = MutableLiveData(false)
     var billingMode = BillingMode.NORMAL_BILLING
     val expression = MutableLiveData<String?>(null)
