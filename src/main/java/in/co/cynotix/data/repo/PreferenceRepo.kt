@@ -22,7 +22,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class PreferenceRepo @Inject constructor(
-    private val preferenceDao: PreferenceDao,
+    val preferenceDao: PreferenceDao,
     private val networkDao: NetworkDao,
     private val profileDao: ProfileDao
 ) {

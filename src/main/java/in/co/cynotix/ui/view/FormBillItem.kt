@@ -114,12 +114,9 @@ class FormBillItem : Hilt_FormBillItem() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Bill Item"
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveUserId(),
-                viewModel.preferenceRepo.getActiveUserName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar gets a different colour only when the active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, R.color.color_app_bar_sales_background

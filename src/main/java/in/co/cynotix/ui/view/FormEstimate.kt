@@ -467,13 +467,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = headerTitle
-            bindingAppBarSecondary.toolBarEzoVersion.text = formEstimateVM.buildFooterText(
-                formEstimateVM.preferenceRepo.getActiveUserId(),
-                formEstimateVM.preferenceRepo.getActiveProfileId()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = formEstimateVM.buildFooterText(formEstimateVM.preferenceRepo.getUserId(), formEstimateVM.preferenceRepo.getProfileId())
 
             // The toolbar is tinted only when the active user is not the owner.
-            if (formEstimateVM.preferenceRepo.getActiveUserId() != formEstimateVM.preferenceRepo.getOwnerUserId()) {
+            if (formEstimateVM.preferenceRepo.getUserIdentifier() != formEstimateVM.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

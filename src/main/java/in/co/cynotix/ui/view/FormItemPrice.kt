@@ -101,7 +101,7 @@ class FormItemPrice : Hilt_FormItemPrice() {
 
             // A different colour marks that the active account is not the account stored as the
             // user's own.
-            if (getViewModel().preferenceRepo.getActiveAccountId() != getViewModel().preferenceRepo.getAccountId()) {
+            if (getViewModel().preferenceRepo.getUserIdentifier() != getViewModel().preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -105,7 +105,7 @@ class FormItemQuantity : Hilt_FormItemQuantity() {
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_modify_quantity)
             bindingAppBarSecondary.toolBarEzoVersion.text = "EZO v37.0 | " + StringsKt.V(viewModel.preferences.getAppBarLabel(), "-")
             // A different background marks that an account other than the primary one is active.
-            if (viewModel.preferences.getActiveAccountId() != viewModel.preferences.getPrimaryAccountId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

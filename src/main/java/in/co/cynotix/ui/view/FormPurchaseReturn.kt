@@ -606,9 +606,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = toolBarHeadingText
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(viewModel.preference.getActiveUserId(), viewModel.preference.getActiveUserName())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // Any user other than the owner gets a different toolbar colour.
-            if (viewModel.preference.getActiveUserId() != viewModel.preference.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -1467,9 +1467,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "New Sale Return"
-        bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getAppVersion())
+        bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
         // The app bar is recoloured only when the active user differs from the owner user.
-        if(viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+        if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
             bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
         }
 

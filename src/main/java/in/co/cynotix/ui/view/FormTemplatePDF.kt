@@ -41,12 +41,9 @@ class FormTemplatePDF : Hilt_FormTemplatePDF() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Customise Template"
-            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(
-                generalVM.preferenceRepo.getActiveUserId(),
-                generalVM.preferenceRepo.getVersionLabel(),
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(generalVM.preferenceRepo.getUserId(), generalVM.preferenceRepo.getProfileId())
             // Switch to the sales app-bar colour when the active user is not the owner
-            if (generalVM.preferenceRepo.getActiveUserId() != generalVM.preferenceRepo.getOwnerUserId()) {
+            if (generalVM.preferenceRepo.getUserIdentifier() != generalVM.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -39,7 +39,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
 
     // region [PUBLIC_FUNCTION]
     // region [ADAPTER_LISTENER]
-    override fun onEstimateAdapterClick(action: ClickAction, estimate: Estimate) {
+    override fun onEstimateAction(action: ClickAction, estimate: Estimate) {
         try {
             when (action) {
                 ClickAction.UPLOAD_DATA -> {
@@ -77,7 +77,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
                                 true
                             ).toString()
                         )
-                        intent.putExtra("BILL_TYPE", BillType.ESTIMATE.rawValue)
+                        intent.putExtra("BILL_TYPE", BillType.ESTIMATE.value)
                         startActivity(intent)
                     }
                 }
@@ -94,7 +94,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
     // endregion
 
     // region [CLEAR-SEARCH-BAR]
-    protected fun clearSearchBar() {
+    fun clearSearchBar() {
         try {
             // The search box is only open while the heading is hidden, so this check makes the
             // call a no-op when search is already closed.
@@ -132,12 +132,9 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_estimate_list)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getActiveUserId(),
-                    viewModel.preferenceRepo.getVersionDetail()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // Staff sessions get a distinct app bar colour
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
@@ -257,7 +254,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
      * Run as the result of an authorization check; when granted it closes any open search before
      * opening a new estimate form.
      */
-    protected class OpenFormEstimateListener(
+    class OpenFormEstimateListener(
         private val activity: ListEstimate
     ) : (Boolean) -> Unit {
         override fun invoke(granted: Boolean) {
@@ -276,7 +273,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
         super.onResume()
         try {
             val lastSyncLong: Long =
-                viewModel.preferenceRepo.getLong(PreferenceKey.RunStampEstimate)
+                viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampEstimate)
             // A stamp of zero or less means no sync has been recorded, and the info bar keeps its
             // layout visibility.
             if (lastSyncLong > 0) {
@@ -317,7 +314,7 @@ class ListEstimate : Hilt_ListEstimate(), EstimateAdapterListener {
     // endregion
 
     /** search-data-set-on-recycler-view */
-    protected fun onSearchData(query: String) {
+    fun onSearchData(query: String) {
         try {
             val filteredList: ArrayList<Estimate> = ArrayList()
             // Filtering always starts from the full list held by the view model, not from the

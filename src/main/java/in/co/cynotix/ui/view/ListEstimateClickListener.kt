@@ -32,9 +32,7 @@ class ListEstimateClickListener(val estimate : ListEstimate, val action : Int) :
                 }
             }
             1 -> {
-                BaseActivity.performAuthorized(estimate, AuthAction.EstimateCreate) {
-                    estimate.createEstimate()
-                }
+                BaseActivity.performAuthorized(estimate, AuthAction.EstimateCreate, ListEstimate.OpenFormEstimateListener(estimate))
             }
             2 -> {
                 estimate.finish()
@@ -52,8 +50,8 @@ class ListEstimateClickListener(val estimate : ListEstimate, val action : Int) :
             } else {
                 // Closing search also reruns it with an empty query, so the list is no longer
                 // filtered.
-                estimate.closeSearch()
-                estimate.searchFromList("")
+                estimate.clearSearchBar()
+                estimate.onSearchData("")
             }
             4 -> {
                 val visibility = if (estimate.bindingAppBarSecondary.containerAppBarMore.visibility == View.GONE) {

@@ -35,7 +35,7 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
 
     val viewModel: ListKotVM by viewModels()
     lateinit var binding: ActivityListKotBinding
-    private lateinit var appBarSecondary: LayoutAppBarSecondaryBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var kotAdapter: KotAdapter
 
     companion object {
@@ -53,15 +53,13 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         // Each setup stage has its own try block, so an exception in one stage is logged and the
         // later stages still run.
         try {
-            appBarSecondary = binding.appBarSecondary
-            appBarSecondary.toolBarHeading.text = getString(R.string.str_kot_list)
-            appBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preference.getActiveAccount(), viewModel.preference.getAppVersion()
-            )
+            bindingAppBarSecondary = binding.appBarSecondary
+            bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_kot_list)
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The toolbar is recoloured whenever the active account differs from the owner
             // account.
-            if (viewModel.preference.getActiveAccount() != viewModel.preference.getOwnerAccount()) {
-                appBarSecondary.toolBar.setBackgroundColor(
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
+                bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this, R.color.color_app_bar_sales_background
                     )
@@ -69,23 +67,23 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
             }
             // The integer passed to ListKotClickListener selects which action it performs. The
             // values 0, 1 and 2 must stay distinct across the back button, search icon and switch.
-            appBarSecondary.toolBarBack.setOnClickListener(
+            bindingAppBarSecondary.toolBarBack.setOnClickListener(
                 ListKotClickListener(
                     this@ListKot, 0
                 )
             )
-            appBarSecondary.toolBarActionTwo.setImageDrawable(
+            bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
                 ContextCompat.getDrawable(
                     this@ListKot, R.drawable.outline_search_24
                 )
             )
-            appBarSecondary.toolBarActionTwo.setOnClickListener(
+            bindingAppBarSecondary.toolBarActionTwo.setOnClickListener(
                 ListKotClickListener(
                     this@ListKot, 1
                 )
             )
-            appBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
-            appBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
+            bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
+            bindingAppBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Runs on every keystroke and filters the full loaded list each time, so
                     // deleting characters widens the results again.
@@ -108,15 +106,15 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         }
 
         try {
-            viewModel.refreshEvent.observe(this@ListKot) {
-                viewModel.loadKots()
+            viewModel.deletedFilter.observe(this@ListKot) {
+                viewModel.startKotsListener()
             }
 
             // The search bar is closed and cleared before the new list is set. Clearing its text
             // fires onTextChanged, which filters the old list with an empty query, so setItems
             // must come after it or fresh data would be overwritten.
-            viewModel.kotListLiveData().observe(this) { kotList ->
-                kotAdapter.sales = viewModel.saleMap
+            viewModel.onChangeKots().observe(this) { kotList ->
+                kotAdapter.sales = viewModel.linkedSales
                 clearSearchBar()
                 kotAdapter.setItems(kotList)
                 kotAdapter.notifyDataSetChanged()
@@ -126,10 +124,10 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
             // A "filterUpdate" fragment result reloads the list. The result bundle is ignored, and
             // the view model applies any filter itself.
             supportFragmentManager.setFragmentResultListener("filterUpdate", this@ListKot) { _, _ ->
-                viewModel.loadKots()
+                viewModel.startKotsListener()
             }
 
-            viewModel.loadKots()
+            viewModel.startKotsListener()
         } catch (e: Exception) {
             Utils.logError(e, "ListKot : ", " initializeData : ")
         }
@@ -150,31 +148,31 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         try {
             // A stamp of zero or less leaves the info bar hidden. A positive stamp is shown as a
             // date and time.
-            val runStamp = viewModel.preference.getLong(PreferenceKey.RunStampKot)
+            val runStamp = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampKot)
             if (runStamp > 0) {
-                appBarSecondary.containerInfoBar.visibility = View.VISIBLE
-                appBarSecondary.tvRunStampSync.text = Utils.convertDateTimeSeconds(runStamp)
+                bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
+                bindingAppBarSecondary.tvRunStampSync.text = Utils.convertDateTimeSeconds(runStamp)
             }
         } catch (e: Exception) {
             Utils.logError(e, "ListKot : ", " updateLatestSyncStamp : ")
         }
         // Reloads on every return to this screen. On first start, this runs after the load in
         // onCreate, so the list loads twice.
-        viewModel.loadKots()
+        viewModel.startKotsListener()
     }
 
     fun clearSearchBar() {
         try {
             // This only acts while search mode is open, which is when the heading is hidden.
             // Otherwise, keyboard and focus are left as they are.
-            if (appBarSecondary.containerAppBarHeading.visibility == View.GONE) {
+            if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.GONE) {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
                 imm.hideSoftInputFromWindow(binding.containerRoot.windowToken, ZERO)
-                appBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
-                appBarSecondary.containerAppBarSearch.visibility = View.GONE
-                appBarSecondary.etSearch.clearFocus()
-                appBarSecondary.etSearch.text?.clear()
-                appBarSecondary.toolBarActionTwo.setImageDrawable(
+                bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+                bindingAppBarSecondary.etSearch.clearFocus()
+                bindingAppBarSecondary.etSearch.text?.clear()
+                bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
                     androidx.core.content.ContextCompat.getDrawable(
                         this@ListKot, R.drawable.outline_search_24
                     )
@@ -190,7 +188,7 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
             val filteredKots = mutableListOf<Kot>()
             // The list is empty before the first load, so typing then shows nothing instead of
             // failing.
-            val allKots = viewModel.kots.value ?: mutableListOf()
+            val allKots = viewModel.kotsLiveData.value ?: mutableListOf()
 
             // A KOT matches on its KOT number or on the bill number of its sale
             for (kot in allKots) {
@@ -216,11 +214,11 @@ class ListKot : Hilt_ListKot(), KotAdapterListener {
         }
     }
 
-    override fun onKotAdapterClick(action: ClickAction, kot: Kot, sale: Sale) {
+    override fun onKotAction(action: ClickAction, kot: Kot, sale: Sale) {
         try {
             when (action) {
                 ClickAction.UPLOAD_DATA -> {
-                    viewModel.syncManager.uploadData()
+                    viewModel.ezoConnect.uploadData()
                 }
 
                 ClickAction.EDIT_SALE -> {

@@ -42,10 +42,10 @@ class ListKotClickListener(
                 // postValue applies the flag asynchronously.
                 if (listKot.binding.swBinList.isIconEnabled) {
                     listKot.binding.swBinList.setIconEnabled(false, true)
-                    listKot.viewModel.isBinListEnabled.postValue (false)
+                    listKot.viewModel.deletedFilter.postValue (false)
                 } else {
                     listKot.binding.swBinList.setIconEnabled(true, true)
-                    listKot.viewModel.isBinListEnabled.postValue (true)
+                    listKot.viewModel.deletedFilter.postValue (true)
                 }
             }
         }

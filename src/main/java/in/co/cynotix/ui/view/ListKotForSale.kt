@@ -46,14 +46,11 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
 
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_kot_list)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getShopName(),
-                    viewModel.preferenceRepo.getAppVersion()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
-            // The sales background colour is applied only when the shop name differs from the
-            // default one; otherwise the toolbar keeps its layout colour.
-            if (viewModel.preferenceRepo.getShopName() != viewModel.preferenceRepo.getDefaultShopName()) {
+            // The sales background colour is applied only when a user other than the owner is
+            // signed in; otherwise the toolbar keeps its layout colour.
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -141,17 +138,17 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
         try {
             // Each emission replaces the adapter list with the full set, which drops any active
             // search filter until the next keystroke.
-            viewModel.loadKots().observe(this) {
+            viewModel.fetchKots().observe(this) {
                 kotAdapter.kots = it
                 // The linked sales map is passed before the refresh so rows can show sale data for
                 // each kot.
-                kotAdapter.update(viewModel.linkedSalesMap)
+                kotAdapter.sales = viewModel.linkedSalesMap
                 kotAdapter.notifyDataSetChanged()
             }
 
             // Also restarted in onResume, so the listener is set up again every time the screen
             // returns to the foreground.
-            viewModel.restartKotsListener()
+            viewModel.startKotsListener()
         } catch (exception: Exception) {
             Utils.logError(exception, "ListKotForSale : ", " initializeData : ")
         }
@@ -161,7 +158,7 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
         super.onResume()
         // Reattaches the kots listener after the activity comes back, so the list reflects changes
         // made elsewhere.
-        viewModel.restartKotsListener()
+        viewModel.startKotsListener()
     }
 
     fun onSearchData(toString: String) {
@@ -180,7 +177,7 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
                     // A kot with no linked sale, or a sale with no bill number, is treated as
                     // empty and matches only by kot number.
                     val billNo =
-                        (kot.getSale()?.billNo ?: "").lowercase(Locale.ROOT)
+                        (viewModel.linkedSalesMap[kot.linkedSaleUUID]?.billNo ?: "").lowercase(Locale.ROOT)
                             .contains(toString.lowercase(Locale.ROOT))
 
                     if (kotNo || billNo) {
@@ -199,7 +196,7 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
         }
     }
 
-    override fun onKotAdapterClick(action: ClickAction, kot: Kot, sale: Sale) {
+    override fun onKotAction(action: ClickAction, kot: Kot, sale: Sale) {
         try {
             when (action) {
                 ClickAction.UPLOAD_DATA -> viewModel.ezoConnect.uploadData()
@@ -213,9 +210,9 @@ class ListKotForSale : Hilt_ListKotForSale(), KotAdapterListener {
                         // The sale is given the kot's number, print-state items and creation stamp
                         // before it is converted, so the printed JSON describes this kot rather
                         // than the whole sale.
-                        sale.setKotNo((kot.kotNo ?: "").toString())
-                        sale.setKotItems(kot.printStateItems)
-                        sale.setKotStamp(kot.createdStamp)
+                        sale.kotNo = (kot.kotNo ?: "").toString()
+                        sale.kotItems = kot.printStateItems
+                        sale.kotStamp = kot.createdStamp
                         val jsonResult = viewModel.saleToPrintJson(sale, viewModel.profile, true)
                         val intent = Intent(this, ViewKot::class.java)
                         // ViewKot receives the print data as a JSON string under the "JSON" extra.

@@ -64,7 +64,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
             // Every new load puts the app bar back to its heading state before swapping the data,
             // so a search query left in the field never applies to a list it was not typed
             // against.
-            viewModel.loadPurchases().observe(this) { purchases ->
+            viewModel.onChangePurchases().observe(this) { purchases ->
                 clearSearchBar()
                 purchaseAdapter.purchases = purchases
                 purchaseAdapter.notifyDataSetChanged()
@@ -78,18 +78,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
 
         // 3. Initialize listeners
         try {
-            binding.swBinList.setOnClickListener {
-                performAuthorized(this, AuthAction.PurchaseTrash) { authorized ->
-                    if (authorized) {
-                        val intent = Intent(this, ListBinPurchase::class.java)
-                        intent.putExtra("SHOW_BIN_LIST", true)
-                        // The PIN from this authorisation is copied into authUserPin before the
-                        // bin list opens.
-                        viewModel.authUserPin = viewModel.pinAuthUserPin
-                        startActivity(intent)
-                    }
-                }
-            }
+            binding.swBinList.setOnClickListener(ListPurchaseClickListener(this, 0))
             binding.fabNewPurchase.setOnClickListener {
                 performAuthorized(this, AuthAction.PurchaseCreate, NewPurchaseCallback(this))
             }
@@ -106,7 +95,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
             // bindingAppBarSecondary is only set inside configureAppBar. If that failed in
             // onCreate, reading it here throws, and the catch below logs the error instead of
             // letting the activity crash.
-            val runStampLong = viewModel.preferenceRepo.getRunStamp(PreferenceKey.RunStampPurchase)
+            val runStampLong = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampPurchase)
             // A stamp of zero or less leaves the info bar as it is. The bar is only ever shown
             // here, never hidden again.
             if (runStampLong > 0L) {
@@ -156,10 +145,10 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
 
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_purchase_list)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                BaseViewModel.buildFooterText(viewModel.preferenceRepo.getCompanyName(), viewModel.preferenceRepo.getCompanyAddress())
-            // The toolbar is only recoloured when the company name differs from the default one.
+                BaseViewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
+            // The toolbar is only recoloured when a user other than the owner is signed in.
             // Otherwise it keeps its layout colour.
-            if (viewModel.preferenceRepo.getCompanyName() != viewModel.preferenceRepo.getDefaultCompanyName())
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -242,9 +231,9 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
                             // rather than left out.
                             val remainingPayable = PurchaseCalculation.calculateBalanceAmount(purchase)
                             val intent = Intent(this, FormMoneyOut::class.java).apply {
-                                putExtra("PURCHASE_ID", purchase.localUUID ?: "")
+                                putExtra("PURCHASE_ID", purchase._localUUID ?: "")
                                 // Passing party ID and remaining balance
-                                putExtra("PARTY_ID", purchase.party?.localUUID ?: "")
+                                putExtra("PARTY_ID", purchase.party?._localUUID ?: "")
                                 putExtra("BALANCE_AMOUNT", remainingPayable)
                             }
                             startActivity(intent)
@@ -257,7 +246,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
                         if (authorized) {
                             // With no local UUID, no return form is opened and nothing is shown to
                             // the user.
-                            purchase.localUUID?.let { uuid ->
+                            purchase._localUUID?.let { uuid ->
                                 startActivity(Intent(this, FormPurchaseReturn::class.java).apply {
                                     putExtra("PURCHASE_ID", uuid)
                                 })
@@ -306,7 +295,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
      * This is the authorisation callback for the new-purchase button. It closes any open search
      * before the form opens, so the list shows in full when the user returns.
      */
-    private class NewPurchaseCallback(private val activity: ListPurchase) : (Boolean) -> Unit {
+    class NewPurchaseCallback(private val activity: ListPurchase) : (Boolean) -> Unit {
         override fun invoke(authorized: Boolean) {
             if (!authorized) return
             activity.clearSearchBar()

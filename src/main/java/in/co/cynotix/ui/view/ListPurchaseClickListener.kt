@@ -18,15 +18,15 @@ class ListPurchaseClickListener(private val listPurchase: ListPurchase, private 
                     // The second argument animates the switch; the view model is updated with
                     // postValue, so observers see the change asynchronously.
                     listPurchase.binding.swBinList.setIconEnabled(false, true)
-                    listPurchase.getViewModel().binListEnabled.postValue(false)
+                    listPurchase.viewModel.filterFlag.postValue(false)
                 } else {
                     listPurchase.binding.swBinList.setIconEnabled(true, true)
-                    listPurchase.getViewModel().binListEnabled.postValue(true)
+                    listPurchase.viewModel.filterFlag.postValue(true)
                 }
             }
 
             1 -> {
-                BaseActivity.performAuthorized(listPurchase, AuthAction.PurchaseCreate, ListPurchaseCreateAction(listPurchase))
+                BaseActivity.performAuthorized(listPurchase, AuthAction.PurchaseCreate, ListPurchase.NewPurchaseCallback(listPurchase))
             }
 
             2 -> {

@@ -53,13 +53,10 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Purchase Return List"
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveUserId(),
-                viewModel.preferenceRepo.getActiveUserName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A tinted toolbar marks that the active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
@@ -140,7 +137,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
         super.onResume()
         // A zero or negative stamp means no sync has been recorded, so the info bar stays as it
         // is.
-        val rs = viewModel.preferenceRepo.getLong(PreferenceKey.RunStampSale)
+        val rs = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampSale)
         if (rs > 0L) {
             bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
             bindingAppBarSecondary.tvRunStampSync.text = Utils.convertDateTimeSeconds(rs)

@@ -58,10 +58,10 @@ class ListReport : Hilt_ListReport() {
             appBarSecondaryBinding = binding.appBarSecondary
             appBarSecondaryBinding.toolBarHeading.text = getString(R.string.str_reports)
             // Footer text is built from the signed-in user id and the business id.
-            appBarSecondaryBinding.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getLoggedInUserId(), getViewModel().preferenceRepo.getBusinessId())
+            appBarSecondaryBinding.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             // The app bar turns the sales colour whenever the signed-in user is not the business
             // owner.
-            if (getViewModel().preferenceRepo.getLoggedInUserId() != getViewModel().preferenceRepo.getOwnerUserId()) { appBarSecondaryBinding.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background)) }
+            if (getViewModel().preferenceRepo.getUserIdentifier() != getViewModel().preferenceRepo.getUserId()) { appBarSecondaryBinding.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background)) }
             // Back button action number 17 goes through the same stateful listener as the report
             // rows.
             appBarSecondaryBinding.toolBarBack.setOnClickListener(ListReportClickListener(this, 17))

@@ -43,10 +43,10 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Sale Return List"
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getAppVersion())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A toolbar colour different from the owner's marks that another user is active.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
 
             bindingAppBarSecondary.toolBarBack.setOnClickListener {
@@ -160,7 +160,7 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
         super.onResume()
         // A positive stamp means a sync has run; the info bar then shows its time, and it stays
         // hidden while the value is zero or less.
-        val runStampSale = viewModel.preferenceRepo.getLong(PreferenceKey.RunStampSale)
+        val runStampSale = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampSale)
         if (runStampSale > 0) {
             bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
             bindingAppBarSecondary.tvRunStampSync.text = Utils.convertDateTimeSeconds(runStampSale)

@@ -25,10 +25,7 @@ class ViewBillPDFInitializeDataLambda(private val pdf: ViewBillPDF) : (Profile) 
                 val documentData = PortableDocumentData()
 
                 documentData.header = pdf.billViewModel.billType.value
-                documentData.subHeader = pdf.billViewModel.buildFooterText(
-                    pdf.billViewModel.preferenceRepo.getBusinessName(),
-                    pdf.billViewModel.preferenceRepo.getBusinessPhone()
-                )
+                documentData.subHeader = pdf.billViewModel.buildFooterText(pdf.billViewModel.preferenceRepo.getUserId(), pdf.billViewModel.preferenceRepo.getProfileId())
                 documentData.docType = pdf.billViewModel.billType.value
                 documentData.docName = pdf.billViewModel.fileName
                 documentData.docSize = PDFPageSize.A4

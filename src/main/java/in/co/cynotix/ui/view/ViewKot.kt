@@ -279,10 +279,10 @@ class ViewKot : Hilt_ViewKot() {
 
             bindingAppBarSecondary.toolBarHeading.text = "KOT"
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getActiveUserName())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // When someone other than the owner is signed in, the app bar uses the sales colour.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

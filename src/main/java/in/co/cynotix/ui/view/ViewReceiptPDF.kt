@@ -141,10 +141,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
                         val docData = PortableDocumentData().apply {
                             setHeader(getReceiptViewModel().receiptType.str())
                             setSubHeader(
-                                getReceiptViewModel().buildFooterText(
-                                    getReceiptViewModel().preferenceRepo.getSubHeaderTitle(),
-                                    getReceiptViewModel().preferenceRepo.getSubHeaderText()
-                                )
+                                getReceiptViewModel().buildFooterText(getReceiptViewModel().preferenceRepo.getUserId(), getReceiptViewModel().preferenceRepo.getProfileId())
                             )
                             setDocType(getReceiptViewModel().receiptType.str())
                             setDocName(getReceiptViewModel().fileName)

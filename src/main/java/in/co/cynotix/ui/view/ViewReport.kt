@@ -463,14 +463,11 @@ class ViewReport : Hilt_ViewReport() {
 
             appBarSecondaryBinding.toolBarHeading.text = getString(R.string.str_report)
             appBarSecondaryBinding.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    salesStaff = viewModel.preferenceRepo.activeSalesStaffFirstName(),
-                    ezoVersion = viewModel.preferenceRepo.appSessionPV()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
-            // When the active staff name differs from the owner id, the user has restricted access
+            // When the signed-in user differs from the owner, the user has restricted access
             // and gets the distinct app bar colour.
-            if (viewModel.preferenceRepo.activeSalesStaffFirstName() != viewModel.preferenceRepo.ownerId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 // restricted user access
                 appBarSecondaryBinding.toolBar.setBackgroundColor(
                     ContextCompat.getColor(

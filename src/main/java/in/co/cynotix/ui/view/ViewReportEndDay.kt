@@ -342,10 +342,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
                 this.text = "End Day Report"
             }
             findViewById<TextView>(R.id.toolBarEzoVersion).run {
-                this.text = getViewModel().buildFooterText(
-                    getViewModel().preferenceRepo.getActiveUserId(),
-                    getViewModel().preferenceRepo.getAppVersion(),
-                )
+                this.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             }
             // A signed-in user other than the owner gets a different toolbar colour, marking that
             // someone else is operating the app.

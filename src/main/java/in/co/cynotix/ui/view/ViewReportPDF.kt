@@ -70,10 +70,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                 // This assumes the report list is non-empty. An empty list throws inside the
                 // observer, outside the surrounding try block.
                 model.header = data.ezoReportList.get(0).title
-                model.subHeader = getViewModel().buildFooterText(
-                    getViewModel().preferenceRepo.getupiID(),
-                    getViewModel().preferenceRepo.getBmName()
-                )
+                model.subHeader = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
                 model.docName = getViewModel().fileName
                 model.docSize = PDFPageSize.A4
 

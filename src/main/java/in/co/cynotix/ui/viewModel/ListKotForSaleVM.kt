@@ -47,7 +47,7 @@ class ListKotForSaleVM @Inject constructor(
         }
     }
 
-    private var _linkedSalesMap = linkedMapOf<String, Sale>()
+    var linkedSalesMap = linkedMapOf<String, Sale>()
 
     private fun getLinkedSales(kots: List<Kot>) {
         try {
@@ -81,7 +81,7 @@ class ListKotForSaleVM @Inject constructor(
 
             // The map is replaced as a whole, so sales linked only to KOTs from an earlier call
             // are dropped.
-            _linkedSalesMap = linkedSalesMap
+            this.linkedSalesMap = linkedSalesMap
 
             if (updatedKots.size > 1) {
                 // Newest first by createdStamp; lists of zero or one entry need no sort.

@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListKotVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val saleRepo: SaleRepo,
     private val kotRepo: KotRepo,
-    private val ezoConnect: EzoConnect
+    val ezoConnect: EzoConnect
 ) : BaseViewModel() {
 
     var profile: Profile? = null
