@@ -23,8 +23,8 @@ import org.json.JSONObject
 
 class PreferenceRepo @Inject constructor(
     val preferenceDao: PreferenceDao,
-    private val networkDao: NetworkDao,
-    private val profileDao: ProfileDao
+    val networkDao: NetworkDao,
+    val profileDao: ProfileDao
 ) {
 
     private val blockedActions: Map<AuthAction, Boolean> = emptyMap()
