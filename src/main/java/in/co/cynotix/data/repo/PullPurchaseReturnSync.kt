@@ -22,17 +22,17 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
     try {
         // Each profile carries its own last stamp for this collection so the server can send only
         // newer records per profile.
-        val profiles = profileDao.d(preferenceDao.masterUserId)
+        val profiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
         profiles.forEach {
             // A profile without an id falls back to the stamp stored under an empty user id.
             val userId = it.profileId ?: ""
             it.lastSyncStamp = preferenceDao.getSyncStampForCollection(userId, CollectionType.PurchaseReturn)
         }
         val result = networkDao.ezoAPI.fetchPurchaseReturns(
-            preferenceDao.authToken,
-            preferenceDao.latitude,
-            preferenceDao.longitude,
-            PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn), preferenceDao.initialSyncTime, profiles),
+            preferenceDao.getEzoToken(),
+            preferenceDao.getLatitude(),
+            preferenceDao.getLongitude(),
+            PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampPurchaseReturn), preferenceDao.getInitialSyncTime(), profiles),
             System.currentTimeMillis(),
             "37.0",
             deviceId,
@@ -51,7 +51,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
                 Log.e("D|PurchaseReturn", "|$deviceId|${vResponse.records?.size}")
                 // A success body without records counts as a failed pull, and the clock check
                 // below is skipped.
-                vResponse.records ?: return null
+                val records = vResponse.records ?: return null
                 val currentTimeMillis = System.currentTimeMillis()
                 // Flag a clock skew of more than 15 minutes against the server stamp
                 val diff = (vResponse.st?.toMillis() ?: 0L).minus(currentTimeMillis)
@@ -59,7 +59,7 @@ suspend fun PurchaseReturnRepo.pullPurchaseReturnSync(deviceId: String, fullSync
                 // flag.
                 preferenceDao.setTimeZoneMismatch(abs(diff) > 15 * 60 * 1000)
                 // Records are applied in batches of 500, against 10000 for the zipped pull.
-                return applySyncResponse(profiles, fullSync, vResponse.records, 500)
+                return applySyncResponse(profiles, fullSync, records, 500)
             }
             is RetrofitResponse.UnknownError -> {
                 Log.e("D|PurchaseReturn", "|$deviceId|$result")
