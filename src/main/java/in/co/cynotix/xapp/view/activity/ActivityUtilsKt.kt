@@ -184,7 +184,7 @@ fun invokeWithULong(array: ULongArray, index: Int, function: (ULong) -> Any?): A
 fun setScaledTextSize(model: XViewBillViewModel, factor: Float, textView: TextView, iFactor: Int) {
     // iFactor is passed as the TypedValue unit, so the size is read in that unit; a scale of 1.2
     // with factor 14 gives 16.8.
-    textView.setTextSize(iFactor, model.getTextScale() * factor)
+    textView.setTextSize(iFactor, model.fontScale * factor)
 }
 
 fun invokeWithUShort(array: UShortArray, index: Int, function: (UShort) -> Any?): Any?

@@ -19,7 +19,7 @@ class DiscountSwitchListener(val settings: XSettingsDiscount,
             //Discount (I) status
             0-> {
                 settings.binding.tvDiscountStatusI.text = if (isChecked) "Enabled" else "Disabled"
-                settings.repository.localDataSource.preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, isChecked)
+                settings.repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, isChecked)
                 // The preference is written before the job is launched, so the job starts after
                 // the local value is already in place.
                 settings.launch (block = DiscountStepJob1(settings, isChecked))
@@ -31,7 +31,7 @@ class DiscountSwitchListener(val settings: XSettingsDiscount,
                     // Both offer radio branches write the same preference key, so only the one
                     // being checked stores its value; the unchecked event is ignored so it cannot
                     // overwrite the choice.
-                    settings.repository.localDataSource.preferences.putLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
+                    settings.repository.localDataSource.preferenceProvider.writeLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
                     settings.launch (block = DiscountStepJob2(settings))
                 }
                 settings.updateDiscountTexts()
@@ -39,7 +39,7 @@ class DiscountSwitchListener(val settings: XSettingsDiscount,
             //Discount (I) offer status: 0
             2-> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferences.putLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
+                    settings.repository.localDataSource.preferenceProvider.writeLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
                     settings.launch (block = DiscountStepJob3 (settings))
                 }
                 settings.updateDiscountTexts()
@@ -47,7 +47,7 @@ class DiscountSwitchListener(val settings: XSettingsDiscount,
             //Discount (II) status
             3-> {
                 settings.binding.tvDiscountStatusII.text = if (isChecked) "Enabled" else "Disabled"
-                settings.repository.localDataSource.preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, isChecked)
+                settings.repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, isChecked)
                 // The Discount (II) container is hidden along with the switch, while Discount (I)
                 // only refreshes its texts.
                 if (isChecked) {
@@ -60,20 +60,20 @@ class DiscountSwitchListener(val settings: XSettingsDiscount,
             //Discount (II) offer status: 0
             4-> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferences.putLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
+                    settings.repository.localDataSource.preferenceProvider.writeLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
                     settings.launch (block = DiscountStepJob5 (settings))
                 }
             }
             //Discount (II) offer status: 1
             5-> {
                 if (isChecked) {
-                    settings.repository.localDataSource.preferences.putLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
+                    settings.repository.localDataSource.preferenceProvider.writeLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
                     settings.launch (block = DiscountStepJob6 (settings))
                 }
             }
             //Discount print status
             else-> {
-                settings.repository.localDataSource.preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, isChecked)
+                settings.repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, isChecked)
                 settings.launch (block = DiscountStepJob7 (settings, isChecked))
             }
         }

@@ -342,18 +342,18 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // Additional discount from discount setting II
-        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, false)
-            && (vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value) == 0L
+        if (vm.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, false)
+            && (vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value) == 0L
                     || vm.party != null)
         ) {
-            val discountPercent = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountPercentII.value)
-            val discountMaxAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value)
-            val discountMinAmount = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
+            val discountPercent = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountPercentII.value)
+            val discountMaxAmount = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value)
+            val discountMinAmount = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
             // Mode 1 requires a recent sale to the party, mode 0 is always eligible, and any other
             // mode is never eligible.
             val discountEligibility = if (vm.repository.getDiscountMode() == 1L) {
                 // days to milliseconds
-                val expiryDays = vm.repository.localDataSource.preferences.getLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value) * 86400000
+                val expiryDays = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value) * 86400000
                 val lastSaleStamp = vm.party?.lastSaleStamp ?: 0L
                 // Without a party the stamp is 0, so the expiry mode never qualifies.
                 if (lastSaleStamp > 0 && expiryDays > 0 && lastSaleStamp + expiryDays > System.currentTimeMillis()) {
@@ -383,7 +383,7 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // Additional discount from discount setting I
-        if (vm.repository.localDataSource.preferences.getBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, false)
+        if (vm.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, false)
             && (vm.repository.getDiscountMode() == 0L || vm.party != null)
         ) {
             val discountPercent = vm.repository.getDiscountPercent()
@@ -437,13 +437,13 @@ class XFormSale : Hilt_XFormSale(),
         vm.totalTax = 0.0
         vm.subTotal = 0.0
 
-        vm.selectedItems.forEach {
+        vm.invoiceItemMap.forEach {
             vm.totalCess += (it.value.totalCess?.toDouble() ?: 0.0).toString().toDoubleSafe()
             vm.totalTax += (it.value.totalTax?.toDouble() ?: 0.0).toString().toDoubleSafe()
             vm.subTotal += (it.value.totalAmount?.toDouble() ?: 0.0).toString().toDoubleSafe()
         }
         // With no selected items, the save, KOT, sale-form and money-in controls stay disabled.
-        val enableActiveElements = vm.selectedItems.isNotEmpty()
+        val enableActiveElements = vm.invoiceItemMap.isNotEmpty()
         binding.btnSaleForm.isEnabled = enableActiveElements
         binding.btnKot.isEnabled = enableActiveElements
         binding.btnSave.isEnabled = enableActiveElements
@@ -463,7 +463,7 @@ class XFormSale : Hilt_XFormSale(),
         val additionalCharges = binding.etAdditionalCharges.text.toString().toDoubleSafe()
         // Both discounts are subtracted together. For example, 500 + 20 charges − (30 + 10) gives
         // 480.
-        vm.totalAmount = XUtils.parseAmount(vm.subTotal + additionalCharges - (vm.discountAmount + vm.extraDiscountAmount))
+        vm.totalAmount = XUtils.parseAmount(vm.subTotal + additionalCharges - (vm.cashDiscountAmount + vm.additionalDiscountAmount))
         // Round-off is applied again because charges and discounts can bring back a fraction.
         vm.totalAmount = if (vm.repository.isRoundOffEnabled()) {
             Math.ceil(vm.totalAmount)
@@ -968,19 +968,13 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // Load invoice
-        vm.estimateId?.let {
-            // Both loads post to saleLiveData. If both ids are set, the fetch that completes last
-            // decides the form contents.
-            vm.fetchInvoice(it).observe(this) { invoice ->
-                vm.saleLiveData.postValue(invoice)
-            }
+        vm.saleId?.let {
+            vm.fetchInvoice(it).observe(this) { invoice -> XFormSaleFetchInvoice(this)(invoice) }
         }
 
         // Load estimate
-        vm.selectedPartyId?.let {
-            vm.fetchEstimate(it).observe(this) { estimate ->
-                vm.saleLiveData.postValue(estimate)
-            }
+        vm.estimateId?.let {
+            vm.fetchEstimate(it).observe(this) { estimate -> XFormSaleFetchEstimate(this)(estimate) }
         }
 
         // Live Invoice Holds (from firebase/shared pref)
@@ -1018,8 +1012,8 @@ class XFormSale : Hilt_XFormSale(),
                 // Each entry is split at its last '|': the JSON comes before it and the key after
                 // it. The JSON may therefore contain '|', but the key must not. Entries that fail
                 // to parse are dropped silently.
-                val holdEntries = repository.localDataSource.preferenceProvider.sharedPreferences
-                    .getStringSet(XPreferenceKey.EzoInvoiceHold.value, LinkedHashSet())
+                val holdEntries = repository.localDataSource.preferenceProvider
+                    .readStringSet(XPreferenceKey.EzoInvoiceHold.value, LinkedHashSet())
                 // Each entry holds the sale JSON and its key, separated by '|'
                 for (keyed in holdEntries ?: LinkedHashSet()) {
                     try {
@@ -1591,7 +1585,7 @@ class XFormSale : Hilt_XFormSale(),
 
             // Lines with a null, zero or negative quantity are dropped, so a line set to 0 never
             // reaches the saved sale.
-            sale.invoiceItems = vm.invoiceItemsMap.filterValues { it.quantity?:0.0 > 0.0 }
+            sale.invoiceItems = vm.invoiceItemMap.filterValues { it.quantity?:0.0 > 0.0 }
                 .values.sortedWith(XFormSaleInvoiceItemTimeComparator())
 
             // The invoice hold is cleared only when the selected party has a localId.
@@ -1771,12 +1765,12 @@ class XFormSale : Hilt_XFormSale(),
         binding.etPaymentMethodId.setText(vm.cashOrCreditText)
 
         // Recalculate the already selected items and refresh them in the selection
-        for (item in vm.itemsMap) {
+        for (item in vm.invoiceItemMap) {
             val invoiceItem = selectedItems[item.key]
             if (invoiceItem != null) {
                 // Runs with the selected party's billing type. If no party is selected, a null is
                 // passed to billingTypeFromString.
-                vm.ezoCalculations.calculateInvoiceItem(item.value, vm.billingTypeFromString(vm.selectedParty?.billingType))
+                vm.calculations.calculateInvoiceItem(item.value, vm.billingTypeFromString(vm.selectedParty?.billingType))
                 selectedItems[item.key] = item.value
             }
         }
@@ -2170,7 +2164,7 @@ class XFormSale : Hilt_XFormSale(),
 
     private fun updateSale() {
         // The ready flag is lowered before the save work starts.
-        vm.isReady.postValue(false)
+        vm.isReadyLiveData.postValue(false)
         try {
             val currentDate = System.currentTimeMillis()
             // The money-in record and the sale share this start-of-day time taken from
@@ -2180,7 +2174,7 @@ class XFormSale : Hilt_XFormSale(),
             val sale = collectSale(currentDate, saleTime)
             // Items are ordered by addedOn, so their order does not depend on the map's iteration
             // order.
-            sale.invoiceItems = vm.invoiceItemsMap.values.sortedBy { it.addedOn }
+            sale.invoiceItems = vm.invoiceItemMap.values.sortedBy { it.addedOn }
             // Once isSaleUpdating is set, later calls skip the save but still open the bill view.
             if (!vm.isSaleUpdating) {
                 vm.isSaleUpdating = true
@@ -2188,7 +2182,7 @@ class XFormSale : Hilt_XFormSale(),
             }
             // saveSale is launched and not awaited, so the bill view opens from the local sale
             // object, possibly before the save completes.
-            openBillView(vm.saleToJson(sale, vm.latestSaleNumber), XViewRedirectAction.STOP)
+            openBillView(vm.saleToJson(sale, vm.profile), XViewRedirectAction.STOP)
         } catch (e: Exception) {
             Toast.makeText(context, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
         }

@@ -11,7 +11,7 @@ class XFormSaleFetchInvoice(
         invoice?.let {
             // The invoice is stored on the view model before the form is filled, so the fill can
             // read it.
-            sale.vm.currentSale = it
+            sale.vm.sale = it
             sale.launch { sale.fillInvoiceForm(it) }
         } ?: run {
             XUtils.showToast(sale.context, "Database Error! Please try again.")

@@ -204,7 +204,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         }
 
         binding.etDiscountPercentI.doOnTextChanged { _, _, _, _ ->
-            repository.localDataSource.preferences.putLong(
+            repository.localDataSource.preferenceProvider.writeLong(
                 binding.etDiscountPercentI.getTrimmedText().toLongSafe(),
                 XPreferenceKey.DiscountSettingDiscountPercentI.value,
             )
@@ -212,7 +212,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         }
 
         binding.etDiscountMaximumAmountI.doOnTextChanged { _, _, _, _ ->
-            repository.localDataSource.preferences.putLong(
+            repository.localDataSource.preferenceProvider.writeLong(
                 binding.etDiscountMaximumAmountI.getTrimmedText().toLongSafe(),
                 XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value,
             )
@@ -220,7 +220,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         }
 
         binding.etDiscountMinimumAmountI.doOnTextChanged { _, _, _, _ ->
-            repository.localDataSource.preferences.putLong(
+            repository.localDataSource.preferenceProvider.writeLong(
                 binding.etDiscountMinimumAmountI.getTrimmedText().toLongSafe(),
                 XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value,
             )
@@ -228,7 +228,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         }
 
         binding.etDiscountExpiryDaysI.doOnTextChanged { _, _, _, _ ->
-            repository.localDataSource.preferences.putLong(
+            repository.localDataSource.preferenceProvider.writeLong(
                 binding.etDiscountExpiryDaysI.getTrimmedText().toLongSafe(),
                 XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value,
             )

@@ -52,6 +52,9 @@ class XPreferenceProvider(context: Context) {
         prefs.edit().putBoolean(KEY_NAME, value).apply()
     }
 
+    fun readStringSet(KEY_NAME: String, defaultValue: Set<String>): Set<String> =
+        prefs.getStringSet(KEY_NAME, defaultValue) ?: defaultValue
+
     fun writeStringSet(KEY_NAME: String, value: Set<String>){
         prefs.edit().putStringSet(KEY_NAME, value).apply()
     }
