@@ -23,11 +23,11 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 				// one bill view stays on the back stack.
 				bill.startActivity(Intent(
 					bill.context, XViewBillPDF::class.java).apply {
-					putExtra("VIEW_STATUS", bill.vm.viewStatus)
-					putExtra("BILL_JSON", bill.vm.billJson)
-					putExtra("BILL_TYPE", bill.vm.billType.value)
-					putExtra("PHONE", bill.vm.phone)
-					putExtra("ACTION", bill.vm.action)
+					putExtra("VIEW_STATUS", bill.viewModel.viewStatus)
+					putExtra("BILL_JSON", bill.viewModel.billJson)
+					putExtra("BILL_TYPE", bill.viewModel.billType.value)
+					putExtra("PHONE", bill.viewModel.phone)
+					putExtra("ACTION", bill.viewModel.action)
 				}
 				)
 				bill.finish()
@@ -50,7 +50,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			4 -> {
 				// Only sale, estimate and purchase map to a purpose; returns and money in/out pass
 				// an empty purpose through.
-				val purpose = when(bill.vm.billType) {
+				val purpose = when(bill.viewModel.billType) {
 					XBillType.SALE -> "NEW_SALE"
 					XBillType.ESTIMATE -> "NEW_ESTIMATE"
 					XBillType.PURCHASE -> "NEW_PURCHASE"
@@ -64,13 +64,13 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			}
 			
 			5 -> {
-				when(bill.vm.billType) {
+				when(bill.viewModel.billType) {
 					// Payment can only be received against a sale with ids for invoice, party and
 					// user and a positive balance; otherwise it is reported as corrupted.
 					XBillType.SALE -> {
 						// ReceivePayment for existing sale
 						
-						bill.vm.billData.let { billData ->
+						bill.viewModel.billData.let { billData ->
 							val invoiceId = billData?.optString("localId") ?: ""
 						    val partyId = billData?.optJSONObject("partyPrimary")?.optString("localId") ?: ""
 						     val createdByUid = billData?.optJSONObject("user")?.optString("userId") ?: ""
@@ -109,7 +109,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					XBillType.ESTIMATE -> {
 						// Convert to Sale
 						
-						bill.vm.billData.let { billData ->
+						bill.viewModel.billData.let { billData ->
 							val saleId = billData?.optString("localId") ?: ""
 							if (saleId.isNotEmpty()) {
 								// The estimate's localId is required; an empty id shows a toast
@@ -130,11 +130,11 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			}
 			
 			6 -> {
-				when(bill.vm.billType) {
+				when(bill.viewModel.billType) {
 					XBillType.SALE -> {
 						// Send WhatsApp Message
 						
-						bill.vm.billData.let { billData ->
+						bill.viewModel.billData.let { billData ->
 							val invoiceId = billData?.optString("localId") ?: ""
 							// The party phone is not checked, so an empty phone still opens the
 							// chooser.
@@ -221,7 +221,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			9 -> {
 				// Sales-only access may not delete; every other access type goes through the PIN
 				// check.
-				if(bill.vm.repository.getAccessType() != XAccessType.SALES) {
+				if(bill.viewModel.repository.getAccessType() != XAccessType.SALES) {
 					bill.checkPinAccessAndRedirect("DELETE")
 				} else {
 					val msg = "You do not have permission to perform this action! Please contact owner of this profile."
@@ -236,8 +236,8 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			10 -> {
 				// Same access rule as delete; bill types without an edit purpose pass an empty
 				// purpose.
-				if(bill.vm.repository.getAccessType() != XAccessType.SALES) {
-					when(bill.vm.billType) {
+				if(bill.viewModel.repository.getAccessType() != XAccessType.SALES) {
+					when(bill.viewModel.billType) {
 						XBillType.SALE -> {
 							bill.checkPinAccessAndRedirect("EDIT_SALE")
 						}

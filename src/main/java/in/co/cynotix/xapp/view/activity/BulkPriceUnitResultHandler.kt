@@ -17,15 +17,15 @@ class BulkPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
                 if (bulkPriceUnit?.isNotEmpty() == true)
                 {
                     // Add to available units.
-                    item.vm.customUnits.value?.add(bulkPriceUnit)
+                    item.viewModel.customUnits.value?.add(bulkPriceUnit)
 
                     // Sort them.
-                    item.vm.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(BulkPriceUnitComparator()) }
+                    item.viewModel.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(BulkPriceUnitComparator()) }
                     // Dedupes after sorting, so a unit already present stays once and order is
                     // kept; reassigning value notifies observers.
-                    item.vm.customUnits.value = item.vm.customUnits.value?.let {
+                    item.viewModel.customUnits.value = item.viewModel.customUnits.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.vm.customUnits.value
+                    } ?: item.viewModel.customUnits.value
 
                     // The same new unit becomes the selection for both sell and bulk price.
                     item.setSellPriceUnits(bulkPriceUnit)

@@ -11,10 +11,10 @@ internal fun XViewBill.deleteBill() {
     // Only covers starting the coroutine; failures inside it are not caught here.
     try {
         launch {
-            vm.billJson?.let {
-                when (vm.billType) {
-                    XBillType.ESTIMATE -> vm.repository.deleteEstimate(it)
-                    else -> vm.repository.deleteSale(it)
+            viewModel.billJson?.let {
+                when (viewModel.billType) {
+                    XBillType.ESTIMATE -> viewModel.repository.deleteEstimate(it)
+                    else -> viewModel.repository.deleteSale(it)
                 }
             }
         }

@@ -37,21 +37,21 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                     Toast.makeText(context, "Refreshing items...", Toast.LENGTH_SHORT).show()
                     // Only the adapter for the current selector style is refreshed; any other
                     // style falls into the empty branch and nothing is redrawn.
-                    when(viewModel.itemSelectorStyle){
+                    when(vm.itemSelectorStyle){
                         XItemSelectorStyle.Default -> {
-                            itemSelectorDefaultAdapter.updateItems(viewModel.party,
+                            itemSelectorDefaultAdapter.updateItems(vm.party,
                                 invoiceItems.values.toList())
                             itemSelectorDefaultAdapter
                                     .notifyDataSetChanged()
                         }
                         XItemSelectorStyle.Restaurant -> {
-                            itemSelectorRestaurantAdapter.setPartyAndItems(viewModel.party,
+                            itemSelectorRestaurantAdapter.setPartyAndItems(vm.party,
                                 invoiceItems.values.toList())
                             itemSelectorRestaurantAdapter
                                     .notifyDataSetChanged()
                         }
                         XItemSelectorStyle.RestaurantImage -> {
-                            itemSelectorRestaurantImageAdapter.setPartyAndItems(viewModel.party,
+                            itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.party,
                                 invoiceItems.values.toList())
                             itemSelectorRestaurantImageAdapter
                                     .notifyDataSetChanged()
@@ -62,7 +62,7 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                 3 -> {
                     // Sale mode is stored in preferences before the selector is shown; id 6 undoes
                     // both steps.
-                    viewModel.preferences.updateSaleMode(true)
+                    vm.preferences.updateSaleMode(true)
                     showItemSelector()
                 }
                 4 -> {
@@ -100,7 +100,7 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                         CallbackManager.initializeListenersCallback(estimate))
                 }
                 6 -> {
-                    viewModel.preferences.updateSaleMode(false)
+                    vm.preferences.updateSaleMode(false)
                     hideItemSelector()
                 }
                 7 -> {
@@ -136,8 +136,8 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                     // Sale mode is turned off only while the IF container is visible; the item
                     // selector is shown in both cases.
                     if(binding.containerIF.visibility == View.VISIBLE){
-                        viewModel.preferences.updateSaleMode(false)
-                        viewModel.shouldMIS = false
+                        vm.preferences.updateSaleMode(false)
+                        vm.shouldMIS = false
                     }
                     showItemSelector()
                 }
@@ -146,8 +146,8 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                     // party, then items. Each failure shows one toast and returns, so only the
                     // first problem found is reported.
                     try{
-                        if (viewModel.isFromOrder()){
-                            if (viewModel.order==null){
+                        if (vm.isFromOrder()){
+                            if (vm.order==null){
                                 XUtils.showToast(context, "Invalid Order Data! Please try again.")
                                 return
                             }
@@ -155,23 +155,23 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                         // A null estimate number makes this comparison false, so only an empty
                         // string holds the save back here; a null one passes on to the party and
                         // item checks.
-                        if(viewModel.estimateNo.value?.length == 0){
+                        if(vm.estimateNo.value?.length == 0){
                             XUtils.showToast(context, "Estimate No is being generated! Please make sure you are connected to good internet.")
                             // Starts validation again in a coroutine on the estimate's scope, then
                             // returns so that nothing is saved with an empty number.
                             launch(block = validateEstimateBlock(estimate))
                             return
                         }
-                        if(viewModel.party?.localId == null){
+                        if(vm.party?.localId == null){
                             XUtils.showToast(context, "Please select the Party!")
                             openPartySelector()
                             return
                         }
-                        if(viewModel.selectedItems.values.toList().isEmpty()){
+                        if(vm.selectedItems.values.toList().isEmpty()){
                             XUtils.showToast(context, "Please add Items to Invoice!")
                             return
                         }
-                        if (viewModel.isFromOrder()){
+                        if (vm.isFromOrder()){
                             confirmOrderEstimate()
                         }else{
                             saveEstimate()
@@ -208,7 +208,7 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                 }
                 18 -> {
                     // Reads from the server and skips the local cache.
-                    viewModel.fetchData(Source.SERVER)
+                    vm.fetchData(Source.SERVER)
                 }
                 19 -> {
                     openDatePicker("BILL_DATE")
@@ -219,7 +219,7 @@ class EstimateClickListener(val estimate: XFormEstimate, val actionId: Int): Vie
                 21 -> { // Add Party
                     // A party cannot be chosen for an estimate made from an order, so this click
                     // does nothing there.
-                    if(viewModel.isFromOrder()) return
+                    if(vm.isFromOrder()) return
                     openPartySelector()
                 }
                 22 -> {// Delivery State

@@ -50,7 +50,7 @@ class ExpenseClickListener(val expense: XFormExpense,
             }
             //Add Merchant
             2 -> {
-                expense.activityLauncherForResult.launch(
+                expense.activityResult.launch(
                     Intent(expense.context, XFormParty::class.java),
                     FormExpenseResultHandler(expense)
                 )

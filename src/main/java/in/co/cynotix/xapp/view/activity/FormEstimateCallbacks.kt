@@ -30,22 +30,22 @@ class FormEstimateCallbacks(private val estimate: XFormEstimate) :
         // the shared calendar has still been moved to the picked date.
         when (tag) {
             "E_WAY_BILL_DATE" -> {
-                estimate.viewModel.eWayBillDateMillis = selectedDate
+                estimate.vm.eWayBillDateMillis = selectedDate
                 estimate.binding.etEWayBillDate.setText(dateFormatted)
             }
 
             "DELIVERY_DATE" -> {
-                estimate.viewModel.deliveryDateMillis = selectedDate
+                estimate.vm.deliveryDateMillis = selectedDate
                 estimate.binding.etDeliveryDate.setText(dateFormatted)
             }
 
             "BILL_DUE_DATE" -> {
-                estimate.viewModel.billDueDateMillis = selectedDate
+                estimate.vm.billDueDateMillis = selectedDate
                 estimate.binding.etBillDueDate.setText(dateFormatted)
             }
 
             "BILL_DATE" -> {
-                estimate.viewModel.billDateMillis = selectedDate
+                estimate.vm.billDateMillis = selectedDate
                 estimate.binding.etBillDate.setText(dateFormatted)
             }
         }
@@ -60,11 +60,11 @@ class FormEstimateCallbacks(private val estimate: XFormEstimate) :
             // postValue is used so the shared LiveData can be updated even if this callback does
             // not run on the main thread.
             Ezo.permissionsGranted.postValue(true)
-            estimate.viewModel.permissionGranted = true
+            estimate.vm.permissionGranted = true
             estimate.refreshView()
         } else {
             Ezo.permissionsGranted.postValue(false)
-            estimate.viewModel.permissionGranted = false
+            estimate.vm.permissionGranted = false
             estimate.refreshView()
         }
     }

@@ -16,17 +16,17 @@ class HomeDrawerListener(val page: XHomePage, val action: Int) :
                 // Animated close runs before the new screen starts, so the drawer is shut on
                 // return.
                 page.binding.drawerHome.closeDrawer(GravityCompat.START, true)
-                page.startActivity(Intent(page.context, XListPurchase::class.java))
+                page.startActivity(Intent(page, XListPurchase::class.java))
             }
 
             1 -> {
                 page.binding.drawerHome.closeDrawer(GravityCompat.START, true)
-                page.startActivity(Intent(page.context, XListEstimate::class.java))
+                page.startActivity(Intent(page, XListEstimate::class.java))
             }
 
             else -> {
                 page.binding.drawerHome.closeDrawer(GravityCompat.START, true)
-                page.startActivity(Intent(page.context, XListExpense::class.java))
+                page.startActivity(Intent(page, XListExpense::class.java))
             }
         }
     }

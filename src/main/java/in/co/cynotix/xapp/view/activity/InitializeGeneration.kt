@@ -13,29 +13,29 @@ import org.json.JSONObject
 internal suspend fun XViewBill.initializeGeneration(profile: XProfile) {
     try {
         // Load the bill from the server by its local id, or parse the bill data passed in
-        vm.billJson = when {
-            vm.localId.isNotEmpty() -> {
-                when (vm.billType) {
-                    XBillType.ESTIMATE -> vm.repository.getEstimate(
-                        vm.localId,
+        viewModel.billJson = when {
+            viewModel.localId.isNotEmpty() -> {
+                when (viewModel.billType) {
+                    XBillType.ESTIMATE -> viewModel.repository.getEstimate(
+                        viewModel.localId,
                         Source.SERVER
                     )?.let {
-                        vm.estimateToJson(
+                        viewModel.estimateToJson(
                             it,
                             profile
                         )
                     }
 
-                    XBillType.SALE -> vm.repository.getSale(
-                        vm.localId,
+                    XBillType.SALE -> viewModel.repository.getSale(
+                        viewModel.localId,
                         Source.SERVER
-                    )?.let { vm.saleToJson(it, profile) }
+                    )?.let { viewModel.saleToJson(it, profile) }
 
-                    XBillType.PURCHASE -> vm.repository.getPurchase(
-                        vm.localId,
+                    XBillType.PURCHASE -> viewModel.repository.getPurchase(
+                        viewModel.localId,
                         Source.SERVER
                     )?.let {
-                        vm.purchaseToJson(
+                        viewModel.purchaseToJson(
                             it,
                             profile
                         )
@@ -51,8 +51,8 @@ internal suspend fun XViewBill.initializeGeneration(profile: XProfile) {
             }
 
             else -> {
-                if (vm.billData.isNotEmpty()) {
-                    JSONObject(vm.billData)
+                if (viewModel.billData.isNotEmpty()) {
+                    JSONObject(viewModel.billData)
                 } else {
                     showToast("Missing Data! Please try again!")
                     // Leaves the screen unrendered when neither a local id nor bill data is
@@ -63,11 +63,11 @@ internal suspend fun XViewBill.initializeGeneration(profile: XProfile) {
         }
         // Keeps the local id in step with the loaded bill; it becomes empty if the bill lacks one
         // or is null.
-        vm.localId = vm.billJson?.optString("localId").orEmpty()
-        vm.billJson?.let { billJson ->
-            when (vm.billType) {
+        viewModel.localId = viewModel.billJson?.optString("localId").orEmpty()
+        viewModel.billJson?.let { billJson ->
+            when (viewModel.billType) {
                 XBillType.ESTIMATE -> {
-                    findViewById<TextView>(R.id.btnActionOne).let {
+                    findViewById<TextView>(R.id.btnActionOne)!!.let {
                         it.text = "To Invoice"
                         it.visibility = View.VISIBLE
                     }
@@ -78,11 +78,11 @@ internal suspend fun XViewBill.initializeGeneration(profile: XProfile) {
                     // payment buttons.
                     val balance = billJson.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                     if (balance > 0) {
-                        findViewById<TextView>(R.id.btnActionOne).let {
+                        findViewById<TextView>(R.id.btnActionOne)!!.let {
                             it.text = "Add Payment (Rs. $balance)"
                             it.visibility = View.VISIBLE
                         }
-                        findViewById<TextView>(R.id.btnActionTwo).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.btnActionTwo)!!.visibility = View.VISIBLE
                     }
                 }
 

@@ -17,15 +17,15 @@ class ItemCategoryResultHandler(private val item: XFormItem) : ((ActivityResult)
                 if (category?.isNotEmpty() == true)
                 {
                     // Add to available categories.
-                    item.vm.itemCategories.value?.add(category)
+                    item.viewModel.itemCategories.value?.add(category)
 
                     // Sort them.
-                    item.vm.itemCategories.value?.let { xCats -> if (xCats.size > 1) xCats.sortWith(ItemCategoryComparator()) }
+                    item.viewModel.itemCategories.value?.let { xCats -> if (xCats.size > 1) xCats.sortWith(ItemCategoryComparator()) }
                     // Dedupes after sorting, so adding an existing category leaves one copy;
                     // reassigning value notifies observers.
-                    item.vm.itemCategories.value = item.vm.itemCategories.value?.let {
+                    item.viewModel.itemCategories.value = item.viewModel.itemCategories.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.vm.itemCategories.value
+                    } ?: item.viewModel.itemCategories.value
 
                     item.setItemCategories(category)
                 }

@@ -40,14 +40,14 @@ class OnBoardingLicenseClickListener(val setup: XOnBoardingProfileSetup, val cas
                             .create()
                     // Indices 2 and 3 are the decrease and increase buttons inside the custom
                     // view, handled by this same class.
-                    setup.staffLicenseView.findViewById<ImageButton>(R.id.btnDecrease)
+                    setup.staffLicenseView.findViewById<ImageButton>(R.id.btnDecrease)!!
                         .setOnClickListener(
                             OnBoardingLicenseClickListener(
                                 setup,
                                 2
                             )
                         )
-                    setup.staffLicenseView.findViewById<ImageButton>(R.id.btnIncrease)
+                    setup.staffLicenseView.findViewById<ImageButton>(R.id.btnIncrease)!!
                         .setOnClickListener(
                             OnBoardingLicenseClickListener(
                                 setup,
@@ -76,17 +76,17 @@ class OnBoardingLicenseClickListener(val setup: XOnBoardingProfileSetup, val cas
             2 -> {
                 // The count is read back from the TextView, which holds the current value;
                 // toIntSafe is used so odd text does not throw.
-                val staffCount = setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString().toIntSafe()
+                val staffCount = setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString().toIntSafe()
                 // Decrease stops at 1, so at least one license is always requested.
                 if(staffCount > 1) {
-                    setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text = (staffCount-1).toString()
+                    setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text = (staffCount-1).toString()
                 }
             }
             else -> {
-                val staffCount = setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString().toIntSafe()
+                val staffCount = setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString().toIntSafe()
                 // Increase stops at 5; from 5 a click leaves the text unchanged.
                 if(staffCount < 5) {
-                    setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text = (staffCount+1).toString()
+                    setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text = (staffCount+1).toString()
                 }
             }
         }

@@ -17,7 +17,7 @@ class PlanCheckedListener(val activity: XProOfferPlanActivity, val action: Int) 
                 // reset too.
                 activity.binding.containerPlanI.setBackgroundColor(
                     ContextCompat.getColor(
-                        activity.context,
+                        activity,
                         if (isChecked) { R.color.color_primary_O75 } else { R.color.color_white }
                     )
                 )
@@ -26,7 +26,7 @@ class PlanCheckedListener(val activity: XProOfferPlanActivity, val action: Int) 
             else -> {
                 activity.binding.containerPlanII.setBackgroundColor(
                     ContextCompat.getColor(
-                        activity.context,
+                        activity,
                         if (isChecked) { R.color.color_primary_O75 } else { R.color.color_white }
                     )
                 )

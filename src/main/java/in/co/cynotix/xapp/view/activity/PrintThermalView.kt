@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream
 
 private suspend fun printThermalView(bill: XViewBill, action: String) {
     delay(1000)
-    val view = bill.findViewById<View>(R.id.containerPrintRoot)
+    val view = bill.findViewById<View>(R.id.containerPrintRoot)!!
     var bitmap = view.drawToBitmap()
     // The output matches the input's size, as the convolution writes one pixel per input pixel.
     val result = Bitmap.createBitmap(
@@ -64,7 +64,7 @@ private suspend fun printThermalView(bill: XViewBill, action: String) {
         )
         if (action == XViewRedirectAction.PRINT_AND_NEW.value) {
             bill.checkEzoProStatus(
-                when (bill.vm.billType) {
+                when (bill.viewModel.billType) {
                     XBillType.PURCHASE -> "NEW_PURCHASE"
                     XBillType.ESTIMATE -> "NEW_ESTIMATE"
                     XBillType.SALE -> "NEW_SALE"

@@ -23,13 +23,13 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                 activity.resetPrinterTypeSelection()
                 activity.binding.containerPrinterBT.background = ContextCompat.getDrawable(activity.context, R.drawable.custom_printer_container_checked)
                 activity.binding.cbPrinterBT.isChecked = true
-                activity.vm.mRepository.setPrinterTypeII(XPrinterType.BT)
+                activity.vm.repository.setPrinterTypeII(XPrinterType.BT)
                 // The stored address is blanked so a previous printer's address is not reused; the
                 // USB branch leaves the address unchanged.
-                activity.vm.mRepository.setPrinterAddressII("")
+                activity.vm.repository.setPrinterAddressII("")
                 // Each type starts at 32 characters per line with auto print turned on.
-                activity.vm.mRepository.setPrinterCharsII(32)
-                activity.vm.mRepository.setAutoPrint(true)
+                activity.vm.repository.setPrinterCharsII(32)
+                activity.vm.repository.setAutoPrint(true)
                 // Device selection runs in a coroutine so the click handler returns at once.
                 activity.launch { selectBluetoothPrinter(activity) }
             }
@@ -38,9 +38,9 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                 activity.resetPrinterTypeSelection()
                 activity.binding.containerPrinterUSB.background = ContextCompat.getDrawable(activity.context, R.drawable.custom_printer_container_checked)
                 activity.binding.cbPrinterUSB.isChecked = true
-                activity.vm.mRepository.setPrinterTypeII(XPrinterType.USB)
-                activity.vm.mRepository.setPrinterCharsII(32)
-                activity.vm.mRepository.setAutoPrint(true)
+                activity.vm.repository.setPrinterTypeII(XPrinterType.USB)
+                activity.vm.repository.setPrinterCharsII(32)
+                activity.vm.repository.setAutoPrint(true)
                 activity.launch { selectUsbPrinter(activity) }
             }
             else -> if (isChecked) {
@@ -50,10 +50,10 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                     activity.resetPrinterTypeSelection()
                     activity.binding.containerPosTelpo.background = ContextCompat.getDrawable(activity.context, R.drawable.custom_printer_container_checked)
                     activity.binding.cbPosTelpo.isChecked = true
-                    activity.vm.mRepository.setPrinterTypeII(XPrinterType.TELPO)
-                    activity.vm.mRepository.setPrinterAddressII("")
-                    activity.vm.mRepository.setPrinterCharsII(32)
-                    activity.vm.mRepository.setAutoPrint(true)
+                    activity.vm.repository.setPrinterTypeII(XPrinterType.TELPO)
+                    activity.vm.repository.setPrinterAddressII("")
+                    activity.vm.repository.setPrinterCharsII(32)
+                    activity.vm.repository.setAutoPrint(true)
                     activity.launch { selectTelpoPrinter(activity) }
                 } else {
                     // On other devices the box stays checked and a toast is shown, but the stored

@@ -9,7 +9,7 @@ private class ProfileObserver(val bill: XViewBill) : Observer<XProfile> {
     override fun onChanged(it: XProfile) {
         // When the bill is unsaved, editing configures printer connections and otherwise only
         // checks them; generation starts either way.
-        if (!bill.vm.saved) if (bill.vm.editing) {
+        if (!bill.viewModel.saved) if (bill.viewModel.editing) {
             bill.startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
         } else {
             bill.startPrintTask(XIntentVariables.TASK_CHECK_CONNECTIONS)

@@ -47,7 +47,7 @@ class ReportEndDayClickListener(
                 if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
                     // Printing runs only after the day has been closed.
                     if (activity.vm.endDayClosed) {
-                        val pageView = activity.findViewById<View>(R.id.containerPrintRoot)
+                        val pageView = activity.findViewById<View>(R.id.containerPrintRoot)!!
                         val bitmap = pageView.drawToBitmap()
                         val stream = ByteArrayOutputStream()
                         // The report view is sent as a PNG at quality 100; PNG ignores the quality

@@ -43,7 +43,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 // Cleared before the selector opens, so a party id left from an earlier pick is
                 // not carried into this launch.
                 activity.partyLocalId=""
-                activity.activityLauncherForResult.launch(
+                activity.ezoActivityResult.launch(
                     Intent(activity.context, XSelectorParty::class.java),
                     ReportsResultListener(activity, XReport.PARTY_LEDGER)
                 )
@@ -58,7 +58,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 // Cleared before the selector opens, so a party id left from an earlier pick is
                 // not carried into this launch.
                 activity.partyLocalId=""
-                activity.activityLauncherForResult.launch(
+                activity.ezoActivityResult.launch(
                     Intent(activity.context, XSelectorParty::class.java),
                     ReportsResultListener(activity, XReport.PENDING_INVOICES_FOR_CUSTOMERS)
                 )
@@ -88,7 +88,7 @@ class ReportsClickListener(val activity:XReportsActivity,val action:Int):View.On
                 // Cleared before the selector opens, so an item id left from an earlier pick is
                 // not carried into this launch.
                 activity.itemLocalId=""
-                activity.activityLauncherForResult.launch(
+                activity.ezoActivityResult.launch(
                     Intent(activity.context, XSelectorItem::class.java),
                     ReportsResultListener(activity, XReport.ITEM)
                 )

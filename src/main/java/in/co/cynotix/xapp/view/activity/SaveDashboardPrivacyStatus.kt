@@ -4,7 +4,7 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 suspend fun saveDashboardPrivacyStatus(homePage: XHomePage, isVisible: Boolean) {
     // Stored under the "app" settings group.
-    homePage.vm.repository.saveSettingsBoolean(
+    homePage.viewModel.repository.saveSettingsBoolean(
         "app",
         XPreferenceKey.AppSettingDashboardPrivacyStatus,
         isVisible

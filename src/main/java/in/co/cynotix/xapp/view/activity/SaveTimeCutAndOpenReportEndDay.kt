@@ -3,7 +3,7 @@ package `in`.co.cynotix.xapp.view.activity
 import android.content.Intent
 
 suspend fun saveTimeCutAndOpenReportEndDay(homePage: XHomePage, secondDeviceDefFS: String) {
-    val repository = homePage.vm.repository
+    val repository = homePage.viewModel.repository
     val currentTimeInMillis = System.currentTimeMillis()
 
     // The time cut is saved before listeners restart so they pick up the new boundary.
@@ -11,10 +11,10 @@ suspend fun saveTimeCutAndOpenReportEndDay(homePage: XHomePage, secondDeviceDefF
         secondDeviceDefFS, currentTimeInMillis
     )
 
-    homePage.vm.startListeners()
+    homePage.viewModel.startListeners()
 
     val reportEndDayIntent = Intent(
-        homePage.context, XReportEndDay::class.java
+        homePage, XReportEndDay::class.java
     )
 
     homePage.startActivity(reportEndDayIntent)

@@ -16,15 +16,15 @@ class SellPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
                 if (sellPriceUnit?.isNotEmpty() == true)
                 {
                     // Add to available units.
-                    item.vm.customUnits.value?.add(sellPriceUnit)
+                    item.viewModel.customUnits.value?.add(sellPriceUnit)
 
                     // Sort them.
-                    item.vm.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(SellPriceUnitComparator()) }
+                    item.viewModel.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(SellPriceUnitComparator()) }
                     // Dedupes after sorting, so a repeated unit stays once; reassigning value
                     // notifies observers.
-                    item.vm.customUnits.value = item.vm.customUnits.value?.let {
+                    item.viewModel.customUnits.value = item.viewModel.customUnits.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.vm.customUnits.value
+                    } ?: item.viewModel.customUnits.value
 
                     // The new unit is applied to both sell and bulk price, as in the bulk handler.
                     item.setSellPriceUnits(sellPriceUnit)

@@ -12,7 +12,7 @@ class UpdateProStampCallback(private val xHomePage: XHomePage) :
                 //Set Pro Stamp
                 val planValidity = it.claims["planValidity"] ?: "0"
                 val validity = planValidity.toLongSafe()
-                vm.repository.setProStamp(validity)
+                viewModel.repository.setProStamp(validity)
             } catch (e: Exception) {
                 // Errors are only recorded, never rethrown from the callback.
                 FirebaseCrashlytics.getInstance().recordException(e)

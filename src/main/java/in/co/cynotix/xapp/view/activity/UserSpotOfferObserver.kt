@@ -9,7 +9,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
     override fun onChanged(offerData: XUserSpotOffer) {
         // The trigger flag defaults to false, so the offer flow runs until it is set.
-        homePage.vm.repository.localDataSource
+        homePage.viewModel.repository.localDataSource
             .getSettingsBoolean(
                 XPreferenceKey.EzoSpotOfferTriggerStatus.value,
                 false
@@ -29,7 +29,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
 
                         // Records that the offer screen was opened before it is launched.
-                        homePage.vm.repository.localDataSource
+                        homePage.viewModel.repository.localDataSource
                             .setSettingsBoolean(XPreferenceKey.EzoOpenOfferStatus.value, true)
                         val mrpAm = offerData.discardedPrice ?: 0.0
                         val ofAm = offerData.totalAmount ?: 0.0
@@ -46,7 +46,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
                         // floored at zero.
                         val codAmount = if (codAm < 0) 0.0 else codAm
 
-                        val openOfferIntent = Intent(homePage.context, XProOfferActivity::class.java).apply {
+                        val openOfferIntent = Intent(homePage, XProOfferActivity::class.java).apply {
                             putExtra("EXTRA_DESCRIPTION", offerData.description)
                             putExtra("EXTRA_MRP_AMOUNT", mrpAm)
                             putExtra("EXTRA_OFFER_AMOUNT", ofAm)
@@ -63,7 +63,7 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
                     } else if (paymentReceivedDetailsNotYet) {
                         val detailsIntent =
-                            Intent(homePage.context, XProDetailsActivity::class.java).apply {
+                            Intent(homePage, XProDetailsActivity::class.java).apply {
                                 putExtra("EXTRA_DOCUMENT_ID", offerData.formId ?: "")
                             }
                         homePage.startActivity(detailsIntent)

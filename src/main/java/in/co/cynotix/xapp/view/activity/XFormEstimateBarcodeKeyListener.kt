@@ -6,7 +6,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.XEzoCalculations
 import `in`.co.cynotix.xapp.util.getTrimmedText
 import `in`.co.cynotix.xapp.view.fragment.XModCalculatorBilling
-import `in`.co.cynotix.xapp.viewModel.XBaseViewModel
+import `in`.co.cynotix.xapp.vm.XBaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class XFormEstimateBarcodeKeyListener(
                 // A known barcode bumps the item's quantity; an unknown one is looked up globally
                 if (item != null) {
                     item.itemIdLocal?.let { key ->
-                        val item = estimate.viewModel.priceMap[key] ?: item.also {
+                        val item = estimate.vm.priceMap[key] ?: item.also {
                             isNew = true
                         }
                         val qty = item.quantity
@@ -39,15 +39,15 @@ class XFormEstimateBarcodeKeyListener(
                         item.quantity = (qty ?: 0.0) + 1
                         item.timeStamp = System.currentTimeMillis()
                         XEzoCalculations.calculateInvoiceItem(
-                            estimate.viewModel.calculations,
+                            estimate.vm.calculations,
                             item,
                             XBaseViewModel.billingTypeFromString(
-                                estimate.viewModel.party?.billingType
+                                estimate.vm.party?.billingType
                             ),
                             4
                         )
                         estimate.updateItem(key, item, null)
-                        if (isNew && estimate.viewModel.repository.shouldShowModifyCalculator() && (estimate.viewModel.repository.isQuantityEnabled() || estimate.viewModel.repository.isSellPriceEnabled())) {
+                        if (isNew && estimate.vm.repository.shouldShowModifyCalculator() && (estimate.vm.repository.isQuantityEnabled() || estimate.vm.repository.isSellPriceEnabled())) {
                             XModCalculatorBilling(item, estimate).show(
                                 estimate.supportFragmentManager,
                                 "Modify Calculator Billing"
@@ -61,7 +61,7 @@ class XFormEstimateBarcodeKeyListener(
                 // the next scan arrives.
                 estimate.binding.isScanning = false
                 estimate.binding.etBarcodeScanner.setText("")
-                val delayMillis = estimate.viewModel.repository.barcodeScannerSpeed().delayMillis
+                val delayMillis = estimate.vm.repository.barcodeScannerSpeed().delayMillis
                 // This waits for the configured scanner speed before refocusing the field.
                 delay(delayMillis)
                 estimate.binding.containerIF.scrollTo(0, R.id.etBarcodeScanner)

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.util.XEzoCalculations
 import `in`.co.cynotix.xapp.util.enums.XResultCode
-import `in`.co.cynotix.xapp.viewModel.XBaseViewModel
+import `in`.co.cynotix.xapp.vm.XBaseViewModel
 
 class XFormEstimateModifyQuantityResultCallback(
     private val item: XInvoiceItem,
@@ -31,9 +31,9 @@ class XFormEstimateModifyQuantityResultCallback(
                         item.sellPrice = (item.item?.sellPrice ?: 0.0)
                     }
                     XEzoCalculations.calculateInvoiceItem(
-                        estimate.viewModel.calculations,
+                        estimate.vm.calculations,
                         item,
-                        XBaseViewModel.billingTypeFromString(estimate.viewModel.party?.billingType),
+                        XBaseViewModel.billingTypeFromString(estimate.vm.party?.billingType),
                         4
                     )
                     estimate.updateItem(key, item, position)

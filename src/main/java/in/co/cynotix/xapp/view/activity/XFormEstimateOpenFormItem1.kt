@@ -14,16 +14,16 @@ internal class XFormEstimateOpenFormItem1(private val estimate: XFormEstimate) :
             // silently.
             val itemJson = result.data?.getStringExtra("EXTRA_JSON") ?: return
             val item =
-                estimate.viewModel.repository.itemAdapter.fromJson(itemJson) ?: return
+                estimate.vm.repository.itemAdapter.fromJson(itemJson) ?: return
             val key = item.localId ?: return
 
-            estimate.viewModel.items.add(item)
+            estimate.vm.items.add(item)
             // New lines start at quantity 1 before totals are calculated with the party's billing
             // type.
-            val invoiceItem = estimate.viewModel.toInvoiceItem(item).apply { quantity = 1.0 }
-            estimate.viewModel.calculations.calculateInvoiceItem(
+            val invoiceItem = estimate.vm.toInvoiceItem(item).apply { quantity = 1.0 }
+            estimate.vm.calculations.calculateInvoiceItem(
                 invoiceItem,
-                estimate.viewModel.billingTypeFromString(estimate.viewModel.party?.billingType)
+                estimate.vm.billingTypeFromString(estimate.vm.party?.billingType)
             )
             estimate.addInvoiceItem(
                 key,

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.util.XEzoCalculations
 import `in`.co.cynotix.xapp.util.enums.XResultCode
-import `in`.co.cynotix.xapp.viewModel.XBaseViewModel
+import `in`.co.cynotix.xapp.vm.XBaseViewModel
 
 class XFormEstimateOpenItemResultCallback(
     private val estimate: XFormEstimate,
@@ -16,7 +16,7 @@ class XFormEstimateOpenItemResultCallback(
             result.data?.let {
                 it.getStringExtra("EXTRA_JSON")?.let { json ->
                     val itemWithQuantity =
-                        estimate.viewModel.repository.itemGson.fromJson(json)
+                        estimate.vm.repository.itemGson.fromJson(json)
                     itemWithQuantity?.let {
                         // A returned item without a local id is dropped, and nothing is updated.
                         itemWithQuantity.itemIdLocal?.let { key ->
@@ -33,10 +33,10 @@ class XFormEstimateOpenItemResultCallback(
                             // The totals are recomputed for the returned item under the current
                             // party's billing type.
                             XEzoCalculations.calculateInvoiceItem(
-                                estimate.viewModel.calculations,
+                                estimate.vm.calculations,
                                 itemWithQuantity,
                                 XBaseViewModel.billingTypeFromString(
-                                    estimate.viewModel.party?.billingType
+                                    estimate.vm.party?.billingType
                                 ),
                                 4
                             )

@@ -12,7 +12,7 @@ class XFormEstimatePartyResultCallback(
         if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let {
                 it.getStringExtra("JSON")?.let { json ->
-                    val party = estimate.viewModel.repository.partyGson.fromJson(json)
+                    val party = estimate.vm.repository.partyGson.fromJson(json)
                     party?.let {
                         estimate.parties.add(party)
                         // Sorting happens only when there is more than one party.
@@ -25,7 +25,7 @@ class XFormEstimatePartyResultCallback(
                         estimate.partySelectorAdapter.notifyDataSetChanged()
                         // The new party becomes the selected one, so its billing type drives later
                         // item calculations.
-                        estimate.viewModel.party = party
+                        estimate.vm.party = party
                         estimate.showItemSelector()
                     }
                 }

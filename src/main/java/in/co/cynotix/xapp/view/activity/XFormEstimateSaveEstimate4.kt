@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun XFormEstimate.saveAndRedirect(bill: XEstimate) {
-    val repository = viewModel.repository
-    val estimateJson = viewModel.estimateToJson(bill, viewModel.profile)
+    val repository = vm.repository
+    val estimateJson = vm.estimateToJson(bill, vm.profile)
 
     if (repository.isSaleAmountSoundStatus()) {
         withContext(Dispatchers.IO) {
@@ -42,7 +42,7 @@ internal suspend fun XFormEstimate.saveAndRedirect(bill: XEstimate) {
     }
 
     // Prints here only when print-after-save is set, then still redirects below.
-    if (viewModel.printAfterSave.value == true) {
+    if (vm.printAfterSave.value == true) {
         startPrintTask(
             XIntentVariables.TASK_PRINT_BILL,
             estimateJson.toString()

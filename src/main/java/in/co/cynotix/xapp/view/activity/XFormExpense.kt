@@ -54,7 +54,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     lateinit var partySelectorAdapter: XPartySelectorAdapter
     lateinit var vm: XFormExpenseViewModel
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private var datePickerDialog: DatePickerDialog? = null
     private var alertDialogDiscardInvoice: AlertDialog? = null
     override val coroutineContext: CoroutineContext

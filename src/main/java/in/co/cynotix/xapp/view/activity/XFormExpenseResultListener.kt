@@ -15,7 +15,7 @@ internal class XFormExpenseResultListener(
         // selection untouched.
         if (result.resultCode == XResultCode.SUCCESS.value) {
             val json = result.data?.getStringExtra("JSON") ?: return
-            val newParty = activity.viewModel.repository.partyAdapter.fromJson(json) ?: return
+            val newParty = activity.vm.repository.partyAdapter.fromJson(json) ?: return
 
             activity.partyList.add(newParty)
             // A single-element list is already ordered, so sorting is skipped.
@@ -26,7 +26,7 @@ internal class XFormExpenseResultListener(
             // refresh is signalled.
             activity.partySelectorAdapter.setParties(activity.partyList)
             activity.partySelectorAdapter.notifyDataSetChanged()
-            activity.viewModel.selectedParty = newParty
+            activity.vm.selectedParty = newParty
             activity.showInvoiceForm()
         }
     }

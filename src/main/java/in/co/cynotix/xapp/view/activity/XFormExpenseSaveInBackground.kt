@@ -12,7 +12,7 @@ internal suspend fun XFormExpense.saveExpenseInBackground(expense: XExpense) {
     withContext(Dispatchers.IO) {
         // Runs off the main thread; the toast below appears only after the save returns without
         // throwing.
-        viewModel.repository.saveExpense(expense, viewModel.expenseNo.value as String?, viewModel.remark)
+        vm.repository.saveExpense(expense, vm.expenseNo.value as String?, vm.remark)
     }
     Toast.makeText(context, "Bill saved successfully!", Toast.LENGTH_SHORT).show()
 }

@@ -64,7 +64,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * in onDestroy stops them all.
      */
     private lateinit var coroutineJob: CompletableJob
-    private lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
     lateinit var binding: ActivityXFormItemBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var viewModel: XFormItemViewModel

@@ -6,18 +6,18 @@ import `in`.co.cynotix.xapp.util.enums.XItemTax
 private suspend fun fetchItemIntoForm(form: XFormItem) {
     with(form) {
         // With no key, nothing is loaded and the form keeps its values.
-        if (vm.itemUnit.isEmpty()) return
-        // A missing item also leaves vm.item and the form unchanged.
-        val item = vm.repository.getItem(vm.itemUnit) ?: return
-        vm.item = item
+        if (viewModel.itemUnit.isEmpty()) return
+        // A missing item also leaves viewModel.item and the form unchanged.
+        val item = viewModel.repository.getItem(viewModel.itemUnit) ?: return
+        viewModel.item = item
 
         // Empty image strings are skipped. Hardware bitmaps are off, so the pixels can be read in
         // software.
-        vm.item?.image?.let { if (it.isNotEmpty()) binding.ivItemImage.load(it) { crossfade(true); allowHardware(false) } }
-        vm.item?.image1?.let { if (it.isNotEmpty()) binding.ivItemImage1.load(it) { crossfade(true); allowHardware(false) } }
-        vm.item?.image2?.let { if (it.isNotEmpty()) binding.ivItemImage2.load(it) { crossfade(true); allowHardware(false) } }
-        vm.item?.image3?.let { if (it.isNotEmpty()) binding.ivItemImage3.load(it) { crossfade(true); allowHardware(false) } }
-        vm.item?.image4?.let { if (it.isNotEmpty()) binding.ivItemImage4.load(it) { crossfade(true); allowHardware(false) } }
+        viewModel.item?.image?.let { if (it.isNotEmpty()) binding.ivItemImage.load(it) { crossfade(true); allowHardware(false) } }
+        viewModel.item?.image1?.let { if (it.isNotEmpty()) binding.ivItemImage1.load(it) { crossfade(true); allowHardware(false) } }
+        viewModel.item?.image2?.let { if (it.isNotEmpty()) binding.ivItemImage2.load(it) { crossfade(true); allowHardware(false) } }
+        viewModel.item?.image3?.let { if (it.isNotEmpty()) binding.ivItemImage3.load(it) { crossfade(true); allowHardware(false) } }
+        viewModel.item?.image4?.let { if (it.isNotEmpty()) binding.ivItemImage4.load(it) { crossfade(true); allowHardware(false) } }
         // Any other itemType, including null, selects product.
         if (item.itemType == "service") {
             binding.rbItemTypeService.isChecked = true

@@ -22,20 +22,20 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
                 val selected = adapterView?.getItemAtPosition(position) as String
                 // Only the "Add Unit" entry opens the unit form; any real unit selection is left
                 // to the spinner itself.
-                if (selected == ADD_UNIT) item.activityLauncherForResult.launch(
+                if (selected == ADD_UNIT) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemUnit::class.java),
                     SellPriceUnitsResultHandler(item))
             }
             1 -> {
                 val selected = adapterView?.getItemAtPosition(position) as String
-                if (selected == ADD_UNIT) item.activityLauncherForResult.launch(
+                if (selected == ADD_UNIT) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemUnit::class.java),
                     BulkPriceUnitsResultHandler(item))
             }
             else -> {
                 // Any kind other than 0 or 1 is treated as the category spinner.
                 val selected = adapterView?.getItemAtPosition(position) as String
-                if (selected == ADD_CATEGORY) item.activityLauncherForResult.launch(
+                if (selected == ADD_CATEGORY) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemCategory::class.java),
                     ItemCategoryResultHandler(item))
             }

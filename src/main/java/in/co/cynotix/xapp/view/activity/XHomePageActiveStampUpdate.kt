@@ -4,5 +4,5 @@ package `in`.co.cynotix.xapp.view.activity
  * Suspends until the repository call returns.
  */
 private suspend fun XHomePage.saveActiveStamp() {
-    vm.repository.saveUserActiveStamp()
+    viewModel.repository.saveUserActiveStamp()
 }

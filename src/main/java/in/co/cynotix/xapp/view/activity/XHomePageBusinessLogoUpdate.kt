@@ -37,11 +37,11 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                     .build()
                 imageLoader.enqueue(request)
                 // The URL key is cleared so that only the Base64 form describes the current logo.
-                page.vm.repository.localDataSource.preferenceProvider.writeString(
+                page.viewModel.repository.localDataSource.preferenceProvider.writeString(
                     XPreferenceKey.EzoSenderLogoString.value,
                     ""
                 )
-                page.vm.repository.localDataSource.preferenceProvider.writeString(
+                page.viewModel.repository.localDataSource.preferenceProvider.writeString(
                     XPreferenceKey.EzoSenderLogoBase64.key,
                     logoData
                 )
@@ -59,7 +59,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
 
                 // A second request with no target, executed below, yields the bytes to cache while
                 // the first one only paints the view.
-                val relaodRequest = ImageRequest.Builder(page.context)
+                val relaodRequest = ImageRequest.Builder(page)
                     .data(logoData)
                     .build()
 
@@ -67,7 +67,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                 // returns no drawable, both keys keep their old values.
                 launch {
                     withContext(Dispatchers.IO) {
-                        ImageLoader(page.context).execute(relaodRequest).drawable?.toBitmap()?.let {
+                        ImageLoader(page).execute(relaodRequest).drawable?.toBitmap()?.let {
                             val stream = ByteArrayOutputStream()
                             // PNG is lossless, so the quality value 100 is ignored.
                             it.compress(Bitmap.CompressFormat.PNG, 100, stream)
@@ -75,11 +75,11 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                             val logoBitmap = Base64.encodeToString(byteArray, Base64.DEFAULT)
                             // Both the URL and its Base64 copy are stored together, keeping the
                             // pair consistent.
-                            page.vm.repository.localDataSource.preferenceProvider.writeString(
+                            page.viewModel.repository.localDataSource.preferenceProvider.writeString(
                                 XPreferenceKey.EzoSenderLogoString.value,
                                 logoData
                             )
-                            page.vm.repository.localDataSource.preferenceProvider.writeString(
+                            page.viewModel.repository.localDataSource.preferenceProvider.writeString(
                                 XPreferenceKey.EzoSenderLogoBase64.key,
                                 logoBitmap
                             )
@@ -91,6 +91,6 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
             }
         }
     }catch (exception: Exception) {
-        Toast.makeText(page.context, "Profile Picture Image is too large. Please check uploaded image.", Toast.LENGTH_SHORT).show()
+        Toast.makeText(page, "Profile Picture Image is too large. Please check uploaded image.", Toast.LENGTH_SHORT).show()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 private suspend fun XHomePage.markFirstRunAfterDelay() {
     delay(3000)
-    vm.repository.localDataSource.preferenceProvider.writeBoolean(
+    viewModel.repository.localDataSource.preferenceProvider.writeBoolean(
         XPreferenceKey.EzoFirstRunStatus.value,
         true
     )

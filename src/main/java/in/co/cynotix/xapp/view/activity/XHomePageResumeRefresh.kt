@@ -12,7 +12,7 @@ private suspend fun XHomePage.refreshOnResume() {
     delay(500)
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(binding.drawerHome.windowToken, 0)
-    vm.startListeners()
+    viewModel.startListeners()
     // Reads from the local Firestore cache, so no network round trip is needed.
-    vm.refreshData(Source.CACHE)
+    viewModel.refreshData(Source.CACHE)
 }

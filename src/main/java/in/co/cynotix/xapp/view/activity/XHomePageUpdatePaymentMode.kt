@@ -27,7 +27,7 @@ suspend fun XHomePage.updatePaymentModeAndRefresh(
                 }
             }
 
-        vm.repository.updateSaleMoneyInPaymentMode(
+        viewModel.repository.updateSaleMoneyInPaymentMode(
             localID,
             businessPhone,
             selectedMode

@@ -42,7 +42,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
 
     private lateinit var calendar: Calendar
     lateinit var context: XListExpense
-    private lateinit var viewModel: XListExpenseViewModel
+    lateinit var viewModel: XListExpenseViewModel
     private lateinit var expenseAdapter: XExpenseAdapter
     lateinit var binding: ActivityXListExpenseBinding
     private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>

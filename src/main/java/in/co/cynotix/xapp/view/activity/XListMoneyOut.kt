@@ -49,7 +49,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
     private lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListMoneyOutBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListMoneyOutViewModel
+    lateinit var vm: XListMoneyOutViewModel
     private lateinit var moneyOutAdapter: XMoneyOutAdapter
     private var moneyOuts: MutableList<XMoneyOut> = ArrayList()
 

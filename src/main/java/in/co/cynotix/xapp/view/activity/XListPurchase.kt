@@ -47,7 +47,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
     private lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListPurchaseBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private lateinit var vm: XListPurchaseViewModel
+    lateinit var vm: XListPurchaseViewModel
     lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var purchaseAdapter: XPurchaseAdapter
     private lateinit var calendar: Calendar

@@ -118,7 +118,7 @@ class XViewBill : Hilt_XViewBill() {
             intent.getStringExtra("ACTION") ?: XViewRedirectAction.STOP.value
 
         // init toolBar
-        findViewById<TextView>(R.id.toolBarHeading).text =
+        findViewById<TextView>(R.id.toolBarHeading)!!.text =
             when (viewModel.billType) {
                 XBillType.ESTIMATE -> {
                     "Estimate"
@@ -148,14 +148,14 @@ class XViewBill : Hilt_XViewBill() {
                     "Money Out"
                 }
             }
-        findViewById<TextView>(R.id.toolBarEzoVersion).apply {
+        findViewById<TextView>(R.id.toolBarEzoVersion)!!.apply {
             val sb = StringBuilder("VENDORA v37.0 | ")
             DaoHelpers.appendActiveProfileId(viewModel.repository, sb, '.')
             DaoHelpers.appendRegistrationPhone(viewModel.repository, sb, this)
         }
         // The toolbar colour follows the access type, so owner, sales staff and partner each see a
         // distinct header colour.
-        findViewById<Toolbar>(R.id.toolBar).apply {
+        findViewById<Toolbar>(R.id.toolBar)!!.apply {
             setBackgroundColor(
                 ContextCompat.getColor(
                     this@XViewBill.context, when (viewModel.repository.userAccessType) {
@@ -174,8 +174,8 @@ class XViewBill : Hilt_XViewBill() {
                 )
             )
         }
-        findViewById<ImageButton>(R.id.toolBarBack).setOnClickListener(BillMenuClickListener(this, 8))
-        findViewById<ImageButton>(R.id.toolBarActionOne).apply {
+        findViewById<ImageButton>(R.id.toolBarBack)!!.setOnClickListener(BillMenuClickListener(this, 8))
+        findViewById<ImageButton>(R.id.toolBarActionOne)!!.apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
                     this@XViewBill.context,
@@ -185,7 +185,7 @@ class XViewBill : Hilt_XViewBill() {
             setOnClickListener(BillMenuClickListener(this@XViewBill, 9))
             visibility = View.VISIBLE
         }
-        findViewById<ImageButton>(R.id.toolBarActionTwo).apply {
+        findViewById<ImageButton>(R.id.toolBarActionTwo)!!.apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
                     this@XViewBill.context,
@@ -195,7 +195,7 @@ class XViewBill : Hilt_XViewBill() {
             setOnClickListener(BillMenuClickListener(this@XViewBill, 10))
             visibility = View.VISIBLE
         }
-        findViewById<ImageButton>(R.id.toolBarActionThree).apply {
+        findViewById<ImageButton>(R.id.toolBarActionThree)!!.apply {
             setImageDrawable(
                 ContextCompat.getDrawable(
                     this@XViewBill.context,
@@ -207,54 +207,54 @@ class XViewBill : Hilt_XViewBill() {
         }
 
         if (viewModel.showTokenNo) {
-            findViewById<TextView>(R.id.tvTokenNo).apply {
+            findViewById<TextView>(R.id.tvTokenNo)!!.apply {
                 visibility = View.VISIBLE
             }
         }
         // setting menu click listeners
-        findViewById<TextView>(R.id.btnPDF).setOnClickListener(
+        findViewById<TextView>(R.id.btnPDF)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 0
             )
         )
-        findViewById<LinearLayout>(R.id.containerBusinessName).setOnClickListener(
+        findViewById<LinearLayout>(R.id.containerBusinessName)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 1
             )
         )
-        findViewById<LinearLayout>(R.id.containerBusinessAddress).setOnClickListener(
+        findViewById<LinearLayout>(R.id.containerBusinessAddress)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 2
             )
         )
-        findViewById<TextView>(R.id.btnPrint).setOnClickListener(
+        findViewById<TextView>(R.id.btnPrint)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 3
             )
         )
-        findViewById<TextView>(R.id.btnNewBill).setOnClickListener(
+        findViewById<TextView>(R.id.btnNewBill)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 4
             )
         )
-        findViewById<TextView>(R.id.btnActionOne).setOnClickListener(
+        findViewById<TextView>(R.id.btnActionOne)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 5
             )
         )
-        findViewById<TextView>(R.id.btnActionTwo).setOnClickListener(
+        findViewById<TextView>(R.id.btnActionTwo)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 6
             )
         )
-        findViewById<LinearLayout>(R.id.containerConnectPrinter).setOnClickListener(
+        findViewById<LinearLayout>(R.id.containerConnectPrinter)!!.setOnClickListener(
             BillMenuClickListener(
                 this,
                 7
@@ -287,9 +287,9 @@ class XViewBill : Hilt_XViewBill() {
         // In landscape the print area is narrowed to the screen height, so the bill keeps its
         // portrait width and the rendered output looks the same in both orientations.
         if (screenWidth > screenHeight) {
-            val layoutParamsRoot = findViewById<LinearLayout>(R.id.containerPrintRoot).layoutParams
+            val layoutParamsRoot = findViewById<LinearLayout>(R.id.containerPrintRoot)!!.layoutParams
             layoutParamsRoot.width = screenHeight
-            findViewById<LinearLayout>(R.id.containerPrintRoot).layoutParams = layoutParamsRoot
+            findViewById<LinearLayout>(R.id.containerPrintRoot)!!.layoutParams = layoutParamsRoot
         }
     }
 
@@ -307,14 +307,14 @@ class XViewBill : Hilt_XViewBill() {
         }
         when (printerConnectionStatus) {
             XPrinterConnectionStatus.PRINTER_CONNECTING -> {
-                findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                     text = getString(R.string.str_connecting_cap)
                     setTextColor(ContextCompat.getColor(this@XViewBill.context, R.color.color_green))
                 }
             }
 
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
-                findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                     // Set Printer Address
                     text = viewModel.repository.printerAddressI.ifEmpty { "CONNECTED" }
                     setTextColor(ContextCompat.getColor(this@XViewBill.context, R.color.color_green))
@@ -334,7 +334,7 @@ class XViewBill : Hilt_XViewBill() {
                     // Start Configure Connections Service
                     startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                 }
-                findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                     text = getString(R.string.str_disconnected)
                     setTextColor(ContextCompat.getColor(this@XViewBill.context, R.color.color_red))
                 }
@@ -349,7 +349,7 @@ class XViewBill : Hilt_XViewBill() {
 
     override fun onEzoStateChanged() {
         // Handling Permissions | Bluetooth | Location UI update
-        findViewById<TextView>(R.id.tvPermissionsAllowed).apply {
+        findViewById<TextView>(R.id.tvPermissionsAllowed)!!.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@XViewBill.context,
@@ -357,7 +357,7 @@ class XViewBill : Hilt_XViewBill() {
                 )
             )
         }
-        findViewById<TextView>(R.id.tvBluetoothEnabled).apply {
+        findViewById<TextView>(R.id.tvBluetoothEnabled)!!.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@XViewBill.context,
@@ -365,7 +365,7 @@ class XViewBill : Hilt_XViewBill() {
                 )
             )
         }
-        findViewById<TextView>(R.id.tvLocationEnabled).apply {
+        findViewById<TextView>(R.id.tvLocationEnabled)!!.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@XViewBill.context,
@@ -452,7 +452,7 @@ class XViewBill : Hilt_XViewBill() {
                 // The logo is stored as Base64. If decodeByteArray fails it returns null and the
                 // image view is cleared.
                 val imageAsBytes: ByteArray = Base64.decode(logo, Base64.DEFAULT)
-                findViewById<ImageView>(R.id.ivBusinessLogo).apply {
+                findViewById<ImageView>(R.id.ivBusinessLogo)!!.apply {
                     setImageBitmap(
                         BitmapFactory.decodeByteArray(
                             imageAsBytes,
@@ -469,11 +469,11 @@ class XViewBill : Hilt_XViewBill() {
         val businessName = (userData.optString("businessName") ?: "").ifEmpty {
             "Business Name Here"
         }
-        findViewById<TextView>(R.id.tvBusinessName).apply {
+        findViewById<TextView>(R.id.tvBusinessName)!!.apply {
             text = businessName
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 32f) // default is 32f
         }
-        findViewById<TextView>(R.id.tvTokenNo).apply {
+        findViewById<TextView>(R.id.tvTokenNo)!!.apply {
             text = bill.optString("invoiceNo") ?: ""
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
         }
@@ -483,7 +483,7 @@ class XViewBill : Hilt_XViewBill() {
         // The address check never fails after ifEmpty, except for the literal "null" that
         // optString returns for JSON null.
         if (businessAddress.isNotEmpty() && businessAddress != "null") {
-            findViewById<TextView>(R.id.tvBusinessAddress).apply {
+            findViewById<TextView>(R.id.tvBusinessAddress)!!.apply {
                 text = businessAddress
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -491,7 +491,7 @@ class XViewBill : Hilt_XViewBill() {
         }
         val gstNumber = userData.optString("gstNo") ?: ""
         if (gstNumber.isNotEmpty() && gstNumber != "null")
-            findViewById<TextView>(R.id.tvGstNumber).apply {
+            findViewById<TextView>(R.id.tvGstNumber)!!.apply {
                 text = "GST Number: $gstNumber"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -499,19 +499,19 @@ class XViewBill : Hilt_XViewBill() {
         val extraFieldTitle = userData.optString("extraTitle") ?: ""
         val extraFieldValue = userData.optString("extraValue") ?: ""
         if (extraFieldTitle.isNotEmpty() && extraFieldValue != "null")
-            findViewById<TextView>(R.id.tvExtraFieldValue).apply {
+            findViewById<TextView>(R.id.tvExtraFieldValue)!!.apply {
                 text = "$extraFieldTitle: $extraFieldValue"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
         val businessPhone = userData.optString("phone") ?: ""
         if (businessPhone.isNotEmpty() && businessPhone != "null")
-            findViewById<TextView>(R.id.tvBusinessPhone).apply {
+            findViewById<TextView>(R.id.tvBusinessPhone)!!.apply {
                 text = "Phone Number: $businessPhone"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
-        findViewById<TextView>(R.id.tvBillNo).apply {
+        findViewById<TextView>(R.id.tvBillNo)!!.apply {
             text = "Bill No: ${bill.optString("invoiceNo") ?: ""}"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
         }
@@ -519,7 +519,7 @@ class XViewBill : Hilt_XViewBill() {
         var billDate = if (createdStamp > 0L) XUtils.formatDateTime(createdStamp) else ""
         if (billDate != "") billDate = "Date: ${billDate.uppercase(Locale.ROOT)}"
         if (billDate.isNotEmpty())
-            findViewById<TextView>(R.id.tvBillDate).apply {
+            findViewById<TextView>(R.id.tvBillDate)!!.apply {
                 text = billDate
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -529,14 +529,14 @@ class XViewBill : Hilt_XViewBill() {
         var dueDate = if (dueDateStamp > 0L) XUtils.formatDateTime(dueDateStamp) else ""
         if (dueDate != "") dueDate = "Date: ${dueDate.uppercase(Locale.ROOT)}"
         if (dueDate.isNotEmpty())
-            findViewById<TextView>(R.id.tvDueDate).apply {
+            findViewById<TextView>(R.id.tvDueDate)!!.apply {
                 text = dueDate
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
         val purchaseOrderNo = bill.optString("purOrderNo") ?: ""
         if (purchaseOrderNo != "null" && purchaseOrderNo.isNotEmpty())
-            findViewById<TextView>(R.id.tvPurchaseOrderNo).apply {
+            findViewById<TextView>(R.id.tvPurchaseOrderNo)!!.apply {
                 text = "PO No: $purchaseOrderNo"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class XViewBill : Hilt_XViewBill() {
         // EWay dtl
         val eWayNumber = bill.optString("eWayNo") ?: ""
         if (eWayNumber.isNotEmpty() && eWayNumber != "null")
-            findViewById<TextView>(R.id.tvEwayNumber).apply {
+            findViewById<TextView>(R.id.tvEwayNumber)!!.apply {
                 text = "PO No: $eWayNumber"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -555,7 +555,7 @@ class XViewBill : Hilt_XViewBill() {
         var eWayDate = if (eWayDateStamp > 0L) XUtils.formatDateTime(eWayDateStamp) else ""
         if (eWayDate != "") eWayDate = "Date: ${eWayDate.uppercase(Locale.ROOT)}"
         if (eWayDate.isNotEmpty())
-            findViewById<TextView>(R.id.tvEwayDate).apply {
+            findViewById<TextView>(R.id.tvEwayDate)!!.apply {
                 text = eWayDate
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -578,7 +578,7 @@ class XViewBill : Hilt_XViewBill() {
                 billToName + (if (billToName.isNotEmpty()) " | $billToPhone" else "$billToPhone")
             if (billToGstNTRN.isNotEmpty()) billToName =
                 billToName + (if (billToName.isNotEmpty()) " | $billToGstNTRN" else "$billToGstNTRN")
-            findViewById<TextView>(R.id.tvBillTo).apply {
+            findViewById<TextView>(R.id.tvBillTo)!!.apply {
                 text = "Bill To: $billToName"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -586,14 +586,14 @@ class XViewBill : Hilt_XViewBill() {
         }
         val billToAddress = partyPrimary.optString("address") ?: ""
         if (billToAddress.isNotEmpty() && billToAddress != "null")
-            findViewById<TextView>(R.id.tvBillAddress).apply {
+            findViewById<TextView>(R.id.tvBillAddress)!!.apply {
                 text = billToAddress
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
         val billToDelivery = partyPrimary.optString("addressDelivery") ?: ""
         if (billToDelivery.isNotEmpty() && billToDelivery != "null")
-            findViewById<TextView>(R.id.tvDeliveryAddress).apply {
+            findViewById<TextView>(R.id.tvDeliveryAddress)!!.apply {
                 text = billToDelivery
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -614,7 +614,7 @@ class XViewBill : Hilt_XViewBill() {
                 secondaryPartyName + (if (secondaryPartyName.isNotEmpty()) " | $secondaryPartyPhone" else "$secondaryPartyPhone")
             if (secondaryPartyGstNTRN.isNotEmpty()) secondaryPartyName =
                 secondaryPartyName + (if (secondaryPartyName.isNotEmpty()) " | $secondaryPartyGstNTRN" else "$secondaryPartyGstNTRN")
-            findViewById<TextView>(R.id.tvBillToSecondary).apply {
+            findViewById<TextView>(R.id.tvBillToSecondary)!!.apply {
                 text = "Bill To: $secondaryPartyName"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -622,30 +622,30 @@ class XViewBill : Hilt_XViewBill() {
         }
         val secondaryPartyAddress = partySecondary.optString("address") ?: ""
         if (secondaryPartyAddress.isNotEmpty() && secondaryPartyAddress != "null")
-            findViewById<TextView>(R.id.tvBillAddressSecondary).apply {
+            findViewById<TextView>(R.id.tvBillAddressSecondary)!!.apply {
                 text = secondaryPartyAddress
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
         val secondaryPartyDelivery = partySecondary.optString("addressDelivery") ?: ""
         if (secondaryPartyDelivery.isNotEmpty() && secondaryPartyDelivery != "null")
-            findViewById<TextView>(R.id.tvDeliveryAddressSecondary).apply {
+            findViewById<TextView>(R.id.tvDeliveryAddressSecondary)!!.apply {
                 text = secondaryPartyDelivery
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
 
         // Set Table headerView text size
-        findViewById<TextView>(R.id.tvHeaderItemName).apply {
+        findViewById<TextView>(R.id.tvHeaderItemName)!!.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
         }
-        findViewById<TextView>(R.id.tvHeaderItemQuantity).apply {
+        findViewById<TextView>(R.id.tvHeaderItemQuantity)!!.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)  // default is 20f
         }
-        findViewById<TextView>(R.id.tvHeaderItemRate).apply {
+        findViewById<TextView>(R.id.tvHeaderItemRate)!!.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)  // default is 20f
         }
-        findViewById<TextView>(R.id.tvHeaderItemTotal).apply {
+        findViewById<TextView>(R.id.tvHeaderItemTotal)!!.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
         }
         for (index in 0 until itemsArray.length()) {
@@ -742,18 +742,18 @@ class XViewBill : Hilt_XViewBill() {
                 )
             // Rows go in at index + 1 so the header stays at position 0 and items keep their
             // order.
-            findViewById<LinearLayout>(R.id.containerTable).addView(
+            findViewById<LinearLayout>(R.id.containerTable)!!.addView(
                 tableRowItemViewGroup,
                 index + 1
             )
         }
         val totalItems = itemsArray.length()
-        findViewById<TextView>(R.id.tvTotalItems).apply {
+        findViewById<TextView>(R.id.tvTotalItems)!!.apply {
             text = "Total Items: $totalItems"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
         }
         val totalQty = calcData.optString("totalQty") ?: ""
-        findViewById<TextView>(R.id.tvTotalQuantity).apply {
+        findViewById<TextView>(R.id.tvTotalQuantity)!!.apply {
             text = "Total Quantity: $totalQty"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
         }
@@ -766,14 +766,14 @@ class XViewBill : Hilt_XViewBill() {
             && subTotal != "0" && subTotal != "0.0"
         ) {
             subTotal = XUtils.formatAmount(subTotal)
-            findViewById<TextView>(R.id.tvSubTotal).apply {
+            findViewById<TextView>(R.id.tvSubTotal)!!.apply {
                 text = subTotal
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderSubTotal).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderSubTotal)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerSubTotal).apply {
+            findViewById<LinearLayout>(R.id.containerSubTotal)!!.apply {
                 visibility = View.VISIBLE
             }
         }
@@ -784,14 +784,14 @@ class XViewBill : Hilt_XViewBill() {
             && discount != "0" && discount != "0.0"
         ) {
             discount = XUtils.formatAmount(discount)
-            findViewById<TextView>(R.id.tvDiscount).apply {
+            findViewById<TextView>(R.id.tvDiscount)!!.apply {
                 text = discount
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderDiscount).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderDiscount)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerDiscount).apply {
+            findViewById<LinearLayout>(R.id.containerDiscount)!!.apply {
                 visibility = View.VISIBLE
             }
         }
@@ -802,23 +802,23 @@ class XViewBill : Hilt_XViewBill() {
             && additionalDiscount != "0" && additionalDiscount != "0.0"
         ) {
             additionalDiscount = XUtils.formatAmount(additionalDiscount)
-            findViewById<TextView>(R.id.tvAdditionalDiscount).apply {
+            findViewById<TextView>(R.id.tvAdditionalDiscount)!!.apply {
                 text = additionalDiscount
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderAdditionalDiscount).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderAdditionalDiscount)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerAdditionalDiscount).apply {
+            findViewById<LinearLayout>(R.id.containerAdditionalDiscount)!!.apply {
                 visibility = View.VISIBLE
             }
         }
         // Inter-state bills show IGST, others show CGST and SGST
         if (XUtils.isInterStateBill(bill)) {
-            findViewById<LinearLayout>(R.id.containerCGST).apply {
+            findViewById<LinearLayout>(R.id.containerCGST)!!.apply {
                 visibility = View.GONE
             }
-            findViewById<LinearLayout>(R.id.containerSGST).apply {
+            findViewById<LinearLayout>(R.id.containerSGST)!!.apply {
                 visibility = View.GONE
             }
             var taxValue = calcData.optString("IGST") ?: ""
@@ -829,14 +829,14 @@ class XViewBill : Hilt_XViewBill() {
                 taxValue != ""
                 && taxValue != "0" && taxValue != "0.0"
             ) {
-                findViewById<TextView>(R.id.tvIGST).apply {
+                findViewById<TextView>(R.id.tvIGST)!!.apply {
                     text = taxValue
-                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderIGST).apply {
+                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderIGST)!!.apply {
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                     }
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
-                findViewById<LinearLayout>(R.id.containerIGST).apply {
+                findViewById<LinearLayout>(R.id.containerIGST)!!.apply {
                     visibility = View.VISIBLE
                 }
             }
@@ -847,14 +847,14 @@ class XViewBill : Hilt_XViewBill() {
                 taxValue != ""
                 && taxValue != "0" && taxValue != "0.0"
             ) {
-                findViewById<TextView>(R.id.tvCGST).apply {
+                findViewById<TextView>(R.id.tvCGST)!!.apply {
                     text = taxValue
-                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderCGST).apply {
+                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderCGST)!!.apply {
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                     }
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
-                findViewById<LinearLayout>(R.id.containerCGST).apply {
+                findViewById<LinearLayout>(R.id.containerCGST)!!.apply {
                     visibility = View.VISIBLE
                 }
             }
@@ -864,14 +864,14 @@ class XViewBill : Hilt_XViewBill() {
                 taxValue != ""
                 && taxValue != "0" && taxValue != "0.0"
             ) {
-                findViewById<TextView>(R.id.tvSGST).apply {
+                findViewById<TextView>(R.id.tvSGST)!!.apply {
                     text = taxValue
-                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderSGST).apply {
+                    this@XViewBill.findViewById<TextView>(R.id.tvHeaderSGST)!!.apply {
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                     }
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
-                findViewById<LinearLayout>(R.id.containerSGST).apply {
+                findViewById<LinearLayout>(R.id.containerSGST)!!.apply {
                     visibility = View.VISIBLE
                 }
             }
@@ -883,20 +883,20 @@ class XViewBill : Hilt_XViewBill() {
             && deliveryAmount != "0" && deliveryAmount != "0.0"
         ) {
             deliveryAmount = XUtils.formatAmount(deliveryAmount)
-            findViewById<TextView>(R.id.tvDelivery).apply {
+            findViewById<TextView>(R.id.tvDelivery)!!.apply {
                 text = deliveryAmount
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderDelivery).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderDelivery)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerDelivery).apply {
+            findViewById<LinearLayout>(R.id.containerDelivery)!!.apply {
                 visibility = View.VISIBLE
             }
         }
         val totalAmount = calcData.optString("totalAmount") ?: ""
         val formattedTotal = XUtils.formatAmount(totalAmount)
-        findViewById<TextView>(R.id.tvTotal).apply {
+        findViewById<TextView>(R.id.tvTotal)!!.apply {
             text = "Total $formattedTotal"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 32f) // default is 32f
         }
@@ -918,14 +918,14 @@ class XViewBill : Hilt_XViewBill() {
             var bank = moneyInOutData.optString("bankTxnNo") ?: ""
             if (bank != "null" && bank.isNotEmpty()) payMode += " ($bank)"
 
-            findViewById<TextView>(R.id.tvModeOfPayment).apply {
+            findViewById<TextView>(R.id.tvModeOfPayment)!!.apply {
                 text = payMode
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderModeOfPayment).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderModeOfPayment)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<TextView>(R.id.tvHeaderReceived).apply {
+            findViewById<TextView>(R.id.tvHeaderReceived)!!.apply {
                 // The label reads "Received" only for SALE and "Paid" only for PURCHASE; all other
                 // bill types get an empty heading.
                 text = when (viewModel.billType) {
@@ -963,14 +963,14 @@ class XViewBill : Hilt_XViewBill() {
                 ) // default is 20f
             }
             receivedOrPaidAmount = XUtils.formatAmount(receivedOrPaidAmount)
-            findViewById<TextView>(R.id.tvReceived).apply {
+            findViewById<TextView>(R.id.tvReceived)!!.apply {
                 text = receivedOrPaidAmount
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerModeOfPayment).apply {
+            findViewById<LinearLayout>(R.id.containerModeOfPayment)!!.apply {
                 visibility = View.VISIBLE
             }
-            findViewById<LinearLayout>(R.id.containerReceived).apply {
+            findViewById<LinearLayout>(R.id.containerReceived)!!.apply {
                 visibility = View.VISIBLE
             }
         }
@@ -982,14 +982,14 @@ class XViewBill : Hilt_XViewBill() {
             && balanceAmount != "0.0"
         ) {
             balanceAmount = XUtils.formatAmount(balanceAmount)
-            findViewById<TextView>(R.id.tvBalance).apply {
+            findViewById<TextView>(R.id.tvBalance)!!.apply {
                 text = balanceAmount
-                this@XViewBill.findViewById<TextView>(R.id.tvHeaderBalance).apply {
+                this@XViewBill.findViewById<TextView>(R.id.tvHeaderBalance)!!.apply {
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 }
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             }
-            findViewById<LinearLayout>(R.id.containerBalance).apply {
+            findViewById<LinearLayout>(R.id.containerBalance)!!.apply {
                 visibility = View.VISIBLE
             }
         }
@@ -1000,7 +1000,7 @@ class XViewBill : Hilt_XViewBill() {
             && savingAmount != "null"
             && savingAmount != "0"
             && savingAmount != "0.0"
-        ) findViewById<TextView>(R.id.tvTotalSavings).apply {
+        ) findViewById<TextView>(R.id.tvTotalSavings)!!.apply {
             text = "Total Savings ${XUtils.formatAmount(savingAmount)}"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             visibility = View.VISIBLE
@@ -1015,7 +1015,7 @@ class XViewBill : Hilt_XViewBill() {
             val discountMaxAmount = viewModel.repository.discountMaximumAmount
             val discountMinAmount = viewModel.repository.discountMinimumAmount
             val discountValidDays = viewModel.repository.discountExpiryDays
-            findViewById<TextView>(R.id.tvDiscountHeader).apply {
+            findViewById<TextView>(R.id.tvDiscountHeader)!!.apply {
                 text = "Get $discountPercent% Discount"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 32f)
                 visibility = View.VISIBLE
@@ -1026,7 +1026,7 @@ class XViewBill : Hilt_XViewBill() {
             stringBuilder.append("3. Maximum discount Rs. $discountMaxAmount\n")
             stringBuilder.append("4. Next visit should be in $discountValidDays days\n")
             stringBuilder.append("5. Offer subject to scheme available, please check with us before availing discount")
-            findViewById<TextView>(R.id.tvDiscountFooter).apply {
+            findViewById<TextView>(R.id.tvDiscountFooter)!!.apply {
                 text = stringBuilder.toString()
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
@@ -1046,14 +1046,14 @@ class XViewBill : Hilt_XViewBill() {
         if (viewModel.repository.isDomainByEzo) {
             val domainName = bill.optString("domainName") ?: ""
             if (domainName.isNotEmpty() && domainName != "null")
-                findViewById<TextView>(R.id.tvDomainName).apply {
+                findViewById<TextView>(R.id.tvDomainName)!!.apply {
                     text = "$domainName.vendora.example"
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                     visibility = View.VISIBLE
                 }
         }
         // powered-by footer
-        if (viewModel.repository.isPoweredByEzo) findViewById<TextView>(R.id.tvPoweredByEzo).apply {
+        if (viewModel.repository.isPoweredByEzo) findViewById<TextView>(R.id.tvPoweredByEzo)!!.apply {
             text = "Powered by Vendora"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             visibility = View.VISIBLE
@@ -1077,7 +1077,7 @@ class XViewBill : Hilt_XViewBill() {
                 // means no extra contact data is attached.
                 val upiQr =
                     QRGEncoder(upiString, null, "TEXT_TYPE", 1024)
-                findViewById<ImageView>(R.id.ivUPI).apply {
+                findViewById<ImageView>(R.id.ivUPI)!!.apply {
                     setImageBitmap(upiQr.bitmap)
                     visibility = View.VISIBLE
                 }
@@ -1149,14 +1149,14 @@ class XViewBill : Hilt_XViewBill() {
             if (viewModel.repository.isRegionalLanguagePrint || viewModel.repository.printerTypeI == XPrinterType.ROCKCHIP) {
                 // Hiding happens only when the text still equals the placeholder set in
                 // populateBill. If either string is changed, both places must change together.
-                if (findViewById<TextView>(R.id.tvBusinessName).text.toString() == "Business Name Here") {
-                    findViewById<TextView>(R.id.tvBusinessName).visibility = View.GONE
+                if (findViewById<TextView>(R.id.tvBusinessName)!!.text.toString() == "Business Name Here") {
+                    findViewById<TextView>(R.id.tvBusinessName)!!.visibility = View.GONE
                 }
-                if (findViewById<TextView>(R.id.tvBusinessAddress).text.toString() == "Address Here") {
-                    findViewById<TextView>(R.id.tvBusinessAddress).visibility = View.GONE
+                if (findViewById<TextView>(R.id.tvBusinessAddress)!!.text.toString() == "Address Here") {
+                    findViewById<TextView>(R.id.tvBusinessAddress)!!.visibility = View.GONE
                 }
-                findViewById<AppCompatImageView>(R.id.btnBusinessNameEdit).visibility = View.GONE
-                findViewById<AppCompatImageView>(R.id.btnBusinessAddressEdit).visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.btnBusinessNameEdit)!!.visibility = View.GONE
+                findViewById<AppCompatImageView>(R.id.btnBusinessAddressEdit)!!.visibility = View.GONE
                 launch {
                     printThermalView(context, redirectAction)
                 }

@@ -71,8 +71,8 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                     // no balance; all other types carry the balance.
                     when (activity.vm.billType) {
                         XBillType.ESTIMATE -> {
-                            activity.findViewById<TextView>(R.id.btnActionOne).text = "To Invoice"
-                            activity.findViewById<TextView>(R.id.btnActionOne).visibility = View.VISIBLE
+                            activity.findViewById<TextView>(R.id.btnActionOne)!!.text = "To Invoice"
+                            activity.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.VISIBLE
                         }
 
                         XBillType.SALE_RETURN, XBillType.PURCHASE, XBillType.PURCHASE_RETURN -> {}

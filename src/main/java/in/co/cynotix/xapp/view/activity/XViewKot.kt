@@ -157,7 +157,7 @@ class XViewKot : Hilt_XViewKot() {
                         // from onCreate, so the wait lets the first layout pass finish before
                         // capturing containerPrintRoot.
                         delay(1000)
-                        val bitmap = findViewById<View>(R.id.containerPrintRoot).drawToBitmap()
+                        val bitmap = findViewById<View>(R.id.containerPrintRoot)!!.drawToBitmap()
                         // PNG is lossless, so the quality argument has no effect.
                         val bitmapByteArray = ByteArrayOutputStream().let {
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -76,16 +76,16 @@ class XViewReceipt : Hilt_XViewReceipt() {
         vm.editing  = intent.getBooleanExtra("VIEW_STATUS", false)
         vm.receiptId = intent.getStringExtra("ACTION") ?: "OPEN"
 
-        findViewById<TextView>(R.id.toolBarHeading).text =
+        findViewById<TextView>(R.id.toolBarHeading)!!.text =
             if (vm.billType == XBillType.MONEY_OUT) "Money Out" else "Money In"
 
         // Version label: "EZO v37.0 | " followed by values from the repository
-        val versionView = findViewById<TextView>(R.id.toolBarEzoVersion)
+        val versionView = findViewById<TextView>(R.id.toolBarEzoVersion)!!
         val versionText = StringBuilder("EZO v37.0 | ")
         DaoHelpers.appendRepositoryValue(vm.repository, versionText, '.')
         DaoHelpers.appendRepositoryText(vm.repository, versionText, versionView)
 
-        findViewById<Toolbar>(R.id.toolBar).setBackgroundColor(
+        findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(
             ContextCompat.getColor(
                 context, when (vm.repository.userAccessType) {
                     XAccessType.OWNER -> R.color.color_primary
@@ -95,34 +95,34 @@ class XViewReceipt : Hilt_XViewReceipt() {
             )
         )
 
-        findViewById<ImageButton>(R.id.toolBarBack).setOnClickListener { finish() }
-        findViewById<ImageButton>(R.id.toolBarActionOne).run {
+        findViewById<ImageButton>(R.id.toolBarBack)!!.setOnClickListener { finish() }
+        findViewById<ImageButton>(R.id.toolBarActionOne)!!.run {
             setImageDrawable(ContextCompat.getDrawable(this@XViewReceipt.context, R.drawable.outline_delete_24))
             setOnClickListener { checkPinAccessAndRedirect("DELETE") }
         }
-        findViewById<ImageButton>(R.id.toolBarActionTwo).run {
+        findViewById<ImageButton>(R.id.toolBarActionTwo)!!.run {
             setImageDrawable(ContextCompat.getDrawable(this@XViewReceipt.context, R.drawable.outline_edit_24))
             setOnClickListener { checkPinAccessAndRedirect("EDIT") }
         }
-        findViewById<ImageButton>(R.id.toolBarActionThree).run {
+        findViewById<ImageButton>(R.id.toolBarActionThree)!!.run {
             setImageDrawable(ContextCompat.getDrawable(this@XViewReceipt.context, R.drawable.outline_settings_24))
             setOnClickListener { startActivity(Intent(this@XViewReceipt.context, XFormTemplatePDF::class.java)) }
             visibility = View.VISIBLE
         }
         // The token number is shown only when priceIncludesTax is set.
-        if (vm.priceIncludesTax) findViewById<TextView>(R.id.tvTokenNo).visibility = View.VISIBLE
+        if (vm.priceIncludesTax) findViewById<TextView>(R.id.tvTokenNo)!!.visibility = View.VISIBLE
 
-        findViewById<TextView>(R.id.btnPDF).setOnClickListener {
+        findViewById<TextView>(R.id.btnPDF)!!.setOnClickListener {
             startActivity(Intent(this@XViewReceipt.context, XViewReceiptPDF::class.java)
                 .putExtra("VIEW_STATUS", vm.editing).putExtra("RECEIPT_JSON", vm.receiptJson.toString())
                 .putExtra("RECEIPT_TYPE", vm.billType.value).putExtra("PHONE", vm.receiptNumber).putExtra("ACTION", vm.receiptId))
             finish()
         }
 
-        findViewById<TextView>(R.id.btnPrint).setOnClickListener { printReceipt() }
-        findViewById<TextView>(R.id.btnActionOne).setOnClickListener { }
-        findViewById<TextView>(R.id.btnActionTwo).setOnClickListener { }
-        findViewById<LinearLayout>(R.id.containerConnectPrinter).setOnClickListener {
+        findViewById<TextView>(R.id.btnPrint)!!.setOnClickListener { printReceipt() }
+        findViewById<TextView>(R.id.btnActionOne)!!.setOnClickListener { }
+        findViewById<TextView>(R.id.btnActionTwo)!!.setOnClickListener { }
+        findViewById<LinearLayout>(R.id.containerConnectPrinter)!!.setOnClickListener {
             showPrintersBottomSheet()
         }
 
@@ -192,7 +192,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                     if (message == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
                         startPrintTask(task = XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                     }
-                    findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                    findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                         text = getString(R.string.str_disconnected)
                         setTextColor(ContextCompat.getColor(this@XViewReceipt.context, R.color.color_red))
                     }
@@ -200,14 +200,14 @@ class XViewReceipt : Hilt_XViewReceipt() {
                 }
 
                 XPrinterConnectionStatus.PRINTER_CONNECTING -> {
-                    findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                    findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                         text = getString(R.string.str_connecting_cap)
                         setTextColor(ContextCompat.getColor(this@XViewReceipt.context, R.color.color_green))
                     }
                 }
 
                 XPrinterConnectionStatus.PRINTER_CONNECTED -> {
-                    findViewById<TextView>(R.id.tvPrinterStatus).apply {
+                    findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                         text = vm.repository.printerAddressI
                             .ifEmpty { "CONNECTED" }
                         setTextColor(ContextCompat.getColor(this@XViewReceipt.context, R.color.color_green))
@@ -222,19 +222,19 @@ class XViewReceipt : Hilt_XViewReceipt() {
     }
 
     override fun onEzoStateChanged() {
-        findViewById<TextView>(R.id.tvPermissionsAllowed).setTextColor(
+        findViewById<TextView>(R.id.tvPermissionsAllowed)!!.setTextColor(
             ContextCompat.getColor(
                 context, if (Ezo.permissionsGranted.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
-        findViewById<TextView>(R.id.tvBluetoothEnabled).setTextColor(
+        findViewById<TextView>(R.id.tvBluetoothEnabled)!!.setTextColor(
             ContextCompat.getColor(
                 context, if (Ezo.bluetoothEnabled.value == true) R.color.color_green
                 else R.color.color_red
             )
         )
-        findViewById<TextView>(R.id.tvLocationEnabled).setTextColor(
+        findViewById<TextView>(R.id.tvLocationEnabled)!!.setTextColor(
             ContextCompat.getColor(
                 context, if (Ezo.locationEnabled.value == true) R.color.color_green
                 else R.color.color_red
@@ -327,7 +327,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                         task = if (vm.billType == XBillType.MONEY_OUT) XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT
                         else XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN,
                         invoiceJson = "",
-                        byteArray = findViewById<View>(R.id.containerPrintRoot)
+                        byteArray = findViewById<View>(R.id.containerPrintRoot)!!
                             .drawToBitmap().let { bitmap ->
                                 ByteArrayOutputStream().apply {
                                     // PNG is lossless, so the quality value 100 has no effect.
@@ -388,7 +388,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                 ?.let { base64 ->
                     val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
                     val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
-                    findViewById<ImageView>(R.id.ivBusinessLogo).apply {
+                    findViewById<ImageView>(R.id.ivBusinessLogo)!!.apply {
                         setImageBitmap(bitmap)
                         visibility = View.VISIBLE
                     }
@@ -397,7 +397,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // --- 1. Business Header Section ---
         user.optString("businessName")?.run {
-            findViewById<TextView>(R.id.tvBusinessName).apply {
+            findViewById<TextView>(R.id.tvBusinessName)!!.apply {
                 text = this@run
                 // Sizes are base × fontScale × 2; at fontScale 1.0 this is 16 × 1 × 2 = 32sp, and
                 // the 10-based lines give 20sp.
@@ -409,7 +409,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         invoiceJson.optString("receiptNo")?.run {
             // optString never returns null, so these blocks always run, even with empty text.
             // Unlike the lines below, the literal "null" is not filtered here.
-            findViewById<TextView>(R.id.tvTokenNo).apply {
+            findViewById<TextView>(R.id.tvTokenNo)!!.apply {
                 text = this@run
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
             }
@@ -419,7 +419,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         user.optString("address").takeIf { it.isNotEmpty() && it != "null" }?.let {
             // For a JSON null, org.json's optString returns the text "null", so that value is
             // filtered out like an empty one.
-            findViewById<TextView>(R.id.tvBusinessAddress).apply {
+            findViewById<TextView>(R.id.tvBusinessAddress)!!.apply {
                 text = it
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -428,7 +428,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // GSTIN Block Mapping
         user.optString("gstNo").takeIf { it.isNotEmpty() && it != "null" }?.let {
-            findViewById<TextView>(R.id.tvGstNumber).apply {
+            findViewById<TextView>(R.id.tvGstNumber)!!.apply {
                 text = "GST Number: $it"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -444,7 +444,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                 isNotEmpty() && it != "null"
             }
                 ?.run {
-                    findViewById<TextView>(R.id.tvExtraFieldValue).apply {
+                    findViewById<TextView>(R.id.tvExtraFieldValue)!!.apply {
                         text = "${this@title}: ${this@run}"
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                         visibility = View.VISIBLE
@@ -454,7 +454,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // Sender Phone Number Mapping
         user.optString("phone").takeIf { it.isNotEmpty() && it != "null" }?.let {
-            findViewById<TextView>(R.id.tvBusinessPhone).apply {
+            findViewById<TextView>(R.id.tvBusinessPhone)!!.apply {
                 text = "Phone Number: $it"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -464,7 +464,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         // --- 3. Receipt Identifiers & Date ---
         // Receipt No
         invoiceJson.optString("receiptNo").run {
-            findViewById<TextView>(R.id.tvReceiptNo).apply {
+            findViewById<TextView>(R.id.tvReceiptNo)!!.apply {
                 text = "Receipt No: ${this@run}"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
             }
@@ -482,7 +482,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         } else ""
 
         if (finalDate.isNotEmpty()) {
-            findViewById<TextView>(R.id.tvReceiptDate).apply {
+            findViewById<TextView>(R.id.tvReceiptDate)!!.apply {
                 text = finalDate
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -522,7 +522,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                     gst
                 }
             }
-            findViewById<TextView>(R.id.tvReceivedFrom).apply {
+            findViewById<TextView>(R.id.tvReceivedFrom)!!.apply {
                 text = "Received From: $partyName"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -534,7 +534,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
             it.isNotEmpty() && it != "null"
         }
             ?.run {
-                findViewById<TextView>(R.id.tvReceiptAddress).apply {
+                findViewById<TextView>(R.id.tvReceiptAddress)!!.apply {
                     text = this@run
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                     visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         receivedFrom.optString("addressDelivery").takeIf {
             it.isNotEmpty() && it != "null"
         }?.run {
-            findViewById<TextView>(R.id.tvDeliveryAddress).apply {
+            findViewById<TextView>(R.id.tvDeliveryAddress)!!.apply {
                 text = this@run
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         val formattedTotal = XUtils.formatAmount(rawTotalAmount)
 
-        findViewById<TextView>(R.id.tvTotal).apply {
+        findViewById<TextView>(R.id.tvTotal)!!.apply {
             // The amount is prefixed "Paid " for money out and "Received " for money in.
             text = (if (vm.billType == XBillType.MONEY_OUT) {
                 StringBuilder("Paid ")
@@ -571,7 +571,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
             // The payment mode line is set only when the text left after emptyIfZero is non-empty.
             it.isNotEmpty()
         }?.run {
-            findViewById<TextView>(R.id.tvModeOfPayment).apply {
+            findViewById<TextView>(R.id.tvModeOfPayment)!!.apply {
                 text = this@run
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
             }
@@ -580,7 +580,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         // --- 7. Footer & Terms Mapping ---
         // Terms and Conditions Footer
         vm.repository.termsAndConditionsPrint.takeIf { it.isNotEmpty() }?.run {
-            findViewById<TextView>(R.id.tvTermsAndConditions).apply {
+            findViewById<TextView>(R.id.tvTermsAndConditions)!!.apply {
                 text = this@run
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
             }
@@ -594,7 +594,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                 .takeIf {
                     it.isNotEmpty() && it != "null"
                 }?.run {
-                    findViewById<TextView>(R.id.tvDomainName).apply {
+                    findViewById<TextView>(R.id.tvDomainName)!!.apply {
                         text = "${this@run}.ezo.digital"
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                         visibility = View.VISIBLE
@@ -604,7 +604,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // "Powered by Ezo" Footer Mapping
         if (vm.repository.isPoweredByEzo == true) {
-            findViewById<TextView>(R.id.tvPoweredByEzo).apply {
+            findViewById<TextView>(R.id.tvPoweredByEzo)!!.apply {
                 text = "Powered by Ezo"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
                 visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class XUILoadingView(private val context: Context, isCancellable: Boolean = fals
                 )
             )
             dialog.setContentView(R.layout.x_layout_loading)
-            val tvLoading = dialog.findViewById<TextView>(R.id.tvLoading)
+            val tvLoading = dialog.findViewById<TextView>(R.id.tvLoading)!!
             // An empty message falls back to the fixed "LOADING" text.
             if (message.isNotEmpty())
                 tvLoading.text = message
