@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkRequest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -20,6 +19,7 @@ import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.schema.ClassMetadata
+import io.realm.kotlin.query.RealmSingleQuery
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.TypedRealmObject
 import java.util.Locale
@@ -68,7 +68,7 @@ object DaoHelpers {
         constraintsBuilder: Constraints.Builder,
         type: NetworkType,
         builder: OneTimeWorkRequest.Builder
-    ): WorkRequest.Builder<*, *> {
+    ): OneTimeWorkRequest.Builder {
         // Builds the constraints with the required network type and attaches them to the request
         // builder.
         return builder.setConstraints(constraintsBuilder.setRequiredNetworkType(type).build())
@@ -201,3 +201,17 @@ object DaoHelpers {
         textView.text = list.size.toString()
     }
 }
+
+/** The first stored object of type T matching the query, or null. */
+inline fun <reified T : TypedRealmObject> MutableRealm.queryFirst(query: String, vararg args: Any?): T? =
+    DaoHelpers.queryFirst(args, args.size, this, T::class, query) as T?
+
+inline fun <reified T : TypedRealmObject> MutableRealm.queryFirstOrNull(query: String, vararg args: Any?): T? =
+    DaoHelpers.queryFirstOrNull(args, args.size, this, T::class, query) as T?
+
+/** The stored object of the given type with this _localUUID, or null. */
+fun <T : TypedRealmObject> MutableRealm.findObject(uuid: String, type: KClass<T>): T? =
+    query(type, "_localUUID == $0", uuid).first().find()
+
+/** Runs block on the single result (null when nothing matches), as RealmQuery.find(block) does for lists. */
+fun <T : BaseRealmObject, R> RealmSingleQuery<T>.find(block: (T?) -> R): R = block(find())
