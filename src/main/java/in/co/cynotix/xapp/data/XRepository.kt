@@ -658,6 +658,54 @@ class XRepository(
         XPreferenceKey.PrintSettingTokenNoPrint.value, false
     )
 
+    fun setLogoPrint(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingLogoPrint.value, value)
+
+    fun setQrPrint(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingQrPrint.value, value)
+
+    fun setTokenNoPrint(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingTokenNoPrint.value, value)
+
+    fun setTaxMrpHsnPrint(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingTaxMrpHsnPrint.value, value)
+
+    fun setRegionalLanguagePrint(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingRegionalLanguagePrint.value, value)
+
+    fun setPrinterSpacingFix(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.PrintSettingPrinterSpacingFix.value, value)
+
+    fun setAppSettingHorizontalViewStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingHorizontalViewStatus.value, value)
+
+    fun setAppSettingEZOAssistantStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingEzoAssistantStatus.value, value)
+
+    fun setAppSettingPoweredByEzoStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingPoweredByEzoStatus.value, value)
+
+    fun setAppSettingDomainByEzoStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingDomainByEzoStatus.value, value)
+
+    fun setAppSettingTimeCutStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingTimeCutStatus.value, value)
+
+    fun setAppSettingSaleAmountSoundStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingSaleAmountSoundStatus.value, value)
+
+    fun setAppSettingPendingKotStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingPendingKotSoundStatus.value, value)
+
+    fun setAppSettingTelpoSelectionStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingTelpoSelectionStatus.value, value)
+
+    fun setAppSettingRockchipSelectionStatus(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.AppSettingRockchipSelectionStatus.value, value)
+
+    fun setInvoiceSettingRoundOffTotalAmount(value: Boolean) =
+        localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.InvoiceSettingRoundOffTotalAmount.value, value)
+
     fun isRegionalLanguagePrint() = localDataSource.preferenceProvider.readBoolean(
         XPreferenceKey.PrintSettingRegionalLanguagePrint.value, false
     )

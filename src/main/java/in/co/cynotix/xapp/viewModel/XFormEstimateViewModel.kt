@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.xapp.data.remote.model.XEstimate
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XPriceMap
@@ -35,7 +36,25 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
     var estimate: XEstimate? = null
 
     var party: XParty? = null
+    var selectedParty: XParty? = null
     var profile: XProfile? = null
+
+    // Lines of the estimate keyed by item local id, and their sums
+    val selectedInvoiceItems: MutableMap<String, XInvoiceItem> = LinkedHashMap()
+    var subTotal: Double = 0.0
+    var totalTax: Double = 0.0
+    var totalCess: Double = 0.0
+    var cessAmount: Double = 0.0
+    var deliveryDateStamp: Long? = null
+    var eWayBillDateStamp: Long? = null
+    val isPrinterConnected: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshStatus: MutableLiveData<Boolean?> = MutableLiveData()
+
+    // Voice assistant: on or off, the commands heard so far and what is still being spoken
+    var isAssistantActive: Boolean = false
+    val spokenCommands: MutableList<String> = mutableListOf()
+    var pendingSpeech: String = ""
+    var isFinalSpeechResult: Boolean = false
 
 
     val estimateLiveData: MutableLiveData<XEstimate?> = MutableLiveData()
@@ -117,11 +136,13 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
     fun fetchLatestEstimateNo(source: Source) {
         viewModelScope.launch {
             loadingLiveData.postValue(true)
+            refreshStatus.postValue(false)
             // When online numbering is on, the server is always queried, whatever source the
             // caller passes.
             val onlineOnly = if (repository.isGenerateOnlineInvoiceNo()) Source.SERVER else source
             val latestInvoiceNo = repository.getLatestEstimateNo(onlineOnly)
             loadingLiveData.postValue(false)
+            refreshStatus.postValue(true)
             latestEstimateNoLiveData.postValue(latestInvoiceNo)
         }
     }
@@ -160,6 +181,8 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
             }
         }
     }
+
+    suspend fun saveEstimate(estimate: XEstimate) = repository.saveEstimate(estimate, estimate.invoiceNo)
 
     /**
      * True once either an id or a loaded estimate is set, even before the estimate loads.

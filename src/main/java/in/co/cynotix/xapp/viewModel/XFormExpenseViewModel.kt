@@ -37,8 +37,12 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
     val isTaxEnabled = repository.isAutoMoneyIn()
     var searchQuery: String? = ""
     var remarks: String? = ""
+    var paymentMode: String = ""
+    var bankTxnNo: String = ""
+    var receiptNo: String = ""
+    var refreshPayment: Boolean = false
     val isSaveEnabled = MutableLiveData<Boolean>()
-    val isSaving = MutableLiveData<Boolean>()
+    var isSaving = false
 
     var profile: XProfile? = null
 
@@ -84,7 +88,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
             }
         }
         defaultPaymentMode.postValue(repository.isInvoiceBySalePerson())
-        isSaving.postValue(false)
+        isSaving = false
     }
 
     fun fetchLatestExpenseNo(source: Source) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XPriceMap
@@ -80,6 +81,21 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     val amountLiveData = MutableLiveData<Float>()
 
     var profile: XProfile? = null
+
+    // Lines of the bill keyed by item local id, and the fields of the form
+    val selectedInvoiceItems: MutableMap<String, XInvoiceItem> = LinkedHashMap()
+    val itemQuantities: MutableMap<String, Double> = LinkedHashMap()
+    var printedItemList: Map<String, Double>? = null
+    var cessAmount: Double = 0.0
+    var paymentMethod: String = ""
+    var bankTxnNo: String = ""
+    var dueDateStamp: Long? = null
+    var deliveryDate: Long? = null
+    var eWayBillDate: Long? = null
+    var createdByUid: String = ""
+    var isPermissionGranted: Boolean = false
+    var isAssistantOpen: Boolean = false
+    var itemFormActive: Boolean = false
 
     init {
         val initItem = MutableLiveData<Boolean>()

@@ -37,6 +37,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     // Items on the invoice, keyed by item local id
     val invoiceItemMap: MutableMap<String?, XInvoiceItem> = LinkedHashMap()
     val itemStateMap: MutableMap<String?, Boolean> = LinkedHashMap()
+    val quantities: MutableMap<String, Double> = LinkedHashMap()
     var printedItemList: Map<String, Double>? = null
     var partyItemPriceMap: MutableMap<String?, XPriceMap?> = mutableMapOf()
     val priceMapLiveData: MutableLiveData<MutableMap<String?, XPriceMap?>> = MutableLiveData()
@@ -73,6 +74,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     var invoicePriceCashDiscount: Double = 0.0
     var invoicePercentCashDiscount: Double = 0.0
     var invoiceAdditionalCharges: Double = 0.0
+    var roundOff: Long = 0L
     var countKOT: Long? = null
     var printedKOT: Boolean? = null
 
@@ -108,6 +110,9 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     var isSaleFlag: Boolean = false
     var isSaleFlagM: Boolean = false
     var elapsedTime: Long = 0
+    var isEdited: Boolean = false
+    var showPCSData: Boolean = false
+    var createdByUid: String = ""
 
     // Voice assistant: the words heard so far and the invoice number being spoken
     val spokenWords: MutableList<String> = mutableListOf()

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import org.json.JSONObject
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -27,7 +28,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					putExtra("BILL_JSON", bill.viewModel.billJson)
 					putExtra("BILL_TYPE", bill.viewModel.billType.value)
 					putExtra("PHONE", bill.viewModel.phone)
-					putExtra("ACTION", bill.viewModel.action)
+					putExtra("ACTION", bill.viewModel.redirectAction)
 				}
 				)
 				bill.finish()
@@ -70,7 +71,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					XBillType.SALE -> {
 						// ReceivePayment for existing sale
 						
-						bill.viewModel.billData.let { billData ->
+						JSONObject(bill.viewModel.billJson).let { billData ->
 							val invoiceId = billData?.optString("localId") ?: ""
 						    val partyId = billData?.optJSONObject("partyPrimary")?.optString("localId") ?: ""
 						     val createdByUid = billData?.optJSONObject("user")?.optString("userId") ?: ""
@@ -109,7 +110,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					XBillType.ESTIMATE -> {
 						// Convert to Sale
 						
-						bill.viewModel.billData.let { billData ->
+						JSONObject(bill.viewModel.billJson).let { billData ->
 							val saleId = billData?.optString("localId") ?: ""
 							if (saleId.isNotEmpty()) {
 								// The estimate's localId is required; an empty id shows a toast
@@ -134,7 +135,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					XBillType.SALE -> {
 						// Send WhatsApp Message
 						
-						bill.viewModel.billData.let { billData ->
+						JSONObject(bill.viewModel.billJson).let { billData ->
 							val invoiceId = billData?.optString("localId") ?: ""
 							// The party phone is not checked, so an empty phone still opens the
 							// chooser.

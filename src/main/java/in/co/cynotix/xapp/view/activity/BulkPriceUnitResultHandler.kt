@@ -17,15 +17,15 @@ class BulkPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
                 if (bulkPriceUnit?.isNotEmpty() == true)
                 {
                     // Add to available units.
-                    item.viewModel.customUnits.value?.add(bulkPriceUnit)
+                    item.viewModel.customUnitsLiveData.value?.add(bulkPriceUnit)
 
                     // Sort them.
-                    item.viewModel.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(BulkPriceUnitComparator()) }
+                    item.viewModel.customUnitsLiveData.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(BulkPriceUnitComparator()) }
                     // Dedupes after sorting, so a unit already present stays once and order is
                     // kept; reassigning value notifies observers.
-                    item.viewModel.customUnits.value = item.viewModel.customUnits.value?.let {
+                    item.viewModel.customUnitsLiveData.value = item.viewModel.customUnitsLiveData.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.viewModel.customUnits.value
+                    } ?: item.viewModel.customUnitsLiveData.value
 
                     // The same new unit becomes the selection for both sell and bulk price.
                     item.setSellPriceUnits(bulkPriceUnit)

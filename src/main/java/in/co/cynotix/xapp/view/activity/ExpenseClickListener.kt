@@ -67,7 +67,7 @@ class ExpenseClickListener(val expense: XFormExpense,
                 try {
                     // In edit mode a null invoiceData means there is nothing to update, so the
                     // save is refused early.
-                    if (expense.vm.isEditMode()) {
+                    if (expense.vm.hasExpenseOrParty()) {
                         if(expense.vm.invoiceData == null) {
                             XUtils.showToast(expense.context, "Invalid Invoice Data! Please try again.")
                             return
@@ -98,7 +98,7 @@ class ExpenseClickListener(val expense: XFormExpense,
                             }
                         }
                         if(expense.vm.party?.localId != null) {
-                            if (expense.vm.isEditMode()) {
+                            if (expense.vm.hasExpenseOrParty()) {
                                 expense.updateExpense()
                             } else {
                                 expense.saveExpense()
@@ -161,7 +161,7 @@ class ExpenseClickListener(val expense: XFormExpense,
             8 -> {
                 // The party cannot be changed in edit mode, so the selector opens only for new
                 // expenses.
-                if(!expense.vm.isEditMode()){
+                if(!expense.vm.hasExpenseOrParty()){
                     expense.showPartySelector()
                 }
             }

@@ -18,8 +18,8 @@ class FillInvoiceForm(val activity: XFormExpense, val expense: XExpense) {
             }
 
             // setup invoice data
-            activity.vm.billDateStamp = expense.billDateStamp ?: 0L
-            activity.binding.etBillDate.setText(XUtils.formatDate(activity.vm.billDateStamp))
+            activity.vm.timestamp = expense.billDateStamp ?: 0L
+            activity.binding.etBillDate.setText(XUtils.formatDate(activity.vm.timestamp))
             activity.setupExpenseCategories(expense.category ?: "")
             activity.setupDeliveryStates(expense.deliveryState ?: "")
             activity.binding.etTotalAmount.setText((expense.totalAmount ?: "").toString())

@@ -15,7 +15,7 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
             activity.vm.createdByUid = (purchase.createdByUid ?: "").toString()
             activity.applyCreatedByUid(activity.vm.createdByUid)
 
-            purchase.partyData?.let { activity.vm.party = it }
+            purchase.partyData?.let { activity.vm.selectedParty = it }
 
             // Items without itemIdLocal are skipped; a repeated id overwrites the earlier entry,
             // so the last one wins.
@@ -28,7 +28,7 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
             }
 
             // Newest items first, by timeStamp; the party is passed along with them.
-            activity.itemSelectedDefaultAdapter.updateItems(activity.vm.party, activity.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
+            activity.itemSelectedDefaultAdapter.updateItems(activity.vm.selectedParty, activity.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
             activity.itemSelectedDefaultAdapter.notifyDataSetChanged()
 
             purchase.printedItemList?.also {
@@ -36,9 +36,9 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
             }
 
             // A missing date becomes 0L before formatting, so the field is never null.
-            activity.vm.billDateStamp = purchase.billDateStamp
+            activity.vm.createdTimestamp = purchase.billDateStamp
                 ?: 0L
-            activity.binding.etBillDate.setText(XUtils.formatDate(activity.vm.billDateStamp))
+            activity.binding.etBillDate.setText(XUtils.formatDate(activity.vm.createdTimestamp))
             activity.applyBillingTerm(purchase.billingTerm ?: "")
             activity.vm.dueDateStamp = purchase.dueDateStamp
                 ?: 0L

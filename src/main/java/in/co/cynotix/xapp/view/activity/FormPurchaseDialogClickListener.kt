@@ -35,7 +35,7 @@ class FormPurchaseDialogClickListener(
             when (purchase.vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
                     purchase.itemSelectorDefaultAdapter.updateItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
@@ -43,7 +43,7 @@ class FormPurchaseDialogClickListener(
 
                 XItemSelectorStyle.Restaurant -> {
                     purchase.itemSelectorRestaurantAdapter.updateItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -51,7 +51,7 @@ class FormPurchaseDialogClickListener(
 
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter.updateItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -63,7 +63,7 @@ class FormPurchaseDialogClickListener(
             // The selection was just cleared, so this refills the selected-items list with nothing
             // and empties it on screen.
             purchase.itemSelectedDefaultAdapter.updateItems(
-                purchase.vm.party,
+                purchase.vm.selectedParty,
                 purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.createdStamp }
             )
             purchase.itemSelectedDefaultAdapter.notifyDataSetChanged()

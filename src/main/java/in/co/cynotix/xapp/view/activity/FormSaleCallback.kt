@@ -21,11 +21,11 @@ class FormSaleCallback(val sale: XFormSale): DatePickerDialog.OnDateSetListener,
         val time = XUtils.startOfDay(milli)
         when(key) {
             "BILL_DATE" -> {
-                sale.vm.transactionDate = time
+                sale.vm.timeSeed = time
                 sale.binding.etBillDate.setText(dateText)
             }
             "BILL_DUE_DATE" -> {
-                sale.vm.transactionDueDate = time
+                sale.vm.dueDateStamp = time
                 sale.binding.etBillDueDate.setText(dateText)
             }
             "DELIVERY_DATE" -> {
@@ -33,7 +33,7 @@ class FormSaleCallback(val sale: XFormSale): DatePickerDialog.OnDateSetListener,
                 sale.binding.etDeliveryDate.setText(dateText)
             }
             "E_WAY_BILL_DATE" -> {
-                sale.vm.eWayDate = time
+                sale.vm.eWayBillDate = time
                 sale.binding.etEWayBillDate.setText(dateText)
             }
         }

@@ -207,7 +207,7 @@ class FormSaleClickListener(
                     invoice.moneyIn = newMoneyIn
                     // Zero is stored as the amount received when no money-in is created.
                     invoice.amountReceived = newMoneyIn?.amount ?: 0.0
-                    invoice.printedItemList = formSale.vm.selectedQuantities
+                    invoice.printedItemList = formSale.vm.invoiceItemMap
                     val invoiceItems = mutableListOf<XInvoiceItem>()
                     formSale.vm.selectedItems.forEach {
                         val invoiceItem = XInvoiceItem()
@@ -216,13 +216,13 @@ class FormSaleClickListener(
                         // Only the part of the quantity not yet sent is printed: with 5 on the
                         // bill and 3 already recorded, this ticket carries 2. Items with no
                         // recorded quantity are printed in full.
-                        formSale.vm.selectedQuantities[it.key]?.let { quantity ->
+                        formSale.vm.invoiceItemMap[it.key]?.let { quantity ->
                             invoiceItem.quantity = (it.value.quantity ?: 0.0) - quantity
                         } ?: run { invoiceItem.quantity = it.value.quantity }
                         // Recording the full current quantity as printed means the next press
                         // prints only what is added after this one. This runs before the empty
                         // check, so it is stored even when nothing new is printed.
-                        formSale.vm.selectedQuantities[it.key] = it.value.quantity ?: 0.0
+                        formSale.vm.invoiceItemMap[it.key] = it.value.quantity ?: 0.0
                         // Items whose quantity went down or stayed the same give zero or less and
                         // are left off the ticket.
                         if ((invoiceItem.quantity ?: 0.0) > 0) invoiceItems.add(invoiceItem)

@@ -22,13 +22,13 @@ class FormSaleDialogClickListener(val sale: XFormSale, val action: Int) : Dialog
 
                 // Quantities are reset on the shared item objects before the map is cleared,
                 // because the keys are needed to find those items.
-                sale.vm.selectedQuantities.entries.forEach {
+                sale.vm.invoiceItemMap.entries.forEach {
                     sale.itemsById[it.key]?.let { item ->
                         item.quantity = 0.0
                     }
                 }
 
-                sale.vm.selectedQuantities.clear()
+                sale.vm.invoiceItemMap.clear()
                 sale.refreshSelection()
 
                 // Only the adapter for the active selector style is refreshed; other styles do not
@@ -51,7 +51,7 @@ class FormSaleDialogClickListener(val sale: XFormSale, val action: Int) : Dialog
 
                 // With the selection map just cleared, this fills the selected-items list with an
                 // empty list.
-                sale.itemSelectedDefaultAdapter.updateItems(sale.vm.party, sale.vm.selectedQuantities.values.sortedWith(ClearItemSelectorDialogComparator()))
+                sale.itemSelectedDefaultAdapter.updateItems(sale.vm.party, sale.vm.invoiceItemMap.values.sortedWith(ClearItemSelectorDialogComparator()))
                 sale.itemSelectedDefaultAdapter.notifyDataSetChanged()
             }
         }

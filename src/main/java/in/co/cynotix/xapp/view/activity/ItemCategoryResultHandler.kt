@@ -17,15 +17,15 @@ class ItemCategoryResultHandler(private val item: XFormItem) : ((ActivityResult)
                 if (category?.isNotEmpty() == true)
                 {
                     // Add to available categories.
-                    item.viewModel.itemCategories.value?.add(category)
+                    item.viewModel.itemCategoriesLiveData.value?.add(category)
 
                     // Sort them.
-                    item.viewModel.itemCategories.value?.let { xCats -> if (xCats.size > 1) xCats.sortWith(ItemCategoryComparator()) }
+                    item.viewModel.itemCategoriesLiveData.value?.let { xCats -> if (xCats.size > 1) xCats.sortWith(ItemCategoryComparator()) }
                     // Dedupes after sorting, so adding an existing category leaves one copy;
                     // reassigning value notifies observers.
-                    item.viewModel.itemCategories.value = item.viewModel.itemCategories.value?.let {
+                    item.viewModel.itemCategoriesLiveData.value = item.viewModel.itemCategoriesLiveData.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.viewModel.itemCategories.value
+                    } ?: item.viewModel.itemCategoriesLiveData.value
 
                     item.setItemCategories(category)
                 }

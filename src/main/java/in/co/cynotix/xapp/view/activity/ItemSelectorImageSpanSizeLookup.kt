@@ -6,6 +6,6 @@ class ItemSelectorImageSpanSizeLookup(private val activity: XFormPurchase) : Gri
     override fun getSpanSize(position: Int): Int {
         // Header rows take the full spanCount width; every other row takes one cell.
         return if (activity.itemSelectorRestaurantImageAdapter.visibleItems[position].isHeader)
-            activity.vm.spanCount else 1
+            activity.vm.decimalPlaces else 1
     }
 }

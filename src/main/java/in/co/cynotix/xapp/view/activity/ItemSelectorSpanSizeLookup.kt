@@ -6,6 +6,6 @@ class ItemSelectorSpanSizeLookup(private val activity: XFormPurchase) : GridLayo
     override fun getSpanSize(position: Int): Int {
         // Header rows take the full spanCount width; every other row takes one cell.
         return if (activity.itemSelectorRestaurantAdapter.visibleItems[position].isHeader)
-            activity.vm.spanCount else 1
+            activity.vm.decimalPlaces else 1
     }
 }

@@ -11,8 +11,8 @@ class MoneyInTextWatcher(val activity: XFormExpense) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.vm.amountReceived = (s ?: "0").toDoubleSafe()
-        DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), activity.vm.amountReceived, activity.binding.tvMoneyIn)
+        activity.vm.paidAmount = (s ?: "0").toDoubleSafe()
+        DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), activity.vm.paidAmount, activity.binding.tvMoneyIn)
         activity.updatePaymentSection(false)
     }
 }

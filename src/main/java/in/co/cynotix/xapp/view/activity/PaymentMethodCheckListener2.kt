@@ -25,10 +25,10 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
                 sale.updatePaymentSection(isChecked)
             }
             1 -> {
-                // Only a check acts; unchecking one method leaves vm.paymentMethod unchanged, so
+                // Only a check acts; unchecking one method leaves vm.searchQuery unchanged, so
                 // some method stays selected.
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "bank"
+                    vm.searchQuery = "bank"
                     // Ticks the twin box in the other set; that fires its own listener, which
                     // clears the rest of that set, so both sets end on the same method.
                     binding.cbBank.isChecked = isChecked
@@ -44,7 +44,7 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
             }
             2 -> {
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "cash"
+                    vm.searchQuery = "cash"
                     binding.cbCash.isChecked = isChecked
                     binding.cbBankMain.isChecked = false
                     binding.cbChequeMain.isChecked = false
@@ -58,7 +58,7 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
             }
             3 -> {
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "cheque"
+                    vm.searchQuery = "cheque"
                     binding.cbCheque.isChecked = isChecked
                     binding.cbBankMain.isChecked = false
                     binding.cbCashMain.isChecked = false
@@ -85,7 +85,7 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
                 // Mirror of tag 1 for the second set; this side sets only the hint, with no
                 // separate label text.
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "bank"
+                    vm.searchQuery = "bank"
                     binding.cbBankMain.isChecked = isChecked
                     binding.cbCash.isChecked = false
                     binding.cbCheque.isChecked = false
@@ -97,7 +97,7 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
             }
             6 -> {
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "cash"
+                    vm.searchQuery = "cash"
                     binding.cbCashMain.isChecked = isChecked
                     binding.cbBank.isChecked = false
                     binding.cbCheque.isChecked = false
@@ -108,7 +108,7 @@ class PaymentMethodCheckListener2(private val sale: XFormSale, private val tag: 
             }
             else -> {
                 if (isChecked) with(sale) {
-                    vm.paymentMethod = "cheque"
+                    vm.searchQuery = "cheque"
                     binding.cbChequeMain.isChecked = isChecked
                     binding.cbBank.isChecked = false
                     binding.cbCash.isChecked = false

@@ -19,7 +19,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
                 if (isChecked) {
                     // Each method branch ticks its sibling in the other group and unticks the
                     // other two there, so both groups always show the same single method.
-                    expense.vm.paymentMethod = "bank"
+                    expense.vm.paymentMode = "bank"
                     expense.binding.run {
                         cbBank.isChecked = true
                         cbCashMain.isChecked = false
@@ -36,7 +36,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
             }
             2 -> {
                 if (isChecked) {
-                    expense.vm.paymentMethod = "cash"
+                    expense.vm.paymentMode = "cash"
                     expense.binding.run {
                         cbCash.isChecked = true
                         cbBankMain.isChecked = false
@@ -53,7 +53,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
             }
             3 -> {
                 if (isChecked) {
-                    expense.vm.paymentMethod = "cheque"
+                    expense.vm.paymentMode = "cheque"
                     expense.binding.run {
                         cbCheque.isChecked = true
                         cbBankMain.isChecked = false
@@ -74,7 +74,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
             }
             5 -> {
                 if (isChecked) {
-                    expense.vm.paymentMethod = "bank"
+                    expense.vm.paymentMode = "bank"
                     expense.binding.run {
                         cbBankMain.isChecked = true
                         cbCash.isChecked = false
@@ -88,7 +88,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
             }
             6 -> {
                 if (isChecked) {
-                    expense.vm.paymentMethod = "cash"
+                    expense.vm.paymentMode = "cash"
                     expense.binding.run {
                         cbCashMain.isChecked = true
                         cbBank.isChecked = false
@@ -102,7 +102,7 @@ class PaymentMethodListener(val expense: XFormExpense, val selector: Int) : Comp
             }
             else -> {
                 if (isChecked) {
-                    expense.vm.paymentMethod = "cheque"
+                    expense.vm.paymentMode = "cheque"
                     expense.binding.run {
                         cbChequeMain.isChecked = true
                         cbBank.isChecked = false

@@ -111,7 +111,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     // In edit mode a missing editPurchase stops here, before any number generation
                     // or save is attempted.
                     if (owner.vm.isEditMode()) {
-                        if (owner.vm.purchase == null) {
+                        if (owner.vm.editingPurchase == null) {
                             XUtils.showToast(owner.context, "Invalid Invoice Data! Please try again.")
                             return
                         }
@@ -132,7 +132,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     }
                     // Party is checked before items, so with neither set the user sees only the
                     // party prompt and the party selector opens.
-                    if (owner.vm.party?.localId == null) {
+                    if (owner.vm.selectedParty?.localId == null) {
                         XUtils.showToast(owner.context, "Please select the Party!")
                         owner.showPartySelector(false)
                     } else if (owner.vm.selectedInvoiceItems.values.toList().isEmpty()) {
@@ -154,15 +154,15 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                 // does nothing beyond the toast.
                 when (owner.vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
-                        owner.itemSelectorDefaultAdapter.updateItems(owner.vm.party, owner.itemMap.values.toList())
+                        owner.itemSelectorDefaultAdapter.updateItems(owner.vm.selectedParty, owner.itemMap.values.toList())
                         owner.itemSelectorDefaultAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.Restaurant -> {
-                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.party, owner.itemMap.values.toList())
+                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toList())
                         owner.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.RestaurantImage -> {
-                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.party, owner.itemMap.values.toList())
+                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toList())
                         owner.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> {}

@@ -31,8 +31,8 @@ class PurchaseFormCallback(private val purchaseForm: XFormPurchase): RequestCall
         // form's calendar but writes no date anywhere.
         when(view?.tag ?: ""){
             "BILL_DATE"->{
-                purchaseForm.vm.billDateStamp = purchaseForm.calendar.timeInMillis
-                purchaseForm.binding.etBillDate.setText(XUtils.formatDate(purchaseForm.vm.billDateStamp))
+                purchaseForm.vm.createdTimestamp = purchaseForm.calendar.timeInMillis
+                purchaseForm.binding.etBillDate.setText(XUtils.formatDate(purchaseForm.vm.createdTimestamp))
             }
             "BILL_DUE_DATE"->{
                 purchaseForm.vm.dueDateStamp = purchaseForm.calendar.timeInMillis

@@ -10,7 +10,7 @@ internal suspend fun XFormSale.refreshSaleAfterUpdate(
     // The unchecked cast fails at runtime if extras does not hold a map.
     vm.repository.updateSale(
         inputSale,
-        vm.itemMap,
+        vm.invoiceItemMap,
         inputMoneyIn,
         vm.saleNo,
         vm.extras.value as Map<String, Any>

@@ -16,15 +16,15 @@ class SellPriceUnitResultHandler(private val item: XFormItem) : ((ActivityResult
                 if (sellPriceUnit?.isNotEmpty() == true)
                 {
                     // Add to available units.
-                    item.viewModel.customUnits.value?.add(sellPriceUnit)
+                    item.viewModel.customUnitsLiveData.value?.add(sellPriceUnit)
 
                     // Sort them.
-                    item.viewModel.customUnits.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(SellPriceUnitComparator()) }
+                    item.viewModel.customUnitsLiveData.value?.let { xUnits -> if (xUnits.size > 1) xUnits.sortWith(SellPriceUnitComparator()) }
                     // Dedupes after sorting, so a repeated unit stays once; reassigning value
                     // notifies observers.
-                    item.viewModel.customUnits.value = item.viewModel.customUnits.value?.let {
+                    item.viewModel.customUnitsLiveData.value = item.viewModel.customUnitsLiveData.value?.let {
                         it.distinct().toMutableList()
-                    } ?: item.viewModel.customUnits.value
+                    } ?: item.viewModel.customUnitsLiveData.value
 
                     // The new unit is applied to both sell and bulk price, as in the bulk handler.
                     item.setSellPriceUnits(sellPriceUnit)

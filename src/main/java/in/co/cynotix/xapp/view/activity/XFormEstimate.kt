@@ -157,7 +157,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 // Does nothing until a party with a local id is chosen. The selector redraws once
                 // its prices arrive.
                 vm.selectedParty?.localId?.let { localId ->
-                    vm.getPartyItemPrices(localId).observe(context) { showItemSelector() }
+                    vm.fetchPriceMap(localId).observe(context) { showItemSelector() }
                 }
             }
             toolBarActionTwo.visibility = View.VISIBLE
@@ -189,7 +189,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 ezoAssistantManager?.prepare()
             }
 
-            etBillDate.text = XUtils.formatDate(vm.billDateStamp)
+            etBillDate.text = XUtils.formatDate(vm.currentTimestamp)
 
             // Empty prefill fills the choices without setting any text.
             setupBillingTermSpinner("")
@@ -201,7 +201,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             setAdapterPartySelector(partySelectorAdapter)
             partySelectorAdapter.notifyDataSetChanged()
 
-            itemCategoryShortcutAdapter = XItemCategoryShortcutAdapter(vm.categoryPositions.keys.toMutableList(), context)
+            itemCategoryShortcutAdapter = XItemCategoryShortcutAdapter(vm.headerPositions.keys.toMutableList(), context)
             setAdapterItemCategoryShortcut(itemCategoryShortcutAdapter)
             itemCategoryShortcutAdapter.notifyDataSetChanged()
 
@@ -210,27 +210,27 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             // matching adapter.
             when (vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
-                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.itemSelectorOption, context, vm.repository.getItemSelectedColor())
+                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
                     setAdapterItemSelectorDefault(itemSelectorDefaultAdapter)
                     itemSelectorDefaultAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.Restaurant -> {
-                    val layoutManager = GridLayoutManager(context, vm.itemSelectorSpanCount)
+                    val layoutManager = GridLayoutManager(context, vm.decimalPlaces)
                     // Every cell takes one column, so each row holds itemSelectorSpanCount items.
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
-                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.itemSelectorOption, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
                     binding.rvItemSelectorRestaurant.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
-                    val layoutManager = GridLayoutManager(context, vm.itemSelectorSpanCount)
+                    val layoutManager = GridLayoutManager(context, vm.decimalPlaces)
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
-                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.itemSelectorOption, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
                     binding.rvItemSelectorRestaurantImage.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurantImage(itemSelectorRestaurantImageAdapter)
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -302,9 +302,9 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
             if (vm.repository.isInvoiceBySalePerson()) {
                 containerSalePerson.visibility = View.VISIBLE
-                vm.loadStaffList(Source.CACHE)
+                vm.fetchStaff(Source.CACHE)
                 // Refilled on every staff list update and prefilled with the last sale person.
-                vm.staffList.observe(context) {
+                vm.staffLiveData.observe(context) {
                     setupStaffSpinner(vm.repository.getSalePersonHistory())
                 }
             } else {
@@ -323,9 +323,9 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             btnClearInvoiceItems.setOnClickListener { showClearItemsDialog() }
 
             // estimate form section
-            etEstimateNo.doOnTextChanged { text, _, _, _ -> vm.isSaveEnabled.postValue(!text.isNullOrEmpty()) }
+            etEstimateNo.doOnTextChanged { text, _, _, _ -> vm.canSaveLiveData.postValue(!text.isNullOrEmpty()) }
 
-            btnSyncEstimateNo.setOnClickListener { vm.syncEstimateNo() }
+            btnSyncEstimateNo.setOnClickListener { vm.fetchLatestEstimateNo(Source.SERVER) }
 
             etBillDate.setOnClickListener { showDatePicker("BILL_DATE") }
 
@@ -455,10 +455,10 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      */
     override fun onPartySelected(party: XParty) {
         if (vm.selectedParty != null) {
-            vm.partyItemPriceMap.value?.clear()
-            vm.partyPriceItems.clear()
+            vm.priceMapLiveData.value?.clear()
+            vm.priceMap.clear()
             vm.selectedInvoiceItems.clear()
-            vm.resetPartyItemPrices()
+            vm.prepareInvoiceItems()
             itemSelectedDefaultAdapter.updateItems(vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
             itemSelectedDefaultAdapter.notifyDataSetChanged()
             vm.isSaved = false
@@ -468,7 +468,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         partySelectorAdapter.setSelectedParty(party)
         partySelectorAdapter.notifyDataSetChanged()
         party.localId?.let {
-            if (vm.repository.isAutoPreviousSalePrice()) vm.getPartyItemPrices(it).observe(this) { showItemSelector() }
+            if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this) { showItemSelector() }
         }
         showItemSelector()
     }
@@ -559,7 +559,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      */
     override fun onShortcutSelected(category: String?) {
         if (category != null) {
-            val itemPosition = vm.categoryPositions[category]
+            val itemPosition = vm.headerPositions[category]
             if (itemPosition != null) {
                 when (vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
@@ -696,7 +696,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         var sTA = 0.0
         for ((_, item) in vm.selectedInvoiceItems) { tC += (item.totalCess ?: 0.0).toString().toDoubleSafe(); tT += (item.totalTax ?: 0.0).toString().toDoubleSafe(); sTA += (item.totalAmount ?: 0.0).toString().toDoubleSafe() }
         vm.cessAmount = tC
-        vm.gstAmount = tT
+        vm.taxAmount = tT
         vm.subTotal = sTA
         binding.btnEstimateForm.isEnabled = vm.selectedInvoiceItems.isNotEmpty()
         binding.btnSave.isEnabled = vm.selectedInvoiceItems.isNotEmpty()
@@ -778,10 +778,10 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * Save.
      */
     fun saveEstimate() {
-        vm.isSaveEnabled.postValue(false)
+        vm.canSaveLiveData.postValue(false)
         try {
             val currentTimestamp = System.currentTimeMillis()
-            val billingDate = XUtils.startOfDay(vm.billDateStamp)
+            val billingDate = XUtils.startOfDay(vm.currentTimestamp)
             val rm = buildEstimate(currentTimestamp, billingDate)
             val invoiceItems = mutableMapOf<String, XInvoiceItem>()
             vm.selectedInvoiceItems.forEach { (k, v) -> if ((v.quantity ?: 0.0) > 0.0) invoiceItems.put(k, v) }
@@ -790,18 +790,18 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 vm.isSaved = true
                 launch { vm.saveEstimate(rm) }
             }
-            launch { openBillView(vm.toBillJson(rm, vm.profile), XViewRedirectAction.STOP) }
+            launch { openBillView(vm.estimateToJson(rm, vm.profile), XViewRedirectAction.STOP) }
         } catch (ex: Exception) {
-            vm.isSaveEnabled.postValue(true)
+            vm.canSaveLiveData.postValue(true)
             XUtils.showToast(context, "Something went wrong. Please try again.")
         }
     }
 
     private fun updateEstimate() {
-        vm.isSaveEnabled.postValue(false)
+        vm.canSaveLiveData.postValue(false)
         try {
             val currentTimestamp = System.currentTimeMillis()
-            val billingDate = XUtils.startOfDay(vm.billDateStamp)
+            val billingDate = XUtils.startOfDay(vm.currentTimestamp)
             val rm = buildEstimate(currentTimestamp, billingDate)
             // Unlike a new save, the lines are taken as they stand, with no quantity filter.
             rm.invoiceItems = vm.selectedInvoiceItems.values.sortedBy { it.timeStamp }
@@ -809,7 +809,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 vm.isSaved = true
                 launch { vm.updateEstimate(rm) }
             }
-            openBillView(vm.toBillJson(rm, vm.profile), XViewRedirectAction.STOP)
+            openBillView(vm.estimateToJson(rm, vm.profile), XViewRedirectAction.STOP)
         } catch (ex: Exception) {
             Toast.makeText(context, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
         }
@@ -829,23 +829,23 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 partyName = vm.selectedParty?.profileData?.contactPersonName ?: ""
                 partyData = vm.selectedParty
                 createdStamp = currentTimestamp
-                uid = vm.userId.toLongSafe()
-                profileId = vm.profileId.toLongSafe()
+                uid = vm.companyName.toLongSafe()
+                profileId = vm.companyPhone.toLongSafe()
             }
         }
         try {
             // The staff field holds a display name, which staffList maps to an id. No match, or no
             // list yet, falls back to the master user id. The catch sets the same dates, so they
             // are filled either way.
-            rm.createdByUid = vm.staffList.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
+            rm.createdByUid = vm.staffLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
             rm.invoiceDateStamp = billingDate
             rm.billDateStamp = billingDate
-            rm.dueDateStamp = vm.dueDateStamp
+            rm.dueDateStamp = vm.dueDate
         } catch (ex: Exception) {
             rm.createdByUid = vm.repository.getMasterUserId().toLongSafe()
             rm.invoiceDateStamp = billingDate
             rm.billDateStamp = billingDate
-            rm.dueDateStamp = vm.dueDateStamp
+            rm.dueDateStamp = vm.dueDate
         }
         with(rm) {
             purOrderNo = binding.etPurchaseOrderNo.text.toString()
@@ -853,7 +853,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             senderState = vm.profile?.profileData?.addressState ?: ""
             deliveryState = binding.etDeliveryState.text.toString()
             additionalAmount = binding.etAdditionalCharges.text.toString().toDoubleSafe()
-            gstAmount = vm.gstAmount
+            gstAmount = vm.taxAmount
             cessAmount = vm.cessAmount
             totalAmount = vm.totalAmount
             transporterName = binding.etTransporterName.text.toString()
@@ -975,7 +975,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
     private fun setupStaffSpinner(prefillValue: String) {
         val items = mutableListOf<String>()
         var selectedValue: Any = ""
-        vm.staffList.value?.forEach { (k, v) -> items.add(k); if (prefillValue == v) selectedValue = k }
+        vm.staffLiveData.value?.forEach { (k, v) -> items.add(k); if (prefillValue == v) selectedValue = k }
         if (selectedValue.toString().isEmpty()) selectedValue = "Admin"
         if (prefillValue.isNotEmpty()) binding.etStaffPerson.setText(selectedValue.toString())
         binding.etStaffPerson.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
@@ -1035,8 +1035,8 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                     calendar.set(year, monthOfYear, dayOfMonth)
                     val selectedDate = calendar.timeInMillis
                     when (view.tag) {
-                        "BILL_DATE" -> { vm.billDateStamp = selectedDate; binding.etBillDate.text = XUtils.formatDate(selectedDate) }
-                        "DUE_DATE" -> { vm.dueDateStamp = selectedDate; binding.etBillDueDate.text = XUtils.formatDate(selectedDate) }
+                        "BILL_DATE" -> { vm.currentTimestamp = selectedDate; binding.etBillDate.text = XUtils.formatDate(selectedDate) }
+                        "DUE_DATE" -> { vm.dueDate = selectedDate; binding.etBillDueDate.text = XUtils.formatDate(selectedDate) }
                         "DELIVERY_DATE" -> { vm.deliveryDateStamp = selectedDate; binding.etDeliveryDate.text = XUtils.formatDate(selectedDate) }
                         "E_WAY_BILL_DATE" -> { vm.eWayBillDateStamp = selectedDate; binding.etEWayBillDate.text = XUtils.formatDate(selectedDate) }
                     }

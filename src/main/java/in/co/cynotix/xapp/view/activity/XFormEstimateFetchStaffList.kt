@@ -6,6 +6,6 @@ package `in`.co.cynotix.xapp.view.activity
 internal class XFormEstimateFetchStaffList(private val estimate: XFormEstimate) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         val staffList = it as Map<*, *>
-        estimate.setStaffList(estimate.vm.staffList)
+        estimate.setStaffList(estimate.vm.staffLiveData)
     }
 }

@@ -83,7 +83,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         val localId = if (intent.hasExtra("LOCAL_ID")) {
             intent.getStringExtra("LOCAL_ID")
         } else null
-        vm.localId = localId
+        vm.expenseLocalId = localId
 
         val invoiceJson = if (intent.hasExtra("JSON")) {
             intent.getStringExtra("JSON")
@@ -91,7 +91,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.expense =
             invoiceJson?.let { vm.repository.expenseAdapter.fromJson(it) }
 
-        val toolbarHeading = if (vm.isEditMode()) {
+        val toolbarHeading = if (vm.hasExpenseOrParty()) {
             "Edit Expense"
         } else {
             "New Expense"
@@ -107,7 +107,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
-                context, when (vm.repository.userAccessType) {
+                context, when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -130,7 +130,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
 
         calendar = Calendar.getInstance()
-        binding.etBillDate.setText(XUtils.formatDate(vm.dateStamp))
+        binding.etBillDate.setText(XUtils.formatDate(vm.timestamp))
 
         setupExpenseCategories("")
         setupDeliveryStates("")
@@ -150,7 +150,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.expense?.let {
             launch { fillInvoiceForm(it) }
         }
-        vm.localId?.let {
+        vm.expenseLocalId?.let {
             val fetchInvoiceLD = vm.fetchExpense(it)
             fetchInvoiceLD.observe(this@XFormExpense) { fetchedExpense ->
                 fetchedExpense?.let { expense ->
@@ -161,7 +161,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
         // Parties are loaded only for new expenses. In edit mode the party can't be changed, so
         // the selector list stays empty.
-        if (!vm.isEditMode()) {
+        if (!vm.hasExpenseOrParty()) {
             val fetchPartiesLD = vm.fetchParties()
             fetchPartiesLD.observe(this@XFormExpense) { parties ->
                 partyList.clear()
@@ -175,7 +175,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             binding.containerSalePerson.visibility = View.VISIBLE
             vm.fetchStaff(Source.CACHE)
             vm.staffMap.observe(this@XFormExpense) {
-                setupStaffPersons(vm.repository.salePersonHistory)
+                setupStaffPersons(vm.repository.getSalePersonHistory())
             }
         } else {
             binding.containerSalePerson.visibility = View.GONE
@@ -240,8 +240,8 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             datePickerDialog = DatePickerDialog.newInstance(
                 { _, year, monthOfYear, dayOfMonth ->
                     calendar.set(year, monthOfYear, dayOfMonth)
-                    vm.dateStamp = calendar.timeInMillis
-                    binding.etBillDate.setText(XUtils.formatDate(vm.dateStamp))
+                    vm.timestamp = calendar.timeInMillis
+                    binding.etBillDate.setText(XUtils.formatDate(vm.timestamp))
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -251,7 +251,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
 
         binding.etPartyName.setOnClickListener {
-            if (!vm.isEditMode()) showPartySelector()
+            if (!vm.hasExpenseOrParty()) showPartySelector()
         }
         binding.btnToggleDeliveryState.setOnClickListener {
             binding.etDeliveryState.visibility =
@@ -295,7 +295,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
                 if (binding.etInvoiceNote.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         binding.btnSave.setOnClickListener {
-            if (vm.isEditMode()) updateExpense() else saveExpense()
+            if (vm.hasExpenseOrParty()) updateExpense() else saveExpense()
         }
         binding.containerReconnect.setOnClickListener { recreate() }
     }
@@ -336,14 +336,14 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             vm.refreshPayment = true
         }
         // New expenses always return to the party selector, even after a form is filled from JSON.
-        if (!vm.isEditMode()) {
+        if (!vm.hasExpenseOrParty()) {
             showPartySelector()
         }
     }
 
     fun showInvoiceForm() {
         bindingAppBarSecondary.toolBarHeading.text =
-            if (vm.isEditMode()) "Edit Expense" else "New Expense"
+            if (vm.hasExpenseOrParty()) "Edit Expense" else "New Expense"
         binding.containerPartySelector.visibility = View.GONE
         binding.containerISIF.visibility = View.VISIBLE
         binding.containerIF.visibility = View.VISIBLE
@@ -580,7 +580,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     }
 
     private fun buildInvoice(createdStamp: Long, invoiceDateStamp: Long): XExpense {
-        val expense = if (vm.isEditMode()) {
+        val expense = if (vm.hasExpenseOrParty()) {
             // In edit mode the loaded expense is changed in place, not copied. Edit mode with
             // vm.expense still null throws here, and the caller's catch shows the error toast.
             vm.expense!!
@@ -589,22 +589,22 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         }
         // Invoice number, party, created stamp, uid and profileId are written only for new
         // expenses, so an edit keeps the values first saved.
-        if (!vm.isEditMode()) {
+        if (!vm.hasExpenseOrParty()) {
             expense.invoiceNo = binding.etExpenseNo.text.toString()
             expense.partyIdLocal = vm.party?.localId ?: ""
             expense.partyName = vm.party?.profileData?.contactPersonName ?: ""
             expense.partyData = vm.party
             expense.createdStamp = createdStamp
-            expense.uid = vm.uid.toLongSafe()
-            expense.profileId = vm.profileId.toLongSafe()
+            expense.uid = vm.adminName.toLongSafe()
+            expense.profileId = vm.ownerName.toLongSafe()
         }
         // The chosen staff name is looked up in staffMap to find a uid. An unknown name, a missing
         // map or a failing conversion falls back to masterUserId.
         expense.createdByUid = try {
             vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
-                ?: vm.repository.masterUserId.toLongSafe()
+                ?: vm.repository.getMasterUserId().toLongSafe()
         } catch (exception: Exception) {
-            vm.repository.masterUserId.toLongSafe()
+            vm.repository.getMasterUserId().toLongSafe()
         } // Default Admin
         expense.invoiceDateStamp = invoiceDateStamp
         expense.billDateStamp = invoiceDateStamp
@@ -628,12 +628,12 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             moneyOut.dateStamp = invoiceDateStamp
             moneyOut.createdByUid = try {
                 vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
-                    ?: vm.repository.masterUserId.toLongSafe()
+                    ?: vm.repository.getMasterUserId().toLongSafe()
             } catch (exception: Exception) {
-                vm.repository.masterUserId.toLongSafe()
+                vm.repository.getMasterUserId().toLongSafe()
             }
-            moneyOut.uid = vm.uid.toLongSafe()
-            moneyOut.profileId = vm.profileId.toLongSafe()
+            moneyOut.uid = vm.adminName.toLongSafe()
+            moneyOut.profileId = vm.ownerName.toLongSafe()
             moneyOut.receiptNo = invoiceNo
             moneyOut.partyIdLocal = vm.party?.localId ?: ""
             moneyOut.partyData = vm.party
@@ -656,10 +656,10 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     }
 
     fun saveExpense() {
-        vm.loading.postValue(false)
+        vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.dateStamp)
+            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp).apply {
                 this.moneyOut = moneyOut
@@ -670,7 +670,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             if (!vm.isSaving) {
                 vm.isSaving = true
                 launch {
-                    vm.saveExpense(expense)
+                    saveExpenseInBackground(expense)
                 }
             }
             // finish() runs straight after launch, and launch uses coroutineJob, which onDestroy
@@ -678,16 +678,16 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // vm.saveExpense moves the work elsewhere.
             finish()
         } catch (e: Exception) {
-            vm.loading.postValue(true)
+            vm.isSaveEnabled.postValue(true)
             XUtils.showToast(context, "Something went wrong. Please try again.")
         }
     }
 
     fun updateExpense() {
-        vm.loading.postValue(false)
+        vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.dateStamp)
+            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp)
             if (!vm.isSaving) {
@@ -695,7 +695,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
                 // Edit mode passes the rebuilt moneyOut separately and does not store it on the
                 // expense, unlike saveExpense, which sets moneyOut and amountReceived on the
                 // expense itself.
-                launch { vm.updateExpense(expense, moneyOut) }
+                launch { updateExpenseInBackground(expense, moneyOut) }
             }
             finish()
         } catch (e: Exception) {

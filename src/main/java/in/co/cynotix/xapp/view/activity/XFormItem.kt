@@ -166,11 +166,11 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
             binding.etBarCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
-        viewModel.loadCustomUnits().observe(this) {
+        viewModel.fetchCustomUnits().observe(this) {
             setSellPriceUnits("")
             setBulkPriceUnits("")
         }
-        viewModel.loadItemCategories().observe(this) {
+        viewModel.fetchItemCategories().observe(this) {
             setItemCategories("")
         }
         // The item loads asynchronously on the Main dispatcher under coroutineJob, so it is

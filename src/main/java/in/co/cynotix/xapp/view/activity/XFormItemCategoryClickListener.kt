@@ -29,11 +29,11 @@ class XFormItemCategoryClickListener(val category: XFormItemCategory, val kind: 
                         // The previous name is captured before it is overwritten, so the save
                         // action receives both the old and the new name.
                         val oldCategory: String? = it.name
-                        it.createdByUid = category.repository.activeUserId
+                        it.createdByUid = category.repository.getActiveUserId()
                         it.createdStamp = System.currentTimeMillis()
                         it.name = binding.etItemCategoryName.text.toString()
-                        it.profileId = category.repository.activeProfileId.toLongSafe()
-                        it.uid = category.repository.activeUserId.toLongSafe()
+                        it.profileId = category.repository.getActiveProfileId().toLongSafe()
+                        it.uid = category.repository.getActiveUserId().toLongSafe()
                         // Keeps any existing position; a new category starts at 0.
                         it.savedPosition = it.savedPosition ?: 0
                         category.launch { SaveItemCategoryAction(category, it, oldCategory)}

@@ -86,7 +86,7 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (repository.userAccessType) {
+                when (repository.getUserAccessType()) {
                     // The when must cover every XAccessType value, so a new access type will not
                     // compile until it gets a colour here.
                     XAccessType.OWNER -> R.color.color_primary
@@ -155,8 +155,8 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
         // The direction is read from the radio buttons at save time, not from the preview.
         val type = if (binding.rbIncrease.isChecked) XItemQuantityMod.ItemAdd else XItemQuantityMod.ItemReduce
         val note = binding.etNote.text.toString()
-        val userId = repository.activeUserId
-        val profileId = repository.activeProfileId
+        val userId = repository.getActiveUserId()
+        val profileId = repository.getActiveProfileId()
         val firebase = repository.remoteDataSource.xEzoFirebase
 
         // The labeled run lets a missing reference leave early; the batch is only committed at the

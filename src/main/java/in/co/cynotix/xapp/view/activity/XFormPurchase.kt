@@ -110,7 +110,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         binding.lifecycleOwner = this
 
         // An existing purchase arrives as a local id, looked up below.
-        vm.purchaseLocalId = if (intent.hasExtra("LOCAL_ID")) intent.getStringExtra("LOCAL_ID") else null
+        vm.editingInvoiceId = if (intent.hasExtra("LOCAL_ID")) intent.getStringExtra("LOCAL_ID") else null
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = if (vm.isEditMode()) "Edit Purchase" else "New Purchase"
@@ -153,41 +153,41 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         }
 
         with(binding) {
-            etBillDate.setText(XUtils.formatDate(vm.billDateStamp))
+            etBillDate.setText(XUtils.formatDate(vm.createdTimestamp))
             applyBillingTerm("")
             applyDeliveryState("")
 
             partySelectorAdapter = XPartySelectorAdapter(parties, mutableMapOf(), context)
             setAdapterPartySelector(partySelectorAdapter)
 
-            itemCategoryShortcutAdapter = XItemCategoryShortcutAdapter(vm.categoryMap.keys.toMutableList(), context)
+            itemCategoryShortcutAdapter = XItemCategoryShortcutAdapter(vm.sectionIndex.keys.toMutableList(), context)
             setAdapterItemCategoryShortcut(itemCategoryShortcutAdapter)
 
             // Only the adapter for the configured selector style is created, so every branch on
             // the style touches only the matching adapter.
             when (vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
-                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.party, itemMap.values.toList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
+                    itemSelectorDefaultAdapter = XItemSelectorDefaultAdapter(context, vm.selectedParty, itemMap.values.toList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     setAdapterItemSelectorDefault(itemSelectorDefaultAdapter)
                 }
                 XItemSelectorStyle.Restaurant -> {
-                    val layoutManager = GridLayoutManager(context, vm.spanCount)
+                    val layoutManager = GridLayoutManager(context, vm.decimalPlaces)
                     layoutManager.spanSizeLookup = ItemSelectorSpanSizeLookup(context)
-                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.selectedParty, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     rvItemSelectorRestaurant.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                 }
                 XItemSelectorStyle.RestaurantImage -> {
-                    val layoutManager = GridLayoutManager(context, vm.spanCount)
+                    val layoutManager = GridLayoutManager(context, vm.decimalPlaces)
                     layoutManager.spanSizeLookup = ItemSelectorImageSpanSizeLookup(context)
-                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.party, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.selectedParty, itemMap.values.toMutableList(), false, vm.repository.isSortByCode(), context, vm.repository.getItemSelectedColor())
                     rvItemSelectorRestaurantImage.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurantImage(itemSelectorRestaurantImageAdapter)
                 }
                 else -> {}
             }
 
-            itemSelectedDefaultAdapter = XItemSelectedDefaultAdapter(context, vm.party, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp }, false, context)
+            itemSelectedDefaultAdapter = XItemSelectedDefaultAdapter(context, vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp }, false, context)
             setAdapterItemSelectedDefault(itemSelectedDefaultAdapter)
 
             executePendingBindings()
@@ -251,7 +251,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             binding.containerSalePerson.visibility = View.GONE
         }
 
-        val purchaseLocalId = vm.purchaseLocalId
+        val purchaseLocalId = vm.editingInvoiceId
         if (purchaseLocalId != null) {
             vm.fetchInvoice(purchaseLocalId).observe(this, XFormPurchaseFetchInvoice(this)::invoke)
         } else {
@@ -280,7 +280,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * shown.
      */
     fun refreshForm() {
-        binding.etPartyName.setText(vm.party?.profileData?.contactPersonName ?: "")
+        binding.etPartyName.setText(vm.selectedParty?.profileData?.contactPersonName ?: "")
         refreshTotals()
         refreshItemForm()
     }
@@ -338,13 +338,13 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * price on, the party's last prices are applied once they arrive.
      */
     override fun onPartySelected(party: XParty) {
-        if (vm.party != null && vm.party?.localId != party.localId) {
+        if (vm.selectedParty != null && vm.selectedParty?.localId != party.localId) {
             vm.selectedInvoiceItems.clear()
             itemSelectedDefaultAdapter.updateItems(party, vm.selectedInvoiceItems.values.toList())
             itemSelectedDefaultAdapter.notifyDataSetChanged()
             refreshTotals()
         }
-        vm.party = party
+        vm.selectedParty = party
         party.localId?.let {
             if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this, XFormPurchaseFetchPartyItemPriceMap1(this)::invoke)
         }
@@ -365,7 +365,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         vm.selectedInvoiceItems.forEach { (localId, selectedItem) ->
             itemMap[localId]?.let { item ->
                 item.quantity = selectedItem.quantity
-                vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.party?.billingType))
+                vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.selectedParty?.billingType))
             }
         }
         refreshSelectorAdapter(null)
@@ -385,8 +385,8 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         binding.containerIF.visibility = View.VISIBLE
         binding.containerIFSectionI.visibility = View.VISIBLE
         binding.containerIFSectionII.visibility = View.VISIBLE
-        binding.etPartyName.setText(vm.party?.profileData?.contactPersonName ?: "")
-        itemSelectedDefaultAdapter.updateItems(vm.party, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
+        binding.etPartyName.setText(vm.selectedParty?.profileData?.contactPersonName ?: "")
+        itemSelectedDefaultAdapter.updateItems(vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
         itemSelectedDefaultAdapter.notifyDataSetChanged()
         if (vm.repository.isItemBarcodeScanner()) {
             binding.etBarcodeScanner.visibility = View.VISIBLE
@@ -405,15 +405,15 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     private fun refreshSelectorAdapter(index: Int?) {
         when (vm.itemSelectorStyle) {
             XItemSelectorStyle.Default -> {
-                itemSelectorDefaultAdapter.updateItems(vm.party, itemMap.values.toList())
+                itemSelectorDefaultAdapter.updateItems(vm.selectedParty, itemMap.values.toList())
                 if (index != null) itemSelectorDefaultAdapter.notifyItemChanged(index) else itemSelectorDefaultAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.Restaurant -> {
-                itemSelectorRestaurantAdapter.setPartyAndItems(vm.party, itemMap.values.toMutableList())
+                itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, itemMap.values.toMutableList())
                 if (index != null) itemSelectorRestaurantAdapter.notifyItemChanged(index) else itemSelectorRestaurantAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.RestaurantImage -> {
-                itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.party, itemMap.values.toMutableList())
+                itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, itemMap.values.toMutableList())
                 if (index != null) itemSelectorRestaurantImageAdapter.notifyItemChanged(index) else itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
             }
             else -> {}
@@ -424,7 +424,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * Scrolls so that the first item of the category sits at the top.
      */
     override fun onShortcutSelected(shortcut: String) {
-        val itemPosition = vm.categoryMap[shortcut] ?: return
+        val itemPosition = vm.sectionIndex[shortcut] ?: return
         when (vm.itemSelectorStyle) {
             XItemSelectorStyle.Default -> (binding.rvItemSelectorDefault.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(itemPosition, 0)
             XItemSelectorStyle.Restaurant -> (binding.rvItemSelectorRestaurant.layoutManager as GridLayoutManager).scrollToPositionWithOffset(itemPosition, 0)
@@ -438,13 +438,13 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             XClickAction.EDIT -> {
                 val intent = Intent(context, XFormInvoiceItem::class.java)
                 intent.putExtra("EXTRA_INVOICE_ITEM_JSON", vm.repository.invoiceItemAdapter.toJson(item))
-                intent.putExtra("EXTRA_PARTY_BILLING_TYPE", vm.party?.billingType ?: "")
+                intent.putExtra("EXTRA_PARTY_BILLING_TYPE", vm.selectedParty?.billingType ?: "")
                 intent.putExtra("EXTRA_FROM", "ITEM_SELECTOR")
                 activityLauncherForResult.launch(intent, XFormPurchaseInvoiceItemListener(this, position))
             }
             XClickAction.INCREASE_QUANTITY, XClickAction.DECREASE_QUANTITY, XClickAction.APPLY_WHOLESALE_RATE -> {
                 item.itemIdLocal?.let {
-                    vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.party?.billingType))
+                    vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.selectedParty?.billingType))
                     updateAdapters(it, item, position)
                 }
             }
@@ -461,7 +461,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
 
     override fun onSearchItemSelected(item: XInvoiceItem) {
         item.itemIdLocal?.let {
-            vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.party?.billingType))
+            vm.calculations.calculateInvoiceItem(item, vm.billingTypeFromString(vm.selectedParty?.billingType))
             updateAdapters(it, item, null)
         }
     }
@@ -477,7 +477,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         refreshSelectorAdapter(index)
         item.timeStamp = System.currentTimeMillis()
         if ((item.quantity ?: 0.0) > 0.0) vm.selectedInvoiceItems[itemLocalId] = item else vm.selectedInvoiceItems.remove(itemLocalId)
-        itemSelectedDefaultAdapter.updateItems(vm.party, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
+        itemSelectedDefaultAdapter.updateItems(vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
         itemSelectedDefaultAdapter.notifyDataSetChanged()
         refreshTotals()
     }
@@ -496,7 +496,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             amount += item.totalAmount ?: 0.0
         }
         vm.cessAmount = cess
-        vm.gstAmount = tax
+        vm.taxTotal = tax
         vm.subTotal = if (vm.repository.isRoundOffTotalAmount()) ceil(amount) else amount
         binding.btnSaleForm.isEnabled = vm.selectedInvoiceItems.isNotEmpty()
         binding.btnSave.isEnabled = vm.selectedInvoiceItems.isNotEmpty()
@@ -509,7 +509,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      */
     fun updateTotalDisplay() {
         val additionalCharges = binding.etAdditionalCharges.text.toString().toDoubleSafe()
-        vm.grandTotal = XUtils.parseAmount(vm.subTotal + additionalCharges - vm.discountAmount)
+        vm.grandTotal = XUtils.parseAmount(vm.subTotal + additionalCharges - vm.discountTotal)
         if (vm.repository.isRoundOffTotalAmount()) vm.grandTotal = ceil(vm.grandTotal)
         binding.tvTotal.text = "Total: ${vm.grandTotal}"
         binding.etTotalAmount.setText(vm.grandTotal.toString())
@@ -522,29 +522,29 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * comes from the amount; any other type re-applies the typed amount to the current subtotal.
      */
     fun applyCashDiscount(type: String) {
-        vm.discountAmount = 0.0
+        vm.discountTotal = 0.0
         when (type) {
             "DISC_PERCENTAGE" -> {
                 binding.etCashDiscount.setText("")
                 val percentage = binding.etCashDiscountPercent.text.toString()
                 if (percentage.isNotEmpty()) {
-                    vm.discountAmount = XUtils.parseAmount((vm.subTotal * percentage.toDoubleSafe()) / 100)
-                    binding.etCashDiscount.setText(vm.discountAmount.toString())
+                    vm.discountTotal = XUtils.parseAmount((vm.subTotal * percentage.toDoubleSafe()) / 100)
+                    binding.etCashDiscount.setText(vm.discountTotal.toString())
                 }
             }
             else -> {
                 val amount = binding.etCashDiscount.text.toString()
                 if (amount.isNotEmpty()) {
                     binding.etCashDiscountPercent.setText("")
-                    vm.discountAmount = amount.toDoubleSafe()
-                    binding.etCashDiscountPercent.setText(XUtils.parseAmount((vm.discountAmount / vm.subTotal) * 100).toString())
+                    vm.discountTotal = amount.toDoubleSafe()
+                    binding.etCashDiscountPercent.setText(XUtils.parseAmount((vm.discountTotal / vm.subTotal) * 100).toString())
                 }
             }
         }
-        if (vm.discountAmount > vm.subTotal) {
+        if (vm.discountTotal > vm.subTotal) {
             binding.etCashDiscount.setText("")
             binding.etCashDiscountPercent.setText("")
-            vm.discountAmount = 0.0
+            vm.discountTotal = 0.0
         }
         updateTotalDisplay()
     }
@@ -553,12 +553,12 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * Ticking either payment box pays the whole total at once.
      */
     fun onPaymentEnabled() {
-        vm.moneyInAmount = vm.grandTotal
-        binding.etMoneyIn.setText(vm.moneyInAmount.toString())
+        vm.amountPaid = vm.grandTotal
+        binding.etMoneyIn.setText(vm.amountPaid.toString())
     }
 
     fun onPaymentDisabled() {
-        vm.moneyInAmount = 0.0
+        vm.amountPaid = 0.0
         binding.etMoneyIn.setText("")
     }
 
@@ -572,13 +572,13 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             if (binding.cbMoneyIn.isChecked != it) binding.cbMoneyIn.isChecked = it
             if (binding.cbMoneyInMain.isChecked != it) binding.cbMoneyInMain.isChecked = it
         }
-        val paying = binding.cbMoneyInMain.isChecked || vm.moneyInAmount > 0
+        val paying = binding.cbMoneyInMain.isChecked || vm.amountPaid > 0
         binding.containerPaymentMethod.visibility = if (paying) View.VISIBLE else View.GONE
         binding.containerPaymentMethodMain.visibility = if (paying) View.VISIBLE else View.GONE
         val withReference = paying && (vm.paymentMethod == "bank" || vm.paymentMethod == "cheque")
         binding.containerPaymentMethodId.visibility = if (withReference) View.VISIBLE else View.GONE
         binding.containerPaymentMethodIdMain.visibility = if (withReference) View.VISIBLE else View.GONE
-        val balance = vm.grandTotal - vm.moneyInAmount
+        val balance = vm.grandTotal - vm.amountPaid
         binding.tvMoneyOut.visibility = if (paying && balance > 0) View.VISIBLE else View.GONE
         binding.tvMoneyOut.text = if (paying && balance > 0) "Balance: ${XUtils.parseAmount(balance)}" else ""
     }
@@ -608,7 +608,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      */
     fun applyCreatedByUid(createdByUid: String) {
         var selectedValue = "Admin"
-        vm.staffList?.forEach { (name, id) -> if (createdByUid == id) selectedValue = name }
+        vm.staffOptionsLiveData?.forEach { (name, id) -> if (createdByUid == id) selectedValue = name }
         if (createdByUid.isNotEmpty()) binding.etStaffPerson.setText(selectedValue)
     }
 
@@ -678,18 +678,18 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * purchase's money out.
      */
     private fun buildPurchase(currentTimestamp: Long): XPurchase {
-        val billingDate = XUtils.startOfDay(vm.billDateStamp)
-        val rm = vm.purchase ?: XPurchase()
+        val billingDate = XUtils.startOfDay(vm.createdTimestamp)
+        val rm = vm.editingPurchase ?: XPurchase()
         if (!vm.isEditMode()) {
             rm.invoiceNo = binding.etInvoiceNo.text.toString()
-            rm.partyIdLocal = vm.party?.localId ?: ""
-            rm.partyName = vm.party?.profileData?.contactPersonName ?: ""
-            rm.partyData = vm.party
+            rm.partyIdLocal = vm.selectedParty?.localId ?: ""
+            rm.partyName = vm.selectedParty?.profileData?.contactPersonName ?: ""
+            rm.partyData = vm.selectedParty
             rm.createdStamp = currentTimestamp
             rm.uid = vm.repository.getMasterUserId().toLongSafe()
             rm.profileId = vm.repository.getActiveProfileId().toLongSafe()
         }
-        rm.createdByUid = vm.staffList?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
+        rm.createdByUid = vm.staffOptionsLiveData?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
         rm.invoiceDateStamp = billingDate
         rm.billDateStamp = billingDate
         rm.dueDateStamp = vm.dueDateStamp
@@ -705,7 +705,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         rm.transDistance = binding.etTransportDistance.text.toString()
         rm.vehicleNumber = binding.etVehicleNo.text.toString()
         rm.additionalAmount = binding.etAdditionalCharges.text.toString().toDoubleSafe()
-        rm.gstAmount = vm.gstAmount
+        rm.gstAmount = vm.taxTotal
         rm.cessAmount = vm.cessAmount
         rm.totalAmount = vm.grandTotal
         rm.flatDiscount = binding.etCashDiscount.text.toString().toDoubleSafe()
@@ -715,7 +715,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         rm.billingTerm = binding.etBillingTerm.text.toString().replace("Net ", "net")
         rm.template = "temp6"
         rm.invoiceTitle = "PURCHASE"
-        rm.moneyOut = if (vm.moneyInAmount > 0.0) buildMoneyOut(rm, currentTimestamp) else null
+        rm.moneyOut = if (vm.amountPaid > 0.0) buildMoneyOut(rm, currentTimestamp) else null
         vm.repository.setSalePersonHistory((rm.createdByUid ?: "").toString())
         return rm
     }
@@ -723,7 +723,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     private fun buildMoneyOut(purchase: XPurchase, currentTimestamp: Long): XMoneyOut {
         val moneyOut = purchase.moneyOut ?: XMoneyOut()
         moneyOut.receiptNo = vm.latestMoneyInNo
-        moneyOut.amount = vm.moneyInAmount
+        moneyOut.amount = vm.amountPaid
         moneyOut.txnMode = vm.paymentMethod.ifEmpty { "cash" }
         moneyOut.bankTxnNo = vm.bankTxnNo
         moneyOut.dateStamp = purchase.billDateStamp
@@ -778,7 +778,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         intent.putExtra("VIEW_STATUS", false)
         intent.putExtra("BILL_JSON", json.toString())
         intent.putExtra("BILL_TYPE", XBillType.PURCHASE.value)
-        intent.putExtra("PHONE", vm.party?.profileData?.contactPersonPhone ?: "")
+        intent.putExtra("PHONE", vm.selectedParty?.profileData?.contactPersonPhone ?: "")
         intent.putExtra("ACTION", action.value)
         startActivity(intent)
         finish()
@@ -797,13 +797,13 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 binding.tvPrinterStatus.text = "CONNECTED"
                 binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(context, R.color.color_green))
-                vm.printOnSave.postValue(true)
+                vm.savingLiveData.postValue(true)
             }
             XPrinterConnectionStatus.PRINTER_NOT_CONNECTED, XPrinterConnectionStatus.PRINTER_DISCONNECTED -> {
                 if (task == XIntentVariables.TASK_CHECK_CONNECTIONS.value) startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                 binding.tvPrinterStatus.text = getString(R.string.str_disconnected)
                 binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(context, R.color.color_red))
-                vm.printOnSave.postValue(false)
+                vm.savingLiveData.postValue(false)
             }
             else -> {}
         }

@@ -56,7 +56,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                         XEzoCalculations.calculateInvoiceItem(
                             activity.vm.calculations,
                             item,
-                            XBaseViewModel.billingTypeFromString(activity.vm.party?.billingType),
+                            XBaseViewModel.billingTypeFromString(activity.vm.selectedParty?.billingType),
                             4
                         )
                         activity.updateAdapters(externalId, item, null)

@@ -11,7 +11,7 @@ class XFormPurchaseFetchInvoice(private val purchase: XFormPurchase): (XPurchase
      */
     override fun invoke(p1: XPurchase?) {
         if (p1 != null) {
-            purchase.vm.purchase = p1
+            purchase.vm.editingPurchase = p1
             // The purchase is stored on the view model before the form is filled asynchronously.
             purchase.launch { purchase.fillInvoiceForm(p1) }
         } else {

@@ -20,7 +20,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     val price = sp.toDouble()
                     // The party's billing type picks which price field receives the value. An
                     // unknown type or no party both fall back to sellPrice.
-                    purchase.vm.party?.billingType?.let { bt->
+                    purchase.vm.selectedParty?.billingType?.let { bt->
                         if (bt == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                             item.onlineDeliverySellPrice = price
                         } else if (bt == XBillingType.AC_SELL_PRICE.value) {
@@ -39,7 +39,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     // The item is recalculated after its price changes so that its derived amounts
                     // use the new price.
                     purchase.vm.calculations.calculateInvoiceItem(item,
-                        purchase.vm.billingTypeFromString(purchase.vm.party?.billingType))
+                        purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType))
                     purchase.itemMap[it.key] = item
                     updated1 = true
                 }
@@ -48,7 +48,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
             purchase.vm.selectedInvoiceItems[it.key]?.let { item->
                 it.value.sellPrice?.let { sp->
                     val price = sp.toDouble()
-                    purchase.vm.party?.billingType?.let { bt->
+                    purchase.vm.selectedParty?.billingType?.let { bt->
                         if (bt == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                             item.onlineDeliverySellPrice = price
                         } else if (bt == XBillingType.AC_SELL_PRICE.value) {
@@ -63,7 +63,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     }
                     item.previousSellPrice = price
                     purchase.vm.calculations.calculateInvoiceItem(item,
-                        purchase.vm.billingTypeFromString(purchase.vm.party?.billingType))
+                        purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType))
                     purchase.vm.selectedInvoiceItems[it.key] = item
                     updated2 = true
                 }
@@ -75,21 +75,21 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
             when (purchase.vm.itemSelectorStyle) {
                 XItemSelectorStyle.Default -> {
                     purchase.itemSelectorDefaultAdapter.updateItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.Restaurant -> {
                     purchase.itemSelectorRestaurantAdapter.setPartyAndItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter.setPartyAndItems(
-                        purchase.vm.party,
+                        purchase.vm.selectedParty,
                         purchase.itemMap.values.toList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -99,7 +99,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
         }
         if (updated2) {
             // Selected items are shown newest first, by timeStamp.
-            purchase.itemSelectedDefaultAdapter.updateItems(purchase.vm.party,purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
+            purchase.itemSelectedDefaultAdapter.updateItems(purchase.vm.selectedParty,purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
             purchase.itemSelectedDefaultAdapter.notifyDataSetChanged()
         }
         // Totals are refreshed once, after both lists, and only if some price changed.

@@ -34,7 +34,7 @@ internal class XFormPurchaseInvoiceItemListener(
                         // sell price.
                         purchase.vm.calculations.calculateInvoiceItem(
                             invoiceItem,
-                            purchase.vm.billingTypeFromString(purchase.vm.party?.billingType)
+                            purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType)
                         )
                         purchase.updateAdapters(localId, invoiceItem, position)
                     }

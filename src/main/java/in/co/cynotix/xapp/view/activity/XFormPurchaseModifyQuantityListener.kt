@@ -37,7 +37,7 @@ internal class XFormPurchaseModifyQuantityListener(
                     // price.
                     purchase.vm.calculations.calculateInvoiceItem(
                         item,
-                        purchase.vm.billingTypeFromString(purchase.vm.party?.billingType)
+                        purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType)
                     )
                     purchase.updateAdapters(localId, item, position)
                 }

@@ -10,9 +10,9 @@ class XFormPurchaseMoneyInTextWatcher(private val activity: XFormPurchase) : Tex
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.vm.moneyInAmount = (s ?: "0").toDoubleSafe()
+        activity.vm.amountPaid = (s ?: "0").toDoubleSafe()
         // Shows the amount as "Amt. Received: " followed by the value in tvMoneyIn.
-        DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), activity.vm.moneyInAmount, activity.binding.tvMoneyIn)
+        DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), activity.vm.amountPaid, activity.binding.tvMoneyIn)
         // Refreshes the payment fields on every change.
         activity.updatePayment(null)
     }

@@ -27,7 +27,7 @@ class XFormPurchasePartyResultListener(private val activity: XFormPurchase) :
                         activity.partySelectorAdapter.setParties(activity.parties)
                         activity.partySelectorAdapter.notifyDataSetChanged()
                         // The new party is selected only after the adapter has been refreshed.
-                        activity.vm.party = newParty
+                        activity.vm.selectedParty = newParty
                         activity.showItemSelector()
                     }
                 }

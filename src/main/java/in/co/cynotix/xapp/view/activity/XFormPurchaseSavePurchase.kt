@@ -79,7 +79,7 @@ internal suspend fun XFormPurchase.finishSavePurchase(xPurchase: XPurchase) {
             redirect(purchaseSummary, redirectAction)
         } else {
             // A null printOnSave value counts as false, so no print task is started.
-            if (vm.printOnSave.value == true) {
+            if (vm.savingLiveData.value == true) {
                 startPrintTask(
                     XIntentVariables.TASK_PRINT_BILL, purchaseSummary.toString()
                 )

@@ -10,7 +10,7 @@ class XFormSaleFetchEstimate(
     override fun invoke(estimate: XEstimate?) {
         // A null estimate is treated as a load failure: show a toast, then close the form.
         estimate?.let {
-            sale.launch { sale.fillEstimateForm(it) }
+            sale.launch { XFormSaleFillEstimateForm(sale, it).fill() }
         } ?: run {
             XUtils.showToast(sale.context, "Database Error! Please try again.")
             sale.finish()

@@ -23,7 +23,7 @@ internal class XFormSaleFillEstimateForm(
             // quantity.
             estimate.invoiceItems?.forEach { item ->
                 item.itemIdLocal?.let {
-                    sale.vm.itemMap[it] = item
+                    sale.vm.invoiceItemMap[it] = item
                     // A missing quantity is stored as zero.
                     sale.vm.quantities[it] = item.quantity ?: 0.0
                 }
@@ -31,12 +31,12 @@ internal class XFormSaleFillEstimateForm(
             // The adapter receives items ordered by the comparator, not in the estimate's order.
             sale.itemSelectedDefaultAdapter.updateItems(
                 sale.vm.party,
-                sale.vm.itemMap.values.sortedWith(XFormSaleInvoiceItemComparator())
+                sale.vm.invoiceItemMap.values.sortedWith(XFormSaleInvoiceItemComparator())
             )
 
             sale.itemSelectedDefaultAdapter.notifyDataSetChanged()
-            sale.vm.billDateStamp = estimate.billDateStamp ?: 0
-            sale.binding.etBillDate.setText(XUtils.formatDate(sale.vm.billDateStamp))
+            sale.vm.timeSeed = estimate.billDateStamp ?: 0
+            sale.binding.etBillDate.setText(XUtils.formatDate(sale.vm.timeSeed))
             sale.setBillingTerm(estimate.billingTerm ?: "")
             sale.vm.dueDateStamp = estimate.dueDateStamp ?: 0
             sale.binding.etBillDueDate.setText(XUtils.formatDate(sale.vm.dueDateStamp))
@@ -63,9 +63,9 @@ internal class XFormSaleFillEstimateForm(
                 else -> sale.binding.cbCash.isChecked = true
             }
             sale.binding.etMoneyIn.setText((estimate.moneyIn?.amount ?: "").toString())
-            sale.vm.bankTxnNo = estimate.moneyIn?.bankTxnNo ?: ""
-            sale.binding.etPaymentMethodId.setText(sale.vm.bankTxnNo)
-            sale.binding.etPaymentMethodIdMain.setText(sale.vm.bankTxnNo)
+            sale.vm.sortOrder = estimate.moneyIn?.bankTxnNo ?: ""
+            sale.binding.etPaymentMethodId.setText(sale.vm.sortOrder)
+            sale.binding.etPaymentMethodIdMain.setText(sale.vm.sortOrder)
             sale.binding.etInvoiceNote.setText(
                 estimate.note ?: ""
             )

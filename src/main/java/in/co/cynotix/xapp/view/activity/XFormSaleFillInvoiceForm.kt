@@ -34,8 +34,8 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         sale.printedItemList?.let {
             vm.printedItemList = it
         }
-        vm.billDateStamp = sale.billDateStamp ?: 0
-        binding.etBillDate.setText(XUtils.formatDate(vm.billDateStamp))
+        vm.timeSeed = sale.billDateStamp ?: 0
+        binding.etBillDate.setText(XUtils.formatDate(vm.timeSeed))
         setBillingTerm(sale.billingTerm ?: "")
         vm.dueDateStamp = sale.dueDateStamp ?: 0
         binding.etBillDueDate.setText(XUtils.formatDate(vm.dueDateStamp))
@@ -68,9 +68,9 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
             }
         }
         binding.etMoneyIn.setText("${sale.moneyIn?.amount ?: ""}")
-        vm.bankTxnNo = "${sale.moneyIn?.bankTxnNo ?: ""}"
-        binding.etPaymentMethodId.setText(vm.bankTxnNo)
-        binding.etPaymentMethodIdMain.setText(vm.bankTxnNo)
+        vm.sortOrder = "${sale.moneyIn?.bankTxnNo ?: ""}"
+        binding.etPaymentMethodId.setText(vm.sortOrder)
+        binding.etPaymentMethodIdMain.setText(vm.sortOrder)
         binding.etInvoiceNote.setText(sale.note ?: "")
         vm.countKOT = sale.countKOT ?: 0
         vm.printedKot = sale.isPrintedKOT ?: false

@@ -13,7 +13,7 @@ internal class XFormSaleModifyQuantityResult(
     override fun invoke(result: ActivityResult) {
         if (result.resultCode == XResultCode.SUCCESS.value) {
             result.data?.let { data ->
-                sale.vm.skipRecalc = false
+                sale.vm.isSaleFlagM = false
                 // A missing id becomes an empty string, which only matches an item whose local id
                 // is also empty.
                 val itemIdLocal = data.getStringExtra("LOCAL_ID").orEmpty()
@@ -38,7 +38,7 @@ internal class XFormSaleModifyQuantityResult(
                     // stored again.
                     sale.vm.calculations.calculateInvoiceItem(
                         item,
-                        sale.vm.taxTypeFromString(sale.vm.party?.billingType)
+                        sale.vm.billingTypeFromString(sale.vm.party?.billingType)
                     )
                     sale.addInvoiceItem(itemIdLocal, item, position)
                 }

@@ -37,11 +37,11 @@ internal class XFormSaleOpenFormInvoiceItemResult(
                             // recalc
                             sale.vm.calculations.calculateInvoiceItem(
                                 invoiceItem,
-                                sale.vm.taxTypeFromString(sale.vm.party?.billingType)
+                                sale.vm.billingTypeFromString(sale.vm.party?.billingType)
                             )
                             // The flag is cleared before adding so the sale totals are
                             // recalculated for the new line.
-                            sale.vm.skipRecalc = false
+                            sale.vm.isSaleFlagM = false
                             // Items without a local id are dropped, because the sale keys its
                             // lines by that id.
                             sale.addInvoiceItem(localId, invoiceItem, position)

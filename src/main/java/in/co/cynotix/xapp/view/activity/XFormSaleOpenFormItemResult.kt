@@ -23,7 +23,7 @@ internal class XFormSaleOpenFormItemResult(
                         invoiceItem.quantity = 1.0
                         sale.vm.calculations.calculateInvoiceItem(
                             invoiceItem,
-                            sale.vm.taxTypeFromString(sale.vm.party?.billingType)
+                            sale.vm.billingTypeFromString(sale.vm.party?.billingType)
                         )
                         // Using the current line count as the position appends the item, for
                         // example position 3 when three lines exist.

@@ -126,7 +126,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
         // Toolbar color depends on the access type
         val context = this@XHomePage
-        val accessType = viewModel.repository.userAccessType
+        val accessType = viewModel.repository.getUserAccessType()
         // This `when` has no else branch, so adding an access type will not compile until it gets
         // a toolbar color here.
         val themeColorResId = when (accessType) {
@@ -600,11 +600,11 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
         Log.e(
             "XXX-MASTER",
-            "users/" + viewModel.repository.masterUserId + "/profiles/" + viewModel.repository.masterProfileId
+            "users/" + viewModel.repository.getMasterUserId() + "/profiles/" + viewModel.repository.getMasterProfileId()
         )
         Log.e(
             "XXX-ACTIVE",
-            "users/" + viewModel.repository.activeUserId + "/profiles/" + viewModel.repository.activeProfileId
+            "users/" + viewModel.repository.getActiveUserId() + "/profiles/" + viewModel.repository.getActiveProfileId()
         )
 
         // First run setup
@@ -1103,7 +1103,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         binding.bottomNavigation.menu.findItem(R.id.menuNavDashboard).isChecked = true
 
         // Show / Hide time cut button
-        binding.btnEndDay.visibility = if (viewModel.repository.isTimeCutStatus) android.view.View.VISIBLE else android.view.View.GONE
+        binding.btnEndDay.visibility = if (viewModel.repository.getIsTimeCutStatus()) android.view.View.VISIBLE else android.view.View.GONE
 
         launch {
             viewModel.onResume()

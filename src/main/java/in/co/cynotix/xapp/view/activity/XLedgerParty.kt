@@ -80,7 +80,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         }
         // The toolbar colour follows the user's access type; the when covers every XAccessType
         // value.
-        val toolBarBackgroundColor = when (vm.repository.userAccessType) {
+        val toolBarBackgroundColor = when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner

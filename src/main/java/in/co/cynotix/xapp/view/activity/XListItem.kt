@@ -185,7 +185,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
                         // The name combines user id, profile id and millis, e.g.
                         // "u1_p2_1700000000000", so repeated uploads for one profile get different
                         // names.
-                        val fileName = "${vm.repository.activeUserId}_${vm.repository.activeProfileId}_${System.currentTimeMillis()}"
+                        val fileName = "${vm.repository.getActiveUserId()}_${vm.repository.getActiveProfileId()}_${System.currentTimeMillis()}"
                         val bos = ByteArrayOutputStream()
                         val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
                         // The image is always re-encoded as lossless PNG. Quality 100 has no
@@ -274,7 +274,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.userAccessType) {
+                when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> {
                         R.color.color_primary
                     }
@@ -323,7 +323,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             itemList,
             this@XListItem,
             vm.repository.isSortByCode(),
-            vm.repository.userAccessType != XAccessType.SALES,
+            vm.repository.getUserAccessType() != XAccessType.SALES,
             false
         )
         binding.adapterItem = itemAdapter

@@ -198,7 +198,7 @@ class XLoginActivity : Hilt_XLoginActivity(), CoroutineScope {
                                 // Crashlytics keys are set after the repository values, so reports
                                 // carry the values just stored.
                                 FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.getMasterUserIdLiveData())
-                                FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.masterPhone)
+                                FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.getMasterPhone())
 
                                 repository.setAuthStatus(true)
 

@@ -13,7 +13,7 @@ class XProActivityClickListener(val activity: XProActivity, val kind: Int):View.
             0 -> {
                 // proStamp is compared with the current time in milliseconds; only a stamp still
                 // in the future lets the screen return SUCCESS with the WHERE_TO extra.
-                if (activity.repository.proStamp > System.currentTimeMillis()) {
+                if (activity.repository.getProStamp() > System.currentTimeMillis()) {
                     val resultIntent = Intent()
                     resultIntent.putExtra("WHERE_TO", activity.whereTo)
                     activity.setResult(XResultCode.SUCCESS.value, resultIntent)

@@ -68,13 +68,13 @@ class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
         repository = (application as Ezo).getXRepository()
         val ezoInfo = StringBuilder("NOVA v37.0 | ")
         DaoHelpers.repositoryDescription(repository, ezoInfo, '.')
-        binding.tvEzo.text = ezoInfo.append(repository.activeProfileId).toString()
+        binding.tvEzo.text = ezoInfo.append(repository.getActiveProfileId()).toString()
 
         // only the last 7 days of transactions are fetched
         syncSinceMillis = System.currentTimeMillis() - 604800000L
         // These two values are read but never used in this screen.
-        val activeUserId = repository.activeUserId
-        val activeProfileId = repository.activeProfileId
+        val activeUserId = repository.getActiveUserId()
+        val activeProfileId = repository.getActiveProfileId()
 
         // Skip is the only way out when a step fails, because a failure shows this button and
         // stops the chain; it leaves without waiting for the remaining steps.
@@ -127,7 +127,7 @@ class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
             binding.tvSaleCount.text = saleCount.toString()
             // Users with SALES access skip purchases and go straight to money-ins; every other
             // access type syncs purchases first.
-            if (repository.userAccessType != XAccessType.SALES) {
+            if (repository.getUserAccessType() != XAccessType.SALES) {
                 binding.containerPurchaseStatus.visibility = View.VISIBLE
                 launch { syncPurchases() }
             } else {
@@ -162,7 +162,7 @@ class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
             binding.tvMoneyInStatus.text = "Money Ins Synced"
             binding.tvMoneyInCount.text = moneyInCount.toString()
             // SALES access skips money-outs, the same branch rule as after sales.
-            if (repository.userAccessType != XAccessType.SALES) {
+            if (repository.getUserAccessType() != XAccessType.SALES) {
                 binding.containerMoneyOutStatus.visibility = View.VISIBLE
                 launch { syncMoneyOuts() }
             } else {
@@ -197,7 +197,7 @@ class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
             binding.tvEstimateStatus.text = "Estimates Synced"
             binding.tvEstimateCount.text = estimateCount.toString()
             // SALES access skips expenses and goes on to staff.
-            if (repository.userAccessType != XAccessType.SALES) {
+            if (repository.getUserAccessType() != XAccessType.SALES) {
                 binding.containerExpenseStatus.visibility = View.VISIBLE
                 launch { syncExpenses() }
             } else {

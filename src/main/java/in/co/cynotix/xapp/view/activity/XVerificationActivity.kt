@@ -163,14 +163,14 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
             if (isPinAccess) {
 
                 // The PIN compared against input comes from preferences read once here. The fetch
-                // below updates repository.pin and the status flag, but not this local copy.
+                // below updates repository.getPin() and the status flag, but not this local copy.
                 pin = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPin.value, "")
 
                 val isPinStatus = repository.isPinStatus
 
                 whereToGo = intent.getStringExtra("EXTRA_WHERE_TO_GO") ?: ""
 
-                binding.btnForgetPin.visibility = if (repository.userAccessType!= XAccessType.SALES) View.VISIBLE else View.GONE
+                binding.btnForgetPin.visibility = if (repository.getUserAccessType()!= XAccessType.SALES) View.VISIBLE else View.GONE
 
             } else {
 
@@ -221,7 +221,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
 
                 launch {
 
-                    fcmToken = withContext(Dispatchers.IO) { repository.firebaseMessagingToken }
+                    fcmToken = withContext(Dispatchers.IO) { repository.getFirebaseMessagingToken() }
 
                     // Only when no token is cached is a new one requested; once it arrives it is
                     // cached and marked as not yet synced.
@@ -457,8 +457,8 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                         repository.masterPhone = body.data?.user?.phone ?: ""
                         repository.masterFirebaseFirestoreToken = body.data?.fbToken ?: ""
 
-                        FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.masterUserId)
-                        FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.masterPhone)
+                        FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.getMasterUserId())
+                        FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.getMasterPhone())
 
                         otpTimer?.cancel()
 

@@ -158,7 +158,7 @@ class XViewBill : Hilt_XViewBill() {
         findViewById<Toolbar>(R.id.toolBar)!!.apply {
             setBackgroundColor(
                 ContextCompat.getColor(
-                    this@XViewBill.context, when (viewModel.repository.userAccessType) {
+                    this@XViewBill.context, when (viewModel.repository.getUserAccessType()) {
                         XAccessType.OWNER -> {
                             R.color.color_primary
                         }
@@ -262,7 +262,7 @@ class XViewBill : Hilt_XViewBill() {
         )
 
         // prepare profile data and observe it
-        val rawProfile = viewModel.repository.senderProfile
+        val rawProfile = viewModel.repository.getSenderProfile()
         val mutableLiveDataProfile = viewModel.profileData
         if (rawProfile.isNotEmpty()) {
             (viewModel.repository.profileAdapter.fromJson(rawProfile) as XProfile?)?.let {
@@ -316,7 +316,7 @@ class XViewBill : Hilt_XViewBill() {
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                     // Set Printer Address
-                    text = viewModel.repository.printerAddressI.ifEmpty { "CONNECTED" }
+                    text = viewModel.repository.getPrinterAddressI().ifEmpty { "CONNECTED" }
                     setTextColor(ContextCompat.getColor(this@XViewBill.context, R.color.color_green))
                 }
                 viewModel.printerConnected = true
@@ -399,7 +399,7 @@ class XViewBill : Hilt_XViewBill() {
         // An empty target does nothing, which also covers a pro or PIN screen that returned no
         // target.
         if (whereTo.isEmpty()) return
-        if (viewModel.repository.proStamp > System.currentTimeMillis()) {
+        if (viewModel.repository.getProStamp() > System.currentTimeMillis()) {
             handleRedirectAction(whereTo, redirectAction)
         } else {
             val proIntent = Intent(context, XProActivity::class.java)
@@ -447,7 +447,7 @@ class XViewBill : Hilt_XViewBill() {
         val moneyInOutData = bill.optJSONObject("moneyInOut") ?: JSONObject()
         val calcData = bill.optJSONObject("calculations") ?: JSONObject()
         if (viewModel.isLogoEnabled) {
-            val logo = viewModel.repository.senderLogoBase64
+            val logo = viewModel.repository.getSenderLogoBase64()
             if (logo.isNotEmpty()) {
                 // The logo is stored as Base64. If decodeByteArray fails it returns null and the
                 // image view is cleared.
@@ -1011,10 +1011,10 @@ class XViewBill : Hilt_XViewBill() {
                 XPreferenceKey.DiscountSettingDiscountPrintStatus.value, false
             )
         ) {
-            val discountPercent = viewModel.repository.discountPercent
-            val discountMaxAmount = viewModel.repository.discountMaximumAmount
-            val discountMinAmount = viewModel.repository.discountMinimumAmount
-            val discountValidDays = viewModel.repository.discountExpiryDays
+            val discountPercent = viewModel.repository.getDiscountPercent()
+            val discountMaxAmount = viewModel.repository.getDiscountMaximumAmount()
+            val discountMinAmount = viewModel.repository.getDiscountMinimumAmount()
+            val discountValidDays = viewModel.repository.getDiscountExpiryDays()
             findViewById<TextView>(R.id.tvDiscountHeader)!!.apply {
                 text = "Get $discountPercent% Discount"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 32f)
@@ -1034,7 +1034,7 @@ class XViewBill : Hilt_XViewBill() {
         }
 
         // set Terms & Conditions
-        val termsAndConditions = viewModel.repository.termsAndConditionsPrint
+        val termsAndConditions = viewModel.repository.getTermsAndConditionsPrint()
         if (termsAndConditions.isNotEmpty()) findViewById<TextView>(
             R.id.tvTermsAndConditions
         ).apply {
@@ -1043,7 +1043,7 @@ class XViewBill : Hilt_XViewBill() {
         }
 
         // domainName
-        if (viewModel.repository.isDomainByEzo) {
+        if (viewModel.repository.getIsDomainByEzo()) {
             val domainName = bill.optString("domainName") ?: ""
             if (domainName.isNotEmpty() && domainName != "null")
                 findViewById<TextView>(R.id.tvDomainName)!!.apply {
@@ -1053,7 +1053,7 @@ class XViewBill : Hilt_XViewBill() {
                 }
         }
         // powered-by footer
-        if (viewModel.repository.isPoweredByEzo) findViewById<TextView>(R.id.tvPoweredByEzo)!!.apply {
+        if (viewModel.repository.getIsPoweredByEzo()) findViewById<TextView>(R.id.tvPoweredByEzo)!!.apply {
             text = "Powered by Vendora"
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
             visibility = View.VISIBLE
@@ -1072,7 +1072,7 @@ class XViewBill : Hilt_XViewBill() {
                 val upiString = "upi://pay?pa=$upiID&pn=$businessName&am=$formattedTotal&cu=INR&tn=${
                     (bill.optString("invoiceNo")
                         ?: "")
-                }.${viewModel.repository.activeProfileId}.${bill.optString("createdStamp")}"
+                }.${viewModel.repository.getActiveProfileId()}.${bill.optString("createdStamp")}"
                 // The QR bitmap is encoded at a 1024 pixel dimension; passing null as the bundle
                 // means no extra contact data is attached.
                 val upiQr =

@@ -87,7 +87,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(
             ContextCompat.getColor(
-                context, when (vm.repository.userAccessType) {
+                context, when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -128,8 +128,8 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
 
         vm.receiptLiveData.run {
-            val profile = if (vm.repository.senderProfile.isNotEmpty()) {
-                vm.repository.profileAdapter.fromJson(vm.repository.senderProfile)
+            val profile = if (vm.repository.getSenderProfile().isNotEmpty()) {
+                vm.repository.profileAdapter.fromJson(vm.repository.getSenderProfile())
             } else {
                 null
             }
@@ -208,7 +208,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
                 XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                     findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
-                        text = vm.repository.printerAddressI
+                        text = vm.repository.getPrinterAddressI()
                             .ifEmpty { "CONNECTED" }
                         setTextColor(ContextCompat.getColor(this@XViewReceipt.context, R.color.color_green))
                     }
@@ -383,7 +383,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // --- Header / Business Info ---
         if (vm.taxEnabled) {
-            vm.repository.senderLogoBase64
+            vm.repository.getSenderLogoBase64()
                 .takeIf { it.isNotEmpty() }
                 ?.let { base64 ->
                     val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
@@ -579,7 +579,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
 
         // --- 7. Footer & Terms Mapping ---
         // Terms and Conditions Footer
-        vm.repository.termsAndConditionsPrint.takeIf { it.isNotEmpty() }?.run {
+        vm.repository.getTermsAndConditionsPrint().takeIf { it.isNotEmpty() }?.run {
             findViewById<TextView>(R.id.tvTermsAndConditions)!!.apply {
                 text = this@run
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
