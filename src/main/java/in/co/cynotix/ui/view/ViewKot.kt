@@ -28,7 +28,7 @@ import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 
 @AndroidEntryPoint
-class ViewKot : BasePrinterActivity() {
+class ViewKot : Hilt_ViewKot() {
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -279,10 +279,10 @@ class ViewKot : BasePrinterActivity() {
 
             bindingAppBarSecondary.toolBarHeading.text = "KOT"
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getActiveUserName())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // When someone other than the owner is signed in, the app bar uses the sales colour.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
