@@ -15,14 +15,14 @@ class InternetHelper(
     /**
      * Reads the monitor-changes state from the system connectivity service.
      */
-    private val connectivityManager =
+    val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private var registered = false
     /**
      * Each callback reports per network. With both Wi-Fi and cellular up, losing one calls
      * onInternetDisconnected even though the other network still has internet.
      */
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             internetListener.onInternetConnected()
         }

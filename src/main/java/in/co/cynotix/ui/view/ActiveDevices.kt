@@ -23,7 +23,7 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
 
     lateinit var binding: ActivityActiveDevicesBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
-    private val viewModel: GeneralVM by viewModels()
+    val viewModel: GeneralVM by viewModels()
 
     lateinit var activeDeviceAdapter: ActiveDeviceAdapter
 
@@ -115,7 +115,7 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
         }
     }
 
-    private fun initializeData() {
+    fun initializeData() {
         // Each call starts a new coroutine, and the refresh button can start several at once, so
         // the last one to finish decides what the list shows.
         launch {

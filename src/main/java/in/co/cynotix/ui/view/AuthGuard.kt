@@ -171,7 +171,7 @@ class AuthGuard : Hilt_AuthGuard() {
         }
     }
 
-    private fun finishWithResult(code: ResultCode) {
+    fun finishWithResult(code: ResultCode) {
         setResult(code.value, Intent())
         finish()
     }

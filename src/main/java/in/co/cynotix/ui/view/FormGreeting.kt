@@ -31,18 +31,18 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FormGreeting : Hilt_FormGreeting() {
 
-    private val viewModel: GreetingsVM by viewModels()
+    val viewModel: GreetingsVM by viewModels()
 
     /**
      * These values are sp sizes for the name labels.
      */
-    private val textSizes = listOf(12, 14, 16, 18, 20)
-    private lateinit var binding: ActivityFormGreetingBinding
+    val textSizes = listOf(12, 14, 16, 18, 20)
+    lateinit var binding: ActivityFormGreetingBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
     // Which part ("Logo", "Name" or "Text") the picked color is applied to
-    private var selectedTarget: String = ""
+    var selectedTarget: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class FormGreeting : Hilt_FormGreeting() {
         initializeListeners()
     }
 
-    private fun setupLogoAdapter() {
+    fun setupLogoAdapter() {
         // The spinner shows each position's string. applyLogoPositionChanges compares the selected
         // text against the alignment constants, so these strings must match them.
         val logoPositions = mutableListOf<String>()
@@ -68,7 +68,7 @@ class FormGreeting : Hilt_FormGreeting() {
         binding.logoAdapter = ArrayAdapter(this, R.layout.view_spinner, logoPositions)
     }
 
-    private fun setupNameAdapter() {
+    fun setupNameAdapter() {
         val namePositions = mutableListOf<String>()
         GreetingsComponentsPosition.entries.forEach { position ->
             namePositions.add(position.string)
@@ -438,7 +438,7 @@ class FormGreeting : Hilt_FormGreeting() {
      * A null typeface, returned when a font resource cannot be loaded, makes each TextView fall
      * back to its default typeface.
      */
-    private fun applyTypeface(typeface: Typeface?) {
+    fun applyTypeface(typeface: Typeface?) {
         binding.viewGreetingsBusinessUiTopLeft.tvBusinessName.typeface = typeface
         binding.viewGreetingsBusinessUiTopRight.tvBusinessName.typeface = typeface
         binding.viewGreetingsBusinessUiBottomLeft.tvBusinessName.typeface = typeface

@@ -21,7 +21,7 @@ class FormIngredientCategory : Hilt_FormIngredientCategory() {
         const val DEFAULT_CODE = 0
     }
     private val vM: FormIngredientCategoryVM by viewModels()
-    private lateinit var binding: ActivityFormIngredientCategoryBinding
+    lateinit var binding: ActivityFormIngredientCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
     fun getViewModel(): FormIngredientCategoryVM { return vM }

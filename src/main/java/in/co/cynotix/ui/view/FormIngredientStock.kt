@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FormIngredientStock : Hilt_FormIngredientStock() {
-    private val viewModel: FormIngredientStockVM by viewModels()
-    private lateinit var binding: ActivityFormIngredientStockBinding
+    val viewModel: FormIngredientStockVM by viewModels()
+    lateinit var binding: ActivityFormIngredientStockBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
     private suspend fun saveItemStockAdjust() {

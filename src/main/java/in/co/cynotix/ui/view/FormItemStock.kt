@@ -29,7 +29,7 @@ class FormItemStock : Hilt_FormItemStock() {
         const val initialValue = 0
     }
 
-    private val viewModel: FormItemStockVM by viewModels()
+    val viewModel: FormItemStockVM by viewModels()
 
     // Views
     lateinit var binding: ActivityFormItemStockBinding
@@ -196,7 +196,7 @@ class FormItemStock : Hilt_FormItemStock() {
     }
 
     // Function to adjust the stock of the item
-    private fun saveItemStockAdjust() = lifecycleScope.launch {
+    fun saveItemStockAdjust() = lifecycleScope.launch {
         // Validate the stock adjust quantity
         if (getTrimmedText(binding.etQuantity).length <= 0) {
             showToast(this@FormItemStock, "Please enter the quantity to adjust!")

@@ -39,9 +39,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAdapterListener {
-    private lateinit var binding: ActivityFormMoneyInBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
-    private val viewModel: FormMoneyInVM by viewModels()
+    lateinit var binding: ActivityFormMoneyInBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    val viewModel: FormMoneyInVM by viewModels()
     private lateinit var partySelectorAdapter: PartySelectorAdapter
     private var moneyInAdapter: MoneyInAdapter? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -420,7 +420,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
             logError(e, "FormMoneyIn : ", " showMoneyInForm : ")
         }
     }
-    private fun applyMoneyInUI(paymentMode: String) {
+    fun applyMoneyInUI(paymentMode: String) {
         var outputPaymentMode: String = paymentMode
         // Any unknown or empty mode clears the radio group and is normalised to "".
         when (paymentMode) {

@@ -36,7 +36,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
 
     private lateinit var activityBinding: ActivityFormPartyBinding
     private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
-    private val viewModel: FormPartyVM by viewModels()
+    val viewModel: FormPartyVM by viewModels()
 
     companion object
 
@@ -325,7 +325,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         }
     }
 
-    private fun validateParty(isConfirmed : Boolean) {
+    fun validateParty(isConfirmed : Boolean) {
         try{
             val partyName = activityBinding.etName.textString
             // The name is required. A GST number is optional, but any value entered must pass the

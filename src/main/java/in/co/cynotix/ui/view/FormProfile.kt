@@ -59,7 +59,7 @@ class FormProfile : Hilt_FormProfile() {
      */
     fun getViewModel(): FormProfileVM = viewModelDelegate
 
-    private fun setIndustryAdapter() {
+    fun setIndustryAdapter() {
         try {
             val industries: ArrayList<String?> = arrayListOf()
             industries.add("Food/Restaurant/Hotel")
@@ -124,7 +124,7 @@ class FormProfile : Hilt_FormProfile() {
     /**
      * The state names follow the declaration order of IndianState.
      */
-    private fun setStateAdapter() {
+    fun setStateAdapter() {
         try {
             val indianStates: MutableList<String?> = mutableListOf()
             for (indianState in IndianState.values()) {

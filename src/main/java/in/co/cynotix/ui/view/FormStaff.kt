@@ -27,8 +27,8 @@ class FormStaff : Hilt_FormStaff() {
         private const val TAG_ACTIVITY = "FormStaff : "
     }
 
-    private val viewModel by viewModels<FormStaffVM>()
-    private lateinit var binding: ActivityFormStaffBinding
+    val viewModel by viewModels<FormStaffVM>()
+    lateinit var binding: ActivityFormStaffBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
     private val accessTypeItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
@@ -440,7 +440,7 @@ class FormStaff : Hilt_FormStaff() {
         }
     }
 
-    private suspend fun deleteStaff() {
+    suspend fun deleteStaff() {
         try {
             viewModel.deleteAccessProfile()
             // The same fixed pause comes before closing after delete.

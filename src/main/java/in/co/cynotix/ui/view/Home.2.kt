@@ -66,14 +66,14 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     lateinit var bindingDrawer: LayoutDrawerBinding
     lateinit var bindingDrawerHeader: LayoutDrawerHeaderBinding
 
-    private lateinit var paymentModeAdapter: PaymentModeAdapter
+    lateinit var paymentModeAdapter: PaymentModeAdapter
     private lateinit var birthdayReminderAdapter: BirthdayReminderAdapter
-    private var isCutOffDay: Boolean = false
+    var isCutOffDay: Boolean = false
     private lateinit var madTimeCut: AlertDialog
-    private lateinit var madTimeCutView: View
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var madTimeCutView: View
+    lateinit var binding: ActivityHomeBinding
     private lateinit var internetHelper: InternetHelper
-    private val viewModel: HomeVM by viewModels()
+    val viewModel: HomeVM by viewModels()
     private val prefListener = HomePreferenceListener(this)
     private val listenerBookNow by lazy { View.OnClickListener { viewModel.showDialogBookNow() } }
     private val cRed by lazy { Color.RED }
@@ -224,7 +224,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     // nothing.
                     performAuthorized(AuthAction.MoneyInCreate) { isGranted ->
                         if (isGranted) {
-                            val intent = Intent(this@Home, MoneyInEdit::class.java)
+                            val intent = Intent(this@Home, FormMoneyIn::class.java)
                             intent.putExtra("_localUUID", sale.guid)
                             startActivity(intent)
                         }
@@ -246,7 +246,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                 else -> {
                     performAuthorized(AuthAction.SaleView) { isGranted ->
                         if (isGranted) {
-                            val intent = Intent(this@Home, SaleView::class.java)
+                            val intent = Intent(this@Home, ViewBill::class.java)
                             intent.putExtra("_localUUID", sale.guid)
                             startActivity(intent)
                         }
@@ -280,7 +280,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                 else -> {
                     performAuthorized(AuthAction.PartyView) {
                         if (it) {
-                            val intent = Intent(this@Home, PartyView::class.java)
+                            val intent = Intent(this@Home, LedgerParty::class.java)
                             intent.putExtra("_localUUID", party.guid)
                             startActivity(intent)
                         }
@@ -411,7 +411,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
      * until isSyncing is no longer true, which is checked at the start of each cycle. Cancelling
      * the coroutine stops it without logging.
      */
-    private suspend fun flashSync() {
+    suspend fun flashSync() {
         try {
             if (viewModel.isSyncing.value != true) return
 
@@ -471,7 +471,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             bindingDrawerHeader.drawerReport.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.Reports) {
-                    if (it) startActivity(Intent(this@Home, Reports::class.java))
+                    if (it) startActivity(Intent(this@Home, ListReport::class.java))
                 }
             }
 
@@ -484,14 +484,14 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             bindingDrawerHeader.drawerListSale.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.SaleList) {
-                    if (it) startActivity(Intent(this@Home, SaleList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListSale::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListSaleReturn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.ReturnSaleList) {
-                    if (it) startActivity(Intent(this@Home, ReturnSaleList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListSaleReturn::class.java))
                 }
             }
 
@@ -503,42 +503,42 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             bindingDrawerHeader.drawerListPurchase.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.PurchaseList) {
-                    if (it) startActivity(Intent(this@Home, PurchaseList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListPurchase::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListPurchaseReturn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.ReturnPurchaseList) {
-                    if (it) startActivity(Intent(this@Home, PurchaseReturnList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListPurchaseReturn::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListEstimate.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.EstimateList) {
-                    if (it) startActivity(Intent(this@Home, EstimateList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListEstimate::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListExpense.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.ExpenseList) {
-                    if (it) startActivity(Intent(this@Home, ExpenseList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListExpense::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListMoneyIn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.MoneyInList) {
-                    if (it) startActivity(Intent(this@Home, MoneyInList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListMoneyIn::class.java))
                 }
             }
 
             // Unlike most entries, the money-out list opens without an authorization check.
             bindingDrawerHeader.drawerListMoneyOut.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                startActivity(Intent(this@Home, MoneyOutList::class.java))
+                startActivity(Intent(this@Home, ListMoneyOut::class.java))
             }
 
             bindingDrawerHeader.drawerItemList.setOnClickListener {
@@ -551,28 +551,28 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             bindingDrawerHeader.drawerPartyList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.PartyList) {
-                    if (it) startActivity(Intent(this@Home, PartyList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListParty::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerKotList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.KotList) {
-                    if (it) startActivity(Intent(this@Home, KotList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListKot::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerStaffList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.StaffList) {
-                    if (it) startActivity(Intent(this@Home, StaffList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListStaff::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerGreetings.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
                 performAuthorized(AuthAction.Greetings) {
-                    if (it) startActivity(Intent(this@Home, GreetingsList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListGreetings::class.java))
                 }
             }
 
@@ -597,16 +597,16 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                 when (item.itemId) {
                     R.id.menuNavSale -> {
                         performAuthorized(AuthAction.SaleCreate) {
-                            if (it) startActivity(Intent(this@Home, SaleActivity::class.java))
+                            if (it) startActivity(Intent(this@Home, FormSale::class.java))
                         }
                     }
 
                     R.id.menuNavSaleList -> {
-                        startActivity(Intent(this@Home, SaleList::class.java))
+                        startActivity(Intent(this@Home, ListSale::class.java))
                     }
 
                     R.id.menuNavPartyList -> {
-                        startActivity(Intent(this@Home, PartyList::class.java))
+                        startActivity(Intent(this@Home, ListParty::class.java))
                     }
 
                     R.id.menuNavItemList -> {
@@ -620,13 +620,13 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
             binding.containerTotalSale.setOnClickListener {
                 performAuthorized(AuthAction.SaleList) {
-                    if (it) startActivity(Intent(this@Home, SaleList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListSale::class.java))
                 }
             }
 
             binding.containerTotalMoneyIn.setOnClickListener {
                 performAuthorized(AuthAction.MoneyInList) {
-                    if (it) startActivity(Intent(this@Home, MoneyInList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListMoneyIn::class.java))
                 }
             }
 
@@ -634,68 +634,68 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             // receives as the paymentModeFilter extra.
             binding.containerTotalMoneyInBank.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyInList::class.java)
+                    Intent(this@Home, ListMoneyIn::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.BANK.name)
                 )
             }
 
             binding.containerTotalMoneyInCash.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyInList::class.java)
+                    Intent(this@Home, ListMoneyIn::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.CASH.name)
                 )
             }
 
             binding.containerTotalMoneyInCheque.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyInList::class.java)
+                    Intent(this@Home, ListMoneyIn::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.CHEQUE.name)
                 )
             }
 
             binding.containerTotalPurchase.setOnClickListener {
                 performAuthorized(AuthAction.PurchaseList) {
-                    if (it) startActivity(Intent(this@Home, PurchaseList::class.java))
+                    if (it) startActivity(Intent(this@Home, ListPurchase::class.java))
                 }
             }
 
             binding.containerTotalMoneyOut.setOnClickListener {
-                startActivity(Intent(this@Home, MoneyOutList::class.java))
+                startActivity(Intent(this@Home, ListMoneyOut::class.java))
             }
 
             binding.containerTotalMoneyOutBank.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyOutList::class.java)
+                    Intent(this@Home, ListMoneyOut::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.BANK.name)
                 )
             }
 
             binding.containerTotalMoneyOutCash.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyOutList::class.java)
+                    Intent(this@Home, ListMoneyOut::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.CASH.name)
                 )
             }
 
             binding.containerTotalMoneyOutCheque.setOnClickListener {
                 startActivity(
-                    Intent(this@Home, MoneyOutList::class.java)
+                    Intent(this@Home, ListMoneyOut::class.java)
                         .putExtra("paymentModeFilter", PaymentMode.CHEQUE.name)
                 )
             }
 
             binding.containerReports.setOnClickListener {
                 performAuthorized(AuthAction.Reports) {
-                    if (it) startActivity(Intent(this@Home, Reports::class.java))
+                    if (it) startActivity(Intent(this@Home, ListReport::class.java))
                 }
             }
 
             binding.containerTotalPayable.setOnClickListener {
-                startActivity(Intent(this@Home, PartyList::class.java))
+                startActivity(Intent(this@Home, ListParty::class.java))
             }
 
             binding.containerTotalReceivable.setOnClickListener {
-                startActivity(Intent(this@Home, PartyList::class.java))
+                startActivity(Intent(this@Home, ListParty::class.java))
             }
 
             binding.containerCountLowStock.setOnClickListener {
@@ -725,7 +725,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
             binding.fabNewSale.setOnClickListener {
                 performAuthorized(AuthAction.SaleCreate) {
-                    if (it) startActivity(Intent(this@Home, SaleActivity::class.java))
+                    if (it) startActivity(Intent(this@Home, FormSale::class.java))
                 }
             }
 
@@ -753,7 +753,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         }
     }
 
-    private fun showDialogOfCutOffDay() {
+    fun showDialogOfCutOffDay() {
         try {
             var declineCount = 0
             // The dialog is built once and then reused. Its view, listeners and cancelable setting
@@ -831,7 +831,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
      * first guard flag that is true, checked in the order shown. Parties without a date of birth
      * are skipped.
      */
-    private fun updateBirthdayReminders() {
+    fun updateBirthdayReminders() {
         try {
             val tempList = ArrayList<Party>()
             val startTime = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }

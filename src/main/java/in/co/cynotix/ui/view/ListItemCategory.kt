@@ -30,11 +30,11 @@ import java.util.Collections
 @AndroidEntryPoint
 class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
 
-    private lateinit var binding: ActivityListItemCategoryBinding
+    lateinit var binding: ActivityListItemCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
-    private val viewModel: ListItemCategoryVM by viewModels()
-    private lateinit var itemCategoryAdapter: ItemCategoryAdapter
+    val viewModel: ListItemCategoryVM by viewModels()
+    lateinit var itemCategoryAdapter: ItemCategoryAdapter
     private var itemCategoryList = mutableListOf<ItemCategory>()
 
     fun onNewItemCategoryAllowed(isAllowed: Boolean) {

@@ -31,10 +31,10 @@ import java.util.Locale
 @AndroidEntryPoint
 class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
 
-    private lateinit var binding: ActivityListMoneyInBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityListMoneyInBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var moneyInAdapter: MoneyInAdapter
-    private val viewModel: ListMoneyInVM by viewModels()
+    val viewModel: ListMoneyInVM by viewModels()
 
     companion object {
         const val NO_OP_CODE = 0
@@ -324,7 +324,7 @@ class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
      * @param query The search query or payment mode selected for filtering.
      * @param isFilter A flag to determine if the filter is for predefined modes (cash, cheque, etc.)
      */
-    private fun filterMoneyInList(query: String, isFilter: Boolean) {
+    fun filterMoneyInList(query: String, isFilter: Boolean) {
         try {
             // Each call starts again from viewModel.moneyIns rather than the adapter list, so
             // filters never stack. If that value is null, the list becomes empty.

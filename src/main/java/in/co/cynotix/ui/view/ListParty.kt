@@ -89,10 +89,10 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
         }
     }
 
-    private lateinit var binding: ActivityListPartyBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    lateinit var binding: ActivityListPartyBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var partyAdapter: PartyAdapter
-    private val viewModel: ListPartyVM by viewModels()
+    val viewModel: ListPartyVM by viewModels()
 
     private fun configureAppBar() {
         try {
@@ -189,7 +189,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
         }
     }
 
-    private fun filterPartyList(filter: String, isDropDownAction: Boolean) {
+    fun filterPartyList(filter: String, isDropDownAction: Boolean) {
         try {
             // Filter records based on input
             val filteredPartyList: MutableList<Party> = mutableListOf()
@@ -249,7 +249,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
         }
     }
 
-    private fun clearSearchBar() {
+    fun clearSearchBar() {
         try {
             // A GONE heading means the search bar is open; otherwise there is nothing to close and
             // nothing to clear.

@@ -32,11 +32,11 @@ import java.util.Collections
 @AndroidEntryPoint
 class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener {
 
-    private val viewModel: ListPartyCategoryVM by viewModels()
+    val viewModel: ListPartyCategoryVM by viewModels()
     private lateinit var binding: ActivityListPartyCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private var partyCategoryList: MutableList<PartyCategory> = mutableListOf()
-    private lateinit var partyCategoryAdapter: PartyCategoryAdapter
+    lateinit var partyCategoryAdapter: PartyCategoryAdapter
 
     private val itemTouchHelper =
         ItemTouchHelper(object : SimpleCallback(

@@ -25,9 +25,9 @@ import androidx.core.widget.doOnTextChanged
 @AndroidEntryPoint
 class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
     //region Variables
-    private lateinit var binding: ActivityListStaffBinding
+    lateinit var binding: ActivityListStaffBinding
     private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
-    private val viewModel: ListStaffVM by viewModels()
+    val viewModel: ListStaffVM by viewModels()
     private lateinit var staffAdapter: StaffAdapter
     //endregion
 
@@ -175,7 +175,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
     //endregion
 
     //region Private Functions
-    private fun clearSearchBar() {
+    fun clearSearchBar() {
         try {
             // The heading being GONE means search mode is open; only then are the keyboard, the
             // search text and the action icon reset.

@@ -393,7 +393,7 @@ class Login : Hilt_Login() {
         }
     }
 
-    private fun updateSignInButtonState() {
+    fun updateSignInButtonState() {
         // Enabled only when the terms checkbox is ticked and the field holds 10 characters or
         // exactly "159".
         binding.btnSignIn.isEnabled =

@@ -34,7 +34,7 @@ class Logout : Hilt_Logout() {
     var sourceFrom = -1
     var dialog: AlertDialog? = null
     var dialogView: View? = null
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
     private var countdown: Int = 10
     private val authViewModel: AuthenticationVM by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class Logout : Hilt_Logout() {
     }
 
 
-    private fun doLogout(){
+    fun doLogout(){
         loadingView.show()
         launch {
             try {

@@ -36,9 +36,9 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
      */
     var businessType = 0
 
-    private val viewModel: OnBoardingBusinessVM by viewModels()
+    val viewModel: OnBoardingBusinessVM by viewModels()
 
-    private fun updateContainerVisibility() {
+    fun updateContainerVisibility() {
         try {
             binding.apply {
                 // Everything is hidden first so that only the container for the current step is
@@ -87,7 +87,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
      * Validates the name and UPI ID, saves through the view model, then opens the follow-up screen
      * for the chosen business type.
      */
-    private fun saveProfile() {
+    fun saveProfile() {
         try {
 
             // Null LiveData values count as empty, so a missing name is rejected here rather than

@@ -22,7 +22,7 @@ class OnBoardingBusinessClothing   : Hilt_OnBoardingBusinessClothing() {
      * containers hidden.
      */
     var step: Int = DEFAULT_STEP
-    private val viewModel: OnBoardingBusinessClothingVM by viewModels()
+    val viewModel: OnBoardingBusinessClothingVM by viewModels()
 
     //  shows only the container of the current step
     fun pageSetup(){

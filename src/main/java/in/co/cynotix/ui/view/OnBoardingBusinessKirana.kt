@@ -22,7 +22,7 @@ class OnBoardingBusinessKirana   : Hilt_OnBoardingBusinessKirana() {
      * (MRP/tax/HSN); any other value shows no container.
      */
     var step: Int = DEFAULT_STEP
-    private val viewModel: OnBoardingBusinessKiranaVM by viewModels()
+    val viewModel: OnBoardingBusinessKiranaVM by viewModels()
 
     /**
      * Public accessor so that code outside the activity, such as the click listener, can reach the

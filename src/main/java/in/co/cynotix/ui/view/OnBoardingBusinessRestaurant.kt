@@ -21,7 +21,7 @@ class OnBoardingBusinessRestaurant : Hilt_OnBoardingBusinessRestaurant() {
     /**
      * Step is not written to the saved-state bundle, so recreating the activity starts again at 0.
      */
-    private var step = 0
+    var step = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

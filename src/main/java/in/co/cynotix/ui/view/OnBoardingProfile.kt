@@ -195,7 +195,7 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             Utils.logError(e, "OnBoardingProfile : ", " applyAutoSelectProfile : ")
         }
     }
-    private fun fetchProfilesFromDatabase() {
+    fun fetchProfilesFromDatabase() {
         try {
             // The lists are cleared first because the adapters hold these same list instances and
             // a repeat call would otherwise append duplicates.

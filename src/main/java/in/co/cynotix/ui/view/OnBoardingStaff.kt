@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class OnBoardingStaff : Hilt_OnBoardingStaff() {
 
-    private val viewModel: OnBoardingStaffVM by viewModels()
+    val viewModel: OnBoardingStaffVM by viewModels()
     private lateinit var binding: ActivityOnBoardingStaffBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -148,7 +148,7 @@ class OnBoardingStaff : Hilt_OnBoardingStaff() {
         }
     }
 
-    private fun openContactPicker() {
+    fun openContactPicker() {
         try {
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 val intent = Intent(Intent.ACTION_PICK).apply {

@@ -179,8 +179,6 @@ class Settings : Hilt_Settings() {
         }
     }
 
-    fun showToast(message: String) = showToast(this, message)
-
     // An open section goes back to the shortcut grid; from the grid, back leaves the screen.
     fun handleBackOrShowShortcuts() {
         if (binding.containerShortcuts.visibility == View.VISIBLE) {

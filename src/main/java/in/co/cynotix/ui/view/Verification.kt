@@ -40,8 +40,8 @@ class Verification : Hilt_Verification(), OtpListener {
         const val defaultCode = 0
     }
 
-    private lateinit var binding: ActivityVerificationBinding
-    private val viewModel: AuthenticationVM by viewModels()
+    lateinit var binding: ActivityVerificationBinding
+    val viewModel: AuthenticationVM by viewModels()
 
     private lateinit var imm: InputMethodManager
     private lateinit var smsBroadcastReceiver: SMSBroadcastReceiver
@@ -415,7 +415,7 @@ class Verification : Hilt_Verification(), OtpListener {
     }
 
     // Restores the UI of whichever API call failed
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+    val exceptionHandler = CoroutineExceptionHandler { _, _ ->
         loadingView.hideLoader()
         when (viewModel.lastError) {
             "RESEND_OTP_API" -> binding.btnResendOTP.isEnabled = true

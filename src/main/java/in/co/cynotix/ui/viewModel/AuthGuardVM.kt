@@ -13,8 +13,8 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AuthGuardVM @Inject constructor(
-    private val networkRepo: NetworkRepo,
-    private val preferenceRepo: PreferenceRepo
+    val networkRepo: NetworkRepo,
+    val preferenceRepo: PreferenceRepo
 ) : BaseViewModel() {
     var authAction: AuthAction = AuthAction.Nothing
 }

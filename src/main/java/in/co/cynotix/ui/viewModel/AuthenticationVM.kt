@@ -43,24 +43,24 @@ import org.json.JSONObject
 
 @HiltViewModel
 class AuthenticationVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val networkRepo: NetworkRepo,
-    private val profileRepo: ProfileRepo,
-    private val partyRepo: PartyRepo,
-    private val partyCategoryRepo: PartyCategoryRepo,
-    private val itemRepo: ItemRepo,
-    private val itemCategoryRepo: ItemCategoryRepo,
-    private val itemStockAdjustRepo: ItemStockAdjustRepo,
-    private val itemUnitRepo: ItemUnitRepo,
-    private val moneyInRepo: MoneyInRepo,
-    private val moneyOutRepo: MoneyOutRepo,
-    private val estimateRepo: EstimateRepo,
-    private val expenseRepo: ExpenseRepo,
-    private val purchaseRepo: PurchaseRepo,
-    private val saleRepo: SaleRepo,
-    private val kotRepo: KotRepo,
+    val preferenceRepo: PreferenceRepo,
+    val networkRepo: NetworkRepo,
+    val profileRepo: ProfileRepo,
+    val partyRepo: PartyRepo,
+    val partyCategoryRepo: PartyCategoryRepo,
+    val itemRepo: ItemRepo,
+    val itemCategoryRepo: ItemCategoryRepo,
+    val itemStockAdjustRepo: ItemStockAdjustRepo,
+    val itemUnitRepo: ItemUnitRepo,
+    val moneyInRepo: MoneyInRepo,
+    val moneyOutRepo: MoneyOutRepo,
+    val estimateRepo: EstimateRepo,
+    val expenseRepo: ExpenseRepo,
+    val purchaseRepo: PurchaseRepo,
+    val saleRepo: SaleRepo,
+    val kotRepo: KotRepo,
     imageRepo: ImageRepo,
-    private val cutOffDayRepo: CutOffDayRepo
+    val cutOffDayRepo: CutOffDayRepo
 ) : BaseViewModel() {
     var lastRefreshMillis: Long = 0
     var isInitialized = false
@@ -73,8 +73,8 @@ class AuthenticationVM @Inject constructor(
     /**
      * Starts true, so observers see Gmail login before the server answers.
      */
-    private val loginTypeLiveData = MutableLiveData<Boolean>(true)
-    private val gmailLoginLiveData = MutableLiveData<Boolean>(true)
+    val loginTypeLiveData = MutableLiveData<Boolean>(true)
+    val gmailLoginLiveData = MutableLiveData<Boolean>(true)
     val fcmTokenLiveData = MutableLiveData<String>()
     var pendingPhone: String = ""
     private val serverStatusLiveData = MutableLiveData<Any?>()

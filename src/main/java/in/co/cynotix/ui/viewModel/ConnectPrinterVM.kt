@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ConnectPrinterVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo
+    val preferenceRepo: PreferenceRepo
 ) : BaseViewModel() {
 
     var isScanning = false

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EzoProVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     profileRepo: ProfileRepo,
     private val licenceRepo: LicenceRepo
 ) : BaseViewModel() {

@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FormCodeVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val networkRepo: NetworkRepo
+    val preferenceRepo: PreferenceRepo,
+    val networkRepo: NetworkRepo
 ) : BaseViewModel() {
 
     var codeLength = 0

@@ -11,8 +11,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FormExpenseCategoryVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val profileRepo: ProfileRepo
+    val preferenceRepo: PreferenceRepo,
+    val profileRepo: ProfileRepo
 ) : BaseViewModel() {
 
     /**

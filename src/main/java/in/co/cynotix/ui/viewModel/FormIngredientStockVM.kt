@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FormIngredientStockVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val ingredientStockAdjustRepo: IngredientStockAdjustRepo
+    val preferenceRepo: PreferenceRepo,
+    val ingredientStockAdjustRepo: IngredientStockAdjustRepo
 ) : BaseViewModel() {
 
     /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormIngredientVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val itemUnitRepo: ItemUnitRepo,
     private val ingredientRepo: IngredientRepo
@@ -28,15 +28,15 @@ class FormIngredientVM @Inject constructor(
     private val profileId = preferenceRepo.getProfileId()
 
     private val nameData = MutableLiveData<String>()
-    private val unitData = MutableLiveData<String>()
-    private val categoryData = MutableLiveData<String>()
+    val unitData = MutableLiveData<String>()
+    val categoryData = MutableLiveData<String>()
     private val minStockData = MutableLiveData<String>()
     private val descriptionData = MutableLiveData<String>()
     /**
      * Posted from coroutines with postValue, so the last value set before observers run wins.
      */
-    private val categoriesData = MutableLiveData<List<String>>()
-    private val unitsData = MutableLiveData<List<String>>()
+    val categoriesData = MutableLiveData<List<String>>()
+    val unitsData = MutableLiveData<List<String>>()
 
     fun fetchCategories() {
         viewModelScope.launch {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormItemCategoryVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val itemCategoryRepo: ItemCategoryRepo,
+    val preferenceRepo: PreferenceRepo,
+    val itemCategoryRepo: ItemCategoryRepo,
 ) : BaseViewModel() {
 
-    private var editingCategory: ItemCategory? = null
+    var editingCategory: ItemCategory? = null
     var uuid : String = ""
 
     val nameData = MutableLiveData<String>()

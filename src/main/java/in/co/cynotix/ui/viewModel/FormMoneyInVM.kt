@@ -53,7 +53,7 @@ class FormMoneyInVM @Inject constructor(
     val message = MutableLiveData<String>()
     val saveEnabled = MutableLiveData(false)
 
-    private val partyCategoryMap = mutableMapOf<String, Int>()
+    val partyCategoryMap = mutableMapOf<String, Int>()
 
     /**
      * The two loads run as separate coroutines, so the bill number and profile may arrive in

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormMoneyOutVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val partyCategoryRepo: PartyCategoryRepo,
-    private val partyRepo: PartyRepo,
-    private val moneyOutRepo: MoneyOutRepo
+    val partyRepo: PartyRepo,
+    val moneyOutRepo: MoneyOutRepo
 ) : BaseViewModel() {
 
     var party: PartyLocal? = null

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class FormPartyCategoryVM @Inject constructor(
     private val preferenceRepo: PreferenceRepo,
-    private val partyCategoryRepo: PartyCategoryRepo
+    val partyCategoryRepo: PartyCategoryRepo
 ) : BaseViewModel() {
 
     var partyCategory: PartyCategory? = null

@@ -18,9 +18,9 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class FormPartyVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val partyCategoryRepo: PartyCategoryRepo,
-    private val partyRepo: PartyRepo
+    val partyRepo: PartyRepo
 ) : BaseViewModel() {
 
     var partyId = ""

@@ -49,15 +49,15 @@ class LedgerItemVM @Inject constructor(
     private val profileRepo: ProfileRepo,
 
     private val itemStockAdjustRepo: ItemStockAdjustRepo,
-    private val saleRepo: SaleRepo,
-    private val purchaseRepo: PurchaseRepo,
-    private val purchaseReturnRepo: PurchaseReturnRepo,
-    private val saleReturnRepo: SaleReturnRepo,
+    val saleRepo: SaleRepo,
+    val purchaseRepo: PurchaseRepo,
+    val purchaseReturnRepo: PurchaseReturnRepo,
+    val saleReturnRepo: SaleReturnRepo,
     private val monthWiseItemStockRepo: MonthWiseItemStockRepo,
-    private val itemRepo: ItemRepo,
-    private val networkRepo: NetworkRepo
+    val itemRepo: ItemRepo,
+    val networkRepo: NetworkRepo
 ) : BaseViewModel() {
-    private var profile: Profile? = null
+    var profile: Profile? = null
     /**
      * An empty string until the screen sets it. fetchItem, replaceStock and the listeners all use
      * whatever value it holds when they run.

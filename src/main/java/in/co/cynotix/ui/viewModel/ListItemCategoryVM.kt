@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListItemCategoryVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val itemCategoryRepo: ItemCategoryRepo,
+    val preferenceRepo: PreferenceRepo,
+    val itemCategoryRepo: ItemCategoryRepo,
     private val itemRepo: ItemRepo,
-    private val ezoConnect: EzoConnect
+    val ezoConnect: EzoConnect
 ) :
     BaseViewModel() {
     private var categoriesJob: Job? = null
@@ -40,7 +40,7 @@ class ListItemCategoryVM @Inject constructor(
     }
 
 
-    private val itemCounts = MutableLiveData<MutableMap<String, Int>>()
+    val itemCounts = MutableLiveData<MutableMap<String, Int>>()
     val mItemCounts: LiveData<MutableMap<String, Int>>
         get() = itemCounts
 

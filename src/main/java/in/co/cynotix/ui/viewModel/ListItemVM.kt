@@ -25,7 +25,7 @@ class ListItemVM @Inject constructor(
     val preferenceRepo: PreferenceRepo,
     private val itemCategoryRepo: ItemCategoryRepo,
     imageRepo: ImageRepo,
-    private val itemRepo: ItemRepo,
+    val itemRepo: ItemRepo,
     private val monthWiseItemStockRepo: MonthWiseItemStockRepo,
     private val ezoConnect: EzoConnect
 ) : BaseViewModel() {

@@ -24,18 +24,18 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ListMoneyInVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val moneyInRepo: MoneyInRepo,
-    private val ezoConnect: EzoConnect,
+    val ezoConnect: EzoConnect,
 ) : BaseViewModel() {
 
-    private var query: String? = null
-    private var profile: Profile? = null
+    var query: String? = null
+    var profile: Profile? = null
     private var listenerJob: Job? = null
     val moneyIns = MutableLiveData<MutableList<MoneyIn>>()
     val summaryItems = MutableLiveData<List<String>>()
-    private val filterFlag = MutableLiveData<Boolean>()
+    val filterFlag = MutableLiveData<Boolean>()
     var fromDate: Long = Utils.getTodayStartTimeStamp()
     /**
      * 86399999 ms is one day minus 1 ms, so the range ends at the last millisecond of the same day

@@ -30,22 +30,22 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListMoneyOutVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val moneyOutRepo: MoneyOutRepo,
-    private val ezoConnect: EzoConnect,
+    val ezoConnect: EzoConnect,
 ) : BaseViewModel() {
     var profile: Profile? = null
-    private val moneyOutsLiveData = MutableLiveData<List<MoneyOut>>()
+    val moneyOutsLiveData = MutableLiveData<List<MoneyOut>>()
     val paymentModeSummaries = MutableLiveData<List<String>>()
     private var moneyOutsJob: Job? = null
     val filterEnabled = MutableLiveData<Boolean>()
-    private var fromDate: Long = Utils.getTodayStartTimeStamp()
+    var fromDate: Long = Utils.getTodayStartTimeStamp()
     /**
      * End of today inclusive: 86,400,000 ms in a day minus 1 gives 23:59:59.999 after the start
      * stamp.
      */
-    private var toDate: Long = Utils.getTodayStartTimeStamp() + (24 * 60 * 60 * 1000 - 1)
+    var toDate: Long = Utils.getTodayStartTimeStamp() + (24 * 60 * 60 * 1000 - 1)
     val countLiveData = MutableLiveData("0")
     val totalLiveData = MutableLiveData("0".withRupeeSymbol())
     var searchText: String? = null

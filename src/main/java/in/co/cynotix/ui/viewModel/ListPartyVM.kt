@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListPartyVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
-    private val partyRepo: PartyRepo,
+    val preferenceRepo: PreferenceRepo,
+    val partyRepo: PartyRepo,
     private val monthWisePartyCreditRepo: MonthWisePartyCreditRepo,
-    private val ezoConnect: EzoConnect
+    val ezoConnect: EzoConnect
 ) : BaseViewModel() {
 
     @JvmField

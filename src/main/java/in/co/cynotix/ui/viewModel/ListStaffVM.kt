@@ -24,7 +24,7 @@ class ListStaffVM @Inject constructor(val preferenceRepo: PreferenceRepo,
 private val profileRepo: ProfileRepo
 ): BaseViewModel() {
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var staffsJob: Job? = null
     val staffsLiveData: MutableLiveData<List<AccessTo>>? = MutableLiveData()
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class OnBoardingStaffVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     partyRepo: PartyRepo,
     moneyInRepo: MoneyInRepo

@@ -61,27 +61,27 @@ class OnBoardingSyncVM @Inject constructor(
     /**
      * Step counters start at zero for each new instance of this view model.
      */
-    private var syncStep3 = 0
-    private var syncStep4 = 0
-    private var syncStep5 = 0
-    private var syncStep6 = 0
-    private var syncStep7 = 0
-    private var syncStep8 = 0
-    private var syncStep9 = 0
-    private var syncStep10 = 0
-    private var syncStep11 = 0
-    private var syncStep12 = 0
-    private var syncStep13 = 0
-    private var syncStep14 = 0
-    private var syncStep15 = 0
-    private var syncStep16 = 0
-    private var syncStep17 = 0
-    private var syncStep18 = 0
-    private var syncStep19 = 0
-    private var syncStep20 = 0
-    private var syncStep21 = 0
+    var syncStep3 = 0
+    var syncStep4 = 0
+    var syncStep5 = 0
+    var syncStep6 = 0
+    var syncStep7 = 0
+    var syncStep8 = 0
+    var syncStep9 = 0
+    var syncStep10 = 0
+    var syncStep11 = 0
+    var syncStep12 = 0
+    var syncStep13 = 0
+    var syncStep14 = 0
+    var syncStep15 = 0
+    var syncStep16 = 0
+    var syncStep17 = 0
+    var syncStep18 = 0
+    var syncStep19 = 0
+    var syncStep20 = 0
+    var syncStep21 = 0
 
-    private var syncRecordLimit = 500
+    var syncRecordLimit = 500
     private var fetchAllOnSync = false
 
     /**
