@@ -125,7 +125,7 @@ class ActivityCheckedChangeListener(
                             // response through resultCode
                             activity
                                 .setResult(
-                                    ResultCode.SUCCESS.code,
+                                    ResultCode.SUCCESS.value,
                                     Intent()
                                 )
                         }
@@ -141,7 +141,7 @@ class ActivityCheckedChangeListener(
                             // response through resultCode
                             activity
                                 .setResult(
-                                    ResultCode.UNAUTHENTICATED.code,
+                                    ResultCode.UNAUTHENTICATED.value,
                                     Intent()
                                 )
                         }

@@ -8,7 +8,7 @@ import `in`.co.cynotix.util.enumeration.ResultCode
 internal class BillItemResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
 
             // Despite its name, this holds the bill item's JSON, not an index.
             val billItemIndex = result.data?.getStringExtra("BILL_ITEM_JSON")

@@ -8,7 +8,7 @@ internal class CategoryResultCallback(private val formItem: FormItem) : (Activit
     override fun invoke(result: ActivityResult) {
         // Only a successful result with a non-empty name is added; de-duplication keeps each
         // category name once even if it was already present.
-        if (result.resultCode == ResultCode.SUCCESS.code)
+        if (result.resultCode == ResultCode.SUCCESS.value)
             result.data?.let {
                 it.getStringExtra("NAME")?.let { name ->
                     if(name.isNotEmpty()) {

@@ -11,7 +11,7 @@ import `in`.co.cynotix.util.enumeration.ResultCode
 class FormBillItemResultCallback(private val purchase: FormPurchase) {
 
     operator fun invoke(result: ActivityResult) {
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             // Nothing changes unless the result is SUCCESS and carries BILL_ITEM_JSON that parses.
             result.data?.getStringExtra("BILL_ITEM_JSON")?.let { json ->
                 BillItem().fromJson(json)?.takeIf {

@@ -132,7 +132,7 @@ class FormExpenseCategory : Hilt_FormExpenseCategory() {
                         // The caller reads the saved, trimmed name from the "NAME" extra together
                         // with the SUCCESS result code.
                         resultIntent.putExtra("NAME", expenseCategoryName)
-                        setResult(ResultCode.SUCCESS.code, resultIntent)
+                        setResult(ResultCode.SUCCESS.value, resultIntent)
                         finish()
                     } else {
                         showToast("Please check if this category is already available!")

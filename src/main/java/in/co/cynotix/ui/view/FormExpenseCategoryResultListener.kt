@@ -11,7 +11,7 @@ internal class FormExpenseCategoryResultListener(
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // Any non-success result posts an empty name.
-        if (result.resultCode != ResultCode.SUCCESS.code) {
+        if (result.resultCode != ResultCode.SUCCESS.value) {
             expense.viewModel.categoryResult.postValue("")
             return
         }

@@ -89,7 +89,7 @@ class FormIngredient : Hilt_FormIngredient() {
                         if (viewModel.isValidUnitSelection(position))
                             binding.etIngredientCategory.showDropDown() else launchAddUnit { result ->
                             // Add the returned unit, drop duplicates and select it
-                            if (result.resultCode == ResultCode.SUCCESS.code) {
+                            if (result.resultCode == ResultCode.SUCCESS.value) {
                                 result.data?.getStringExtra("NAME")?.let {
                                     if (it.isNotEmpty()) {
                                         viewModel.unitsData.value?.add(it)
@@ -116,7 +116,7 @@ class FormIngredient : Hilt_FormIngredient() {
                                 // Otherwise the tap does nothing more.
                                 if (this) launchCategory { result ->
                                     // Select the returned category, or reload the list when none came back
-                                    if (result.resultCode == ResultCode.SUCCESS.code) {
+                                    if (result.resultCode == ResultCode.SUCCESS.value) {
                                         result.data?.getStringExtra("CATEGORY")?.let {
                                             viewModel.categoryData.postValue(it)
                                         } ?: viewModel.fetchCategories()
@@ -158,7 +158,7 @@ class FormIngredient : Hilt_FormIngredient() {
             val ingredient = viewModel.saveOrUpdateIngredient()
             ingredient?.let {
                 // The saved ingredient is returned under the same key used for input.
-                setResult(ResultCode.SUCCESS.code, Intent().putExtra("INGREDIENT", ingredient.toJson()))
+                setResult(ResultCode.SUCCESS.value, Intent().putExtra("INGREDIENT", ingredient.toJson()))
                 finish()
             } ?: showToast(this@FormIngredient, "Failed")
         } catch (exception: Exception) {

@@ -15,7 +15,7 @@ class FormIngredientCategorySaveCallback(private val category: FormIngredientCat
         // open with a toast.
         if (profile != null) {
             category.setResult(
-                ResultCode.SUCCESS.code,
+                ResultCode.SUCCESS.value,
                 Intent().putExtra("CATEGORY", categoryName)
             )
             category.finish()

@@ -52,7 +52,7 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
                     if (savedStockAdjust != null) {
                         // Finishes with SUCCESS only after a saved record comes back, so the
                         // caller can rely on the result code to mean the adjustment exists.
-                        setResult(ResultCode.SUCCESS.code, Intent())
+                        setResult(ResultCode.SUCCESS.value, Intent())
                         finish()
                     } else {
                         showToast("Failed to Save")

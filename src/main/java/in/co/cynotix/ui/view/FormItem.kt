@@ -524,7 +524,7 @@ class FormItem : Hilt_FormItem() {
                     viewModel.itemRepo.updateItem(item)?.let { viewModel.networkRepo.updateItem(it) }
                 }
                 val intent = Intent()
-                setResult(ResultCode.SUCCESS.code, intent)
+                setResult(ResultCode.SUCCESS.value, intent)
                 finish()
             } else {
                 showToast(this,"Something went wrong! Please try again.")

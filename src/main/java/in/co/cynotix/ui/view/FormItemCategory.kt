@@ -213,7 +213,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
                             )
                         }
                     setResult(
-                        ResultCode.SUCCESS.code,
+                        ResultCode.SUCCESS.value,
                         intent,
                     )
                     finish()

@@ -13,7 +13,7 @@ class FormItemPriceResultCallback(
     private val purchase: FormPurchase
 ) {
     operator fun invoke(result: ActivityResult) {
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             // A missing PRICE extra reads as 0.0 and is still applied.
             result.data?.getDoubleExtra("PRICE", 0.0)?.let {
 

@@ -13,7 +13,7 @@ class FormItemQuantityResultCallback(
     private val purchase: FormPurchase
 ) {
     operator fun invoke(result: ActivityResult) {
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             result.data?.let { intent ->
                 val localId = intent.getStringExtra("ID").orEmpty()
                 // A missing QUANTITY extra reads as 0.0 and is applied as such.

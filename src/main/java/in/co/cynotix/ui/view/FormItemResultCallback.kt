@@ -11,7 +11,7 @@ class FormItemResultCallback(private val purchase: FormPurchase) {
     operator fun invoke(result: ActivityResult) {
         // The search bar is cleared on every return, and items are refetched only on success.
         purchase.clearSearchBar()
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             purchase.viewModel.fetchItems()
         }
     }

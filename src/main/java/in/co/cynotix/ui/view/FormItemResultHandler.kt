@@ -9,7 +9,7 @@ class FormItemResultHandler(private val formEstimate: FormEstimate) :
         // The search bar is cleared on every result, cancelled ones too.
         formEstimate.clearSearchBar()
         // Check for the resultCode and fetch data
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             // Only a successful save reloads items.
             formEstimate.viewModel.fetchItems()
         }

@@ -125,7 +125,7 @@ class FormItemUnit : Hilt_FormItemUnit() {
                     // The caller reads the saved unit back under the "NAME" key; a null name is
                     // sent as an empty string, never as a missing extra.
                     returnIntent.putExtra("NAME", it.name ?: "")
-                    setResult(ResultCode.SUCCESS.code, returnIntent)
+                    setResult(ResultCode.SUCCESS.value, returnIntent)
                     finish()
 
                     // Set only after finish() has been requested, so the error toast appears only

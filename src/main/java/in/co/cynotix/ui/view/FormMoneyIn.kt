@@ -211,7 +211,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                         activityLauncherForResult.launchActivity(
                             Intent(this@FormMoneyIn, FormParty::class.java)
                         ) { result ->
-                            if (result.resultCode == ResultCode.SUCCESS.code) {
+                            if (result.resultCode == ResultCode.SUCCESS.value) {
                                 viewModel.loadParties()
                             }
                         }

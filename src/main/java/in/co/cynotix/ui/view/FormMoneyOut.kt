@@ -640,7 +640,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                 activityLauncherForResult.launch(
                     Intent(this, FormParty::class.java)
                 ) { result ->
-                    if (result.resultCode == ResultCode.SUCCESS.code)
+                    if (result.resultCode == ResultCode.SUCCESS.value)
                         viewModel.fetchParties()
                 }
             }

@@ -213,7 +213,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
                             Intent(this@FormParty, FormPartyCategory::class.java)
                         ) { result ->
                             when {
-                                result.resultCode == ResultCode.SUCCESS.code -> {
+                                result.resultCode == ResultCode.SUCCESS.value -> {
                                     result.data?.let { intent ->
                                         val categoryName = intent.getStringExtra("NAME")
                                         // A cancelled or empty result leaves the list and the
@@ -390,7 +390,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
                 // The caller receives the UUID after save or update, so the save is expected to
                 // fill it in on a new party.
                 data.putExtra("ID", it._localUUID)
-                setResult(ResultCode.SUCCESS.code, data)
+                setResult(ResultCode.SUCCESS.value, data)
                 finish()
             }?:showToast("Something went wrong! Please try again.")
         }catch (e: Exception){

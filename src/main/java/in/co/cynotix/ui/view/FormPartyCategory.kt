@@ -192,7 +192,7 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
                     }
                     // The caller receives the saved name under the "NAME" extra together with
                     // ResultCode.SUCCESS.
-                    setResult(ResultCode.SUCCESS.code, returnIntent)
+                    setResult(ResultCode.SUCCESS.value, returnIntent)
                     finish()
                     isCategorySaved = true
                 }

@@ -254,7 +254,7 @@ class GoogleMyBusiness : Hilt_GoogleMyBusiness(), GMBLocationAdapterListener {
                             val resultIntent = Intent()
                             // The caller receives ResultCode.SUCCESS with an empty intent; the
                             // chosen location is passed on only through the stored preference.
-                            setResult(ResultCode.SUCCESS.code, resultIntent)
+                            setResult(ResultCode.SUCCESS.value, resultIntent)
                             finish()
                         } else {
                             showToast(this@GoogleMyBusiness,"ERROR #005! Please try again...")

@@ -10,7 +10,7 @@ class ItemQuantityResultHandler(
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // Check for the resultCode and then fetch data
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             result.data?.let {
                 // Get ID of item
                 val id = it.getStringExtra("ID") ?: ""

@@ -88,7 +88,7 @@ class ListIngredient : Hilt_ListIngredient(), IngredientAdapter.Listener {
                     // The list is reloaded only when the form reports success. Any other result
                     // code leaves the current list as it is.
                     activityLauncherForResult.launch(intent) { result: ActivityResult ->
-                        if (result.resultCode == ResultCode.SUCCESS.code) {
+                        if (result.resultCode == ResultCode.SUCCESS.value) {
                             viewModel.reloadIngredients()
                         }
                     }
@@ -97,7 +97,7 @@ class ListIngredient : Hilt_ListIngredient(), IngredientAdapter.Listener {
                     val intent = Intent(this, FormIngredient::class.java)
                     intent.putExtra("INGREDIENT", ingredient.toJson())
                     activityLauncherForResult.launch(intent) { result: ActivityResult ->
-                        if (result.resultCode == ResultCode.SUCCESS.code) {
+                        if (result.resultCode == ResultCode.SUCCESS.value) {
                             viewModel.reloadIngredients()
                         }
                     }

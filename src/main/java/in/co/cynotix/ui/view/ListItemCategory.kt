@@ -42,7 +42,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
             activityLauncherForResult.launch(
                 Intent(this, FormItemCategory::class.java)
             ) { result ->
-                if (result.resultCode == ResultCode.SUCCESS.code) {
+                if (result.resultCode == ResultCode.SUCCESS.value) {
                     // Restarting the listener after a successful form result brings the newly
                     // saved category into the observed list.
                     viewModel.startItemCategoriesListener()

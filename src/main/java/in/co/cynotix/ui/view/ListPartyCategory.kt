@@ -198,7 +198,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                         activityLauncher.launch(
                             Intent(this@ListPartyCategory, FormPartyCategory::class.java)
                         ) { result ->
-                            if (result.resultCode == ResultCode.SUCCESS.code) {
+                            if (result.resultCode == ResultCode.SUCCESS.value) {
                                 // Reload only when the form reports success, so a cancelled create
                                 // leaves the list as is.
                                 viewModel.refreshData()

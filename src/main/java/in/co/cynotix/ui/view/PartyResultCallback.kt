@@ -8,7 +8,7 @@ class PartyResultCallback<T : ActivityResult>(private val formSaleReturn: FormSa
     override fun invoke(result: T) {
         // Acts only on a success code with an ID extra that matches a stored party; anything else
         // is ignored.
-        if (result.resultCode == ResultCode.SUCCESS.code)
+        if (result.resultCode == ResultCode.SUCCESS.value)
             result.data?.getStringExtra("ID")?.let { id ->
                 formSaleReturn.run {
                     viewModel.partyRepo.getById(id)?.let {

@@ -14,7 +14,7 @@ internal class PartySelectionResultHandler(
     override fun invoke(result: ActivityResult) {
         // Results other than SUCCESS or without data are ignored, and so are a missing "ID" extra
         // and an id with no stored party; in all these cases onPartySelected is not called.
-        if (result.resultCode == ResultCode.SUCCESS.code && result.data != null) {
+        if (result.resultCode == ResultCode.SUCCESS.value && result.data != null) {
             result.data?.getStringExtra("ID")?.let { partyGuid ->
                 val party = activity.viewModel.partyRepo.findById(partyGuid)
                 party?.let { activity.onPartySelected(it) }

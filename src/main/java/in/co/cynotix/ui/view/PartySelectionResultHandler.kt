@@ -7,7 +7,7 @@ class PartySelectionResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // Check for the resultCode and then fetch data
-        if (result.resultCode == ResultCode.SUCCESS.code) {
+        if (result.resultCode == ResultCode.SUCCESS.value) {
             // Missing data, a missing ID or an unknown party leaves the current party unchanged.
             result.data?.getStringExtra("ID")?.let { id ->
                 formEstimate.viewModel.getPartyById(id)?.let {

@@ -9,7 +9,7 @@ class PartySelectorToggleListener(private val sale: FormSale): Function1<Boolean
             // Opens the party form and waits for its result; any result code other than success is
             // ignored.
             sale.activityLauncherForResult.launch(Intent(sale, FormParty::class.java)) {
-                if (it.resultCode == ResultCode.SUCCESS.code) {
+                if (it.resultCode == ResultCode.SUCCESS.value) {
                     it.data?.let { intent ->
                         val partyId = intent.getStringExtra("ID")
                         if (partyId != null) {

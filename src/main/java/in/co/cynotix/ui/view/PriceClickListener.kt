@@ -25,7 +25,7 @@ class PriceClickListener(val activity: FormItemPrice, val mode: Int): View.OnCli
                     intent.putExtra("PRICE", numericValue)
                     // The caller reads ID, PRICE_TYPE and PRICE under these exact keys, so
                     // renaming one breaks the result.
-                    activity.setResult(ResultCode.SUCCESS.code, intent)
+                    activity.setResult(ResultCode.SUCCESS.value, intent)
                     activity.finish()
                 }
             }

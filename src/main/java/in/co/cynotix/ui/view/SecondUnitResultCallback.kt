@@ -8,7 +8,7 @@ internal class SecondUnitResultCallback(private val formItem: FormItem) : (Activ
     override fun invoke(result: ActivityResult) {
         // Same as the first unit, but signals the secondary unit so the name lands in the second
         // unit field.
-        if (result.resultCode == ResultCode.SUCCESS.code)
+        if (result.resultCode == ResultCode.SUCCESS.value)
             result.data?.let {
                 it.getStringExtra("NAME")?.let { name ->
                     if(name.isNotEmpty()) {

@@ -28,7 +28,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                if (isChecked) {
                    // Device-local settings go through setPreference with a PreferenceKey and take
                    // no profile id or network refresh.
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrintSettingPrintBillPartsStatus.key,
                        true
                    )
@@ -36,7 +36,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                    // before any other screen reads the stored value.
                    settingsScreen.binding.tvPrintBillInParts.text = "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrintSettingPrintBillPartsStatus.key,
                        false
                    )
@@ -48,7 +48,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                    settingsScreen.apply {
                        // The PIN form opens only when no PIN is stored yet. Switching on with a
                        // PIN already present changes nothing here.
-                       if (viewModel.preferenceRepo.getPin.isEmpty()) {
+                       if (viewModel.preferenceRepo.getPin().isEmpty()) {
                            val intent = Intent(this, FormCode::class.java)
                            intent.putExtra("WHAT_TO_DO", "SET_PIN")
                            // The result goes to PinAccessResultCallback, so whether a PIN really ends
@@ -60,7 +60,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                    settingsScreen.apply {
                        // Removal needs an existing PIN. With an empty PIN, switching off opens no
                        // form and stores nothing.
-                       if (viewModel.preferenceRepo.getPin.isNotEmpty()) {
+                       if (viewModel.preferenceRepo.getPin().isNotEmpty()) {
                            val intent = Intent(this, FormCode::class.java)
                            intent.putExtra("WHAT_TO_DO", "REMOVE_PIN")
                            // This coroutine is started on the settings screen before the removal
@@ -82,7 +82,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            2 -> {
                if (isChecked) {
                    (settingsScreen.application as Ezo).screenOrientation = 0
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.HorizontalViewStatus.key,
                        true
                    )
@@ -90,7 +90,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                        "Enabled"
                } else {
                    (settingsScreen.application as Ezo).screenOrientation = 1
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.HorizontalViewStatus.key,
                        false
                    )
@@ -114,21 +114,21 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                    // Profile-scoped settings are keyed by getProfileId. After each write,
                    // refreshLocalNetwork is called, which the plain setPreference branches never
                    // do.
-                   settingsScreen.viewModel.preferenceRepo.setBrand(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setPoweredByEzoStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
                    // The refresh comes after the write, so whatever refreshLocalNetwork reads
                    // already holds the new value.
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvPoweredByEzo.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setBrand(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setPoweredByEzoStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvPoweredByEzo.text =
                        "Disabled"
                }
@@ -136,19 +136,19 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            4 -> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setDomainBrand(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setDomainByEzoStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvDomainByEzo.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setDomainBrand(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setDomainByEzoStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvDomainByEzo.text =
                        "Disabled"
                }
@@ -156,19 +156,19 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            5 -> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setBillAmountSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setBillAmountSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvBillAmountSound.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setBillAmountSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setBillAmountSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvBillAmountSound.text =
                        "Disabled"
                }
@@ -176,71 +176,71 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            6-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setPrinterInstructorSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setPrinterInstructorSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvPrinterInstructorSound.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPrinterInstructorSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setPrinterInstructorSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvPrinterInstructorSound.text =
                        "Disabled"
                }
            }
            7-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setCutOffDayStatus(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCutOffDayStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvCutOffDayStatus.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setCutOffDayStatus(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCutOffDayStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvCutOffDayStatus.text =
                        "Disabled"
                }
            }
            8-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setBirthdayReminderStatus(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setBirthdayReminderStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvBirthdayReminderStatus.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setBirthdayReminderStatus(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setBirthdayReminderStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvBirthdayReminderStatus.text =
                        "Disabled"
                }
            }
            9-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PendingKotSoundStatus.key,
                        true
                    )
                    settingsScreen.binding.tvPendingKotSound.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PendingKotSoundStatus.key,
                        false
                    )
@@ -250,33 +250,33 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            10-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setDiscountSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setDiscountSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvDiscountSoundStatus.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setDiscountSound(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setDiscountSoundStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvDiscountSoundStatus.text =
                        "Disabled"
                }
            }
            11-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.ItemSelectionSoundStatus.key,
                        true
                    )
                    settingsScreen.binding.tvItemSelectionSoundStatus.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.ItemSelectionSoundStatus.key,
                        false
                    )
@@ -286,7 +286,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            12-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrinterSettingTelpoSelectionStatus.key,
                        true
                    )
@@ -299,7 +299,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                        containerTelpoII.visibility=View.VISIBLE
                    }
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrinterSettingTelpoSelectionStatus.key,
                        false
                    )
@@ -314,7 +314,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            13-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrinterSettingRockchipSelectionStatus.key,
                        true
                    )
@@ -325,7 +325,7 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                        containerRockchipI.visibility=View.VISIBLE
                    }
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setPreference(
+                   settingsScreen.viewModel.preferenceRepo.preferenceDao.setBoolean(
                        PreferenceKey.PrinterSettingRockchipSelectionStatus.key,
                        false
                    )
@@ -356,19 +356,19 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            15-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setAutoPreviousBalance(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setShowPreviousBalanceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoPreviousBalance.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setAutoPreviousBalance(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setShowPreviousBalanceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoPreviousBalance.text =
                        "Disabled"
                }
@@ -452,11 +452,11 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            21-> {
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBilling(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.apply {
                        tvCalculatorBilling.text = "Enabled"
                        // This is the mirror of the barcode scanner rule. Unchecking the scanner
@@ -467,11 +467,11 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                        }
                    }
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBilling(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvCalculatorBilling.text = "Disabled"
                }
            }
@@ -479,39 +479,39 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                if (isChecked) {
                    // The sell price and quantity options are stored independently of the main
                    // calculator billing flag. Nothing here ties them to it.
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBillingSellPrice(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingSellPriceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.apply {
                        tvCalculatorBillingSellPrice.text = "Enabled"
                    }
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBillingSellPrice(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingSellPriceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvCalculatorBillingSellPrice.text = "Disabled"
                }
            }
            23->{
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBillingQuantity(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingQuantityStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.apply {
                        tvCalculatorBillingQuantity.text = "Enabled"
                    }
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setCalculatorBillingQuantity(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setCalculatorBillingQuantityStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvCalculatorBillingQuantity.text = "Disabled"
                }
            }
@@ -534,76 +534,76 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            25->{
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setAutoMoneyIn(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setAutoMoneyInStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoMoneyIn.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setAutoMoneyIn(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setAutoMoneyInStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoMoneyIn.text =
                        "Disabled"
                }
            }
            26->{
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setAutoNextBill(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setAutoNextBillStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoNextBill.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setAutoNextBill(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setAutoNextBillStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvAutoNextBill.text =
                        "Disabled"
                }
            }
            27->{
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setItemsSortByCode(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setItemsSortByCodeStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvItemsSortByCode.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setItemsSortByCode(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setItemsSortByCodeStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvItemsSortByCode.text =
                        "Disabled"
                }
            }
            28->{
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setShowBookmarkList(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setShowItemCategoryListStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvShowBookmarkList.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setShowBookmarkList(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setShowItemCategoryListStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvShowBookmarkList.text =
                        "Disabled"
                }
@@ -612,19 +612,19 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
                // Lock sell price is profile-scoped like the others and refreshes the local network
                // after the write.
                if (isChecked) {
-                   settingsScreen.viewModel.preferenceRepo.setLockSellPrice(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setLockSellPriceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        true
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvLockSellPrice.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setLockSellPrice(
-                       settingsScreen.viewModel.preferenceRepo.getProfileId,
+                   settingsScreen.viewModel.preferenceRepo.profileDao.setLockSellPriceStatus(
+                       settingsScreen.viewModel.preferenceRepo.getProfileId(),
                        false
                    )
-                   settingsScreen.viewModel.preferenceRepo.refreshLocalNetwork()
+                   settingsScreen.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                    settingsScreen.binding.tvLockSellPrice.text =
                        "Disabled"
                }

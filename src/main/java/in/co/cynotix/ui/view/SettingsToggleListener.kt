@@ -25,18 +25,18 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
                 if (isChecked) {
                     // Writes to the profile record for the current profile id before requesting a
                     // sync, so the sync picks up the new value. The label changes last.
-                    settings.viewModel.preferenceRepo.profileDao.updateLockNegativeStock(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setLockNegativeStockStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvLockNegativeStock.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateLockNegativeStock(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setLockNegativeStockStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvLockNegativeStock.text = DISABLED
                 }
             }
@@ -62,35 +62,35 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             3 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateItemPriceHistory(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setItemPriceHistoryStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvItemPriceHistory.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateItemPriceHistory(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setItemPriceHistoryStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvItemPriceHistory.text = DISABLED
                 }
             }
             4 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateOutOfStockHide(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setOutOfStockHideStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvOutOfStockHide.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateOutOfStockHide(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setOutOfStockHideStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvOutOfStockHide.text = DISABLED
                 }
             }
@@ -99,20 +99,20 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             // though the switch has already flipped.
             5 -> {
                 // Ignored when a staff user is assigned and matches the current user
-                if (!settings.viewModel.preferenceRepo.assignStaffToTheInvoice || settings.viewModel.preferenceRepo.userIdentifier != settings.viewModel.preferenceRepo.userId) {
+                if (!settings.viewModel.preferenceRepo.getAssignStaffToTheInvoice() || settings.viewModel.preferenceRepo.getUserIdentifier() != settings.viewModel.preferenceRepo.getUserId()) {
                     if (isChecked) {
-                        settings.viewModel.preferenceRepo.profileDao.updateQuickBill(
-                            settings.viewModel.preferenceRepo.profileId,
+                        settings.viewModel.preferenceRepo.profileDao.setQuickSaleStatus(
+                            settings.viewModel.preferenceRepo.getProfileId(),
                             true
                         )
-                        settings.viewModel.preferenceRepo.networkDao.requestSync()
+                        settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                         settings.binding.tvQuickBill.text = ENABLED
                     } else {
-                        settings.viewModel.preferenceRepo.profileDao.updateQuickBill(
-                            settings.viewModel.preferenceRepo.profileId,
+                        settings.viewModel.preferenceRepo.profileDao.setQuickSaleStatus(
+                            settings.viewModel.preferenceRepo.getProfileId(),
                             false
                         )
-                        settings.viewModel.preferenceRepo.networkDao.requestSync()
+                        settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                         settings.binding.tvQuickBill.text = DISABLED
                     }
                 }
@@ -128,35 +128,35 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             7 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateAbbreviation(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setAbbreviationSearchStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAbbreviation.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateAbbreviation(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setAbbreviationSearchStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAbbreviation.text = DISABLED
                 }
             }
             8 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updatePaymentMode(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setPaymentModeStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvPaymentMode.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updatePaymentMode(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setPaymentModeStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvPaymentMode.text = DISABLED
                 }
             }
@@ -405,38 +405,38 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             21 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateLogoPrint(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setLogoPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvLogoPrint.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateLogoPrint(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setLogoPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvLogoPrint.text = DISABLED
                 }
             }
             22 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateQrPrintStatus(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setQrPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvQrPrintStatus.text = ENABLED
                     // The "always" option is only reachable while QR printing is on.
                     settings.binding.containerAlwaysQrPrintStatus.visibility =
                         View.VISIBLE
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateQrPrintStatus(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setQrPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvQrPrintStatus.text = DISABLED
                     settings.binding.containerAlwaysQrPrintStatus.visibility =
                         View.GONE
@@ -451,35 +451,35 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
                 // Takes effect only alongside index 22, whose off branch hides this switch and
                 // unchecks it.
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateAlwaysQrPrintStatus(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setAlwaysQrPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysQrPrintStatus.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateAlwaysQrPrintStatus(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setAlwaysQrPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysQrPrintStatus.text = DISABLED
                 }
             }
             24 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.profileDao.updateTokenNoPrint(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setTokenNoPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         true
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvTokenNoPrint.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.profileDao.updateTokenNoPrint(
-                        settings.viewModel.preferenceRepo.profileId,
+                    settings.viewModel.preferenceRepo.profileDao.setTokenNoPrintStatus(
+                        settings.viewModel.preferenceRepo.getProfileId(),
                         false
                     )
-                    settings.viewModel.preferenceRepo.networkDao.requestSync()
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvTokenNoPrint.text = DISABLED
                 }
             }

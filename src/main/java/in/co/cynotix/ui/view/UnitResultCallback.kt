@@ -8,7 +8,7 @@ internal class UnitResultCallback(private val formItem: FormItem) : (ActivityRes
     override fun invoke(result: ActivityResult) {
         // Only a successful result with a non-empty name is added; the list is then de-duplicated
         // so adding an existing unit leaves one copy.
-        if (result.resultCode == ResultCode.SUCCESS.code)
+        if (result.resultCode == ResultCode.SUCCESS.value)
             result.data?.let {
                 it.getStringExtra("NAME")?.let { name ->
                     if(name.isNotEmpty()) {

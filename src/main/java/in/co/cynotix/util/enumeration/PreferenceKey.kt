@@ -37,6 +37,8 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     TimeCutStatus("x_time_cut_status"),
     HorizontalViewStatus("x_horizontal_view_status"),
     PendingKotSoundStatus("x_pending_kot_sound_status"),
+    ItemSelectionSoundStatus("x_item_selection_sound_status"),
+    PrintSettingPrintBillPartsStatus("x_p_set_print_bill_parts_status"),
     DiscountSoundStatus("x_discount_sound_status"),
     BillSettingItemBarcodeScannerStatus("x_b_set_item_barcode_scanner"),
     BillSettingItemBarcodeScannerSpeed("x_b_set_item_barcode_scanner_speed"),
