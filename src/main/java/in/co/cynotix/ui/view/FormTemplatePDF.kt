@@ -21,14 +21,14 @@ import `in`.co.cynotix.util.Utils
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class FormTemplatePDF : BaseActivity() {
+class FormTemplatePDF : Hilt_FormTemplatePDF() {
 
-    private lateinit var binding: ActivityFormTemplatePdfBinding
+    lateinit var binding: ActivityFormTemplatePdfBinding
     private lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
-    private val generalVM: GeneralVM by viewModels()
+    val generalVM: GeneralVM by viewModels()
 
-    private var templateType = ""
-    private var themeColor = ""
+    var templateType = ""
+    var themeColor = ""
     private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,12 +41,9 @@ class FormTemplatePDF : BaseActivity() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Customise Template"
-            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(
-                generalVM.preferenceRepo.getActiveUserId(),
-                generalVM.preferenceRepo.getVersionLabel(),
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(generalVM.preferenceRepo.getUserId(), generalVM.preferenceRepo.getProfileId())
             // Switch to the sales app-bar colour when the active user is not the owner
-            if (generalVM.preferenceRepo.getActiveUserId() != generalVM.preferenceRepo.getOwnerUserId()) {
+            if (generalVM.preferenceRepo.getUserIdentifier() != generalVM.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -14,7 +14,7 @@ class PartySelectorToggleListener(private val sale: FormSale): Function1<Boolean
                         val partyId = intent.getStringExtra("ID")
                         if (partyId != null) {
                             // A returned ID with no matching stored party selects nothing.
-                            sale.viewModel.partyRepo.findById(partyId)?.let { party ->
+                            sale.viewModel.partyRepo.getParty(partyId)?.let { party ->
                                 sale.onPartySelected(party)
                             }
                         }
