@@ -296,7 +296,12 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         }
     }
 
-    override fun onBirthDateMonthSelected(date: BirthDate, month: BirthMonth) {
+    // The picker counts day and month from 1, in the order the enums list them.
+    override fun onMonthDateSelected(day: Int, month: Int) {
+        onBirthDateMonthSelected(BirthDate.values().getOrNull(day - 1) ?: return, BirthMonth.values().getOrNull(month - 1) ?: return)
+    }
+
+    fun onBirthDateMonthSelected(date: BirthDate, month: BirthMonth) {
         try{
             val dateLabel = date.label
             val monthLabel = month.label
@@ -315,8 +320,8 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
                 return
             }
 
-            val dateDayCode = date.code
-            val monthDayCode = month.code
+            val dateDayCode = date.storeValue
+            val monthDayCode = month.storeValue
             val timeStamp = Utils.getTimeStampWithDayMonth(dateDayCode, monthDayCode)
             viewModel.dateOfBirth = timeStamp
             viewModel.formattedDateOfBirth.postValue(Utils.convertBirthDateMonth(timeStamp))
@@ -405,22 +410,22 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         try{
             val billingTypeLabel = activityBinding.etBillingType.textString
             val billingTypeCode = when (billingTypeLabel) {
-                BillingType.ONLINE_DELIVERY_SELL_PRICE.label -> BillingType.ONLINE_DELIVERY_SELL_PRICE.code
-                BillingType.AC_SELL_PRICE.label -> BillingType.AC_SELL_PRICE.code
-                BillingType.NON_AC_SELL_PRICE.label -> BillingType.NON_AC_SELL_PRICE.code
+                BillingType.ONLINE_DELIVERY_SELL_PRICE.showValue -> BillingType.ONLINE_DELIVERY_SELL_PRICE.storeValue
+                BillingType.AC_SELL_PRICE.showValue -> BillingType.AC_SELL_PRICE.storeValue
+                BillingType.NON_AC_SELL_PRICE.showValue -> BillingType.NON_AC_SELL_PRICE.storeValue
                 //Placeholder
                 "SELECT" -> null
-                else -> BillingType.SELL_PRICE.code
+                else -> BillingType.SELL_PRICE.storeValue
             }
 
             val billingTermLabel = activityBinding.etBillingTerm.textString
             val billingTermCode = when (billingTermLabel) {
-                BillingTerm.NET_0.label -> BillingTerm.NET_0.code
-                BillingTerm.NET_1.label -> BillingTerm.NET_1.code
-                BillingTerm.NET_7.label -> BillingTerm.NET_7.code
-                BillingTerm.NET_15.label -> BillingTerm.NET_15.code
-                BillingTerm.NET_30.label -> BillingTerm.NET_30.code
-                BillingTerm.NET_90.label -> BillingTerm.NET_90.code
+                BillingTerm.NET_0.showValue -> BillingTerm.NET_0.storeValue
+                BillingTerm.NET_1.showValue -> BillingTerm.NET_1.storeValue
+                BillingTerm.NET_7.showValue -> BillingTerm.NET_7.storeValue
+                BillingTerm.NET_15.showValue -> BillingTerm.NET_15.storeValue
+                BillingTerm.NET_30.showValue -> BillingTerm.NET_30.storeValue
+                BillingTerm.NET_90.showValue -> BillingTerm.NET_90.storeValue
                 //Placeholder
                 "Select" -> null
                 else -> ""
@@ -507,7 +512,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         try{
             val stateLabels = ArrayList<String>()
             IndianState.values().forEach {
-                stateLabels.add(it.label)
+                stateLabels.add(it.state)
             }
             stateLabels.add(0, "SELECT")
             activityBinding.adapterState = ArrayAdapter(this, R.layout.view_spinner, stateLabels)
@@ -520,7 +525,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         try{
             val termLabels = ArrayList<String>()
             BillingTerm.values().forEach {
-                termLabels.add(it.label)
+                termLabels.add(it.showValue)
             }
             termLabels.add(0,"Select")
             activityBinding.adapterBillingTerm = ArrayAdapter(this, R.layout.view_spinner, termLabels)
@@ -533,7 +538,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         try{
             val typeLabels = ArrayList<String>()
             BillingType.values().forEach {
-                typeLabels.add(it.label)
+                typeLabels.add(it.showValue)
             }
             typeLabels.add(0, "SELECT")
             activityBinding.adapterBillingType = ArrayAdapter(this, R.layout.view_spinner, typeLabels)

@@ -155,7 +155,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
             val stateList: MutableList<String> = mutableListOf()
             // The spinner lists states in the enum's declaration order.
             for (state in IndianState.values()) {
-                stateList.add(state.stateName)
+                stateList.add(state.state)
             }
             binding.adapterState = ArrayAdapter(
                 this, R.layout.view_spinner,

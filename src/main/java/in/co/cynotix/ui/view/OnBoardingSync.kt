@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.view
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -46,7 +47,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
             // Light status bar appearance means the status bar icons are drawn dark.
             windowInsetsController.isAppearanceLightStatusBars = true
             binding.tvEzo.text = "EZO v37.0"
-            binding.tvUser.text = "PHONE: ${viewModel.preferenceRepo.userId}"
+            binding.tvUser.text = "PHONE: ${viewModel.preferenceRepo.getUserId()}"
         } catch (ex: java.lang.Exception) {
             Utils.logError(ex, "OnBoardingSync : ", " configureActivity : ")
         }
@@ -62,11 +63,11 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncProfiles() {
         binding.containerProfileStatus.visibility = View.VISIBLE
         try {
-            val response = viewModel.profileRepo.pull("I", true)
+            val response = viewModel.profileRepo.pullProfiles("I", true)
             // The counter shows the local row count after the pull, not the number of records in
             // this batch. Across repeated batches it therefore grows as a running total, and it
             // falls back to INITIAL_STATE when count() gives null.
-            viewModel.syncStep3 = viewModel.profileRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep3 = viewModel.profileRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvProfileCount.text = viewModel.syncStep3.toString()
             // A null result from the pull halts the chain here. Nothing later runs until the user
             // picks retry or logout in the dialog.
@@ -86,7 +87,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncLicenses() {
         binding.containerLicenseStatus.visibility = View.VISIBLE
         try {
-            val response = viewModel.licenceRepo.pullAll()
+            val response = viewModel.licenceRepo.pullInitialLicences()
             // This step stores the batch size returned by pullAll, not a count() from the
             // repository. On a repeated batch the figure is replaced rather than added to, so the
             // shown number is the last batch only.
@@ -110,12 +111,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
         try {
             // When isFullSync is set, pullAll is used; otherwise pull("I", true) is used. Either
             // way, the result is still compared with syncRecordLimit to decide whether to repeat.
-            val response = if (viewModel.isFullSync) {
-                viewModel.partyRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.partyRepo.pullPartiesInZip()
             } else {
-                viewModel.partyRepo.pull("I", true)
+                viewModel.partyRepo.pullParties("I", true)
             }
-            viewModel.syncStep5 = viewModel.partyRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep5 = viewModel.partyRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvPartyCount.text = viewModel.syncStep5.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -133,12 +134,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncPartyCategories() {
         binding.containerPartyCategoryStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.partyCategoryRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.partyCategoryRepo.pullPartyCategoriesInZip()
             } else {
-                viewModel.partyCategoryRepo.pull("I", true)
+                viewModel.partyCategoryRepo.pullPartyCategories("I", true)
             }
-            viewModel.syncStep6 = viewModel.partyCategoryRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep6 = viewModel.partyCategoryRepo.countSynced() ?: INITIAL_STATE
             binding.tvPartyCategoryCount.text = viewModel.syncStep6.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -156,12 +157,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncItems() {
         binding.containerItemStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.itemRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.itemRepo.pullItemsInZip()
             } else {
-                viewModel.itemRepo.pull("I", true)
+                viewModel.itemRepo.pullItems("I", true)
             }
-            viewModel.syncStep7 = viewModel.itemRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep7 = viewModel.itemRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvItemCount.text = viewModel.syncStep7.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -178,12 +179,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncItemCategories() {
         binding.containerItemCategoryStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.itemCategoryRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.itemCategoryRepo.pullItemCategoriesInZip()
             } else {
-                viewModel.itemCategoryRepo.pull("I", true)
+                viewModel.itemCategoryRepo.pullItemCategories("I", true)
             }
-            viewModel.syncStep8 = viewModel.itemCategoryRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep8 = viewModel.itemCategoryRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvItemCategoryCount.text = viewModel.syncStep8.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -201,12 +202,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncItemStockAdjustments() {
         binding.containerItemStockAdjustmentsStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.itemStockAdjustRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.itemStockAdjustRepo.pullItemStockAdjustsInZip()
             } else {
-                viewModel.itemStockAdjustRepo.pull("I", true)
+                viewModel.itemStockAdjustRepo.pullItemStockAdjusts("I", true)
             }
-            viewModel.syncStep9 = viewModel.itemStockAdjustRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep9 = viewModel.itemStockAdjustRepo.getSyncedCount() ?: INITIAL_STATE
             binding.tvItemStockAdjustmentsCount.text = viewModel.syncStep9.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -224,12 +225,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncItemUnits() {
         binding.containerItemUnitsStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.itemUnitRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.itemUnitRepo.pullItemUnitsInZip()
             } else {
-                viewModel.itemUnitRepo.pull("I", true)
+                viewModel.itemUnitRepo.pullItemUnits("I", true)
             }
-            viewModel.syncStep10 = viewModel.itemUnitRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep10 = viewModel.itemUnitRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvItemUnitsCount.text = viewModel.syncStep10.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -247,12 +248,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncMoneyIns() {
         binding.containerMoneyInStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.moneyInRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.moneyInRepo.pullMoneyInsInZip()
             } else {
-                viewModel.moneyInRepo.pull("I", true)
+                viewModel.moneyInRepo.pullMoneyIns("I", true)
             }
-            viewModel.syncStep11 = viewModel.moneyInRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep11 = viewModel.moneyInRepo.getSyncedCount() ?: INITIAL_STATE
             binding.tvMoneyInCount.text = viewModel.syncStep11.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -270,12 +271,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncMoneyOuts() {
         binding.containerMoneyOutStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.moneyOutRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.moneyOutRepo.pullMoneyOutsInZip()
             } else {
                 viewModel.moneyOutRepo.pull("I", true)
             }
-            viewModel.syncStep12 = viewModel.moneyOutRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep12 = viewModel.moneyOutRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvMoneyOutCount.text = viewModel.syncStep12.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -293,12 +294,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncEstimates() {
         binding.containerEstimatesStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.estimateRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.estimateRepo.pullEstimatesInZip()
             } else {
-                viewModel.estimateRepo.pull("I", true)
+                viewModel.estimateRepo.pullEstimates("I", true)
             }
-            viewModel.syncStep13 = viewModel.estimateRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep13 = viewModel.estimateRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvEstimatesCount.text = viewModel.syncStep13.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -316,12 +317,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncExpenses() {
         binding.containerExpensesStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.expenseRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.expenseRepo.pullExpensesInZip()
             } else {
-                viewModel.expenseRepo.pull("I", true)
+                viewModel.expenseRepo.pullExpenses("I", true)
             }
-            viewModel.syncStep14 = viewModel.expenseRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep14 = viewModel.expenseRepo.getSyncedCount() ?: INITIAL_STATE
             binding.tvExpensesCount.text = viewModel.syncStep14.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -339,12 +340,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncPurchases() {
         binding.containerPurchaseStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.purchaseRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.purchaseRepo.pullPurchasesInZip()
             } else {
-                viewModel.purchaseRepo.pull("I", true)
+                viewModel.purchaseRepo.pullPurchases("I", true)
             }
-            viewModel.syncStep15 = viewModel.purchaseRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep15 = viewModel.purchaseRepo.getSyncedCount() ?: INITIAL_STATE
             binding.tvPurchaseCount.text = viewModel.syncStep15.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -362,12 +363,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncPurchaseReturn() {
         binding.containerPurchaseReturnStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.purchaseReturnRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.purchaseReturnRepo.pullPurchaseReturnInZip()
             } else {
-                viewModel.purchaseReturnRepo.pull("I", true)
+                viewModel.purchaseReturnRepo.pullPurchaseReturn("I", true)
             }
-            viewModel.syncStep16 = viewModel.purchaseReturnRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep16 = viewModel.purchaseReturnRepo.countSyncedPurchaseReturns() ?: INITIAL_STATE
             binding.tvPurchaseReturnCount.text = viewModel.syncStep16.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -385,12 +386,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncSales() {
         binding.containerSaleStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.saleRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.saleRepo.pullSalesInZip()
             } else {
                 viewModel.saleRepo.pull("I", true)
             }
-            viewModel.syncStep17 = viewModel.saleRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep17 = viewModel.saleRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvSaleCount.text = viewModel.syncStep17.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -408,12 +409,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncSaleReturn() {
         binding.containerSaleReturnStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.saleReturnRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.saleReturnRepo.pullSaleReturnInZip()
             } else {
-                viewModel.saleReturnRepo.pull("I", true)
+                viewModel.saleReturnRepo.pullSaleReturn("I", true)
             }
-            viewModel.syncStep18 = viewModel.saleReturnRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep18 = viewModel.saleReturnRepo.countSyncedSaleReturns() ?: INITIAL_STATE
             binding.tvSaleReturnCount.text = viewModel.syncStep18.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -431,12 +432,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncKots() {
         binding.containerKotsStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.kotRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.kotRepo.pullKotsInZip()
             } else {
-                viewModel.kotRepo.pull("I", true)
+                viewModel.kotRepo.pullKots("I", true)
             }
-            viewModel.syncStep19 = viewModel.kotRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep19 = viewModel.kotRepo.countSyncedKots() ?: INITIAL_STATE
             binding.tvKotsCount.text = viewModel.syncStep19.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -456,12 +457,12 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncCutOffDays() {
         binding.containerCutOffDayStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
-                viewModel.cutOffDayRepo.pullAll()
+            val response = if (viewModel.fetchAllOnSync) {
+                viewModel.cutOffDayRepo.pullCutOffDaysInZip()
             } else {
-                viewModel.cutOffDayRepo.pull("I", true)
+                viewModel.cutOffDayRepo.pullCutOffDays("I", true)
             }
-            viewModel.syncStep21 = viewModel.cutOffDayRepo.count() ?: INITIAL_STATE
+            viewModel.syncStep21 = viewModel.cutOffDayRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvCutOffDayCount.text = viewModel.syncStep21.toString()
             if (response == null) {
                 showRetryOrLogoutDialog()
@@ -479,7 +480,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
     suspend fun syncImages() {
         binding.containerImagesStatus.visibility = View.VISIBLE
         try {
-            val response = if (viewModel.isFullSync) {
+            val response = if (viewModel.fetchAllOnSync) {
                 viewModel.imageRepo.pullAll()
             } else {
                 viewModel.imageRepo.pull("I", true)
@@ -539,4 +540,14 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
             Utils.logError(ex, "OnBoardingSync : ", " showDialogRetryOrLogout : ")
         }
     }
+}
+
+// The chain begins with the first step; each step starts the next itself.
+suspend fun startInitialSync(activity: OnBoardingSync) = activity.syncProfiles()
+
+// As OfflineLedgerActivity does: the ledger is rebuilt, then Home opens in place of this screen.
+suspend fun maintainLedger(activity: OnBoardingSync) {
+    activity.viewModel.maintainLedger()
+    activity.startActivity(Intent(activity, Home::class.java))
+    activity.finish()
 }

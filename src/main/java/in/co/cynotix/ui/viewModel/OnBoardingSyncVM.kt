@@ -82,7 +82,7 @@ class OnBoardingSyncVM @Inject constructor(
     var syncStep21 = 0
 
     var syncRecordLimit = 500
-    private var fetchAllOnSync = false
+    var fetchAllOnSync = false
 
     /**
      * When the fetch-all-zip preference is set, the record limit goes from 500 to 10000 and

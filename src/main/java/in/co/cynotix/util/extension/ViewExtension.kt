@@ -41,6 +41,9 @@ inline fun View.setSafeOnClickListenerDefault(crossinline onSafeClick: (View) ->
 /** Reads a trimmed text value from an EditText. */
 fun EditText.getTrimmedText() = this.text.toString().trim()
 
+/** The text of an EditText as it stands, untrimmed. */
+val EditText.textString: String get() = this.text.toString()
+
 /** Reads a Double value from a TextInputEditText. Returns 0.0 on failure. */
 fun TextInputEditText.readDoubleFromInput(): Double {
     val string = getTrimmedText()
