@@ -73,7 +73,6 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     PrintSettingRegionalLanguagePrintFontSize("x_p_set_regional_language_print_font_size"),
     PrintSettingPrinterSpacingFixStatus("x_p_set_printer_spacing_fix"),
     PrintSettingItemMultiLinePrintStatus("x_p_set_item_multi_line_print"),
-    PrintSettingPrintBillPartsStatus("x_p_set_print_bill_parts"),
     PrinterSettingPrinterBottomPaddingLines("x_p_set_printer_bottom_padding_lines"),
     /**
      * The doubled "x_x_" prefix is part of the stored name; changing it loses any saved value.
