@@ -724,4 +724,14 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
         realm.query<Sale>("profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2)", profileId, 0, null)
             .sort("createdStamp", Sort.DESCENDING).asFlow()
     }
+
+    /** One page of the profile's sales in the window (or only deleted ones), newest first, filtered by bill number or party name. */
+    fun getPageByTimeByProfile(profileId: String, stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean, search: String?, limit: Int, page: Int): List<Sale>? =
+        daoRead("SaleDao", "getPageByTimeByProfile") {
+            val deleted = if (deletedOnly) "deletedStamp > 0" else "(deletedStamp == 0 OR deletedStamp == null)"
+            val window = "profileId == \$0 AND ${stampKey.value} >= \$1 AND ${stampKey.value} <= \$2 AND $deleted"
+            val query = if (search.isNullOrBlank()) realm.query<Sale>(window, profileId, from, to)
+            else realm.query<Sale>("$window AND (billNo CONTAINS[c] \$3 OR party.name CONTAINS[c] \$3)", profileId, from, to, search)
+            query.sort("createdStamp", Sort.DESCENDING).find().copyFromRealm().drop(page * limit).take(limit)
+        }
 }

@@ -519,4 +519,9 @@ class SaleRepo @Inject constructor(
 
     fun onChangeAllByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean) =
         saleDao.onChangeAllByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly)
+
+    /** A page for ListSale and the next page's number; null when the page is empty, which ends paging. */
+    fun pagedListByTimeByProfile(stampKey: StampKey, from: Long, to: Long, deletedOnly: Boolean, search: String?, limit: Int, page: Int): Pair<List<Sale>, Int>? =
+        saleDao.getPageByTimeByProfile(preferenceDao.getActiveProfileId(), stampKey, from, to, deletedOnly, search, limit, page)
+            ?.takeIf { it.isNotEmpty() }?.let { Pair(it, page + 1) }
 }
