@@ -85,7 +85,7 @@ class PullLicenceWorker @AssistedInject constructor(
                     if (lic.userId == preferenceRepo.getUserIdentifier()) {
                         proFound = true
                         preferenceRepo.preferenceDao.setLong(
-                            lic.proExpiryStamp,
+                            lic.proExpiryStamp ?: 0L,
                             PreferenceKey.ProExpiryStamp.key
                         )
                     }

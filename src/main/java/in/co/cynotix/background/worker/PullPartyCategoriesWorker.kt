@@ -104,14 +104,14 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
           }
           val currentTimeOfSyncCompleted =
             System.currentTimeMillis ()
-          preferenceRepo.setProfileLongPreference (
+          preferenceRepo.setLongPreference (
             preferenceKey = PreferenceKey.RunStampPartyCategory ,
             value =currentTimeOfSyncCompleted
           )
           // The overall sync run stamp is raised only, never lowered, so it reflects the latest
           // completed run of any worker that writes it.
           if ( preferenceRepo.getLongPreference ( PreferenceKey.RunStampSync ) < currentTimeOfSyncCompleted ) {
-            preferenceRepo.setProfileLongPreference ( PreferenceKey.RunStampSync , currentTimeOfSyncCompleted )
+            preferenceRepo.setLongPreference ( PreferenceKey.RunStampSync , currentTimeOfSyncCompleted )
           }
           Result.success ()
         }

@@ -248,7 +248,7 @@ class PurchaseReturnRepo @Inject constructor(
      * error.
      */
     fun loadMwLedgerData():
-            Pair<MutableMap<String, MutableList<MwLedgerData>>?, MutableMap<String, MutableList<MwLedgerData>>>? {
+            Pair<MutableMap<String, MutableList<MwLedgerData>>, MutableMap<String, MutableList<MwLedgerData>>>? {
         return try {
             val credits: MutableMap<String, MutableList<MwLedgerData>> = mutableMapOf()
             val stocks: MutableMap<String, MutableList<MwLedgerData>> = mutableMapOf()

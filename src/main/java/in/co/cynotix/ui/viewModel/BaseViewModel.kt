@@ -1535,16 +1535,13 @@ open class BaseViewModel : ViewModel() {
                 val dynamicSortMap = LinkedHashMap<Int, String>()
                 // Categories without a saved position are placed after the positioned ones
                 var rollOverPosition = 9001
-                // compareBy places null positions first, so categories with no selectedPosition
+                // compareBy places null positions first, so categories with no savedPosition
                 // come before positioned ones in rollover numbering.
                 val sortedListBySelectedPosition = repositoryItemCategories.sortedWith(
-                    compareBy(
-                        ItemCategory::selectedPosition,
-                        ItemCategory::savedPosition
-                    )
+                    compareBy(ItemCategory::savedPosition)
                 )
                 for (repositoryItemCategory in sortedListBySelectedPosition) {
-                    // Sort order is selectedPosition, then savedPosition. When two categories
+                    // Sort order is savedPosition (ItemCategory stores no other). When two categories
                     // share a savedPosition, the later one overwrites the earlier in
                     // dynamicSortMap, so only one of them gets a key.
                     if (repositoryItemCategory.savedPosition != null) {

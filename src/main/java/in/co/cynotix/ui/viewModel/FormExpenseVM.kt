@@ -283,7 +283,7 @@ class FormExpenseVM @Inject constructor(
                 }
                 totalMoneyOuts
             } else if (isUserInputDetected) {
-                stringToDouble(moneyOutLabelLive.value)
+                moneyOutLabelLive.value.stringToDouble()
             } else {
                 if (isAutoMoneyOutEnabledLive.value == true) {
                     totalAmount
@@ -341,7 +341,7 @@ class FormExpenseVM @Inject constructor(
     fun applyTotalAmount() {
         // A blank or non-numeric amount goes through stringToDouble. Every later money-out figure
         // is derived from this value.
-        totalAmount = stringToDouble(amountLive.value)
+        totalAmount = amountLive.value.stringToDouble()
         try {
             totalAmountLive.postValue("Save (${withRupeeSymbol(totalAmount)})")
         } catch (e: Exception) {

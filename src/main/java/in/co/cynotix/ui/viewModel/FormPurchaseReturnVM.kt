@@ -28,7 +28,6 @@ import `in`.co.cynotix.util.Utils.Companion.convertDate
 import `in`.co.cynotix.util.Utils.Companion.convertDateShort
 import `in`.co.cynotix.util.Utils.Companion.getTodayStartTimeStamp
 import `in`.co.cynotix.util.Utils.Companion.logError
-import `in`.co.cynotix.util.Utils.Companion.parseDouble
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.CalculateBillTask
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
@@ -212,7 +211,7 @@ class FormPurchaseReturnVM @Inject constructor(
 		// Fetching Next Sequence Purchase-Return Bill Number
 		viewModelScope.launch {
 			try {
-				billNoLive.postValue(purchaseReturnRepo.latestBillNo)
+				billNoLive.postValue(purchaseReturnRepo.getLatestBillNo())
 			} catch (e: CancellationException) {
 				// Handle cancellation if necessary
 			} catch (e: Exception) {
@@ -221,7 +220,7 @@ class FormPurchaseReturnVM @Inject constructor(
 		}
 		// Fetching Next Sequence Money-In Bill Number
 		viewModelScope.launch {
-			moneyInNo = moneyInRepo.latestBillNo
+			moneyInNo = moneyInRepo.getLatestBillNo()
 		}
 		// Fetching Profile
 		viewModelScope.launch {
@@ -337,7 +336,7 @@ class FormPurchaseReturnVM @Inject constructor(
 					cashDiscountLive.postValue("")
 					cashDiscountPercentLive.value?.let { percentage ->
 						if(!percentage.isNullOrEmpty()) {
-							cashDiscountPercent = parseDouble(percentage)
+							cashDiscountPercent = percentage.stringToDouble()
 							cashDiscountAmount = if(totalWcdAmount > 0.0) {
 								// Example: 5% of a with-cash-discount total of 2000 gives 100.
 								capFractionsToSix(totalWcdAmount * cashDiscountPercent / 100)
@@ -352,7 +351,7 @@ class FormPurchaseReturnVM @Inject constructor(
 					cashDiscountPercentLive.postValue("")
 					cashDiscountLive.value?.let { discount ->
 						if(!discount.isNullOrEmpty()) {
-							cashDiscountAmount = parseDouble(discount)
+							cashDiscountAmount = discount.stringToDouble()
 							cashDiscountPercent = if(totalWcdAmount > 0.0) {
 								// Example: an amount of 100 on 2000 gives 5%. A zero total gives
 								// 0% to avoid dividing by zero.
@@ -487,7 +486,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	fun calculateTotalAmount() {
 		try {
 			totalAmount = subTotalAmount
-			totalAmount += parseDouble(additionalAmountLive.value ?: "")
+			totalAmount += (additionalAmountLive.value ?: "").stringToDouble()
 			totalAmount = capFractionsToSix(totalAmount)
 			// Order matters here. Round-off must land before the label and the Money-In steps read
 			// totalAmount. calculateMoneyInAmount goes last because it caps the money-in at this
@@ -633,7 +632,7 @@ class FormPurchaseReturnVM @Inject constructor(
 		viewModelScope.launch(Dispatchers.IO) {
 			try {
 				partyRepo.getAllByProfile()?.let {
-					partyList = it
+					partyList = it.toMutableList()
 					prepareParties()
 				}
 			} catch (e: CancellationException) {

@@ -28,7 +28,6 @@ import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.stringToDouble
 import `in`.co.cynotix.util.extension.toEditString
-import `in`.co.cynotix.util.extension.toRupeeText
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import io.realm.kotlin.TypedRealm
 import io.realm.kotlin.internal.getRealm
@@ -141,7 +140,7 @@ class FormPurchaseVM @Inject constructor(
     /**
      * The label starts at zero until the first total is calculated.
      */
-    private val saveLabelLive = MutableLiveData("Save (${"0".toRupeeText()})")
+    private val saveLabelLive = MutableLiveData("Save (${"0".withRupeeSymbol()})")
     private val balanceVisibleLive = MutableLiveData<Boolean>()
     val isMoneyOutEnabledLive = MutableLiveData<Boolean>()
     private val moneyOutAmountLive = MutableLiveData<String>()
@@ -347,7 +346,7 @@ class FormPurchaseVM @Inject constructor(
             CalculateBillTask.DISCOUNT_FROM_PERCENTAGE -> {
                 cashDiscountLive.postValue("")
                 if (!percentageValue.isNullOrEmpty()) {
-                    this.cashDiscountPercentage = Utils.parseDouble(percentageValue)
+                    this.cashDiscountPercentage = percentageValue.stringToDouble()
                     // The percentage is applied to totalWcd. For example, 5% of 2000.0 gives
                     // 100.0. With no discountable total the amount is 0.0.
                     this.cashDiscountAmount = if (totalWcd > 0.0) {
@@ -361,7 +360,7 @@ class FormPurchaseVM @Inject constructor(
             CalculateBillTask.DISCOUNT_FROM_AMOUNT -> {
                 cashDiscountPercentLive.postValue("")
                 if (!amountValue.isNullOrEmpty()) {
-                    this.cashDiscountAmount = Utils.parseDouble(amountValue)
+                    this.cashDiscountAmount = amountValue.stringToDouble()
                     this.cashDiscountPercentage = if (totalWcd > 0.0) {
                         // The reverse calculation: 150.0 off 2000.0 gives 7.5%.
                         Utils.capFractionsToSix((cashDiscountAmount * 100) / totalWcd)
@@ -511,10 +510,9 @@ class FormPurchaseVM @Inject constructor(
     fun calculateTotal() {
         try {
             // The grand total is rebuilt from itemsTotal on every pass, so round-off and the
-            // additional amount are never applied twice. A blank additional field goes through
-            // parseDouble("").
+            // additional amount are never applied twice. A blank additional field counts as 0.
             grandTotal = itemsTotal
-            grandTotal += Utils.parseDouble(additionalAmountLive.value ?: "")
+            grandTotal += (additionalAmountLive.value ?: "").stringToDouble()
             // Capping to six decimals before round-off keeps float noise, like
             // 0.30000000000000004, out of the preRound/postRound comparison.
             grandTotal = Utils.capFractionsToSix(grandTotal)

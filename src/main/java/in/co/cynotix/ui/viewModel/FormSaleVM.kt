@@ -104,7 +104,7 @@ constructor(
     val isDecimalAllowed: Boolean = preferenceRepo.isDecimalAllowed()
     val companyName: String = preferenceRepo.getCompanyName()
     val companyAddress: String = preferenceRepo.getCompanyAddress()
-    val isTaxEnabled: Boolean = preferenceRepo.isTaxEnabled()
+    val isTaxEnabled: Boolean = preferenceRepo.isDemoMode()
     val isMrpEnabled: Boolean = preferenceRepo.isMrpEnabled()
     var isFirstLoad = true
     var partyList: List<Party> = ArrayList()
@@ -129,8 +129,8 @@ constructor(
     val isKotEnabled: Boolean = preferenceRepo.isKotEnabled()
     val isItemImageVisible: Boolean = preferenceRepo.isItemImageVisible()
     val isItemPriceVisible: Boolean = preferenceRepo.isItemPriceVisible()
-    val isOwner: Boolean = preferenceRepo.accessDao.isOwner(preferenceRepo.getProfileId())
-    val isStaffTracked: Boolean = preferenceRepo.isStaffTracked()
+    val isOwner: Boolean = preferenceRepo.getUserIdentifier() == preferenceRepo.getUserId()
+    val isStaffTracked: Boolean = preferenceRepo.getAssignStaffToTheInvoice()
     val isCategoryWiseItems: Boolean = preferenceRepo.isCategoryWiseItems()
     val isServerCalculatorMode: Boolean =
             preferenceRepo.preferenceDao.getBoolean(PreferenceKey.ServerSaleCalculatorMode.key, true)

@@ -80,7 +80,7 @@ class SelectorItemVM @Inject constructor(
                 // If the repo returns null, the earlier items are kept. The stock observer below
                 // still starts.
                 if (items != null) {
-                    this@SelectorItemVM.items = items
+                    this@SelectorItemVM.items = items.toMutableList()
                     prepareBillItems(this@SelectorItemVM)
                 }
 

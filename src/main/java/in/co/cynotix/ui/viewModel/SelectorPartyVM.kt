@@ -33,7 +33,7 @@ class SelectorPartyVM @Inject constructor(
                 // With a null party result nothing is posted, and parties and categories stay as
                 // they were.
                 if (parties != null) {
-                    this@SelectorPartyVM.parties = parties
+                    this@SelectorPartyVM.parties = parties.toMutableList()
                     val categories = partyCategoryRepo.getAllByProfile() ?: mutableListOf()
                     // The current categories map is passed in, and the returned map replaces it.
                     getPartiesAndCategories(parties, categories, this@SelectorPartyVM.categories).let {
