@@ -201,7 +201,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                                 val image = Image()
                                 image.imageBase64 = imageStr
                                 val savedImageUUID =
-                                    viewModel.imageRepo.saveImage(image)
+                                    viewModel.imageRepo.save(image)
                                 if (savedImageUUID != null) {
                                     savedImageUUID._localUUID?.let {
                                         viewModel.logoLink = it
