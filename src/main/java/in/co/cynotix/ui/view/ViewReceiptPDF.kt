@@ -141,10 +141,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
                         val docData = PortableDocumentData().apply {
                             setHeader(getReceiptViewModel().receiptType.str())
                             setSubHeader(
-                                getReceiptViewModel().buildFooterText(
-                                    getReceiptViewModel().preferenceRepo.getSubHeaderTitle(),
-                                    getReceiptViewModel().preferenceRepo.getSubHeaderText()
-                                )
+                                getReceiptViewModel().buildFooterText(getReceiptViewModel().preferenceRepo.getUserId(), getReceiptViewModel().preferenceRepo.getProfileId())
                             )
                             setDocType(getReceiptViewModel().receiptType.str())
                             setDocName(getReceiptViewModel().fileName)
@@ -156,11 +153,11 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
                         // Initiate generation
                         generatePdf(docData, object : PDFUtil.GeneratorListener {
-                            override fun onGenerationSuccess(portableDocument: File) {
+                            override fun onSuccess(portableDocument: File) {
                                 Toast.makeText(this@ViewReceiptPDF, "PDF Generation Success!", Toast.LENGTH_SHORT).show()
                             }
 
-                            override fun onGenerationFailed(exception: Exception) {
+                            override fun onError(exception: Exception) {
                                 Toast.makeText(this@ViewReceiptPDF, "PDF Generation Failed!", Toast.LENGTH_SHORT).show()
                             }
                         })
@@ -323,7 +320,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
     override fun onNewDocument() {}
 
-    override fun onActionThree() {}
+    override fun onCustomiseTemplate() {}
 
     /**
      * Download and share are premium-only; free users get the upgrade message whether or not a
@@ -331,7 +328,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
      */
     override fun onDownload(file: File?) {
         try {
-            if (getReceiptViewModel().preferenceRepo.isPremium()) {
+            if (getReceiptViewModel().preferenceRepo.isProActive()) {
                 if (file != null) {
                     Utils.showFileDownloadNotification(this@ViewReceiptPDF, getReceiptViewModel().fileName, file)
                 } else {
@@ -374,9 +371,9 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
         }
     }
 
-    override fun onShare(file: File?) {
+    override fun shareFile(file: File?) {
         try {
-            if (getReceiptViewModel().preferenceRepo.isPremium()) {
+            if (getReceiptViewModel().preferenceRepo.isProActive()) {
                 if (file != null) {
                     // From API 28 on, a content URI from the app's FileProvider authority is used;
                     // older versions get a plain file URI.
