@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FormIngredientStock : Hilt_FormIngredientStock() {
-    private val viewModel: FormIngredientStockVM by viewModels()
-    private lateinit var binding: ActivityFormIngredientStockBinding
+    val viewModel: FormIngredientStockVM by viewModels()
+    lateinit var binding: ActivityFormIngredientStockBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
     private suspend fun saveItemStockAdjust() {
@@ -52,7 +52,7 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
                     if (savedStockAdjust != null) {
                         // Finishes with SUCCESS only after a saved record comes back, so the
                         // caller can rely on the result code to mean the adjustment exists.
-                        setResult(ResultCode.SUCCESS.code, Intent())
+                        setResult(ResultCode.SUCCESS.value, Intent())
                         finish()
                     } else {
                         showToast("Failed to Save")
