@@ -28,8 +28,8 @@ internal suspend fun EzoService.printTestKotInBackground() {
                         kotTelpoPrinter?.start(0)
                         kotTelpoPrinter?.clearString()
                     }
-                    val printHandler = getPrintHandler()
-                    val paperSize = preferenceRepo.getKotPaperSize()
+                    val printHandler = printHandler
+                    val paperSize = preferenceRepo.getPrinterCharsII()
                     printHandler.printTest(printerLib, paperSize)
                 }
             }

@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pullExpenses
 
 /**
  * Same flow as the estimates worker, applied to expenses and their own stamp keys.
@@ -66,7 +67,7 @@ class PullExpensesWorker @AssistedInject constructor(
                             expenseRepo.expenseDao.update(expense)
                         }
                     } else {
-                        expenseRepo.expenseDao.insert(expense)
+                        expenseRepo.expenseDao.saveExpenseDb(expense)
                     }
                 }
 
@@ -96,12 +97,12 @@ class PullExpensesWorker @AssistedInject constructor(
             }
 
             val nowRun = System.currentTimeMillis()
-            preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampExpense, nowRun)
+            preferenceRepo.setLongPreference(PreferenceKey.RunStampExpense, nowRun)
 
             val runKey = PreferenceKey.RunStampSync
             // Forward-only write, so the shared run stamp never moves back.
             if (preferenceRepo.getLongPreference(runKey) < nowRun) {
-                preferenceRepo.setProfileLongPreference(runKey, nowRun)
+                preferenceRepo.setLongPreference(runKey, nowRun)
             }
 
             Result.success()

@@ -15,6 +15,7 @@ import `in`.co.cynotix.network.response.SyncImagesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushImages
 
 @HiltWorker
 class PushImagesWorker @AssistedInject constructor(
@@ -40,7 +41,7 @@ class PushImagesWorker @AssistedInject constructor(
             }
             // The fresh updatedStamp is written locally before the push, so the saved rows carry
             // the new time even if the upload fails.
-            imageRepo.imageDao.updateAll(list)
+            imageRepo.imageDao.updateUpdatedStamp(list)
 
             // The one-second pause keeps deviceSyncStartStamp later than the updatedStamp just
             // saved.
@@ -62,7 +63,7 @@ class PushImagesWorker @AssistedInject constructor(
                     val data = (pushResponse.body as SyncImagesSuccess).records
                     Log.e("TU|Image", (data?.count() ?: 0).toString())
                     data?.forEach {
-                        imageRepo.imageDao.save(
+                        imageRepo.imageDao.updateSyncStamp(
                             it
                         )
                     }

@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushPurchases
 
 /**
  * Uploads every purchase not yet synced and saves the server's copies locally. Each run returns
@@ -40,7 +41,7 @@ class PushPurchasesWorker @AssistedInject constructor(
                         item.updatedStamp = System.currentTimeMillis()
                     }
                     // The new updatedStamp is saved locally before the upload begins.
-                    purchaseRepo.purchase.upsertAll(dataList)
+                    purchaseRepo.purchase.updateUpdatedStamp(dataList)
                     // The one-second wait makes deviceSyncStartStamp strictly later than the saved
                     // updatedStamp.
                     delay(1000)
@@ -56,7 +57,7 @@ class PushPurchasesWorker @AssistedInject constructor(
                             // is skipped and still counts as success.
                             response.body.records?.let {
                                 for (i in it) {
-                                    purchaseRepo.purchase.upsert(i)
+                                    purchaseRepo.purchase.updateSyncStamp(i)
                                 }
                             }
                             Result.success()

@@ -7,116 +7,89 @@ import `in`.co.cynotix.data.dao.PreferenceDao
 import `in`.co.cynotix.data.dao.ProfileDao
 import `in`.co.cynotix.data.model.Image
 import `in`.co.cynotix.data.omodel.PullData
+import `in`.co.cynotix.data.useCase.ImageUseCase
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.CollectionType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
-import io.realm.kotlin.ext.copyFromRealm
-import javax.inject.Inject
-import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
- * The stored images (item pictures, logos) and their sync, in the form of the other repositories:
- * saves stamp the session's user and profile and ask for a push; pulls page through the server's
- * image changes for the profiles the user can reach.
+ * Stored images (item photos, logos): saved and cleared locally, pushed by PushImagesWorker and
+ * pulled from the server like the other record types.
  */
 class ImageRepo @Inject constructor(
-    val preferenceDao: PreferenceDao,
-    val networkDao: NetworkDao,
-    val profileDao: ProfileDao,
+    private val preferenceDao: PreferenceDao,
+    private val networkDao: NetworkDao,
+    private val profileDao: ProfileDao,
     val imageDao: ImageDao
-) {
+) : ImageUseCase {
 
     fun getByUuid(uuid: String): Image? = imageDao.getByUUID(uuid)
 
-    /** Stores a new image for the active profile; the stored copy, or null when the save failed. */
-    fun save(image: Image): Image? {
-        image.userId = preferenceDao.getActiveUserId()
-        image.profileId = preferenceDao.getActiveProfileId()
-        image.createdBy = preferenceDao.getMasterUserId()
-        image.createdByName = preferenceDao.getMasterUserName()
-        return imageDao.save(image)?.also { networkDao.enqueuePushImages() }
+    fun getAllUnsynced(): MutableList<Image>? = imageDao.getAllUnsynced()
+
+    fun count(): Int? = imageDao.getAllSyncedCount()
+
+    /** Saves a new image and queues its push; returns the stored image with its new UUID. */
+    fun saveImage(image: Image): Image? {
+        val saved = imageDao.save(image)
+        if (saved != null) networkDao.enqueuePushImages()
+        return saved
     }
 
-    /** Marks the image deleted, so the deletion is pushed like any other change. */
+    /** Marks the image deleted and queues the push, so the deletion reaches the server. */
     fun clearImage(uuid: String) {
         val image = imageDao.getByUUID(uuid) ?: return
-        image.lastModifiedBy = preferenceDao.getMasterUserId()
-        image.lastModifiedByName = preferenceDao.getMasterUserName()
-        imageDao.delete(image)?.let { networkDao.enqueuePushImages() }
+        if (imageDao.delete(image) != null) networkDao.enqueuePushImages()
     }
 
-    fun count(): Int? = try {
-        imageDao.realm.query(Image::class, "TRUEPREDICATE").count().find().toInt()
-    } catch (e: Exception) {
-        Utils.logError(e, "ImageRepo :", " count : ")
-        null
-    }
+    /** The first sync's pull: every image of the access profiles. */
+    suspend fun pullAll(): Int? = pull("I", true)
 
-    fun getAllUnsynced(): List<Image>? = try {
-        imageDao.realm.query(Image::class, "updatedStamp > syncStamp || _serverIdRef == $0", null)
-            .limit(20).find().copyFromRealm()
-    } catch (e: Exception) {
-        Utils.logError(e, "ImageRepo :", " getAllUnsynced : ")
-        null
-    }
-
-    /** One page of image changes; the number stored, or null when the pull failed. */
-    suspend fun pull(syncType: String?, fullSync: Boolean): Int? = withContext(Dispatchers.IO) {
+    /**
+     * Pulls images newer than the stored stamps. Returns the number saved, 0 for an empty page,
+     * or null on failure.
+     */
+    suspend fun pull(tag: String, fullSync: Boolean): Int? = withContext(Dispatchers.IO) {
         try {
             val accessProfiles = profileDao.getAccessProfiles(preferenceDao.getMasterUserId())
-            accessProfiles.forEach {
-                it.lastSyncStamp = preferenceDao.getSyncStampForCollection(it.profileId ?: "", CollectionType.Image)
+            for (ap in accessProfiles) {
+                ap.lastSyncStamp = preferenceDao.getSyncStampForCollection(ap.profileId ?: "", CollectionType.Image)
             }
-            val response = networkDao.ezoAPI.fetchImages(
+            val network = networkDao.ezoAPI.fetchImages(
                 preferenceDao.getEzoToken(), preferenceDao.getLatitude(), preferenceDao.getLongitude(),
                 PullData(preferenceDao.getLongForKey(PreferenceKey.SyncStampImage), preferenceDao.getInitialSyncTime(), accessProfiles),
-                System.currentTimeMillis(), "37.0", syncType
+                System.currentTimeMillis(), "37.0", tag
             )
-            if (response !is RetrofitResponse.Success) {
-                Log.e("D|Image", "|$syncType|$response")
+            if (network !is RetrofitResponse.Success) {
+                Log.e("D|Image", "|$tag|$network")
                 return@withContext null
             }
-            val records = response.body.records ?: return@withContext null
-            val now = System.currentTimeMillis()
-            preferenceDao.setTimeZoneMismatch(abs((response.body.st?.toMillis() ?: 0L) - now) > 900000)
+            val records = network.body.records ?: return@withContext null
             if (records.isEmpty()) return@withContext 0
-            val stamps = imageDao.saveOrUpdateToDatabase(preferenceDao.getMasterUserId(), fullSync, records)
-            // A short page ends the pull: stamps the server left at zero take the device time.
-            val lastPage = records.size < PAGE_SIZE
-            if (stamps.latestUpdateStamp > 0L || lastPage) {
-                preferenceDao.setLongForKey(PreferenceKey.SyncStampImage, stamps.latestUpdateStamp.takeIf { it > 0L } ?: now)
-            }
-            accessProfiles.forEach {
-                val profileId = it.profileId ?: return@forEach
-                val stamp = stamps.accessRecords[profileId] ?: 0L
-                if (stamp > 0L || lastPage) {
-                    preferenceDao.setSyncStampForCollection(profileId, CollectionType.Image, stamp.takeIf { s -> s > 0L } ?: now)
+            val dbResult = imageDao.saveOrUpdateToDatabase(preferenceDao.getMasterUserId(), fullSync, records)
+            val localStamp = System.currentTimeMillis()
+            preferenceDao.setLongForKey(
+                PreferenceKey.SyncStampImage,
+                if (dbResult.latestUpdateStamp > 0) dbResult.latestUpdateStamp else localStamp
+            )
+            for (ap in accessProfiles) {
+                ap.profileId?.let { profileId ->
+                    val stamp = dbResult.accessRecords[profileId] ?: 0L
+                    preferenceDao.setSyncStampForCollection(profileId, CollectionType.Image, if (stamp > 0) stamp else localStamp)
                 }
             }
-            preferenceDao.setLongForKeyValue(PreferenceKey.RunStampImage, now)
-            preferenceDao.setLongForKeyValue(PreferenceKey.RunStampSync, now)
+            preferenceDao.setLongForKeyValue(PreferenceKey.RunStampImage, localStamp)
             records.size
+        } catch (e: CancellationException) {
+            null
         } catch (e: Exception) {
             Utils.logError(e, "ImageRepo :", " pull : ")
             null
         }
-    }
-
-    /** The full sync: every page of image changes; the number stored, or null when a page failed. */
-    suspend fun pullAll(): Int? {
-        var total = 0
-        while (true) {
-            val count = pull("I", true) ?: return null
-            total += count
-            if (count < PAGE_SIZE) return total
-        }
-    }
-
-    companion object {
-        /** The server's page of image changes. */
-        const val PAGE_SIZE = 500
     }
 }

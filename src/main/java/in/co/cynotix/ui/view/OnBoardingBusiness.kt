@@ -201,7 +201,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                                 val image = Image()
                                 image.imageBase64 = imageStr
                                 val savedImageUUID =
-                                    viewModel.imageRepo.save(image)
+                                    viewModel.imageRepo.saveImage(image)
                                 if (savedImageUUID != null) {
                                     savedImageUUID._localUUID?.let {
                                         viewModel.logoLink = it
