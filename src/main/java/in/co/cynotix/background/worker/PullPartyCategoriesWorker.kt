@@ -106,7 +106,7 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
             System.currentTimeMillis ()
           preferenceRepo.setLongPreference (
             preferenceKey = PreferenceKey.RunStampPartyCategory ,
-            value =currentTimeOfSyncCompleted
+            timestamp =currentTimeOfSyncCompleted
           )
           // The overall sync run stamp is raised only, never lowered, so it reflects the latest
           // completed run of any worker that writes it.
