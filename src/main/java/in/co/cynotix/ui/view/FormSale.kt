@@ -178,7 +178,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             bindingAppBarSecondary.toolBarActionFour.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.outline_search_24))
             bindingAppBarSecondary.toolBarActionFour.setOnClickListener(FormSaleClickListener2(this, 8))
             bindingAppBarSecondary.toolBarActionFour.visibility = View.VISIBLE
-            bindingAppBarSecondary.etSearch.addTextChangedListener(SearchTextWatcher(this))
+            bindingAppBarSecondary.etSearch.addTextChangedListener(FormSaleSearchTextWatcher(this))
         } catch (e: Exception) {
             Utils.logError(e, "FormSale : ", " configureAppBar : ")
         }
@@ -219,7 +219,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             binding.rvItemSelectorRestaurantImage.layoutManager = GridLayoutManager(this, viewModel.itemSelectorColumns).apply {
                 spanSizeLookup = ItemSelectorImageSpanSizeLookup(this@FormSale)
             }
-            binding.rvItemSelected.addOnScrollListener(ItemSelectedSizeScrollListener(this))
+            binding.rvItemSelected.addOnScrollListener(FormSaleItemSelectedSizeScrollListener(this))
             binding.adapterBillingTerm = ArrayAdapter(this, R.layout.view_spinner, BillingTerm.entries.map { it.showValue })
             binding.adapterState = ArrayAdapter(this, R.layout.view_spinner, IndianState.entries.map { it.state })
             initItemCategoryShortcutDropdown()
@@ -261,7 +261,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             binding.btnSaleHold.setOnClickListener(FormSaleClickListener2(this, 0))
             binding.btnParcel.setOnClickListener(FormSaleClickListener2(this, 1))
             binding.btnClearSelectedItems.setOnClickListener(FormSaleClickListener2(this, 2))
-            binding.btnSave.setOnClickListener(SaveOrNextClickListener(this))
+            binding.btnSave.setOnClickListener(FormSaleSaveOrNextClickListener(this))
             binding.btnKot.setOnClickListener(KotPrintClickListener(this))
             binding.etBillDate.setOnClickListener(BillDateListener(this))
             binding.etBillDueDate.setOnClickListener(BillDueDateListener(this))
@@ -275,7 +275,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             binding.cbChequeReconciliation.setOnCheckedChangeListener(SaleCheckedChangeListener(this, 3))
             binding.etCashDiscountCalcMode.onFocusChangeListener = SaleFocusChangeListener(this, lastCashDiscountCalcMode, 0)
             binding.etCashDiscountPercentCalcMode.onFocusChangeListener = SaleFocusChangeListener(this, lastCashDiscountCalcMode, 1)
-            binding.etBarcodeScanner.setOnKeyListener(BarcodeKeyListener(this))
+            binding.etBarcodeScanner.setOnKeyListener(FormSaleBarcodeKeyListener(this))
             binding.ddPartyCategoryShortcut.onItemClickListener = FormSaleItemClickListener(this, 0)
             binding.ddItemCategoryShortcut.onItemClickListener = FormSaleItemClickListener(this, 1)
             binding.etCashDiscount.doAfterTextChanged { launch { recalculateOnCashDiscountFocus() } }
@@ -293,7 +293,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
         try {
             viewModel.billItemsLive.observe(this) { FetchItemsCallback(this).invoke(it) }
             viewModel.fetchItems()
-            viewModel.fetchParties().observe(this) { FetchPartiesCallback(this).invoke(it) }
+            viewModel.fetchParties().observe(this) { FormSaleFetchPartiesCallback(this).invoke(it) }
             viewModel.fetchSalesOnHold().observe(this) { holds ->
                 FetchSalesOnHoldsCallback(this).invoke(holds.associateBy { it.party?._localUUID ?: "" })
             }
@@ -491,7 +491,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
                     intent.putExtra("BILL_TYPE", BillType.SALE.value)
                     intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.billingType ?: "")
                     intent.putExtra("FROM", "ITEM_SELECTOR")
-                    activityLauncherForResult.launch(intent, BillItemResultHandler(this))
+                    activityLauncherForResult.launch(intent, FormSaleBillItemResultHandler(this))
                 }
                 ClickAction.MODIFY_QUANTITY -> {
                     viewModel.isItemEditMode = true
@@ -640,10 +640,10 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
         binding.llCalculatorItemSelected.removeAllViews()
         for (billItem in viewModel.billItemMap.values) {
             val row = LayoutInflater.from(this).inflate(R.layout.view_item_calc_selected, binding.llCalculatorItemSelected, false)
-            row.findViewById<TextView>(R.id.tvItemName).text = billItem.item?.itemName ?: ""
-            row.findViewById<TextView>(R.id.tvItemRate).text = billItem.price.doubleToDisplayString()
-            row.findViewById<TextView>(R.id.tvItemQuantity).text = billItem.quantity.doubleToDisplayString()
-            row.findViewById<TextView>(R.id.tvItemTotal).text = billItem.wcdTotal.doubleToDisplayString()
+            row.findViewById<TextView>(R.id.tvItemName)!!.text = billItem.item?.itemName ?: ""
+            row.findViewById<TextView>(R.id.tvItemRate)!!.text = billItem.price.doubleToDisplayString()
+            row.findViewById<TextView>(R.id.tvItemQuantity)!!.text = billItem.quantity.doubleToDisplayString()
+            row.findViewById<TextView>(R.id.tvItemTotal)!!.text = billItem.wcdTotal.doubleToDisplayString()
             binding.llCalculatorItemSelected.addView(row, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
         }
     }

@@ -19,7 +19,7 @@ internal class FormSaleNewItemListener(
             try {
                 sale.activityLauncherForResult.launch(
                     Intent(sale, FormItem::class.java),
-                    FormItemResultHandler(sale)
+                    FormSaleFormItemResultHandler(sale)
                 )
             } catch (e: Exception) {
                 Utils.logError(e, "FormSale : ", " openFormItem : ")

@@ -441,10 +441,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             )
             for (billItem in items) {
                 val viewItem = LayoutInflater.from(binding.llCalculatorItemSelected.context).inflate(R.layout.view_item_calc_selected, binding.llCalculatorItemSelected, false)
-                viewItem.findViewById<TextView>(R.id.tvItemName).text = billItem.item?.itemName ?: ""
-                viewItem.findViewById<TextView>(R.id.tvItemRate).text = billItem.price.doubleToDisplayString()
-                viewItem.findViewById<TextView>(R.id.tvItemQuantity).text = billItem.quantity.doubleToDisplayString()
-                viewItem.findViewById<TextView>(R.id.tvItemTotal).text = billItem.wcdTotal.doubleToDisplayString()
+                viewItem.findViewById<TextView>(R.id.tvItemName)!!.text = billItem.item?.itemName ?: ""
+                viewItem.findViewById<TextView>(R.id.tvItemRate)!!.text = billItem.price.doubleToDisplayString()
+                viewItem.findViewById<TextView>(R.id.tvItemQuantity)!!.text = billItem.quantity.doubleToDisplayString()
+                viewItem.findViewById<TextView>(R.id.tvItemTotal)!!.text = billItem.wcdTotal.doubleToDisplayString()
                 binding.llCalculatorItemSelected.addView(viewItem, params)
             }
             // Scrolls down so the row added last is visible.

@@ -10,7 +10,7 @@ class ItemFormLauncher(private val formEstimate: FormEstimate) :
             try {
                 formEstimate.activityLauncherForResult.launch(
                     Intent(formEstimate, FormItem::class.java),
-                    FormItemResultHandler(formEstimate)
+                    FormEstimateFormItemResultHandler(formEstimate)
                 )
             } catch (exception: Exception) {
                 // A launch failure is logged, not rethrown, so the estimate form stays open.

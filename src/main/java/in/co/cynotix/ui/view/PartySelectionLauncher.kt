@@ -9,7 +9,7 @@ class PartySelectionLauncher(private val formEstimate: FormEstimate) :
             // Party picker is opened only when asked; its result goes to the selection handler.
             formEstimate.activityLauncherForResult.launch(
                 Intent(formEstimate, FormParty::class.java),
-                PartySelectionResultHandler(formEstimate)
+                FormEstimatePartySelectionResultHandler(formEstimate)
             )
         }
     }

@@ -14,7 +14,7 @@ internal class PartySelectorClickHandler(
         if (isChecked) {
             activity.activityLauncherForResult.launch(
                 Intent(activity, FormParty::class.java),
-                PartySelectionResultHandler(activity)
+                FormPurchaseReturnPartySelectionResultHandler(activity)
             )
         }
     }

@@ -111,20 +111,20 @@ class ViewBillDataLoader(private val viewBill: ViewBill) : (Profile) -> Unit {
                             if (balance > 0) {
                                 // Text shows the raw double, e.g. a balance of 250.5 reads "Add
                                 // Payment (Rs. 250.5)".
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).text = "Add Payment (Rs. $balance)"
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).visibility = View.VISIBLE
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.text = "Add Payment (Rs. $balance)"
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.VISIBLE
                             }
                         } else if (viewBill.viewModel.billType == BillType.ESTIMATE) {
-                            viewBill.findViewById<TextView>(R.id.btnActionOne).text = "Create Sale"
-                            viewBill.findViewById<TextView>(R.id.btnActionOne).visibility = View.VISIBLE
+                            viewBill.findViewById<TextView>(R.id.btnActionOne)!!.text = "Create Sale"
+                            viewBill.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.VISIBLE
                         } else if (viewBill.viewModel.billType == BillType.PURCHASE) {
                             val balance = calculations?.optDouble("balance") ?: 0.0
                             val frId = viewBill.viewModel.settings?.optString("linkedPurchaseReturnUUID")
                             // A purchase linked to a purchase return offers no payment even with a
                             // positive balance.
                             if (balance > 0 && frId.isNullOrEmpty()) {
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).text = "Add Payment (Rs. $balance)"
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).visibility = View.VISIBLE
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.text = "Add Payment (Rs. $balance)"
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.VISIBLE
                             }
                         } else if (viewBill.viewModel.billType == BillType.SALE) {
                             val balance = calculations?.optDouble("balance") ?: 0.0
@@ -133,16 +133,16 @@ class ViewBillDataLoader(private val viewBill: ViewBill) : (Profile) -> Unit {
                             // Same rule for sales: a linked sale return suppresses the payment
                             // button.
                             if (balance > 0 && rId.isNullOrEmpty()) {
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).text = "Add Payment (Rs. $balance)"
-                                viewBill.findViewById<TextView>(R.id.btnActionOne).visibility = View.VISIBLE
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.text = "Add Payment (Rs. $balance)"
+                                viewBill.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.VISIBLE
 
-                                viewBill.findViewById<TextView>(R.id.btnActionTwo).text = "Send Reminder"
+                                viewBill.findViewById<TextView>(R.id.btnActionTwo)!!.text = "Send Reminder"
                                 // The reminder button gets its text but is kept hidden.
-                                viewBill.findViewById<TextView>(R.id.btnActionTwo).visibility = View.GONE
+                                viewBill.findViewById<TextView>(R.id.btnActionTwo)!!.visibility = View.GONE
                             }
                         } else if (viewBill.viewModel.billType == BillType.PURCHASE_RETURN ||
                             viewBill.viewModel.billType == BillType.SALE_RETURN) {
-                            viewBill.findViewById<TextView>(R.id.btnActionOne).visibility = View.GONE
+                            viewBill.findViewById<TextView>(R.id.btnActionOne)!!.visibility = View.GONE
                         }
                     } catch (e: Exception) {
                         // A failure in button setup is logged only; rendering below still happens.

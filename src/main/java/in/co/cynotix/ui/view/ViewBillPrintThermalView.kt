@@ -24,7 +24,7 @@ internal suspend fun ViewBill.printThermalView(redirectAction: String) {
         ivBusinessLogo?.visibility = View.GONE
         // Waits one second so the layout settles before drawing.
         delay(1000)
-        val containerPrintRoot = findViewById<View>(R.id.containerPrintRoot)
+        val containerPrintRoot = findViewById<View>(R.id.containerPrintRoot)!!
         val bitmap = ViewBill.sharpenBitmap(this, containerPrintRoot.drawToBitmap())
         // When sharpening returns null nothing prints and no redirect occurs.
         if (bitmap != null) {

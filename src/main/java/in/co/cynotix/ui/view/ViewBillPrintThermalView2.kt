@@ -26,7 +26,7 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
 
         // Unchunked bills go as one image, as in printThermalView.
         if (!viewModel.printBillParts) {
-            val containerPrintRoot = findViewById<View>(R.id.containerPrintRoot)
+            val containerPrintRoot = findViewById<View>(R.id.containerPrintRoot)!!
             val bitmap = ViewBill.sharpenBitmap(this, containerPrintRoot.drawToBitmap())
             if (bitmap != null) {
                 val stream = ByteArrayOutputStream()
@@ -38,10 +38,10 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
             // Parts are in print order: above-table, each table row child, then below-table. A
             // part whose sharpening returns null is dropped, shifting later indexes.
             val bitmaps = mutableListOf<ByteArray>()
-            val containerPrintAboveTable = findViewById<View>(R.id.containerPrintAboveTable)
+            val containerPrintAboveTable = findViewById<View>(R.id.containerPrintAboveTable)!!
             val bitmapAboveTable = containerPrintAboveTable.drawToBitmap()
             val llContainerTableChunked = findViewById<LinearLayout>(R.id.llContainerTableChunked)
-            val containerPrintBelowTable = findViewById<View>(R.id.containerPrintBelowTable)
+            val containerPrintBelowTable = findViewById<View>(R.id.containerPrintBelowTable)!!
             val bitmapBelowTable = containerPrintBelowTable.drawToBitmap()
             val tableAboveBmpBytes = ViewBill.sharpenBitmap(this, bitmapAboveTable)
             if (tableAboveBmpBytes != null) {

@@ -40,12 +40,12 @@ class ViewReceipt : Hilt_ViewReceipt() {
         // A failure anywhere here is logged, and any toolbar buttons not yet set up stay in their
         // layout defaults.
         try {
-            findViewById<TextView>(R.id.toolBarHeading).text =
+            findViewById<TextView>(R.id.toolBarHeading)!!.text =
                 when (viewModel.receiptType) {
                     ReceiptType.MONEY_IN -> "Money In"
                     ReceiptType.MONEY_OUT -> "Money Out"
                 }
-            findViewById<TextView>(R.id.toolBarEzoVersion).text =
+            findViewById<TextView>(R.id.toolBarEzoVersion)!!.text =
                 viewModel.buildFooterText(
                     viewModel.preferenceRepo.getUserId(),
                     viewModel.preferenceRepo.getProfileId(),
@@ -58,18 +58,18 @@ class ViewReceipt : Hilt_ViewReceipt() {
         }
     }
     private fun setupToolbarBackButton() {
-        findViewById<ImageButton>(R.id.toolBarBack).setOnClickListener {
+        findViewById<ImageButton>(R.id.toolBarBack)!!.setOnClickListener {
             finish()
         }
     }
     private fun setupDeleteButton() {
-        findViewById<ImageButton>(R.id.toolBarActionOne).setImageDrawable(
+        findViewById<ImageButton>(R.id.toolBarActionOne)!!.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.outline_delete_24,
             ),
         )
-        findViewById<ImageButton>(R.id.toolBarActionOne).setOnClickListener {
+        findViewById<ImageButton>(R.id.toolBarActionOne)!!.setOnClickListener {
             // Delete and edit run only when checkAccess reports that the action is allowed.
             checkAccess { isAllowed ->
                 if (isAllowed) {
@@ -77,23 +77,23 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 }
             }
         }
-        findViewById<ImageButton>(R.id.toolBarActionOne).visibility = View.VISIBLE
+        findViewById<ImageButton>(R.id.toolBarActionOne)!!.visibility = View.VISIBLE
     }
     private fun setupEditButton() {
-        findViewById<ImageButton>(R.id.toolBarActionTwo).setImageDrawable(
+        findViewById<ImageButton>(R.id.toolBarActionTwo)!!.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.outline_edit_24,
             ),
         )
-        findViewById<ImageButton>(R.id.toolBarActionTwo).setOnClickListener {
+        findViewById<ImageButton>(R.id.toolBarActionTwo)!!.setOnClickListener {
             checkAccess { isAllowed ->
                 if (isAllowed) {
                     editReceipt()
                 }
             }
         }
-        findViewById<ImageButton>(R.id.toolBarActionTwo).visibility = View.VISIBLE
+        findViewById<ImageButton>(R.id.toolBarActionTwo)!!.visibility = View.VISIBLE
     }
 
     private fun showDeleteConfirmationDialog() {
@@ -303,64 +303,64 @@ class ViewReceipt : Hilt_ViewReceipt() {
                             0,
                             bytes.size,
                         )
-                    findViewById<ImageView>(R.id.ivBusinessLogo).setImageBitmap(bitmap)
-                    findViewById<ImageView>(R.id.ivBusinessLogo).visibility = View.VISIBLE
+                    findViewById<ImageView>(R.id.ivBusinessLogo)!!.setImageBitmap(bitmap)
+                    findViewById<ImageView>(R.id.ivBusinessLogo)!!.visibility = View.VISIBLE
                 }
             }
-            findViewById<TextView>(R.id.tvBusinessName).text = businessName
+            findViewById<TextView>(R.id.tvBusinessName)!!.text = businessName
             // Text sizes scale with zoomScale, at 32sp for the name and total and 20sp for every
             // other row. For example, a zoomScale of 1.5 gives 48sp and 30sp.
-            findViewById<TextView>(R.id.tvBusinessName).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 32.0f)
-            findViewById<TextView>(R.id.tvTokenNo).text = receiptNo
-            findViewById<TextView>(R.id.tvTokenNo).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+            findViewById<TextView>(R.id.tvBusinessName)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 32.0f)
+            findViewById<TextView>(R.id.tvTokenNo)!!.text = receiptNo
+            findViewById<TextView>(R.id.tvTokenNo)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
             if (businessAddress.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvBusinessAddress).text = businessAddress
-                findViewById<TextView>(R.id.tvBusinessAddress).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvBusinessAddress).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvBusinessAddress)!!.text = businessAddress
+                findViewById<TextView>(R.id.tvBusinessAddress)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvBusinessAddress)!!.visibility = View.VISIBLE
             }
             if (businessGst.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvGstNumber).text = "GST Number: $businessGst"
-                findViewById<TextView>(R.id.tvGstNumber).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvGstNumber).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvGstNumber)!!.text = "GST Number: $businessGst"
+                findViewById<TextView>(R.id.tvGstNumber)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvGstNumber)!!.visibility = View.VISIBLE
             }
             if (businessPhone.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvBusinessPhone).text = "Phone Number: $businessPhone"
-                findViewById<TextView>(R.id.tvBusinessPhone).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvBusinessPhone).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvBusinessPhone)!!.text = "Phone Number: $businessPhone"
+                findViewById<TextView>(R.id.tvBusinessPhone)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvBusinessPhone)!!.visibility = View.VISIBLE
             }
             // An additional field is shown as "Title: Value" only when both the title and the
             // value are non-empty.
             if (businessAdditionalField1.isNotEmpty() && businessAdditionalField1Value.isNotEmpty()) {
-                findViewById<TextView>(R.id.additionalInputField1).text = "$businessAdditionalField1: $businessAdditionalField1Value"
-                findViewById<TextView>(R.id.additionalInputField1).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.additionalInputField1).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.additionalInputField1)!!.text = "$businessAdditionalField1: $businessAdditionalField1Value"
+                findViewById<TextView>(R.id.additionalInputField1)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.additionalInputField1)!!.visibility = View.VISIBLE
             }
             if (businessAdditionalField2.isNotEmpty() && businessAdditionalField2Value.isNotEmpty()) {
-                findViewById<TextView>(R.id.additionalInputField2).text = "$businessAdditionalField2: $businessAdditionalField2Value"
-                findViewById<TextView>(R.id.additionalInputField2).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.additionalInputField2).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.additionalInputField2)!!.text = "$businessAdditionalField2: $businessAdditionalField2Value"
+                findViewById<TextView>(R.id.additionalInputField2)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.additionalInputField2)!!.visibility = View.VISIBLE
             }
             if (businessAdditionalField3.isNotEmpty() && businessAdditionalField3Value.isNotEmpty()) {
-                findViewById<TextView>(R.id.additionalInputField3).text = "$businessAdditionalField3: $businessAdditionalField3Value"
-                findViewById<TextView>(R.id.additionalInputField3).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.additionalInputField3).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.additionalInputField3)!!.text = "$businessAdditionalField3: $businessAdditionalField3Value"
+                findViewById<TextView>(R.id.additionalInputField3)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.additionalInputField3)!!.visibility = View.VISIBLE
             }
             if (businessAdditionalField4.isNotEmpty() && businessAdditionalField4Value.isNotEmpty()) {
-                findViewById<TextView>(R.id.additionalInputField4).text = "$businessAdditionalField4: $businessAdditionalField4Value"
-                findViewById<TextView>(R.id.additionalInputField4).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.additionalInputField4).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.additionalInputField4)!!.text = "$businessAdditionalField4: $businessAdditionalField4Value"
+                findViewById<TextView>(R.id.additionalInputField4)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.additionalInputField4)!!.visibility = View.VISIBLE
             }
             if (businessAdditionalField5.isNotEmpty() && businessAdditionalField5Value.isNotEmpty()) {
-                findViewById<TextView>(R.id.additionalInputField5).text = "$businessAdditionalField5: $businessAdditionalField5Value"
-                findViewById<TextView>(R.id.additionalInputField5).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.additionalInputField5).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.additionalInputField5)!!.text = "$businessAdditionalField5: $businessAdditionalField5Value"
+                findViewById<TextView>(R.id.additionalInputField5)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.additionalInputField5)!!.visibility = View.VISIBLE
             }
-            findViewById<TextView>(R.id.tvReceiptNo).text = "Receipt No: $receiptNo"
-            findViewById<TextView>(R.id.tvReceiptNo).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+            findViewById<TextView>(R.id.tvReceiptNo)!!.text = "Receipt No: $receiptNo"
+            findViewById<TextView>(R.id.tvReceiptNo)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
             if (timeStampResult > 0) {
-                findViewById<TextView>(R.id.tvReceiptDate).text = "Date: $receiptDate"
-                findViewById<TextView>(R.id.tvReceiptDate).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvReceiptDate).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvReceiptDate)!!.text = "Date: $receiptDate"
+                findViewById<TextView>(R.id.tvReceiptDate)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvReceiptDate)!!.visibility = View.VISIBLE
             }
             // The row appears only when the name, phone or GST is present. An email on its own
             // does not show it, although a present email is included in the text.
@@ -379,39 +379,39 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 if (partyGst.isNotEmpty()) {
                     party += if (party.isNotEmpty()) " | $partyGst" else partyGst
                 }
-                findViewById<TextView>(R.id.tvReceivedFrom).text = "Received From: $party"
-                findViewById<TextView>(R.id.tvReceivedFrom).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvReceivedFrom).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvReceivedFrom)!!.text = "Received From: $party"
+                findViewById<TextView>(R.id.tvReceivedFrom)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvReceivedFrom)!!.visibility = View.VISIBLE
             }
             if (partyAddress.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvReceiptAddress).text = "Billing Address: $partyAddress"
-                findViewById<TextView>(R.id.tvReceiptAddress).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvReceiptAddress).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvReceiptAddress)!!.text = "Billing Address: $partyAddress"
+                findViewById<TextView>(R.id.tvReceiptAddress)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvReceiptAddress)!!.visibility = View.VISIBLE
             }
             if (deliveryAddress.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvDeliveryAddress).text = "Delivery Address: $deliveryAddress"
-                findViewById<TextView>(R.id.tvDeliveryAddress).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvDeliveryAddress).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvDeliveryAddress)!!.text = "Delivery Address: $deliveryAddress"
+                findViewById<TextView>(R.id.tvDeliveryAddress)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvDeliveryAddress)!!.visibility = View.VISIBLE
             }
             // The label depends on currentReceiptType, not on receiptType.
-            findViewById<TextView>(R.id.tvTotal).text =
+            findViewById<TextView>(R.id.tvTotal)!!.text =
                 "${if (viewModel.currentReceiptType == ReceiptType.MONEY_OUT) "Paid " else "Received "}$amount"
-            findViewById<TextView>(R.id.tvTotal).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 32.0f)
+            findViewById<TextView>(R.id.tvTotal)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 32.0f)
             if (paymentMode.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvModeOfPayment).text = paymentMode
-                findViewById<TextView>(R.id.tvModeOfPayment).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvModeOfPayment)!!.text = paymentMode
+                findViewById<TextView>(R.id.tvModeOfPayment)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
             }
             if (paymentId.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvPaymentId).text = paymentId
-                findViewById<TextView>(R.id.tvPaymentId).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvPaymentId)!!.text = paymentId
+                findViewById<TextView>(R.id.tvPaymentId)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
                 // The transaction label and the payment id are shown together, and only when an id
                 // exists.
-                findViewById<TextView>(R.id.tvTxnNo).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tvPaymentId).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvTxnNo)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvPaymentId)!!.visibility = View.VISIBLE
             }
             if (termsAndConditionsMessage.isNotEmpty()) {
-                findViewById<TextView>(R.id.tvTermsAndConditions).text = termsAndConditionsMessage
-                findViewById<TextView>(R.id.tvTermsAndConditions).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvTermsAndConditions)!!.text = termsAndConditionsMessage
+                findViewById<TextView>(R.id.tvTermsAndConditions)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
             }
             // The domain row needs the custom-domain setting on and a domain name that is neither
             // empty nor the literal text "null".
@@ -419,14 +419,14 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 domainName.isNotEmpty() &&
                 domainName != "null"
             ) {
-                findViewById<TextView>(R.id.tvDomainName).text = "$domainName.acme.example"
-                findViewById<TextView>(R.id.tvDomainName).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvDomainName).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvDomainName)!!.text = "$domainName.acme.example"
+                findViewById<TextView>(R.id.tvDomainName)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvDomainName)!!.visibility = View.VISIBLE
             }
             if (viewModel.preferences.getPoweredByStatus()) {
-                findViewById<TextView>(R.id.tvPoweredByEzo).text = "Powered by Acme"
-                findViewById<TextView>(R.id.tvPoweredByEzo).setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
-                findViewById<TextView>(R.id.tvPoweredByEzo).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.tvPoweredByEzo)!!.text = "Powered by Acme"
+                findViewById<TextView>(R.id.tvPoweredByEzo)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
+                findViewById<TextView>(R.id.tvPoweredByEzo)!!.visibility = View.VISIBLE
             }
             // Rendering ends with an automatic print unless the screen is view-only, the redirect
             // action is empty, or the redirect action is STOP.
@@ -470,16 +470,16 @@ class ViewReceipt : Hilt_ViewReceipt() {
                                 // stay out of the captured image. The screen keeps these changes,
                                 // because the activity finishes after sending.
                                 findViewById<ImageView>(R.id.ivBusinessLogo)?.visibility = View.GONE
-                                if (findViewById<TextView>(R.id.tvBusinessName).text.toString() ==
+                                if (findViewById<TextView>(R.id.tvBusinessName)!!.text.toString() ==
                                     DEFAULT_BUSINESS_NAME
                                 ) {
-                                    findViewById<TextView>(R.id.tvBusinessName).text = ""
-                                    findViewById<TextView>(R.id.tvBusinessName).visibility = View.GONE
+                                    findViewById<TextView>(R.id.tvBusinessName)!!.text = ""
+                                    findViewById<TextView>(R.id.tvBusinessName)!!.visibility = View.GONE
                                 }
                                 // This one-second wait gives the layout time to apply the
                                 // visibility changes above before the root view is drawn.
                                 delay(1000)
-                                val rootView = findViewById<View>(R.id.containerPrintRoot)
+                                val rootView = findViewById<View>(R.id.containerPrintRoot)!!
                                 val bitmap = rootView.drawToBitmap()
                                 val byteArrayOutPutStream = ByteArrayOutputStream()
                                 // The bitmap is encoded as PNG, which is lossless, so the quality
@@ -513,10 +513,10 @@ class ViewReceipt : Hilt_ViewReceipt() {
 
     private fun initializeListeners() {
         try {
-            findViewById<TextView>(R.id.btnPDF).setOnClickListener {
+            findViewById<TextView>(R.id.btnPDF)!!.setOnClickListener {
                 generatePdf()
             }
-            findViewById<TextView>(R.id.btnPrint).setOnClickListener {
+            findViewById<TextView>(R.id.btnPrint)!!.setOnClickListener {
                 printReceipt()
             }
         } catch (error: Exception) {
@@ -549,7 +549,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
         }
         // showSignature shows the token number row.
         if (viewModel.showSignature) {
-            findViewById<TextView>(R.id.tvTokenNo).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvTokenNo)!!.visibility = View.VISIBLE
         }
         initializeListeners()
         // Every profile emission rebuilds the receipt JSON and fills the layout again.

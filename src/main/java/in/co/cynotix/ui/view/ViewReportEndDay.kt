@@ -269,7 +269,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
                     getViewModel().detailByKey[Utils.convertDateTime(it)] = it
                 }
                 getViewModel().let {
-                    findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate).run {
+                    findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate)!!.run {
                         // Clearing the text fires the text watcher. The empty string is not a key,
                         // so the chosen cut-off times survive.
                         this.setText("")
@@ -280,7 +280,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
                     }
                 }
                 getViewModel().let {
-                    findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate).run {
+                    findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate)!!.run {
                         this.setText("")
                         this.setAdapter(
                             ArrayAdapter(this@ViewReportEndDay, R.layout.view_spinner,
@@ -303,7 +303,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
 
                 // drawToBitmap throws if the view has not been laid out. The catch below logs
                 // that, and nothing is printed.
-                findViewById<View>(R.id.containerPrintRoot).let { containerPrint: View ->
+                findViewById<View>(R.id.containerPrintRoot)!!.let { containerPrint: View ->
                     containerPrint.drawToBitmap().let {
                         sharpenBitmap(it)
                     }?.let { bitmap ->
@@ -338,22 +338,22 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             /**
              * AppBar configurations
              */
-            findViewById<TextView>(R.id.toolBarHeading).run {
+            findViewById<TextView>(R.id.toolBarHeading)!!.run {
                 this.text = "End Day Report"
             }
-            findViewById<TextView>(R.id.toolBarEzoVersion).run {
+            findViewById<TextView>(R.id.toolBarEzoVersion)!!.run {
                 this.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             }
             // A signed-in user other than the owner gets a different toolbar colour, marking that
             // someone else is operating the app.
             if (getViewModel().preferenceRepo.getActiveUserId() != getViewModel().preferenceRepo.getOwnerUserId()) {
-                findViewById<Toolbar>(R.id.toolBar).let {
+                findViewById<Toolbar>(R.id.toolBar)!!.let {
                     it.setBackgroundColor(
                         ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                     )
                 }
             }
-            findViewById<ImageButton>(R.id.toolBarBack).run {
+            findViewById<ImageButton>(R.id.toolBarBack)!!.run {
                 // Back click listener
                 this.setOnClickListener(ViewReportEndDayClickListener(this@ViewReportEndDay, 2))
             }
@@ -361,106 +361,106 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             Utils.logError(e, "ViewReportEndDay : ", " configureAppBar : ")
         }
         try {
-            findViewById<TextView>(R.id.tvTitle).run {
+            findViewById<TextView>(R.id.tvTitle)!!.run {
                 // Sizes scale with amountScale; with a scale of 1.2 the title becomes 36sp and the
                 // other rows 24sp.
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 30.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvStartTimeTitle).run {
+            findViewById<TextView>(R.id.tvStartTimeTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvStartTimeDivider).run {
+            findViewById<TextView>(R.id.tvStartTimeDivider)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvStartTime).run {
+            findViewById<TextView>(R.id.tvStartTime)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
                 this.text = XUtils.formatDateTime(getViewModel().cutOffStartMillis)
             }
-            findViewById<TextView>(R.id.tvEndTimeTitle).run {
+            findViewById<TextView>(R.id.tvEndTimeTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvEndTimeDivider).run {
+            findViewById<TextView>(R.id.tvEndTimeDivider)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvEndTime).run {
+            findViewById<TextView>(R.id.tvEndTime)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvEndTime).run {
+            findViewById<TextView>(R.id.tvEndTime)!!.run {
                 this.text = XUtils.formatDateTime(getViewModel().cutOffEndMillis)
             }
-            findViewById<TextView>(R.id.tvTotalAmountsTitle).run {
+            findViewById<TextView>(R.id.tvTotalAmountsTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
 
-            findViewById<TextView>(R.id.tvTotalSaleTitle).run {
+            findViewById<TextView>(R.id.tvTotalSaleTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalSaleTitle).run {
+            findViewById<TextView>(R.id.tvTotalSaleTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalSaleTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-
-            findViewById<TextView>(R.id.tvTotalMoneyInsTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-            findViewById<TextView>(R.id.tvTotalMoneyInsTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-            findViewById<TextView>(R.id.tvTotalMoneyInsTitle).run {
+            findViewById<TextView>(R.id.tvTotalSaleTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
 
-            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-
-            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle).run {
-                this.setTextSize(
-                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
-            }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
 
-            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
-            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle).run {
+            findViewById<TextView>(R.id.tvTotalMoneyInsInCashTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+
+            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+            findViewById<TextView>(R.id.tvTotalMoneyInsInChequeTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+
+            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle)!!.run {
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
+            }
+            findViewById<TextView>(R.id.tvTotalMoneyInsInUpiTitle)!!.run {
                 this.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, 20.0f*getViewModel().amountScale)
             }
@@ -471,45 +471,45 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
         try {
             // Observe changes
             getViewModel().reportData.observe(this) { data ->
-                findViewById<TextView>(R.id.tvStartTime).run {
+                findViewById<TextView>(R.id.tvStartTime)!!.run {
                     this.text = Utils.convertDateTime(getViewModel().cutOffStartMillis)
                 }
-                findViewById<TextView>(R.id.tvEndTime).run {
+                findViewById<TextView>(R.id.tvEndTime)!!.run {
                     this.text = Utils.convertDateTime(getViewModel().cutOffEndMillis)
                 }
-                findViewById<TextView>(R.id.tvTotalSale).run {
+                findViewById<TextView>(R.id.tvTotalSale)!!.run {
                     this.text = data.totalSales
                 }
 
-                findViewById<TextView>(R.id.tvTotalMoneyIns).run {
+                findViewById<TextView>(R.id.tvTotalMoneyIns)!!.run {
                     this.text = data.totalMoneyIns
                 }
-                findViewById<TextView>(R.id.tvTotalMoneyInsInCash).run {
+                findViewById<TextView>(R.id.tvTotalMoneyInsInCash)!!.run {
                     this.text = data.totalMoneyInsCash
                 }
-                findViewById<TextView>(R.id.tvTotalMoneyInsInCheque).run {
+                findViewById<TextView>(R.id.tvTotalMoneyInsInCheque)!!.run {
                     this.text = data.totalMoneyInsCheque
                 }
                 // The UPI row shows the "bank" money-in total; the money-out UPI row below does
                 // the same for money out.
-                findViewById<TextView>(R.id.tvTotalMoneyInsInUpi).run {
+                findViewById<TextView>(R.id.tvTotalMoneyInsInUpi)!!.run {
                     this.text = data.totalMoneyInsBank
                 }
 
-                findViewById<TextView>(R.id.tvTotalPurchase).run {
+                findViewById<TextView>(R.id.tvTotalPurchase)!!.run {
                     this.text = data.totalPurchases
                 }
 
-                findViewById<TextView>(R.id.tvTotalMoneyOuts).run {
+                findViewById<TextView>(R.id.tvTotalMoneyOuts)!!.run {
                     this.text = data.totalMoneyOuts
                 }
-                findViewById<TextView>(R.id.tvTotalMoneyOutsInCash).run {
+                findViewById<TextView>(R.id.tvTotalMoneyOutsInCash)!!.run {
                     this.text = data.totalMoneyOutsCash
                 }
-                findViewById<TextView>(R.id.tvTotalMoneyOutsInCheque).run {
+                findViewById<TextView>(R.id.tvTotalMoneyOutsInCheque)!!.run {
                     this.text = data.totalMoneyOutsCheque
                 }
-                findViewById<TextView>(R.id.tvTotalMoneyOutsInUpi).run {
+                findViewById<TextView>(R.id.tvTotalMoneyOutsInUpi)!!.run {
                     this.text = data.totalMoneyOutsBank
                 }
             }
@@ -521,7 +521,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             /**
              * Add click listener & text watcher
              */
-            findViewById<TextView>(R.id.ddStartDate).run {
+            findViewById<TextView>(R.id.ddStartDate)!!.run {
                 this.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -529,31 +529,31 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
                         // The lookup uses the exact dropdown text; text that is not a known key,
                         // such as the empty string set by resetDatePickers, keeps the previous
                         // start time. Picking a date does not rebuild the report.
-                        getViewModel().cutOffStartMillis = getViewModel().summaryByKey[findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate).text.toString()] ?: getViewModel().cutOffStartMillis
+                        getViewModel().cutOffStartMillis = getViewModel().summaryByKey[findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate)!!.text.toString()] ?: getViewModel().cutOffStartMillis
                     }
 
                     override fun afterTextChanged(s: Editable?) {
                     }
                 })
             }
-            findViewById<TextView>(R.id.ddEndDate).run {
+            findViewById<TextView>(R.id.ddEndDate)!!.run {
                 this.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Same rule as the start picker: an unknown key leaves cutOffEndMillis
                         // unchanged.
-                        getViewModel().cutOffEndMillis = getViewModel().detailByKey[findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate).text.toString()] ?: getViewModel().cutOffEndMillis
+                        getViewModel().cutOffEndMillis = getViewModel().detailByKey[findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate)!!.text.toString()] ?: getViewModel().cutOffEndMillis
                     }
 
                     override fun afterTextChanged(s: Editable?) {
                     }
                 })
             }
-            findViewById<MaterialButton>(R.id.btnGenerate).run {
+            findViewById<MaterialButton>(R.id.btnGenerate)!!.run {
                 this.setOnClickListener(ViewReportEndDayClickListener(this@ViewReportEndDay, 0))
             }
-            findViewById<TextView>(R.id.btnPrint).run {
+            findViewById<TextView>(R.id.btnPrint)!!.run {
                 this.setOnClickListener(ViewReportEndDayClickListener(this@ViewReportEndDay, 1))
             }
         } catch (e: Exception) {

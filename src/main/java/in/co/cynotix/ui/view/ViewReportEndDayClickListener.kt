@@ -23,8 +23,8 @@ class ViewReportEndDayClickListener(val day: ViewReportEndDay, val int: Int) : V
             day.viewModel.toTimestamp = 0L
         }
         try {
-            val startDate = day.findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate).text.toString()
-            val endDate = day.findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate).text.toString()
+            val startDate = day.findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate)!!.text.toString()
+            val endDate = day.findViewById<AppCompatAutoCompleteTextView>(R.id.ddEndDate)!!.text.toString()
             // The report loads only when both date fields are filled. Otherwise the user is
             // prompted and nothing loads.
             if (startDate.isNotEmpty() && endDate.isNotEmpty()) {

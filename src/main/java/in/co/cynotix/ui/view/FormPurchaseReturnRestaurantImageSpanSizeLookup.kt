@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RestaurantImageSpanSizeLookup(
+class FormPurchaseReturnRestaurantImageSpanSizeLookup(
     private val purchaseReturn: FormPurchaseReturn
 ) : GridLayoutManager.SpanSizeLookup() {
         /**

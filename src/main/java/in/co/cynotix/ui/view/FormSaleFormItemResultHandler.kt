@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import androidx.activity.result.ActivityResult
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-internal class FormItemResultHandler(
+internal class FormSaleFormItemResultHandler(
     private val sale: FormSale,
 ) : (ActivityResult) -> Unit {
     /**

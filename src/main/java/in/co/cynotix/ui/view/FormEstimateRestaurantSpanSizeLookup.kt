@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RestaurantSpanSizeLookup(private val formEstimate: FormEstimate) : GridLayoutManager.SpanSizeLookup() {
+class FormEstimateRestaurantSpanSizeLookup(private val formEstimate: FormEstimate) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         return if (formEstimate.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()) formEstimate.viewModel.decimalPlaces else 1
     }

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.view.View
 import kotlinx.coroutines.launch
 
-class SaveOrNextClickListener<T : View>(private val formSaleReturn: FormSaleReturn) : (T) -> Unit {
+class FormSaleReturnSaveOrNextClickListener<T : View>(private val formSaleReturn: FormSaleReturn) : (T) -> Unit {
 
     override fun invoke(view: T) {
         formSaleReturn.apply {

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import androidx.activity.result.ActivityResult
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-class FormItemResultHandler(private val formEstimate: FormEstimate) :
+class FormEstimateFormItemResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // The search bar is cleared on every result, cancelled ones too.

@@ -5,7 +5,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-internal class BillItemResultHandler(private val formEstimate: FormEstimate) :
+internal class FormEstimateBillItemResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         if (result.resultCode == ResultCode.SUCCESS.code) {

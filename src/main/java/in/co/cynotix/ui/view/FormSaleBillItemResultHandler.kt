@@ -5,7 +5,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-internal class BillItemResultHandler(
+internal class FormSaleBillItemResultHandler(
     private val sale: FormSale,
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-internal class FetchPartiesCallback(private val formEstimate: FormEstimate) : (Any?) -> Unit {
+internal class FormEstimateFetchPartiesCallback(private val formEstimate: FormEstimate) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val partyList = result as List<PartyWithRolesAndAccess>

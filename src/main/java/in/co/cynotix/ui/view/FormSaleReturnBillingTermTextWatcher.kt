@@ -6,7 +6,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillingTerm
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-class BillingTermTextWatcher(private val formSaleReturn: FormSaleReturn) : TextWatcher {
+class FormSaleReturnBillingTermTextWatcher(private val formSaleReturn: FormSaleReturn) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

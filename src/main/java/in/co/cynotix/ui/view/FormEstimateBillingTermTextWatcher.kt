@@ -6,7 +6,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillingTerm
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-class BillingTermTextWatcher(private val formEstimate: FormEstimate) : TextWatcher {
+class FormEstimateBillingTermTextWatcher(private val formEstimate: FormEstimate) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         formEstimate.also { a ->
             a.setBillingTerm()

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import androidx.activity.result.ActivityResult
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-class PartySelectionResultHandler(private val formEstimate: FormEstimate) :
+class FormEstimatePartySelectionResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         // Check for the resultCode and then fetch data

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
-class ItemSelectedSizeScrollListener(private val activity: FormSaleReturn) :
+class FormSaleReturnItemSelectedSizeScrollListener(private val activity: FormSaleReturn) :
     RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only a focused list is touched: scrolling clears focus and hides the soft keyboard.

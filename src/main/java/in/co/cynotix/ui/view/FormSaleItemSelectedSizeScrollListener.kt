@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
-class ItemSelectedSizeScrollListener(private val sale: FormSale) : RecyclerView.OnScrollListener() {
+class FormSaleItemSelectedSizeScrollListener(private val sale: FormSale) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only when the list holds focus, so ordinary scrolls do nothing extra.
         if (recyclerView.hasFocus()) {

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-class BarcodeKeyListener(private val formSale: FormSale) : View.OnKeyListener {
+class FormSaleBarcodeKeyListener(private val formSale: FormSale) : View.OnKeyListener {
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {
         // Only the Enter key's release runs the search. Other keys return false so the view still
         // handles them.

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
 
-private class InitializeDataCallback(
+private class FormPurchaseReturnInitializeDataCallback(
     private val purchaseReturn: FormPurchaseReturn
 ) : (Boolean) -> Unit {
 

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RestaurantImageSpanSizeLookup(private val formEstimate: FormEstimate): GridLayoutManager.SpanSizeLookup() {
+class FormEstimateRestaurantImageSpanSizeLookup(private val formEstimate: FormEstimate): GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         return if (formEstimate.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader())
             formEstimate.viewModel.decimalPlaces

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.text.Editable
 import android.text.TextWatcher
 
-class SearchTextWatcher(private val purchaseReturn: FormPurchaseReturn) : TextWatcher {
+class FormPurchaseReturnSearchTextWatcher(private val purchaseReturn: FormPurchaseReturn) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**

@@ -8,7 +8,7 @@ import `in`.co.cynotix.util.enumeration.ResultCode
  *
  * Looks up party from repository and triggers onPartySelected.
  */
-internal class PartySelectionResultHandler(
+internal class FormPurchaseReturnPartySelectionResultHandler(
     private val activity: FormPurchaseReturn
 ) : (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import `in`.co.cynotix.R
 import kotlinx.coroutines.launch
 
-class SaveOrNextClickListener(private val sale: FormSale): Function1<View, Unit> {
+class FormSaleSaveOrNextClickListener(private val sale: FormSale): Function1<View, Unit> {
     override fun invoke(v: View) {
         sale.launch {
             // Non-pro users who already have three or more sales in the range are sent to the pro check

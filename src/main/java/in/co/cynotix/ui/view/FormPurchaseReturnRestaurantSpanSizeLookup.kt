@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RestaurantSpanSizeLookup(
+class FormPurchaseReturnRestaurantSpanSizeLookup(
     private val purchaseReturn: FormPurchaseReturn
 ) : GridLayoutManager.SpanSizeLookup() {
         /**

@@ -8,7 +8,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
  * Refreshes the party selector, applies any search text already typed, and rebuilds the
  * parcel-page party list.
  */
-class FetchPartiesCallback(private val sale: FormSale) : (List<Party>) -> Unit {
+class FormSaleFetchPartiesCallback(private val sale: FormSale) : (List<Party>) -> Unit {
     override fun invoke(parties: List<Party>) {
         // Phones are hidden when any profile access entry for the current user has hidePhone set;
         // a missing profile means they are shown.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  *
  * Intercepts KeyEvent for Enter key to trigger barcode scan job.
  */
-internal class BarcodeKeyListener(
+internal class FormPurchaseReturnBarcodeKeyListener(
     private val activity: FormPurchaseReturn
 ) : View.OnKeyListener {
     override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {

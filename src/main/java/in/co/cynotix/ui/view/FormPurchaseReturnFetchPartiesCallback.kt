@@ -8,7 +8,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
  * Refreshes the party picker when a party list arrives, then reapplies whichever search filter is
  * active so the new list is not shown unfiltered.
  */
-private class FetchPartiesCallback(
+private class FormPurchaseReturnFetchPartiesCallback(
     private val purchaseReturn: FormPurchaseReturn
 ) : (List<Party>) -> Unit {
 

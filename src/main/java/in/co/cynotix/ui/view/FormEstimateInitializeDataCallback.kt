@@ -4,7 +4,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
 import java.util.Locale
 
-internal class InitializeDataCallback(private val formEstimate: FormEstimate) : (Boolean) -> Unit {
+internal class FormEstimateInitializeDataCallback(private val formEstimate: FormEstimate) : (Boolean) -> Unit {
     override fun invoke(updateView: Boolean) {
         if (!updateView) return
         formEstimate.let { a ->

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import androidx.recyclerview.widget.GridLayoutManager
 
 /** Header rows span the whole restaurant item grid; other items take a single span. */
-internal class RestaurantSpanSizeLookup(private val formPurchase: FormPurchase) :
+internal class FormPurchaseRestaurantSpanSizeLookup(private val formPurchase: FormPurchase) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         // A header's span equals viewModel.precision, so it fills the row only when that value

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.text.Editable
 import android.text.TextWatcher
 
-class SearchTextWatcher(private val sale: FormSale) : TextWatcher {
+class FormSaleSearchTextWatcher(private val sale: FormSale) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // A null sequence becomes the text "null".
         val searchTerm: String = s.toString()
