@@ -16,7 +16,7 @@ import `in`.co.cynotix.util.enumeration.BillingType
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import kotlin.math.floor
 
-class PartySelectorAdapter(partyList: List<Party>, private var salesOnHold: Map<String, Sale>, private val partySelectorAdapterListener: PartySelectorAdapterListener
+class PartySelectorAdapter(partyList: List<Party>, var salesOnHold: Map<String, Sale>, private val partySelectorAdapterListener: PartySelectorAdapterListener
                            , private val saleHoldColor: String = "#FFFFFF", private val saleKotPendingColor: String = "#FFFFFF"): RecyclerView.Adapter<ViewHolder>() {
     private var parties: List<Party> = partyList
     private val partyViewType = 0x01

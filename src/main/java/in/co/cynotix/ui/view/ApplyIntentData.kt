@@ -4,7 +4,7 @@ import `in`.co.cynotix.data.model.SaleReturn
 import `in`.co.cynotix.util.Utils
 import kotlinx.coroutines.delay
 
-private suspend fun FormSaleReturn.applyIntentData() {
+suspend fun FormSaleReturn.applyIntentData() {
     delay(500)
     // A blank search query with a last query builds a new return from that sale; a search query
     // with a blank last query loads an existing return. Otherwise nothing happens.

@@ -7,7 +7,7 @@ internal suspend fun cashDiscountAmountFocusCheck(formEstimate: FormEstimate) {
     // Recalculates only if the amount field still has focus once this pause ends.
     delay(700)
     if (formEstimate.binding.etCashDiscount.hasFocus()) {
-        formEstimate.viewModel.calculateCashDiscount(
+        formEstimate.formEstimateVM.calculateCashDiscount(
             CalculateBillTask.DISCOUNT_FROM_AMOUNT
         )
         formEstimate.recalculateBillItems()

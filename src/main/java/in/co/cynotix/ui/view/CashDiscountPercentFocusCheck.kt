@@ -8,7 +8,7 @@ internal suspend fun cashDiscountPercentFocusCheck(formEstimate: FormEstimate) {
     // pause.
     delay(500)
     if (formEstimate.binding.etCashDiscountPercent.hasFocus()) {
-        formEstimate.viewModel.calculateCashDiscount(
+        formEstimate.formEstimateVM.calculateCashDiscount(
             CalculateBillTask.DISCOUNT_FROM_PERCENTAGE
         )
         formEstimate.recalculateBillItems()

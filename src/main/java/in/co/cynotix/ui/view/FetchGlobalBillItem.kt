@@ -32,7 +32,7 @@ internal suspend fun FormSaleReturn.addItemFromGlobalRepository(barcode: String)
                                         // cover a single unit.
                                         quantity = 1.0
                                     }.let { billItem ->
-                                        BillCalculation.calculate(billCalculation, billItem, cashDiscountPercentage)
+                                        with(billCalculation) { billItem.calculateBillItem(cashDiscountPercentage) }
                                     }
                                 }
                             }

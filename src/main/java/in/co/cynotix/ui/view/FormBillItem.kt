@@ -333,11 +333,7 @@ class FormBillItem : Hilt_FormBillItem() {
             // still refreshed from it.
             try {
                 viewModel.billItem =
-                    viewModel.billCalculation.calculateBillItem(
-                        viewModel.billItem,
-                        viewModel.billItem.billCashDiscountPercentage ?: 0.0,
-                        task
-                    )
+                    with(viewModel.billCalculation) { viewModel.billItem.calculateBillItem(viewModel.billItem.billCashDiscountPercentage ?: 0.0, task) }
             } catch (e: Exception) {
                 Utils.logError(e, "FormBillItemVM :  ", " calculateBillItem : ")
             }

@@ -20,11 +20,7 @@ class FormBillItemResultCallback(private val purchase: FormPurchase) {
                     it.item != null && it.item!!._localUUID != null
                 }?.let { billItem ->
                     purchase.updateAdapters(
-                        BillCalculation.calculate(
-                            purchase.viewModel.billCalculation,
-                            billItem,
-                            purchase.viewModel.cashDiscountPercentage
-                        ),
+                        with(purchase.viewModel.billCalculation) { billItem.calculateBillItem(purchase.viewModel.cashDiscountPercentage) },
                         false
                     )
                 }

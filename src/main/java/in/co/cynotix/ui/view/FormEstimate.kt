@@ -169,7 +169,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 ClickAction.INCREASE_QUANTITY -> {
                     // These three actions refresh the selected items list as well.
                     // RECALCULATE_BILL_ITEM below leaves that list alone.
-                    val recalculatedBillItem = BillCalculation.calculate(formEstimateVM.billCalculation, billItem, formEstimateVM.cashDiscountPercent)
+                    val recalculatedBillItem = with(formEstimateVM.billCalculation) { billItem.calculateBillItem(formEstimateVM.cashDiscountPercent) }
                     updateAdapters(
                         activity = this,
                         billItem = recalculatedBillItem,
@@ -180,7 +180,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                 ClickAction.RECALCULATE_BILL_ITEM -> {
                     try {
-                        val recalculatedBillItem = BillCalculation.calculate(formEstimateVM.billCalculation, billItem, formEstimateVM.cashDiscountPercent)
+                        val recalculatedBillItem = with(formEstimateVM.billCalculation) { billItem.calculateBillItem(formEstimateVM.cashDiscountPercent) }
                         updateAdapters(
                             activity = this,
                             billItem = recalculatedBillItem,
@@ -391,7 +391,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 if (!formEstimateVM.isEditing && formEstimateVM.selectedBillItem == null) {
                     updateAdapters(
                         activity = this,
-                        billItem = BillCalculation.calculate(formEstimateVM.billCalculation, existingBillItem ?: billItem, formEstimateVM.cashDiscountPercent),
+                        billItem = with(formEstimateVM.billCalculation) { (existingBillItem ?: billItem).calculateBillItem(formEstimateVM.cashDiscountPercent) },
                         reorder = true,
                         updateItemSelectedAdapter = true
                     )
@@ -798,11 +798,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                     if (billItemJson != null) {
                         updateAdapters(
                             activity = this,
-                            billItem = BillCalculation.calculate(
-                                formEstimateVM.billCalculation,
-                                BillItem.fromJson(billItemJson),
-                                formEstimateVM.cashDiscountPercent
-                            ),
+                            billItem = with(formEstimateVM.billCalculation) { (BillItem.fromJson(billItemJson)).calculateBillItem(formEstimateVM.cashDiscountPercent) },
                             reorder = false,
                             updateItemSelectedAdapter = true
                         )
@@ -839,7 +835,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                     billItem.quantity = result.data?.getDoubleExtra("QUANTITY", 0.0)
                     updateAdapters(
                         activity = this,
-                        billItem = BillCalculation.calculate(formEstimateVM.billCalculation, billItem, formEstimateVM.cashDiscountPercent),
+                        billItem = with(formEstimateVM.billCalculation) { billItem.calculateBillItem(formEstimateVM.cashDiscountPercent) },
                         reorder = false,
                         updateItemSelectedAdapter = true
                     )
@@ -1226,7 +1222,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             val billingTermList = ArrayList<String>()
             BillingTerm.entries.forEach {
-                billingTermList.add(it.value)
+                billingTermList.add(it.showValue)
             }
             // "Select" is placed at index 0 as a placeholder, and collectEstimate stores it as
             // null.
@@ -1373,11 +1369,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             // back. Items that are in the bill but no longer in the catalogue are skipped.
             for (item in formEstimateVM.billItemsByUuid) {
                 if (formEstimateVM.billItemsLive.value?.get(item.key) != null) {
-                    val billItem = BillCalculation.calculate(
-                        formEstimateVM.billCalculation,
-                        item.value,
-                        formEstimateVM.cashDiscountPercent
-                    )
+                    val billItem = with(formEstimateVM.billCalculation) { item.value.calculateBillItem(formEstimateVM.cashDiscountPercent) }
                     formEstimateVM.billItemsLive.value?.set(item.key, billItem)
                 }
             }
@@ -1593,7 +1585,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 activity.formEstimateVM.billItemsByUuid.forEach { map ->
                     // -- Get calculation
                     val billItem =
-                        BillCalculation.calculate(activity.formEstimateVM.billCalculation, map.value, activity.formEstimateVM.cashDiscountPercent)
+                        with(activity.formEstimateVM.billCalculation) { map.value.calculateBillItem(activity.formEstimateVM.cashDiscountPercent) }
 
                     activity.formEstimateVM.billItemsByUuid[map.key] = billItem
                 }

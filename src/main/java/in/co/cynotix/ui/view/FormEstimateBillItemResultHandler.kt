@@ -20,10 +20,7 @@ internal class FormEstimateBillItemResultHandler(private val formEstimate: FormE
                 // The calculation gets the view model's current state and options, and its result
                 // goes to the adapters.
                 formEstimate.updateAdapters(
-                    BillCalculation.calculate(
-                        formEstimate.viewModel.billCalculation, billItem,
-                        formEstimate.viewModel.calculationOptions
-                    )
+                    with(formEstimate.formEstimateVM.billCalculation) { billItem.calculateBillItem(formEstimate.formEstimateVM.calculationOptions) }
                 )
             }
         }

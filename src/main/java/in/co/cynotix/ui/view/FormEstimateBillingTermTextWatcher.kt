@@ -11,34 +11,34 @@ class FormEstimateBillingTermTextWatcher(private val formEstimate: FormEstimate)
         formEstimate.also { a ->
             a.setBillingTerm()
             val billingTerm = a.binding.etBillingTerm.getTrimmedText()
-            a.viewModel.apply {
+            a.formEstimateVM.apply {
                 when (billingTerm) {
-                    BillingTerm.NET_0.label -> {
+                    BillingTerm.NET_0.showValue -> {
                         dueDate = 0L
                         dueDateLive.postValue("")
                     }
 
-                    BillingTerm.NET_1.label -> {
+                    BillingTerm.NET_1.showValue -> {
                         dueDate = billDate + 86400000L
                         dueDateLive.postValue(Utils.convertDateShort(dueDate))
                     }
 
-                    BillingTerm.NET_7.label -> {
+                    BillingTerm.NET_7.showValue -> {
                         dueDate = billDate + 604800000L
                         dueDateLive.postValue(Utils.convertDateShort(dueDate))
                     }
 
-                    BillingTerm.NET_15.label -> {
+                    BillingTerm.NET_15.showValue -> {
                         dueDate = billDate + 1296000000L
                         dueDateLive.postValue(Utils.convertDateShort(dueDate))
                     }
 
-                    BillingTerm.NET_30.label -> {
+                    BillingTerm.NET_30.showValue -> {
                         dueDate = billDate + 2592000000L
                         dueDateLive.postValue(Utils.convertDateShort(dueDate))
                     }
 
-                    BillingTerm.NET_90.label -> {
+                    BillingTerm.NET_90.showValue -> {
                         dueDate = billDate + 7776000000L
                         dueDateLive.postValue(Utils.convertDateShort(dueDate))
                     }

@@ -27,7 +27,7 @@ class FormEstimateClickListener(
                 estimate.showTousleyrLayout()
             }
             1 -> {
-                estimate.viewModel.showAsRawDS = true
+                estimate.formEstimateVM.showAsRawDS = true
                 estimate.closeTousleyrLayout()
             }
             2 -> {
@@ -81,7 +81,7 @@ class FormEstimateClickListener(
                 // showAsRawDS is cleared only when containerIF is visible at the time of closing,
                 // so closing from another state keeps the current flag.
                 if (estimate.binding.containerIF.visibility == View.VISIBLE) {
-                    estimate.viewModel.showAsRawDS = false
+                    estimate.formEstimateVM.showAsRawDS = false
                 }
                 estimate.closeTousleyrLayout()
             }
@@ -90,13 +90,13 @@ class FormEstimateClickListener(
                 // problem is shown: pushed data without a current product, a pending estimate
                 // number, no party, no items, then a bad phone.
                 try {
-                    if (estimate.viewModel.isPushedData) {
-                        if (estimate.viewModel.currProduct == null) {
+                    if (estimate.formEstimateVM.isPushedData) {
+                        if (estimate.formEstimateVM.currProduct == null) {
                             BaseActivity.showToast(estimate, "Invalid Estimate Data! Please try again.")
                             return
                         }
                     }
-                    val estNo = estimate.viewModel.proformaNumber.value
+                    val estNo = estimate.formEstimateVM.proformaNumber.value
                     // A null number passes this check; only an empty string means generation is
                     // still pending, and validation is relaunched before returning.
                     if (estNo != null && estNo.isEmpty()) {
@@ -104,14 +104,14 @@ class FormEstimateClickListener(
                         estimate.launch { estimate.validateEstimate(estimate) }
                         return
                     }
-                    if (estimate.viewModel.selectedParty?._localUUID == null) {
+                    if (estimate.formEstimateVM.selectedParty?._localUUID == null) {
                         BaseActivity.showToast(estimate, "Please select the Party!")
                         estimate.showPartySelector()
                         return
                     }
                     // The map's values are copied to a list only to test for emptiness; an empty
                     // map stops the save.
-                    if (estimate.viewModel.currentProductList.values.toList().isEmpty()) {
+                    if (estimate.formEstimateVM.currentProductList.values.toList().isEmpty()) {
                         BaseActivity.showToast(estimate, "Please add Items to Invoice!")
                         return
                     }
@@ -137,7 +137,7 @@ class FormEstimateClickListener(
                         )
                     }
                     // Pushed data is updated in place; anything else is saved as a new estimate.
-                    if (estimate.viewModel.isPushedData) {
+                    if (estimate.formEstimateVM.isPushedData) {
                         estimate.launch { estimate.updateEstimate(estimate) }
                     } else {
                         estimate.launch { estimate.saveEstimate(estimate) }
@@ -181,7 +181,7 @@ class FormEstimateClickListener(
                 }
             }
             10 -> {
-                if (estimate.viewModel.currentProductList.isNotEmpty()) {
+                if (estimate.formEstimateVM.currentProductList.isNotEmpty()) {
                     try {
                         // The confirm dialog is built once and cached on the screen, then reshown
                         // on later clicks.
@@ -213,14 +213,14 @@ class FormEstimateClickListener(
             11 -> {
                 // Party changes are refused once isPartySelected is true; a null value counts as
                 // not selected.
-                if (estimate.viewModel.isPartySelected.value == true) {
+                if (estimate.formEstimateVM.isPartySelected.value == true) {
                     BaseActivity.showToast(estimate, "You can't modify Party once selected.")
                 } else {
                     estimate.showPartySelector()
                 }
             }
             12 -> {
-                estimate.viewModel.showAsRawDS = false
+                estimate.formEstimateVM.showAsRawDS = false
                 estimate.updateTotalCharges()
             }
             13 -> {

@@ -13,18 +13,18 @@ internal class FormEstimateFetchItems(private val formEstimate: FormEstimate) : 
 
         // Loops over the viewModel's billItemsByUuid. The billItems argument only feeds the
         // adapters.
-        formEstimate.viewModel.billItemsByUuid.forEach { billItemByUuid ->
+        formEstimate.formEstimateVM.billItemsByUuid.forEach { billItemByUuid ->
 
-            if (formEstimate.viewModel.billItemsLive.value?.get(billItemByUuid.key) != null) {
+            if (formEstimate.formEstimateVM.billItemsLive.value?.get(billItemByUuid.key) != null) {
                 // Only entries already in billItemsLive are recalculated. No new uuids are added.
-                formEstimate.viewModel.billItemsLive.value?.set(billItemByUuid.key, BillCalculation.calculate(formEstimate.viewModel.billCalculation, billItemByUuid.value, formEstimate.viewModel.cashDiscountPercent))
+                formEstimate.formEstimateVM.billItemsLive.value?.set(billItemByUuid.key, with(formEstimate.formEstimateVM.billCalculation) { billItemByUuid.value.calculateBillItem(formEstimate.formEstimateVM.cashDiscountPercent) })
             }
 
             // Favourites go under BEST SELLER ITEMS, and a missing or empty category goes under NO
             // CATEGORY. Any other category is uppercased and trimmed, so "dairy " becomes "DAIRY".
             val categoryName = if (billItemByUuid.value.item?.isFavourite == true) "BEST SELLER ITEMS" else if (!billItemByUuid.value.item?.category.isNullOrEmpty()) billItemByUuid.value.item?.category?.uppercase()?.trim() ?: "NO CATEGORY" else "NO CATEGORY"
 
-            val itemCategory = formEstimate.viewModel.itemCategories[categoryName]
+            val itemCategory = formEstimate.formEstimateVM.itemCategories[categoryName]
 
             // Categories not already in itemCategories are skipped.
             itemCategory?.let {
@@ -32,31 +32,31 @@ internal class FormEstimateFetchItems(private val formEstimate: FormEstimate) : 
                 // A null quantity is recorded as 0.0.
                 itemCategory.selectedIds[billItemByUuid.key] = billItemByUuid.value.quantity ?: 0.0
 
-                formEstimate.viewModel.itemCategories[categoryName] = itemCategory
+                formEstimate.formEstimateVM.itemCategories[categoryName] = itemCategory
             }
 
         }
 
         // Any style other than List or Restaurant uses the image adapter.
-        when (formEstimate.viewModel.itemSelectorStyle) {
+        when (formEstimate.formEstimateVM.itemSelectorStyle) {
 
             ItemSelectorStyle.List -> {
-                formEstimate.itemSelectorListAdapter.setItems(formEstimate.viewModel.party, billItems.values.toList())
+                formEstimate.itemSelectorListAdapter.setItems(formEstimate.formEstimateVM.party, billItems.values.toList())
                 formEstimate.itemSelectorListAdapter.notifyDataSetChanged()
             }
 
             ItemSelectorStyle.Restaurant -> {
-                formEstimate.itemSelectorRestaurantAdapter.updateItems(formEstimate.viewModel.party, billItems.values.toList())
+                formEstimate.itemSelectorRestaurantAdapter.updateItems(formEstimate.formEstimateVM.party, billItems.values.toList())
                 formEstimate.itemSelectorRestaurantAdapter.notifyDataSetChanged()
             }
 
             else -> {
-                formEstimate.itemSelectorRestaurantImageAdapter.updateItems(formEstimate.viewModel.party, billItems.values.toList())
+                formEstimate.itemSelectorRestaurantImageAdapter.updateItems(formEstimate.formEstimateVM.party, billItems.values.toList())
                 formEstimate.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
             }
         }
 
-        formEstimate.itemCategoryBookmarkAdapter.setItemCategories(formEstimate.viewModel.itemCategories.values.toMutableList())
+        formEstimate.itemCategoryBookmarkAdapter.setItemCategories(formEstimate.formEstimateVM.itemCategories.values.toMutableList())
         formEstimate.itemCategoryBookmarkAdapter.notifyDataSetChanged()
 
         formEstimate.setItemCategoryShortcutDropdown()

@@ -9,10 +9,10 @@ internal class FormEstimateFetchPartiesCallback(private val formEstimate: FormEs
         formEstimate.also { a ->
             a.partySelectorAdapter.updateParties(
                 parties = partyList,
-                hidePhone = a.viewModel.profile?.accessTo?.any { it.userId == a.viewModel.preferenceRepo.getLoggedInUserId() && it.hidePhone == true } ?: false
+                hidePhone = a.formEstimateVM.profile?.accessTo?.any { it.userId == a.formEstimateVM.preferenceRepo.getLoggedInUserId() && it.hidePhone == true } ?: false
             )
             a.partySelectorAdapter.setSalesOnHold(
-                saleHold = a.viewModel.billFormLive.value ?: mutableMapOf()
+                saleHold = a.formEstimateVM.billFormLive.value ?: mutableMapOf()
             )
             a.partySelectorAdapter.notifyDataSetChanged()
             when {

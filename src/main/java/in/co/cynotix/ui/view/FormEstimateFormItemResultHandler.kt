@@ -11,7 +11,7 @@ class FormEstimateFormItemResultHandler(private val formEstimate: FormEstimate) 
         // Check for the resultCode and fetch data
         if (result.resultCode == ResultCode.SUCCESS.code) {
             // Only a successful save reloads items.
-            formEstimate.viewModel.fetchItems()
+            formEstimate.formEstimateVM.fetchItems()
         }
     }
 }

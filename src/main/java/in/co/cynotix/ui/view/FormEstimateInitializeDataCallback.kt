@@ -9,11 +9,11 @@ internal class FormEstimateInitializeDataCallback(private val formEstimate: Form
         if (!updateView) return
         formEstimate.let { a ->
             try {
-                when (a.viewModel.itemSelectorStyle) {
+                when (a.formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
                         a.itemSelectorListAdapter.setItems(
-                            party = a.viewModel.party,
-                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator1())
+                            party = a.formEstimateVM.party,
+                            billItems = a.formEstimateVM.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator1())
                         )
 
                         a.itemSelectorListAdapter.notifyDataSetChanged()
@@ -21,27 +21,27 @@ internal class FormEstimateInitializeDataCallback(private val formEstimate: Form
 
                     ItemSelectorStyle.Restaurant -> {
                         a.itemSelectorRestaurantAdapter.updateItems(
-                            party = a.viewModel.party,
-                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator2())
+                            party = a.formEstimateVM.party,
+                            billItems = a.formEstimateVM.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator2())
                         )
                         a.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
 
                     else -> {
                         a.itemSelectorRestaurantImageAdapter.updateItems(
-                            party = a.viewModel.party,
-                            billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator3())
+                            party = a.formEstimateVM.party,
+                            billItems = a.formEstimateVM.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator3())
                         )
                         a.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
                 a.itemSelectedAdapter.updateItems(
-                    party = a.viewModel.party,
-                    billItems = a.viewModel.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator4())
+                    party = a.formEstimateVM.party,
+                    billItems = a.formEstimateVM.billItemsByUuid.values.sortedWith(comparator = UpdateViewComparator4())
                 )
                 a.itemSelectedAdapter.notifyDataSetChanged()
 
-                a.viewModel.billItemsByUuid.forEach { (uuid, billItem) ->
+                a.formEstimateVM.billItemsByUuid.forEach { (uuid, billItem) ->
                     val category = billItem.item?.let {
                         if (it.isFavourite == true) {
                             "BEST SELLER ITEMS"
@@ -50,19 +50,19 @@ internal class FormEstimateInitializeDataCallback(private val formEstimate: Form
                                 category1.ifEmpty { "NO CATEGORY" }.uppercase(Locale.ROOT).trim()
                             } ?: "NO CATEGORY"
                     } ?: "NO CATEGORY"
-                    a.viewModel.itemCategories[category]?.let {
+                    a.formEstimateVM.itemCategories[category]?.let {
                         it.selectedIds[uuid] = billItem.quantity ?: 0.0
-                        a.viewModel.itemCategories[category] = it
+                        a.formEstimateVM.itemCategories[category] = it
                     }
                 }
                 a.itemCategoryBookmarkAdapter.setItemCategories(
-                    itemCategories = a.viewModel.itemCategories.values.toMutableList()
+                    itemCategories = a.formEstimateVM.itemCategories.values.toMutableList()
                 )
                 a.itemCategoryBookmarkAdapter.notifyDataSetChanged()
-                if (a.viewModel.dataLoaded.value == true) {
+                if (a.formEstimateVM.dataLoaded.value == true) {
                     a.showFormDetails()
                 }
-                a.viewModel.calculateSubTotalAmount()
+                a.formEstimateVM.calculateSubTotalAmount()
             } catch (e: Exception) {
                 Utils.logError(e, "FormEstimate :  ", " updateView : ")
             }

@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 class FormEstimateRestaurantSpanSizeLookup(private val formEstimate: FormEstimate) : GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        return if (formEstimate.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()) formEstimate.viewModel.decimalPlaces else 1
+        return if (formEstimate.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()) formEstimate.formEstimateVM.decimalPlaces else 1
     }
 }

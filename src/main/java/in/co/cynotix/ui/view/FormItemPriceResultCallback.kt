@@ -24,11 +24,7 @@ class FormItemPriceResultCallback(
                     quantity = 1.0
                 }
                 purchase.updateAdapters(
-                    BillCalculation.calculate(
-                        purchase.viewModel.billCalculation,
-                        item,
-                        purchase.viewModel.cashDiscountPercentage
-                    )
+                    with(purchase.viewModel.billCalculation) { item.calculateBillItem(purchase.viewModel.cashDiscountPercentage) }
                 )
             }
         }

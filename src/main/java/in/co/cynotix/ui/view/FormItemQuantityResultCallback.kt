@@ -24,11 +24,7 @@ class FormItemQuantityResultCallback(
 
                     item.apply { quantity = value }
                     purchase.updateAdapters(
-                        BillCalculation.calculate(
-                            purchase.viewModel.billCalculation,
-                            item,
-                            purchase.viewModel.cashDiscountPercentage
-                        ),
+                        with(purchase.viewModel.billCalculation) { item.calculateBillItem(purchase.viewModel.cashDiscountPercentage) },
                         false
                     )
                 }

@@ -34,11 +34,7 @@ internal suspend fun FormPurchase.addItemFromGlobalRepository(scope: CoroutineSc
                                             // Starts at one unit so the calculated totals are for
                                             // a single item.
                                             output.quantity = 1.0
-                                            BillCalculation.calculate(
-                                                viewModel.billCalculation,
-                                                output,
-                                                viewModel.cashDiscountPercentage
-                                            )
+                                            with(viewModel.billCalculation) { output.calculateBillItem(viewModel.cashDiscountPercentage) }
                                         }
                                     } catch (ex: Exception) {
                                         // A failure is logged and turned into null, which skips

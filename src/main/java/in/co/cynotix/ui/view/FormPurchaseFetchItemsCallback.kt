@@ -20,11 +20,7 @@ internal class FormPurchaseFetchItemsCallback(
                     purchase.viewModel.billItemsLive.value?.let {
                         val tempBill = it[billItemByKey.key]
                         tempBill?.let {
-                            BillCalculation.calculate(
-                                purchase.viewModel.billCalculation,
-                                billItemByKey.value,
-                                purchase.viewModel.cashDiscountPercentage
-                            )?.let {
+                            with(purchase.viewModel.billCalculation) { billItemByKey.value.calculateBillItem(purchase.viewModel.cashDiscountPercentage) }?.let {
                                 purchase.viewModel.billItemsLive.value?.set(billItemByKey.key, it)
                             }
                         }

@@ -228,33 +228,21 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 ClickAction.INCREASE_QUANTITY -> {
                     if (billItem.item?._localUUID != null) {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = false
+                            with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                         )
                     }
                 }
                 ClickAction.DECREASE_QUANTITY -> {
                     if (billItem.item?._localUUID != null) {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = false
+                            with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                         )
                     }
                 }
                 ClickAction.APPLY_WHOLESALE_RATE -> {
                     if (billItem.item?._localUUID != null) {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = false
+                            with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                         )
                     }
                 }
@@ -263,11 +251,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 ClickAction.RECALCULATE_BILL_ITEM -> {
                     try {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = false, refreshSelected = false
+                            with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false, refreshSelected = false
                         )
                     } catch (e: Exception) {
                         Utils.logError(e, TAG, " recalculateAdapterInput : ")
@@ -355,17 +339,13 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         }
     }
 
-    private fun recalculateBillItems() {
+    fun recalculateBillItems() {
         try {
             // Every selected line is recalculated with the current cash discount percent before
             // the adapters are refreshed, so a discount or delivery state change reaches all
             // lines.
             for (entry in viewModel.billItemsByUuid.entries) {
-                val billItem = BillCalculation.calculate(
-                    viewModel.billCalculation,
-                    entry.value,
-                    viewModel.cashDiscountPercent
-                )
+                val billItem = with(viewModel.billCalculation) { entry.value.calculateBillItem(viewModel.cashDiscountPercent) }
                 // The value is replaced for an existing key, so the map's structure is not changed
                 // during the loop.
                 viewModel.billItemsByUuid[entry.key] = billItem
@@ -516,11 +496,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                         viewModel.billItem = localBillItem
                     } else {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                localBillItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = true
+                            with(viewModel.billCalculation) { localBillItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = true
                         )
                     }
                 } else {
@@ -534,11 +510,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                         viewModel.billItem = billItem
                     } else {
                         updateAdapters(
-                            BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem,
-                                viewModel.cashDiscountPercent
-                            ), updateTimeStamp = true
+                            with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = true
                         )
                     }
                 }
@@ -762,11 +734,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             activityLauncher.launch(intent) { result ->
                 result.data?.getStringExtra("BILL_ITEM_JSON")?.let {
                     updateAdapters(
-                        BillCalculation.calculate(
-                            viewModel.billCalculation,
-                            BillItem.fromJson(it),
-                            viewModel.cashDiscountPercent
-                        ), updateTimeStamp = false
+                        with(viewModel.billCalculation) { (BillItem.fromJson(it)).calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                     )
                 }
             }
@@ -782,11 +750,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             intent.putExtra("PRICE_TYPE", priceType.value)
             activityLauncher.launch(intent) {
                 updateAdapters(
-                    BillCalculation.calculate(
-                        viewModel.billCalculation,
-                        billItem,
-                        viewModel.cashDiscountPercent
-                    ), updateTimeStamp = false
+                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                 )
             }
         } catch (e: Exception) {
@@ -809,11 +773,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     // none.
                     billItem.quantity = it.getDoubleExtra("QUANTITY", billItem.quantity ?: 0.0)
                     updateAdapters(
-                        BillCalculation.calculate(
-                            viewModel.billCalculation,
-                            billItem,
-                            viewModel.cashDiscountPercent
-                        ), updateTimeStamp = false
+                        with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                     )
                 }
             }
@@ -1215,10 +1175,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // selector list.
             viewModel.billItemsByUuid.entries.forEach {
                 if (viewModel.billItemsLive.value?.get(it.key) != null) {
-                    val billItem = BillCalculation.calculate(
-                        viewModel.billCalculation, it.value,
-                        viewModel.cashDiscountPercent
-                    )
+                    val billItem = with(viewModel.billCalculation) { it.value.calculateBillItem(viewModel.cashDiscountPercent) }
                     viewModel.billItemsLive.value?.put(it.key, billItem)
                 }
             }

@@ -51,11 +51,7 @@ private fun FormPurchaseReturn.addItemFromGlobalRepositoryItem(globalRepoItem: G
                     null -> null
                     else -> {
                         // The bill item is created with quantity 1.0 before it is calculated.
-                        BillCalculation.calculate(
-                            viewModel.billCalculation,
-                            BaseViewModel.createSellBillItem(viewModel, item1, BillType.PURCHASE_RETURN).also { it.quantity = 1.0 },
-                            viewModel.cashDiscountPercent
-                        )
+                        with(viewModel.billCalculation) { (BaseViewModel.createSellBillItem(viewModel, item1, BillType.PURCHASE_RETURN).also { it.quantity = 1.0 }).calculateBillItem(viewModel.cashDiscountPercent) }
                     }
                 }
             }

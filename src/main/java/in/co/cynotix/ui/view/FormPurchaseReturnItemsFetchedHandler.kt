@@ -15,7 +15,7 @@ internal class FormPurchaseReturnItemsFetchedHandler(
         form.viewModel.billItemsByUuid.forEach {
             // Recalculates only bill items already in the live map; no new entries are added.
             if (form.viewModel.billItemsLive.value.let { value -> value != null && value[it.key] != null }) {
-                form.viewModel.billItemsLive.value?.set(it.key, BillCalculation.calculate(form.viewModel.billCalculation, it.value, form.viewModel.cashDiscountPercent))
+                form.viewModel.billItemsLive.value?.set(it.key, with(form.viewModel.billCalculation) { it.value.calculateBillItem(form.viewModel.cashDiscountPercent) })
             }
             it.value.item?.let { item ->
                 item.category?.let { itemCategory ->

@@ -170,17 +170,14 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
-    private fun recalculateBillItems() {
+    fun recalculateBillItems() {
         try {
             // Each item is recomputed with the current cash discount percentage and written back
             // under the same key, so a discount change reaches every line before the subtotal is
             // recalculated.
             for (entry in viewModel.billItemsByUuid) {
                 val item = entry.value
-                val newItem = viewModel.billCalculation.calculateBillItem(
-                    item,
-                    viewModel.cashDiscountPercentage
-                )
+                val newItem = with(viewModel.billCalculation) { item.calculateBillItem(viewModel.cashDiscountPercentage) }
 
                 viewModel.billItemsByUuid[entry.key] = newItem
             }
@@ -260,7 +257,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
-    private fun loadStaffAdapter() {
+    fun loadStaffAdapter() {
         val list = mutableListOf<String>()
         viewModel.selectedPartiesLive.value?.forEach { user ->
             list.add(user.name.takeIf { name -> name.isNullOrEmpty().not() } ?: user.userId.toString())
@@ -535,8 +532,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         val itemUUID = ""
 
         for (map in viewModel.billItemsByUuid){
-            viewModel.billItemsByUuid[map.key] = BillCalculation.calculate(
-                viewModel.billCalculation, map.value, viewModel.cashDiscountPercentage)
+            viewModel.billItemsByUuid[map.key] = with(viewModel.billCalculation) { map.value.calculateBillItem(viewModel.cashDiscountPercentage) }
         }
 
         // Items not yet on the bill take the party specific sell price
@@ -563,7 +559,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     val item = billedItemsList[billItem.item?._localUUID ?: itemUUID] ?: return
                     item.modifySelf = false
 
-                    val itemCalculated = BillCalculation.calculate(viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage)
+                    val itemCalculated = with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }
                     updateBillItem(this, itemCalculated, 6)
                     launch {
                         showAppBarHeading()
@@ -595,9 +591,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                                 val modifiedBillItem = Gson().fromJson(json, BillItem::class.java)
                                 updateBillItem(
                                     this,
-                                    BillCalculation.calculate(
-                                        viewModel.billCalculation, modifiedBillItem, viewModel.cashDiscountPercentage
-                                    ), 4
+                                    with(viewModel.billCalculation) { modifiedBillItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
                                 )
                             }
                         }
@@ -611,9 +605,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             ClickAction.INCREASE_QUANTITY, ClickAction.DECREASE_QUANTITY, ClickAction.APPLY_WHOLESALE_RATE -> {
                 updateBillItem(
                     this,
-                    BillCalculation.calculate(
-                        viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage
-                    ), 4
+                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
                 )
             }
 
@@ -631,9 +623,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             billItem.quantity = result.data?.getDoubleExtra("QUANTITY", billItem.quantity ?: 0.0)
                             updateBillItem(
                                 this,
-                                BillCalculation.calculate(
-                                    viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage
-                                ), 4
+                                with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
                             )
                         }
                     }
@@ -645,7 +635,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // Only the adapters are refreshed here. updateBillItem is not called for this
                 // action.
                 ClickAction.RECALCULATE_BILL_ITEM -> updateAdapters(
-                    BillCalculation.calculate(viewModel.billCalculation, billItem, viewModel.cashDiscountPercentage),
+                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) },
                     islast = false,
                     calculator = false
                 )
@@ -800,7 +790,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // While dirty, or while another item is already held as selected, the item is stored
             // in selectedBillItem and the bill is not recalculated.
             if (!viewModel.isDirty && viewModel.selectedBillItem == null) {
-                val itemCalculated = BillCalculation.calculate(viewModel.billCalculation, item, viewModel.cashDiscountPercentage)
+                val itemCalculated = with(viewModel.billCalculation) { item.calculateBillItem(viewModel.cashDiscountPercentage) }
                 itemCalculated.modifySelf = true
                 updateBillItem(this, itemCalculated, 6)
             } else {
@@ -1416,7 +1406,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             viewModel.x0.postValue(viewModel.A0.isNotEmpty())
             val billItems = ArrayList<BillItem>()
             for (item in viewModel.A0.values) {
-                billItems.add(BillCalculation.calculate(viewModel.billCalculation, item, viewModel.O1))
+                billItems.add(with(viewModel.billCalculation) { item.calculateBillItem(viewModel.O1) })
             }
             updateAdapters(billItems)
         }catch (ex: Exception) {
@@ -1678,10 +1668,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     fun setupBillingTermSpinner() {
         val dropdownList: MutableList<String> = ArrayList()
-        // Spinner positions follow the order of BillingTerm.terms, so a selected index maps back
+        // Spinner positions follow the order of BillingTerm.entries, so a selected index maps back
         // to the same term.
-        for (term in BillingTerm.terms) {
-            dropdownList.add(term.label)
+        for (term in BillingTerm.entries) {
+            dropdownList.add(term.showValue)
         }
         val adapter = ArrayAdapter(this, R.layout.view_spinner, dropdownList)
         binding.adapterBillingTerm = adapter
@@ -1826,11 +1816,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         // not in that map are never added here, so the selector list keeps its own
                         // set of keys.
                         if (it[billItem.key] != null) {
-                            val itemDetails = BillCalculation.calculate(
-                                viewModel.billCalculation,
-                                billItem.value,
-                                viewModel.cashDiscountPercentage
-                            )
+                            val itemDetails = with(viewModel.billCalculation) { billItem.value.calculateBillItem(viewModel.cashDiscountPercentage) }
                             // The recalculated details overwrite the map entry in place through
                             // value?.set, so observers of billItemsLive are not notified by this
                             // write; the adapters below are refreshed explicitly instead.

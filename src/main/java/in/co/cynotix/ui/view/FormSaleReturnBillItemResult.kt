@@ -20,9 +20,7 @@ internal class FormSaleReturnBillItemResult(
                         // Totals are recalculated with the current settings and mode before the
                         // item replaces its entry on the form.
                         formSaleReturn.updateBillItem(
-                            BillCalculation.calculate(
-                                formSaleReturn.viewModel.calculationSettings, billItem, formSaleReturn.viewModel.calculationMode
-                            )
+                            with(formSaleReturn.viewModel.calculationSettings) { billItem.calculateBillItem(formSaleReturn.viewModel.calculationMode) }
                         )
                     }
                 }

@@ -18,46 +18,46 @@ class FormSaleReturnBillingTermTextWatcher(private val formSaleReturn: FormSaleR
         val term = formSaleReturn.binding.etBillingTerm.getTrimmedText()
         // Text matching no listed term leaves the due date and its text unchanged.
         when (term) {
-            BillingTerm.NET_0.value -> {
+            BillingTerm.NET_0.showValue -> {
                 // NET_0 clears the due date to 0 and blanks its text rather than using the bill
                 // date.
-                formSaleReturn.viewModel.billingDueDate = 0L
+                formSaleReturn.viewModel.dueDateStamp = 0L
 
-                formSaleReturn.viewModel.dueDateText.postValue("")
+                formSaleReturn.viewModel.dueDateLive.postValue("")
             }
-            BillingTerm.NET_1.value -> {
-                formSaleReturn.viewModel.billingDueDate =
-                    formSaleReturn.viewModel.billDate + 86400000L
-                formSaleReturn.viewModel.dueDateText.postValue(
-                    Utils.convertDateShort(formSaleReturn.viewModel.billingDueDate)
+            BillingTerm.NET_1.showValue -> {
+                formSaleReturn.viewModel.dueDateStamp =
+                    formSaleReturn.viewModel.billDateStamp + 86400000L
+                formSaleReturn.viewModel.dueDateLive.postValue(
+                    Utils.convertDateShort(formSaleReturn.viewModel.dueDateStamp)
                 )
             }
-            BillingTerm.NET_7.value -> {
-                formSaleReturn.viewModel.billingDueDate =
-                    formSaleReturn.viewModel.billDate + 604800000L
-                formSaleReturn.viewModel.dueDateText.postValue(
-                    Utils.convertDateShort(formSaleReturn.viewModel.billingDueDate)
+            BillingTerm.NET_7.showValue -> {
+                formSaleReturn.viewModel.dueDateStamp =
+                    formSaleReturn.viewModel.billDateStamp + 604800000L
+                formSaleReturn.viewModel.dueDateLive.postValue(
+                    Utils.convertDateShort(formSaleReturn.viewModel.dueDateStamp)
                 )
             }
-            BillingTerm.NET_15.value -> {
-                formSaleReturn.viewModel.billingDueDate =
-                    formSaleReturn.viewModel.billDate + 1296000000L
-                formSaleReturn.viewModel.dueDateText.postValue(
-                    Utils.convertDateShort(formSaleReturn.viewModel.billingDueDate)
+            BillingTerm.NET_15.showValue -> {
+                formSaleReturn.viewModel.dueDateStamp =
+                    formSaleReturn.viewModel.billDateStamp + 1296000000L
+                formSaleReturn.viewModel.dueDateLive.postValue(
+                    Utils.convertDateShort(formSaleReturn.viewModel.dueDateStamp)
                 )
             }
-            BillingTerm.NET_30.value -> {
-                formSaleReturn.viewModel.billingDueDate =
-                    formSaleReturn.viewModel.billDate + 2592000000L
-                formSaleReturn.viewModel.dueDateText.postValue(
-                    Utils.convertDateShort(formSaleReturn.viewModel.billingDueDate)
+            BillingTerm.NET_30.showValue -> {
+                formSaleReturn.viewModel.dueDateStamp =
+                    formSaleReturn.viewModel.billDateStamp + 2592000000L
+                formSaleReturn.viewModel.dueDateLive.postValue(
+                    Utils.convertDateShort(formSaleReturn.viewModel.dueDateStamp)
                 )
             }
-            BillingTerm.NET_90.value -> {
-                formSaleReturn.viewModel.billingDueDate =
-                    formSaleReturn.viewModel.billDate + 7776000000L
-                formSaleReturn.viewModel.dueDateText.postValue(
-                    Utils.convertDateShort(formSaleReturn.viewModel.billingDueDate)
+            BillingTerm.NET_90.showValue -> {
+                formSaleReturn.viewModel.dueDateStamp =
+                    formSaleReturn.viewModel.billDateStamp + 7776000000L
+                formSaleReturn.viewModel.dueDateLive.postValue(
+                    Utils.convertDateShort(formSaleReturn.viewModel.dueDateStamp)
                 )
             }
 

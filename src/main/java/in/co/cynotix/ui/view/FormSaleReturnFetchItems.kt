@@ -30,11 +30,7 @@ private class FormSaleReturnFetchItems(private val formSaleReturn: FormSaleRetur
                 // still recalculated.
                 viewModel.billItemsLive.value?.put(
                     uuid,
-                    BillCalculation.calculate(
-                        viewModel.billCalculation,
-                        billItem,
-                        viewModel.cashDiscountPercentage
-                    )
+                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }
                 )
                 viewModel.calculateSubTotalAmount()
             }

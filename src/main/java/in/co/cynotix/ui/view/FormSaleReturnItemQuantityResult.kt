@@ -19,9 +19,7 @@ internal class FormSaleReturnItemQuantityResult(
                 if (billItem.item?._localUUID == itemLocalUUID) {
                     billItem.quantity = quantity
                     formSaleReturn.updateBillItem(
-                        BillCalculation.calculate(
-                            formSaleReturn.viewModel.calculationSettings, billItem, formSaleReturn.viewModel.calculationMode
-                        )
+                        with(formSaleReturn.viewModel.calculationSettings) { billItem.calculateBillItem(formSaleReturn.viewModel.calculationMode) }
                     )
                 }
             }

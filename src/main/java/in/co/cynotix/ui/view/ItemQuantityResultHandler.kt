@@ -22,10 +22,7 @@ class ItemQuantityResultHandler(
                     // object changes too.
                     item.quantity = quantity
                     formEstimate.updateAdapters(
-                        BillCalculation.calculate(
-                            formEstimate.viewModel.billCalculation, item,
-                            formEstimate.viewModel.calculationOptions
-                        )
+                        with(formEstimate.formEstimateVM.billCalculation) { item.calculateBillItem(formEstimate.formEstimateVM.calculationOptions) }
                     )
                 }
             }

@@ -31,9 +31,9 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 @AndroidEntryPoint
 class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListener {
 
-    private lateinit var binding: ActivityListPurchaseReturnBinding
-    private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
-    private val viewModel: ListPurchaseReturnVM by viewModels()
+    lateinit var binding: ActivityListPurchaseReturnBinding
+    lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
+    val viewModel: ListPurchaseReturnVM by viewModels()
     private lateinit var adapter: PurchaseReturnAdapter
 
     @Suppress("Deprecation")
@@ -151,7 +151,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
      * case-sensitive and uses the number's default toString, e.g. 1500.0 matches "500" or "1500.0"
      * but not "1,500". An empty query matches every row.
      */
-    private fun filterData(s: String) {
+    fun filterData(s: String) {
         try {
             val filter = ArrayList<PurchaseReturn>()
             // A null list produces an empty result, so nothing is shown.

@@ -2,5 +2,5 @@ package `in`.co.cynotix.ui.view
 
 fun recalculatePartySelection(formEstimate: FormEstimate) {
     // Rebuilds bill items after the party changes.
-    formEstimate.viewModel.prepareBillItems()
+    formEstimate.formEstimateVM.prepareBillItems()
 }

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import kotlinx.coroutines.delay
 
-private suspend fun FormSaleReturn.barcodeSearchProcess(
+suspend fun FormSaleReturn.barcodeSearchProcess(
     barcode: String
 ) {
     viewModel.apply {

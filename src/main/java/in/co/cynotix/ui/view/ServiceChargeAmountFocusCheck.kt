@@ -6,11 +6,11 @@ import kotlinx.coroutines.delay
 internal suspend fun serviceChargeAmountFocusCheck(formEstimate: FormEstimate) {
     delay(700)
     if (formEstimate.binding.etServiceCharge.hasFocus()) {
-        formEstimate.viewModel.calculateServiceCharge(
+        formEstimate.formEstimateVM.calculateServiceCharge(
             CalculateBillTask.SERVICE_CHARGE_FROM_AMOUNT
         )
         // Pauses so the service charge from the amount is applied before the total is recomputed.
         delay(500)
-        formEstimate.viewModel.calculateTotalAmount()
+        formEstimate.formEstimateVM.calculateTotalAmount()
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 internal suspend fun serviceChargePercentFocusCheck(formEstimate: FormEstimate) {
     delay(700)
     if (formEstimate.binding.etServiceChargePercent.hasFocus()) {
-        formEstimate.viewModel.calculateServiceCharge(
+        formEstimate.formEstimateVM.calculateServiceCharge(
             CalculateBillTask.SERVICE_CHARGE_FROM_PERCENTAGE
         )
         // Gives the service charge calculation time to settle before the total is recomputed from
         // it.
         delay(500)
-        formEstimate.viewModel.calculateTotalAmount()
+        formEstimate.formEstimateVM.calculateTotalAmount()
     }
 }

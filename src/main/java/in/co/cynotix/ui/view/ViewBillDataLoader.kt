@@ -45,37 +45,37 @@ class ViewBillDataLoader(private val viewBill: ViewBill) : (Profile) -> Unit {
                             // "Invalid Data!".
                             settings = when (viewBill.viewModel.billType) {
                                 BillType.EXPENSE -> {
-                                    val record = viewBill.viewModel.expenseRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.expenseRepo.getExpense(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.buildExpenseJson(it, viewBill.viewModel.profileData.value)
                                     }
                                 }
                                 BillType.ESTIMATE -> {
-                                    val record = viewBill.viewModel.estimateRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.estimateRepo.getEstimate(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.buildEstimatePrintJson(it, viewBill.viewModel.profileData.value, true)
                                     }
                                 }
                                 BillType.PURCHASE -> {
-                                    val record = viewBill.viewModel.purchaseRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.purchaseRepo.getPurchase(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.buildPurchasePrintJson(it, viewBill.viewModel.profileData.value, true)
                                     }
                                 }
                                 BillType.PURCHASE_RETURN -> {
-                                    val record = viewBill.viewModel.purchaseReturnRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.purchaseReturnRepo.findPurchaseReturn(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.purchaseReturnToJson(it, viewBill.viewModel.profileData.value, true)
                                     }
                                 }
                                 BillType.SALE_RETURN -> {
-                                    val record = viewBill.viewModel.saleReturnRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.saleReturnRepo.getSaleReturnByUuid(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.toSaleReturnPrintJson(it, viewBill.viewModel.profileData.value, true)
                                     }
                                 }
                                 BillType.SALE -> {
-                                    val record = viewBill.viewModel.saleRepo.findById(viewBill.viewModel.billNumber)
+                                    val record = viewBill.viewModel.saleRepo.getSale(viewBill.viewModel.billNumber)
                                     record?.let {
                                         viewBill.viewModel.saleToPrintJson(it, viewBill.viewModel.profileData.value, true)
                                     }

@@ -11,22 +11,22 @@ import kotlinx.coroutines.delay
 suspend fun deleteBill(viewBill: ViewBill) {
     when (viewBill.viewModel.billType) {
         BillType.ESTIMATE -> {
-            viewBill.viewModel.estimateRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.estimateRepo.deleteEstimate(viewBill.viewModel.billNumber)
         }
         BillType.EXPENSE -> {
-            viewBill.viewModel.expenseRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.expenseRepo.deleteExpense(viewBill.viewModel.billNumber)
         }
         BillType.PURCHASE -> {
-            viewBill.viewModel.purchaseRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.purchaseRepo.deletePurchase(viewBill.viewModel.billNumber)
         }
         BillType.PURCHASE_RETURN -> {
-            viewBill.viewModel.purchaseReturnRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.purchaseReturnRepo.deletePurchaseReturn(viewBill.viewModel.billNumber)
         }
         BillType.SALE -> {
-            viewBill.viewModel.saleRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.saleRepo.deleteSale(viewBill.viewModel.billNumber)
         }
         BillType.SALE_RETURN -> {
-            viewBill.viewModel.saleReturnRepo.delete(viewBill.viewModel.billNumber)
+            viewBill.viewModel.saleReturnRepo.deleteSaleReturn(viewBill.viewModel.billNumber)
         }
         else -> {}
     }

@@ -38,12 +38,12 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
                 val profile = vm.profileData.value
                 if (vm.billNumber.isNotEmpty()) {
                     return when (vm.billType) {
-                        BillType.EXPENSE -> vm.expenseRepo.findById(vm.billNumber)?.let { vm.buildExpenseJson(it, profile) }
-                        BillType.ESTIMATE -> vm.estimateRepo.findById(vm.billNumber)?.let { vm.buildEstimatePrintJson(it, profile, true) }
-                        BillType.PURCHASE -> vm.purchaseRepo.findById(vm.billNumber)?.let { vm.buildPurchasePrintJson(it, profile, true) }
-                        BillType.PURCHASE_RETURN -> vm.purchaseReturnRepo.findById(vm.billNumber)?.let { vm.purchaseReturnToJson(it, profile, true) }
-                        BillType.SALE_RETURN -> vm.saleReturnRepo.findById(vm.billNumber)?.let { vm.toSaleReturnPrintJson(it, profile, true) }
-                        BillType.SALE -> vm.saleRepo.findById(vm.billNumber)?.let { vm.saleToPrintJson(it, profile, true) }
+                        BillType.EXPENSE -> vm.expenseRepo.getExpense(vm.billNumber)?.let { vm.buildExpenseJson(it, profile) }
+                        BillType.ESTIMATE -> vm.estimateRepo.getEstimate(vm.billNumber)?.let { vm.buildEstimatePrintJson(it, profile, true) }
+                        BillType.PURCHASE -> vm.purchaseRepo.getPurchase(vm.billNumber)?.let { vm.buildPurchasePrintJson(it, profile, true) }
+                        BillType.PURCHASE_RETURN -> vm.purchaseReturnRepo.findPurchaseReturn(vm.billNumber)?.let { vm.purchaseReturnToJson(it, profile, true) }
+                        BillType.SALE_RETURN -> vm.saleReturnRepo.getSaleReturnByUuid(vm.billNumber)?.let { vm.toSaleReturnPrintJson(it, profile, true) }
+                        BillType.SALE -> vm.saleRepo.getSale(vm.billNumber)?.let { vm.saleToPrintJson(it, profile, true) }
                     }
                 } else if (vm.notes.isNotEmpty()) {
                     val data = JSONObject(vm.notes)

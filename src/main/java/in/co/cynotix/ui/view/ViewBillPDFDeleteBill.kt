@@ -12,12 +12,12 @@ suspend fun ViewBillPDF.deleteBill()
         // Bill types not listed here are ignored, and nothing is deleted.
         when(type)
         {
-            BillType.ESTIMATE -> billViewModel.estimateRepo.delete(billViewModel.billNumber)
-            BillType.PURCHASE -> billViewModel.purchaseRepo.delete(billViewModel.billNumber)
-            BillType.SALE -> billViewModel.saleRepo.delete(billViewModel.billNumber)
-            BillType.PURCHASE_RETURN -> billViewModel.purchaseReturnRepo.delete(billViewModel.billNumber)
-            BillType.SALE_RETURN -> billViewModel.saleReturnRepo.delete(billViewModel.billNumber)
-            BillType.EXPENSE -> billViewModel.expenseRepo.delete(billViewModel.billNumber)
+            BillType.ESTIMATE -> billViewModel.estimateRepo.deleteEstimate(billViewModel.billNumber)
+            BillType.PURCHASE -> billViewModel.purchaseRepo.deletePurchase(billViewModel.billNumber)
+            BillType.SALE -> billViewModel.saleRepo.deleteSale(billViewModel.billNumber)
+            BillType.PURCHASE_RETURN -> billViewModel.purchaseReturnRepo.deletePurchaseReturn(billViewModel.billNumber)
+            BillType.SALE_RETURN -> billViewModel.saleReturnRepo.deleteSaleReturn(billViewModel.billNumber)
+            BillType.EXPENSE -> billViewModel.expenseRepo.deleteExpense(billViewModel.billNumber)
             else -> { }
         }
     }

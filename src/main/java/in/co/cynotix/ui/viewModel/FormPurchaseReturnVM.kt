@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormPurchaseReturnVM @Inject constructor(
-	private val preferenceRepo: PreferenceRepo,
+	val preferenceRepo: PreferenceRepo,
 	val networkRepo: NetworkRepo,
 	private val profileRepo: ProfileRepo,
 	private val partyCategoryRepo: PartyCategoryRepo,

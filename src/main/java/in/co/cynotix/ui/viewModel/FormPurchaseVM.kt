@@ -47,7 +47,7 @@ class FormPurchaseVM @Inject constructor(
     private val profileRepo: ProfileRepo,
     private val partyCategoryRepo: PartyCategoryRepo,
     val partyRepo: PartyRepo,
-    private val itemCategoryRepo: ItemCategoryRepo, private val itemRepo: ItemRepo,
+    private val itemCategoryRepo: ItemCategoryRepo, val itemRepo: ItemRepo,
     private val moneyOutRepo: MoneyOutRepo, private val purchaseRepo: PurchaseRepo
 ) : BaseViewModel() {
 
