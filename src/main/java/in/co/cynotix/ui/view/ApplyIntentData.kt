@@ -10,7 +10,7 @@ suspend fun FormSaleReturn.applyIntentData() {
     // with a blank last query loads an existing return. Otherwise nothing happens.
     if (viewModel.searchQuery.isBlank() && viewModel.lastQuery.isNotBlank()) {
         // No return is built if no sale matches.
-        viewModel.saleRepo.find(viewModel.lastQuery)
+        viewModel.saleRepo.getSale(viewModel.lastQuery)
             ?.let { sale ->
                 SaleReturn().apply {
                     linkedSaleUUID = sale._localUUID

@@ -12,10 +12,10 @@ class FormEstimateItemClickListener(private val formEstimate: FormEstimate, priv
         when (caseIndex) {
             // Position indexes the key order of partyIndexMap, so the dropdown must list labels in
             // the same order as those keys or the wrong party is chosen.
-            0 -> formEstimate.formEstimateVM.partyIndexMap.keys.toList()[position].let { label ->
+            0 -> formEstimate.formEstimateVM.partyCategories.keys.toList()[position].let { label ->
                 if (label.isNotEmpty()) {
                     // A match scrolls so the party's stored index sits at the top edge, offset 0.
-                    formEstimate.formEstimateVM.partyIndexMap.entries.forEach { entry ->
+                    formEstimate.formEstimateVM.partyCategories.entries.forEach { entry ->
                         if (label == entry.key) {
                             formEstimate.binding.rvPartySelector.let {
                                 (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(entry.value, 0)
@@ -24,11 +24,11 @@ class FormEstimateItemClickListener(private val formEstimate: FormEstimate, priv
                     }
                 }
             }
-            else -> formEstimate.formEstimateVM.categoryBookmarks.keys.toList()[position].let { label ->
+            else -> formEstimate.formEstimateVM.itemCategories.keys.toList()[position].let { label ->
                 if (label.isNotEmpty()) {
                     // Entries keyed by the chosen label supply a location that is the adapter
                     // position inside whichever selector is showing.
-                    formEstimate.formEstimateVM.categoryBookmarks.forEach { entry ->
+                    formEstimate.formEstimateVM.itemCategories.forEach { entry ->
                         if (label == entry.key) {
                             // The layout manager cast must match the style: List uses a linear
                             // layout, Restaurant and every other style use a grid.
