@@ -15,6 +15,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullParties
 
 /**
  * Pulls parties changed since the stored sync stamp, merges them locally by local UUID, then
@@ -54,7 +55,7 @@ constructor(
                             // stamps below.
                             val lp = partyRepo.getParty(rp._localUUID!!)
                             if (lp == null) {
-                                partyRepo.partyDao.insert(rp)
+                                partyRepo.partyDao.saveToDatabase(rp)
                             } else if ((lp.updatedStamp ?: 0L) < (rp.updatedStamp ?: 0L)) {
                                 // Reusing the local primary key makes update overwrite the
                                 // existing row.

@@ -17,6 +17,7 @@ import `in`.co.cynotix.network.response.SyncSalesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushSales
 
 @HiltWorker
 class PushSalesWorker @AssistedInject constructor(
@@ -36,7 +37,7 @@ class PushSalesWorker @AssistedInject constructor(
                 // Every sale gets a fresh updatedStamp and is saved before the push, so the stored
                 // rows match what is sent.
                 dataList.forEach { it.updatedStamp = System.currentTimeMillis() }
-                saleRepo.saleDao.updateAll(dataList)
+                saleRepo.saleDao.updateUpdatedStamp(dataList)
                 delay(1000)
 
                 dataList.forEach {
@@ -59,7 +60,7 @@ class PushSalesWorker @AssistedInject constructor(
                         Log.e("TU|Sale", (sales?.count() ?: 0).toString())
                         // Returned sales overwrite local rows by upsert; a null records list
                         // changes nothing more.
-                        sales?.forEach { sale -> saleRepo.saleDao.upsert(sale) }
+                        sales?.forEach { sale -> saleRepo.saleDao.updateSyncStamp(sale) }
                         Result.success()
                     }
                     else -> Result.failure()
