@@ -29,6 +29,8 @@ import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.Purchase
 import `in`.co.cynotix.data.model.TransportDetail
+import `in`.co.cynotix.databinding.ActivityFormPurchaseBinding
+import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.ui.adapter.ItemCategoryBookmarkAdapter
 import `in`.co.cynotix.ui.adapter.ItemSelectedAdapter
 import `in`.co.cynotix.ui.adapter.ItemSelectorListAdapter
@@ -50,11 +52,11 @@ import `in`.co.cynotix.util.enumeration.PriceType
 import `in`.co.cynotix.util.enumeration.PrinterConnectionStatus
 import `in`.co.cynotix.util.enumeration.PrinterType
 import `in`.co.cynotix.util.enumeration.ViewRedirectAction
-import `in`.co.cynotix.util.extension.doubleValue
-import `in`.co.cynotix.util.extension.formatAmount
-import `in`.co.cynotix.util.extension.formatAmountString
-import `in`.co.cynotix.util.extension.setOnSafeClickListener
-import `in`.co.cynotix.util.extension.textValue
+import `in`.co.cynotix.util.extension.readDoubleFromInput
+import `in`.co.cynotix.util.extension.toDisplayString
+import `in`.co.cynotix.util.extension.withRupeeSymbol
+import `in`.co.cynotix.util.extension.setSafeOnClickListenerDefault
+import `in`.co.cynotix.util.extension.getTrimmedText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -86,15 +88,15 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
          * refreshes the footer totals. Any exception is logged and the rest of the refresh is
          * skipped.
          */
-        private fun updateAdapters(publicThis: FormPurchase, billItem: BillItem, scrolling: Boolean = true, redirecting: Boolean = true) {
+        fun updateAdapters(publicThis: FormPurchase, billItem: BillItem, scrolling: Boolean = true, redirecting: Boolean = true) {
             try {
-                billItem.item?.get_localUUID()?.let { localUUID ->
-                    publicThis.viewModel.displayItems.value?.set(localUUID, billItem)
+                billItem.item?._localUUID?.let { localUUID ->
+                    publicThis.viewModel.billItemsLive.value?.set(localUUID, billItem)
                     // While a search is active, the visible page is a separate list from
                     // displayItems, so the same bill item is also replaced in activePage to keep
                     // the search results in step.
                     if (publicThis.viewModel.scrolling) {
-                        val index = publicThis.viewModel.activePage.value?.indexOfFirst { it.item?.get_localUUID() == localUUID }
+                        val index = publicThis.viewModel.activePage.value?.indexOfFirst { it.item?._localUUID == localUUID }
                         if (index != null && index > -1) {
                             publicThis.viewModel.activePage.value?.set(index, billItem)
                         }
@@ -105,24 +107,24 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     if (scrolling) {
                         billItem.timeStamp = System.currentTimeMillis()
                     }
-                    val alreadyExists = publicThis.viewModel.selectedItems[localUUID] != null
+                    val alreadyExists = publicThis.viewModel.billItemsByUuid[localUUID] != null
                     val quantity = billItem.quantity ?: 0.0
                     // Only three of the four cases act: an item that is neither selected nor given
                     // a positive quantity is left out, so a zero or negative quantity never adds
                     // an entry to selectedItems.
                     when {
-                        alreadyExists && quantity > 0.0 -> publicThis.viewModel.selectedItems[localUUID] = billItem
-                        alreadyExists && quantity <= 0.0 -> publicThis.viewModel.selectedItems.remove(localUUID)
-                        !alreadyExists && quantity > 0.0 -> publicThis.viewModel.selectedItems[localUUID] = billItem
+                        alreadyExists && quantity > 0.0 -> publicThis.viewModel.billItemsByUuid[localUUID] = billItem
+                        alreadyExists && quantity <= 0.0 -> publicThis.viewModel.billItemsByUuid.remove(localUUID)
+                        !alreadyExists && quantity > 0.0 -> publicThis.viewModel.billItemsByUuid[localUUID] = billItem
                     }
                     // Favourites are filed under "BEST SELLER ITEMS" whatever their own category;
                     // otherwise the category is upper-cased and trimmed, and a null or empty one
                     // falls back to "NO CATEGORY". The key must match how allItemCategories was
                     // built or the bookmark counts are never updated.
-                    val categoryKey = if (billItem.item?.isFavourite() == true) "BEST SELLER ITEMS"
+                    val categoryKey = if (billItem.item?.isFavourite == true) "BEST SELLER ITEMS"
                     else billItem.category.takeIf { !it.isNullOrEmpty() }?.uppercase()?.trim() ?: "NO CATEGORY"
 
-                    publicThis.viewModel.allItemCategories[categoryKey]?.let {
+                    publicThis.viewModel.itemCategories[categoryKey]?.let {
                         val selectedCategoryCount = mutableMapOf<String, Double>()
                         var addItem = false
                         // Rebuilds the category's selected-id map: the entry for this item is kept
@@ -138,8 +140,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                         // not yet in the map is stored as 2.0.
                         if (!addItem && (billItem.quantity ?: 0.0) > 0.0) selectedCategoryCount[localUUID] = billItem.quantity ?: 0.0
                         it.selectedIds = selectedCategoryCount
-                        publicThis.viewModel.allItemCategories[categoryKey] = it
-                        publicThis.itemCategoryBookmarkAdapter.setItemCategories(publicThis.viewModel.allItemCategories.values.toMutableList())
+                        publicThis.viewModel.itemCategories[categoryKey] = it
+                        publicThis.itemCategoryBookmarkAdapter.setItemCategories(publicThis.viewModel.itemCategories.values.toMutableList())
                         publicThis.itemCategoryBookmarkAdapter.notifyDataSetChanged()
                     }
                 }
@@ -149,30 +151,30 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 val page = if (publicThis.viewModel.scrolling) {
                     publicThis.viewModel.activePage.value?.toList() ?: listOf()
                 } else {
-                    publicThis.viewModel.displayItems.value?.values?.toList() ?: listOf()
+                    publicThis.viewModel.billItemsLive.value?.values?.toList() ?: listOf()
                 }
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {
-                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
                 // Callers pass redirecting = false when only a recalculation is needed, leaving
                 // the selected-items list untouched.
                 if (redirecting) {
-                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.selectedParty, publicThis.viewModel.selectedItems.values.toList())
+                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.billItemsByUuid.values.toList())
                     publicThis.itemSelectedAdapter.notifyDataSetChanged()
                 }
-                publicThis.binding.etPaymentMethodIdMain.setText(publicThis.viewModel.paymentId.value ?: "")
-                publicThis.viewModel.loadFooter()
+                publicThis.binding.etPaymentMethodIdMain.setText(publicThis.viewModel.paymentRefLive.value ?: "")
+                publicThis.viewModel.calculateSubTotal()
             } catch (exception: Exception) {
                 Utils.logError(exception, "FormPurchase : ", " updateAdapters : ")
             }
@@ -184,15 +186,15 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
          */
         private fun getMoneyOut(publicThis: FormPurchase): MoneyOutLocal? {
             try {
-                if (publicThis.viewModel.amountPaid > 0.0) {
+                if (publicThis.viewModel.moneyOutAmount > 0.0) {
                     val moneyOut = MoneyOutLocal()
-                    moneyOut.billDateStamp = publicThis.viewModel.billDate
-                    moneyOut.billNo = publicThis.viewModel.billNo
-                    moneyOut.party = publicThis.viewModel.selectedParty
+                    moneyOut.billDateStamp = publicThis.viewModel.billDateStamp
+                    moneyOut.billNo = publicThis.viewModel.billNoLive.value
+                    moneyOut.party = publicThis.viewModel.party
                     // An empty payment mode is stored as "cash".
-                    moneyOut.paymentMode = publicThis.viewModel.paymentMode.ifEmpty { "cash" }
-                    moneyOut.paymentId = publicThis.viewModel.paymentId.value ?: ""
-                    moneyOut.totalAmount = publicThis.viewModel.amountPaid
+                    moneyOut.paymentMode = publicThis.viewModel.searchQuery.ifEmpty { "cash" }
+                    moneyOut.paymentId = publicThis.viewModel.paymentRefLive.value ?: ""
+                    moneyOut.totalAmount = publicThis.viewModel.moneyOutAmount
                     return moneyOut
                 }
             } catch (exception: Exception) {
@@ -211,38 +213,38 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             try {
                 if (publicThis.viewModel.purchase == null) {
                     publicThis.viewModel.purchase = Purchase()
-                    publicThis.viewModel.purchase?.billNo = publicThis.binding.etBillNo.textValue()
-                    publicThis.viewModel.purchase?.setParty(publicThis.viewModel.selectedParty)
+                    publicThis.viewModel.purchase?.billNo = publicThis.binding.etBillNo.getTrimmedText()
+                    publicThis.viewModel.purchase?.party = publicThis.viewModel.party
                 }
-                publicThis.viewModel.purchase?.billDateStamp = publicThis.viewModel.billDate
-                publicThis.viewModel.purchase?.senderProvience = publicThis.viewModel.profile?.getAddressProvience() ?: ""
-                val deliveryState = publicThis.binding.etDeliveryState.textValue()
+                publicThis.viewModel.purchase?.billDateStamp = publicThis.viewModel.billDateStamp
+                publicThis.viewModel.purchase?.senderProvience = publicThis.viewModel.profile?.addressProvience ?: ""
+                val deliveryState = publicThis.binding.etDeliveryState.getTrimmedText()
                 // "SELECT" is the placeholder first entry of the delivery state list and is stored
                 // as no state.
                 publicThis.viewModel.purchase?.deliveryProvience = if (deliveryState == "SELECT") null else deliveryState
-                publicThis.viewModel.purchase?.gstAmount = publicThis.viewModel.gstAmount
-                publicThis.viewModel.purchase?.cessAmount = publicThis.viewModel.cessAmount
+                publicThis.viewModel.purchase?.gstAmount = publicThis.viewModel.totalGstAmount
+                publicThis.viewModel.purchase?.cessAmount = publicThis.viewModel.totalCessAmount
                 publicThis.viewModel.purchase?.subTotalAmount = publicThis.viewModel.subTotalAmount
                 // The total is capped to six fractional digits before saving.
-                publicThis.viewModel.purchase?.totalAmount = Utils.capFractionsToSix(publicThis.viewModel.totalAmount)
-                publicThis.viewModel.purchase?.totalSaving = publicThis.viewModel.totalSavingAmount
-                publicThis.viewModel.purchase?.amountPaid = publicThis.viewModel.amountPaid
-                publicThis.viewModel.purchase?.note = publicThis.binding.etBillNote.textValue()
-                publicThis.viewModel.purchase?.cashDiscount = publicThis.binding.etCashDiscount.doubleValue()
-                publicThis.viewModel.purchase?.cashDiscountPercentage = publicThis.binding.etCashDiscountPercent.doubleValue()
+                publicThis.viewModel.purchase?.totalAmount = Utils.capFractionsToSix(publicThis.viewModel.grandTotal)
+                publicThis.viewModel.purchase?.totalSaving = publicThis.viewModel.totalSaving
+                publicThis.viewModel.purchase?.amountPaid = publicThis.viewModel.moneyOutAmount
+                publicThis.viewModel.purchase?.note = publicThis.binding.etBillNote.getTrimmedText()
+                publicThis.viewModel.purchase?.cashDiscount = publicThis.binding.etCashDiscount.readDoubleFromInput()
+                publicThis.viewModel.purchase?.cashDiscountPercentage = publicThis.binding.etCashDiscountPercent.readDoubleFromInput()
                 val transportDetail = TransportDetail()
-                transportDetail.additionalAmount = publicThis.binding.etTransportCharges.doubleValue()
-                transportDetail.purOrderNo = publicThis.binding.etPurchaseOrderNo.textValue()
-                transportDetail.eWayBillNo = publicThis.binding.etEWayBillNo.textValue()
+                transportDetail.additionalAmount = publicThis.binding.etTransportCharges.readDoubleFromInput()
+                transportDetail.purOrderNo = publicThis.binding.etPurchaseOrderNo.getTrimmedText()
+                transportDetail.eWayBillNo = publicThis.binding.etEWayBillNo.getTrimmedText()
                 transportDetail.eWayBillDate = publicThis.viewModel.eWayBillDate
-                transportDetail.transporterName = publicThis.binding.etTransporterName.textValue()
-                transportDetail.vehicleNumber = publicThis.binding.etTransporterVehicleNo.textValue()
+                transportDetail.transporterName = publicThis.binding.etTransporterName.getTrimmedText()
+                transportDetail.vehicleNumber = publicThis.binding.etTransporterVehicleNo.getTrimmedText()
                 // A non-numeric or empty distance is stored as null rather than zero.
-                transportDetail.transDistance = publicThis.binding.etTransportDistance.textValue().toIntOrNull()
-                transportDetail.deliveryLocation = publicThis.binding.etDeliveryLocation.textValue()
+                transportDetail.transDistance = publicThis.binding.etTransportDistance.getTrimmedText().toIntOrNull()
+                transportDetail.deliveryLocation = publicThis.binding.etDeliveryLocation.getTrimmedText()
                 transportDetail.deliveryDate = publicThis.viewModel.deliveryDate
                 // A blank terms-and-conditions field is stored as null.
-                transportDetail.tnc = publicThis.binding.etBillTNC.textValue().takeIf { it.isNotBlank() }
+                transportDetail.tnc = publicThis.binding.etBillTNC.getTrimmedText().takeIf { it.isNotBlank() }
                 publicThis.viewModel.purchase?.transportDetail = transportDetail
                 purchase = publicThis.viewModel.purchase ?: Purchase()
             } catch (exception: Exception) {
@@ -303,28 +305,28 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             try {
                 // Replacing the value of an existing key while iterating is allowed for the map,
                 // as no key is added or removed.
-                publicThis.viewModel.selectedItems.forEach { (key, billItem) ->
-                    val updatedBillItem = BillCalculation.calculateBillItem(publicThis.viewModel.configurationPOJO, billItem, publicThis.viewModel.useMrpAsSalePrice)
-                    publicThis.viewModel.selectedItems[key] = updatedBillItem
+                publicThis.viewModel.billItemsByUuid.forEach { (key, billItem) ->
+                    val updatedBillItem = with(publicThis.viewModel.billCalculation) { billItem.calculateBillItem(publicThis.viewModel.cashDiscountPercentage) }
+                    publicThis.viewModel.billItemsByUuid[key] = updatedBillItem
                 }
-                val allItems = (publicThis.viewModel.displayItems.value?.values?.toList() ?: listOf())
+                val allItems = (publicThis.viewModel.billItemsLive.value?.values?.toList() ?: listOf())
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {
-                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
-                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.selectedParty, publicThis.viewModel.selectedItems.values.toList())
+                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.billItemsByUuid.values.toList())
                 publicThis.itemSelectedAdapter.notifyDataSetChanged()
-                publicThis.viewModel.loadFooter()
+                publicThis.viewModel.calculateSubTotal()
             } catch (exception: Exception) {
                 Utils.logError(exception, "FormPurchase : ", " recalculateBillItems : ")
             }
@@ -353,42 +355,38 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val valuableItems = mutableListOf<Item>()
             var filteredItems: BillItem? = null
             if (barcode.isNotBlank()) {
-                val displayedItems = viewModel.displayItems.value?.values
+                val displayedItems = viewModel.billItemsLive.value?.values
                 if (displayedItems != null) {
                     val matchingItems = displayedItems.filter { it.item?.isBarcodeMatches(barcode) == true }
                     matchingItems.forEach { matchingItem ->
-                        matchingItem.item?.get_localUUID()?.let { localUUID ->
-                            viewModel.itemDao.getItem(localUUID)?.let { item -> valuableItems.add(item) }
+                        matchingItem.item?._localUUID?.let { localUUID ->
+                            viewModel.itemRepo.findByUuid(localUUID)?.let { item -> valuableItems.add(item) }
                         }
                     }
                     // first() throws when no matching item is found in the database; the exception
                     // is caught below and the scanner is not hidden in that case.
-                    val firstItemId = valuableItems.sortedBy { item -> item.get_localUUID() }.first().get_localUUID()
-                    filteredItems = matchingItems.firstOrNull { billItem -> billItem.item?.get_localUUID() == firstItemId }
+                    val firstItemId = valuableItems.sortedBy { item -> item._localUUID }.first()._localUUID
+                    filteredItems = matchingItems.firstOrNull { billItem -> billItem.item?._localUUID == firstItemId }
                 }
                 if (filteredItems != null) {
                     addItemFromLocalRepository(filteredItems)
-                } else if (viewModel.itemRates.none { it.isBarcodeMatches(barcode) }) {
+                } else {
                     addItemFromGlobalRepository(barcode)
                 }
             }
-            viewModel.visibleBarcodeScanner.postValue(false)
+            viewModel.showBarcodeScanner = false
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " addItemByBarcode : ")
         }
     }
 
     /**
-     * Fetches the item for a code from the global repository in a coroutine, caches it in
-     * itemRates and runs the barcode lookup again.
+     * Fetches the item for a code from the global repository in a coroutine, saves it and adds it
+     * to the bill.
      */
     private fun addItemFromGlobalRepository(barcode: String) {
         launch {
-            val item = viewModel.getItemRateWithBarcode(barcode)
-            if (item != null) {
-                viewModel.itemRates.add(item)
-                addItemByBarcode(barcode)
-            }
+            addItemFromGlobalRepository(this, barcode)
         }
     }
 
@@ -399,9 +397,9 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
      */
     private fun addItemFromLocalRepository(filteredBillItem: BillItem) {
         try {
-            filteredBillItem.item?.get_localUUID()?.let { localUUID ->
+            filteredBillItem.item?._localUUID?.let { localUUID ->
                 var billItem = filteredBillItem
-                val billItemOfItemFound = viewModel.selectedItems[localUUID]
+                val billItemOfItemFound = viewModel.billItemsByUuid[localUUID]
                 if (billItemOfItemFound != null) {
                     // Quantities are only changed when no search is active, so typing a code into
                     // search does not add items.
@@ -421,10 +419,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 }
                 // The adapters are only updated when no search is active and no search result is
                 // pending; otherwise the item is kept for getFilteredItems to include.
-                if (viewModel.scrolling.not() && viewModel.lastItemEdited == null) {
-                    updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice), true, true)
+                if (viewModel.scrolling.not() && viewModel.selectedBillItem == null) {
+                    updateAdapters(this, with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, true, true)
                 } else {
-                    viewModel.lastItemEdited = billItem
+                    viewModel.selectedBillItem = billItem
                 }
             }
         } catch (exception: Exception) {
@@ -471,10 +469,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             binding.vm = viewModel
             binding.lifecycleOwner = this
-            viewModel.billId = intent.getStringExtra("ID") ?: ""
+            viewModel.purchaseUuid = intent.getStringExtra("ID") ?: ""
             // The title is chosen before the bill is loaded, so on an edit it still reads "New
             // Purchase" until showFormDetails sets it again.
-            configureAppBar(if (viewModel.isEditLoading.value == true) "Edit Purchase" else "New Purchase")
+            configureAppBar(if (viewModel.isMultiMoneyOut.value == true) "Edit Purchase" else "New Purchase")
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " configureActivity : ")
         }
@@ -484,10 +482,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = headerText
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.generateFooterText(viewModel.service.getActiveAccountId(), viewModel.service.getAppVersion())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar is given a different colour while working in an account other than the
             // owner's.
-            if (viewModel.service.getActiveAccountId() != viewModel.service.getOwnerAccountId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 val backgroundColor = ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 bindingAppBarSecondary.toolBar.setBackgroundColor(backgroundColor)
             }
@@ -530,8 +528,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun fetchParties() {
         try {
             // Parties are only loaded for a new bill; an edited bill already has its party.
-            if (viewModel.isEditLoading.value == false) {
-                viewModel.selectedProvienceMap().observe(this@FormPurchase) { parties ->
+            if (viewModel.isMultiMoneyOut.value == false) {
+                viewModel.fetchParties().observe(this@FormPurchase) { parties ->
                     partySelectorAdapter.updateParties(parties, true)
                     partySelectorAdapter.notifyDataSetChanged()
                 }
@@ -543,8 +541,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     private fun fetchItems() {
         try {
-            viewModel.loadLocalData()
-            viewModel.displayItems.observe(this) {
+            viewModel.fetchItems()
+            viewModel.billItemsLive.observe(this) {
                 recalculateBillItems(this)
             }
         } catch (exception: Exception) {
@@ -560,7 +558,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun getFilteredItems(query: String): MutableList<BillItem?> {
         val items = mutableListOf<BillItem?>()
         viewModel.scrolling = true
-        val itemsPool = viewModel.itemDao.getItemsFromSearchEngine(query, viewModel.displayItems.value?.values?.toMutableList() ?: mutableListOf())
+        val itemsPool = viewModel.itemRepo.filter(query, viewModel.billItemsLive.value?.values?.toMutableList() ?: mutableListOf())
         val dataset = mutableListOf<BillItem?>()
         itemsPool.forEach { item ->
             if (item is BillItem) dataset.add(item)
@@ -571,16 +569,16 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         // Runs the barcode lookup with the lowercased query; while scrolling is set that lookup
         // only records lastItemEdited rather than changing quantities.
         addItemByBarcode(searchKey)
-        viewModel.lastItemEdited?.let { foundItem ->
+        viewModel.selectedBillItem?.let { foundItem ->
             itemFoundWithBarcodeScanner.add(foundItem)
         }
         items.addAll(itemFoundWithBarcodeScanner)
         val itemMatchedWithCode = mutableListOf<BillItem?>()
-        viewModel.displayItems.value?.values?.forEach { billItem ->
+        viewModel.billItemsLive.value?.values?.forEach { billItem ->
             if ((billItem.item?.itemCode?.lowercase() ?: "") == query.lowercase()) itemMatchedWithCode.add(billItem)
         }
         items.addAll(itemMatchedWithCode)
-        viewModel.activePage.postValue(items.distinct().toMutableList())
+        viewModel.activePage.postValue(items.filterNotNull().distinct().toMutableList())
         // The page is posted to activePage asynchronously and also returned so the adapters can be
         // filled at once.
         return items.distinct().toMutableList()
@@ -594,17 +592,17 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             resetAddMoneyOutReconciliation()
             viewModel.calculateAmountPaid()
-            binding.tvTotalPaidAmount.text = viewModel.amountPaid.formatAmount()
+            binding.tvTotalPaidAmount.text = viewModel.moneyOutAmount.toDisplayString()
             binding.containerOldMoneyOuts.removeAllViews()
-            for (entry in viewModel.oldMoneyOuts.entries) {
+            for (entry in viewModel.moneyOutsByUuid.entries) {
                 val cardView = CardView(this)
-                val cardParams = LinearLayout.LayoutParams(Utils.dpToPx(this, 200), Utils.dpToPx(this, 100))
-                cardParams.setMargins(Utils.dpToPx(this, 4), Utils.dpToPx(this, 8), Utils.dpToPx(this, 4), Utils.dpToPx(this, 8))
+                val cardParams = LinearLayout.LayoutParams(Utils.getDimenInPixel(this, 200), Utils.getDimenInPixel(this, 100))
+                cardParams.setMargins(Utils.getDimenInPixel(this, 4), Utils.getDimenInPixel(this, 8), Utils.getDimenInPixel(this, 4), Utils.getDimenInPixel(this, 8))
                 cardView.layoutParams = cardParams
                 val cardContent = LinearLayout(this)
                 cardContent.orientation = LinearLayout.VERTICAL
                 cardContent.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                cardContent.setPadding(Utils.dpToPx(this, 8), Utils.dpToPx(this, 4), Utils.dpToPx(this, 8), Utils.dpToPx(this, 4))
+                cardContent.setPadding(Utils.getDimenInPixel(this, 8), Utils.getDimenInPixel(this, 4), Utils.getDimenInPixel(this, 8), Utils.getDimenInPixel(this, 4))
                 val tvBillNo = TextView(this)
                 tvBillNo.text = "Bill No: " + (entry.value.billNo ?: " - ")
                 tvBillNo.typeface = regularTypeface
@@ -612,7 +610,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 tvBillNo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f)
                 tvBillNo.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 val tvAmount = TextView(this)
-                tvAmount.text = (entry.value.totalAmount ?: "0.0").toString().formatAmountString()
+                tvAmount.text = withRupeeSymbol((entry.value.totalAmount ?: 0.0).toString())
                 tvAmount.typeface = regularTypeface
                 tvAmount.setTextColor(ContextCompat.getColor(this, R.color.color_black))
                 tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
@@ -625,7 +623,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 btnRemove.setOnClickListener {
                     // The entry key was captured when the card was made, so removing it rebuilds
                     // the whole view from the map.
-                    viewModel.oldMoneyOuts.remove(entry.key)
+                    viewModel.moneyOutsByUuid.remove(entry.key)
                     generateMoneyOutReconciliationView()
                 }
                 cardContent.addView(tvBillNo)
@@ -652,7 +650,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     showItemSelector()
                 }
                 binding.containerIS.visibility == View.VISIBLE -> {
-                    if (viewModel.isEditLoading.value == true && !isFinishing && !isDestroyed) showBillDiscardDialog()
+                    if (viewModel.isMultiMoneyOut.value == true && !isFinishing && !isDestroyed) showBillDiscardDialog()
                     else showPartySelector()
                 }
                 else -> {
@@ -672,48 +670,48 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             partySelectorAdapter = PartySelectorAdapter(mutableListOf(), mutableMapOf(), this)
             binding.adapterPartySelector = partySelectorAdapter
-            itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.allItemCategories.values.toMutableList(), this)
+            itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.itemCategories.values.toMutableList(), this)
             binding.adapterItemCategoryShortcut = itemCategoryBookmarkAdapter
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter = ItemSelectorListAdapter(this, mutableListOf(), this)
                     itemSelectorListAdapter.billType = BillType.PURCHASE
-                    itemSelectorListAdapter.selectedColor = viewModel.selectedItemHighlightColor
+                    itemSelectorListAdapter.selectedColor = viewModel.configValue
                     itemSelectorListAdapter.showItemCode = viewModel.showItemCode
-                    itemSelectorListAdapter.showStock = viewModel.showStock
+                    itemSelectorListAdapter.showStock = viewModel.isDiscountEnabled
                     binding.adapterItemSelectorList = itemSelectorListAdapter
                 }
                 ItemSelectorStyle.Restaurant -> {
-                    val layoutManagerItemSelectorRestaurant = GridLayoutManager(this, viewModel.columnsInItemGrid)
+                    val layoutManagerItemSelectorRestaurant = GridLayoutManager(this, viewModel.precision)
                     layoutManagerItemSelectorRestaurant.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         val gridSpanSize = 1
                         override fun getSpanSize(position: Int) = gridSpanSize
                     }
                     itemSelectorRestaurantAdapter = ItemSelectorRestaurantAdapter(this, mutableListOf(), this)
                     itemSelectorRestaurantAdapter.billType = BillType.PURCHASE
-                    itemSelectorRestaurantAdapter.highlightColor = viewModel.selectedItemHighlightColor
+                    itemSelectorRestaurantAdapter.highlightColor = viewModel.configValue
                     itemSelectorRestaurantAdapter.showItemCode = viewModel.showItemCode
-                    itemSelectorRestaurantAdapter.showStock = viewModel.showStock
+                    itemSelectorRestaurantAdapter.showStock = viewModel.isDiscountEnabled
                     binding.rvItemSelectorRestaurant.layoutManager = layoutManagerItemSelectorRestaurant
                     binding.adapterItemSelectorRestaurant = itemSelectorRestaurantAdapter
                 }
                 else -> {
-                    val layoutManagerRestaurantImage = GridLayoutManager(this, viewModel.columnsInItemGrid)
+                    val layoutManagerRestaurantImage = GridLayoutManager(this, viewModel.precision)
                     layoutManagerRestaurantImage.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         val gridSpanSize = 1
                         override fun getSpanSize(position: Int) = gridSpanSize
                     }
                     itemSelectorRestaurantImageAdapter = ItemSelectorRestaurantImageAdapter(this, mutableListOf(), this)
                     itemSelectorRestaurantImageAdapter.billType = BillType.PURCHASE
-                    itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.shopImageBaseUrl
-                    itemSelectorRestaurantImageAdapter.selectedColor = viewModel.selectedItemHighlightColor
+                    itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.companyInfo
+                    itemSelectorRestaurantImageAdapter.selectedColor = viewModel.configValue
                     itemSelectorRestaurantImageAdapter.showItemCode = viewModel.showItemCode
-                    itemSelectorRestaurantImageAdapter.showStock = viewModel.showStock
+                    itemSelectorRestaurantImageAdapter.showStock = viewModel.isDiscountEnabled
                     binding.rvItemSelectorRestaurantImage.layoutManager = layoutManagerRestaurantImage
                     binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
                 }
             }
-            itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.selectedParty, mutableListOf(), this)
+            itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.party, mutableListOf(), this)
             itemSelectedAdapter.purchaseMode = true
             // ALLOW lets the selected list restore its scroll position as soon as it is attached.
             itemSelectedAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
@@ -725,17 +723,17 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     private fun initializeUi() {
         try {
-            binding.etBillDate.setText(Utils.convertDateShort(viewModel.billDate))
+            binding.etBillDate.setText(Utils.convertDateShort(viewModel.billDateStamp))
             setPartyCategoryShortcutDropdown()
             setItemCategoryShortcutDropdown()
             setDeliveryState()
             changeItemSelectedSize()
             initializeAdapters()
-            val itemCategoryListWidth = viewModel.service.getItemCategoryListWidth()
+            val itemCategoryListWidth = viewModel.preferenceRepo.getItemCategoryListWidth()
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.containerIS)
             // The category list width is set as a percentage of the item selector container.
-            constraintSet.constrainPercentWidth(R.id.rvItemCategory, itemCategoryListWidth.widthPercent)
+            constraintSet.constrainPercentWidth(R.id.rvItemCategory, itemCategoryListWidth.value)
             constraintSet.applyTo(binding.containerIS)
             if (viewModel.service.isExternalBarcodeScanner()) {
                 // With an external scanner the field takes plain text without suggestions, so the
@@ -750,7 +748,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     private fun applyIntentData() {
         try {
-            if (viewModel.billId.isNotEmpty()) {
+            if (viewModel.purchaseUuid.isNotEmpty()) {
                 launch {
                     viewModel.fetchPurchase()
                 }
@@ -766,7 +764,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             fetchParties()
             fetchItems()
             // An edited bill opens straight on the form details, a new bill on the party selector.
-            viewModel.isEditLoading.observe(this) { isEditLoading ->
+            viewModel.isMultiMoneyOut.observe(this) { isEditLoading ->
                 if (isEditLoading == true) showFormDetails() else showPartySelector()
             }
         } catch (exception: Exception) {
@@ -777,7 +775,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun initializeListeners() {
         try {
             binding.etDeliveryState.doOnTextChanged { _, _, _, _ ->
-                viewModel.loadFooter()
+                viewModel.calculateSubTotal()
             }
             binding.ddPartyCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
                 val parties = viewModel.partyCategories.values.elementAt(position)
@@ -791,7 +789,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 searchFromList(text.toString(), true)
             }
             binding.ddItemCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
-                onItemCategoryShortcutSelected(viewModel.allItemCategories.keys.elementAt(position))
+                onItemCategoryShortcutSelected(viewModel.itemCategories.keys.elementAt(position))
             }
             binding.btnNewItem.setOnClickListener {
                 startActivity(Intent(this, FormItem::class.java))
@@ -799,7 +797,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.btnClearSelectedItems.setOnClickListener {
                 // The values are copied first because updateAdapters removes each zeroed item from
                 // selectedItems.
-                viewModel.selectedItems.values.toList().forEach { selectedItem ->
+                viewModel.billItemsByUuid.values.toList().forEach { selectedItem ->
                     selectedItem.quantity = 0.0
                     updateAdapters(this, selectedItem, false, true)
                 }
@@ -811,9 +809,9 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             viewModel.toastMessage.observe(this) { showToast(it) }
             binding.tvEditMoneyOut.setOnClickListener { generateMoneyOutReconciliationView() }
             binding.etBillNo.doOnTextChanged { text, _, _, _ ->
-                viewModel.billNo = text.toString()
+                viewModel.billNoLive.value = text.toString()
             }
-            binding.etBillDate.setOnSafeClickListener { openDatePicker(DateType.BillDate, viewModel.billDate) }
+            binding.etBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.BillDate, viewModel.billDateStamp) }
             binding.etPartyName.setOnClickListener { showPartySelector() }
             // Scanners end a code with Enter; the field is cleared before the lookup so the next
             // scan starts empty.
@@ -832,18 +830,18 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 viewModel.showTransportDetails = binding.btnToggleTransportDetails.isChecked
             }
             binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
-                viewModel.loadFooter()
+                viewModel.calculateSubTotal()
             }
-            binding.etEWayBillDate.setOnSafeClickListener { openDatePicker(DateType.EWayBillDate, viewModel.eWayBillDate) }
+            binding.etEWayBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.EWayBillDate, viewModel.eWayBillDate) }
             binding.btnToggleMoreTransportDetails.setOnClickListener {
                 viewModel.showMoreTransportDetails = binding.btnToggleMoreTransportDetails.isChecked
             }
-            binding.etDeliveryDate.setOnSafeClickListener { openDatePicker(DateType.DeliveryDate, viewModel.deliveryDate) }
+            binding.etDeliveryDate.setSafeOnClickListenerDefault { showDatePicker(DateType.DeliveryDate, viewModel.deliveryDate) }
             binding.etCashDiscountPercent.doOnTextChanged { _, _, _, _ ->
-                viewModel.loadFooter()
+                viewModel.calculateSubTotal()
             }
             binding.etCashDiscount.doOnTextChanged { _, _, _, _ ->
-                viewModel.loadFooter()
+                viewModel.calculateSubTotal()
             }
             binding.etMoneyOutReconciliation.doOnTextChanged { text, _, _, _ ->
                 viewModel.moneyOutReconciliation = text.toString().toDoubleOrNull() ?: 0.0
@@ -873,9 +871,9 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 // A zero or empty amount adds nothing but still closes the add form.
                 if (viewModel.moneyOutReconciliation > 0.0) {
                     val moneyOutReconciliation = MoneyOutLocal()
-                    moneyOutReconciliation.billDateStamp = viewModel.billDate
-                    moneyOutReconciliation.billNo = viewModel.billNo
-                    moneyOutReconciliation.party = viewModel.selectedParty
+                    moneyOutReconciliation.billDateStamp = viewModel.billDateStamp
+                    moneyOutReconciliation.billNo = viewModel.billNoLive.value
+                    moneyOutReconciliation.party = viewModel.party
                     moneyOutReconciliation.paymentMode = when {
                         binding.cbBankReconciliation.isChecked -> "bank"
                         binding.cbChequeReconciliation.isChecked -> "cheque"
@@ -885,7 +883,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     moneyOutReconciliation.totalAmount = viewModel.moneyOutReconciliation
                     // The current time in milliseconds is used as the key of a new reconciliation
                     // entry.
-                    viewModel.oldMoneyOuts[System.currentTimeMillis().toString()] = moneyOutReconciliation
+                    viewModel.moneyOutsByUuid[System.currentTimeMillis().toString()] = moneyOutReconciliation
                 }
                 generateMoneyOutReconciliationView()
             }
@@ -908,13 +906,13 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val intent = Intent(this, FormBillItem::class.java)
             intent.putExtra("BILL_ITEM_JSON", billItem.toJson())
             intent.putExtra("BILL_TYPE", BillType.PURCHASE.value)
-            intent.putExtra("EXTRA_BILLING_TYPE", viewModel.selectedParty?.getBillingType() ?: "")
+            intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.billingType ?: "")
             intent.putExtra("FROM", "ITEM_SELECTOR")
             // A cancelled form or one that returns no data leaves the bill item unchanged.
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     BillItem.fromJson(result.data?.getStringExtra("BILL_ITEM"))?.let {
-                        updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, it, viewModel.useMrpAsSalePrice), false, true)
+                        updateAdapters(this, with(viewModel.billCalculation) { it.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true)
                     }
                 }
             }
@@ -928,13 +926,13 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", id)
             intent.putExtra("PRICE_TYPE", priceType.value)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     // The price form returns the purchase price; an item with no quantity is set
                     // to one unit so it joins the bill.
                     billItem.price = result.data?.getDoubleExtra("PRICE", 0.0) ?: 0.0
                     if ((billItem.quantity ?: 0.0) <= 0.0) billItem.quantity = 1.0
-                    updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice), true, true)
+                    updateAdapters(this, with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, true, true)
                 }
             }
         } catch (exception: Exception) {
@@ -945,16 +943,16 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun openFormItemQuantity(billItem: BillItem) {
         try {
             val intent = Intent(this, FormItemQuantity::class.java)
-            intent.putExtra("ID", billItem.item?.get_localUUID() ?: "")
+            intent.putExtra("ID", billItem.item?._localUUID ?: "")
             intent.putExtra("QUANTITY", billItem.quantity)
             intent.putExtra("STOCK", billItem.item?.stock ?: 0.0)
             // Purchases add stock, so the quantity form is told not to block quantities beyond the
             // current stock.
             intent.putExtra("LOCK_NEGATIVE_STOCK", false)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     billItem.quantity = result.data?.getDoubleExtra("QUANTITY", 0.0) ?: 0.0
-                    updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice), true, true)
+                    updateAdapters(this, with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, true, true)
                 }
             }
         } catch (exception: Exception) {
@@ -1004,7 +1002,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             intent.putExtra("VIEW_STATUS", false)
             intent.putExtra("BILL_JSON", purchaseObject.toString())
             intent.putExtra("BILL_TYPE", BillType.PURCHASE.value)
-            intent.putExtra("PHONE", viewModel.selectedParty?.getName() ?: "")
+            intent.putExtra("PHONE", viewModel.party?.name ?: "")
             intent.putExtra("ACTION", action.value)
             startActivity(intent)
             finish()
@@ -1035,9 +1033,9 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             when {
                 binding.containerPartySelector.visibility == View.VISIBLE -> {
                     val partyList = when {
-                        searchKey.isEmpty() -> viewModel.partiesData.value ?: mutableListOf()
-                        searchByPhone -> viewModel.partiesData.value?.filter { it.phone?.contains(searchKey) == true }?.toMutableList() ?: mutableListOf()
-                        else -> viewModel.partiesData.value?.filter { it.name?.lowercase()?.contains(searchKey.lowercase()) == true }?.toMutableList() ?: mutableListOf()
+                        searchKey.isEmpty() -> viewModel.partiesLive.value ?: mutableListOf()
+                        searchByPhone -> viewModel.partiesLive.value?.filter { it.phone?.contains(searchKey) == true }?.toMutableList() ?: mutableListOf()
+                        else -> viewModel.partiesLive.value?.filter { it.name?.lowercase()?.contains(searchKey.lowercase()) == true }?.toMutableList() ?: mutableListOf()
                     }
                     partySelectorAdapter.updateParties(partyList, false)
                     partySelectorAdapter.notifyDataSetChanged()
@@ -1046,15 +1044,15 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     val itemList = getFilteredItems(searchKey)
                     when (viewModel.itemSelectorStyle) {
                         ItemSelectorStyle.List -> {
-                            itemSelectorListAdapter.setItems(viewModel.selectedParty, itemList)
+                            itemSelectorListAdapter.setItems(viewModel.party, itemList)
                             itemSelectorListAdapter.notifyDataSetChanged()
                         }
                         ItemSelectorStyle.Restaurant -> {
-                            itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, itemList)
+                            itemSelectorRestaurantAdapter.updateItems(viewModel.party, itemList)
                             itemSelectorRestaurantAdapter.notifyDataSetChanged()
                         }
                         else -> {
-                            itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, itemList)
+                            itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, itemList)
                             itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                         }
                     }
@@ -1079,7 +1077,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     fun setItemCategoryShortcutDropdown() {
         try {
-            binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.allItemCategories.keys.toMutableList())
+            binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.itemCategories.keys.toMutableList())
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " setItemCategoryShortcutDropdown : ")
         }
@@ -1109,7 +1107,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     fun showFormDetails() {
         try {
-            bindingAppBarSecondary.toolBarHeading.text = getString(if (viewModel.isEditLoading.value == true) R.string.str_purchase_edit else R.string.str_purchase_new)
+            bindingAppBarSecondary.toolBarHeading.text = getString(if (viewModel.isMultiMoneyOut.value == true) R.string.str_purchase_edit else R.string.str_purchase_new)
             clearSearchBar()
             binding.containerPartySelector.visibility = View.GONE
             binding.containerISIF.visibility = View.VISIBLE
@@ -1118,10 +1116,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.containerIFSectionI.visibility = View.VISIBLE
             binding.containerIFSectionII.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
-            binding.etPartyName.text = viewModel.selectedParty?.getName() ?: ""
-            itemSelectedAdapter.updateItems(viewModel.selectedParty, viewModel.selectedItems.values.toMutableList())
+            binding.etPartyName.text = viewModel.party?.name ?: ""
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
-            binding.etPaymentMethodIdMain.setText(viewModel.paymentId.value ?: "")
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentRefLive.value ?: "")
             if (viewModel.showBarcodeScanner) {
                 showBarcodeScanner()
             } else {
@@ -1143,30 +1141,30 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.containerIFSectionI.visibility = View.GONE
             binding.containerIFSectionII.visibility = View.GONE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
-            binding.tvMoneyOut.text = binding.etMoneyOut.textValue()
-            binding.etPaymentMethodId.setText(viewModel.paymentId.value ?: "")
+            binding.tvMoneyOut.text = binding.etMoneyOut.getTrimmedText()
+            binding.etPaymentMethodId.setText(viewModel.paymentRefLive.value ?: "")
             // Recalculates selected items that are still displayed so the selector shows current
             // amounts.
-            for ((localUUID, billItem) in viewModel.selectedItems) {
-                if (viewModel.displayItems.value?.get(localUUID) != null) {
-                    val updatedBillItem = BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice)
-                    viewModel.displayItems.value?.set(localUUID, updatedBillItem)
+            for ((localUUID, billItem) in viewModel.billItemsByUuid) {
+                if (viewModel.billItemsLive.value?.get(localUUID) != null) {
+                    val updatedBillItem = with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }
+                    viewModel.billItemsLive.value?.set(localUUID, updatedBillItem)
                 }
             }
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorListAdapter.setItems(viewModel.selectedParty, allItems)
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
+                    itemSelectorListAdapter.setItems(viewModel.party, allItems)
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, allItems)
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
+                    itemSelectorRestaurantAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 else -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, allItems)
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
+                    itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
@@ -1197,20 +1195,20 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onBillItemAction(clickAction: ClickAction, billItem: BillItem) {
         try {
             when (clickAction) {
-                ClickAction.SET_PRICE -> billItem.item?.get_localUUID()?.let { openFormItemPrice(billItem, it, PriceType.PURCHASE_PRICE) }
+                ClickAction.SET_PRICE -> billItem.item?._localUUID?.let { openFormItemPrice(billItem, it, PriceType.PURCHASE_PRICE) }
                 ClickAction.EDIT -> openFormBillItem(billItem)
                 // Quantity and wholesale changes are applied by the adapter on the bill item
                 // itself; here it is only recalculated. Items without a local UUID are ignored.
                 ClickAction.INCREASE_QUANTITY, ClickAction.DECREASE_QUANTITY, ClickAction.APPLY_WHOLESALE_RATE -> {
-                    if ((billItem.item?.get_localUUID()) == null) return
-                    val foundItem = BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice)
+                    if ((billItem.item?._localUUID) == null) return
+                    val foundItem = with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }
                     updateAdapters(this, foundItem, false, true)
                 }
                 ClickAction.MODIFY_QUANTITY -> openFormItemQuantity(billItem)
                 ClickAction.RECALCULATE_BILL_ITEM -> try {
                     // Recalculation leaves the selected list alone, avoiding a refresh of the list
                     // that asked for it.
-                    updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice), false, false)
+                    updateAdapters(this, with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, false, false)
                 } catch (exception: Exception) {
                     Utils.logError(exception, "FormPurchase : ", " recalculateAdapterInput : ")
                 }
@@ -1228,14 +1226,14 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             viewModel.purchase = null
             viewModel.isBillInitialized = false
             viewModel.clearLocalData()
-            viewModel.selectedParty = party.toLocal()
+            viewModel.party = party.toLocal()
             when {
                 // The delivery state comes from the party's delivery state when set, otherwise
                 // from its billing state; with neither, the previous value stays.
-                viewModel.selectedParty?.getDeliveryProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.selectedParty?.getDeliveryProvience())
-                viewModel.selectedParty?.getBillingProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.selectedParty?.getBillingProvience())
+                viewModel.party?.deliveryProvience.isNullOrEmpty().not() -> viewModel.deliveryProvinceLive.postValue(viewModel.party?.deliveryProvience)
+                viewModel.party?.billingProvience.isNullOrEmpty().not() -> viewModel.deliveryProvinceLive.postValue(viewModel.party?.billingProvience)
             }
-            viewModel.loadFooter()
+            viewModel.calculateSubTotal()
             showItemSelector()
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " onPartySelection : ")
@@ -1285,7 +1283,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onItemCategoryShortcutSelected(category: String?) {
         category?.let {
             try {
-                viewModel.allItemCategories[category]?.let { itemCategory ->
+                viewModel.itemCategories[category]?.let { itemCategory ->
                     when (viewModel.itemSelectorStyle) {
                         ItemSelectorStyle.List -> (binding.rvItemSelectorList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(itemCategory.location, 0)
                         ItemSelectorStyle.Restaurant -> (binding.rvItemSelectorRestaurant.layoutManager as GridLayoutManager).scrollToPositionWithOffset(itemCategory.location, 0)
@@ -1315,16 +1313,16 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val timeStamp = Utils.getStartOfDayTimeStamp(time)
             when (dateType) {
                 DateType.BillDate -> {
-                    viewModel.billDate = timeStamp
-                    viewModel.billSearchDate.postValue(date)
+                    viewModel.billDateStamp = timeStamp
+                    viewModel.billDateLive.postValue(date)
                 }
                 DateType.DeliveryDate -> {
                     viewModel.deliveryDate = timeStamp
-                    viewModel.deliverySearchDate.postValue(date)
+                    viewModel.deliveryDateLive.postValue(date)
                 }
                 DateType.EWayBillDate -> {
                     viewModel.eWayBillDate = timeStamp
-                    viewModel.eWayBillSearchDate.postValue(date)
+                    viewModel.eWayBillDateLive.postValue(date)
                 }
                 else -> {}
             }

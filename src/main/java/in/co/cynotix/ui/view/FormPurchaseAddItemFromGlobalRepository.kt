@@ -48,7 +48,7 @@ internal suspend fun FormPurchase.addItemFromGlobalRepository(scope: CoroutineSc
                                     // straight into the adapters; otherwise it becomes the
                                     // selected item.
                                     if (!viewModel.isNew && viewModel.selectedBillItem == null) {
-                                        updateAdapters(it, true)
+                                        FormPurchase.updateAdapters(this@addItemFromGlobalRepository, it, true)
                                     } else {
                                         viewModel.selectedBillItem = billItem
                                     }

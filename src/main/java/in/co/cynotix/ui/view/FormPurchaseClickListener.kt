@@ -64,7 +64,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             }
             7 -> {
                 // With no items selected, a toast is shown instead of the confirmation dialog.
-                if (purchase.viewModel.selectedItems.isNotEmpty()) {
+                if (purchase.viewModel.billItemsByUuid.isNotEmpty()) {
                     try {
                         // The confirmation dialog is built once and reused
                         if (purchase.alertDialogClearSelectedItems == null) {
@@ -194,13 +194,13 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
 
             // Both a missing party and a party without a local UUID count as not selected, and the
             // party selector is opened.
-            if (purchase.viewModel.selectedParty == null || purchase.viewModel.selectedParty?._localUUID == null) {
+            if (purchase.viewModel.party == null || purchase.viewModel.party?._localUUID == null) {
                 BaseActivity.showToast(purchase, "Please select the Party!")
                 purchase.openPartySelector()
                 return
             }
 
-            val billItems = purchase.viewModel.selectedItems.values.toList()
+            val billItems = purchase.viewModel.billItemsByUuid.values.toList()
             if (billItems.isEmpty()) {
                 BaseActivity.showToast(purchase, "Please add Items to Invoice!")
                 return

@@ -12,7 +12,7 @@ internal class FormPurchaseFetchItemsCallback(
         var itemCategory: CategoryBookmark?
 
         run breaking@{
-            for (billItemByKey in purchase.viewModel.billItemsByKey) {
+            for (billItemByKey in purchase.viewModel.billItemsByUuid) {
                 // Recalculate entries that are already present in the live bill items
                 val bill = billItemByKey.value.run {
                     // Only keys already in the live map are recalculated, and the result replaces

@@ -20,9 +20,9 @@ class FormPurchaseItemClickListener(private val purchase: FormPurchase, private 
             0 -> {
                 // A position past the key count throws IndexOutOfBoundsException; an empty name is
                 // skipped without scrolling.
-                val itemName = purchase.viewModel.partyBookmarks.keys.toList()[position]
+                val itemName = purchase.viewModel.partyCategories.keys.toList()[position]
                 if (itemName.isNotEmpty()) {
-                    for (mapItem in purchase.viewModel.partyBookmarks) {
+                    for (mapItem in purchase.viewModel.partyCategories) {
                         if (itemName == mapItem.key) {
                             (purchase.binding.rvPartySelector.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                                 mapItem.value,
@@ -35,9 +35,9 @@ class FormPurchaseItemClickListener(private val purchase: FormPurchase, private 
             else -> {
                 // Category names map to a value whose location is the adapter position of that
                 // category's first row.
-                val categoryName = purchase.viewModel.categoryBookmarks.keys.toList()[position]
+                val categoryName = purchase.viewModel.itemCategories.keys.toList()[position]
                 if (categoryName.isNotEmpty()) {
-                    for (mapItem in purchase.viewModel.categoryBookmarks) {
+                    for (mapItem in purchase.viewModel.itemCategories) {
                         if (categoryName == mapItem.key) {
                             // Only the recycler for the current selector style is scrolled; the
                             // cast must match the layout manager that style's recycler was given,

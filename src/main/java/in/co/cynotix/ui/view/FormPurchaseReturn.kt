@@ -171,7 +171,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         }
     }
 
-    override fun onBackNavigation() {
+    override fun onBackPress() {
         goBack()
     }
 
@@ -208,7 +208,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     override fun onBillItemAction(clickAction: ClickAction, billItem: BillItem) {
         // a return made from a purchase keeps its items unchanged
-        if (viewModel.purchaseId.isNotBlank()) {
+        if (viewModel.searchQuery.isNotBlank()) {
             showToast(this, "Restricted")
             return
         }
@@ -265,9 +265,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         }
     }
 
-    override fun onScrollToCategory(category: String) {
+    override fun onItemQueryChanged(category: String) {
         try {
-            itemCategoryBookmarkAdapter.currentCategory = category
+            itemCategoryBookmarkAdapter.selectedName = category
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
             Utils.logError(e, TAG, " onScrollToCategory : ")
@@ -278,14 +278,14 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             // A payment record is made only for an amount above zero. An empty payment mode is
             // saved as "cash".
-            if (viewModel.amountReceived > 0.0) {
+            if (viewModel.moneyInAmount > 0.0) {
                 val moneyIn = MoneyInLocal()
                 moneyIn.billDateStamp = viewModel.billDateStamp
-                moneyIn.billNo = viewModel.billNo
+                moneyIn.billNo = viewModel.billNoLive.value
                 moneyIn.party = viewModel.selectedParty
-                moneyIn.paymentMode = viewModel.paymentMode.ifEmpty { "cash" }
+                moneyIn.paymentMode = viewModel.billNoCache.ifEmpty { "cash" }
                 moneyIn.paymentId = viewModel.paymentIdLive.value ?: ""
-                moneyIn.totalAmount = viewModel.amountReceived
+                moneyIn.totalAmount = viewModel.moneyInAmount
                 return moneyIn
             }
         } catch (e: Exception) {
@@ -305,16 +305,16 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             }
             viewModel.purchaseReturn?.billDateStamp = viewModel.billDateStamp
             viewModel.purchaseReturn?.purchaseBillNo = binding.etPurchaseNo.getTrimmedText()
-            viewModel.purchaseReturn?.purchaseBillDateStamp = viewModel.purchaseBillDateStamp
-            viewModel.purchaseReturn?.purchaseCreatedStamp = viewModel.purchaseCreatedStamp
+            viewModel.purchaseReturn?.purchaseBillDateStamp = viewModel.purchaseBillDate
+            viewModel.purchaseReturn?.purchaseCreatedStamp = viewModel.purchaseCreatedDate
             viewModel.purchaseReturn?.senderProvience = viewModel.profile?.addressProvience ?: ""
             viewModel.purchaseReturn?.deliveryProvience = binding.etDeliveryState.getTrimmedText()
-            viewModel.purchaseReturn?.gstAmount = viewModel.gstAmount
-            viewModel.purchaseReturn?.cessAmount = viewModel.cessAmount
+            viewModel.purchaseReturn?.gstAmount = viewModel.totalGstAmount
+            viewModel.purchaseReturn?.cessAmount = viewModel.totalCessAmount
             viewModel.purchaseReturn?.subTotalAmount = viewModel.subTotalAmount
             viewModel.purchaseReturn?.totalAmount = viewModel.totalAmount
-            viewModel.purchaseReturn?.totalSaving = viewModel.totalSaving
-            viewModel.purchaseReturn?.amountReceived = viewModel.amountReceived
+            viewModel.purchaseReturn?.totalSaving = viewModel.totalSavingAmount
+            viewModel.purchaseReturn?.amountReceived = viewModel.moneyInAmount
             viewModel.purchaseReturn?.note = binding.etBillNote.getTrimmedText()
             viewModel.purchaseReturn?.cashDiscount = binding.etCashDiscount.readDoubleFromInput()
             viewModel.purchaseReturn?.cashDiscountPercentage = binding.etCashDiscountPercent.readDoubleFromInput()
@@ -352,23 +352,23 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             }
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    itemSelectorListAdapter.updateItems(
+                    itemSelectorListAdapter.setItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
                     itemSelectorRestaurantAdapter.updateItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 else -> {
                     itemSelectorRestaurantImageAdapter.updateItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
@@ -442,7 +442,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     }
                     bookmark.selectedIds = selectedIds
                     viewModel.itemCategories[categoryKey] = bookmark
-                    itemCategoryBookmarkAdapter.updateCategories(viewModel.itemCategories.values.toMutableList())
+                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
                     itemCategoryBookmarkAdapter.notifyDataSetChanged()
                 }
             }
@@ -451,11 +451,11 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             val items = if (viewModel.isSearchMode) {
                 viewModel.itemsState.value?.toList() ?: emptyList()
             } else {
-                viewModel.billItemsLive.value?.values?.toList() ?: emptyList()
+                viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()
             }
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    itemSelectorListAdapter.updateItems(viewModel.selectedParty, items)
+                    itemSelectorListAdapter.setItems(viewModel.selectedParty, items)
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
@@ -471,7 +471,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 itemSelectedAdapter.updateItems(viewModel.selectedParty, viewModel.billItemsByUuid.values.toList())
                 itemSelectedAdapter.notifyDataSetChanged()
             }
-            binding.etPaymentMethodIdMain.text = viewModel.paymentIdLive.value ?: ""
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentIdLive.value ?: "")
             viewModel.calculateSubTotalAmount()
         } catch (e: Exception) {
             Utils.logError(e, TAG, " updateAdapters : ")
@@ -517,12 +517,6 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             }
         } catch (e: Exception) {
             Utils.logError(e, TAG, " addItemFromLocalRepository : ")
-        }
-    }
-
-    private fun addItemFromGlobalRepository(barcode: String) {
-        launch {
-            viewModel.fetchItemByBarcode(barcode)?.let { addItemFromLocalRepository(it) }
         }
     }
 
@@ -595,8 +589,8 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             // Parties load only for a new return; in edit mode the party is fixed. Each update
             // reapplies the phone search text.
-            if (viewModel.isEditModeLive.value == false) {
-                viewModel.loadParties().observe(this) {
+            if (viewModel.moneyInEnabled.value == false) {
+                viewModel.fetchParties().observe(this) {
                     searchFromList(binding.etPartySearchByPhone.text.toString(), true)
                 }
             }
@@ -610,7 +604,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         // Setting search mode here changes how addItemByBarcode and addItemFromLocalRepository
         // behave for the rest of the search, so it has to come before those calls.
         viewModel.isSearchMode = true
-        filteredList.addAll(viewModel.getItemsByQuery(query))
+        filteredList.addAll(viewModel.itemRepo.filter(query, viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()).filterIsInstance<BillItem>())
         val barcodeMatches = ArrayList<BillItem>()
         // In search mode a barcode hit adds no quantity; it only fills viewModel.billItem, which
         // is read on the next line as a result. A billItem left from an earlier lookup is also
@@ -637,17 +631,17 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // From the form: go back to the item selector, unless the return is tied to a
             // purchase, whose items cannot change. From the selector: go to the party selector, or
             // leave when editing.
-            if (binding.containerIF.visibility == View.VISIBLE && viewModel.purchaseId.isBlank()) {
+            if (binding.containerIF.visibility == View.VISIBLE && viewModel.searchQuery.isBlank()) {
                 viewModel.isBarcodeMode = false
                 showItemSelector()
             } else if (binding.containerIS.visibility == View.VISIBLE) {
-                if (viewModel.isEditModeLive.value == true) {
-                    onBackPressedAction()
+                if (viewModel.moneyInEnabled.value == true) {
+                    super.onBackPress()
                 } else {
                     showPartySelector()
                 }
             } else {
-                onBackPressedAction()
+                super.onBackPress()
             }
         } catch (e: Exception) {
             Utils.logError(e, TAG, " goBack : ")
@@ -679,9 +673,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     binding.adapterItemSelectorList = itemSelectorListAdapter
                 }
                 ItemSelectorStyle.Restaurant -> {
-                    // Every cell takes one span, so viewModel.defaultValue sets the number of
+                    // Every cell takes one span, so viewModel.roundingMode sets the number of
                     // columns.
-                    val gridLayoutManager = GridLayoutManager(this, viewModel.defaultValue)
+                    val gridLayoutManager = GridLayoutManager(this, viewModel.roundingMode)
                     gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
@@ -695,14 +689,14 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     binding.adapterItemSelectorRestaurant = itemSelectorRestaurantAdapter
                 }
                 else -> {
-                    val gridLayoutManager = GridLayoutManager(this, viewModel.defaultValue)
+                    val gridLayoutManager = GridLayoutManager(this, viewModel.roundingMode)
                     gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
                     itemSelectorRestaurantImageAdapter =
                         ItemSelectorRestaurantImageAdapter(this, ArrayList(), this)
                     itemSelectorRestaurantImageAdapter.billType = BillType.PURCHASE_RETURN
-                    itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.imageBaseUrl
+                    itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.deviceId
                     itemSelectorRestaurantImageAdapter.roundingMode = viewModel.roundingMode
                     itemSelectorRestaurantImageAdapter.quickAddMode = viewModel.isDefaultSelector
                     itemSelectorRestaurantImageAdapter.showStock = viewModel.isPriceIncludingTax
@@ -713,7 +707,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             itemSelectedAdapter =
                 ItemSelectedAdapter(this, viewModel.selectedParty, ArrayList(), this)
             // A return tied to a purchase shows its items read-only.
-            if (viewModel.purchaseId.isNotBlank()) {
+            if (viewModel.searchQuery.isNotBlank()) {
                 itemSelectedAdapter.readOnly = true
             }
             itemSelectedAdapter.stateRestorationPolicy =
@@ -731,7 +725,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             intent.putExtra("BILL_TYPE", BillType.PURCHASE_RETURN.value)
             intent.putExtra("EXTRA_BILLING_TYPE", viewModel.selectedParty?.billingType ?: "")
             intent.putExtra("FROM", "ITEM_SELECTOR")
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 result.data?.getStringExtra("BILL_ITEM_JSON")?.let {
                     updateAdapters(
                         with(viewModel.billCalculation) { (BillItem.fromJson(it)).calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
@@ -748,7 +742,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", itemId)
             intent.putExtra("PRICE_TYPE", priceType.value)
-            activityLauncher.launch(intent) {
+            activityLauncherForResult.launch(intent) {
                 updateAdapters(
                     with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                 )
@@ -767,7 +761,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // Negative stock is allowed here, so a returned quantity is not capped by the stock on
             // hand.
             intent.putExtra("LOCK_NEGATIVE_STOCK", false)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 result.data?.let {
                     // If the form returns no quantity, the current one stays, or 0.0 when there is
                     // none.
@@ -790,8 +784,8 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             binding.vm = viewModel
             binding.lifecycleOwner = this
-            viewModel.purchaseReturnId = intent.getStringExtra("ID") ?: ""
-            viewModel.purchaseId = intent.getStringExtra("PURCHASE_ID") ?: ""
+            viewModel.purchaseReturnNo = intent.getStringExtra("ID") ?: ""
+            viewModel.searchQuery = intent.getStringExtra("PURCHASE_ID") ?: ""
             configureAppBar("New PurchaseReturn")
         } catch (e: Exception) {
             Utils.logError(e, TAG, " configureActivity : ")
@@ -806,17 +800,17 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // the edit-mode switch use them.
             initializeAdapters()
             // width of the item category list
-            val itemCategoryListWidth: ItemCategoryListWidth = viewModel.preference.getItemCategoryListWidth()
+            val itemCategoryListWidth: ItemCategoryListWidth = viewModel.preferenceRepo.getItemCategoryListWidth()
             // The category list width comes from the user's setting, as a percent of the selector
             // container.
             val clonedConstraintSet = ConstraintSet()
             clonedConstraintSet.clone(binding.containerIS)
             clonedConstraintSet.constrainPercentWidth(
                 R.id.rvItemCategory,
-                itemCategoryListWidth.percent
+                itemCategoryListWidth.value
             )
             clonedConstraintSet.applyTo(binding.containerIS)
-            if (viewModel.preference.isBarcodeKeyboardLocked()) {
+            if (viewModel.preferenceRepo.isBarcodeKeyboardLocked()) {
                 binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
             binding.etPartySearchByPhone.isEnabled = true
@@ -824,7 +818,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             Utils.logError(e, TAG, " initializeUi : ")
         }
         try {
-            launch { viewModel.applyIntentData() }
+            launch { applyIntentDataAfterDelay() }
             fetchParties()
             try {
                 viewModel.fetchItems()
@@ -839,7 +833,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             }
             // Edit mode opens straight on the form details; a new return starts at the party
             // selector.
-            viewModel.isEditModeLive.observe(this) { isEditMode ->
+            viewModel.moneyInEnabled.observe(this) { isEditMode ->
                 if (isEditMode == true) {
                     showFormDetails()
                 } else {
@@ -888,14 +882,14 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 binding.cbChequeReconciliation.isChecked = it == true
             }
             viewModel.moneyOutReconciliationLive.observe(this) {
-                binding.etMoneyOutReconciliation.text = it
+                binding.etMoneyOutReconciliation.setText(it)
             }
             binding.tvEditMoneyIn.setOnClickListener {
                 binding.etMoneyIn.isEnabled = true
                 binding.etMoneyIn.requestFocus()
             }
             binding.etBillNo.doOnTextChanged { text, _, _, _ ->
-                viewModel.billNo = text?.toString() ?: ""
+                viewModel.billNoLive.value = text?.toString() ?: ""
             }
             binding.etBillDate.setSafeOnClickListenerDefault {
                 showDatePicker(DateType.BillDate, viewModel.billDateStamp)
@@ -954,7 +948,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 viewModel.addMoneyOutReconciliation(binding.etMoneyOutReconciliation.text.toString())
             }
             binding.btnCancelMoneyOutReconciliation.setOnClickListener {
-                binding.etMoneyOutReconciliation.text = ""
+                binding.etMoneyOutReconciliation.setText("")
             }
             binding.btnFormDetails.setOnClickListener { showFormDetails() }
             // Taps within 500 ms are ignored, so one press saves once. The follow-up runs only
@@ -973,10 +967,10 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     private fun redirectDecision(booksJson: JSONObject) {
         try {
-            val saveAndNew = viewModel.preference.isSaveAndNew()
-            val autoShareOnPrint = viewModel.preference.isAutoShareOnPrint()
-            val printerType = viewModel.preference.getPrinterType()
-            val rawDataPrinting = viewModel.preference.isRawDataPrinting()
+            val saveAndNew = viewModel.preferenceRepo.isSaveAndNew()
+            val autoShareOnPrint = viewModel.preferenceRepo.isAutoShareOnPrint()
+            val printerType = viewModel.preferenceRepo.getPrinterType()
+            val rawDataPrinting = viewModel.preferenceRepo.isRawDataPrinting()
             // Auto-printing happens only with a printer set and auto-share on. Raw data and
             // ROCKCHIP printers print from the bill view instead of here.
             if (printerType != PrinterType.NONE && autoShareOnPrint) {
@@ -1055,7 +1049,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             } else if (binding.containerIS.visibility == View.VISIBLE) {
                 when (viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.updateItems(
+                        itemSelectorListAdapter.setItems(
                             viewModel.selectedParty,
                             filterItems(searchQuery)
                         )
@@ -1131,13 +1125,13 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             binding.containerIFSectionII.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
             bindingAppBarSecondary.toolBarActionFour.isEnabled = false
-            binding.etPartyName.text = viewModel.selectedParty?.name ?: ""
+            binding.etPartyName.setText(viewModel.selectedParty?.name ?: "")
             itemSelectedAdapter.updateItems(
                 viewModel.selectedParty,
                 viewModel.billItemsByUuid.values.toMutableList()
             )
             itemSelectedAdapter.notifyDataSetChanged()
-            binding.etPaymentMethodIdMain.text = viewModel.paymentIdLive.value ?: ""
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentIdLive.value ?: "")
             // In barcode mode the scanner field is shown, cleared and focused so the next scan
             // goes straight in.
             if (viewModel.isBarcodeMode) {
@@ -1170,7 +1164,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             binding.containerIFSectionII.visibility = View.GONE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
             binding.tvMoneyOut.text = binding.etMoneyIn.getTrimmedText()
-            binding.etPaymentMethodId.text = viewModel.paymentIdLive.value ?: ""
+            binding.etPaymentMethodId.setText(viewModel.paymentIdLive.value ?: "")
             // Only lines whose item is still loaded are recalculated and copied back into the
             // selector list.
             viewModel.billItemsByUuid.entries.forEach {
@@ -1181,23 +1175,23 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             }
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    itemSelectorListAdapter.updateItems(
+                    itemSelectorListAdapter.setItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
                     itemSelectorRestaurantAdapter.updateItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 else -> {
                     itemSelectorRestaurantImageAdapter.updateItems(
                         viewModel.selectedParty,
-                        viewModel.billItemsLive.value?.values?.toList() ?: ArrayList()
+                        viewModel.billItemsLive.value?.values?.filterNotNull() ?: ArrayList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
@@ -1237,7 +1231,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     val matchedBillItems = billItems.filter { it.item?.isBarcodeMatches(query) == true }
                     for (matchedBillItem in matchedBillItems) {
                         matchedBillItem.item?._localUUID?.let { itemId ->
-                            viewModel.itemRepository.getItemById(itemId)?.let { items.add(it) }
+                            viewModel.itemRepo.findByUuid(itemId)?.let { items.add(it) }
                         }
                     }
                     // When several loaded items share the barcode, the one with the lowest local
@@ -1249,8 +1243,8 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 val localBillItem = billItem
                 if (localBillItem != null) {
                     addItemFromLocalRepository(localBillItem)
-                } else if (viewModel.findItemByBarcode(query) == null) {
-                    addItemFromGlobalRepository(query)
+                } else {
+                    launch { addItemFromGlobalRepository(query) }
                 }
             }
             viewModel.hasItems.postValue(false)

@@ -13,7 +13,7 @@ internal suspend fun FormPurchaseReturn.applyIntentDataAfterDelay() {
     // return number with a blank query loads the existing return. Any other combination does
     // nothing.
     if (viewModel.purchaseReturnNo.isBlank() && viewModel.searchQuery.isNotBlank()) {
-        val purchase: Purchase? = viewModel.purchaseRepo.findPurchase(viewModel.searchQuery)
+        val purchase: Purchase? = viewModel.purchaseRepo.getPurchase(viewModel.searchQuery)
         // If no purchase matches the query, nothing is changed.
         purchase?.let {
             val purchaseReturn = PurchaseReturn()
@@ -38,7 +38,7 @@ internal suspend fun FormPurchaseReturn.applyIntentDataAfterDelay() {
             // "cash".
             if (purchase.moneyOuts.isNotEmpty()) {
                 viewModel.billNoCache = purchase.moneyOuts[0].paymentMode ?: "cash"
-                viewModel.isBankPayment.postValue(purchase.moneyOuts[0].paymentId.orEmpty())
+                viewModel.paymentIdLive.postValue(purchase.moneyOuts[0].paymentId.orEmpty())
             }
 
             if (purchaseReturn.amountReceived ?: 0.0 > 0.0) {

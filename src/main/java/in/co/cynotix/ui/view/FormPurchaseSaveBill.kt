@@ -21,7 +21,7 @@ internal suspend fun FormPurchase.saveBill() {
         }
         // Only lines with quantity above zero are kept, and a null quantity counts as zero. The
         // lines are then sorted by item name, with null names sorted as "".
-        purchase.billItems = viewModel.billItemsMap.filter {
+        purchase.billItems = viewModel.billItemsByUuid.filter {
                 (it.value.quantity?:0.0) > 0.0
             }.values.sortedBy {
                 it.item?.itemName?:""

@@ -16,14 +16,14 @@ internal fun FormPurchase.updateBill() {
         // amountPaid is the sum of all money-out totals, with null treated as 0. For example,
         // totals of 100.0 and null give 100.0.
         var amountPaid = 0.0
-        viewModel.moneyOutsMap.forEach { moneyOut ->
+        viewModel.moneyOutsByUuid.forEach { moneyOut ->
             amountPaid += moneyOut.value.totalAmount?:0.0
             purchase.moneyOuts.add(moneyOut.value)
         }
         purchase.amountPaid = amountPaid
         // This keeps only quantities above zero, with null counted as zero, and sorts the lines by
         // item name.
-        purchase.billItems = viewModel.billItemsMap.filter {
+        purchase.billItems = viewModel.billItemsByUuid.filter {
                 (it.value.quantity?:0.0) > 0.0
             }.values.sortedBy {
                 it.item?.itemName?:""

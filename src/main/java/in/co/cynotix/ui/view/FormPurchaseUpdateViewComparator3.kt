@@ -8,11 +8,11 @@ import `in`.co.cynotix.data.model.BillItem
  */
 class FormPurchaseUpdateViewComparator3: Comparator<BillItem> {
     override fun compare(
-        o1: BillItem?,
-        o2: BillItem?
+        o1: BillItem,
+        o2: BillItem
     ): Int {
         // Only o2's timestamp is passed. The ordering is decided by
         // DaoHelpers.compareBillItemTime.
-        return DaoHelpers.compareBillItemTime(o1, o2?.timeStamp)
+        return DaoHelpers.compareBillItemTime(o1, o2.timeStamp)
     }
 }

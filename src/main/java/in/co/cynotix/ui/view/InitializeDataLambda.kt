@@ -19,24 +19,24 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
                 when (viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
                         formPurchase.itemSelectorListAdapter.setItems(
-                            viewModel.party, viewModel.selectedItems.values.sortedWith(
-                                UpdateViewComparator1()
+                            viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
+                                FormPurchaseUpdateViewComparator1()
                             )
                         )
                         formPurchase.itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
                         formPurchase.itemSelectorRestaurantAdapter.updateItems(
-                            viewModel.party, viewModel.selectedItems.values.sortedWith(
-                                UpdateViewComparator2()
+                            viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
+                                FormPurchaseUpdateViewComparator2()
                             )
                         )
                         formPurchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {
                         formPurchase.itemSelectorRestaurantImageAdapter.updateItems(
-                            viewModel.party, viewModel.selectedItems.values.sortedWith(
-                                UpdateViewComparator3()
+                            viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
+                                FormPurchaseUpdateViewComparator3()
                             )
                         )
                         formPurchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -45,13 +45,13 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
 
                 // The selected-items panel is refreshed in every style.
                 formPurchase.itemSelectedAdapter.updateItems(viewModel.party, 
-                    viewModel.selectedItems.values.sortedWith(
-                        UpdateViewComparator4())
+                    viewModel.billItemsByUuid.values.sortedWith(
+                        FormPurchaseUpdateViewComparator4())
                 )
                 formPurchase.itemSelectedAdapter.notifyDataSetChanged()
 
                 // Bookmark
-                for (selectedItem in viewModel.selectedItems) {
+                for (selectedItem in viewModel.billItemsByUuid) {
                     // Favourites always count toward the best seller bookmark, even when they have
                     // a category.
                     val catgry = if (selectedItem.value.item?.isFavourite == true) {

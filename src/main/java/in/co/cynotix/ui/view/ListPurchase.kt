@@ -145,7 +145,7 @@ class ListPurchase : Hilt_ListPurchase(), PurchaseAdapterListener {
 
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_purchase_list)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                BaseViewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The toolbar is only recoloured when a user other than the owner is signed in.
             // Otherwise it keeps its layout colour.
             if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId())

@@ -23,6 +23,7 @@ import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import `in`.co.cynotix.util.enumeration.Report
 
 /**
  * Purchase-return list screen: searchable, filterable list with a recycle-bin toggle, where every
@@ -90,13 +91,13 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
             })
 
             bindingAppBarSecondary.toolBarMore.setOnClickListener {
-                val moreActions = bindingAppBarSecondary.containerMoreActions
+                val moreActions = bindingAppBarSecondary.containerAppBarMore
                 moreActions.visibility =
                     if (moreActions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-                startActivity(Intent(this, ReportPurchaseReturn::class.java))
+                startActivity(Intent(this, ListReport::class.java).apply { putExtra("REPORT", Report.PURCHASE_RETURN.key) })
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Purchase Return Report"
             bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -126,7 +127,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
         }
 
         binding.swBinList.setOnClickListener {
-            viewModel.showDeletedRecords(binding.swBinList.isChecked)
+            viewModel.includeDeleted.value = binding.swBinList.isChecked
         }
         binding.fabNew.setOnClickListener {
             performAuthorized(AuthAction.PurchaseReturnCreate, OpenFormPurchaseReturn(this))
@@ -197,7 +198,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
         }
     }
 
-    override fun onAdapterClick(action: ClickAction, purchaseReturn: PurchaseReturn) {
+    override fun onPurchaseReturnAction(action: ClickAction, purchaseReturn: PurchaseReturn) {
         when (action) {
             ClickAction.UPLOAD_DATA -> {
                 viewModel.ezoConnect.uploadData()
@@ -208,7 +209,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
                 performAuthorized(AuthAction.PurchaseView) { isAuthorized ->
                     if (!isAuthorized) return@performAuthorized
                     val purchaseUUID = purchaseReturn.linkedPurchaseUUID ?: return@performAuthorized
-                    val purchase = viewModel.purchaseRepo.getByUUID(purchaseUUID)
+                    val purchase = viewModel.purchaseRepo.getPurchase(purchaseUUID)
                     // A missing purchase counts as not deleted (stamp 0) and is still opened by
                     // UUID.
                     if ((purchase?.deletedStamp ?: 0L) > 0L) {
@@ -243,7 +244,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
                 // by UUID as purchases are.
                 performAuthorized(AuthAction.PurchaseReturnView) { isAuthorized ->
                     if (!isAuthorized) return@performAuthorized
-                    val profile = viewModel.profile
+                    val profile = viewModel.currentProfile
                     val intent = Intent(this, ViewBill::class.java).apply {
                         putExtra("VIEW_STATUS", true)
                         putExtra(

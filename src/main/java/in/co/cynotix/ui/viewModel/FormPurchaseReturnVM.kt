@@ -127,7 +127,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	var isItemWise: Boolean = preferenceRepo.getItemBarcodeScannerStatus()
 
 	val isPriceIncludingTax: Boolean = preferenceRepo.getShowStockStatus()
-	val itemsState:MutableLiveData<Any?> = MutableLiveData()
+	val itemsState:MutableLiveData<MutableList<BillItem>> = MutableLiveData()
 	val hasItems:MutableLiveData<Boolean> = MutableLiveData(false)               // Is Items Available in List
 	var itemList:MutableList<Item> = mutableListOf()                                      // Items of the profile
 	val billItemsLive: MutableLiveData<MutableMap<String?,BillItem?>> = MutableLiveData()  // Bill Items of Item
@@ -176,6 +176,9 @@ class FormPurchaseReturnVM @Inject constructor(
 	val isOtherPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Other Payment Mode
 	val noteLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Note
 	val isDocumentLive: MutableLiveData<Boolean> = MutableLiveData()            // Is Document
+	val printerConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
+	val secondPrinterConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
+	val paymentIdLive: MutableLiveData<String> = MutableLiveData()
 
 /*...Task Specific Data and Objects...*/
 
@@ -189,6 +192,8 @@ class FormPurchaseReturnVM @Inject constructor(
 
 	var purchaseReturnNo = ""
 	var searchQuery = ""
+	var isSearchMode = false
+	var isBarcodeMode = false
 
 	/**
 	 * Keyed by item local UUID, and filled from a loaded bill's quantities. A missing quantity is

@@ -55,12 +55,12 @@ class FormPurchaseVM @Inject constructor(
     var deliveryDate: Long = 0
     private var cashDiscountAmount = 0.0
     var cashDiscountPercentage = 0.0
-    private var totalGstAmount = 0.0
-    private var totalCessAmount = 0.0
+    var totalGstAmount = 0.0
+    var totalCessAmount = 0.0
     var subTotalAmount = 0.0
     private var itemsTotal = 0.0
-    private var totalSaving = 0.0
-    private var grandTotal = 0.0
+    var totalSaving = 0.0
+    var grandTotal = 0.0
     var moneyOutAmount = 0.0
     private var roundOffAmount = 0.0
     private var totalWcd = 0.0
@@ -89,7 +89,7 @@ class FormPurchaseVM @Inject constructor(
 
     //<editor-fold desc="Parties">
     private var parties: List<Party> = mutableListOf()
-    private val partiesLive = MutableLiveData<List<Party>>()
+    val partiesLive = MutableLiveData<List<Party>>()
     var partyCategories = mutableMapOf<String, Int>()
 
     //</editor-fold>
@@ -101,10 +101,10 @@ class FormPurchaseVM @Inject constructor(
     private var isDefaultStyle: Boolean = true
     val precision = preferenceRepo.getItemSelectorColumns()
     private val isInclusiveTax = preferenceRepo.getItemsSortByCodeStatus()
-    private val configValue = preferenceRepo.getItemSelectorSelectedItemColor()
+    val configValue = preferenceRepo.getItemSelectorSelectedItemColor()
     private val isItemWise = preferenceRepo.getShowItemCategoryListStatus()
     private var isAutoFill = preferenceRepo.getItemBarcodeScannerStatus()
-    private val isDiscountEnabled = preferenceRepo.getShowStockStatus()
+    val isDiscountEnabled = preferenceRepo.getShowStockStatus()
     private val itemsLive = MutableLiveData<MutableList<Item>>()
     val hasItems = MutableLiveData(false)
     private var items = mutableListOf<Item>()
@@ -152,11 +152,17 @@ class FormPurchaseVM @Inject constructor(
     private val isPaymentInfoVisibleLive = MutableLiveData(false)
     val noteLive = MutableLiveData<String>()
     val tncLive = MutableLiveData<String>()
+    val isPrinterConnected = MutableLiveData<Boolean>()
+    val isExternalPrinterConnected = MutableLiveData<Boolean>()
     //</editor-endregion>
 
     //<editor-fold desc="Repo">
     var billDateStamp = Utils.getTodayStartTimeStamp()
     var searchQuery = ""
+    var scrolling = false
+    val activePage = MutableLiveData<MutableList<BillItem>>()
+    var showBarcodeScanner = false
+    var moneyOutReconciliation = 0.0
     val isSavingLive = MutableLiveData<Boolean>()
     val isDeletingLive = MutableLiveData<Boolean>()
     val companyInfo = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
