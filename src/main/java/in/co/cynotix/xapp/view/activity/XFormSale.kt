@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
-import androidx.datastore.preferences.protobuf.a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -143,10 +142,10 @@ class XFormSale : Hilt_XFormSale(),
         // The label and isSavingLiveData follow oldStatus, while isUpdatingLiveData follows
         // newStatus further down. Both blocks run on every unsuccessful change.
         when (oldStatus) {
-            XPrinterConnectionStatus.CONNECTED -> {
+            XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 // Falls back to a fixed label when no printer name is stored, so the field is
                 // never blank while connected.
-                val name = vm.repository.getPrinterName().ifEmpty { "CONNECTED" }
+                val name = vm.repository.getPrinterAddressI().ifEmpty { "CONNECTED" }
                 binding.tvPrinterStatus.text = name
                 binding.tvPrinterStatus.setTextColor(
                     ContextCompat.getColor(
@@ -156,7 +155,7 @@ class XFormSale : Hilt_XFormSale(),
                 )
                 vm.isSavingLiveData.postValue(true)
             }
-            XPrinterConnectionStatus.CONNECTING -> {
+            XPrinterConnectionStatus.PRINTER_CONNECTING -> {
                 binding.tvPrinterStatus.text = getString(R.string.str_connecting_cap)
                 binding.tvPrinterStatus.setTextColor(
                     ContextCompat.getColor(
@@ -167,8 +166,8 @@ class XFormSale : Hilt_XFormSale(),
             }
             // A null old status is handled like a disconnect: red label and saving turned off.
             null,
-            XPrinterConnectionStatus.CONNECTION_FAILED,
-            XPrinterConnectionStatus.DISCONNECTED -> {
+            XPrinterConnectionStatus.PRINTER_NOT_CONNECTED,
+            XPrinterConnectionStatus.PRINTER_DISCONNECTED -> {
                 // When the reported message equals the connection-check task value, the
                 // configure-connections task is started before the label is updated.
                 if (message == XIntentVariables.TASK_CHECK_CONNECTIONS.value) startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
@@ -187,11 +186,11 @@ class XFormSale : Hilt_XFormSale(),
         when (newStatus) {
             // Only CONNECTED sets updating to true. Null and every other listed status set it to
             // false.
-            XPrinterConnectionStatus.CONNECTED -> vm.isUpdatingLiveData.postValue(true)
+            XPrinterConnectionStatus.PRINTER_CONNECTED -> vm.isUpdatingLiveData.postValue(true)
             null,
-            XPrinterConnectionStatus.CONNECTING,
-            XPrinterConnectionStatus.CONNECTION_FAILED,
-            XPrinterConnectionStatus.DISCONNECTED -> vm.isUpdatingLiveData.postValue(false)
+            XPrinterConnectionStatus.PRINTER_CONNECTING,
+            XPrinterConnectionStatus.PRINTER_NOT_CONNECTED,
+            XPrinterConnectionStatus.PRINTER_DISCONNECTED -> vm.isUpdatingLiveData.postValue(false)
             else -> Unit
         }
     }
@@ -230,7 +229,7 @@ class XFormSale : Hilt_XFormSale(),
         // Received is set equal to the total, so the return amount computed in
         // updatePaymentSection is zero right after this call.
         vm.amountReceived = vm.totalAmount
-        DaoHelpers.appendAndSetText(StringBuilder("Amt. Received: "), vm.amountReceived, binding.tvMoneyIn)
+        DaoHelpers.appendDoubleText(StringBuilder("Amt. Received: "), vm.amountReceived, binding.tvMoneyIn)
         binding.etMoneyIn.setText(vm.amountReceived.toString())
     }
 
@@ -351,7 +350,7 @@ class XFormSale : Hilt_XFormSale(),
             val discountMinAmount = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
             // Mode 1 requires a recent sale to the party, mode 0 is always eligible, and any other
             // mode is never eligible.
-            val discountEligibility = if (vm.repository.getDiscountMode() == 1L) {
+            val discountEligibility = if (vm.repository.getDiscountOfferStatus() == 1L) {
                 // days to milliseconds
                 val expiryDays = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value) * 86400000
                 val lastSaleStamp = vm.party?.lastSaleStamp ?: 0L
@@ -362,7 +361,7 @@ class XFormSale : Hilt_XFormSale(),
                     false
                 }
             } else {
-                if (vm.repository.getDiscountMode() == 0L) {
+                if (vm.repository.getDiscountOfferStatus() == 0L) {
                     true
                 } else {
                     false
@@ -384,14 +383,14 @@ class XFormSale : Hilt_XFormSale(),
 
         // Additional discount from discount setting I
         if (vm.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, false)
-            && (vm.repository.getDiscountMode() == 0L || vm.party != null)
+            && (vm.repository.getDiscountOfferStatus() == 0L || vm.party != null)
         ) {
             val discountPercent = vm.repository.getDiscountPercent()
-            val discountMaxAmount = vm.repository.getMaximumAmount()
-            val discountMinAmount = vm.repository.getMinimumAmount()
-            val discountEligibility = if (vm.repository.getDiscountMode() == 1L) {
+            val discountMaxAmount = vm.repository.getDiscountMaximumAmount()
+            val discountMinAmount = vm.repository.getDiscountMinimumAmount()
+            val discountEligibility = if (vm.repository.getDiscountOfferStatus() == 1L) {
                 // days to milliseconds
-                val expiryDays = vm.repository.getExpiryDays() * 86400000
+                val expiryDays = vm.repository.getDiscountExpiryDays() * 86400000
                 val lastSaleStamp = vm.party?.lastSaleStamp ?: 0L
                 if (lastSaleStamp > 0 && expiryDays > 0 && lastSaleStamp + expiryDays > System.currentTimeMillis()) {
                     true
@@ -399,7 +398,7 @@ class XFormSale : Hilt_XFormSale(),
                     false
                 }
             } else {
-                if (vm.repository.getDiscountMode() == 0L) {
+                if (vm.repository.getDiscountOfferStatus() == 0L) {
                     true
                 } else {
                     false
@@ -450,7 +449,7 @@ class XFormSale : Hilt_XFormSale(),
         binding.cbMoneyIn.isEnabled = enableActiveElements
 
         // Round-off always rounds up, so a subtotal of 99.01 becomes 100.0.
-        vm.subTotal = if (vm.repository.isRoundOffEnabled()) {
+        vm.subTotal = if (vm.repository.isRoundOffTotalAmount()) {
             Math.ceil(vm.subTotal)
         } else {
             vm.subTotal
@@ -465,7 +464,7 @@ class XFormSale : Hilt_XFormSale(),
         // 480.
         vm.totalAmount = XUtils.parseAmount(vm.subTotal + additionalCharges - (vm.cashDiscountAmount + vm.additionalDiscountAmount))
         // Round-off is applied again because charges and discounts can bring back a fraction.
-        vm.totalAmount = if (vm.repository.isRoundOffEnabled()) {
+        vm.totalAmount = if (vm.repository.isRoundOffTotalAmount()) {
             Math.ceil(vm.totalAmount)
         } else {
             vm.totalAmount
@@ -482,7 +481,7 @@ class XFormSale : Hilt_XFormSale(),
 
     fun fetchPartyItemPriceMap(id: String) {
         // When party-wise pricing is off, nothing is fetched and the existing price map is kept.
-        if (!vm.repository.isPartyWisePricingEnabled()) return
+        if (!vm.repository.isAutoPreviousSalePrice()) return
         vm.fetchPriceMap(id).observe(this) { priceMap ->
             vm.partyItemPriceMap = priceMap
         }
@@ -502,12 +501,12 @@ class XFormSale : Hilt_XFormSale(),
                     val persons = vm.staffLiveData.value
                     val selectedPerson = persons?.get(binding.etStaffPerson.text.toString())
                     if (persons == null || selectedPerson == null) {
-                        vm.repository.currentUserId().toLongSafe()
+                        vm.repository.getActiveUserId().toLongSafe()
                     } else {
                         selectedPerson.toLongSafe()
                     }
                 } catch (e: Exception) {
-                    vm.repository.currentUserId().toLongSafe()
+                    vm.repository.getActiveUserId().toLongSafe()
                 }
                 this.uid = vm.adminName.toLongSafe()
                 this.profileId = vm.ownerName.toLongSafe()
@@ -545,8 +544,8 @@ class XFormSale : Hilt_XFormSale(),
             sale.partyData = vm.selectedParty
 
             // Secondary party typed into the search field as a phone number
-            if(a_2.b(binding.etPartySearch) > 0) {
-                if (a_2.b(binding.etPartySearch) == 10) {
+            if(binding.etPartySearch.length() > 0) {
+                if (binding.etPartySearch.length() == 10) {
                     // The secondary party is built once and reused on later calls, keeping its
                     // first createdStamp; only name, address and searchIndex are refreshed.
                     if (vm.party == null) {
@@ -563,12 +562,12 @@ class XFormSale : Hilt_XFormSale(),
                         vm.party?.paymentReminderDateStamp = null
                         vm.party?.paymentTerm = binding.etBillingTerm.text.toString()
                         vm.party?.profileData = profileData
-                        vm.party?.profileId = vm.repository.getProfileId().toLongSafe()
+                        vm.party?.profileId = vm.repository.getActiveProfileId().toLongSafe()
                         vm.party?.searchIndex = ""
                         vm.party?.smsAlerts = 0L
                         vm.party?.tag = null
-                        vm.party?.createdByUid = vm.repository.getUserId().toLongSafe()
-                        vm.party?.uid = vm.repository.getUserId().toLongSafe()
+                        vm.party?.createdByUid = vm.repository.getActiveUserId().toLongSafe()
+                        vm.party?.uid = vm.repository.getActiveUserId().toLongSafe()
                         vm.party?.updatedStamp = stamp
                         vm.party?.billingType = XBillingType.SELL_PRICE.value
                     }
@@ -628,9 +627,9 @@ class XFormSale : Hilt_XFormSale(),
         sale.invoiceTitle = "INVOICE"
         sale.tnc = binding.etBillTNC.text.toString()
         sale.flatDiscount = binding.etCashDiscount.text.toString().toDoubleSafe()
-        // The discount stamp is recorded only when a_2.b on the cash discount field is positive;
+        // The discount stamp is recorded only when the cash discount field is not empty;
         // otherwise it is cleared.
-        sale.flatDiscountTimeStamp = if(a_2.b(binding.etCashDiscount) > 0) stamp else null
+        sale.flatDiscountTimeStamp = if(binding.etCashDiscount.length() > 0) stamp else null
         sale.additionalDiscount = vm.additionalDiscount
         // This also drops the space, so "Net 30" is stored as "net30".
         sale.billingTerm = binding.etBillingTerm.text.toString().replace("Net ", "net")
@@ -783,7 +782,7 @@ class XFormSale : Hilt_XFormSale(),
         try {
             // A party with a localId is required, because the hold is keyed by that id.
             if (vm.selectedParty == null || vm.selectedParty?.localId == null) {
-                XUtils.toast(context, "Please select party to continue.")
+                XUtils.showToast(context, "Please select party to continue.")
                 showPartyOrItems(false)
                 return
             }
@@ -804,7 +803,7 @@ class XFormSale : Hilt_XFormSale(),
 
                 val localId = vm.selectedParty?.localId
                 if (localId != null) {
-                    val holdSaleItem = vm.repository.gsonBuilder.toJson(invoice)
+                    val holdSaleItem = vm.repository.saleAdapter.toJson(invoice)
 
                     vm.addToInvoiceHold(localId, holdSaleItem)
                 }
@@ -821,7 +820,7 @@ class XFormSale : Hilt_XFormSale(),
                 holdSaleJob(this@XFormSale)
             }
         } catch (e: Exception) {
-            XUtils.toast(context, "Something went wrong. Please try again.")
+            XUtils.showToast(context, "Something went wrong. Please try again.")
         }
     }
 
@@ -925,7 +924,7 @@ class XFormSale : Hilt_XFormSale(),
         itemSelectedDefaultAdapter = XItemSelectedDefaultAdapter(
             context,
             vm.selectedParty,
-            vm.invoiceItemMap.values.sortedByDescending { it.createdAt },
+            vm.invoiceItemMap.values.sortedByDescending { it.timeStamp },
             vm.isDiscountEnabled,
             this
         )
@@ -963,7 +962,7 @@ class XFormSale : Hilt_XFormSale(),
         // Fill the form from an existing sale
         vm.sale?.let {
             launch {
-                fillInvoiceFormCoroutine(context, it)
+                fillInvoiceForm(it)
             }
         }
 
@@ -993,7 +992,7 @@ class XFormSale : Hilt_XFormSale(),
                     // collection() throws for a path it rejects. The catch leaves query null, so
                     // no listener is registered.
                     query = try {
-                        repository.remoteDataSource.ezoFirebase.firestore.collection(path)
+                        repository.remoteDataSource.firebase.firebaseFirestore.collection(path)
                     } catch (e: Exception) {
                         null
                     }
@@ -1017,7 +1016,7 @@ class XFormSale : Hilt_XFormSale(),
                 // Each entry holds the sale JSON and its key, separated by '|'
                 for (keyed in holdEntries ?: LinkedHashSet()) {
                     try {
-                        val sale = repository.saleJsonAdapter.fromJson(keyed.substringBeforeLast("|"))
+                        val sale = repository.saleAdapter.fromJson(keyed.substringBeforeLast("|"))
                         if (sale != null) {
                             val key = keyed.substringAfterLast("|")
                             invoices[key] = sale
@@ -1030,7 +1029,7 @@ class XFormSale : Hilt_XFormSale(),
                 postValue(invoices)
             }
         }.observe(this) { invoices ->
-            partySelectorAdapter.invoiceHolds = invoices
+            partySelectorAdapter.saleHold = invoices
             partySelectorAdapter.notifyDataSetChanged()
         }
 
@@ -1097,7 +1096,7 @@ class XFormSale : Hilt_XFormSale(),
 
                 // Section Shortcuts Invoice Hold
                 if (XInvoiceActionMap.ShortcutInvoiceHold == tag) {
-                    val invoiceHolds = (partySelectorAdapter.invoiceHolds).toMutableMap()
+                    val invoiceHolds = (partySelectorAdapter.saleHold).toMutableMap()
                     partySelectorAdapter.parties.clear()
                     partySelectorAdapter.parties.addAll(
                         invoiceHolds.values.mapNotNull { invoiceHold ->
@@ -1117,9 +1116,9 @@ class XFormSale : Hilt_XFormSale(),
 
 
         binding.btnNewItem.setOnClickListener { v -> newItemForm() }
-        binding.btnInvoiceHold.setOnClickListener { v -> holdInvoice() }
+        binding.btnInvoiceHold.setOnClickListener { v -> holdSale() }
         binding.btnParcel.setOnClickListener { v -> createParcel() }
-        binding.btnClearInvoiceItems.setOnClickListener { v -> clearInvoiceItems() }
+        binding.btnClearInvoiceItems.setOnClickListener { v -> showClearSelectedItemsDialog() }
 
         // Every edit unchecks all four payment-method boxes and clears the method id. An empty
         // field also sets money-in to 0 and disables the boxes. For example, with a total of 500
@@ -1150,12 +1149,12 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbCash.isEnabled = true
                 binding.cbCheque.isEnabled = true
 
-                vm.invoiceMoneyIn = XUtils.parseDouble(char1)
+                vm.invoiceMoneyIn = char1.toString().toDoubleSafe()
                 // An amount above the total is written back as the formatted total. That rewrite
                 // runs this listener again with the clamped value. For example, typing 650 against
                 // 500 is replaced by 500.
                 if (vm.invoiceMoneyIn > vm.invoiceTotal) {
-                    binding.etMoneyIn.setText(formatAmount(vm.invoiceTotal))
+                    binding.etMoneyIn.setText(XUtils.formatAmount(vm.invoiceTotal))
                     binding.etMoneyIn.moveCursorToEnd()
                 } else {
                     // Balance is total minus money-in. For example, 500 − 200 = 300 is shown under
@@ -1164,11 +1163,11 @@ class XFormSale : Hilt_XFormSale(),
                     if (vm.invoiceTotal < vm.invoiceMoneyIn) {
                         binding.tvBalanceAmount.setBackgroundResource(R.color.ezo_sepia)
                         binding.tvBalanceAmountLabel.text = "Change"
-                        binding.tvBalanceAmount.text = formatAmount(vm.invoiceChange)
+                        binding.tvBalanceAmount.text = XUtils.formatAmount(vm.invoiceChange)
                     } else {
                         binding.tvBalanceAmount.setBackgroundResource(R.color.ezo_maroon)
                         binding.tvBalanceAmountLabel.text = "Balance"
-                        binding.tvBalanceAmount.text = formatAmount(vm.invoiceChange)
+                        binding.tvBalanceAmount.text = XUtils.formatAmount(vm.invoiceChange)
                     }
                 }
             }
@@ -1241,9 +1240,9 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         binding.btnSyncInvoiceNo.setOnClickListener { v -> prefillInvoiceNumber(true) }
-        binding.etBillDate.setOnClickListener { v -> findDate(binding.etBillDate) }
-        binding.etBillDueDate.setOnClickListener { v -> findDate(binding.etBillDueDate) }
-        binding.etPartyName.setOnClickListener { v -> showPartySelector() }
+        binding.etBillDate.setOnClickListener { v -> showDatePicker("BILL_DATE") }
+        binding.etBillDueDate.setOnClickListener { v -> showDatePicker("BILL_DUE_DATE") }
+        binding.etPartyName.setOnClickListener { v -> showPartyOrItems(false) }
         binding.btnToggleDeliveryState.setOnClickListener { v -> toggleDeliveryState() }
 
         // Only ACTION_DOWN of Enter or Tab is handled. It returns true even when the field is
@@ -1260,25 +1259,24 @@ class XFormSale : Hilt_XFormSale(),
                             vm.fetchItemByCode(
                                 binding.etBarcodeScanner.text.toString().trim()
                             ).observe(context) { item ->
-                                if (item.code == 0) {
-                                    toast("Item not found!")
+                                if (item == null) {
+                                    XUtils.showToast(context, "Item not found!")
                                 } else {
-                                    if (!selectedItems.containsKey(item.sku)) {
-                                        val invoiceItem = XInvoiceItem(item)
-                                        selectedItems[item.sku] = invoiceItem
+                                    if (!selectedItems.containsKey(item.localId ?: "")) {
+                                        val invoiceItem = vm.toInvoiceItem(item)
+                                        selectedItems[item.localId ?: ""] = invoiceItem
                                         // The new item goes into both selectedItems and
                                         // vm.invoiceItemMap. The selected list is then rebuilt
                                         // from vm.invoiceItemMap, newest createdAt first.
-                                        vm.invoiceItemMap[item.sku] = invoiceItem
-                                        itemSelectedDefaultAdapter.itemList.clear()
-                                        itemSelectedDefaultAdapter.itemList.addAll(
-                                            vm.invoiceItemMap.values.sortedByDescending { it.createdAt }
+                                        vm.invoiceItemMap[item.localId] = invoiceItem
+                                        itemSelectedDefaultAdapter.updateItems(
+                                            vm.selectedParty, vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
                                         )
                                         itemSelectedDefaultAdapter.notifyDataSetChanged()
                                         binding.etBarcodeScanner.text!!.clear()
                                     } else {
                                         binding.etBarcodeScanner.text!!.clear()
-                                        toast("Already selected!")
+                                        XUtils.showToast(context, "Already selected!")
                                     }
                                 }
                             }
@@ -1290,8 +1288,8 @@ class XFormSale : Hilt_XFormSale(),
             false
         }
 
-        binding.tvClearInvoiceItems.setOnClickListener { v -> clearInvoiceItems() }
-        binding.btnShowItemSelector.setOnClickListener { v -> showItemSelector() }
+        binding.tvClearInvoiceItems.setOnClickListener { v -> showClearSelectedItemsDialog() }
+        binding.btnShowItemSelector.setOnClickListener { v -> showSelectedItems() }
 
         binding.btnToggleTransportDetails.setOnClickListener { v ->
             if (binding.containerTransportDetails.isVisible) {
@@ -1304,12 +1302,12 @@ class XFormSale : Hilt_XFormSale(),
         // Charges are parsed on every edit. A null text leaves the previous value unchanged.
         binding.etAdditionalCharges.doOnTextChanged { char, _, _, _ ->
             char?.let {
-                val charges = XUtils.parseDouble(it.toString())
+                val charges = it.toString().toString().toDoubleSafe()
                 vm.invoiceAdditionalCharges = charges
             }
         }
 
-        binding.etEWayBillDate.setOnClickListener { v -> findEWayBillDate() }
+        binding.etEWayBillDate.setOnClickListener { v -> showDatePicker("E_WAY_BILL_DATE") }
 
         binding.btnToggleMoreTransportDetails.setOnClickListener { v ->
             if (binding.containerMoreTransportDetails.isVisible) {
@@ -1319,29 +1317,29 @@ class XFormSale : Hilt_XFormSale(),
             }
         }
 
-        binding.etDeliveryDate.setOnClickListener { v -> findDeliveryDate() }
+        binding.etDeliveryDate.setOnClickListener { v -> showDatePicker("DELIVERY_DATE") }
         // When the percent is out of range or the amount falls outside 0..total, 0 is written to
         // the amount field. That field lacks focus, so its own listener returns early and does not
         // write back.
         binding.etCashDiscountPercent.doOnTextChanged { char, _, _, _ ->
             // Only user input is handled, so the two discount fields do not keep updating each other
             if (!binding.etCashDiscountPercent.hasFocus()) return@doOnTextChanged
-            vm.invoicePercentCashDiscount = XUtils.parseDouble(char.toString())
+            vm.invoicePercentCashDiscount = char.toString().toString().toDoubleSafe()
             if (vm.invoicePercentCashDiscount > 100) {
-                toast("Cash discount percent should be between 0 and 100!")
+                XUtils.showToast(context, "Cash discount percent should be between 0 and 100!")
                 binding.etCashDiscountPercent.setText("")
                 vm.invoicePercentCashDiscount = 0.0
             }
             if (vm.invoicePriceCashDiscount > vm.invoiceTotal) {
-                binding.etCashDiscount.setText(formatAmount(0.0))
-                toast("Cash discount should be between 0 and total amount")
+                binding.etCashDiscount.setText(XUtils.formatAmount(0.0))
+                XUtils.showToast(context, "Cash discount should be between 0 and total amount")
                 vm.invoiceDiscount = 0.0
             } else if (vm.invoicePriceCashDiscount < 0) {
-                binding.etCashDiscount.setText(formatAmount(0.0))
-                toast("Cash discount should be between 0 and total amount")
+                binding.etCashDiscount.setText(XUtils.formatAmount(0.0))
+                XUtils.showToast(context, "Cash discount should be between 0 and total amount")
                 vm.invoiceDiscount = 0.0
             } else {
-                binding.etCashDiscount.setText(formatAmount(vm.invoicePriceCashDiscount))
+                binding.etCashDiscount.setText(XUtils.formatAmount(vm.invoicePriceCashDiscount))
             }
         }
 
@@ -1350,9 +1348,9 @@ class XFormSale : Hilt_XFormSale(),
         // field is not focused, this write does not re-enter its listener.
         binding.etCashDiscount.doOnTextChanged { char, _, _, _ ->
             if (!binding.etCashDiscount.hasFocus()) return@doOnTextChanged
-            vm.invoicePriceCashDiscount = XUtils.parseDouble(char.toString())
+            vm.invoicePriceCashDiscount = char.toString().toString().toDoubleSafe()
             if (vm.invoicePriceCashDiscount > vm.invoiceTotal) {
-                toast("Invoice total should be higher than or equal to cash discount!")
+                XUtils.showToast(context, "Invoice total should be higher than or equal to cash discount!")
                 binding.etCashDiscount.setText("")
                 vm.invoiceDiscount = 0.0
                 vm.invoicePriceCashDiscount = 0.0
@@ -1463,7 +1461,7 @@ class XFormSale : Hilt_XFormSale(),
             partySelectorAdapter.filterParty(char)
         }
 
-        binding.btnPartySearch.setOnClickListener { v -> showPartySelector() }
+        binding.btnPartySearch.setOnClickListener { v -> showPartyOrItems(false) }
 
         binding.btnSaleForm.setOnClickListener { v -> createSale() }
         binding.btnKot.setOnClickListener { v -> createKot() }
@@ -1514,7 +1512,7 @@ class XFormSale : Hilt_XFormSale(),
 
     }
 
-    override fun onShortcutSelected(key: String?) {
+    override fun onShortcutSelected(key: String) {
         key?.let {
             // Keys with no header index are ignored. Offset 0 puts the header at the top of the
             // list.
@@ -1864,7 +1862,7 @@ class XFormSale : Hilt_XFormSale(),
         // Each if-branch launches the view setup and yields VISIBLE, so the field is shown right
         // away while the launched setup runs separately.
         binding.etBarcodeScanner.visibility =
-            if (vm.repository.isBarcodeScannerEnabled()) {
+            if (vm.repository.isItemBarcodeScanner()) {
                 launch { binding.etBarcodeScanner.showBarcodeScanner(this@XFormSale) }
                 View.VISIBLE
             } else View.GONE
@@ -2007,7 +2005,7 @@ class XFormSale : Hilt_XFormSale(),
     override fun onDestroy() {
         // assistantManager is only created when the assistant is enabled, so its recognizer is
         // only released under the same check.
-        if (vm.repository.isAssistantEnabled()) assistantManager?.getRecognizer()?.destroy()
+        if (vm.repository.getIsEzoAssistant()) assistantManager?.getRecognizer()?.destroy()
         // The view model's listener is detached before super.onDestroy so no update arrives for a
         // finished activity.
         vm.listenerRegistration?.remove()
@@ -2036,7 +2034,7 @@ class XFormSale : Hilt_XFormSale(),
         vm.saleId = if (intent.hasExtra("LOCAL_ID")) intent.getStringExtra("LOCAL_ID") else null
         // The JSON extra is parsed into the sale being edited; a parse result of null leaves
         // vm.sale null.
-        vm.sale = if (intent.hasExtra("JSON")) intent.getStringExtra("JSON")?.let { vm.repository.saleJsonAdapter.fromJson(it) as XSale? } else null
+        vm.sale = if (intent.hasExtra("JSON")) intent.getStringExtra("JSON")?.let { vm.repository.saleAdapter.fromJson(it) as XSale? } else null
 
         bindingAppBarSecondary = binding.appBarSecondary
         // The heading follows vm.isEditing(), so the extras must be read before this line.
@@ -2098,7 +2096,7 @@ class XFormSale : Hilt_XFormSale(),
         bindingAppBarSecondary.toolBarMoreActionOne.text = "Refresh Items"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionTwo.setOnClickListener {
-            if (vm.repository.isAssistantEnabled()) {
+            if (vm.repository.getIsEzoAssistant()) {
                 assistantManager?.start()
             } else {
                 showToast(context, "Assistant module not enabled!")
@@ -2119,7 +2117,7 @@ class XFormSale : Hilt_XFormSale(),
 
         // The manager is created and started here only when the assistant is enabled; elsewhere it
         // is used null-safely.
-        if (vm.repository.isAssistantEnabled()) assistantManager = XEzoAssistantManager(this, this).apply { start() }
+        if (vm.repository.getIsEzoAssistant()) assistantManager = XEzoAssistantManager(this, this).apply { start() }
 
         initializeUI()
     }
@@ -2174,7 +2172,7 @@ class XFormSale : Hilt_XFormSale(),
             val sale = collectSale(currentDate, saleTime)
             // Items are ordered by addedOn, so their order does not depend on the map's iteration
             // order.
-            sale.invoiceItems = vm.invoiceItemMap.values.sortedBy { it.addedOn }
+            sale.invoiceItems = vm.invoiceItemMap.values.sortedBy { it.timeStamp }
             // Once isSaleUpdating is set, later calls skip the save but still open the bill view.
             if (!vm.isSaleUpdating) {
                 vm.isSaleUpdating = true
@@ -2216,7 +2214,7 @@ class XFormSale : Hilt_XFormSale(),
     // Listening is stopped before super.onPause() and only when the assistant is enabled. A null
     // manager or recognizer is skipped.
     override fun onPause() {
-        if (vm.repository.isAssistantEnabled()) {
+        if (vm.repository.getIsEzoAssistant()) {
             assistantManager?.recognizer()?.stopListening()
         }
         super.onPause()
@@ -2296,7 +2294,7 @@ class XFormSale : Hilt_XFormSale(),
             }
             XClickAction.EDIT -> {
                 val intent = Intent(context, XFormInvoiceItem::class.java).apply {
-                    putExtra("EXTRA_INVOICE_ITEM_JSON", vm.repository.gson.toJson(invoiceItem))
+                    putExtra("EXTRA_INVOICE_ITEM_JSON", vm.repository.invoiceItemAdapter.toJson(invoiceItem))
                     // With no selected party, the billing type extra is an empty string.
                     putExtra("EXTRA_PARTY_BILLING_TYPE", vm.selectedParty?.billingType ?: "")
                     putExtra("EXTRA_FROM", "ITEM_SELECTOR")
