@@ -12,8 +12,7 @@ import `in`.co.cynotix.xapp.view.activity.XReportsActivity
 /**
  * Members of DaoHelpers that reach the X flow's screens and models or the view extensions, moved
  * out of DaoHelpers.kt so that the data layer builds before those do; they go back into DaoHelpers when those
- * screens join the build (their callers name two of them compareXInvoiceItemTime and
- * bindReportClick).
+ * screens join the build.
  */
 object DaoHelpersX {
     @JvmStatic
@@ -22,22 +21,22 @@ object DaoHelpersX {
     }
 
     @JvmStatic
-    fun compareInvoiceItemTime(item: XInvoiceItem, timeStamp: Long?): Int = compareValues(timeStamp, item.timeStamp)
+    fun compareXInvoiceItemTime(item: XInvoiceItem, timeStamp: Long?): Int = compareValues(timeStamp, item.timeStamp)
 
     @JvmStatic
     fun appendRepositoryValue(repository: XRepository, builder: StringBuilder, char: Char) {
-        builder.append(repository.activeUserId)
+        builder.append(repository.getActiveUserId())
         builder.append(char)
     }
 
     @JvmStatic
     fun appendRepositoryText(repository: XRepository, builder: StringBuilder, textView: TextView) {
-        builder.append(repository.profileId)
+        builder.append(repository.getActiveProfileId())
         textView.text = builder.toString()
     }
 
     @JvmStatic
-    fun reportClick(activity: XReportsActivity, index: Int, cardView: MaterialCardView) {
+    fun bindReportClick(activity: XReportsActivity, index: Int, cardView: MaterialCardView) {
         cardView.setOnClickListener(ReportsClickListener(activity, index))
     }
 }

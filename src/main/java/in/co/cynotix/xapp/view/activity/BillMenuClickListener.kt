@@ -222,7 +222,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			9 -> {
 				// Sales-only access may not delete; every other access type goes through the PIN
 				// check.
-				if(bill.viewModel.repository.getAccessType() != XAccessType.SALES) {
+				if(bill.viewModel.repository.getUserAccessType() != XAccessType.SALES) {
 					bill.checkPinAccessAndRedirect("DELETE")
 				} else {
 					val msg = "You do not have permission to perform this action! Please contact owner of this profile."
@@ -237,7 +237,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 			10 -> {
 				// Same access rule as delete; bill types without an edit purpose pass an empty
 				// purpose.
-				if(bill.viewModel.repository.getAccessType() != XAccessType.SALES) {
+				if(bill.viewModel.repository.getUserAccessType() != XAccessType.SALES) {
 					when(bill.viewModel.billType) {
 						XBillType.SALE -> {
 							bill.checkPinAccessAndRedirect("EDIT_SALE")

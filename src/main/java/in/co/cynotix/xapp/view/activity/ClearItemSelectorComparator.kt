@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 // Orders items by timestamp, newest first.
@@ -11,6 +12,6 @@ class ClearItemSelectorComparator<T> :
      * DaoHelpers.compareXInvoiceItemTime takes an item and a time.
      */
     override fun compare(o1: XInvoiceItem, o2: XInvoiceItem): Int {
-        return DaoHelpers.compareXInvoiceItemTime(o1, o2.timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(o1, o2.timeStamp)
     }
 }

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 /**
@@ -23,6 +24,6 @@ class ClearItemSelectorDescendingComparator<T : Any> : Comparator<T> {
         // Both arguments are cast to XInvoiceItem, so any other element type throws
         // ClassCastException. Only the right item's timeStamp is passed, and the order depends on
         // DaoHelpers.compareXInvoiceItemTime.
-        return DaoHelpers.compareXInvoiceItemTime(lhs as XInvoiceItem, (rhs as XInvoiceItem).timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(lhs as XInvoiceItem, (rhs as XInvoiceItem).timeStamp)
     }
 }

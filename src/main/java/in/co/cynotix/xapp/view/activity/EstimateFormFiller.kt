@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XEstimate
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
@@ -84,7 +85,7 @@ class EstimateFormFiller(private val estimateForm: XFormEstimate, private val es
 
 class XFormEstimateItemTimeComparator : Comparator<XInvoiceItem> {
     override fun compare(p0: XInvoiceItem, p1: XInvoiceItem): Int {
-        return DaoHelpers.compareXInvoiceItemTime(p0, p1.timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(p0, p1.timeStamp)
     }
 }
 

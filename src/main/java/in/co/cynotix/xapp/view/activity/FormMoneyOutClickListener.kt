@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -79,7 +80,7 @@ class FormMoneyOutClickListener(private val activity: XFormMoneyOut, private val
                 // The subtitle is the fixed version text, then the profile info appended with a
                 // '.' separator, then the active sub-profile name.
                 activity.supportActionBar?.subtitle = StringBuilder("EZO v37.0 | ")
-                    .also { DaoHelpers.appendProfileInfo(activity.vm.repository, it, '.') }
+                    .also { DaoHelpersX.appendRepositoryValue(activity.vm.repository, it, '.') }
                     .append(activity.vm.repository.getActiveSubProfileName())
                     .toString()
                 // The form and the save button are hidden while the selector is visible, so saving

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -106,7 +107,7 @@ class MoneyInClickListener(
                 activity.supportActionBar?.let { actionBar ->
 
                     val builder = StringBuilder("EZO v37.0 | ")
-                    DaoHelpers.appendWithSeparator(activity.vm.repository, builder, '.')
+                    DaoHelpersX.appendRepositoryValue(activity.vm.repository, builder, '.')
                     actionBar.subtitle =
                         builder.append(activity.vm.repository.subtitleSuffix()).toString()
 

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 /**
@@ -22,6 +23,6 @@ class PurchaseFormDescendingComparator<T : Any> : Comparator<T> {
     override fun compare(lhs: T, rhs: T): Int {
         // Non-XInvoiceItem elements throw ClassCastException. The result comes from
         // DaoHelpers.compareXInvoiceItemTime using the right item's timeStamp only.
-        return DaoHelpers.compareXInvoiceItemTime(lhs as XInvoiceItem, (rhs as XInvoiceItem).timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(lhs as XInvoiceItem, (rhs as XInvoiceItem).timeStamp)
     }
 }

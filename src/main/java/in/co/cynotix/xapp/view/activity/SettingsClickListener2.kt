@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -32,7 +33,7 @@ class SettingsClickListener2(private val settings: XSettings, private val action
                 // The builder starts with the promotion path, then appendWithSeparator adds its
                 // part with '/' as the separator; the active profile id and "/app" are appended
                 // after it.
-                DaoHelpers.appendWithSeparator(settings.repository, builder, '/')
+                DaoHelpersX.appendRepositoryValue(settings.repository, builder, '/')
                 settings.startActivity(Intent(Intent.ACTION_VIEW,
                         Uri.parse(builder.append(settings.repository.getActiveProfileId()).append("/app").toString())))
             }

@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXConnectPrinterBillBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.service.XPrintService
@@ -134,8 +135,8 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Connect Bill Printer"
         val sb = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, sb, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, sb, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, sb, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, sb, bindingAppBarSecondary.toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context, when (vm.repository.getUserAccessType()) {
@@ -163,7 +164,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
 
         // The Telpo option shows when the repository reports a Telpo selection. When TELPO is the
         // saved type, it is marked checked only on the "indyterm700" model.
-        if (vm.repository.isTelpoSelection())
+        if (vm.repository.getIsTelpoSelection())
             binding.containerPosTelpo.visibility = View.VISIBLE
         when (vm.repository.getPrinterTypeI()) {
             XPrinterType.BT -> {

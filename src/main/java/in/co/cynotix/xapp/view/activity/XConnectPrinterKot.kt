@@ -291,7 +291,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
 
         // The Telpo option is shown when the repository reports a Telpo selection, or below when
         // the saved type is TELPO on the matching model.
-        if (vm.repository.isTelpoSelection())
+        if (vm.repository.getIsTelpoSelection())
             binding.containerPosTelpo.visibility = View.VISIBLE
 
         // Restores the saved KOT printer type as the checked option. Any other type leaves every

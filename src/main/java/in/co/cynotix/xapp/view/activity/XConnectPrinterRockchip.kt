@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXConnectPrinterRockchipBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.service.XPrintService
@@ -281,8 +282,8 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         }
         // Appends repository details to the version text and shows it in the toolbar
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, versionBuilder, '.')
-        DaoHelpers.showRepositoryValue(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when (
             vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> {R.color.color_primary}

@@ -73,7 +73,7 @@ class XConnectPrinterRockchipClickListener(
                 activity.rockchipDeviceAdapter.notifyDataSetChanged()
 
                 // Now send stop / disconnect task
-                val intentVariable = when (activity.vm.printerConnectionType) {
+                val task = when (activity.vm.printerConnectionType) {
                     XPrinterConnectionType.KOT_PRINTER -> XIntentVariables.TASK_STOP_KOT_CONNECTION
                     XPrinterConnectionType.BILL_PRINTER -> XIntentVariables.TASK_STOP_BILL_CONNECTION
                 }

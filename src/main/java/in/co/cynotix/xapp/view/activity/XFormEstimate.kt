@@ -129,7 +129,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
         val versionText = StringBuilder("EZO v37.0 | ")
         versionText.append(vm.repository.getMasterUserId()).append('.')
-        bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getProfileId()).toString()
+        bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getActiveProfileId()).toString()
 
         // Exhaustive over XAccessType, so a new access type needs a color here.
         val toolBarColor = when (vm.repository.access) {
@@ -184,12 +184,12 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
             // Without the assistant setting, the manager stays null and every use skips through
             // safe calls.
-            if (vm.repository.isEzoAssistant()) {
+            if (vm.repository.getIsEzoAssistant()) {
                 ezoAssistantManager = XEzoAssistantManager(context, context)
                 ezoAssistantManager?.prepare()
             }
 
-            etBillDate.text = XUtils.formatDate(vm.currentTimestamp)
+            etBillDate.setText(XUtils.formatDate(vm.currentTimestamp))
 
             // Empty prefill fills the choices without setting any text.
             setupBillingTermSpinner("")
@@ -220,7 +220,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
-                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(context, vm.selectedParty, selectedItems.values.toMutableList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
                     binding.rvItemSelectorRestaurant.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -230,7 +230,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                     layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int = 1
                     }
-                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.selectedParty, selectedItems.values.toList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
+                    itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(context, vm.selectedParty, selectedItems.values.toMutableList(), false, vm.useItemCode, context, vm.repository.getItemSelectedColor())
                     binding.rvItemSelectorRestaurantImage.layoutManager = layoutManager
                     setAdapterItemSelectorRestaurantImage(itemSelectorRestaurantImageAdapter)
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -259,7 +259,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             if (existingEstimate != null) { launch { fillEstimateForm(existingEstimate) } }
 
             vm.estimateLocalId?.let { estimateLocalId ->
-                vm.getEstimate(estimateLocalId).observe(context) { estimate ->
+                vm.fetchEstimate(estimateLocalId).observe(context) { estimate ->
                     if (estimate != null) {
                         vm.estimate = estimate
                         launch { fillEstimateForm(estimate) }
@@ -270,7 +270,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             // The party list is loaded only for new estimates. Edits keep the estimate's own
             // party.
             if (!vm.hasExistingEstimate()) {
-                vm.getParties().observe(context) {
+                vm.fetchParties().observe(context) {
                     parties.clear()
                     if (it != null) parties.addAll(it)
                     partySelectorAdapter.setParties(parties)
@@ -281,7 +281,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             // Merges into the catalogue by local id without clearing it. Items without a local id
             // are skipped. Incoming objects replace the earlier ones, so their quantities come
             // back only when showItemSelector copies them from the estimate lines.
-            vm.getItems().observe(context) { items ->
+            vm.fetchItems().observe(context) { items ->
                 items?.forEach { item -> item.itemIdLocal?.let { itemIdLocal -> selectedItems[itemIdLocal] = item } }
                 when (vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
@@ -289,11 +289,11 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                         itemSelectorDefaultAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.Restaurant -> {
-                        itemSelectorRestaurantAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                        itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                         itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.RestaurantImage -> {
-                        itemSelectorRestaurantImageAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                        itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                         itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> {}
@@ -500,11 +500,11 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 itemSelectorDefaultAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.Restaurant -> {
-                itemSelectorRestaurantAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 itemSelectorRestaurantAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.RestaurantImage -> {
-                itemSelectorRestaurantImageAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
             }
             else -> {}
@@ -530,7 +530,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         binding.containerIFSectionI.visibility = View.VISIBLE
         binding.containerIFSectionII.visibility = View.VISIBLE
         binding.fabEzoAssistant.visibility = View.GONE
-        binding.etPartyName.text = vm.selectedParty?.profileData?.contactPersonName ?: ""
+        binding.etPartyName.setText(vm.selectedParty?.profileData?.contactPersonName ?: "")
         itemSelectedDefaultAdapter.updateItems(vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
         itemSelectedDefaultAdapter.notifyDataSetChanged()
         binding.etBarcodeScanner.visibility = if (vm.repository.isItemBarcodeScanner()) {
@@ -656,11 +656,11 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 if (index != null) itemSelectorDefaultAdapter.notifyItemChanged(index) else itemSelectorDefaultAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.Restaurant -> {
-                itemSelectorRestaurantAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 if (index != null) itemSelectorRestaurantAdapter.notifyItemChanged(index) else itemSelectorRestaurantAdapter.notifyDataSetChanged()
             }
             XItemSelectorStyle.RestaurantImage -> {
-                itemSelectorRestaurantImageAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
+                itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 if (index != null) itemSelectorRestaurantImageAdapter.notifyItemChanged(index) else itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
             }
             else -> {}
@@ -714,7 +714,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         vm.totalAmount = XUtils.parseAmount(vm.subTotal + additionalCharges - vm.discountAmount)
         vm.totalAmount = if (vm.repository.isRoundOffTotalAmount()) ceil(vm.totalAmount) else vm.totalAmount
         binding.tvTotal.text = "Total: ${vm.totalAmount}"
-        binding.etTotalAmount.text = vm.totalAmount.toString()
+        binding.etTotalAmount.setText(vm.totalAmount.toString())
         binding.btnSave.text = "Save (${vm.totalAmount})"
     }
 
@@ -1035,10 +1035,10 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                     calendar.set(year, monthOfYear, dayOfMonth)
                     val selectedDate = calendar.timeInMillis
                     when (view.tag) {
-                        "BILL_DATE" -> { vm.currentTimestamp = selectedDate; binding.etBillDate.text = XUtils.formatDate(selectedDate) }
-                        "DUE_DATE" -> { vm.dueDate = selectedDate; binding.etBillDueDate.text = XUtils.formatDate(selectedDate) }
-                        "DELIVERY_DATE" -> { vm.deliveryDateStamp = selectedDate; binding.etDeliveryDate.text = XUtils.formatDate(selectedDate) }
-                        "E_WAY_BILL_DATE" -> { vm.eWayBillDateStamp = selectedDate; binding.etEWayBillDate.text = XUtils.formatDate(selectedDate) }
+                        "BILL_DATE" -> { vm.currentTimestamp = selectedDate; binding.etBillDate.setText(XUtils.formatDate(selectedDate)) }
+                        "DUE_DATE" -> { vm.dueDate = selectedDate; binding.etBillDueDate.setText(XUtils.formatDate(selectedDate)) }
+                        "DELIVERY_DATE" -> { vm.deliveryDateStamp = selectedDate; binding.etDeliveryDate.setText(XUtils.formatDate(selectedDate)) }
+                        "E_WAY_BILL_DATE" -> { vm.eWayBillDateStamp = selectedDate; binding.etEWayBillDate.setText(XUtils.formatDate(selectedDate)) }
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 datePicker.setThemeDark(false)
@@ -1221,7 +1221,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
     }
 
     override fun onDestroy() {
-        if (vm.repository.isEzoAssistant()) ezoAssistantManager?.speechRecognizer?.destroy()
+        if (vm.repository.getIsEzoAssistant()) ezoAssistantManager?.speechRecognizer?.destroy()
         super.onDestroy()
     }
 
@@ -1229,7 +1229,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * Stops listening so the recognizer is not left running while paused.
      */
     override fun onPause() {
-        if (vm.repository.isEzoAssistant()) ezoAssistantManager?.speechRecognizer?.stopListening()
+        if (vm.repository.getIsEzoAssistant()) ezoAssistantManager?.speechRecognizer?.stopListening()
         super.onPause()
     }
 }

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.data.dao.DaoHelpers
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
@@ -8,6 +9,6 @@ import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
  */
 class XFormEstimateSortedByDescending : Comparator<XInvoiceItem> {
     override fun compare(p0: XInvoiceItem, p1: XInvoiceItem): Int {
-        return DaoHelpers.compareTimeStamp(p0, p1.timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(p0, p1.timeStamp)
     }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormGreetingBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.util.enums.XAccessType
@@ -73,14 +74,14 @@ class XFormGreeting : Hilt_XFormGreeting() {
             // The version label is built from this fixed prefix followed by repository text that
             // DaoHelpers appends.
             val builder = StringBuilder("EZO v37.0 | ")
-            DaoHelpers.appendRepositoryValue(vm.repository, builder, '.')
-            DaoHelpers.appendRepositoryText(vm.repository, builder, toolBarEzoVersion)
+            DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
+            DaoHelpersX.appendRepositoryText(vm.repository, builder, toolBarEzoVersion)
         }
 
         /** ASSIGN THEME **/
         bindingAppBarSecondary.apply {
             toolBar.setBackgroundColor(
-                ContextCompat.getColor(context, when (vm.repository.getAccessType()) {
+                ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -95,7 +96,7 @@ class XFormGreeting : Hilt_XFormGreeting() {
 
         /** INITIALIZE THEME **/
         bindingAppBarSecondary.toolBar.setBackgroundColor(
-            ContextCompat.getColor(context, when (vm.repository.getAccessType()) {
+            ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> R.color.color_primary
                 XAccessType.SALES -> R.color.color_staff
                 XAccessType.PARTNER -> R.color.color_partner

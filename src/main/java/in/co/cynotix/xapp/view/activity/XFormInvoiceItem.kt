@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormInvoiceItemBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
@@ -162,12 +163,12 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Invoice Item"
         val builder = StringBuilder("Tallyra v37.0 | ")
-        DaoHelpers.appendRepositoryData(vm.repository, builder, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.accessType()) {
+                when (vm.repository.getUserAccessType()()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormItemCategoryBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -65,7 +66,7 @@ class XFormItemCategory : Hilt_XFormItemCategory(), CoroutineScope {
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.setText("New Item Category")
-        with(bindingAppBarSecondary.toolBarEzoVersion) { DaoHelpers.appendRepositoryText(repository, StringBuilder("EZO v37.0 | ").apply { DaoHelpers.appendRepositoryValue(repository, this, '.') }, this) }
+        with(bindingAppBarSecondary.toolBarEzoVersion) { DaoHelpersX.appendRepositoryText(repository, StringBuilder("EZO v37.0 | ").apply { DaoHelpersX.appendRepositoryValue(repository, this, '.') }, this) }
         with(bindingAppBarSecondary.toolBar) {
             // The when lists every access type, so adding one to XAccessType will not compile
             // until it gets a colour here.

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormItemStockBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -79,8 +80,8 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
         // Toolbar EZO Version
         val versionView = bindingAppBarSecondary.toolBarEzoVersion
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendVersionPart(repository, versionBuilder, '.')
-        DaoHelpers.appendRepositoryText(repository, versionBuilder, versionView)
+        DaoHelpersX.appendRepositoryValue(repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(repository, versionBuilder, versionView)
 
         // Toolbar Color
         bindingAppBarSecondary.toolBar.setBackgroundColor(

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormItemUnitBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -50,8 +51,8 @@ class XFormItemUnit : Hilt_XFormItemUnit(), CoroutineScope {
         // The version label is built in this builder and then written into the app bar's version
         // text view.
         val builder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryTextIfLet(repository, builder, '.')
-        DaoHelpers.appendRepositoryText(repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, builder, '.')
+        DaoHelpersX.appendRepositoryText(repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
         // The app bar colour shows the user's access type. The when covers OWNER, SALES and
         // PARTNER; a new XAccessType value must get a branch here.
         bindingAppBarSecondary.toolBar.setBackgroundColor(

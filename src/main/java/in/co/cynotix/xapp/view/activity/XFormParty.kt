@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormPartyBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -74,8 +75,8 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         bindingAppBarSecondary.toolBarHeading.text = partyName.ifEmpty { "New Party" }
         val toolBarEzoVersion = bindingAppBarSecondary.toolBarEzoVersion
         val versionBuilder = StringBuilder("MYAPP v37.0 | ")
-        DaoHelpers.appendRepositoryValue(repository, versionBuilder, '.')
-        DaoHelpers.appendRepositoryText(repository, versionBuilder, toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(repository, versionBuilder, toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(when (repository.getUserAccessType()) {
             XAccessType.OWNER -> ContextCompat.getColor(context, R.color.color_primary)
             XAccessType.SALES -> ContextCompat.getColor(context, R.color.color_staff)

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXFormProfileGenerateBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -50,8 +51,8 @@ class XFormProfileGenerate : Hilt_XFormProfileGenerate(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Add Profile/Company"
         val builder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryTextIfLet(repository, builder, '.')
-        DaoHelpers.appendRepositoryText(repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, builder, '.')
+        DaoHelpersX.appendRepositoryText(repository, builder, bindingAppBarSecondary.toolBarEzoVersion)
         // The app bar colour follows the user's access type. Each XAccessType value needs its own
         // branch.
         bindingAppBarSecondary.toolBar.setBackgroundColor(

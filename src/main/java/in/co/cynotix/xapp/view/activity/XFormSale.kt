@@ -470,7 +470,7 @@ class XFormSale : Hilt_XFormSale(),
             vm.totalAmount
         }
         binding.tvTotal.text = StringBuilder().apply { append("Total: ").append(vm.totalAmount) }
-        binding.etTotalAmount.text = vm.totalAmount.toString()
+        binding.etTotalAmount.setText(vm.totalAmount.toString())
         binding.btnSave.text = StringBuilder().apply { append("Save (").append(vm.totalAmount).append(')') }
         // Received amount and payment section are refreshed only when printing is enabled.
         if (vm.isPrintEnabled) {
@@ -882,7 +882,7 @@ class XFormSale : Hilt_XFormSale(),
                 itemSelectorRestaurantAdapter = XItemSelectorRestaurantAdapter(
                     context,
                     vm.selectedParty,
-                    selectedItems.values.toList(),
+                    selectedItems.values.toMutableList(),
                     vm.isDiscountEnabled,
                     vm.showItemCode,
                     this,
@@ -905,7 +905,7 @@ class XFormSale : Hilt_XFormSale(),
                 itemSelectorRestaurantImageAdapter = XItemSelectorRestaurantImageAdapter(
                     context,
                     vm.selectedParty,
-                    selectedItems.values.toList(),
+                    selectedItems.values.toMutableList(),
                     vm.isDiscountEnabled,
                     vm.showItemCode,
                     this,
@@ -1778,9 +1778,9 @@ class XFormSale : Hilt_XFormSale(),
         when (vm.itemSelectorStyle) {
             XItemSelectorStyle.Default -> { itemSelectorDefaultAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
                 itemSelectorDefaultAdapter.notifyDataSetChanged() }
-            XItemSelectorStyle.Restaurant -> { itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList())
+            XItemSelectorStyle.Restaurant -> { itemSelectorRestaurantAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 itemSelectorRestaurantAdapter.notifyDataSetChanged() }
-            XItemSelectorStyle.RestaurantImage -> { itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList())
+            XItemSelectorStyle.RestaurantImage -> { itemSelectorRestaurantImageAdapter.setPartyAndItems(vm.selectedParty, selectedItems.values.toList().toMutableList())
                 itemSelectorRestaurantImageAdapter.notifyDataSetChanged() }
             else -> { }
         }
@@ -2045,7 +2045,7 @@ class XFormSale : Hilt_XFormSale(),
             append(vm.repository.getInfoSuffix())
         }
         bindingAppBarSecondary.toolBar.setBackgroundColor(
-            ContextCompat.getColor(context, when (vm.repository.getAccessType()) {
+            ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> R.color.color_primary
                 XAccessType.SALES -> R.color.color_staff
                 XAccessType.PARTNER -> R.color.color_partner

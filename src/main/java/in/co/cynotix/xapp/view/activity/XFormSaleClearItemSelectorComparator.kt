@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 import java.util.Comparator
@@ -9,7 +10,7 @@ class XFormSaleClearItemSelectorComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T): Int
     {
         // Every element must be an XInvoiceItem or the cast throws; ordering is by timestamp.
-        return DaoHelpers.compareXInvoiceItemTime(
+        return DaoHelpersX.compareXInvoiceItemTime(
             ((a as XInvoiceItem)),
             (b as XInvoiceItem).timeStamp
         )

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 /**
@@ -8,6 +9,6 @@ import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
  */
 internal class XFormSaleInvoiceItemComparator : Comparator<XInvoiceItem> {
     override fun compare(left: XInvoiceItem, right: XInvoiceItem): Int {
-        return DaoHelpers.compareXInvoiceItemTime(left, right.timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(left, right.timeStamp)
     }
 }

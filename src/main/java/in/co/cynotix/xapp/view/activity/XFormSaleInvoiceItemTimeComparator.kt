@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 
 import java.util.Comparator
@@ -12,6 +13,6 @@ class XFormSaleInvoiceItemTimeComparator : Comparator<XInvoiceItem> {
      * DaoHelpers.compareXInvoiceItemTime.
      */
     override fun compare(a: XInvoiceItem, b: XInvoiceItem): Int {
-        return DaoHelpers.compareXInvoiceItemTime(a, b.timeStamp)
+        return DaoHelpersX.compareXInvoiceItemTime(a, b.timeStamp)
     }
 }

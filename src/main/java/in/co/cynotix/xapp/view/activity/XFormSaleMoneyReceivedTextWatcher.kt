@@ -15,7 +15,7 @@ class XFormSaleMoneyReceivedTextWatcher(private val sale: XFormSale) : TextWatch
         // A null text is read as "0". Each keystroke updates the stored amount, then the label,
         // then the payment section.
         sale.vm.amountReceived = (s ?: "0").toDoubleSafe()
-        DaoHelpers.appendAndSetText(
+        DaoHelpers.appendDoubleText(
             StringBuilder("Amt. Received: "), sale.vm.amountReceived, sale.binding.tvMoneyIn
         )
         sale.updatePaymentSection(false)

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -46,8 +47,8 @@ class XFormTemplatePDF : Hilt_XFormTemplatePDF() {
 
         appBarBinding.toolBarHeading.text = "Customise Template"
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryInfo(repository, versionBuilder, '.')
-        DaoHelpers.setVersionText(repository, versionBuilder, appBarBinding.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(repository, versionBuilder, appBarBinding.toolBarEzoVersion)
         appBarBinding.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,

@@ -26,6 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXHomePageBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarBinding
 import `in`.co.cynotix.databinding.XLayoutDrawerBinding
@@ -117,12 +118,12 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // header builds the same string below, so keep both in step.
         val builder = StringBuilder()
         builder.append("Acme v37.0 | ")
-        DaoHelpers.appendRepositoryValue(
+        DaoHelpersX.appendRepositoryValue(
             viewModel.repository,
             builder,
             '.'
         )
-        DaoHelpers.appendRepositoryText(viewModel.repository, builder, versionTextView)
+        DaoHelpersX.appendRepositoryText(viewModel.repository, builder, versionTextView)
 
         // Toolbar color depends on the access type
         val context = this@XHomePage
@@ -180,12 +181,12 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // Same version string as the toolbar; change both together.
         val drawerBuilder = StringBuilder()
         drawerBuilder.append("Acme v37.0 | ")
-        DaoHelpers.appendRepositoryValue(
+        DaoHelpersX.appendRepositoryValue(
             viewModel.repository,
             drawerBuilder,
             '.'
         )
-        DaoHelpers.appendRepositoryText(viewModel.repository, drawerBuilder, drawerVersionTextView)
+        DaoHelpersX.appendRepositoryText(viewModel.repository, drawerBuilder, drawerVersionTextView)
 
         // Dashboard Privacy
         val dashboardPrivacyStatus =

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +70,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         setupList()
         bindingAppBarSecondary.etSearch.doOnTextChanged { text, _, _, _ -> filterExpenses(text.toString()) }
         // The amount summary is hidden from sales access and shown for every other access type.
-        if (viewModel.repository.getAccessType() != XAccessType.SALES) {
+        if (viewModel.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
     }
@@ -78,11 +79,11 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Expense List"
         val versionText = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendWithSeparator(viewModel.repository, versionText, '.')
-        DaoHelpers.appendAndShow(viewModel.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(viewModel.repository, versionText, '.')
+        DaoHelpersX.appendRepositoryText(viewModel.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
         // The when covers every access type, so adding a type stops this from compiling until it
         // gets a colour.
-        val toolBarColor = when (viewModel.repository.getAccessType()) {
+        val toolBarColor = when (viewModel.repository.getUserAccessType()) {
             XAccessType.OWNER -> { R.color.color_primary }
             XAccessType.SALES -> { R.color.color_staff }
             XAccessType.PARTNER -> { R.color.color_partner }

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXListItemBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
@@ -269,8 +270,8 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
         bindingAppBarSecondary.toolBarHeading.text = "Item List"
         // version label: fixed prefix followed by values from the repository
         val versionBuilder = StringBuilder("Acme v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, versionBuilder, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,

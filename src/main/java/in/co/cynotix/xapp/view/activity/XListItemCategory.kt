@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -101,13 +102,13 @@ class XListItemCategory : Hilt_XListItemCategory(), XItemCategoryAdapterListener
         bindingAppBarSecondary.toolBarEzoVersion.run {
             // The version label is built in one StringBuilder and then set as the view's text.
             val ezoId = StringBuilder("EZO v37.0 | ")
-            DaoHelpers.appendWithSeparator(vm.repository, ezoId, '.')
-            DaoHelpers.appendAndSetText(vm.repository, ezoId, this)
+            DaoHelpersX.appendRepositoryValue(vm.repository, ezoId, '.')
+            DaoHelpersX.appendRepositoryText(vm.repository, ezoId, this)
         }
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.accessType()) {
+                when (vm.repository.getUserAccessType()()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner

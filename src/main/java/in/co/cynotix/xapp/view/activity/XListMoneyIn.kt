@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -82,11 +83,11 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "MoneyIn List"
         val versionBuilder = StringBuilder("ACME v37.0 | ")
-        DaoHelpers.appendWithSeparator(vm.repository, versionBuilder, '.')
-        DaoHelpers.appendAndShow(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
 
         bindingAppBarSecondary.toolBar.setBackgroundColor(
-            when (vm.repository.getAccessType()) {
+            when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> ContextCompat.getColor(context, R.color.color_primary)
                 XAccessType.SALES -> ContextCompat.getColor(context, R.color.color_staff)
                 XAccessType.PARTNER -> ContextCompat.getColor(context, R.color.color_partner)
@@ -152,7 +153,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
 
         // Sales access never sees the money total summary.
-        if (vm.repository.getAccessType() != XAccessType.SALES) {
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
 
@@ -400,7 +401,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
 
     private fun startMoneyInReport() {
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
-        DaoHelpers.appendWithSeparator(vm.repository, builder, '/')
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
         // The report covers the fromStamp-toStamp range currently shown in the list.
         val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
             .append(vm.fromStamp).append("&endStamp=").append(vm.toStamp).append("&download=true").toString()
@@ -557,7 +558,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
      */
     override fun onReportDateRangeSelected(report: XReport, startStamp: Long?, endStamp: Long?) {
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
-        DaoHelpers.appendWithSeparator(vm.repository, builder, '/')
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
         val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
             .append(startStamp).append("&endStamp=").append(endStamp).append("&download=true").toString()
         val webPage = Uri.parse(urlEzoReport)

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -70,8 +71,8 @@ class XListParty : Hilt_XListParty(), XPartyAdapterListener, CoroutineScope {
         bindingAppBarSecondary=binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.setText("Customer/Party List")
         val versionText = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendWithSeparator(vm.repository, versionText, '.')
-        DaoHelpers.appendAndSetText(vm.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionText, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
         // The toolbar color depends on the user's access type; the when must cover every value of
         // XAccessType.
         val colorPrimary = when(vm.repository.getUserAccessType()){

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -70,11 +71,11 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "QR Payment List"
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendWithSeparator(vm.repository, versionBuilder, '.')
-        DaoHelpers.appendAndSetText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
-                context, when (vm.repository.getAccessType()) {
+                context, when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.PARTNER -> R.color.color_partner
                     XAccessType.SALES -> R.color.color_staff
@@ -103,7 +104,7 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
         })
 
         // Sales access never sees the amount and count summary.
-        if (vm.repository.getAccessType() != XAccessType.SALES) {
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.isVisible = true
         }
 

@@ -83,7 +83,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
         // Set Toolbar Configurations
         //----------------------------
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when (vm.repository.accessType) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -115,7 +115,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
 
         // Sales staff never see the count and total summary.
-        if (vm.repository.accessType != XAccessType.SALES) binding.containerSummary.visibility = View.VISIBLE
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) binding.containerSummary.visibility = View.VISIBLE
 
         val timeFilterList: MutableList<String> = mutableListOf()
         timeFilterList.add("Today")

@@ -95,7 +95,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         bindingAppBarSecondary.toolBarEzoVersion.text =
             "APP v37.0 | ${vm.repository.getAccountId()}.${vm.repository.getUserId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
-            ContextCompat.getColor(context, when (vm.repository.getAccessType()) {
+            ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> R.color.color_primary
                 XAccessType.SALES -> R.color.color_staff
                 XAccessType.PARTNER -> R.color.color_partner
@@ -159,7 +159,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
 
         // Only sales staff have the count and amount summary hidden. Owners and partners see it.
-        if (vm.repository.getAccessType() != XAccessType.SALES) {
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
 

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXListSettlementsBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.model.XQRPayment
@@ -80,10 +81,10 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
         bindingAppBarSecondary.apply {
             toolBarHeading.text = "QR Payment List"
             val builder = StringBuilder("EZO v37.0 | ")
-            DaoHelpers.appendRepositoryValue(vm.repository, builder, '.')
-            DaoHelpers.appendRepositoryText(vm.repository, builder, toolBarEzoVersion)
+            DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
+            DaoHelpersX.appendRepositoryText(vm.repository, builder, toolBarEzoVersion)
             toolBar.setBackgroundColor(
-                ContextCompat.getColor(context, when (vm.repository.getAccessType()) {
+                ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -115,7 +116,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
         }
 
         // Sales access never sees the amount and count summary.
-        if (vm.repository.getAccessType() != XAccessType.SALES)
+        if (vm.repository.getUserAccessType() != XAccessType.SALES)
             binding.containerSummary.visibility = View.VISIBLE
 
         val adapter = ArrayList<String>().apply {

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XAccessType
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
@@ -50,12 +51,12 @@ class XReportEndDay: Hilt_XReportEndDay() {
         // The view model's repository values are appended to this fixed prefix to build the
         // version text shown in the toolbar.
         val builder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, builder, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, builder, versionView)
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, builder, versionView)
 
         // The `when` covers every access type with no else branch, so adding a new XAccessType
         // will not compile until it gets a colour here.
-        findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(ContextCompat.getColor(context, when(vm.repository.accessType()){
+        findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(ContextCompat.getColor(context, when(vm.repository.getUserAccessType()()){
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner

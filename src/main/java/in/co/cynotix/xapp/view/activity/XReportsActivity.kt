@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXReportsBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
@@ -84,36 +85,36 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
         bindingAppBarSecondary.toolBarBack.setOnClickListener(ReportsClickListener(context, INITIAL_INDEX))
 
         // Each container gets the click handler with the given index
-        DaoHelpers.bindReportClick(context, 1, binding.containerGSTR1)
-        DaoHelpers.bindReportClick(context, 12, binding.containerGSTR2)
-        DaoHelpers.bindReportClick(context, 18, binding.containerGSTR3B)
+        DaoHelpersX.bindReportClick(context, 1, binding.containerGSTR1)
+        DaoHelpersX.bindReportClick(context, 12, binding.containerGSTR2)
+        DaoHelpersX.bindReportClick(context, 18, binding.containerGSTR3B)
 
-        DaoHelpers.bindReportClick(context, 19, binding.containerSale)
-        DaoHelpers.bindReportClick(context, 20, binding.containerSaleReturn)
-        DaoHelpers.bindReportClick(context, 21, binding.containerSaleWiseProfitAndLoss)
+        DaoHelpersX.bindReportClick(context, 19, binding.containerSale)
+        DaoHelpersX.bindReportClick(context, 20, binding.containerSaleReturn)
+        DaoHelpersX.bindReportClick(context, 21, binding.containerSaleWiseProfitAndLoss)
 
-        DaoHelpers.bindReportClick(context, 22, binding.containerPurchase)
-        DaoHelpers.bindReportClick(context, 23, binding.containerPurchaseReturn)
+        DaoHelpersX.bindReportClick(context, 22, binding.containerPurchase)
+        DaoHelpersX.bindReportClick(context, 23, binding.containerPurchaseReturn)
 
-        DaoHelpers.bindReportClick(context, 24, binding.containerMoneyIn)
-        DaoHelpers.bindReportClick(context, 25, binding.containerMoneyOut)
+        DaoHelpersX.bindReportClick(context, 24, binding.containerMoneyIn)
+        DaoHelpersX.bindReportClick(context, 25, binding.containerMoneyOut)
 
-        DaoHelpers.bindReportClick(context, 2, binding.containerOrder)
-        DaoHelpers.bindReportClick(context, 3, binding.containerSalePersonWise)
-        DaoHelpers.bindReportClick(context, 4, binding.containerSalePersonWiseMoneyIn)
-        DaoHelpers.bindReportClick(context, 5, binding.containerExpenseCategoryWise)
+        DaoHelpersX.bindReportClick(context, 2, binding.containerOrder)
+        DaoHelpersX.bindReportClick(context, 3, binding.containerSalePersonWise)
+        DaoHelpersX.bindReportClick(context, 4, binding.containerSalePersonWiseMoneyIn)
+        DaoHelpersX.bindReportClick(context, 5, binding.containerExpenseCategoryWise)
 
-        DaoHelpers.bindReportClick(context, 6, binding.containerPartyLedger)
-        DaoHelpers.bindReportClick(context, 7, binding.containerPartyReceivablePayable)
-        DaoHelpers.bindReportClick(context, 8, binding.containerPendingInvoices)
-        DaoHelpers.bindReportClick(context, 9, binding.containerPartyDetails)
+        DaoHelpersX.bindReportClick(context, 6, binding.containerPartyLedger)
+        DaoHelpersX.bindReportClick(context, 7, binding.containerPartyReceivablePayable)
+        DaoHelpersX.bindReportClick(context, 8, binding.containerPendingInvoices)
+        DaoHelpersX.bindReportClick(context, 9, binding.containerPartyDetails)
 
-        DaoHelpers.bindReportClick(context, 10, binding.containerStockSummary)
-        DaoHelpers.bindReportClick(context, 11, binding.containerItemSale)
-        DaoHelpers.bindReportClick(context, 13, binding.containerItem)
-        DaoHelpers.bindReportClick(context, 14, binding.containerItemOrder)
-        DaoHelpers.bindReportClick(context, 15, binding.containerBarcodeFile)
-        DaoHelpers.bindReportClick(context, 16, binding.containerItemDetails)
+        DaoHelpersX.bindReportClick(context, 10, binding.containerStockSummary)
+        DaoHelpersX.bindReportClick(context, 11, binding.containerItemSale)
+        DaoHelpersX.bindReportClick(context, 13, binding.containerItem)
+        DaoHelpersX.bindReportClick(context, 14, binding.containerItemOrder)
+        DaoHelpersX.bindReportClick(context, 15, binding.containerBarcodeFile)
+        DaoHelpersX.bindReportClick(context, 16, binding.containerItemDetails)
 
         // Day end uses the listener directly with index 17 instead of the helper used for the
         // other containers.

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -74,8 +75,8 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
 
         // Version label: fixed prefix followed by parts taken from the preferences
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendVersionPart(vm.preferences, versionBuilder, '.')
-        DaoHelpers.setVersionText(vm.preferences, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
 
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(

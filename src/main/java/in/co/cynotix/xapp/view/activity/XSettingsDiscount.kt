@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXSettingsDiscountBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -59,8 +60,8 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Settings Discount"
         val version = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(repository, version, '.')
-        DaoHelpers.setRepositoryText(repository, version, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, version, '.')
+        DaoHelpersX.appendRepositoryText(repository, version, bindingAppBarSecondary.toolBarEzoVersion)
         // The toolbar colour follows the user's access type. The when has no else branch, so a new
         // XAccessType value must get a colour here before this compiles.
         bindingAppBarSecondary.toolBar.setBackgroundColor(

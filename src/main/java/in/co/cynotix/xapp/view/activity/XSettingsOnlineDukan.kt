@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.databinding.ActivityXSettingsOnlineDukanBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.XRepository
@@ -56,8 +57,8 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
         bindingAppBarSecondary.toolBarHeading.text = "Settings Online Dukan"
         val toolBarEzoVersion = bindingAppBarSecondary.toolBarEzoVersion
         val versionBuilder = StringBuilder("Karto v37.0 | ")
-        DaoHelpers.appendRepositoryValue(repository, versionBuilder, '.')
-        DaoHelpers.appendRepositoryText(repository, versionBuilder, toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(repository, versionBuilder, toolBarEzoVersion)
         // This when is exhaustive over XAccessType, so adding an access type means choosing a
         // toolbar colour for it here.
         bindingAppBarSecondary.toolBar.setBackgroundColor(

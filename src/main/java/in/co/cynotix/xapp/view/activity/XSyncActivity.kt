@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -67,7 +68,7 @@ class XSyncActivity : Hilt_XSyncActivity(), CoroutineScope {
 
         repository = (application as Ezo).getXRepository()
         val ezoInfo = StringBuilder("NOVA v37.0 | ")
-        DaoHelpers.repositoryDescription(repository, ezoInfo, '.')
+        DaoHelpersX.appendRepositoryValue(repository, ezoInfo, '.')
         binding.tvEzo.text = ezoInfo.append(repository.getActiveProfileId()).toString()
 
         // only the last 7 days of transactions are fetched

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -150,8 +151,8 @@ class XViewBill : Hilt_XViewBill() {
             }
         findViewById<TextView>(R.id.toolBarEzoVersion)!!.apply {
             val sb = StringBuilder("VENDORA v37.0 | ")
-            DaoHelpers.appendActiveProfileId(viewModel.repository, sb, '.')
-            DaoHelpers.appendRegistrationPhone(viewModel.repository, sb, this)
+            DaoHelpersX.appendRepositoryValue(viewModel.repository, sb, '.')
+            DaoHelpersX.appendRepositoryText(viewModel.repository, sb, this)
         }
         // The toolbar colour follows the access type, so owner, sales staff and partner each see a
         // distinct header colour.

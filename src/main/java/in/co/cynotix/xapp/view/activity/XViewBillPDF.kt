@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.emptyIfZero
@@ -637,7 +638,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 		
 		supportActionBar?.apply {
 			val builder = StringBuilder("Acme v37.0 | ")
-			DaoHelpers.appendRepositoryValue(vm.repository, builder, '.')
+			DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
 			setSubtitle(builder.append(vm.repository.getActiveProfileId()).toString())
 		}
 		

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Typeface
@@ -75,7 +76,7 @@ class XViewKot : Hilt_XViewKot() {
                     // printer. Other disconnect reports just update the label.
                     if (intentVariableString == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
                         startPrintTask(
-                            intentVariable = XIntentVariables.TASK_CONFIGURE_CONNECTIONS
+                            task = XIntentVariables.TASK_CONFIGURE_CONNECTIONS
                         )
                     }
                     binding.tvPrinterStatus.text = getString(R.string.str_disconnected)
@@ -93,7 +94,7 @@ class XViewKot : Hilt_XViewKot() {
                 }
 
                 XPrinterConnectionStatus.PRINTER_CONNECTED -> {
-                    val printerName = vm.repository.getPrinterName()
+                    val printerName = vm.repository.getPrinterAddressII()
                     binding.tvPrinterStatus.text = if (printerName.isEmpty()) "CONNECTED"
                     else printerName
                     binding.tvPrinterStatus.setTextColor(
@@ -138,7 +139,7 @@ class XViewKot : Hilt_XViewKot() {
         // back through onPrinterStatusChanged.
         if (Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true) {
             startPrintTask(
-                intentVariable = XIntentVariables.TASK_CHECK_CONNECTIONS
+                task = XIntentVariables.TASK_CHECK_CONNECTIONS
             )
         }
     }
@@ -148,8 +149,8 @@ class XViewKot : Hilt_XViewKot() {
             // vm.printed is set true only by PRINTER_CONNECTED and false by any disconnected or
             // null status. While it is false, this method does nothing at all, with no message.
             if (vm.printed) {
-                if (vm.repository.isBuiltInPrinter() ||
-                    vm.repository.getPrinterType() == XPrinterType.ROCKCHIP
+                if (vm.repository.getIsTelpoSelection() ||
+                    vm.repository.getPrinterTypeII() == XPrinterType.ROCKCHIP
                 ) {
                     // Render the KOT view to an image and print it after a short delay
                     launch {
@@ -166,9 +167,9 @@ class XViewKot : Hilt_XViewKot() {
                         // The ticket goes out as PNG bytes on this path, so intentData stays
                         // empty.
                         startPrintTask(
-                            intentVariable = XIntentVariables.TASK_PRINT_REGIONAL_KOT,
-                            intentData = "",
-                            byteArrayData = bitmapByteArray
+                            task = XIntentVariables.TASK_PRINT_REGIONAL_KOT,
+                            dataToPrint = "",
+                            arrayToPrint = bitmapByteArray
                         )
                         // The screen closes right after the task is handed off, so a failed print
                         // never returns here.
@@ -178,8 +179,8 @@ class XViewKot : Hilt_XViewKot() {
                     // Non-built-in, non-ROCKCHIP printers get the raw KOT JSON rather than an
                     // image.
                     startPrintTask(
-                        intentVariable = XIntentVariables.TASK_PRINT_KOT,
-                        intentData = vm.kotJson.toString()
+                        task = XIntentVariables.TASK_PRINT_KOT,
+                        dataToPrint = vm.kotJson.toString()
                     )
                     finish()
                 }
@@ -219,18 +220,16 @@ class XViewKot : Hilt_XViewKot() {
 
         // Version
         val versionBuilder = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendWithSeparator(vm.repository, versionBuilder, '.')
-        DaoHelpers.appendAndSetText(
-            vm.repository,
-            versionBuilder,
-            bindingAppBarSecondary.toolBarEzoVersion
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(
+            vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion
         )
 
         // Toolbar colour by access type
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.getAccessType()) {
+                when (vm.repository.getUserAccessType()) {
                     // This when has no else branch, so adding an access type fails to compile
                     // until it gets a colour here.
                     XAccessType.OWNER -> R.color.color_primary
@@ -243,15 +242,15 @@ class XViewKot : Hilt_XViewKot() {
 
         //region Listeners
         bindingAppBarSecondary.toolBarBack.setOnClickListener(
-            ViewKotClickListener(context = context, clickId = DEFAULT_STATE)
+            ViewKotClickListener(viewKot = context, action = DEFAULT_STATE)
         )
         // Click ids 0, 1 and 2 tell ViewKotClickListener which control was tapped: back, connect
         // printer and print.
         binding.containerConnectPrinter.setOnClickListener(
-            ViewKotClickListener(context = context, clickId = DEFAULT_STATE + 1)
+            ViewKotClickListener(viewKot = context, action = DEFAULT_STATE + 1)
         )
         binding.btnPrint.setOnClickListener(
-            ViewKotClickListener(context = context, clickId = DEFAULT_STATE + 2)
+            ViewKotClickListener(viewKot = context, action = DEFAULT_STATE + 2)
         )
         //endregion
 

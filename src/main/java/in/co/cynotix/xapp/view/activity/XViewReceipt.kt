@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.emptyIfZero
@@ -82,8 +83,8 @@ class XViewReceipt : Hilt_XViewReceipt() {
         // Version label: "EZO v37.0 | " followed by values from the repository
         val versionView = findViewById<TextView>(R.id.toolBarEzoVersion)!!
         val versionText = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, versionText, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, versionText, versionView)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionText, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionText, versionView)
 
         findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(
             ContextCompat.getColor(
