@@ -20,11 +20,14 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.enums.XSharingType
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import `in`.co.cynotix.xapp.util.pdf.library.activity.XPortableDocumentGenerator
 import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 
 import java.io.File
 import java.io.IOException
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -256,6 +259,25 @@ class XUtils {
             shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri)
             return shareIntent
         }
+
+        /**
+         * The same moment one week, month or year earlier (the start of a list screen's range).
+         */
+        fun millisSince(timeInMillis: Long, unit: XTimeUnit): Long = Calendar.getInstance().apply {
+            this.timeInMillis = timeInMillis
+            add(when (unit) { XTimeUnit.WEEK -> Calendar.WEEK_OF_YEAR; XTimeUnit.MONTH -> Calendar.MONTH; XTimeUnit.YEAR -> Calendar.YEAR }, -1)
+        }.timeInMillis
+
+        /**
+         * The first moment of a picked date in the device's time zone.
+         */
+        fun toMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+        /**
+         * The moment of a date picker's year, month (0-based) and day, at the current time of day.
+         */
+        fun dateStamp(year: Int, month: Int, day: Int): Long =
+            Calendar.getInstance().apply { set(year, month, day) }.timeInMillis
 
         /**
          * Rebuilds the day from year, month and day in the default time zone, giving 00:00:00.000.

@@ -659,7 +659,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
+            val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp).apply {
                 this.moneyOut = moneyOut
@@ -687,7 +687,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
+            val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp)
             if (!vm.isSaving) {

@@ -1463,7 +1463,7 @@ class XFormSale : Hilt_XFormSale(),
 
         binding.btnPartySearch.setOnClickListener { v -> showPartyOrItems(false) }
 
-        binding.btnSaleForm.setOnClickListener { v -> createSale() }
+        binding.btnSaleForm.setOnClickListener { v -> showSaleForm() }
         binding.btnKot.setOnClickListener { v -> createKot() }
         // Offline, a save goes through createSale; otherwise it goes through saveSale.
         binding.btnSave.setOnClickListener { v ->
@@ -1507,7 +1507,7 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         launch {
-               redirectToPrintTask(isKot, action, this@XFormSale, json)
+               redirectToPrint(isKot, action, json)
         }
 
     }
@@ -1602,7 +1602,7 @@ class XFormSale : Hilt_XFormSale(),
             // Failures inside these launched blocks are not caught by the surrounding try, so they
             // do not restore form readiness.
             launch {
-                onSaleSaved(this@XFormSale, sale)
+                showSaleSavedMessage(sale)
             }
 
         } catch (e: Exception) {
@@ -1672,7 +1672,7 @@ class XFormSale : Hilt_XFormSale(),
         // too" after lowercasing.
         val spokenText = results.joinToString("\n")
         binding.tvSpokenWords.text = spokenText.lowercase()
-        processSpokenText(spokenText.lowercase())
+        handleSpokenText(spokenText.lowercase())
     }
 
     // Populate AutoCompleteTextView drop down of Delivery States and show the given state if any
@@ -1854,8 +1854,8 @@ class XFormSale : Hilt_XFormSale(),
         // An empty name is shown when no party is selected.
         binding.etPartyName.setText(vm.selectedParty?.profileData?.contactPersonName ?: "")
         itemSelectedDefaultAdapter.updateItems(
-            party = vm.selectedParty,
-            items = vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
+            selectedParty = vm.selectedParty,
+            itemList = vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
         )
         itemSelectedDefaultAdapter.notifyDataSetChanged()
         binding.etPaymentMethodIdMain.setText(vm.sortOrder)
@@ -1908,8 +1908,8 @@ class XFormSale : Hilt_XFormSale(),
         when (vm.itemSelectorStyle) {
             XItemSelectorStyle.Default -> {
                 itemSelectorDefaultAdapter.updateItems(
-                    party = vm.selectedParty,
-                    items = selectedItems.values.toList()
+                    selectedParty = vm.selectedParty,
+                    itemList = selectedItems.values.toList()
                 )
                 when (position) {
                     is Int -> itemSelectorDefaultAdapter.notifyItemChanged(position)
@@ -1919,7 +1919,7 @@ class XFormSale : Hilt_XFormSale(),
             XItemSelectorStyle.Restaurant -> {
                 itemSelectorRestaurantAdapter.setPartyAndItems(
                     party = vm.selectedParty,
-                    items = selectedItems.values.toList()
+                    itemList = selectedItems.values.toList(.toMutableList())
                 )
                 when (position) {
                     is Int -> itemSelectorRestaurantAdapter.notifyItemChanged(position)
@@ -1929,7 +1929,7 @@ class XFormSale : Hilt_XFormSale(),
             XItemSelectorStyle.RestaurantImage -> {
                 itemSelectorRestaurantImageAdapter.setPartyAndItems(
                     party = vm.selectedParty,
-                    items = selectedItems.values.toList()
+                    itemList = selectedItems.values.toList(.toMutableList())
                 )
                 when (position) {
                     is Int -> itemSelectorRestaurantImageAdapter.notifyItemChanged(position)
@@ -1940,8 +1940,8 @@ class XFormSale : Hilt_XFormSale(),
         }
         // The list is sorted by timeStamp, newest first, matching showSaleForm.
         itemSelectedDefaultAdapter.updateItems(
-            party = vm.selectedParty,
-            items = vm.invoiceItemMap.values.toList()
+            selectedParty = vm.selectedParty,
+            itemList = vm.invoiceItemMap.values.toList()
                 .sortedByDescending { it.timeStamp }
         )
         itemSelectedDefaultAdapter.notifyDataSetChanged()
@@ -1967,8 +1967,8 @@ class XFormSale : Hilt_XFormSale(),
 
                 // update
                 itemSelectedDefaultAdapter.updateItems(
-                    party = vm.selectedParty,
-                    items = vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
+                    selectedParty = vm.selectedParty,
+                    itemList = vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
                 )
                 itemSelectedDefaultAdapter.notifyDataSetChanged()
 
@@ -1986,7 +1986,7 @@ class XFormSale : Hilt_XFormSale(),
         partySelectorAdapter.notifyDataSetChanged()
         // The party price map is fetched only when the party has a localId.
         when (val localId = party.localId) {
-            is String -> fetchPartyItemPriceMap(localId = localId)
+            is String -> fetchPartyItemPriceMap(localId)
             else -> {}
         }
         // Without any held invoices, the current selection is shown. If a sale is held under this
@@ -1995,7 +1995,7 @@ class XFormSale : Hilt_XFormSale(),
             null -> showSelectedItems()
             else -> {
                 when (val sale = invoiceHoldMap[party.localId]) {
-                    is XSale -> launch { fillInvoiceForm(activity = this@XFormSale, invoiceData = sale) }
+                    is XSale -> launch { fillInvoiceForm(sale) }
                     else -> showSelectedItems()
                 }
             }
@@ -2130,7 +2130,7 @@ class XFormSale : Hilt_XFormSale(),
         Log.e("EzoAssistant", "onEndOfSpeech")
     }
 
-    override fun onBufferReceived(buffer: ByteArray) {
+    override fun onBufferReceived(buffer: ByteArray?) {
         Log.e("EzoAssistant", "onBufferReceived: $buffer")
     }
 
@@ -2207,7 +2207,7 @@ class XFormSale : Hilt_XFormSale(),
         Log.e("EzoAssistant", "onError: $errorMessage")
     }
 
-    override fun onReadyForSpeech(params: Bundle) {
+    override fun onReadyForSpeech(params: Bundle?) {
         Log.e("EzoAssistant", "onReadyForSpeech")
     }
 
@@ -2262,8 +2262,8 @@ class XFormSale : Hilt_XFormSale(),
         updateAdapters(key, invoiceItem, null)
     }
 
-    override fun onSelectorClosed() {
-        handleBackPress()
+    fun onSelectorClosed() {
+        backButtonAction()
     }
 
     override fun onItemSelectorAction(clickAction: XClickAction, position: Int, invoiceItem: XInvoiceItem) {

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -146,17 +147,17 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         binding.ddTimeFilter.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 val fromDate = when (position) {
-                    0 -> XUtils.getTodayWithStamp()
-                    1 -> XUtils.getLastWeekDate()
-                    2 -> XUtils.getLastMonthDate()
-                    3 -> XUtils.getLastYearDate()
+                    0 -> XUtils.startOfToday()
+                    1 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))
+                    2 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.MONTH))
+                    3 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.YEAR))
                     else -> return@OnItemClickListener
                 }
                 viewModel.updateFromDate(fromDate)
                 binding.ddFromDate.setText(XUtils.formatDate(fromDate))
                 binding.ddFromDate.clearFocus()
                 // Every preset ends at the close of today, whatever end date was picked before.
-                viewModel.updateToDate(XUtils.getTodayWithEndStamp())
+                viewModel.updateToDate(XUtils.endOfDay(System.currentTimeMillis()))
                 binding.ddToDate.setText(XUtils.formatDate(viewModel.toDate))
                 binding.ddToDate.clearFocus()
                 fetchExpenses(Source.DEFAULT)
@@ -232,7 +233,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                 datePicker = DatePickerDialog.newInstance({ view, selectedYear, selectedMonth, selectedDay ->
                         when (view.tag) {
                             "FROM_DATE" -> {
-                                val date = XUtils.getTodayWithStamp(selectedYear, selectedMonth, selectedDay)
+                                val date = XUtils.startOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay))
                                 val formattedValue = XUtils.formatDate(date)
                                 viewModel.updateFromDate(date)
                                 binding.ddFromDate.setText(formattedValue)
@@ -240,7 +241,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                                 // Choosing a start after the current end pulls the end forward to
                                 // the close of that same day, so the range never becomes inverted.
                                 if (viewModel.toDate < viewModel.fromDate) {
-                                    viewModel.updateToDate(XUtils.getTodayWithEndStamp(selectedYear, selectedMonth, selectedDay))
+                                    viewModel.updateToDate(XUtils.endOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay)))
                                     binding.ddToDate.setText(XUtils.formatDate(viewModel.toDate))
                                 }
                                 // A new start date fetches from the server, while an end date
@@ -249,7 +250,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                             }
 
                             "TO_DATE" -> {
-                                val date = XUtils.getTodayWithEndStamp(selectedYear, selectedMonth, selectedDay)
+                                val date = XUtils.endOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay))
                                 val formattedValue = XUtils.formatDate(date)
                                 viewModel.updateToDate(date)
                                 binding.ddToDate.setText(formattedValue)

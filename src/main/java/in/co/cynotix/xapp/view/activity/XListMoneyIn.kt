@@ -188,8 +188,8 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                 val item = parent.getItemAtPosition(position).toString()
                 when (item) {
                     "Today" -> {
-                        vm.fromStamp = XUtils.atMidnight()
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.fromStamp = XUtils.startOfToday()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Week" -> {
@@ -197,28 +197,28 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                         // from today, so choosing the same option twice keeps moving the start
                         // earlier.
                         vm.fromStamp =
-                            XUtils.atMidnight(XUtils.millisSince(
+                            XUtils.startOfDay(XUtils.millisSince(
                                 vm.fromStamp, XTimeUnit.WEEK))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Month" -> {
                         // Steps back one month from the current fromStamp, so a start picked
                         // earlier shifts this range too.
                         vm.fromStamp =
-                            XUtils.atMidnight(
+                            XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.fromStamp, XTimeUnit.MONTH))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Year" -> {
                         // Steps back one year from the current fromStamp, then snaps to midnight.
                         vm.fromStamp =
-                            XUtils.atMidnight(
+                            XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.fromStamp, XTimeUnit.YEAR))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                 }
@@ -475,13 +475,13 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                     when (tag) {
                         "FROM_DATE" -> {
                             vm.fromStamp =
-                                XUtils.atMidnight(
+                                XUtils.startOfDay(
                                     XUtils.toMillis(
                                         selectedDate
                                     ))
                             // Picking a start date always resets the end to the end of today, and
                             // the range dropdown is cleared because the range is now custom.
-                            vm.toStamp = XUtils.atMaxTime()
+                            vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                             binding.ddTimeFilter.setText("", false)
                             binding.ddFromDate.setText(XUtils.formatDate(vm.fromStamp))
                             binding.ddToDate.setText("Today")
@@ -490,10 +490,10 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                             // Picking an end date also sets the start one month before the current
                             // toStamp, taken before toStamp changes, so the start is derived from
                             // the old end date.
-                            vm.fromStamp = XUtils.atMidnight(
+                            vm.fromStamp = XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.toStamp, XTimeUnit.MONTH))
-                            vm.toStamp = XUtils.atMaxTime(
+                            vm.toStamp = XUtils.endOfDay(
                                 XUtils.toMillis(
                                     selectedDate
                                 ))

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -191,8 +192,8 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         binding.ddTimeFilter.setOnItemClickListener { _, _, i, _ ->
             when (i) {
                 0 -> {
-                    vm.fromDate = XUtils.todayOpening()
-                    vm.toDate = XUtils.todayClosing()
+                    vm.fromDate = XUtils.startOfToday()
+                    vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
                     // Picking a preset range resets both dates, updates the date fields and
@@ -202,24 +203,24 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                 }
 
                 1 -> {
-                    vm.fromDate = XUtils.lastWeekOpening()
-                    vm.toDate = XUtils.todayClosing()
+                    vm.fromDate = XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))
+                    vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
                     fetchMoneyOuts(getDefaultSource())
                 }
 
                 2 -> {
-                    vm.fromDate = XUtils.lastMonthOpening()
-                    vm.toDate = XUtils.todayClosing()
+                    vm.fromDate = XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.MONTH))
+                    vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
                     fetchMoneyOuts(getDefaultSource())
                 }
 
                 3 -> {
-                    vm.fromDate = XUtils.lastYearOpening()
-                    vm.toDate = XUtils.todayClosing()
+                    vm.fromDate = XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.YEAR))
+                    vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
                     fetchMoneyOuts(getDefaultSource())

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -136,20 +137,20 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         binding.ddTimeFilter.setOnItemClickListener { _, _, position, _ ->
             when (position) {
                 0 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getToday(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getToday(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfToday()))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis())))
                 }
                 1 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastWeek(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 2 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastMonth(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.MONTH))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 3 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastYear(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.YEAR))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 else -> { return@setOnItemClickListener }
             }
