@@ -89,9 +89,9 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     var cessAmount: Double = 0.0
     var paymentMethod: String = ""
     var bankTxnNo: String = ""
-    var dueDateStamp: Long? = null
-    var deliveryDate: Long? = null
-    var eWayBillDate: Long? = null
+    var dueDateStamp: Long = 0L
+    var deliveryDate: Long = 0L
+    var eWayBillDate: Long = 0L
     var createdByUid: String = ""
     var isPermissionGranted: Boolean = false
     var isAssistantOpen: Boolean = false

@@ -80,9 +80,9 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
 
     // Dates of the form
     var timeSeed: Long = XUtils.startOfToday()
-    var dueDateStamp: Long? = null
-    var deliveryDate: Long? = null
-    var eWayBillDate: Long? = null
+    var dueDateStamp: Long = 0L
+    var deliveryDate: Long = 0L
+    var eWayBillDate: Long = 0L
 
     // Payment mode ("cash", "bank", "cheque") and its transaction number
     var searchQuery: String = ""

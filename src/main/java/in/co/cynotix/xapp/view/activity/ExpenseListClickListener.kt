@@ -22,7 +22,7 @@ class ExpenseListClickListener(
             1 -> expense.showDatePicker("TO_DATE")
             2 -> {
                 // Pro subscription still valid: open the editor, otherwise go through the pro screen first
-                if (expense.viewModel.repository.getProExpiryTime() > System.currentTimeMillis()) expense.openNewExpense("NEW_EXPENSE")
+                if (expense.viewModel.repository.getProStamp() > System.currentTimeMillis()) expense.openNewExpense("NEW_EXPENSE")
                 else {
                     val intent = Intent(expense.context, XProActivity::class.java)
                     intent.putExtra("WHERE_TO", "NEW_EXPENSE")
@@ -32,7 +32,7 @@ class ExpenseListClickListener(
                     // The pro screen may or may not extend the subscription, so the expiry is
                     // checked again when it returns before opening the editor.
                     expense.activityLauncherForResult.launch(intent) {
-                        if (expense.viewModel.repository.getProExpiryTime() > System.currentTimeMillis()) {
+                        if (expense.viewModel.repository.getProStamp() > System.currentTimeMillis()) {
                             expense.openNewExpense("NEW_EXPENSE")
                         }
                     }

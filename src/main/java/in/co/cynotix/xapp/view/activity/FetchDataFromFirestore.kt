@@ -46,7 +46,7 @@ internal suspend fun XSettings.fetchDataFromFirestore() {
     uiLoadingView.dismiss()
 
     // with a PIN set, the PIN has to be verified before opening the billing settings
-    if (repository.isPinStatus()) {
+    if (repository.getIsPin()) {
         Intent(
             this.context,
             XVerificationActivity::class.java

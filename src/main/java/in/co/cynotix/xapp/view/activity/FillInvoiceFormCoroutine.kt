@@ -90,7 +90,7 @@ class FillInvoiceFormCoroutine(private val activity: XFormPurchase, private val 
             activity.refreshForm()
 
             // The invoice number is posted only when editing; create mode leaves it unchanged.
-            if (activity.vm.isEditMode()) {
+            if (activity.vm.hasEditTarget()) {
                 activity.vm.latestInvoiceNoLiveData.postValue(purchase.invoiceNo)
                 activity.initEditMode()
             } else {

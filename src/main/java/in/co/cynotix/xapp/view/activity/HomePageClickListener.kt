@@ -255,7 +255,7 @@ class HomePageClickListener(
 
             NEW_SALE -> {
                 // Pro still active: go straight on, else ask for Pro first
-                if (page.viewModel.repository.getProExpiryTime() > System.currentTimeMillis()) {
+                if (page.viewModel.repository.getProStamp() > System.currentTimeMillis()) {
                     page.navigateTo("NEW_SALE")
                 } else {
                     val intent = Intent(page.activityContext, XProActivity::class.java)

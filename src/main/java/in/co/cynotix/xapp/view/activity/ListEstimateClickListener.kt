@@ -21,7 +21,7 @@ class ListEstimateClickListener(val listEstimate: XListEstimate, val action: Int
       0 -> listEstimate.showDatePicker("FROM_DATE")
       1 -> listEstimate.showDatePicker("TO_DATE")
       2 -> {
-        val validTill = listEstimate.vm.preferences.ezoProValidTill
+        val validTill = listEstimate.vm.repository.getProStamp()
         val systemTime = System.currentTimeMillis()
         // if pro validity is more than system time then ezo pro is active
         if (validTill > systemTime) {

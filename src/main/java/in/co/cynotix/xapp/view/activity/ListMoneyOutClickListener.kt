@@ -27,7 +27,7 @@ class ListMoneyOutClickListener(val listMoneyOut: XListMoneyOut, val action: Int
             }
             2 -> {
                 // Opens the form directly while the pro plan is still valid, otherwise the pro screen
-                if (listMoneyOut.vm.repository.getProExpiryTime() > System.currentTimeMillis()) {
+                if (listMoneyOut.vm.repository.getProStamp() > System.currentTimeMillis()) {
                     listMoneyOut.openFormFromWhereTo("NEW_MONEY_OUT")
                 } else {
                     val intent = Intent(listMoneyOut.context, XProActivity::class.java)

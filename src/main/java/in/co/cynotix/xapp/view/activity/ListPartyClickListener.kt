@@ -62,7 +62,7 @@ class ListPartyClickListener(private val party: XListParty, private val action: 
                 // The subscription counts as active only while its expiry time in milliseconds is
                 // still ahead of the current clock; an expiry equal to now already counts as
                 // lapsed.
-                val isSubscriptionActive = party.vm.repository.getProExpiryTime() > System.currentTimeMillis()
+                val isSubscriptionActive = party.vm.repository.getProStamp() > System.currentTimeMillis()
                 if (isSubscriptionActive) party.handleNavigation("NEW_PARTY")
                 else
                 {

@@ -33,7 +33,7 @@ class ListPurchaseClickListener(
             2 -> {
                 // New purchases need an unexpired pro time; at or past expiry the pro screen opens
                 // first.
-                if (listPurchase.vm.repository.proExpiryTime() > System.currentTimeMillis()) {
+                if (listPurchase.vm.repository.getProStamp()() > System.currentTimeMillis()) {
                     listPurchase.navigateFromResult("NEW_PURCHASE")
                 } else {
                     // Pro has expired: open the pro screen first

@@ -170,7 +170,7 @@ class PrinterConnectClickListener(val activity: XConnectPrinterBill, val actionI
             6 -> {
                 // compareTo returns 1 only when the expiry is strictly later than now. An expiry
                 // equal to the current millisecond sends the user to the upgrade screen.
-                if (activity.vm.repository.getProExpiryTime()
+                if (activity.vm.repository.getProStamp()
                         .compareTo(System.currentTimeMillis()) == 1
                 ) {
                     activity.navigateTo("NEW_SALE")

@@ -195,7 +195,7 @@ class PrinterConnectClickListener2(
             else -> {
                 // Pro is active only while the stored expiry time is later than the current clock;
                 // an expiry equal to now counts as expired.
-                if (activity.vm.repository.getProExpiryTime() > System.currentTimeMillis()) {
+                if (activity.vm.repository.getProStamp() > System.currentTimeMillis()) {
                     activity.navigateToWhereTo("NEW_SALE")
                 } else {
                     // Without an active Pro plan the Pro screen opens with the wanted destination

@@ -81,7 +81,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
             1 -> owner.showDatePicker("BILL_DATE")
             2 -> owner.showDatePicker("BILL_DUE_DATE")
             // In edit mode the party cannot be changed from this control.
-            3 -> if (!owner.vm.isEditMode()) owner.showPartySelector(false)
+            3 -> if (!owner.vm.hasEditTarget()) owner.showPartySelector(false)
             4 -> {
                 v?.visibility = View.GONE
                 owner.binding.containerDeliveryState.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                 try {
                     // In edit mode a missing editPurchase stops here, before any number generation
                     // or save is attempted.
-                    if (owner.vm.isEditMode()) {
+                    if (owner.vm.hasEditTarget()) {
                         if (owner.vm.editingPurchase == null) {
                             XUtils.showToast(owner.context, "Invalid Invoice Data! Please try again.")
                             return
@@ -138,7 +138,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                     } else if (owner.vm.selectedInvoiceItems.values.toList().isEmpty()) {
                         XUtils.showToast(owner.context, "Please add Items to Invoice!")
                     } else {
-                        if (owner.vm.isEditMode()) owner.updateInvoice() else owner.saveInvoice()
+                        if (owner.vm.hasEditTarget()) owner.updateInvoice() else owner.saveInvoice()
                     }
                 } catch (e: Exception) {
                     XUtils.showToast(owner.context, "Something went wrong. Please try again.")

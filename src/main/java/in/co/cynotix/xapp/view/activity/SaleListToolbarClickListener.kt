@@ -21,7 +21,7 @@ class SaleListToolbarClickListener(val saleList: XListSale, private val action: 
             1 -> saleList.showDatePicker("TO_DATE")
             2 -> {
                 // An active pro plan goes straight to the new sale, otherwise the pro screen is shown first
-                if(saleList.vm.repository.getProExpiryTime() > System.currentTimeMillis())
+                if(saleList.vm.repository.getProStamp() > System.currentTimeMillis())
                     saleList.handleWhereTo("NEW_SALE")
                 else saleList.activityLauncherForResult.launch(Intent(saleList.context, XProActivity::class.java).apply { putExtra("WHERE_TO", "NEW_SALE"); putExtra("SKIP_ACTIVE", true) }, CheckEzoProStatusListener(saleList))
             }

@@ -190,8 +190,8 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             refreshTotalAmount()
         }
         binding.etMoneyIn.doOnTextChanged { text, _, _, _ ->
-            vm.moneyIn = text.toString().toDoubleSafe()
-            binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
+            vm.paidAmount = text.toString().toDoubleSafe()
+            binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
             updatePaymentSection()
         }
 
@@ -314,7 +314,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // is turned back on at the end.
             vm.refreshPayment = false
             val amountReceived = it.amountReceived ?: 0.0
-            vm.moneyIn = amountReceived
+            vm.paidAmount = amountReceived
             binding.tvMoneyIn.text = "Amt. Received: " + amountReceived
             binding.etMoneyIn.setText(amountReceived.toString())
             // Checks both money-in boxes when something was received, which shows the
@@ -390,16 +390,16 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     }
 
     fun resetMoneyIn() {
-        vm.moneyIn = 0.0
+        vm.paidAmount = 0.0
         vm.bankTxnNo = ""
-        binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
-        binding.etMoneyIn.setText(vm.moneyIn.toString())
+        binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
+        binding.etMoneyIn.setText(vm.paidAmount.toString())
     }
 
     fun refreshMoneyIn() {
-        vm.moneyIn = vm.totalAmount
-        binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
-        binding.etMoneyIn.setText(vm.moneyIn.toString())
+        vm.paidAmount = vm.totalAmount
+        binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
+        binding.etMoneyIn.setText(vm.paidAmount.toString())
     }
 
     fun updatePaymentSection(
@@ -461,7 +461,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
 
         // The return amount is received minus total and shows only when it is positive. For
         // example, 500 received against a 450 total shows 50.
-        val moneyOutAmount = vm.moneyIn - vm.totalAmount
+        val moneyOutAmount = vm.paidAmount - vm.totalAmount
         if (moneyOutAmount > 0) {
             binding.tvMoneyOut.visibility = View.VISIBLE
             binding.tvMoneyOut.text = "Return Amount: " + moneyOutAmount
@@ -622,7 +622,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     private fun buildMoneyOut(invoiceDateStamp: Long, invoiceNo: String): XMoneyOut? {
         // A payment record is built only for a positive amount, so 0 or a negative entry gives
         // null. Then saveExpense stores amountReceived as 0.0.
-        if (vm.moneyIn > 0.0) {
+        if (vm.paidAmount > 0.0) {
             val moneyOut = XMoneyOut()
             moneyOut.createdStamp = System.currentTimeMillis()
             moneyOut.dateStamp = invoiceDateStamp
@@ -643,7 +643,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // mode selected is saved as cash.
             moneyOut.txnMode = vm.paymentMode.ifEmpty { "cash" }
             moneyOut.bankTxnNo = vm.bankTxnNo
-            moneyOut.amount = vm.moneyIn
+            moneyOut.amount = vm.paidAmount
             return moneyOut
         }
         return null

@@ -113,7 +113,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         vm.editingInvoiceId = if (intent.hasExtra("LOCAL_ID")) intent.getStringExtra("LOCAL_ID") else null
 
         bindingAppBarSecondary = binding.appBarSecondary
-        bindingAppBarSecondary.toolBarHeading.text = if (vm.isEditMode()) "Edit Purchase" else "New Purchase"
+        bindingAppBarSecondary.toolBarHeading.text = if (vm.hasEditTarget()) "Edit Purchase" else "New Purchase"
         val versionText = StringBuilder("EZO v37.0 | ")
         versionText.append(vm.repository.getMasterUserId()).append('.')
         bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getActiveProfileId()).toString()
@@ -292,7 +292,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     fun handleBackNavigation() {
         if (binding.containerIF.visibility == View.VISIBLE) {
             showItemSelector()
-        } else if (binding.containerIS.visibility == View.VISIBLE && !vm.isEditMode()) {
+        } else if (binding.containerIS.visibility == View.VISIBLE && !vm.hasEditTarget()) {
             showPartySelector(false)
         } else {
             if (!::alertDialogDiscardInvoice.isInitialized) {
@@ -378,7 +378,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      * either is switched on.
      */
     fun refreshItemForm() {
-        bindingAppBarSecondary.toolBarHeading.text = if (vm.isEditMode()) "Edit Purchase" else "New Purchase"
+        bindingAppBarSecondary.toolBarHeading.text = if (vm.hasEditTarget()) "Edit Purchase" else "New Purchase"
         binding.containerPartySelector.visibility = View.GONE
         binding.containerISIF.visibility = View.VISIBLE
         binding.containerIS.visibility = View.GONE
@@ -680,7 +680,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     private fun buildPurchase(currentTimestamp: Long): XPurchase {
         val billingDate = XUtils.startOfDay(vm.createdTimestamp)
         val rm = vm.editingPurchase ?: XPurchase()
-        if (!vm.isEditMode()) {
+        if (!vm.hasEditTarget()) {
             rm.invoiceNo = binding.etInvoiceNo.text.toString()
             rm.partyIdLocal = vm.selectedParty?.localId ?: ""
             rm.partyName = vm.selectedParty?.profileData?.contactPersonName ?: ""

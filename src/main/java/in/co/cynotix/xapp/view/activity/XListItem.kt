@@ -77,7 +77,7 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
      * and nothing happens if that extra is missing.
      */
     fun checkPinAccessAndRedirect(action: String, item: XItem) {
-        if (vm.repository.isPinStatus()) {
+        if (vm.repository.getIsPin()) {
             val newIntent = Intent(context, XVerificationActivity::class.java)
             newIntent.putExtra("PAGE_TYPE", "PIN_ACCESS")
             newIntent.putExtra("EXTRA_WHERE_TO_GO", action)

@@ -23,7 +23,7 @@ class XListItemCategoryClickListener(private val activity: XListItemCategory, pr
 
             else -> {
                 // open new category screen
-                val isActivated = activity.vm.repository.getProExpiryTime() > System.currentTimeMillis()
+                val isActivated = activity.vm.repository.getProStamp() > System.currentTimeMillis()
                 if (isActivated) {
                     activity.navigateTo("NEW_ITEM_CATEGORY")
                 } else {

@@ -56,7 +56,7 @@ class XListItemClickListener(private val activity: XListItem, private val action
             else -> {
                 // Pro status is active only while the stored expiry time is later than the current
                 // time.
-                val isPro = activity.vm.repository.getProExpiryTime() > System.currentTimeMillis()
+                val isPro = activity.vm.repository.getProStamp() > System.currentTimeMillis()
                 if (isPro) {
                     // add new item
                     activity.openNewItemForm("NEW_ITEM")

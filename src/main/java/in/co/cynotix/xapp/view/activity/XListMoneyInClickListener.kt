@@ -34,7 +34,7 @@ class XListMoneyInClickListener(
 
             2 -> {
                 // Pro still active: continue directly, otherwise open the pro screen first
-                if (activity.vm.preferences.getProExpiryTime() > System.currentTimeMillis()) {
+                if (activity.vm.repository.getProStamp() > System.currentTimeMillis()) {
                     activity.handleWhereTo("NEW_MONEY_IN")
                 } else {
                     val proIntent = Intent(activity.context, XProActivity::class.java)

@@ -49,7 +49,7 @@ class XListStaffClickListener : View.OnClickListener {
             // Adding staff needs an unexpired pro time. Otherwise the pro screen is opened, and
             // CheckEzoProStatusResult handles the return.
             1 ->
-                if (staff.vm.repository.getProExpiryTime() > System.currentTimeMillis()) {
+                if (staff.vm.repository.getProStamp() > System.currentTimeMillis()) {
                     staff.handleStaffResult("NEW_STAFF")
                 } else {
                     val intent = Intent(staff.context, XProActivity::class.java)

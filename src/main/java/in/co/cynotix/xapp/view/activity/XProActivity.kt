@@ -94,14 +94,14 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
         // active.
         binding.containerPhone.visibility = View.VISIBLE
         // An expiry of 0 or less means no premium record, so the status text is left unchanged.
-        if (repository.getProExpiry() > 0L) {
+        if (repository.getProStamp() > 0L) {
             // Expiry is compared as epoch milliseconds against the current time.
-            if (repository.getProExpiry() > System.currentTimeMillis()) {
+            if (repository.getProStamp() > System.currentTimeMillis()) {
                 binding.containerPhone.visibility = View.GONE
-                binding.tvProStatus.text = "Premium Expires on ${XUtils.formatDate(repository.getProExpiry())}"
+                binding.tvProStatus.text = "Premium Expires on ${XUtils.formatDate(repository.getProStamp())}"
                 binding.tvProStatus.setTextColor(ContextCompat.getColor(this, R.color.color_green))
             } else {
-                binding.tvProStatus.text = "Premium Expired on ${XUtils.formatDate(repository.getProExpiry())}"
+                binding.tvProStatus.text = "Premium Expired on ${XUtils.formatDate(repository.getProStamp())}"
                 binding.tvProStatus.setTextColor(ContextCompat.getColor(this, R.color.color_red))
             }
         }

@@ -81,7 +81,7 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.preferences.xAccessType()) {
+                when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner

@@ -211,7 +211,7 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         isLoading = true
         val preferences = repository.localDataSource.preferenceProvider
         (billingSwitches + printingSwitches).forEach { (switch, label, key) ->
-            val enabled = if (key == null) repository.isPinStatus() else preferences.readBoolean(key.value, false)
+            val enabled = if (key == null) repository.getIsPin() else preferences.readBoolean(key.value, false)
             if (key == null) modPinAccess = false
             switch.isChecked = enabled
             modPinAccess = true

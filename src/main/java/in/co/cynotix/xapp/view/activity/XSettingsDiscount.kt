@@ -129,30 +129,30 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
             // because that method reads percent, amounts and days through the repository rather
             // than from the fields. Null numbers are stored as 0 and null flags as false, even
             // though the fields show them as empty.
-            val preferences = repository.localDataSource.preferences
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, data.dSetDiscountStatusI ?: false)
+            val preferences = repository.localDataSource.preferenceProvider
+            preferences.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, data.dSetDiscountStatusI ?: false)
             // putLong takes the value first and the key second, while putBoolean and putString
             // take the key first. Keep this order when adding entries.
-            preferences.putLong(data.dSetDiscountOfferStatusI ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
-            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameI.value, data.dSetDiscountNameI ?: "")
-            preferences.putLong(data.dSetDiscountPercentI ?: 0, XPreferenceKey.DiscountSettingDiscountPercentI.value)
-            preferences.putLong(data.dSetDiscountMaximumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value)
-            preferences.putLong(data.dSetDiscountMinimumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value)
-            preferences.putLong(data.dSetDiscountExpiryDaysI ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value)
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, data.dSetDiscountPrintStatus ?: false)
-            preferences.putBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, data.dSetDiscountStatusII ?: false)
-            preferences.putLong(data.dSetDiscountOfferStatusII ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
-            preferences.putString(XPreferenceKey.DiscountSettingDiscountNameII.value, data.dSetDiscountNameII ?: "")
-            preferences.putLong(data.dSetDiscountPercentII ?: 0, XPreferenceKey.DiscountSettingDiscountPercentII.value)
-            preferences.putLong(
+            preferences.writeLong(data.dSetDiscountOfferStatusI ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
+            preferences.writeString(XPreferenceKey.DiscountSettingDiscountNameI.value, data.dSetDiscountNameI ?: "")
+            preferences.writeLong(data.dSetDiscountPercentI ?: 0, XPreferenceKey.DiscountSettingDiscountPercentI.value)
+            preferences.writeLong(data.dSetDiscountMaximumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMaximumAmountI.value)
+            preferences.writeLong(data.dSetDiscountMinimumAmountI ?: 0, XPreferenceKey.DiscountSettingDiscountMinimumAmountI.value)
+            preferences.writeLong(data.dSetDiscountExpiryDaysI ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysI.value)
+            preferences.writeBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, data.dSetDiscountPrintStatus ?: false)
+            preferences.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, data.dSetDiscountStatusII ?: false)
+            preferences.writeLong(data.dSetDiscountOfferStatusII ?: 0, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
+            preferences.writeString(XPreferenceKey.DiscountSettingDiscountNameII.value, data.dSetDiscountNameII ?: "")
+            preferences.writeLong(data.dSetDiscountPercentII ?: 0, XPreferenceKey.DiscountSettingDiscountPercentII.value)
+            preferences.writeLong(
                 data.dSetDiscountMaximumAmountII ?: 0,
                 XPreferenceKey.DiscountSettingDiscountMaximumAmountII.value,
             )
-            preferences.putLong(
+            preferences.writeLong(
                 data.dSetDiscountMinimumAmountII ?: 0,
                 XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value,
             )
-            preferences.putLong(data.dSetDiscountExpiryDaysII ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value)
+            preferences.writeLong(data.dSetDiscountExpiryDaysII ?: 0, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value)
 
             updateDiscountTexts()
 

@@ -166,7 +166,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                 // below updates repository.getPin() and the status flag, but not this local copy.
                 pin = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoPin.value, "")
 
-                val isPinStatus = repository.isPinStatus
+                val isPinStatus = repository.getIsPin()
 
                 whereToGo = intent.getStringExtra("EXTRA_WHERE_TO_GO") ?: ""
 

@@ -424,7 +424,7 @@ class XViewBill : Hilt_XViewBill() {
      * always passed as empty on this path.
      */
     fun checkPinAccessAndRedirect(whereTo: String) {
-        if (viewModel.repository.isPinStatus) {
+        if (viewModel.repository.getIsPin()) {
             val verificationIntent = Intent(context, XVerificationActivity::class.java)
             verificationIntent.apply {
                 putExtra("PAGE_TYPE", "PIN_ACCESS")

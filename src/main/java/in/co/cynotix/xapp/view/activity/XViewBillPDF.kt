@@ -96,11 +96,11 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				// Title text comes from preferences with a default, and is upper-cased with
 				// Locale.ROOT so the result does not depend on the device language.
 				val title = if (modern.billType == XBillType.ESTIMATE) {
-					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
+					repository.localDataSource.preferenceProvider
+						.readString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
 				} else {
-					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
+					repository.localDataSource.preferenceProvider
+						.readString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
 				}
 				body.addView(pdfLib.createTitleView(title))
 				pdfLib.addSpace(body, 2)
@@ -766,7 +766,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	 * pro check.
 	 */
 	fun checkPinAndNavigate(target: String) {
-		if (vm.repository.isPinStatus()) {
+		if (vm.repository.getIsPin()) {
 			val extraInputs = Intent(context, XVerificationActivity::class.java).apply {
 				putExtra("PAGE_TYPE", "PIN_ACCESS")
 				putExtra("EXTRA_WHERE_TO_GO", target)

@@ -292,7 +292,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
     }
 
     private fun checkPinAccessAndRedirect(action: String) {
-        if (vm.repository.isPinStatus) {
+        if (vm.repository.getIsPin()) {
             // 1. Redirect to PIN Verification
             val intent = Intent(context, XVerificationActivity::class.java).apply {
                 putExtra("PAGE_TYPE", "PIN_ACCESS")
@@ -358,7 +358,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
             "DELETE" -> {
                 // Compared as epoch millis. Without an active pro period, the pro screen must
                 // return result code 999 before confirmation is asked.
-                if (vm.repository.proValidTill > System.currentTimeMillis()) {
+                if (vm.repository.getProStamp() > System.currentTimeMillis()) {
                     askDeleteConfirmation()
                 } else {
                     activityLauncherForResult.launch(Intent(
