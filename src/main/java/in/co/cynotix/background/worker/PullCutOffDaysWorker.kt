@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
+import `in`.co.cynotix.data.repo.pullCutOffDays
 
 /**
  * Work manager job which pulls updated cut-off days from the server.
@@ -45,7 +46,7 @@ class PullCutOffDaysWorker @AssistedInject constructor(
         // 900000 ms is 15 minutes; a clock gap above this sets the session flag to true.
         preferenceRepo.setSessionActive(diff > 900000L)
         // Current user
-        val currentUser = preferenceRepo.userId
+        val currentUser = preferenceRepo.getUserId()
         // Collect last updated for current user
         var stamp = 0L
         // Latest stamps of other profiles
@@ -55,7 +56,7 @@ class PullCutOffDaysWorker @AssistedInject constructor(
           // Save collection
           cutOffDay._localUUID?.also { uuid ->
             // Find existing
-            val saved = cutOffDayRepo.getByUuid(uuid)
+            val saved = cutOffDayRepo.cutOffDayDao.getByUuid(uuid)
             if (saved != null) {
               val savedStamp = saved.updatedStamp ?: 0L
               val newStamp = cutOffDay.updatedStamp ?: 0L
@@ -102,13 +103,13 @@ class PullCutOffDaysWorker @AssistedInject constructor(
         // Update last batch run
         val newSync = System.currentTimeMillis()
         // Profile batch stamp
-        preferenceRepo.setProfileLongPreference(PreferenceKey.RunStampCutOffDay, newSync)
+        preferenceRepo.setLongPreference(PreferenceKey.RunStampCutOffDay, newSync)
         // Default sync stamp
         val defaultSync = PreferenceKey.RunStampSync
         val saved = preferenceRepo.getLongPreference(defaultSync)
         // The run stamp only moves forward.
         if (saved < newSync) {
-          preferenceRepo.setProfileLongPreference(defaultSync, newSync)
+          preferenceRepo.setLongPreference(defaultSync, newSync)
         }
         Result.success()
       } else {

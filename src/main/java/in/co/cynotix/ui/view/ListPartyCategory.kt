@@ -32,11 +32,11 @@ import java.util.Collections
 @AndroidEntryPoint
 class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener {
 
-    private val viewModel: ListPartyCategoryVM by viewModels()
+    val viewModel: ListPartyCategoryVM by viewModels()
     private lateinit var binding: ActivityListPartyCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private var partyCategoryList: MutableList<PartyCategory> = mutableListOf()
-    private lateinit var partyCategoryAdapter: PartyCategoryAdapter
+    lateinit var partyCategoryAdapter: PartyCategoryAdapter
 
     private val itemTouchHelper =
         ItemTouchHelper(object : SimpleCallback(
@@ -198,7 +198,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                         activityLauncher.launch(
                             Intent(this@ListPartyCategory, FormPartyCategory::class.java)
                         ) { result ->
-                            if (result.resultCode == ResultCode.SUCCESS.code) {
+                            if (result.resultCode == ResultCode.SUCCESS.value) {
                                 // Reload only when the form reports success, so a cancelled create
                                 // leaves the list as is.
                                 viewModel.refreshData()
