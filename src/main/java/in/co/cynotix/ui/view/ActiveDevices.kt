@@ -43,9 +43,9 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
         try {
             bindingAppBarSecondary = binding.appBarSecondary.also {
                 it.toolBarHeading.text = this.getString(R.string.str_active_device_list)
-                it.toolBarEzoVersion.text =  viewModel.buildFooterText(viewModel.preference.masterUserId(), viewModel.preference.currentProfileId())
+                it.toolBarEzoVersion.text =  viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
                 // A different app bar colour marks that the signed-in user is not the master user.
-                if (viewModel.preference.masterUserId() != viewModel.preference.currentUserId()) {
+                if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                     it.toolBar.setBackgroundColor(
                         ContextCompat.getColor(
                             this,

@@ -431,12 +431,9 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         appBarBinding = viewBinding.appBarSecondary
         appBarBinding.toolBarHeading.setText("Connect Ezo Calculator")
         appBarBinding.toolBarEzoVersion.text =
-            viewModel.buildFooterText(
-                viewModel.preferenceRepo.loggedInUserId(),
-                viewModel.preferenceRepo.profileId()
-            )
+            viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
         // The toolbar is recoloured whenever the logged-in user is not the owner.
-        if (viewModel.preferenceRepo.loggedInUserId() != viewModel.preferenceRepo.ownerUserId()) {
+        if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
             appBarBinding.toolBar.setBackgroundColor(
                 ContextCompat.getColor(
                     this,

@@ -40,12 +40,9 @@ class EzoPro : Hilt_EzoPro() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Ezo Pro"
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.activeProfileId(),
-                viewModel.preferenceRepo.activeProfileName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A profile other than the default one gets the sales app bar colour
-            if (viewModel.preferenceRepo.activeProfileId() != viewModel.preferenceRepo.defaultProfileId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -315,13 +315,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
 
             bindingAppBarSecondary.toolBarHeading.text = heading
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(
-                getViewModel().preferences.getLoginPhone(),
-                getViewModel().preferences.getLoginName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             // The app bar is coloured differently when the logged-in phone is not the owner's
             // phone.
-            if (getViewModel().preferences.getLoginPhone() != getViewModel().preferences.getOwnerPhone()) {
+            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

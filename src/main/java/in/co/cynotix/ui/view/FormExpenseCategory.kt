@@ -97,13 +97,10 @@ class FormExpenseCategory : Hilt_FormExpenseCategory() {
                 if (viewModel.categoryName != "") "New Expense Category"
                 else "Edit Expense Category"
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getCurrentProfileId(),
-                    viewModel.preferenceRepo.getAppVersion()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // Any profile other than the primary one gets a different app bar colour, so the
             // active profile is visible.
-            if (viewModel.preferenceRepo.getCurrentProfileId() != viewModel.preferenceRepo.getPrimaryProfileId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

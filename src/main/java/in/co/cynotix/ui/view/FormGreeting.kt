@@ -81,13 +81,10 @@ class FormGreeting : Hilt_FormGreeting() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_greeting_share)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getActiveUserId(),
-                    viewModel.preferenceRepo.getActiveUserName()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A different toolbar color marks a session whose active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 val colorInt =
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 bindingAppBarSecondary.toolBar.setBackgroundColor(colorInt)

@@ -137,13 +137,10 @@ class FormIngredient : Hilt_FormIngredient() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_ingredient_new)
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveAccount(),
-                viewModel.preferenceRepo.getFooterDetail()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The toolbar changes colour whenever the active account differs from the owner
             // account.
-            if (viewModel.preferenceRepo.getActiveAccount() != viewModel.preferenceRepo.getOwnerAccount())
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

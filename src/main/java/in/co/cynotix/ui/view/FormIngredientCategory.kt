@@ -54,9 +54,9 @@ class FormIngredientCategory : Hilt_FormIngredientCategory() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_ingredient_category_new)
             // The footer shows the active user id with the app version.
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferences.getActiveUserId(), getViewModel().preferences.getAppVersion())
+            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             // A user other than the owner gets the sales colour on the app bar
-            if (getViewModel().preferences.getActiveUserId() != getViewModel().preferences.getOwnerUserId()) {
+            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener(FormIngredientCategoryClickListener(this, 1))

@@ -272,9 +272,9 @@ class FormItem : Hilt_FormItem() {
             bindingAppBarSecondary = binding.appBarSecondary
             // An empty name means a new item, so the heading falls back to the new-item string.
             bindingAppBarSecondary.toolBarHeading.text = name.ifEmpty { getString(R.string.str_item_new) }
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getAppVersionName())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar gets a different colour when the signed-in user is not the owner.
-            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getOwnerId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener(FormItemClickListener(this, 6))

@@ -58,13 +58,10 @@ class FormItemUnit : Hilt_FormItemUnit() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "New Item Unit"
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferences.getActiveUserId(),
-                viewModel.preferences.getAppVersion()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // Accounts other than the owner get the sales app bar colour
-            if (viewModel.preferences.getActiveUserId() != viewModel.preferences.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

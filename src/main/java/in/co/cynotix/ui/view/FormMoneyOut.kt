@@ -101,13 +101,10 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
 
             bindingAppBarSecondary.toolBarHeading.text = "MoneyOut"
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getUserId(),
-                    viewModel.preferenceRepo.getUserName()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A different app bar colour marks a session run by a user who is not the owner.
-            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

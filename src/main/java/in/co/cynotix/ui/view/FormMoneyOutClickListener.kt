@@ -24,26 +24,26 @@ class FormMoneyOutClickListener(private val form: FormMoneyOut, private val case
 
             1 -> {
                 /* search bar */
-                if (form.appBarSecondaryBinding.containerAppBarSearch.visibility == View.GONE) {
-                    form.appBarSecondaryBinding.containerAppBarHeading.visibility = View.GONE
-                    form.appBarSecondaryBinding.containerAppBarSearch.visibility = View.VISIBLE
-                    form.appBarSecondaryBinding.toolBarActionOne.setImageDrawable(
+                if (form.bindingAppBarSecondary.containerAppBarSearch.visibility == View.GONE) {
+                    form.bindingAppBarSecondary.containerAppBarHeading.visibility = View.GONE
+                    form.bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
+                    form.bindingAppBarSecondary.toolBarActionOne.setImageDrawable(
                         ContextCompat.getDrawable(form, R.drawable.outline_close_24)
                     )
                     // Focus is requested before showSoftInput because the keyboard is shown
                     // implicitly for the focused field.
-                    form.appBarSecondaryBinding.etSearch.requestFocus()
+                    form.bindingAppBarSecondary.etSearch.requestFocus()
                     val imm = form.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(form.appBarSecondaryBinding.etSearch, InputMethodManager.SHOW_IMPLICIT)
+                    imm.showSoftInput(form.bindingAppBarSecondary.etSearch, InputMethodManager.SHOW_IMPLICIT)
                 } else {
-                    form.appBarSecondaryBinding.containerAppBarHeading.visibility = View.VISIBLE
-                    form.appBarSecondaryBinding.containerAppBarSearch.visibility = View.GONE
-                    form.appBarSecondaryBinding.toolBarActionOne.setImageDrawable(
+                    form.bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
+                    form.bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+                    form.bindingAppBarSecondary.toolBarActionOne.setImageDrawable(
                         ContextCompat.getDrawable(form, R.drawable.outline_search_24)
                     )
                     // Clearing the text and searching with an empty string restores the full list
                     // after search is closed.
-                    form.appBarSecondaryBinding.etSearch.text = null
+                    form.bindingAppBarSecondary.etSearch.text = null
                     form.searchFromList("",false)
                     val imm = form.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(form.binding.containerRoot.windowToken, 0)
@@ -56,19 +56,19 @@ class FormMoneyOutClickListener(private val form: FormMoneyOut, private val case
                     // An empty selection and a zero total are both rejected before any dialog is
                     // shown. A null total passes this check and is treated as 0.0 in the maximum
                     // comparison.
-                    if (form.getViewModel().moneyOutList.isNotEmpty() && form.getViewModel().totalAmount.value != 0.0) {
+                    if (form.viewModel.moneyOutList.isNotEmpty() && form.viewModel.totalAmount.value != 0.0) {
                         // The maximum is checked first, so the confirmation dialog only appears
                         // for totals within maxAmount. With maxAmount 500.0, a total of 500.0 goes
                         // on to the dialog and 500.01 gets the toast.
-                        if ((form.getViewModel().totalAmount.value
-                                ?: 0.0) > form.getViewModel().maxAmount
+                        if ((form.viewModel.totalAmount.value
+                                ?: 0.0) > form.viewModel.maxAmount
                         ) {
-                            form.showToast("Amount Exceeds ${form.getViewModel().maxAmount}")
+                            form.showToast("Amount Exceeds ${form.viewModel.maxAmount}")
                         } else {
                             MaterialAlertDialogBuilder(form).apply {
                                 setBackgroundInsetBottom(10)
                                 setTitle("Confirmation!")
-                                setMessage("Are your sure you want to attach this MoneyOut of total amount: ${form.getViewModel().totalAmount.value} ?")
+                                setMessage("Are your sure you want to attach this MoneyOut of total amount: ${form.viewModel.totalAmount.value} ?")
                                 // The attach itself runs only through ConfirmDialogListener case
                                 // 5, after the user says YES.
                                 setPositiveButton(
@@ -99,7 +99,7 @@ class FormMoneyOutClickListener(private val form: FormMoneyOut, private val case
                     // The party selector replaces the form in place. The form and the save button
                     // are hidden, so saving isn't possible while a party is being chosen.
                     form.supportActionBar?.title = "Select Party"
-                    form.appBarSecondaryBinding.toolBarActionOne.visibility = View.VISIBLE
+                    form.bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
                     form.binding.containerPartySelector.visibility = View.VISIBLE
                     form.binding.containerMoneyOutForm.visibility = View.GONE
                     form.binding.fabSave.visibility = View.GONE
@@ -113,10 +113,10 @@ class FormMoneyOutClickListener(private val form: FormMoneyOut, private val case
                 try {
                     // A null receipt number skips this check, because only an empty string matches
                     // here.
-                    if (form.getViewModel().receiptNo.value?.isEmpty() == true) form.showToast(
+                    if (form.viewModel.receiptNo.value?.isEmpty() == true) form.showToast(
                         "Receipt No is not generated. Please try again."
                     )
-                    else if (form.getViewModel().selectedParty == null) form.showToast("Please select party to go forward.")
+                    else if (form.viewModel.selectedParty == null) form.showToast("Please select party to go forward.")
                     else {
                         // The amount must be non-empty and parse to more than zero. For example,
                         // "0" or "0.00" gets the enter-amount toast.

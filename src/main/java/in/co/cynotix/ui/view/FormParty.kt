@@ -105,9 +105,9 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
             appBarBinding = activityBinding.appBarSecondary
             // With no name passed in, the header shows the new-party title.
             appBarBinding.toolBarHeading.text = title.ifEmpty { getString(R.string.str_party_new) }
-           appBarBinding.toolBarEzoVersion.text =  viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserId(), viewModel.preferenceRepo.getAppVersion())
+           appBarBinding.toolBarEzoVersion.text =  viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar changes colour when the active user is not the owner.
-            if(viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()){
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()){
                 appBarBinding.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             appBarBinding.toolBarBack.setOnClickListener {

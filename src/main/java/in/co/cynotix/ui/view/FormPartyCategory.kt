@@ -88,9 +88,9 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = this.getString(R.string.str_party_category_new)
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferences.getActiveProfileId(), viewModel.preferences.getVersionName())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A non-default active profile gets a different toolbar colour.
-            if (viewModel.preferences.getActiveProfileId() != viewModel.preferences.getDefaultProfileId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener { finish() }

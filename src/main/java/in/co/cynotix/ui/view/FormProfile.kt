@@ -179,9 +179,9 @@ class FormProfile : Hilt_FormProfile() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = this.getString(R.string.str_profile)
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getActiveUser(), getViewModel().preferenceRepo.getAppVersion())
+            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
             // A user who is not the owner gets the sales colour on the app bar.
-            if (getViewModel().preferenceRepo.getActiveUser() != getViewModel().preferenceRepo.getOwnerUser()) {
+            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener(FormProfileClickListener(this, 12))

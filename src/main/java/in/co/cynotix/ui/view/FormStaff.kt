@@ -62,12 +62,9 @@ class FormStaff : Hilt_FormStaff() {
 
             bindingAppBarSecondary.toolBarHeading.text = "Staff"
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getOwnerPhone(),
-                viewModel.preferenceRepo.getBusinessName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A different colour marks an owner phone other than the default one.
-            if (viewModel.preferenceRepo.getOwnerPhone() != viewModel.preferenceRepo.getDefaultPhone()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -187,7 +187,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
             bindingAppBarSecondary.toolBarEzoVersion.text = vm.buildFooterText(role, mode)
             // Any role other than the owner role gets the sales colour on the toolbar; the owner
             // keeps the default.
-            if(vm.preferences.getRole() != vm.preferences.getOwnerRole()){
+            if (vm.preferenceRepo.getUserId() != vm.preferenceRepo.getUserIdentifier()){
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -68,9 +68,9 @@ class ListGreetings : Hilt_ListGreetings(), GreetingsAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Greetings"
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(viewModel.preferenceRepo.getLoggedInUserId(), viewModel.preferenceRepo.getActiveProfileId())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The toolbar is recoloured when the logged-in user is not the owner.
-            if (viewModel.preferenceRepo.getLoggedInUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -33,10 +33,10 @@ class ListIngredient : Hilt_ListIngredient(), IngredientAdapter.Listener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_ingredient_list)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(viewModel.profile.activeUserId(), viewModel.profile.appVersion())
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A user who is not the owner gets a different app bar colour, so the two roles are
             // visibly distinct.
-            if (viewModel.profile.activeUserId() != viewModel.profile.ownerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -149,13 +149,10 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
 
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_item_categories_list)
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveUserId(),
-                viewModel.preferenceRepo.getActiveUserName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A different background marks sessions where the active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
 
             bindingAppBarSecondary.toolBarBack.setOnClickListener(

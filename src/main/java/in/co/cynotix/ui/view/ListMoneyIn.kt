@@ -81,12 +81,9 @@ class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_money_in_list)
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveUserId(),
-                viewModel.preferenceRepo.getAppVersion()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The toolbar takes a different background whenever the active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -41,10 +41,10 @@ class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
 
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_money_out_list)
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getActiveUserPhone(), viewModel.preferenceRepo.getActiveUserName())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A signed-in user who is not the owner gets a different app bar colour.
-            if (viewModel.preferenceRepo.getActiveUserPhone() != viewModel.preferenceRepo.getOwnerPhone()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

@@ -101,7 +101,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
             // Configure meta data
             bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.preferenceRepo.let { pref -> viewModel.buildFooterText(pref.getActiveUserId(), pref.getAppVersion()) }
             // The app bar gets a different background when the active user is not the owner.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             // Configure action bar - LEFT

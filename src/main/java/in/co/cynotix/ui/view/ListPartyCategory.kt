@@ -118,12 +118,10 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Party Categories List"
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.prefs.getActiveProfileId(), viewModel.prefs.getProfileLabel()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A different toolbar colour marks that a non-owner profile is active.
-            if (viewModel.prefs.getActiveProfileId() != viewModel.prefs.getOwnerProfileId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

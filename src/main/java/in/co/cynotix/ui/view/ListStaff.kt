@@ -44,14 +44,11 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
             appBarBinding = binding.appBarSecondary
             appBarBinding.toolBarHeading.text = getString(R.string.str_staff_list)
 
-            appBarBinding.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveProfileId(),
-                viewModel.preferenceRepo.getAppVersion()
-            )
+            appBarBinding.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // A non-master active profile gets the sales app bar colour, so the two kinds of
             // profile can be told apart.
-            if (viewModel.preferenceRepo.getActiveProfileId() != viewModel.preferenceRepo.getMasterProfileId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 appBarBinding.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -107,9 +107,9 @@ class SettingsColor : Hilt_SettingsColor() {
             // Set header text
             appBarSecondaryBinding.toolBarHeading.text = "Settings | Color"
             // Update app version information corresponding to login user
-            appBarSecondaryBinding.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.prefs.getUserId(), viewModel.prefs.getProfileId())
+            appBarSecondaryBinding.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // Use the sales app bar color when the user ids differ
-            if(viewModel.prefs.getUserId() != viewModel.prefs.getUserIdentifier()){
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()){
                 appBarSecondaryBinding.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             // Tag 3 marks the back button for the shared click listener.

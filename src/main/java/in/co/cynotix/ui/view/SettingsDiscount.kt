@@ -39,10 +39,10 @@ class SettingsDiscount : Hilt_SettingsDiscount() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "Settings | Discount"
             // The footer text depends on both the logged-in user and the active profile.
-            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(generalVM.preferenceRepo.getLoggedInUserId(), generalVM.preferenceRepo.getActiveProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = generalVM.buildFooterText(generalVM.preferenceRepo.getUserId(), generalVM.preferenceRepo.getProfileId())
             // A non-owner login gets the sales app-bar colour, so it can be told apart from the
             // owner's view.
-            if (generalVM.preferenceRepo.getLoggedInUserId() != generalVM.preferenceRepo.getOwnerUserId())
+            if (generalVM.preferenceRepo.getUserId() != generalVM.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             // The click listener id distinguishes back (1) from save (0).
             bindingAppBarSecondary.toolBarBack.setOnClickListener(SettingsDiscountClickListener(this, 1))

@@ -309,7 +309,7 @@ class Verification : Hilt_Verification(), OtpListener {
     }
 
     private fun callVerifyOtpAPI(otp: String) {
-        loadingView.showLoader("Verifying OTP")
+        uiLoadingView.show("Verifying OTP")
         // lastError tells exceptionHandler which screen state to restore if a coroutine using it
         // fails.
         viewModel.lastError = "VERIFY_OTP_API"
@@ -329,7 +329,7 @@ class Verification : Hilt_Verification(), OtpListener {
 
                 when (networkResponse) {
                     is RetrofitResponse.Success -> {
-                        loadingView.hideLoader()
+                        uiLoadingView.dismiss()
 
                         val verifyOtpResponse: VerifyOtpSuccess = networkResponse.body
 
@@ -394,7 +394,7 @@ class Verification : Hilt_Verification(), OtpListener {
                     is RetrofitResponse.Failure,
                     is RetrofitResponse.NetworkError,
                     is RetrofitResponse.UnknownError -> {
-                        loadingView.hideLoader()
+                        uiLoadingView.dismiss()
                         showToast(
                                 this@Verification,
                                 "Authentication Failed! Please enter valid OTP."
@@ -416,7 +416,7 @@ class Verification : Hilt_Verification(), OtpListener {
 
     // Restores the UI of whichever API call failed
     val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-        loadingView.hideLoader()
+        uiLoadingView.dismiss()
         when (viewModel.lastError) {
             "RESEND_OTP_API" -> binding.btnResendOTP.isEnabled = true
             "VERIFY_OTP_API" -> updateOtpIndicators(defaultCode)
@@ -439,7 +439,7 @@ class Verification : Hilt_Verification(), OtpListener {
 
                 when (networkResponse) {
                     is RetrofitResponse.Success -> {
-                        loadingView.hideLoader()
+                        uiLoadingView.dismiss()
                         if (networkResponse.body.status?.equals("success", ignoreCase = true) == true) {
                             // A new timer replaces the reference without cancelling the old one;
                             // by then the old one has normally finished, since resend is enabled
@@ -460,7 +460,7 @@ class Verification : Hilt_Verification(), OtpListener {
                     is RetrofitResponse.Failure,
                     is RetrofitResponse.NetworkError,
                     is RetrofitResponse.UnknownError -> {
-                        loadingView.hideLoader()
+                        uiLoadingView.dismiss()
                         // Re-enabling resend on any failure lets the user retry without waiting
                         // for another countdown.
                         binding.btnResendOTP.isEnabled = true

@@ -30,7 +30,7 @@ class WaVerification : Hilt_WaVerification() {
     private var phone = ""
 
     private fun callVerifyOtpAPI(otp:String) {
-        loadingView.show("Verifying OTP")
+        uiLoadingView.show("Verifying OTP")
 
         // The error tag is set before the call so that a failure can be attributed to this API.
         viewModel.lastError = "VERIFY_OTP_API"
@@ -42,7 +42,7 @@ class WaVerification : Hilt_WaVerification() {
                 // response.
                 when(val response=viewModel.networkRepo.verify(getString(R.string.ezo_api_secret), phone, otp)){
                     is RetrofitResponse.Success->{
-                        loadingView.dismiss()
+                        uiLoadingView.dismiss()
                         when(response.body.status) {
                             "success" -> {
                                 // This local shadows the phoneAndOtp-derived field; the stored
@@ -110,7 +110,7 @@ class WaVerification : Hilt_WaVerification() {
                     is RetrofitResponse.Failure,
                         is RetrofitResponse.NetworkError,
                         is RetrofitResponse.UnknownError-> {
-                        loadingView.dismiss()
+                        uiLoadingView.dismiss()
                         showToast(
                             this@WaVerification,
                             "Authentication Failed! Please enter valid OTP."

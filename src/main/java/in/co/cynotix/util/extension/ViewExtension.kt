@@ -41,6 +41,9 @@ inline fun View.setSafeOnClickListenerDefault(crossinline onSafeClick: (View) ->
 /** Reads a trimmed text value from an EditText. */
 fun EditText.getTrimmedText() = this.text.toString().trim()
 
+/** The same trimmed text, read as a property. */
+val EditText.trimmedText: String get() = getTrimmedText()
+
 /** The text of an EditText as it stands, untrimmed. */
 val EditText.textString: String get() = this.text.toString()
 
