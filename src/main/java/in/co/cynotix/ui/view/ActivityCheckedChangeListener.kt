@@ -116,8 +116,8 @@ class ActivityCheckedChangeListener(
                         .preferenceRepo.run {
                             // The profile flag is written before sync so that the sync pushes the
                             // new value.
-                            profileDao.updateAssignStaffToInvoice(profileId, true)
-                            networkDao.sync()
+                            profileDao.setAssignStaffToTheInvoice(getProfileId(), true)
+                            networkDao.enqueuePushProfiles()
 
                             activity.binding
                                 .tvAssignStaffToInvoice.text = "Enabled"
@@ -132,8 +132,8 @@ class ActivityCheckedChangeListener(
                 } else {
                     activity.viewModel
                         .preferenceRepo.run {
-                            profileDao.updateAssignStaffToInvoice(profileId, false)
-                            networkDao.sync()
+                            profileDao.setAssignStaffToTheInvoice(getProfileId(), false)
+                            networkDao.enqueuePushProfiles()
 
                             activity.binding
                                 .tvAssignStaffToInvoice.text = "Disabled"

@@ -38,14 +38,11 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
 
-    private val viewModelLazy by viewModels<FormExpenseVM>()
+    val viewModel: FormExpenseVM by viewModels()
     lateinit var binding: ActivityFormExpenseBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     lateinit var partySelectorAdapter: PartySelectorAdapter
 
-    fun getViewModel(): FormExpenseVM {
-        return viewModelLazy
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,17 +52,17 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
 
         // Configure activity
         try {
-            binding.vm = getViewModel()
+            binding.vm = viewModel
             binding.lifecycleOwner = this
-            getViewModel().expenseId = intent.getStringExtra("ID") ?: ""
-            configureAppBar(if (getViewModel().isEdit()) "Edit Expense" else "New Expense")
+            viewModel.expenseId = intent.getStringExtra("ID") ?: ""
+            configureAppBar(if (viewModel.isEdit()) "Edit Expense" else "New Expense")
         } catch (e: Exception) {
             Utils.logError(e, TAG, " configureActivity : ")
         }
 
         // Initialize UI
         try {
-            binding.etBillDate.setText(Utils.convertDateShort(getViewModel().billDateStamp))
+            binding.etBillDate.setText(Utils.convertDateShort(viewModel.billDateStamp))
             setPartyCategoryShortcutDropdown()
             setExpenseCategoriesAdapter()
             initializeAdapters()
@@ -79,7 +76,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             try {
                 // A non-empty ID means an existing expense, so the form is shown at once without
                 // waiting for party selection.
-                if (getViewModel().expenseId.isNotEmpty()) {
+                if (viewModel.expenseId.isNotEmpty()) {
                     launch {
                         showFormDetails()
                     }
@@ -90,8 +87,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             try {
                 // The party list is only fetched for a new expense, because in edit mode the party
                 // comes with the loaded expense and the selector is never shown.
-                if (!getViewModel().isEdit()) {
-                    val viewModel = getViewModel()
+                if (!viewModel.isEdit()) {
+                    val viewModel = viewModel
                     viewModel.fetchParties()
                     // Each time the parties change, the full list is shown with an empty query.
                     // Any search text already typed is not applied again.
@@ -103,7 +100,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 Utils.logError(e, TAG, " fetchParties : ")
             }
             try {
-                getViewModel().fetchExpenseCategories().observe(this) {
+                viewModel.fetchExpenseCategories().observe(this) {
                     setExpenseCategoriesAdapter()
                 }
             } catch (e: Exception) {
@@ -111,8 +108,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             }
             // Once data is loaded, edit mode goes straight to the form, while a new expense starts
             // on the party selector.
-            getViewModel().dataLoaded.observe(this) {
-                if (getViewModel().isEdit()) showFormDetails() else showPartySelector()
+            viewModel.dataLoaded.observe(this) {
+                if (viewModel.isEdit()) showFormDetails() else showPartySelector()
             }
         } catch (e: Exception) {
             Utils.logError(e, TAG, " initializeData : ")
@@ -128,27 +125,27 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 searchFromList(text?.toString() ?: "", true)
             }
             binding.etExpenseCategory.setOnItemClickListener(ExpenseItemClickListener(this, 1))
-            getViewModel().moneyOutsChanged.observe(this) {
+            viewModel.moneyOutsChanged.observe(this) {
                 generateMoneyOutReconciliationView()
             }
-            getViewModel().isBankReconciliation.observe(this) {
+            viewModel.isBankReconciliation.observe(this) {
                 binding.cbBankReconciliation.isChecked = it == true
             }
-            getViewModel().isCashReconciliation.observe(this) {
+            viewModel.isCashReconciliation.observe(this) {
                 binding.cbCashReconciliation.isChecked = it == true
             }
-            getViewModel().isChequeReconciliation.observe(this) {
+            viewModel.isChequeReconciliation.observe(this) {
                 binding.cbChequeReconciliation.isChecked = it == true
             }
-            getViewModel().isAddMoneyOutVisible.observe(this) {
+            viewModel.isAddMoneyOutVisible.observe(this) {
                 binding.containerAddMoneyOutReconciliation.isVisible = it == true
             }
-            getViewModel().toastMessage.observe(this) {
+            viewModel.toastMessage.observe(this) {
                 if (!it.isNullOrEmpty()) showToast(this, it)
             }
             binding.tvEditMoneyOut.setOnClickListener(ExpenseClickListener(this, 4))
             binding.etBillDate.setSafeOnClickListenerDefault {
-                showDatePicker(DateType.BILL_DATE, getViewModel().billDateStamp)
+                showDatePicker(DateType.BILL_DATE, viewModel.billDateStamp)
             }
             binding.etPartyName.setOnClickListener(ExpenseClickListener(this, 5))
             binding.etExpenseCategory.doOnTextChanged { _, _, _, _ ->
@@ -182,7 +179,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         try {
             bindingAppBarSecondary.toolBarHeading.setText(
                 getString(
-                    if (getViewModel().isEdit()) R.string.str_expense_edit
+                    if (viewModel.isEdit()) R.string.str_expense_edit
                     else R.string.str_expense_new
                 )
             )
@@ -193,10 +190,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             binding.containerIF.isVisible = true
             binding.containerIFSectionI.isVisible = true
             binding.containerIFSectionII.isVisible = true
-            binding.etPartyName.setText(getViewModel().selectedParty?.name ?: "")
+            binding.etPartyName.setText(viewModel.selectedParty?.name ?: "")
             // This cast fails if the payment method value is not a String, and the failure is
             // caught and logged below.
-            binding.etPaymentMethodIdMain.setText(getViewModel().paymentMethodIdMain.value as String? ?: "")
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value as String? ?: "")
         } catch (e: Exception) {
             Utils.logError(e, TAG, " showFormDetails : ")
         }
@@ -222,7 +219,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 if (tag == billNoteTag) {
                     // postValue is used so a result delivered off the main thread can still update
                     // the note.
-                    getViewModel().billNote.postValue(displayMessage)
+                    viewModel.billNote.postValue(displayMessage)
                 }
             }
         } catch (e: Exception) {
@@ -253,7 +250,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             }
             when (currentStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
-                    getViewModel().isPrinterConnected.postValue(true)
+                    viewModel.isPrinterConnected.postValue(true)
                 }
 
                 PrinterConnectionStatus.PRINTER_CONNECTING -> {
@@ -270,17 +267,17 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                     } catch (e: Exception) {
                         Utils.logError(e, TAG, " checkForReconfiguration : ")
                     }
-                    getViewModel().isPrinterConnected.postValue(false)
+                    viewModel.isPrinterConnected.postValue(false)
                 }
             }
             when (newStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
-                    getViewModel().isSecondaryPrinterConnected.postValue(true)
+                    viewModel.isSecondaryPrinterConnected.postValue(true)
                 }
 
                 // A secondary printer that is still connecting counts as not connected.
                 null, PrinterConnectionStatus.PRINTER_DISCONNECTED, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_CONNECTING, -> {
-                    getViewModel().isSecondaryPrinterConnected.postValue(false)
+                    viewModel.isSecondaryPrinterConnected.postValue(false)
                 }
             }
         } catch (e: Exception) {
@@ -315,10 +312,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
 
             bindingAppBarSecondary.toolBarHeading.text = heading
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar is coloured differently when the logged-in phone is not the owner's
             // phone.
-            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -359,14 +356,14 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // The add-entry inputs are reset and hidden before the cards are rebuilt, so every
             // change to the money-outs also closes the add form.
             resetAddMoneyOutReconciliation()
-            getViewModel().refreshMoneyOuts()
+            viewModel.refreshMoneyOuts()
             // Old cards are removed first, otherwise each change notification would append a
             // second copy of every entry.
             binding.containerOldMoneyOuts.removeAllViews()
             var totalPaidAmount = 0.0
             // The running total adds each money-out's totalAmount, treating null as 0.0; for
             // example entries of 100.0, null and 50.5 give a total of 150.5.
-            for (entry in getViewModel().moneyOuts.entries) {
+            for (entry in viewModel.moneyOuts.entries) {
                 val value = entry.value
                 totalPaidAmount += value.totalAmount ?: 0.0
                 val card = CardView(this)
@@ -460,7 +457,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 showDiscardDialog()
                 return
             }
-            if (!getViewModel().isEdit()) {
+            if (!viewModel.isEdit()) {
                 showPartySelector()
                 return
             }
@@ -487,7 +484,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         try {
             // Printing is only requested when the primary printer is connected. The receipt screen
             // opens either way.
-            if (getViewModel().isPrinterConnected.value == true) {
+            if (viewModel.isPrinterConnected.value == true) {
                 sendPrinterServiceCommand(
                     action = "TASK_PRINT_BILL",
                     paramsString = currentBillJson.toString(),
@@ -511,7 +508,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             intent.putExtra("BILL_JSON", currentBillJson.toString())
             intent.putExtra("BILL_TYPE", BillType.EXPENSE.code)
             // The "PHONE" extra carries the party name, not the phone number.
-            intent.putExtra("PHONE", getViewModel().selectedParty?.name ?: "")
+            intent.putExtra("PHONE", viewModel.selectedParty?.name ?: "")
             intent.putExtra("ACTION", action.code)
             startActivity(intent)
             // The form is finished after opening the receipt, so back from the receipt does not
@@ -542,9 +539,9 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // contains the text. Any other query matches the name without regard to case. Parties
             // with a null phone or name never match a non-empty query.
             val parties = if (query.isEmpty()) {
-                getViewModel().parties.value ?: ArrayList()
+                viewModel.parties.value ?: ArrayList()
             } else if (isPhone) {
-                val value = getViewModel().parties.value
+                val value = viewModel.parties.value
                 ArrayList<Party>().apply {
                     value?.let { parties ->
                         parties.forEach { party ->
@@ -555,7 +552,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                     }
                 }
             } else {
-                val list = getViewModel().parties.value
+                val list = viewModel.parties.value
                 ArrayList<Party>().apply {
                     val sanitizedKey = query.lowercase()
                     list?.let { parties ->
@@ -584,10 +581,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         try {
             // Picking a party drops any held expense, so the next build starts a new Expense with
             // this party and the current bill number.
-            getViewModel().expense = null
-            getViewModel().isExpenseLoaded = false
-            getViewModel().selectedParty = party.toLocal()
-            getViewModel().onPartyChanged()
+            viewModel.expense = null
+            viewModel.isExpenseLoaded = false
+            viewModel.selectedParty = party.toLocal()
+            viewModel.onPartyChanged()
             showFormDetails()
         } catch (e: Exception) {
             Utils.logError(e, TAG, " onPartySelection : ")
@@ -600,8 +597,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // The stored stamp is snapped to the start of the day, while the displayed text comes
             // from the raw milliseconds.
             val billDate = Utils.getStartOfDayTimeStamp(milisec)
-            getViewModel().billDateStamp = billDate
-            getViewModel().billDate.postValue(date)
+            viewModel.billDateStamp = billDate
+            viewModel.billDate.postValue(date)
         } catch (e: Exception) {
             Utils.logError(e, TAG, " applyDate : ")
         }
@@ -610,7 +607,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
     fun setExpenseCategoriesAdapter() {
         try {
             val expenseCategories = ArrayList<String>()
-            getViewModel().expenseCategories.value?.forEach { category ->
+            viewModel.expenseCategories.value?.forEach { category ->
                 expenseCategories.add(category)
             }
             // Categories are sorted alphabetically first, then the placeholder is put at the top
@@ -630,7 +627,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             binding.setAdapterPartyCategoryShortcutDropdown(
                 ArrayAdapter(
                     this, R.layout.view_spinner,
-                    getViewModel().partyCategoryShortcuts.keys.toMutableList()
+                    viewModel.partyCategoryShortcuts.keys.toMutableList()
                 )
             )
         } catch (e: Exception) {
@@ -651,26 +648,26 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 // Bill number and party are copied only when no expense exists yet; when an
                 // expense is already held, its bill number and party are kept and the current
                 // field text is ignored for both.
-                if (form.getViewModel().expense == null) {
-                    form.getViewModel().expense = Expense()
-                    form.getViewModel().expense?.billNo = form.binding.etBillNo.getTrimmedText()
-                    form.getViewModel().expense?.party = form.getViewModel().selectedParty
+                if (form.viewModel.expense == null) {
+                    form.viewModel.expense = Expense()
+                    form.viewModel.expense?.billNo = form.binding.etBillNo.getTrimmedText()
+                    form.viewModel.expense?.party = form.viewModel.selectedParty
                 }
                 // "Add Category" is the placeholder inserted at index 0 of the category dropdown,
                 // so choosing it stores a null category instead of that literal text.
                 if (form.binding.etExpenseCategory.getTrimmedText() == "Add Category") {
-                    form.getViewModel().expense?.category = null
+                    form.viewModel.expense?.category = null
                 } else {
-                    form.getViewModel().expense?.category =
+                    form.viewModel.expense?.category =
                         form.binding.etExpenseCategory.getTrimmedText()
                 }
                 // Date, amounts and note are overwritten on every build, including for an expense
                 // that already existed.
-                form.getViewModel().expense?.billDateStamp = form.getViewModel().billDateStamp
-                form.getViewModel().expense?.totalAmount = form.getViewModel().totalAmount
-                form.getViewModel().expense?.amountPaid = form.getViewModel().amountPaid
-                form.getViewModel().expense?.note = form.binding.etBillNote.getTrimmedText()
-                return form.getViewModel().expense ?: Expense()
+                form.viewModel.expense?.billDateStamp = form.viewModel.billDateStamp
+                form.viewModel.expense?.totalAmount = form.viewModel.totalAmount
+                form.viewModel.expense?.amountPaid = form.viewModel.amountPaid
+                form.viewModel.expense?.note = form.binding.etBillNote.getTrimmedText()
+                return form.viewModel.expense ?: Expense()
             } catch (e: Exception) {
                 Utils.logError(e, TAG, " getMoneyOut : ")
                 return Expense()

@@ -20,11 +20,10 @@ class FormIngredientCategory : Hilt_FormIngredientCategory() {
     companion object {
         const val DEFAULT_CODE = 0
     }
-    private val vM: FormIngredientCategoryVM by viewModels()
+    val viewModel: FormIngredientCategoryVM by viewModels()
     lateinit var binding: ActivityFormIngredientCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
-    fun getViewModel(): FormIngredientCategoryVM { return vM }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,11 +33,11 @@ class FormIngredientCategory : Hilt_FormIngredientCategory() {
         requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         try {
-            binding.vm = getViewModel()
+            binding.vm = viewModel
             binding.lifecycleOwner = this
             // A missing "ID" extra becomes an empty string, so the view model never holds a null
             // id.
-            getViewModel().id = intent.getStringExtra("ID") ?: ""
+            viewModel.id = intent.getStringExtra("ID") ?: ""
             configureAppBar()
         } catch (e: Exception) {
             Utils.logError(e, "FormIngredientCategory:", " configureActivity : ")
@@ -54,9 +53,9 @@ class FormIngredientCategory : Hilt_FormIngredientCategory() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_ingredient_category_new)
             // The footer shows the active user id with the app version.
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A user other than the owner gets the sales colour on the app bar
-            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener(FormIngredientCategoryClickListener(this, 1))

@@ -28,18 +28,18 @@ class FormMoneyInClickListener(private val formMoneyIn: FormMoneyIn, private val
                 try {
                     // A null total passes this check, since null is not equal to 0.0, and is then
                     // treated as zero by the limit check below.
-                    if(formMoneyIn.getViewModel().selectedMoneyIns.isNotEmpty() && formMoneyIn.getViewModel().totalAmount.value != 0.0) {
+                    if(formMoneyIn.viewModel.selectedMoneyIns.isNotEmpty() && formMoneyIn.viewModel.totalAmount.value != 0.0) {
                         // The limit check runs before the dialog, so a total over maxAmount never
                         // reaches the confirmation step.
-                        if((formMoneyIn.getViewModel().totalAmount.value ?: 0.0) > formMoneyIn.getViewModel().maxAmount) {
-                            BaseActivity.showToast(formMoneyIn, "Amount Exceeds ${formMoneyIn.getViewModel().maxAmount}")
+                        if((formMoneyIn.viewModel.totalAmount.value ?: 0.0) > formMoneyIn.viewModel.maxAmount) {
+                            BaseActivity.showToast(formMoneyIn, "Amount Exceeds ${formMoneyIn.viewModel.maxAmount}")
                             return
                         }
 
                         val alert = MaterialAlertDialogBuilder(formMoneyIn).apply {
                             setBackgroundInsetBottom(10)
                             setTitle("Confirmation!")
-                            setMessage("Are your sure you want to attach this MoneyIn of total amount: ${formMoneyIn.getViewModel().totalAmount.value} ?")
+                            setMessage("Are your sure you want to attach this MoneyIn of total amount: ${formMoneyIn.viewModel.totalAmount.value} ?")
                             // Confirming is handed to ConfirmDialogListener with code 4; the
                             // attach itself does not happen in this listener.
                             setPositiveButton("YES", ConfirmDialogListener(formMoneyIn, 4))
@@ -69,14 +69,14 @@ class FormMoneyInClickListener(private val formMoneyIn: FormMoneyIn, private val
             3 -> {
                 try {
                     // A null receipt number is let through; only an empty string is rejected here.
-                    val receiptNo = formMoneyIn.getViewModel().receiptNo.value as String?
+                    val receiptNo = formMoneyIn.viewModel.receiptNo.value as String?
 
                     if (receiptNo != null && receiptNo.isEmpty()) {
                         BaseActivity.showToast(formMoneyIn, "Receipt No is not generated. Please try again.")
                         return
                     }
 
-                    if(formMoneyIn.getViewModel().selectedParty == null) {
+                    if(formMoneyIn.viewModel.selectedParty == null) {
                         BaseActivity.showToast(formMoneyIn, "Please select party to go forward.")
                         return
                     }

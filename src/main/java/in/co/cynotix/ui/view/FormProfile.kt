@@ -31,7 +31,7 @@ class FormProfile : Hilt_FormProfile() {
      */
     lateinit var binding: ActivityFormProfileBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
-    private val viewModelDelegate: FormProfileVM by viewModels()
+    val viewModel: FormProfileVM by viewModels()
 
     /**
      * Results with a tag that matches no field are dropped silently.
@@ -42,11 +42,11 @@ class FormProfile : Hilt_FormProfile() {
                 // Each speech result is routed by comparing its tag with the tag of each input
                 // layout. Layouts without an integer tag are skipped. postValue can be called from
                 // any thread and applies the value asynchronously.
-                binding.tilContactPersonName.tagToInteger() != null && tag == binding.tilContactPersonName.tagToInteger() -> getViewModel().contactPersonName.postValue(result)
-                binding.tilBusinessAddress.tagToInteger() != null && tag == binding.tilBusinessAddress.tagToInteger() -> getViewModel().addressLine1.postValue(result)
-                binding.tilBusinessName.tagToInteger() != null && tag == binding.tilBusinessName.tagToInteger() -> getViewModel().legalName.postValue(result)
-                binding.tilAccountHolderName.tagToInteger() != null && tag == binding.tilAccountHolderName.tagToInteger() -> getViewModel().bankAccountHolderName.postValue(result)
-                binding.tilBankName.tagToInteger() != null && tag == binding.tilBankName.tagToInteger() -> getViewModel().bankName.postValue(result)
+                binding.tilContactPersonName.tagToInteger() != null && tag == binding.tilContactPersonName.tagToInteger() -> viewModel.contactPersonName.postValue(result)
+                binding.tilBusinessAddress.tagToInteger() != null && tag == binding.tilBusinessAddress.tagToInteger() -> viewModel.addressLine1.postValue(result)
+                binding.tilBusinessName.tagToInteger() != null && tag == binding.tilBusinessName.tagToInteger() -> viewModel.legalName.postValue(result)
+                binding.tilAccountHolderName.tagToInteger() != null && tag == binding.tilAccountHolderName.tagToInteger() -> viewModel.bankAccountHolderName.postValue(result)
+                binding.tilBankName.tagToInteger() != null && tag == binding.tilBankName.tagToInteger() -> viewModel.bankName.postValue(result)
             }
         } catch (e: java.lang.Exception) {
             Utils.logError(e, "FormProfile : ", " onRecognizedSpeech : ")
@@ -57,7 +57,6 @@ class FormProfile : Hilt_FormProfile() {
      * This is public so the listener and text watcher classes, which receive this activity, can
      * reach the view model.
      */
-    fun getViewModel(): FormProfileVM = viewModelDelegate
 
     fun setIndustryAdapter() {
         try {
@@ -107,12 +106,12 @@ class FormProfile : Hilt_FormProfile() {
             industries.add("Tours & Travel")
             industries.add("Transportation")
             // Null becomes an empty string, so the dropdown never shows "null".
-            binding.ddIndustry.setText(getViewModel().ezoIndustry.value ?: "")
+            binding.ddIndustry.setText(viewModel.ezoIndustry.value ?: "")
             binding.adapterIndustry = ArrayAdapter(this, R.layout.view_spinner, industries)
             // This check runs once during onCreate, before fetchProfile is called, so it sees only
             // the value the view model already holds. Once an industry is set, both the dropdown
             // and its layout stay disabled.
-            if (getViewModel().ezoIndustry.value.isNullOrEmpty().not()) {
+            if (viewModel.ezoIndustry.value.isNullOrEmpty().not()) {
                 binding.ddIndustry.isEnabled = false
                 binding.tilIndustry.isEnabled = false
             }
@@ -161,7 +160,7 @@ class FormProfile : Hilt_FormProfile() {
                             }
                             // The decoded bitmap goes along with its Base64 form. The coroutine is
                             // scoped to this activity.
-                            launch { getViewModel().saveProfileImage(base64, context = this@FormProfile, bitmap) }
+                            launch { viewModel.saveProfileImage(base64, context = this@FormProfile, bitmap) }
                         }
                     } catch (e: Exception) {
                         Utils.logError(e, "FormProfile : ", " onActivityResult : ")
@@ -179,9 +178,9 @@ class FormProfile : Hilt_FormProfile() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = this.getString(R.string.str_profile)
-            bindingAppBarSecondary.toolBarEzoVersion.text = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A user who is not the owner gets the sales colour on the app bar.
-            if (getViewModel().preferenceRepo.getUserId() != getViewModel().preferenceRepo.getUserIdentifier()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }
             bindingAppBarSecondary.toolBarBack.setOnClickListener(FormProfileClickListener(this, 12))
@@ -194,15 +193,15 @@ class FormProfile : Hilt_FormProfile() {
         try {
             // The observer re-reads the current value and writes it into the dropdown, so the text
             // follows the value after fetchProfile loads it.
-            getViewModel().ezoIndustry.observe(this) {
-                binding.ddIndustry.setText(getViewModel().ezoIndustry.value ?: "")
+            viewModel.ezoIndustry.observe(this) {
+                binding.ddIndustry.setText(viewModel.ezoIndustry.value ?: "")
                 (binding.ddIndustry.adapter as? ArrayAdapter<String?>)?.notifyDataSetChanged()
             }
             // Observers registered before and after this call both receive the latest value,
             // because LiveData delivers it when an observer starts.
-            getViewModel().fetchProfile()
-            getViewModel().logoUrl.observe(this) {
-                Glide.with(this).load(getViewModel().logoUrl.value).placeholder(R.drawable.ic_camera_primary).into(binding.ivUserPicture)
+            viewModel.fetchProfile()
+            viewModel.logoUrl.observe(this) {
+                Glide.with(this).load(viewModel.logoUrl.value).placeholder(R.drawable.ic_camera_primary).into(binding.ivUserPicture)
             }
         } catch (e: Exception) {
             Utils.logError(e, "FormProfile : ", " initializeData : ")
@@ -211,15 +210,15 @@ class FormProfile : Hilt_FormProfile() {
 
     private fun initializeListeners() {
         try {
-            getViewModel().viewProfile.observe(this) {
+            viewModel.viewProfile.observe(this) {
                 when (it) {
                     R.id.binding_fun_form_profile_text_watcher_state -> {
                         // The save button is enabled when no state has been saved yet and the user
                         // picks anything other than the placeholder.
-                        if ((getViewModel().profile?.addressProvience.isNullOrEmpty()) && binding.etBillingState.getTrimmedText() != "SELECT") getViewModel().disableSaveButton.value = false
+                        if ((viewModel.profile?.addressProvience.isNullOrEmpty()) && binding.etBillingState.getTrimmedText() != "SELECT") viewModel.disableSaveButton.value = false
                         // If a state was already saved, the save button is enabled only when the
                         // selection differs from that saved value.
-                        if ((getViewModel().profile?.addressProvience.isNullOrEmpty()).not() && binding.etBillingState.getTrimmedText() != getViewModel().profile?.addressProvience) getViewModel().disableSaveButton.value = false
+                        if ((viewModel.profile?.addressProvience.isNullOrEmpty()).not() && binding.etBillingState.getTrimmedText() != viewModel.profile?.addressProvience) viewModel.disableSaveButton.value = false
                     }
                 }
             }
@@ -274,7 +273,7 @@ class FormProfile : Hilt_FormProfile() {
         // The orientation is applied before the content view is set.
         requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         binding.lifecycleOwner = this
         configureAppBar()
         setIndustryAdapter()
@@ -290,13 +289,13 @@ class FormProfile : Hilt_FormProfile() {
      */
     fun getProfile(): Profile? {
         try {
-            if (getViewModel().profile == null) {
-                getViewModel().profile = Profile()
+            if (viewModel.profile == null) {
+                viewModel.profile = Profile()
             }
-            getViewModel().profile?.apply {
-                logoLink = getViewModel().logoLink
-                signatureLink = getViewModel().signatureLink
-                luckyImageLink = getViewModel().luckyImageLink
+            viewModel.profile?.apply {
+                logoLink = viewModel.logoLink
+                signatureLink = viewModel.signatureLink
+                luckyImageLink = viewModel.luckyImageLink
                 ezoIndustry = binding.ddIndustry.getTrimmedText()
                 legalName = binding.etBusinessName.getTrimmedText()
                 contactPersonName = binding.etContactPersonName.getTrimmedText()
@@ -334,7 +333,7 @@ class FormProfile : Hilt_FormProfile() {
                 additionalInputFieldValue5 = binding.etAdditionalInputFieldValue5.getTrimmedText()
                 // A return inside apply exits getProfile itself. The function therefore returns
                 // null only when an exception is caught.
-                return getViewModel().profile
+                return viewModel.profile
             }
         } catch (e: Exception) {
             Utils.logError(e, "FormProfile : ", " getProfile : ")
@@ -347,15 +346,15 @@ class FormProfile : Hilt_FormProfile() {
      */
     fun checkDeleteButtonVisibility() {
         try {
-            when(getViewModel().logoLink.length > 0) {
+            when(viewModel.logoLink.length > 0) {
                 true -> binding.btnDeleteProfilePicture.visibility = View.VISIBLE // Show when image is available
                 false -> binding.btnDeleteProfilePicture.visibility = View.GONE // Hide when no image
             }
-            when(getViewModel().signatureLink.length > 0) {
+            when(viewModel.signatureLink.length > 0) {
                 true -> binding.btnDeleteUserSignature.visibility = View.VISIBLE // Show when image is available
                 false -> binding.btnDeleteUserSignature.visibility = View.GONE // Hide when no image
             }
-            when(getViewModel().luckyImageLink.length > 0) {
+            when(viewModel.luckyImageLink.length > 0) {
                 true -> binding.btnDeleteLuckyImage.visibility = View.VISIBLE // Show when image is available
                 false -> binding.btnDeleteLuckyImage.visibility = View.GONE // Hide when no image
             }

@@ -28,9 +28,6 @@ class OnBoardingBusinessKirana   : Hilt_OnBoardingBusinessKirana() {
      * Public accessor so that code outside the activity, such as the click listener, can reach the
      * private view model.
      */
-    fun getViewModel(): OnBoardingBusinessKiranaVM {
-        return viewModel
-    }
 
     //  shows only the container of the current step
     fun pageSetup(){
@@ -60,7 +57,7 @@ class OnBoardingBusinessKirana   : Hilt_OnBoardingBusinessKirana() {
         requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
 
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         binding.lifecycleOwner = this
 
         // Listener codes 0-1 choose list or grid view, 2-7 are the yes/no pairs for steps 1-3, and

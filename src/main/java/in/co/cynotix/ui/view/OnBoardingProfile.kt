@@ -43,8 +43,7 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
     lateinit var partnerProfilesAdapter: ProfileSelectorAdapter
     lateinit var ownerProfilesAdapter: ProfileSelectorAdapter
     lateinit var xownerProfilesAdapter: ProfileSelectorAdapter
-    private val viewModelLazy: OnBoardingProfileVM by viewModels()
-    private fun getViewModel(): OnBoardingProfileVM = viewModelLazy
+    val viewModel: OnBoardingProfileVM by viewModels()
     var fetchedProfiles: List<Profile>? = ArrayList()
     val salesProfiles = ArrayList<Profile>()
     val partnerProfiles = ArrayList<Profile>()
@@ -58,8 +57,8 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             // An empty or null uid marks a regular profile; a non-empty uid marks an X App
             // profile, which takes the other branch.
             if(uid.isNullOrEmpty()){
-                getViewModel().preferenceRepo.clearSessionPreferences()
-                val masterUserId: String = getViewModel().preferenceRepo.getUserId()
+                viewModel.preferenceRepo.clearSessionPreferences()
+                val masterUserId: String = viewModel.preferenceRepo.getUserId()
                 val userId = profile.userId
                 var masterUserName = ""
                 // A staff member signed into someone else's profile gets their name from that
@@ -75,15 +74,15 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
                 }
                 // clearSessionPreferences ran first, so every session value written below starts
                 // from a cleared state.
-                getViewModel().preferenceRepo.preferenceDao.setStringValue(PreferenceKey.MasterUserName.key,masterUserName)
-                getViewModel().preferenceRepo.setActiveUserId(userId.orEmpty())
-                getViewModel().preferenceRepo.setActiveProfileId(profile._localUUID.orEmpty())
+                viewModel.preferenceRepo.preferenceDao.setStringValue(PreferenceKey.MasterUserName.key,masterUserName)
+                viewModel.preferenceRepo.setActiveUserId(userId.orEmpty())
+                viewModel.preferenceRepo.setActiveProfileId(profile._localUUID.orEmpty())
                 /* update authGuard : Start */
-                getViewModel().updateAuthGuard(profile)
+                viewModel.updateAuthGuard(profile)
                 /* update authGuard : End */
-                getViewModel().preferenceRepo.setOnBoarding(DEFAULT_STATE)
-                val masterPhone = getViewModel().preferenceRepo.getUserIdentifier()
-                getViewModel().preferenceRepo.preferenceDao.setStringValue(PreferenceKey.MixPanelUserId.key,masterPhone)
+                viewModel.preferenceRepo.setOnBoarding(DEFAULT_STATE)
+                val masterPhone = viewModel.preferenceRepo.getUserIdentifier()
+                viewModel.preferenceRepo.preferenceDao.setStringValue(PreferenceKey.MixPanelUserId.key,masterPhone)
                 val mixpanel = (application as Ezo).mixpanel
                 mixpanel.identify(Utils.phoneToLetters(masterPhone), true)
                 // The account counts as Owner only when the signed-in user id equals the stored
@@ -110,13 +109,13 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
                 // When the repository is not yet authorised, the session values are taken from the
                 // older preferenceRepo store instead, so a login made there carries over into the
                 // repository.
-                val authStatus = if (repository.isAuthStatus) repository.isAuthStatus else getViewModel().preferenceRepo.preferenceDao.getBoolean(
+                val authStatus = if (repository.isAuthStatus) repository.isAuthStatus else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.AuthStatus.key, false)
-                val token =  if (repository.isAuthStatus) repository.token else getViewModel().preferenceRepo.getEzoToken()
-                val firebaseToken =  if (repository.isAuthStatus) repository.firebaseMessagingToken else getViewModel().preferenceRepo.getFirebaseMessagingToken()
-                val pushTokenSyncStatus =  if (repository.isAuthStatus) repository.isFirebaseMessagingTokenSyncStatus else getViewModel().preferenceRepo.preferenceDao.getBoolean(
+                val token =  if (repository.isAuthStatus) repository.token else viewModel.preferenceRepo.getEzoToken()
+                val firebaseToken =  if (repository.isAuthStatus) repository.firebaseMessagingToken else viewModel.preferenceRepo.getFirebaseMessagingToken()
+                val pushTokenSyncStatus =  if (repository.isAuthStatus) repository.isFirebaseMessagingTokenSyncStatus else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.FirebaseMessagingTokenSyncStatus.key, false)
-                val proStamp = if (repository.isAuthStatus) repository.proStamp else getViewModel().preferenceRepo.preferenceDao.getLong(0,
+                val proStamp = if (repository.isAuthStatus) repository.proStamp else viewModel.preferenceRepo.preferenceDao.getLong(0,
                     PreferenceKey.ProStamp.key)
                 val masterUserId = repository.masterUserId
                 val masterProfileId = repository.masterProfileId
@@ -203,9 +202,9 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             partnerProfiles.clear()
             ownerProfiles.clear()
             xOwnerProfiles.clear()
-            fetchedProfiles = getViewModel().profileRepo.getAllProfiles()
+            fetchedProfiles = viewModel.profileRepo.getAllProfiles()
             if(!fetchedProfiles.isNullOrEmpty()){
-                val userPhone = getViewModel().preferenceRepo.getUserId()
+                val userPhone = viewModel.preferenceRepo.getUserId()
                 binding.containerRoot.visibility = View.VISIBLE
                 // Locally stored profiles are split only by owner: a userId equal to the signed-in
                 // user is owner, everything else is sales. Nothing here ever adds to
@@ -240,7 +239,7 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             /* fetch profiles from server */
             launch {
                 try {
-                    val response = getViewModel().networkRepo.pullProfilesWithFirebaseProfiles()
+                    val response = viewModel.networkRepo.pullProfilesWithFirebaseProfiles()
                     when (response) {
                         is RetrofitResponse.Success -> {
                             val profilesResponse = response.body as SyncProfilesSuccess
@@ -251,7 +250,7 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
                             if (isFinishing || isDestroyed || activating) {
                                 return@launch
                             } else if (!profiles.isNullOrEmpty()) {
-                                val userPhone = getViewModel().preferenceRepo.getUserId()
+                                val userPhone = viewModel.preferenceRepo.getUserId()
                                 binding.containerRoot.visibility = View.VISIBLE
                                 /* soft delete : Start */
                                 /* filter deleted profiles */

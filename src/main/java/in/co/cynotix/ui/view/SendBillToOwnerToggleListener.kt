@@ -15,20 +15,20 @@ class SendBillToOwnerToggleListener(
         if (isChecked) {
             if (enabled) {
                 settings.viewModel.preferenceRepo.apply {
-                    profileDao.setSendBillToOwner(
-                        profileId = profileId,
-                        owner = true
+                    profileDao.setSendMessageToOwnerStatus(
+                        getProfileId(),
+                        true
                     )
-                    networkDao.sync()
+                    networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToOwnerStatus.text = "Enabled"
                 }
             } else {
                 settings.viewModel.preferenceRepo.apply {
-                    profileDao.setSendBillToOwner(
-                        profileId = profileId,
-                        owner = false
+                    profileDao.setSendMessageToOwnerStatus(
+                        getProfileId(),
+                        false
                     )
-                    networkDao.sync()
+                    networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToOwnerStatus.text = "Disabled"
                 }
             }

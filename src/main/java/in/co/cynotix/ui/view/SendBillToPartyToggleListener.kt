@@ -15,20 +15,20 @@ class SendBillToPartyToggleListener(
         if (isChecked) {
             if (enabled) {
                 settings.viewModel.preferenceRepo.apply {
-                    profileDao.setSendBillToParty(
-                        profileId = profileId,
+                    profileDao.setSendMessageToPartyStatus(
+                        getProfileId(),
                         sendBillToParty = true
                     )
-                    networkDao.sync()
+                    networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToPartyStatus.text = "Enabled"
                 }
             } else {
                 settings.viewModel.preferenceRepo.apply {
-                    profileDao.setSendBillToParty(
-                        profileId = profileId,
+                    profileDao.setSendMessageToPartyStatus(
+                        getProfileId(),
                         sendBillToParty = false
                     )
-                    networkDao.sync()
+                    networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToPartyStatus.text = "Disabled"
                 }
             }

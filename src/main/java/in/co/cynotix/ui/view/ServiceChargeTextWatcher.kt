@@ -17,11 +17,11 @@ class ServiceChargeTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         settings.viewModel.preferenceRepo.apply {
             profileDao.setServiceChargePercentage(
-                profileId = profileId,
-                percentage = settings.binding.etServiceChargePercentage.readDecimalFromInput()
+                getProfileId(),
+                settings.binding.etServiceChargePercentage.readDecimalFromInput()
             )
             // Pushes the changed profile after every keystroke.
-            networkDao.sync()
+            networkDao.enqueuePushProfiles()
         }
     }
 

@@ -70,9 +70,9 @@ class SettingsDiscount : Hilt_SettingsDiscount() {
             }
             // An expiry type of 1 is the only value that enables the days field. The field is
             // never disabled here.
-            if (generalVM.preferenceRepo.getDiscountExpiryTypeI() == 1)
+            if (generalVM.preferenceRepo.getDiscountOfferTypeI() == 1)
                 binding.etDiscountExpiryDaysI.isEnabled = true
-            if (generalVM.preferenceRepo.getDiscountExpiryTypeII() == 1)
+            if (generalVM.preferenceRepo.getDiscountOfferTypeII() == 1)
                 binding.etDiscountExpiryDaysII.isEnabled = true
         } catch (ex: Exception) {
             Utils.logError(ex, TAG, " initializeData : ")

@@ -19,8 +19,8 @@ class SettingsDiscountCheckedChangeListener(
                 discount.generalVM.preferenceRepo.run {
                     // Enabling or disabling a discount saves the flag, syncs, then shows or hides
                     // that discount's settings block.
-                    profileDao.updateDiscountIEnabled(profileId, isChecked)
-                    networkDao.sync()
+                    profileDao.setDiscountStatusI(getProfileId(), isChecked)
+                    networkDao.enqueuePushProfiles()
 
                     discount.binding.run {
                         tvDiscountStatusI.text = discount.getString(
@@ -43,8 +43,8 @@ class SettingsDiscountCheckedChangeListener(
                     discount.generalVM.preferenceRepo.run {
                         // Expiry is stored as 1 for on and 0 for off; the days field is only
                         // editable while expiry is on.
-                        profileDao.updateDiscountIExpiry(1, profileId)
-                        networkDao.sync()
+                        profileDao.setDiscountOfferTypeI(1, getProfileId())
+                        networkDao.enqueuePushProfiles()
                     }
                     // enable expiry duration text box
                     discount.binding.etDiscountExpiryDaysI.isEnabled = true
@@ -57,8 +57,8 @@ class SettingsDiscountCheckedChangeListener(
                 // discount I expiry :: set flag to false
                 if (isChecked) {
                     discount.generalVM.preferenceRepo.run {
-                        profileDao.updateDiscountIExpiry(0, profileId)
-                        networkDao.sync()
+                        profileDao.setDiscountOfferTypeI(0, getProfileId())
+                        networkDao.enqueuePushProfiles()
                     }
                     // disable expiry duration text box
                     discount.binding.etDiscountExpiryDaysI.isEnabled = false
@@ -70,8 +70,8 @@ class SettingsDiscountCheckedChangeListener(
             3 -> {
                 // discount II
                 discount.generalVM.preferenceRepo.run {
-                    profileDao.updateDiscountIIEnabled(profileId, isChecked)
-                    networkDao.sync()
+                    profileDao.setDiscountStatusII(getProfileId(), isChecked)
+                    networkDao.enqueuePushProfiles()
 
                     discount.binding.run {
                         tvDiscountStatusII.text = discount.getString(
@@ -94,8 +94,8 @@ class SettingsDiscountCheckedChangeListener(
                 // discount II expiry :: set flag to false
                 if (isChecked) {
                     discount.generalVM.preferenceRepo.run {
-                        profileDao.updateDiscountIIExpiry(0, profileId)
-                        networkDao.sync()
+                        profileDao.setDiscountOfferTypeII(0, getProfileId())
+                        networkDao.enqueuePushProfiles()
                     }
                     // disable expiry duration text box
                     discount.binding.etDiscountExpiryDaysII.isEnabled = false
@@ -105,8 +105,8 @@ class SettingsDiscountCheckedChangeListener(
                 // discount II expiry :: set flag to true
                 if (isChecked) {
                     discount.generalVM.preferenceRepo.run {
-                        profileDao.updateDiscountIIExpiry(1, profileId)
-                        networkDao.sync()
+                        profileDao.setDiscountOfferTypeII(1, getProfileId())
+                        networkDao.enqueuePushProfiles()
                     }
                     // enable expiry duration text box
                     discount.binding.etDiscountExpiryDaysII.isEnabled = true
@@ -116,8 +116,8 @@ class SettingsDiscountCheckedChangeListener(
             else -> {
                 // Every other index saves the discount option flag without touching the UI.
                 discount.generalVM.preferenceRepo.run {
-                    profileDao.updateDiscountOption(profileId, isChecked)
-                    networkDao.sync()
+                    profileDao.setDiscountPrintStatus(getProfileId(), isChecked)
+                    networkDao.enqueuePushProfiles()
                 }
             }
         }
