@@ -39,12 +39,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ExpenseRepo @Inject constructor(
-    private val preferenceDao: PreferenceDao,
-    private val networkDao: NetworkDao,
+    val preferenceDao: PreferenceDao,
+    val networkDao: NetworkDao,
     private val profileDao: ProfileDao,
-    private val partyDao: PartyDao,
-    private val moneyOutDao: MoneyOutDao,
-    private val monthWisePartyCreditDao: MonthWisePartyCreditDao,
+    val partyDao: PartyDao,
+    val moneyOutDao: MoneyOutDao,
+    val monthWisePartyCreditDao: MonthWisePartyCreditDao,
     val expenseDao: ExpenseDao
 ) : ExpenseUseCase {
 

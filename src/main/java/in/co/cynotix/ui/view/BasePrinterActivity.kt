@@ -29,9 +29,9 @@ import `in`.co.cynotix.util.printer.PrinterConnectionHelperListener
  */
 open class BasePrinterActivity : BaseActivity(), PrinterConnectionHelperListener {
     lateinit var printerConnectionHelper: PrinterConnectionHelper
-    private var locationPermissionGranted: Boolean? = null
-    private var bluetoothPermissionGranted: Boolean? = null
-    private var bluetoothEnabled: Boolean? = null
+    var locationPermissionGranted: Boolean? = null
+    var bluetoothPermissionGranted: Boolean? = null
+    var bluetoothEnabled: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The saved state is dropped on purpose: super gets null, so the framework restores no

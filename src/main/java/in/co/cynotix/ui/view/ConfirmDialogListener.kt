@@ -259,7 +259,7 @@ class ConfirmDialogListener(
 
     private fun FormPartyCategory.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        launch { deletePartyCategory() }
+        launch { deleteItem() }
     }
 
     private fun FormStaff.dialogCode(dialogInterface: DialogInterface) {
@@ -269,7 +269,7 @@ class ConfirmDialogListener(
 
     private fun FormItemCategory.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        launch { deleteItemCategory() }
+        launch { deleteItem() }
     }
 
     private fun Verification.dialogCode(dialogInterface: DialogInterface) {
@@ -388,7 +388,7 @@ class ConfirmDialogListener(
 
     private fun LedgerParty.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        launch { deleteParty() }
+        launch { deleteItem() }
     }
 
     private fun FormSaleReturn.dialogCode(dialogInterface: DialogInterface) {

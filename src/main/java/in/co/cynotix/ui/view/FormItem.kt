@@ -474,7 +474,7 @@ class FormItem : Hilt_FormItem() {
      * The index is the tag of the input layout whose mic icon was pressed. It is compared with
      * those same tags to pick the field.
      */
-    override fun onSpeechResult(index: Int, res: String) {
+    override fun onSpeechResult(index: Int, res: String?) {
         try {
             val currentIndex = index
             when (currentIndex) {

@@ -15,6 +15,7 @@ import `in`.co.cynotix.databinding.ActivityFormItemCategoryBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.ui.viewModel.FormItemCategoryVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.ResultCode
 import `in`.co.cynotix.util.extension.getTrimmedText
 import `in`.co.cynotix.util.extension.tagToInteger
@@ -84,7 +85,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
             )
             bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
                 // Deletion needs an access check first; the dialog opens only when it allows.
-                verifyAccess { isAllowed ->
+                performAuthorized(AuthAction.ItemCategoryDelete) { isAllowed ->
                     if (isAllowed) showDeleteConfirmationDialog()
                 }
             }
@@ -127,7 +128,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
     /**
      * Deletes the item category and finishes the activity.
      */
-    private suspend fun deleteItem() {
+    suspend fun deleteItem() {
         viewModel.itemCategoryRepo.delete(viewModel.uuid)
         // The half-second pause runs between the delete call and closing the screen, so finish
         // happens only after the delete call returns and the pause ends.
@@ -141,7 +142,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
             // that same integer is matched again in onSpeechResult.
             binding.tilItemCategoryName.tagToInteger()?.let { tag ->
                 binding.tilItemCategoryName.setEndIconOnClickListener {
-                    startSpeechRecognition(tag)
+                    startSpeechRecognizer(tag)
                 }
             }
             binding.fabSave.setOnClickListener {
@@ -225,7 +226,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
 
     override fun onSpeechResult(
         recognizedTag: Int,
-        result: String,
+        result: String?,
     ) {
         try {
             binding.tilItemCategoryName.tagToInteger()?.let {

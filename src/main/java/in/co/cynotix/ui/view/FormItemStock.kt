@@ -90,7 +90,7 @@ class FormItemStock : Hilt_FormItemStock() {
     }
 
     // A voice result callback to update the note with the speech text
-    override fun onSpeechResult(requestCode: Int, speechText: String) {
+    override fun onSpeechResult(requestCode: Int, speechText: String?) {
         try {
             val speechInputCode = tagToInteger(binding.tilNote)
             // Speech results for other request codes, or when the note field has no readable tag,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FormItemUnit : Hilt_FormItemUnit() {
 
-    override fun onSpeechResult(tag: Int, text: String) {
+    override fun onSpeechResult(tag: Int, text: String?) {
         try {
             val ilItemUnitTag = binding.tilItemUnit.tagToInteger()
 
@@ -82,7 +82,7 @@ class FormItemUnit : Hilt_FormItemUnit() {
             // otherwise tapping it does nothing.
             binding.tilItemUnit.tagToInteger()?.let { tag ->
                 binding.tilItemUnit.setEndIconOnClickListener {
-                    startSpeechRecognition(tag)
+                    startSpeechRecognizer(tag)
                 }
             }
 

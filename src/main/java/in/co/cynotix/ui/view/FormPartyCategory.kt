@@ -15,8 +15,9 @@ import `in`.co.cynotix.databinding.ActivityFormPartyCategoryBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.ui.viewModel.FormPartyCategoryVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.ResultCode
-import `in`.co.cynotix.util.extension.getTagToInteger
+import `in`.co.cynotix.util.extension.tagToInteger
 import `in`.co.cynotix.util.extension.getTrimmedText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,9 +69,9 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
         try {
             // The tag integer on the field doubles as the speech request code, and onSpeechResult
             // matches it to route the result back into this field.
-            binding.tilPartyCategoryName.getTagToInteger()?.let { tagId ->
+            binding.tilPartyCategoryName.tagToInteger()?.let { tagId ->
                 binding.tilPartyCategoryName.setEndIconOnClickListener {
-                    startSpeechRecognition(tagId)
+                    startSpeechRecognizer(tagId)
                 }
             }
             binding.fabSave.setOnClickListener {
@@ -101,9 +102,9 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
                 )
             )
             bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
-                // Delete requires passing verifyAccess first, and the confirmation dialog opens
+                // Delete requires passing performAuthorized first, and the confirmation dialog opens
                 // only when it reports true.
-                verifyAccess { isConfirm ->
+                performAuthorized(AuthAction.PartyCategoryDelete) { isConfirm ->
                     if (isConfirm) {
                         showDeleteConfirmationDialog()
                     }
@@ -123,10 +124,10 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
         }
     }
 
-    override fun onSpeechResult(code: Int, speechText: String) {
+    override fun onSpeechResult(code: Int, speechText: String?) {
         try {
             when (code) {
-                binding.tilPartyCategoryName.getTagToInteger() ->{
+                binding.tilPartyCategoryName.tagToInteger() ->{
                     // postValue is used so the name LiveData is updated safely even if the result
                     // arrives off the main thread.
                     viewModel.categoryName.postValue(speechText)
@@ -209,7 +210,7 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
         }
     }
 
-    private suspend fun deleteItem() {
+    suspend fun deleteItem() {
         try {
             viewModel.partyCategoryRepo.delete(viewModel.categoryUuid)
             // Waits half a second after the delete call before closing the screen.

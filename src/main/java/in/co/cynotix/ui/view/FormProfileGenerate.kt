@@ -96,7 +96,7 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
      * Speech text fills the business name only when its tag matches the one taken from
      * tilBusinessName, so results for other fields are ignored.
      */
-    override fun onSpeechResult(tag: Int, text: String) {
+    override fun onSpeechResult(tag: Int, text: String?) {
         try {
             tagToInteger(binding.tilBusinessName)?.let {
                 if (tag == it.toInt()) {

@@ -358,7 +358,7 @@ class FormStaff : Hilt_FormStaff() {
             val staffNameFieldId = binding.tilStaffName.tagToInteger()
             if (staffNameFieldId != null) {
                 binding.tilStaffName.setEndIconOnClickListener {
-                    startSpeechRecognition(staffNameFieldId)
+                    startSpeechRecognizer(staffNameFieldId)
                 }
             }
             // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed
@@ -369,7 +369,7 @@ class FormStaff : Hilt_FormStaff() {
         }
     }
 
-    override fun onSpeechResult(requestCode: Int, spokenText: String) {
+    override fun onSpeechResult(requestCode: Int, spokenText: String?) {
         try {
             val fieldId = binding.tilStaffName.tagToInteger()
             if (fieldId != null && requestCode == fieldId) {

@@ -124,9 +124,9 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
             // set tool bar heading
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_party_ledger)
             // set tool bar centre text
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferences.getUserId(), viewModel.preferences.getProfileId())
             // A different toolbar color marks that the active account is not the primary one.
-            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
+            if (viewModel.preferences.getUserId() != viewModel.preferences.getUserIdentifier()) {
                 //change tool bar color
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             }

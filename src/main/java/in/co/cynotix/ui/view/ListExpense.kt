@@ -62,9 +62,9 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_expense_list)
             // Footer text is built from the active user and the app version.
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModelDelegate.buildFooterText(viewModelDelegate.preferenceRepo.getUserId(), viewModelDelegate.preferenceRepo.getProfileId())
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModelDelegate.buildFooterText(viewModelDelegate.preference.getUserId(), viewModelDelegate.preference.getProfileId())
             // A different app bar colour marks sessions where the active user is not the owner.
-            if (viewModelDelegate.preferenceRepo.getUserId() != viewModelDelegate.preferenceRepo.getUserIdentifier()) {
+            if (viewModelDelegate.preference.getUserId() != viewModelDelegate.preference.getUserIdentifier()) {
                 bindingAppBarSecondary
                     .toolBar
                     .setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))

@@ -53,79 +53,79 @@ class Logout : Hilt_Logout() {
             // The confirmation view is inflated up front so the countdown code can find its OK
             // button before the dialog is first built.
             dialogView = LayoutInflater.from(this).inflate(R.layout.view_logout, null, false)
-            val profileList = authViewModel.profileRepo.getUnsyncedList()
+            val profileList = authViewModel.profileRepo.getAllUnsynced()
             // A category's container is shown only when its unsynced list is non-null and
             // non-empty; otherwise it keeps its layout visibility.
             if(profileList != null && profileList.isNotEmpty()){
                 binding.containerProfileStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(profileList, binding.tvProfileCount)
             }
-            val partyList = authViewModel.partyRepo.getUnsyncedList()
+            val partyList = authViewModel.partyRepo.getAllUnsynced()
             if(partyList != null && partyList.isNotEmpty()){
                 binding.containerPartyStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(partyList, binding.tvPartyCount)
             }
-            val partyCategoryList = authViewModel.partyCategoryRepo.getUnsyncedList()
+            val partyCategoryList = authViewModel.partyCategoryRepo.getAllUnsynced()
             if(partyCategoryList != null && partyCategoryList.isNotEmpty()){
                 binding.containerPartyCategoryStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(partyCategoryList, binding.tvPartyCategoryCount)
             }
-            val itemList = authViewModel.itemRepo.getUnsyncedList()
+            val itemList = authViewModel.itemRepo.getAllUnsynced()
             if(itemList != null && itemList.isNotEmpty()){
                 binding.containerItemStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(itemList, binding.tvItemCount)
             }
-            val itemCategoryList = authViewModel.itemCategoryRepo.getUnsyncedList()
+            val itemCategoryList = authViewModel.itemCategoryRepo.getAllUnsynced()
             if(itemCategoryList != null && itemCategoryList.isNotEmpty()){
                 binding.containerItemCategoryStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(itemCategoryList, binding.tvItemCategoryCount)
             }
-            val itemStockAdjustList = authViewModel.itemStockAdjustRepo.getUnsyncedList()
+            val itemStockAdjustList = authViewModel.itemStockAdjustRepo.getUnsynced()
             if(itemStockAdjustList != null && itemStockAdjustList.isNotEmpty()){
                 binding.containerItemStockAdjustmentsStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(itemStockAdjustList, binding.tvItemStockAdjustmentsCount)
             }
-            val itemUnitList = authViewModel.itemUnitRepo.getUnsyncedList()
+            val itemUnitList = authViewModel.itemUnitRepo.getAllUnsynced()
             if(itemUnitList != null && itemUnitList.isNotEmpty()){
                 binding.containerItemUnitsStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(itemUnitList, binding.tvItemUnitsCount)
             }
-            val moneyInLis = authViewModel.moneyInRepo.getUnsyncedList()
+            val moneyInLis = authViewModel.moneyInRepo.getUnsynced()
             if(moneyInLis != null && moneyInLis.isNotEmpty()){
                 binding.containerMoneyInStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(moneyInLis, binding.tvMoneyInCount)
             }
-            val moneyOutList = authViewModel.moneyOutRepo.getUnsyncedList()
+            val moneyOutList = authViewModel.moneyOutRepo.getAllUnsynced()
             if(moneyOutList != null && moneyOutList.isNotEmpty()){
                 binding.containerMoneyOutStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(moneyOutList, binding.tvMoneyOutCount)
             }
-            val estimateList = authViewModel.estimateRepo.getUnsyncedList()
+            val estimateList = authViewModel.estimateRepo.getAllUnsynced()
             if(estimateList != null && estimateList.isNotEmpty()){
                 binding.containerEstimatesStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(estimateList, binding.tvEstimatesCount)
             }
-            val expenseList = authViewModel.expenseRepo.getUnsyncedList()
+            val expenseList = authViewModel.expenseRepo.getUnsyncedExpenses()
             if(expenseList != null && expenseList.isNotEmpty()){
                 binding.containerExpensesStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(expenseList, binding.tvExpensesCount)
             }
-            val purchaseList = authViewModel.purchaseRepo.getUnsyncedList()
+            val purchaseList = authViewModel.purchaseRepo.getUnsyncedPurchases()
             if(purchaseList != null && purchaseList.isNotEmpty()){
                 binding.containerPurchaseStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(purchaseList, binding.tvPurchaseCount)
             }
-            val saleList = authViewModel.saleRepo.getUnsyncedList()
+            val saleList = authViewModel.saleRepo.getAllUnsynced()
             if(saleList != null && saleList.isNotEmpty()){
                 binding.containerSaleStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(saleList, binding.tvSaleCount)
             }
-            val kotList = authViewModel.kotRepo.getUnsyncedList()
+            val kotList = authViewModel.kotRepo.getUnsyncedKots()
             if(kotList != null && kotList.isNotEmpty()){
                 binding.containerKotsStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(kotList, binding.tvKotsCount)
             }
-            val cutOffDayList = authViewModel.cutOffDayRepo.getUnsyncedList()
+            val cutOffDayList = authViewModel.cutOffDayRepo.getAllUnsynced()
             if(cutOffDayList != null && cutOffDayList.isNotEmpty()){
                 binding.containerCutOffDayStatus.visibility = View.VISIBLE
                 DaoHelpers.showListSize(cutOffDayList, binding.tvCutOffDayCount)
@@ -224,7 +224,7 @@ class Logout : Hilt_Logout() {
                 val preferenceRepo = authViewModel.preferenceRepo
                 // The result of this lookup is not used; only the call itself is made before
                 // logging out.
-                preferenceRepo.profileDao.getById(preferenceRepo.getProfileId())
+                preferenceRepo.profileDao.getByUUID(preferenceRepo.getProfileId())
                 doLogout()
             }
             3, 4 -> { doLogout() }
@@ -234,12 +234,12 @@ class Logout : Hilt_Logout() {
 
 
     fun doLogout(){
-        loadingView.show()
+        uiLoadingView.show()
         launch {
             try {
                 // A short pause lets the loading view appear before the logout work starts.
                 delay(500)
-                authViewModel.logout()
+                authViewModel.completeLogout()
                 // The connection job is cancelled after the view model logout, so it cannot run
                 // against a partly cleared session.
                 ezoConnect.connectionJob?.cancel()

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.view
 
 import android.view.View
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 /**
@@ -24,7 +25,7 @@ class PrinterSettingFocusListener(private val settings: Settings, private val ca
                             // toLong is used for the range check, and toInt only after the value
                             // is known to be small.
                             if (long in 32..99) {
-                                val backup = settings.viewModel.preferenceRepo.printerCharsI
+                                val backup = settings.viewModel.preferenceRepo.getPrinterCharsI()
                                 val printCharsI = settings.binding.etPrinterCharsI.getTrimmedText().toInt()
                                 // The other column fields are parsed without checks here, so they
                                 // must already hold valid integers.
@@ -38,30 +39,30 @@ class PrinterSettingFocusListener(private val settings: Settings, private val ca
                                 // Below 4 the stored width is kept and the field shows it again;
                                 // the toast's limit totalColumn + 3 is the largest rejected total.
                                 if (column1 < 4) {
-                                    settings.viewModel.preferenceRepo.printerCharsI = backup
+                                    settings.viewModel.preferenceRepo.setPrinterCharsI(backup)
                                     settings.binding.etPrinterCharsI.setText(backup.toString())
                                     settings
                                         .showToast(
                                             "Enter value greater than ${totalColumn + 3}, For now value have been reset to previous state."
                                         )
-                                } else settings.viewModel.preferenceRepo.printerCharsI = inputText.toInt()
+                                } else settings.viewModel.preferenceRepo.setPrinterCharsI(inputText.toInt())
                             } else {
-                                val prev = settings.viewModel.preferenceRepo.printerCharsI
+                                val prev = settings.viewModel.preferenceRepo.getPrinterCharsI()
                                 // Writing the stored value back leaves the preference unchanged;
                                 // only the text field is reset.
-                                settings.viewModel.preferenceRepo.printerCharsI = prev
+                                settings.viewModel.preferenceRepo.setPrinterCharsI(prev)
                                 settings.binding.etPrinterCharsI.setText(prev.toString())
                                 settings.showToast("Input must be between 32 and 99, Values reset.")
                             }
                         } else {
-                            val prev = settings.viewModel.preferenceRepo.printerCharsI
-                            settings.viewModel.preferenceRepo.printerCharsI = prev
+                            val prev = settings.viewModel.preferenceRepo.getPrinterCharsI()
+                            settings.viewModel.preferenceRepo.setPrinterCharsI(prev)
                             settings.binding.etPrinterCharsI.setText(prev.toString())
                             settings.showToast("Input must be between 32 and 99, Values reset.")
                         }
                     } else {
-                        val prev = settings.viewModel.preferenceRepo.printerCharsI
-                        settings.viewModel.preferenceRepo.printerCharsI = prev
+                        val prev = settings.viewModel.preferenceRepo.getPrinterCharsI()
+                        settings.viewModel.preferenceRepo.setPrinterCharsI(prev)
                         settings.binding.etPrinterCharsI.setText(prev.toString())
                         settings.showToast("Input must be between 32 and 99, Values reset.")
                     }
@@ -73,15 +74,15 @@ class PrinterSettingFocusListener(private val settings: Settings, private val ca
                     // Ten or more characters could overflow toInt, so such input is rejected along
                     // with empty and zero.
                     if (inputText.isEmpty() || inputText == "0" || inputText.length >= 10) {
-                        val prev = settings.viewModel.preferenceRepo.printerColumn2CharsI
-                        settings.viewModel.preferenceRepo.printerColumn2CharsI = prev
+                        val prev = settings.viewModel.preferenceRepo.getPrinterColumn2CharsI()
+                        settings.viewModel.preferenceRepo.preferenceDao.setInt(prev, PreferenceKey.PrinterSettingPrinterColumn2CharsI.key)
                         settings.binding.etColumn2CharsI.setText(prev.toString())
                         settings.showToast("Wrong inputs, Value have been reset to previous state.")
                     } else {
                         // The column value is saved only if validatePrinterColumns accepts the
                         // current layout; otherwise nothing is stored here.
                         if (settings.validatePrinterColumns()) {
-                            settings.viewModel.preferenceRepo.printerColumn2CharsI = inputText.toInt()
+                            settings.viewModel.preferenceRepo.preferenceDao.setInt(inputText.toInt(), PreferenceKey.PrinterSettingPrinterColumn2CharsI.key)
                         }
                     }
                 }
@@ -90,13 +91,13 @@ class PrinterSettingFocusListener(private val settings: Settings, private val ca
                 val inputText = settings.binding.etColumn3CharsI.getTrimmedText()
                 if (!hasFocus) {
                     if (inputText.isEmpty() || inputText == "0" || inputText.length >= 10) {
-                        val prev = settings.viewModel.preferenceRepo.printerColumn3CharsI
-                        settings.viewModel.preferenceRepo.printerColumn3CharsI = prev
+                        val prev = settings.viewModel.preferenceRepo.getPrinterColumn3CharsI()
+                        settings.viewModel.preferenceRepo.preferenceDao.setInt(prev, PreferenceKey.PrinterSettingPrinterColumn3CharsI.key)
                         settings.binding.etColumn3CharsI.setText(prev.toString())
                         settings.showToast("Wrong inputs, Value have been reset to previous state.")
                     } else {
                         if (settings.validatePrinterColumns()) {
-                            settings.viewModel.preferenceRepo.printerColumn3CharsI = inputText.toInt()
+                            settings.viewModel.preferenceRepo.preferenceDao.setInt(inputText.toInt(), PreferenceKey.PrinterSettingPrinterColumn3CharsI.key)
 
                         }
                     }
@@ -106,13 +107,13 @@ class PrinterSettingFocusListener(private val settings: Settings, private val ca
                 val inputText = settings.binding.etColumn4CharsI.getTrimmedText()
                 if (!hasFocus) {
                     if (inputText.isEmpty() || inputText == "0" || inputText.length >= 10) {
-                        val prev = settings.viewModel.preferenceRepo.printerColumn4CharsI
-                        settings.viewModel.preferenceRepo.printerColumn4CharsI = prev
+                        val prev = settings.viewModel.preferenceRepo.getPrinterColumn4CharsI()
+                        settings.viewModel.preferenceRepo.preferenceDao.setInt(prev, PreferenceKey.PrinterSettingPrinterColumn4CharsI.key)
                         settings.binding.etColumn4CharsI.setText(prev.toString())
                         settings.showToast("Wrong inputs, Value have been reset to previous state.")
                     } else {
                         if (settings.validatePrinterColumns()) {
-                            settings.viewModel.preferenceRepo.printerColumn4CharsI = inputText.toInt()
+                            settings.viewModel.preferenceRepo.preferenceDao.setInt(inputText.toInt(), PreferenceKey.PrinterSettingPrinterColumn4CharsI.key)
 
                         }
                     }

@@ -31,6 +31,10 @@ import kotlin.jvm.internal.Ref
  */
 @AndroidEntryPoint
 class Settings : Hilt_Settings() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     lateinit var binding: ActivitySettingsBinding
     val viewModel: SettingsVM by viewModels()
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class FormIngredientCategoryVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo
 ) : BaseViewModel() {
 

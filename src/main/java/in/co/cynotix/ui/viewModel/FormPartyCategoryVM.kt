@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormPartyCategoryVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     val partyCategoryRepo: PartyCategoryRepo
 ) : BaseViewModel() {
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 @HiltViewModel
 class LedgerItemVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
 
     private val itemStockAdjustRepo: ItemStockAdjustRepo,
