@@ -15,6 +15,7 @@ import `in`.co.cynotix.network.response.SyncItemCategoriesSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushItemCategories
 
 @HiltWorker
 class PushItemCategoriesWorker @AssistedInject constructor(
@@ -39,7 +40,7 @@ class PushItemCategoriesWorker @AssistedInject constructor(
             }
             // Categories are saved with the new updatedStamp before the upload, so a failed push
             // still leaves that local change.
-            itemCategoryRepo.itemCategoryDao.updateAll(list)
+            itemCategoryRepo.itemCategoryDao.updateUpdatedStamp(list)
 
             // Waiting one second puts deviceSyncStartStamp strictly after updatedStamp, e.g. 1000
             // ms apart or more.

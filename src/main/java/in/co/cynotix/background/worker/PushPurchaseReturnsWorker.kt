@@ -14,6 +14,7 @@ import `in`.co.cynotix.network.helper.RetrofitResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import `in`.co.cynotix.data.repo.pushPurchaseReturns
 
 /**
  * Uploads every purchase return not yet synced, then stores the records the server sends back.
@@ -41,7 +42,7 @@ class PushPurchaseReturnsWorker @AssistedInject constructor(
                     }
                     // The refreshed updatedStamp is saved locally before the push, so the stored
                     // rows carry the same stamp as the uploaded ones.
-                    purchaseReturnRepo.upsertPurchaseReturns(dataList)
+                    purchaseReturnRepo.purchaseReturnDao.updateUpdatedStamp(dataList)
                     // The one-second pause makes deviceSyncStartStamp later than the updatedStamp
                     // just saved.
                     delay(1000)
@@ -59,7 +60,7 @@ class PushPurchaseReturnsWorker @AssistedInject constructor(
                             // still counts as success.
                             response.body.records?.let {
                                 for (i in it) {
-                                    purchaseReturnRepo.upsertPurchaseReturn(i)
+                                    purchaseReturnRepo.purchaseReturnDao.updateSyncStamp(i)
                                 }
                             }
                             Result.success()

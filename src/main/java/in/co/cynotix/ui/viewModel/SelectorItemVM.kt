@@ -80,7 +80,7 @@ class SelectorItemVM @Inject constructor(
                 // If the repo returns null, the earlier items are kept. The stock observer below
                 // still starts.
                 if (items != null) {
-                    this@SelectorItemVM.items = items
+                    this@SelectorItemVM.items = items.toMutableList()
                     prepareBillItems(this@SelectorItemVM)
                 }
 
@@ -88,7 +88,7 @@ class SelectorItemVM @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     // collectLatest cancels a rebuild still running when newer stock arrives, so
                     // the latest stock map wins.
-                    monthWiseItemStockRepo.monthWiseItemStockDao.observeAll().collectLatest {
+                    monthWiseItemStockRepo.monthWiseItemStockDao.getLedgerStockHashMapOnChange().collectLatest {
                         this@SelectorItemVM.ledgerStocks = it
                         prepareBillItems(this@SelectorItemVM)
                     }

@@ -2,17 +2,17 @@ package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-internal class FetchPartiesCallback(private val formEstimate: FormEstimate) : (Any?) -> Unit {
+internal class FormEstimateFetchPartiesCallback(private val formEstimate: FormEstimate) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         @Suppress("UNCHECKED_CAST")
         val partyList = result as List<PartyWithRolesAndAccess>
         formEstimate.also { a ->
             a.partySelectorAdapter.updateParties(
                 parties = partyList,
-                hidePhone = a.viewModel.profile?.accessTo?.any { it.userId == a.viewModel.preferenceRepo.getLoggedInUserId() && it.hidePhone == true } ?: false
+                hidePhone = a.formEstimateVM.profile?.accessTo?.any { it.userId == a.formEstimateVM.preferenceRepo.getLoggedInUserId() && it.hidePhone == true } ?: false
             )
             a.partySelectorAdapter.setSalesOnHold(
-                saleHold = a.viewModel.billFormLive.value ?: mutableMapOf()
+                saleHold = a.formEstimateVM.billFormLive.value ?: mutableMapOf()
             )
             a.partySelectorAdapter.notifyDataSetChanged()
             when {
