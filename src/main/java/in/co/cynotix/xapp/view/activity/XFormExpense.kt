@@ -174,7 +174,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         if (vm.repository.isInvoiceBySalePerson()) {
             binding.containerSalePerson.visibility = View.VISIBLE
             vm.fetchStaff(Source.CACHE)
-            vm.staffMap.observe(this@XFormExpense) {
+            vm.staffMapLiveData.observe(this@XFormExpense) {
                 setupStaffPersons(vm.repository.getSalePersonHistory())
             }
         } else {
@@ -562,7 +562,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     fun setupStaffPersons(personUid: String) {
         val staff = ArrayList<String>()
         var staffName = ""
-        vm.staffMap.value?.let {
+        vm.staffMapLiveData.value?.let {
             for ((k, v) in it) {
                 staff.add(k)
                 if (personUid == v) {
@@ -601,7 +601,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         // The chosen staff name is looked up in staffMap to find a uid. An unknown name, a missing
         // map or a failing conversion falls back to masterUserId.
         expense.createdByUid = try {
-            vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
+            vm.staffMapLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
                 ?: vm.repository.getMasterUserId().toLongSafe()
         } catch (exception: Exception) {
             vm.repository.getMasterUserId().toLongSafe()
@@ -615,7 +615,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         expense.note = binding.etInvoiceNote.text.toString()
         // The chosen staff uid is remembered in salePersonHistory, and onCreate uses it to
         // preselect the same person next time.
-        vm.repository.salePersonHistory = expense.createdByUid?.toString() ?: ""
+        vm.repository.setSalePersonHistory(expense.createdByUid?.toString() ?: "")
         return expense
     }
 
@@ -627,7 +627,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             moneyOut.createdStamp = System.currentTimeMillis()
             moneyOut.dateStamp = invoiceDateStamp
             moneyOut.createdByUid = try {
-                vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
+                vm.staffMapLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
                     ?: vm.repository.getMasterUserId().toLongSafe()
             } catch (exception: Exception) {
                 vm.repository.getMasterUserId().toLongSafe()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun XFormExpense.updateExpenseInBackground(
     expense: XExpense,
-    moneyOut: XMoneyOut
+    moneyOut: XMoneyOut?
 ) {
     // Repository work runs on the IO dispatcher, and the caller resumes only once the update has
     // finished.

@@ -75,8 +75,8 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         bindingAppBarSecondary.toolBarHeading.text = name
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
             append("Acme v37.0 | ")
-            append(vm.repository.userId).append('.')
-            append(vm.repository.profileId)
+            append(vm.repository.getActiveUserId()).append('.')
+            append(vm.repository.getActiveProfileId())
         }
         // The toolbar colour follows the user's access type; the when covers every XAccessType
         // value.
@@ -144,10 +144,10 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         vm.partyLedgerListener?.remove()
         // Without both a user id and a profile id no live document can be addressed, so the
         // listener stays null and only the intent extras feed the balance.
-        vm.partyLedgerListener = if (vm.repository.userId.isNotEmpty() && vm.repository.profileId.isNotEmpty())
+        vm.partyLedgerListener = if (vm.repository.getActiveUserId().isNotEmpty() && vm.repository.getActiveProfileId().isNotEmpty())
             vm.repository.getLivePartyDocument(
-                userId = vm.repository.userId,
-                profileId = vm.repository.profileId,
+                userId = vm.repository.getActiveUserId(),
+                profileId = vm.repository.getActiveProfileId(),
                 partyIdLocal = vm.filterText
             ).addSnapshotListener(
                 EzoFirebasePartyLedgerLiveSnapshotListener(vm, 2)
@@ -219,7 +219,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
                         val intent = Intent(context, XViewBill::class.java)
                         intent.putExtra("VIEW_STATUS", true)
                         intent.putExtra("LOCAL_ID", ledgerParty.nodeLocalId)
-                        intent.putExtra("BILL_TYPE", XBillType.SALE.type)
+                        intent.putExtra("BILL_TYPE", XBillType.SALE.value)
                         startActivity(intent)
                     }
                 }
@@ -228,7 +228,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
                 val intent = Intent(context, XViewReceipt::class.java)
                 intent.putExtra("VIEW_STATUS", true)
                 intent.putExtra("LOCAL_ID", ledgerParty.nodeLocalId)
-                intent.putExtra("RECEIPT_TYPE", XBillType.MONEY_IN.type)
+                intent.putExtra("RECEIPT_TYPE", XBillType.MONEY_IN.value)
                 startActivity(intent)
             }
             "MoneyOut" -> {}
@@ -263,8 +263,8 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
                 // The payment link is built from user id, profile id and the row's local id,
                 // joined by slashes.
                 append("http://pay.example/i/")
-                append(vm.repository.userId).append('/')
-                append(vm.repository.profileId).append('/')
+                append(vm.repository.getActiveUserId()).append('/')
+                append(vm.repository.getActiveProfileId()).append('/')
                 append(ledgerParty.nodeLocalId)
                 appendLine()
                 appendLine()
@@ -294,7 +294,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
         // Start and end stamps are inserted as they are, so a null bound appears in the query as
         // the text "null".
         val partyLedgerPdfUrl: String? = "https://bank.example:5001/api/v2/reports/partyStatementReport/" +
-            "${vm.repository.userId}/${vm.repository.profileId}/${vm.filterText}" +
+            "${vm.repository.getActiveUserId()}/${vm.repository.getActiveProfileId()}/${vm.filterText}" +
             "/acme?startStamp=$startStamp&endStamp=$endStamp&detailed=true&download=true"
         // The URL is built from non-null parts, so this check never succeeds and the report always
         // opens in a viewer through ACTION_VIEW.

@@ -77,9 +77,9 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
             append("NOVA v37.0 | ")
-            append(vm.repository.userId)
+            append(vm.repository.getActiveUserId())
             append('.')
-            append(vm.repository.profileId)
+            append(vm.repository.getActiveProfileId())
         }
 
         // Set Toolbar Configurations
@@ -202,8 +202,8 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
      * appended as the text "null".
      */
     override fun onReportDateRangeSelected(report: XReport, startStamp: Long?, endStamp: Long?) {
-        val downloadUrl: String = "https://api.nova.example:5001/api/v2/reports/purchaseReport/" + vm.repository.userId + '/' +
-                vm.repository.profileId + "/nova?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
+        val downloadUrl: String = "https://api.nova.example:5001/api/v2/reports/purchaseReport/" + vm.repository.getActiveUserId() + '/' +
+                vm.repository.getActiveProfileId() + "/nova?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
     }
 

@@ -93,7 +93,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         // tool bar
         bindingAppBarSecondary.toolBarHeading.text = "Sale List"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "APP v37.0 | ${vm.repository.getAccountId()}.${vm.repository.getUserId()}"
+            "APP v37.0 | ${vm.repository.getActiveUserId()}.${vm.repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> R.color.color_primary
@@ -373,7 +373,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
             XClickAction.SEND_PAYMENT_REMINDER -> {
                 try {
                     val url =
-                        "http://pay.example/i/${vm.repository.getAccountId()}/${vm.repository.getUserId()}/${sale.localId}"
+                        "http://pay.example/i/${vm.repository.getActiveUserId()}/${vm.repository.getActiveProfileId()}/${sale.localId}"
                     val msg = "Hi,\n" +
                             "This is payment 💰 reminder 📣 for Bill No ${sale.invoiceNo}\n" +
                             "Bill Total 💰- ${sale.totalAmount}\n" +
@@ -503,7 +503,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         startActivity(
             Intent(Intent.ACTION_VIEW,
                 Uri.parse(
-                    "https://reports.example:5001/api/v2/reports/saleReport/${vm.repository.getAccountId()}/${vm.repository.getUserId()}/app${
+                    "https://reports.example:5001/api/v2/reports/saleReport/${vm.repository.getActiveUserId()}/${vm.repository.getActiveProfileId()}/app${
                         "?startStamp=$startStamp${
                             "&endStamp=$endStamp"
                         }"

@@ -131,7 +131,7 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
         // Removing the previous registration first keeps at most one snapshot listener alive
         // across repeated resumes.
         offerListener?.remove()
-        val userId = repository.getUserId()
+        val userId = repository.getActiveUserId()
         val profileId = repository.getProfileId()
         val remoteDataSource = repository.remoteDataSource
         // The offer document exists only for a signed-in user with a selected profile
