@@ -5,7 +5,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.ResultCode
 
-internal class BillItemResultHandler(private val formEstimate: FormEstimate) :
+internal class FormEstimateBillItemResultHandler(private val formEstimate: FormEstimate) :
     (ActivityResult) -> Unit {
     override fun invoke(result: ActivityResult) {
         if (result.resultCode == ResultCode.SUCCESS.value) {
@@ -20,10 +20,7 @@ internal class BillItemResultHandler(private val formEstimate: FormEstimate) :
                 // The calculation gets the view model's current state and options, and its result
                 // goes to the adapters.
                 formEstimate.updateAdapters(
-                    BillCalculation.calculate(
-                        formEstimate.viewModel.billCalculation, billItem,
-                        formEstimate.viewModel.calculationOptions
-                    )
+                    with(formEstimate.formEstimateVM.billCalculation) { billItem.calculateBillItem(formEstimate.formEstimateVM.calculationOptions) }
                 )
             }
         }

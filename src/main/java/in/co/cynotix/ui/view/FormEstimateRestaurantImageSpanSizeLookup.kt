@@ -2,10 +2,10 @@ package `in`.co.cynotix.ui.view
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class RestaurantImageSpanSizeLookup(private val formEstimate: FormEstimate): GridLayoutManager.SpanSizeLookup() {
+class FormEstimateRestaurantImageSpanSizeLookup(private val formEstimate: FormEstimate): GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
         return if (formEstimate.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader())
-            formEstimate.viewModel.decimalPlaces
+            formEstimate.formEstimateVM.decimalPlaces
         else
             1
     }
