@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -82,11 +83,11 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "MoneyIn List"
         val versionBuilder = StringBuilder("ACME v37.0 | ")
-        DaoHelpers.appendWithSeparator(vm.repository, versionBuilder, '.')
-        DaoHelpers.appendAndShow(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionBuilder, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionBuilder, bindingAppBarSecondary.toolBarEzoVersion)
 
         bindingAppBarSecondary.toolBar.setBackgroundColor(
-            when (vm.repository.getAccessType()) {
+            when (vm.repository.getUserAccessType()) {
                 XAccessType.OWNER -> ContextCompat.getColor(context, R.color.color_primary)
                 XAccessType.SALES -> ContextCompat.getColor(context, R.color.color_staff)
                 XAccessType.PARTNER -> ContextCompat.getColor(context, R.color.color_partner)
@@ -152,7 +153,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
 
         // Sales access never sees the money total summary.
-        if (vm.repository.getAccessType() != XAccessType.SALES) {
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
 
@@ -187,8 +188,8 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                 val item = parent.getItemAtPosition(position).toString()
                 when (item) {
                     "Today" -> {
-                        vm.fromStamp = XUtils.atMidnight()
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.fromStamp = XUtils.startOfToday()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Week" -> {
@@ -196,28 +197,28 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                         // from today, so choosing the same option twice keeps moving the start
                         // earlier.
                         vm.fromStamp =
-                            XUtils.atMidnight(XUtils.millisSince(
+                            XUtils.startOfDay(XUtils.millisSince(
                                 vm.fromStamp, XTimeUnit.WEEK))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Month" -> {
                         // Steps back one month from the current fromStamp, so a start picked
                         // earlier shifts this range too.
                         vm.fromStamp =
-                            XUtils.atMidnight(
+                            XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.fromStamp, XTimeUnit.MONTH))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Year" -> {
                         // Steps back one year from the current fromStamp, then snaps to midnight.
                         vm.fromStamp =
-                            XUtils.atMidnight(
+                            XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.fromStamp, XTimeUnit.YEAR))
-                        vm.toStamp = XUtils.atMaxTime()
+                        vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                 }
@@ -400,7 +401,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
 
     private fun startMoneyInReport() {
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
-        DaoHelpers.appendWithSeparator(vm.repository, builder, '/')
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
         // The report covers the fromStamp-toStamp range currently shown in the list.
         val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
             .append(vm.fromStamp).append("&endStamp=").append(vm.toStamp).append("&download=true").toString()
@@ -474,13 +475,13 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                     when (tag) {
                         "FROM_DATE" -> {
                             vm.fromStamp =
-                                XUtils.atMidnight(
+                                XUtils.startOfDay(
                                     XUtils.toMillis(
                                         selectedDate
                                     ))
                             // Picking a start date always resets the end to the end of today, and
                             // the range dropdown is cleared because the range is now custom.
-                            vm.toStamp = XUtils.atMaxTime()
+                            vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                             binding.ddTimeFilter.setText("", false)
                             binding.ddFromDate.setText(XUtils.formatDate(vm.fromStamp))
                             binding.ddToDate.setText("Today")
@@ -489,10 +490,10 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                             // Picking an end date also sets the start one month before the current
                             // toStamp, taken before toStamp changes, so the start is derived from
                             // the old end date.
-                            vm.fromStamp = XUtils.atMidnight(
+                            vm.fromStamp = XUtils.startOfDay(
                                 XUtils.millisSince(
                                     vm.toStamp, XTimeUnit.MONTH))
-                            vm.toStamp = XUtils.atMaxTime(
+                            vm.toStamp = XUtils.endOfDay(
                                 XUtils.toMillis(
                                     selectedDate
                                 ))
@@ -557,7 +558,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
      */
     override fun onReportDateRangeSelected(report: XReport, startStamp: Long?, endStamp: Long?) {
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
-        DaoHelpers.appendWithSeparator(vm.repository, builder, '/')
+        DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
         val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
             .append(startStamp).append("&endStamp=").append(endStamp).append("&download=true").toString()
         val webPage = Uri.parse(urlEzoReport)
