@@ -516,7 +516,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-                startActivity(Intent(this, PurchaseSettings::class.java))
+                startActivity(Intent(this, Settings::class.java))
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Settings"
             bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -591,7 +591,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     fun generateMoneyOutReconciliationView() {
         try {
             resetAddMoneyOutReconciliation()
-            viewModel.calculateAmountPaid()
+            viewModel.calculateMoneyOutAmount(false)
             binding.tvTotalPaidAmount.text = viewModel.moneyOutAmount.toDisplayString()
             binding.containerOldMoneyOuts.removeAllViews()
             for (entry in viewModel.moneyOutsByUuid.entries) {
@@ -677,7 +677,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     itemSelectorListAdapter = ItemSelectorListAdapter(this, mutableListOf(), this)
                     itemSelectorListAdapter.billType = BillType.PURCHASE
                     itemSelectorListAdapter.selectedColor = viewModel.configValue
-                    itemSelectorListAdapter.showItemCode = viewModel.showItemCode
+                    itemSelectorListAdapter.showItemCode = viewModel.isInclusiveTax
                     itemSelectorListAdapter.showStock = viewModel.isDiscountEnabled
                     binding.adapterItemSelectorList = itemSelectorListAdapter
                 }
@@ -690,7 +690,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     itemSelectorRestaurantAdapter = ItemSelectorRestaurantAdapter(this, mutableListOf(), this)
                     itemSelectorRestaurantAdapter.billType = BillType.PURCHASE
                     itemSelectorRestaurantAdapter.highlightColor = viewModel.configValue
-                    itemSelectorRestaurantAdapter.showItemCode = viewModel.showItemCode
+                    itemSelectorRestaurantAdapter.showItemCode = viewModel.isInclusiveTax
                     itemSelectorRestaurantAdapter.showStock = viewModel.isDiscountEnabled
                     binding.rvItemSelectorRestaurant.layoutManager = layoutManagerItemSelectorRestaurant
                     binding.adapterItemSelectorRestaurant = itemSelectorRestaurantAdapter
@@ -705,7 +705,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     itemSelectorRestaurantImageAdapter.billType = BillType.PURCHASE
                     itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.companyInfo
                     itemSelectorRestaurantImageAdapter.selectedColor = viewModel.configValue
-                    itemSelectorRestaurantImageAdapter.showItemCode = viewModel.showItemCode
+                    itemSelectorRestaurantImageAdapter.showItemCode = viewModel.isInclusiveTax
                     itemSelectorRestaurantImageAdapter.showStock = viewModel.isDiscountEnabled
                     binding.rvItemSelectorRestaurantImage.layoutManager = layoutManagerRestaurantImage
                     binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
@@ -777,11 +777,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.etDeliveryState.doOnTextChanged { _, _, _, _ ->
                 viewModel.calculateSubTotal()
             }
-            binding.ddPartyCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
-                val parties = viewModel.partyCategories.values.elementAt(position)
-                partySelectorAdapter.updateParties(parties, false)
-                partySelectorAdapter.notifyDataSetChanged()
-            }
+            binding.ddPartyCategoryShortcut.onItemClickListener = FormPurchaseItemClickListener(this, 0)
             binding.btnNewParty.setOnClickListener {
                 startActivity(Intent(this, FormParty::class.java))
             }
@@ -911,7 +907,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             // A cancelled form or one that returns no data leaves the bill item unchanged.
             activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
-                    BillItem.fromJson(result.data?.getStringExtra("BILL_ITEM"))?.let {
+                    BillItem().fromJson(result.data?.getStringExtra("BILL_ITEM") ?: "")?.let {
                         updateAdapters(this, with(viewModel.billCalculation) { it.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true)
                     }
                 }
@@ -925,7 +921,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", id)
-            intent.putExtra("PRICE_TYPE", priceType.value)
+            intent.putExtra("PRICE_TYPE", priceType.key)
             activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     // The price form returns the purchase price; an item with no quantity is set
@@ -1041,7 +1037,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     partySelectorAdapter.notifyDataSetChanged()
                 }
                 binding.containerIS.visibility == View.VISIBLE -> {
-                    val itemList = getFilteredItems(searchKey)
+                    val itemList = getFilteredItems(searchKey).filterNotNull()
                     when (viewModel.itemSelectorStyle) {
                         ItemSelectorStyle.List -> {
                             itemSelectorListAdapter.setItems(viewModel.party, itemList)
@@ -1066,7 +1062,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     fun setDeliveryState() {
         try {
             val items = mutableListOf<String>()
-            IndianState.values().toMutableList().forEach { items.add(it.stateName) }
+            IndianState.values().toMutableList().forEach { items.add(it.state) }
             // "SELECT" is put first as the placeholder that getPurchase stores as no state.
             items.add(0, "SELECT")
             binding.adapterState = ArrayAdapter(this, R.layout.view_spinner, items)
@@ -1116,7 +1112,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.containerIFSectionI.visibility = View.VISIBLE
             binding.containerIFSectionII.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
-            binding.etPartyName.text = viewModel.party?.name ?: ""
+            binding.etPartyName.setText(viewModel.party?.name ?: "")
             itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
             binding.etPaymentMethodIdMain.setText(viewModel.paymentRefLive.value ?: "")
@@ -1130,7 +1126,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
     }
 
-    private fun showItemSelector() {
+    fun showItemSelector() {
         try {
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_header_select_items)
             clearSearchBar()
@@ -1243,7 +1239,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onPrinterStatesUpdated() {
         // The connection check is only sent once the printer service is started, bound and its
         // receiver registered.
-        if (isPrinterServiceStarted == true && isPrinterServiceBound == true && isPrinterReceiverRegistered == true) sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
+        if (bluetoothPermissionGranted == true && bluetoothEnabled == true && locationPermissionGranted == true) sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
     }
 
     override fun onPrinterStatusReceived(printerType: PrinterConnectionStatus?, externalPrinterType: PrinterConnectionStatus?, taskName: String?, printingComplete: Boolean?) {

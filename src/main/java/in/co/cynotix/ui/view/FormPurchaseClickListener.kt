@@ -45,7 +45,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
                 // Leaving item selection mode only when the item form container is showing keeps
                 // the mode as it was when the details come from elsewhere.
                 if(purchase.binding.containerIF.visibility == View.VISIBLE) {
-                    purchase.viewModel.isItemSelectionMode = false
+                    purchase.viewModel.showBarcodeScanner = false
                 }
                 purchase.showFormDetails()
             }
@@ -98,15 +98,15 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             }
             9 -> {
                 // In edit mode the party is fixed, so the selector is never opened.
-                if(purchase.viewModel.isEditMode.value == true) {
+                if(purchase.viewModel.isMultiMoneyOut.value == true) {
                     BaseActivity.showToast(purchase,"You can't modify Party once selected.")
                 } else {
-                    purchase.openPartySelector()
+                    purchase.showPartySelector()
                 }
             }
             10 -> {
-                purchase.viewModel.isItemSelectionMode = false
-                purchase.showItemSelection()
+                purchase.viewModel.showBarcodeScanner = false
+                purchase.showItemSelector()
             }
             11 -> {
                 // The clicked view hides itself, so the transport details can be expanded only
@@ -120,7 +120,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             }
             13 -> purchase.handleSecondaryAction()
             14 -> {
-                purchase.viewModel.isItemSelectionMode = true
+                purchase.viewModel.showBarcodeScanner = true
                 purchase.showFormDetails()
             }
             // Both branches switch between the heading and the search box and swap the icon
@@ -172,13 +172,13 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
         try {
             // Edit mode with no loaded purchase means there is nothing to update, so saving stops
             // here.
-            if(purchase.viewModel.isEditMode.value == true && purchase.viewModel.existingPurchase == null) {
+            if(purchase.viewModel.isMultiMoneyOut.value == true && purchase.viewModel.purchase == null) {
                 BaseActivity.showToast(purchase,"Invalid Purchase Data! Please try again.")
                 return
             }
             // A null purchase number passes this check; only an empty one starts generation and
             // asks the user to retry.
-            if(purchase.viewModel.purchaseNo.value?.isEmpty() == true){
+            if(purchase.viewModel.billNoLive.value?.isEmpty() == true){
                 BaseActivity.showToast(purchase,"Purchase No is being generated! Please trg again.")
                 purchase.launch {
                     purchase.generatePurchaseNo()
@@ -187,7 +187,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             }
             // This only warns; unlike the purchase number check it does not return, so saving
             // continues with an empty money-out number.
-            if(purchase.viewModel.moneyOutAmount > 0 && purchase.viewModel.moneyOutNo.isEmpty()){
+            if(purchase.viewModel.moneyOutAmount > 0 && purchase.viewModel.latestMoneyOutNo.isEmpty()){
                 BaseActivity.showToast(purchase,"MoneyOut No is being generated! Please trg again.")
             }
 
@@ -196,7 +196,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             // party selector is opened.
             if (purchase.viewModel.party == null || purchase.viewModel.party?._localUUID == null) {
                 BaseActivity.showToast(purchase, "Please select the Party!")
-                purchase.openPartySelector()
+                purchase.showPartySelector()
                 return
             }
 
@@ -208,7 +208,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
 
             // Edit or save runs in a coroutine, so errors thrown inside it are not caught by the
             // catch below.
-            if(purchase.viewModel.isEditMode.value == true) {
+            if(purchase.viewModel.isMultiMoneyOut.value == true) {
                 purchase.launch {
                     purchase.editPurchase()
                 }

@@ -613,7 +613,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         viewModel.billItem?.let { barcodeMatches.add(it) }
         filteredList.addAll(barcodeMatches)
         val itemCodeMatches = ArrayList<BillItem>()
-        viewModel.billItemsLive.value?.values?.forEach {
+        viewModel.billItemsLive.value?.values?.filterNotNull()?.forEach {
             // Item codes must match exactly, ignoring case; a partial code does not match here.
             if ((it.item?.itemCode?.lowercase() ?: "") == query.lowercase()) {
                 itemCodeMatches.add(it)
@@ -726,9 +726,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             intent.putExtra("EXTRA_BILLING_TYPE", viewModel.selectedParty?.billingType ?: "")
             intent.putExtra("FROM", "ITEM_SELECTOR")
             activityLauncherForResult.launch(intent) { result ->
-                result.data?.getStringExtra("BILL_ITEM_JSON")?.let {
+                result.data?.getStringExtra("BILL_ITEM_JSON")?.let { BillItem().fromJson(it) }?.let {
                     updateAdapters(
-                        with(viewModel.billCalculation) { (BillItem.fromJson(it)).calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
+                        with(viewModel.billCalculation) { it.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                     )
                 }
             }
@@ -741,7 +741,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", itemId)
-            intent.putExtra("PRICE_TYPE", priceType.value)
+            intent.putExtra("PRICE_TYPE", priceType.key)
             activityLauncherForResult.launch(intent) {
                 updateAdapters(
                     with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
@@ -1080,7 +1080,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             val states = ArrayList<String>()
             IndianState.values().forEach {
-                states.add(it.value)
+                states.add(it.state)
             }
             binding.adapterState =
                 ArrayAdapter(this, R.layout.view_spinner, states)
@@ -1227,7 +1227,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // A blank query adds nothing and makes no repository lookup, but hasItems is still set
             // to false below.
             if (query.isNotBlank()) {
-                viewModel.billItemsLive.value?.values?.let { billItems ->
+                viewModel.billItemsLive.value?.values?.filterNotNull()?.let { billItems ->
                     val matchedBillItems = billItems.filter { it.item?.isBarcodeMatches(query) == true }
                     for (matchedBillItem in matchedBillItems) {
                         matchedBillItem.item?._localUUID?.let { itemId ->

@@ -23,15 +23,15 @@ private class FormPurchaseReturnFetchPartiesCallback(
         activity.partySelectorAdapter.notifyDataSetChanged()
 
         val currentSearchText = DaoHelpers.textLength(
-            activity.appBarSecondaryBinding.etSearch,
+            activity.bindingAppBarSecondary.etSearch,
             "etSearch",
-            activity.appBarSecondaryBinding.etSearch
+            activity.bindingAppBarSecondary.etSearch
         )
         // Toolbar search wins over phone search; only text before "(" is used, so "Name (phone)"
         // searches by "Name".
         if (currentSearchText > 0) {
             activity.searchFromList(
-                activity.appBarSecondaryBinding.etSearch.getTrimmedText().substringBefore("(").trim(),
+                activity.bindingAppBarSecondary.etSearch.getTrimmedText().substringBefore("(").trim(),
                 false
             )
         } else {

@@ -21,7 +21,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorListAdapter.setItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            UpdateViewSortedByDescending1()
+                            FormPurchaseReturnUpdateViewComparator1()
                         )
                     )
                     purchaseReturn.itemSelectorListAdapter.notifyDataSetChanged()
@@ -31,7 +31,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorRestaurantAdapter.updateItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            UpdateViewSortedByDescending2()
+                            FormPurchaseReturnUpdateViewComparator2()
                         )
                     )
                     purchaseReturn.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -41,7 +41,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorRestaurantImageAdapter.updateItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            UpdateViewSortedByDescending3()
+                            FormPurchaseReturnUpdateViewComparator3()
                         )
                     )
                     purchaseReturn.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -52,7 +52,7 @@ private class FormPurchaseReturnInitializeDataCallback(
             purchaseReturn.itemSelectedAdapter.updateItems(
                 purchaseReturn.viewModel.selectedParty,
                 purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                    UpdateViewSortedByDescending4()
+                    FormPurchaseReturnUpdateViewComparator4()
                 )
             )
             purchaseReturn.itemSelectedAdapter.notifyDataSetChanged()

@@ -21,12 +21,12 @@ class FormPurchaseReturnItemClickListener(val owner: FormPurchaseReturn,
                 // The position indexes the keys in map iteration order, so the letter list shown
                 // must be built in that same order, or a tap lands on the wrong letter or throws
                 // when out of range.
-                val selectedLetter: String = owner.viewModel.partyBookmarks.keys.toList()[position]
+                val selectedLetter: String = owner.viewModel.partyCategories.keys.toList()[position]
                 // An empty letter is ignored and never scrolls.
                 if (selectedLetter.isNotEmpty()) {
                     // Only the entry whose key equals the letter scrolls; offset 0 puts that row
                     // at the top.
-                    owner.viewModel.partyBookmarks.entries.forEach {
+                    owner.viewModel.partyCategories.entries.forEach {
                         if (selectedLetter == it.key) {
                             (owner.binding.rvPartySelector.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(it.value, 0)
                         }
@@ -34,9 +34,9 @@ class FormPurchaseReturnItemClickListener(val owner: FormPurchaseReturn,
                 }
             }
             else -> {
-                val selectedLetter: String = owner.viewModel.itemCategoryBookmarks.keys.toList()[position]
+                val selectedLetter: String = owner.viewModel.itemCategories.keys.toList()[position]
                 if (selectedLetter.isNotEmpty()) {
-                    owner.viewModel.itemCategoryBookmarks.entries.forEach {
+                    owner.viewModel.itemCategories.entries.forEach {
                         if (selectedLetter == it.key) {
                             // The layout manager cast must match the list shown for the current
                             // style: List uses a linear manager, and the other styles use a grid.

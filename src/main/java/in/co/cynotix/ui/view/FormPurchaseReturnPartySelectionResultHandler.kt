@@ -16,7 +16,7 @@ internal class FormPurchaseReturnPartySelectionResultHandler(
         // and an id with no stored party; in all these cases onPartySelected is not called.
         if (result.resultCode == ResultCode.SUCCESS.value && result.data != null) {
             result.data?.getStringExtra("ID")?.let { partyGuid ->
-                val party = activity.viewModel.partyRepo.findById(partyGuid)
+                val party = activity.viewModel.partyRepo.getParty(partyGuid)
                 party?.let { activity.onPartySelected(it) }
             }
         }

@@ -100,7 +100,7 @@ class FormPurchaseVM @Inject constructor(
     private var isRestaurantStyle: Boolean = false
     private var isDefaultStyle: Boolean = true
     val precision = preferenceRepo.getItemSelectorColumns()
-    private val isInclusiveTax = preferenceRepo.getItemsSortByCodeStatus()
+    val isInclusiveTax = preferenceRepo.getItemsSortByCodeStatus()
     val configValue = preferenceRepo.getItemSelectorSelectedItemColor()
     private val isItemWise = preferenceRepo.getShowItemCategoryListStatus()
     private var isAutoFill = preferenceRepo.getItemBarcodeScannerStatus()
