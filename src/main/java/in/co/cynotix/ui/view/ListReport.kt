@@ -37,7 +37,7 @@ class ListReport : Hilt_ListReport() {
     /**
      * Every call returns the same GeneralVM instance cached in viewModelLazy.
      */
-    private fun getViewModel(): GeneralVM { return viewModelLazy.value }
+    fun getViewModel(): GeneralVM { return viewModelLazy.value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -376,6 +376,13 @@ class ListReport : Hilt_ListReport() {
         // epoch milliseconds.
         val url = "https://db.example/kappa/reports/dayBookReport/$ownerUserId/$businessId/$fromDate/$toDate"
         Utils.launchExternalUrl(this, url)
+    }
+
+    fun openStaffWiseSaleSelector(report: Report) {
+        try {
+            selectedId = ""
+            activityLauncherForResult.launch(Intent(this, SelectorStaff::class.java), StaffWiseSaleSelectorResultHandler(this, report))
+        } catch (e : Exception) { Utils.logError(e, "ListReport : "," openStaffWiseSaleSelector : ") }
     }
 
     /**

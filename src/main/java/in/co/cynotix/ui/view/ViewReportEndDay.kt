@@ -48,7 +48,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
      * All three flags must be exactly true; a null flag counts as not granted, and no connection
      * is configured.
      */
-    override fun onRequirementsChange() {
+    override fun onPrinterStatesUpdated() {
         try {
             if (bluetoothPermissionGranted == true && bluetoothEnabled == true && locationPermissionGranted == true) {
                 sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
@@ -62,7 +62,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
      * Updates isEndDayRunning from printer service broadcasts. An error only shows a toast and
      * leaves the flag unchanged.
      */
-    override fun onPrintServiceBroadcastReceiver(
+    override fun onPrinterStatusReceived(
         status: PrinterConnectionStatus?,
         printerType: PrinterConnectionStatus?,
         message: String?,
@@ -117,7 +117,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
              * Compute Sale Report
              **/
             val saleItems: List<Sale>? =
-                viewModel.saleRepo.fetchByStampRange(StampKey.CreatedStamp, viewModel.cutOffStartMillis, viewModel.cutOffEndMillis)
+                viewModel.saleRepo.getAllByTimeByProfile(StampKey.CreatedStamp, viewModel.cutOffStartMillis, viewModel.cutOffEndMillis)
             var totalSales: Double = 0.0
             val saleItemsMap = mutableMapOf<String, SalePurchaseItem>()
             saleItems?.forEach {
@@ -148,7 +148,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             var totalMoneyInsCash: Double = 0.0
             var totalMoneyInsCheque: Double = 0.0
             var totalMoneyInsBank: Double = 0.0
-            val moneyIns = viewModel.moneyInRepo.fetchByStampRange(
+            val moneyIns = viewModel.moneyInRepo.getMoneyInsByStamp(
                 StampKey.CreatedStamp, viewModel.cutOffStartMillis, viewModel.cutOffEndMillis
             )
             moneyIns?.forEach {
@@ -174,7 +174,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             /**
              * Compute Purchase Report
              **/
-            val purchaseItems: List<Purchase>? = viewModel.purchaseRepo.fetchByStampRange(
+            val purchaseItems: List<Purchase>? = viewModel.purchaseRepo.getPurchasesByTime(
                 StampKey.CreatedStamp, viewModel.cutOffStartMillis, viewModel.cutOffEndMillis
             )
             var totalPurchase: Double = 0.0
@@ -203,7 +203,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             var totalMoneyOutsCash: Double = 0.0
             var totalMoneyOutsCheque: Double = 0.0
             var totalMoneyOutsBank: Double = 0.0
-            val moneyOuts = viewModel.moneyOutRepo.fetchByStampRange(
+            val moneyOuts = viewModel.moneyOutRepo.getAllByTimeByProfile(
                 StampKey.CreatedStamp, viewModel.cutOffStartMillis, viewModel.cutOffEndMillis
             )
             moneyOuts?.forEach {
