@@ -112,10 +112,6 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
         uiLoadingView = UILoadingView(this)
     }
 
-    fun showToast(message: String) = showToast(this, message)
-
-    fun performAuthorized(authAction: AuthAction, isAllowed: (Boolean) -> Unit) = performAuthorized(this, authAction, isAllowed)
-
     open fun onBackPress() {
         finish()
     }

@@ -90,7 +90,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
             })
 
             bindingAppBarSecondary.toolBarMore.setOnClickListener {
-                val moreActions = bindingAppBarSecondary.containerMoreActions
+                val moreActions = bindingAppBarSecondary.containerAppBarMore
                 moreActions.visibility =
                     if (moreActions.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
@@ -197,7 +197,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
         }
     }
 
-    override fun onAdapterClick(action: ClickAction, purchaseReturn: PurchaseReturn) {
+    override fun onPurchaseReturnAction(action: ClickAction, purchaseReturn: PurchaseReturn) {
         when (action) {
             ClickAction.UPLOAD_DATA -> {
                 viewModel.ezoConnect.uploadData()
