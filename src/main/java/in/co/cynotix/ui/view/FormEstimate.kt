@@ -1132,7 +1132,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             val createNewBill = formEstimateVM.preferenceRepo.isCreateNewBillAfterSave()
             val printIsOn = formEstimateVM.preferenceRepo.isPrintOnSave()
-            val printerType = formEstimateVM.preferenceRepo.getPrinterType()
+            val printerType = formEstimateVM.preferenceRepo.getPrinterTypeI()
             val printFromViewBill = formEstimateVM.preferenceRepo.isPrintFromViewBill()
 
             // Printing needs both a configured printer type and print-on-save turned on. Otherwise

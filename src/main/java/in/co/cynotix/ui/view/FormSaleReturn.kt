@@ -226,7 +226,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     private fun redirectToPrint(jsonObject: JSONObject) {
         val isNewBill = viewModel.preferenceRepo.isNewBillOnSave()
         val isPrintBill = viewModel.preferenceRepo.isPrintOnSave()
-        val printerType = viewModel.preferenceRepo.getPrinterType()
+        val printerType = viewModel.preferenceRepo.getPrinterTypeI()
         val usePdf = viewModel.preferenceRepo.usePdfPrint()
 
         // Printing happens only when a printer type is configured and print on save is enabled;

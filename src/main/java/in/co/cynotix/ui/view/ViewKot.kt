@@ -99,7 +99,7 @@ class ViewKot : Hilt_ViewKot() {
                 if (viewModel.isPrinterConnected) {
                     // Regional text or a ROCKCHIP printer gets the rendered screen as an image.
                     // Every other printer gets the raw KOT JSON and builds the slip itself.
-                    if (viewModel.preferenceRepo.isRegionalPrintEnabled() || viewModel.preferenceRepo.getPrinterType() == PrinterType.ROCKCHIP) {
+                    if (viewModel.preferenceRepo.isRegionalPrintEnabled() || viewModel.preferenceRepo.getPrinterTypeII() == PrinterType.ROCKCHIP) {
                         launch {
                             try {
                                 // Gives the item rows added in initializeComponents time to be

@@ -24,6 +24,7 @@ import `in`.co.cynotix.ui.viewModel.ViewReceiptVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.PrinterConnectionStatus
 import `in`.co.cynotix.util.enumeration.PrinterType
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.ReceiptType
 import `in`.co.cynotix.util.enumeration.ViewRedirectAction
 import `in`.co.cynotix.util.extension.emptyIfZero
@@ -70,8 +71,8 @@ class ViewReceipt : Hilt_ViewReceipt() {
             ),
         )
         findViewById<ImageButton>(R.id.toolBarActionOne)!!.setOnClickListener {
-            // Delete and edit run only when checkAccess reports that the action is allowed.
-            checkAccess { isAllowed ->
+            // Delete and edit run only when performAuthorized reports that the action is allowed.
+            performAuthorized(if (viewModel.receiptType == ReceiptType.MONEY_IN) AuthAction.MoneyInDelete else AuthAction.MoneyOutDelete) { isAllowed ->
                 if (isAllowed) {
                     showDeleteConfirmationDialog()
                 }
@@ -87,7 +88,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
             ),
         )
         findViewById<ImageButton>(R.id.toolBarActionTwo)!!.setOnClickListener {
-            checkAccess { isAllowed ->
+            performAuthorized(if (viewModel.receiptType == ReceiptType.MONEY_IN) AuthAction.MoneyInEdit else AuthAction.MoneyOutEdit) { isAllowed ->
                 if (isAllowed) {
                     editReceipt()
                 }
@@ -120,8 +121,8 @@ class ViewReceipt : Hilt_ViewReceipt() {
     suspend fun deleteReceipt() {
         try {
             when (viewModel.receiptType) {
-                ReceiptType.MONEY_IN -> viewModel.moneyInRepo.deleteByUuid(viewModel.billNumber)
-                ReceiptType.MONEY_OUT -> viewModel.moneyOutRepo.deleteByUuid(viewModel.billNumber)
+                ReceiptType.MONEY_IN -> viewModel.moneyInRepo.delete(viewModel.billNumber)
+                ReceiptType.MONEY_OUT -> viewModel.moneyOutRepo.deleteMoneyOut(viewModel.billNumber)
             }
             // The activity closes half a second after the repository delete returns. If the delete
             // throws, the error is logged and the activity stays open.
@@ -165,14 +166,14 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 when (viewModel.receiptType) {
                     ReceiptType.MONEY_IN -> {
                         // A uuid with no stored record yields null rather than an empty receipt.
-                        val moneyIn = viewModel.moneyInRepo.getByUuid(viewModel.billNumber) ?: return null
+                        val moneyIn = viewModel.moneyInRepo.get(viewModel.billNumber) ?: return null
                         // The profile may be null, and it is passed on to the JSON builder
                         // unchanged.
                         val profile = viewModel.profileData.value as Profile?
                         return viewModel.buildMoneyInPrintJson(moneyIn, profile)
                     }
                     ReceiptType.MONEY_OUT -> {
-                        val moneyOut = viewModel.moneyOutRepo.getByUuid(viewModel.billNumber) ?: return null
+                        val moneyOut = viewModel.moneyOutRepo.moneyOutDao.getByUUID(viewModel.billNumber) ?: return null
                         val profile = viewModel.profileData.value as Profile?
                         return viewModel.buildMoneyOutPrintJson(moneyOut, profile)
                     }
@@ -286,15 +287,15 @@ class ViewReceipt : Hilt_ViewReceipt() {
 
             val domainName = receiptJson.optString("domainName").orEmpty()
             val termsAndConditionsMessage =
-                PreferenceRepo.termsAndConditionsOf(viewModel.preferences)
+                viewModel.preferenceRepo.getTermsAndConditions()
             val amount = Utils.formatStringAmount(receiptJson.optString("totalAmount").orEmpty())
             val paymentMode = (receiptJson.optString("paymentMode") ?: "cash").uppercase()
             val paymentId = receiptJson.optString("paymentId").orEmpty()
 
             // Invalid Base64 throws here, and the outer catch then skips the rest of the layout.
             // Bytes that do not decode as an image give a null bitmap.
-            if (viewModel.isShowMoneyIn) {
-                val imageProfile = viewModel.preferences.getImageProfile()
+            if (viewModel.isShowMoneyIn()) {
+                val imageProfile = viewModel.preferenceRepo.getImageProfile()
                 if (imageProfile.isNotEmpty()) {
                     val bytes = Base64.decode(imageProfile, Base64.DEFAULT)
                     val bitmap =
@@ -393,9 +394,8 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 findViewById<TextView>(R.id.tvDeliveryAddress)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
                 findViewById<TextView>(R.id.tvDeliveryAddress)!!.visibility = View.VISIBLE
             }
-            // The label depends on currentReceiptType, not on receiptType.
             findViewById<TextView>(R.id.tvTotal)!!.text =
-                "${if (viewModel.currentReceiptType == ReceiptType.MONEY_OUT) "Paid " else "Received "}$amount"
+                "${if (viewModel.receiptType == ReceiptType.MONEY_OUT) "Paid " else "Received "}$amount"
             findViewById<TextView>(R.id.tvTotal)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 32.0f)
             if (paymentMode.isNotEmpty()) {
                 findViewById<TextView>(R.id.tvModeOfPayment)!!.text = paymentMode
@@ -415,7 +415,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
             }
             // The domain row needs the custom-domain setting on and a domain name that is neither
             // empty nor the literal text "null".
-            if (viewModel.preferences.getCustomDomainStatus() &&
+            if (viewModel.preferenceRepo.getDomainByEzoStatus() &&
                 domainName.isNotEmpty() &&
                 domainName != "null"
             ) {
@@ -423,14 +423,14 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 findViewById<TextView>(R.id.tvDomainName)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
                 findViewById<TextView>(R.id.tvDomainName)!!.visibility = View.VISIBLE
             }
-            if (viewModel.preferences.getPoweredByStatus()) {
+            if (viewModel.preferenceRepo.getPoweredByEzoStatus()) {
                 findViewById<TextView>(R.id.tvPoweredByEzo)!!.text = "Powered by Acme"
                 findViewById<TextView>(R.id.tvPoweredByEzo)!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.zoomScale * 20.0f)
                 findViewById<TextView>(R.id.tvPoweredByEzo)!!.visibility = View.VISIBLE
             }
             // Rendering ends with an automatic print unless the screen is view-only, the redirect
             // action is empty, or the redirect action is STOP.
-            if (!viewModel.isViewOnly && viewModel.redirectAction != "" && viewModel.redirectAction != ViewRedirectAction.STOP.code) {
+            if (!viewModel.viewStatus && viewModel.remarks != "" && viewModel.remarks != ViewRedirectAction.STOP.value) {
                 printReceipt()
             }
         } catch (error: Exception) {
@@ -451,7 +451,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
                     // and the printer is not ROCKCHIP. Every other case prints a rendered image of
                     // the layout.
                     if (viewModel.preferenceRepo.getRegionalLanguagePrintStatus().not() &&
-                        viewModel.preferenceRepo.getPrinterType() != PrinterType.ROCKCHIP
+                        viewModel.preferenceRepo.getPrinterTypeI() != PrinterType.ROCKCHIP
                     ) {
                         val task =
                             when (viewModel.receiptType) {
@@ -460,7 +460,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
                             }
                         sendPrinterServiceCommand(
                             task,
-                            stringExtra = viewModel.settings.toString(),
+                            dataToPrint = viewModel.settings.toString(),
                         )
                     } else {
                         // Renders the receipt layout to an image and sends it to the printer
@@ -497,7 +497,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
                                 val byteArray = byteArrayOutPutStream.toByteArray()
                                 // Only the image path closes the activity after sending. The
                                 // text-command path leaves it open.
-                                sendPrinterServiceCommand(task, stringExtra = "", byteArray = byteArray)
+                                sendPrinterServiceCommand(task, dataToPrint = "", arrayToPrint = byteArray)
                                 finish()
                             } catch (error: Exception) {
                                 Utils.logError(error, "ViewReceipt : ", " printThermalView : ")
@@ -535,9 +535,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
             viewModel.billNumber = intent.getStringExtra("UUID") ?: ""
             viewModel.notes = intent.getStringExtra("RECEIPT_JSON") ?: ""
             viewModel.receiptType =
-                viewModel.parseReceiptType(
-                    intent.getStringExtra("RECEIPT_TYPE"),
-                )
+                if (intent.getStringExtra("RECEIPT_TYPE") == ReceiptType.MONEY_OUT.value) ReceiptType.MONEY_OUT else ReceiptType.MONEY_IN
             viewModel.fileName =
                 intent.getStringExtra("FILE_NAME") ?: ("acme_receipt_${System.currentTimeMillis()}")
             viewModel.phone = intent.getStringExtra("PHONE") ?: ""

@@ -63,10 +63,10 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
                 val viewModel = pdf.getReceiptViewModel()
                 return if (viewModel.billNumber.isNotEmpty()) {
                     when (viewModel.receiptType) {
-                        ReceiptType.MONEY_IN -> viewModel.moneyInRepo.getMoneyIn(viewModel.billNumber)
+                        ReceiptType.MONEY_IN -> viewModel.moneyInRepo.get(viewModel.billNumber)
                             ?.let { entity -> viewModel.buildMoneyInPrintJson(entity, viewModel.profileData.value as Profile?) }
 
-                        ReceiptType.MONEY_OUT -> viewModel.moneyOutRepo.moneyOutDao.getMoneyOut(viewModel.billNumber)
+                        ReceiptType.MONEY_OUT -> viewModel.moneyOutRepo.moneyOutDao.getByUUID(viewModel.billNumber)
                             ?.let { entity -> viewModel.buildMoneyOutPrintJson(entity, viewModel.profileData.value as Profile?) }
                     }
                 } else if (viewModel.notes.isNotEmpty()) {
@@ -102,7 +102,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
         super.onCreate(savedInstanceState)
 
         try {
-            pdfLib = PDFLib(this, getReceiptViewModel().preferenceRepo.getPdfConfig())
+            pdfLib = PDFLib(this, getReceiptViewModel().preferenceRepo.getPdfTemplateConfig())
             pdfLib.lineSpacing = getReceiptViewModel().preferenceRepo.getPdfLineSpacing().value
             // An empty bill number makes generateReceiptObject fall back to the "RECEIPT_JSON"
             // payload.
@@ -113,7 +113,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             // Any value other than the money-out string, including a missing extra, is treated as
             // money in.
             getReceiptViewModel().receiptType =
-                if (receiptTypeExtra == ReceiptType.MONEY_OUT.str()) ReceiptType.MONEY_OUT else ReceiptType.MONEY_IN
+                if (receiptTypeExtra == ReceiptType.MONEY_OUT.value) ReceiptType.MONEY_OUT else ReceiptType.MONEY_IN
 
             // Without a supplied name the file gets a timestamped default, e.g.
             // "ezo_receipt_1700000000000".
@@ -139,16 +139,14 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
                     getReceiptViewModel().settings?.let { data ->
                         val docData = PortableDocumentData().apply {
-                            setHeader(getReceiptViewModel().receiptType.str())
-                            setSubHeader(
-                                getReceiptViewModel().buildFooterText(getReceiptViewModel().preferenceRepo.getUserId(), getReceiptViewModel().preferenceRepo.getProfileId())
-                            )
-                            setDocType(getReceiptViewModel().receiptType.str())
-                            setDocName(getReceiptViewModel().fileName)
-                            setDocSize(PDFPageSize.A4)
+                            header = getReceiptViewModel().receiptType.value
+                            subHeader = getReceiptViewModel().buildFooterText(getReceiptViewModel().preferenceRepo.getUserId(), getReceiptViewModel().preferenceRepo.getProfileId())
+                            docType = getReceiptViewModel().receiptType.value
+                            docName = getReceiptViewModel().fileName
+                            docSize = PDFPageSize.A4
                             // Missing "calculations" or "balance" gives NaN from optDouble, not
                             // null, so the 0.0 fallback only covers a missing object.
-                            setBalance(data.optJSONObject("calculations")?.optDouble("balance") ?: 0.0)
+                            balance = data.optJSONObject("calculations")?.optDouble("balance") ?: 0.0
                         }
 
                         // Initiate generation
@@ -271,7 +269,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
     private fun deleteReceipt() {
         try {
             when (getReceiptViewModel().receiptType) {
-                ReceiptType.MONEY_IN -> getReceiptViewModel().moneyInRepo.deleteMoneyIn(getReceiptViewModel().billNumber)
+                ReceiptType.MONEY_IN -> getReceiptViewModel().moneyInRepo.delete(getReceiptViewModel().billNumber)
                 ReceiptType.MONEY_OUT -> getReceiptViewModel().moneyOutRepo.deleteMoneyOut(getReceiptViewModel().billNumber)
             }
         } catch (e: Exception) {
@@ -356,7 +354,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
                 if (success) {
                     val intent = Intent(this@ViewReceiptPDF, ViewReceipt::class.java).apply {
                         putExtra("RECEIPT_JSON", getReceiptViewModel().notes)
-                        putExtra("RECEIPT_TYPE", getReceiptViewModel().receiptType.str())
+                        putExtra("RECEIPT_TYPE", getReceiptViewModel().receiptType.value)
                         putExtra("PHONE", getReceiptViewModel().shareText)
                         putExtra("VIEW_STATUS", getReceiptViewModel().viewStatus)
                         putExtra("ACTION", getReceiptViewModel().savedPath)

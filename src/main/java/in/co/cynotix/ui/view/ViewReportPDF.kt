@@ -41,7 +41,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
         super.onCreate(savedInstanceState)
 
         try {
-            pdfLib = PDFLib(this, getViewModel().preferenceRepo.getPageLayout())
+            pdfLib = PDFLib(this, getViewModel().preferenceRepo.getPdfTemplateConfig())
             pdfLib.lineSpacing = getViewModel().preferenceRepo.getLineSpacingCache().spacing
 
             // A missing or unknown REPORT extra is passed through to findReportByName as is.

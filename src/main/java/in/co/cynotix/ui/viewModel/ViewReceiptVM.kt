@@ -38,6 +38,9 @@ class ViewReceiptVM @Inject constructor(
 
     var fileName: String = ""
     var remarks: String = ""
+    var phone: String = ""
+    var viewStatus: Boolean = false
+    var printerConnected: Boolean = false
 
     var zoomScale: Float = 1.0f
     private val showMoneyIn: Boolean = preferenceRepo.getLogoPrintStatus()
