@@ -16,8 +16,8 @@ class FetchItemsCallback(private val sale: FormSale) : (Map<String, BillItem>) -
                 if(sale.viewModel.isOwner) {
                     // Admin users with a party get that party's sell price if one is mapped;
                     // otherwise the price comes from the billed item.
-                    it.value.item?.get_localUUID()?.let { itemUUID ->
-                        sale.viewModel.party?.get_localUUID()?.let { partyUUID ->
+                    it.value.item?._localUUID?.let { itemUUID ->
+                        sale.viewModel.party?._localUUID?.let { partyUUID ->
                             val partyItemPriceMap = sale.viewModel.partyItemPriceMapRepo.getPartyItemPriceMap(partyUUID, itemUUID)
                             var isParty = false
                             if (partyItemPriceMap != null) {

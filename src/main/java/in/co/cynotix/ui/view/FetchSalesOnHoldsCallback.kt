@@ -26,7 +26,7 @@ class FetchSalesOnHoldsCallback(private val sale: FormSale) : (Map<String, Sale>
         }
 
         // If the current party has a held sale, it is loaded into the bill.
-        sale.viewModel.party?.get_localUUID()?.let { partyUUID ->
+        sale.viewModel.party?._localUUID?.let { partyUUID ->
             sale.viewModel.salesOnHold.value?.firstOrNull { it.party?._localUUID == partyUUID }?.let { soh ->
                 sale.viewModel.sale = soh
                 sale.viewModel.fillBillData()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun FormEstimate.addItemFromGlobalRepository(barcode: String) {
     try {
-        val response = viewModel.networkRepo.getItemFromGlobalRepository(barcode)
+        val response = formEstimateVM.networkRepo.getItemFromGlobalRepository(barcode)
         // Nothing happens unless the call succeeds, the status is "success" and an item is
         // returned. In that case no toast is shown.
         if (response is RetrofitResponse.Success && response.body.status == "success") {
@@ -16,14 +16,14 @@ internal suspend fun FormEstimate.addItemFromGlobalRepository(barcode: String) {
             if (item != null) {
                 // Launched as a child of the calling coroutine
                 CoroutineScope(currentCoroutineContext()).launch {
-                    val billItem = viewModel.handleGlobalRepositoryItem(item)
+                    val billItem = formEstimateVM.handleGlobalRepositoryItem(item)
                     if (billItem != null) {
                         // Outside editing and with no item selected, the scanned item goes
                         // straight into the adapters. Otherwise it becomes the selected item.
-                        if (!viewModel.isEditing && viewModel.selectedBillItem == null) {
+                        if (!formEstimateVM.isEditing && formEstimateVM.selectedBillItem == null) {
                             updateAdapters(billItem, isScanned = true)
                         } else {
-                            viewModel.selectedBillItem = billItem
+                            formEstimateVM.selectedBillItem = billItem
                         }
                         showToast("Item has been fetched from Global Repository!")
                     }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun FormEstimate.applyIntentData() {
     // The fetch starts only after a fixed 500 ms pause.
     delay(500)
-    viewModel.fetchEstimate()
+    formEstimateVM.fetchEstimate()
 }

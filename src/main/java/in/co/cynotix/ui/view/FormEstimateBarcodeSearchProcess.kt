@@ -5,14 +5,14 @@ import kotlinx.coroutines.delay
  internal suspend fun FormEstimate.barcodeSearchProcess(
      barcodeData: String
 ) {
-    viewModel.isSyncingLive.postValue(true)
-    viewModel.isEditing = false
-    viewModel.selectedBillItem = null
+    formEstimateVM.isSyncingLive.postValue(true)
+    formEstimateVM.isEditing = false
+    formEstimateVM.selectedBillItem = null
     binding.etBarcodeScanner.setText(null)
 
     // Editing and selection are reset before the configured scan delay. The barcode is matched in
     // lowercase.
-    val delayMillis = viewModel.preferenceRepo.scanDelaySetting().millis
+    val delayMillis = formEstimateVM.preferenceRepo.scanDelaySetting().millis
     delay(delayMillis)
 
     binding.etBarcodeScanner.requestFocus()

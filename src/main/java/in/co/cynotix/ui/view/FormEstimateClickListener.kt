@@ -104,7 +104,7 @@ class FormEstimateClickListener(
                         estimate.launch { estimate.validateEstimate(estimate) }
                         return
                     }
-                    if (estimate.formEstimateVM.selectedParty?._localUUID == null) {
+                    if (estimate.formEstimateVM.party?._localUUID == null) {
                         BaseActivity.showToast(estimate, "Please select the Party!")
                         estimate.showPartySelector()
                         return

@@ -88,13 +88,13 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
          */
         private fun updateAdapters(publicThis: FormPurchase, billItem: BillItem, scrolling: Boolean = true, redirecting: Boolean = true) {
             try {
-                billItem.item?.get_localUUID()?.let { localUUID ->
+                billItem.item?._localUUID?.let { localUUID ->
                     publicThis.viewModel.displayItems.value?.set(localUUID, billItem)
                     // While a search is active, the visible page is a separate list from
                     // displayItems, so the same bill item is also replaced in activePage to keep
                     // the search results in step.
                     if (publicThis.viewModel.scrolling) {
-                        val index = publicThis.viewModel.activePage.value?.indexOfFirst { it.item?.get_localUUID() == localUUID }
+                        val index = publicThis.viewModel.activePage.value?.indexOfFirst { it.item?._localUUID == localUUID }
                         if (index != null && index > -1) {
                             publicThis.viewModel.activePage.value?.set(index, billItem)
                         }
@@ -153,22 +153,22 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 }
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {
-                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.selectedParty, page)
+                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.party, page)
                         publicThis.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
                 // Callers pass redirecting = false when only a recalculation is needed, leaving
                 // the selected-items list untouched.
                 if (redirecting) {
-                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.selectedParty, publicThis.viewModel.selectedItems.values.toList())
+                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.selectedItems.values.toList())
                     publicThis.itemSelectedAdapter.notifyDataSetChanged()
                 }
                 publicThis.binding.etPaymentMethodIdMain.setText(publicThis.viewModel.paymentId.value ?: "")
@@ -188,7 +188,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     val moneyOut = MoneyOutLocal()
                     moneyOut.billDateStamp = publicThis.viewModel.billDate
                     moneyOut.billNo = publicThis.viewModel.billNo
-                    moneyOut.party = publicThis.viewModel.selectedParty
+                    moneyOut.party = publicThis.viewModel.party
                     // An empty payment mode is stored as "cash".
                     moneyOut.paymentMode = publicThis.viewModel.paymentMode.ifEmpty { "cash" }
                     moneyOut.paymentId = publicThis.viewModel.paymentId.value ?: ""
@@ -212,7 +212,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 if (publicThis.viewModel.purchase == null) {
                     publicThis.viewModel.purchase = Purchase()
                     publicThis.viewModel.purchase?.billNo = publicThis.binding.etBillNo.textValue()
-                    publicThis.viewModel.purchase?.setParty(publicThis.viewModel.selectedParty)
+                    publicThis.viewModel.purchase?.setParty(publicThis.viewModel.party)
                 }
                 publicThis.viewModel.purchase?.billDateStamp = publicThis.viewModel.billDate
                 publicThis.viewModel.purchase?.senderProvience = publicThis.viewModel.profile?.getAddressProvience() ?: ""
@@ -310,19 +310,19 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 val allItems = (publicThis.viewModel.displayItems.value?.values?.toList() ?: listOf())
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorRestaurantAdapter.updateItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {
-                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.selectedParty, allItems)
+                        publicThis.itemSelectorRestaurantImageAdapter.updateItems(publicThis.viewModel.party, allItems)
                         publicThis.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
-                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.selectedParty, publicThis.viewModel.selectedItems.values.toList())
+                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.selectedItems.values.toList())
                 publicThis.itemSelectedAdapter.notifyDataSetChanged()
                 publicThis.viewModel.loadFooter()
             } catch (exception: Exception) {
@@ -357,14 +357,14 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 if (displayedItems != null) {
                     val matchingItems = displayedItems.filter { it.item?.isBarcodeMatches(barcode) == true }
                     matchingItems.forEach { matchingItem ->
-                        matchingItem.item?.get_localUUID()?.let { localUUID ->
+                        matchingItem.item?._localUUID?.let { localUUID ->
                             viewModel.itemDao.getItem(localUUID)?.let { item -> valuableItems.add(item) }
                         }
                     }
                     // first() throws when no matching item is found in the database; the exception
                     // is caught below and the scanner is not hidden in that case.
-                    val firstItemId = valuableItems.sortedBy { item -> item.get_localUUID() }.first().get_localUUID()
-                    filteredItems = matchingItems.firstOrNull { billItem -> billItem.item?.get_localUUID() == firstItemId }
+                    val firstItemId = valuableItems.sortedBy { item -> item._localUUID }.first()._localUUID
+                    filteredItems = matchingItems.firstOrNull { billItem -> billItem.item?._localUUID == firstItemId }
                 }
                 if (filteredItems != null) {
                     addItemFromLocalRepository(filteredItems)
@@ -399,7 +399,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
      */
     private fun addItemFromLocalRepository(filteredBillItem: BillItem) {
         try {
-            filteredBillItem.item?.get_localUUID()?.let { localUUID ->
+            filteredBillItem.item?._localUUID?.let { localUUID ->
                 var billItem = filteredBillItem
                 val billItemOfItemFound = viewModel.selectedItems[localUUID]
                 if (billItemOfItemFound != null) {
@@ -713,7 +713,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
                 }
             }
-            itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.selectedParty, mutableListOf(), this)
+            itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.party, mutableListOf(), this)
             itemSelectedAdapter.purchaseMode = true
             // ALLOW lets the selected list restore its scroll position as soon as it is attached.
             itemSelectedAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
@@ -875,7 +875,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     val moneyOutReconciliation = MoneyOutLocal()
                     moneyOutReconciliation.billDateStamp = viewModel.billDate
                     moneyOutReconciliation.billNo = viewModel.billNo
-                    moneyOutReconciliation.party = viewModel.selectedParty
+                    moneyOutReconciliation.party = viewModel.party
                     moneyOutReconciliation.paymentMode = when {
                         binding.cbBankReconciliation.isChecked -> "bank"
                         binding.cbChequeReconciliation.isChecked -> "cheque"
@@ -908,10 +908,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val intent = Intent(this, FormBillItem::class.java)
             intent.putExtra("BILL_ITEM_JSON", billItem.toJson())
             intent.putExtra("BILL_TYPE", BillType.PURCHASE.value)
-            intent.putExtra("EXTRA_BILLING_TYPE", viewModel.selectedParty?.getBillingType() ?: "")
+            intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.getBillingType() ?: "")
             intent.putExtra("FROM", "ITEM_SELECTOR")
             // A cancelled form or one that returns no data leaves the bill item unchanged.
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     BillItem.fromJson(result.data?.getStringExtra("BILL_ITEM"))?.let {
                         updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, it, viewModel.useMrpAsSalePrice), false, true)
@@ -928,7 +928,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", id)
             intent.putExtra("PRICE_TYPE", priceType.value)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     // The price form returns the purchase price; an item with no quantity is set
                     // to one unit so it joins the bill.
@@ -945,13 +945,13 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun openFormItemQuantity(billItem: BillItem) {
         try {
             val intent = Intent(this, FormItemQuantity::class.java)
-            intent.putExtra("ID", billItem.item?.get_localUUID() ?: "")
+            intent.putExtra("ID", billItem.item?._localUUID ?: "")
             intent.putExtra("QUANTITY", billItem.quantity)
             intent.putExtra("STOCK", billItem.item?.stock ?: 0.0)
             // Purchases add stock, so the quantity form is told not to block quantities beyond the
             // current stock.
             intent.putExtra("LOCK_NEGATIVE_STOCK", false)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     billItem.quantity = result.data?.getDoubleExtra("QUANTITY", 0.0) ?: 0.0
                     updateAdapters(this, BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice), true, true)
@@ -1004,7 +1004,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             intent.putExtra("VIEW_STATUS", false)
             intent.putExtra("BILL_JSON", purchaseObject.toString())
             intent.putExtra("BILL_TYPE", BillType.PURCHASE.value)
-            intent.putExtra("PHONE", viewModel.selectedParty?.getName() ?: "")
+            intent.putExtra("PHONE", viewModel.party?.getName() ?: "")
             intent.putExtra("ACTION", action.value)
             startActivity(intent)
             finish()
@@ -1046,15 +1046,15 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     val itemList = getFilteredItems(searchKey)
                     when (viewModel.itemSelectorStyle) {
                         ItemSelectorStyle.List -> {
-                            itemSelectorListAdapter.setItems(viewModel.selectedParty, itemList)
+                            itemSelectorListAdapter.setItems(viewModel.party, itemList)
                             itemSelectorListAdapter.notifyDataSetChanged()
                         }
                         ItemSelectorStyle.Restaurant -> {
-                            itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, itemList)
+                            itemSelectorRestaurantAdapter.updateItems(viewModel.party, itemList)
                             itemSelectorRestaurantAdapter.notifyDataSetChanged()
                         }
                         else -> {
-                            itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, itemList)
+                            itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, itemList)
                             itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                         }
                     }
@@ -1118,8 +1118,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.containerIFSectionI.visibility = View.VISIBLE
             binding.containerIFSectionII.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
-            binding.etPartyName.text = viewModel.selectedParty?.getName() ?: ""
-            itemSelectedAdapter.updateItems(viewModel.selectedParty, viewModel.selectedItems.values.toMutableList())
+            binding.etPartyName.text = viewModel.party?.getName() ?: ""
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.selectedItems.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
             binding.etPaymentMethodIdMain.setText(viewModel.paymentId.value ?: "")
             if (viewModel.showBarcodeScanner) {
@@ -1156,17 +1156,17 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorListAdapter.setItems(viewModel.selectedParty, allItems)
+                    itemSelectorListAdapter.setItems(viewModel.party, allItems)
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
                     val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, allItems)
+                    itemSelectorRestaurantAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 else -> {
                     val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
-                    itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, allItems)
+                    itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
@@ -1197,12 +1197,12 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onBillItemAction(clickAction: ClickAction, billItem: BillItem) {
         try {
             when (clickAction) {
-                ClickAction.SET_PRICE -> billItem.item?.get_localUUID()?.let { openFormItemPrice(billItem, it, PriceType.PURCHASE_PRICE) }
+                ClickAction.SET_PRICE -> billItem.item?._localUUID?.let { openFormItemPrice(billItem, it, PriceType.PURCHASE_PRICE) }
                 ClickAction.EDIT -> openFormBillItem(billItem)
                 // Quantity and wholesale changes are applied by the adapter on the bill item
                 // itself; here it is only recalculated. Items without a local UUID are ignored.
                 ClickAction.INCREASE_QUANTITY, ClickAction.DECREASE_QUANTITY, ClickAction.APPLY_WHOLESALE_RATE -> {
-                    if ((billItem.item?.get_localUUID()) == null) return
+                    if ((billItem.item?._localUUID) == null) return
                     val foundItem = BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice)
                     updateAdapters(this, foundItem, false, true)
                 }
@@ -1228,12 +1228,12 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             viewModel.purchase = null
             viewModel.isBillInitialized = false
             viewModel.clearLocalData()
-            viewModel.selectedParty = party.toLocal()
+            viewModel.party = party.toLocal()
             when {
                 // The delivery state comes from the party's delivery state when set, otherwise
                 // from its billing state; with neither, the previous value stays.
-                viewModel.selectedParty?.getDeliveryProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.selectedParty?.getDeliveryProvience())
-                viewModel.selectedParty?.getBillingProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.selectedParty?.getBillingProvience())
+                viewModel.party?.getDeliveryProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.party?.getDeliveryProvience())
+                viewModel.party?.getBillingProvience().isNullOrEmpty().not() -> viewModel.deliveryProvience.postValue(viewModel.party?.getBillingProvience())
             }
             viewModel.loadFooter()
             showItemSelector()

@@ -194,7 +194,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
 
             // Both a missing party and a party without a local UUID count as not selected, and the
             // party selector is opened.
-            if (purchase.viewModel.selectedParty == null || purchase.viewModel.selectedParty?._localUUID == null) {
+            if (purchase.viewModel.party == null || purchase.viewModel.party?._localUUID == null) {
                 BaseActivity.showToast(purchase, "Please select the Party!")
                 purchase.openPartySelector()
                 return

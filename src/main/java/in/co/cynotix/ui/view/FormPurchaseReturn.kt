@@ -731,7 +731,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             intent.putExtra("BILL_TYPE", BillType.PURCHASE_RETURN.value)
             intent.putExtra("EXTRA_BILLING_TYPE", viewModel.selectedParty?.billingType ?: "")
             intent.putExtra("FROM", "ITEM_SELECTOR")
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 result.data?.getStringExtra("BILL_ITEM_JSON")?.let {
                     updateAdapters(
                         with(viewModel.billCalculation) { (BillItem.fromJson(it)).calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
@@ -748,7 +748,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", itemId)
             intent.putExtra("PRICE_TYPE", priceType.value)
-            activityLauncher.launch(intent) {
+            activityLauncherForResult.launch(intent) {
                 updateAdapters(
                     with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
                 )
@@ -767,7 +767,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             // Negative stock is allowed here, so a returned quantity is not capped by the stock on
             // hand.
             intent.putExtra("LOCK_NEGATIVE_STOCK", false)
-            activityLauncher.launch(intent) { result ->
+            activityLauncherForResult.launch(intent) { result ->
                 result.data?.let {
                     // If the form returns no quantity, the current one stays, or 0.0 when there is
                     // none.

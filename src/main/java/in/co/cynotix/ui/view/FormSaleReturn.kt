@@ -297,14 +297,14 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             if (viewModel.paymentIn > 0.0 && viewModel.moneyInNumber.isEmpty()) {
                 showToast("MoneyIn No is being generated! Please make sure you are connected to good internet.")
             }
-            if (viewModel.selectedParty == null) {
+            if (viewModel.party == null) {
                 showToast("Please select the Party!")
                 showPartySelectorTutorial()
                 return
             }
             // A party object with no local UUID is treated the same as having no party, because
             // later steps such as the balance lookup key on that UUID.
-            if (viewModel.selectedParty?.get_localUUID() == null) {
+            if (viewModel.party?._localUUID == null) {
                 showToast("Please select the Party!")
                 showPartySelectorTutorial()
                 return
@@ -348,7 +348,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // blank check below.
                 val selectionId: String = if (viewModel.useSelectionId) billItem.selectionId
                 else {
-                    val itemUuId = billItem.item?.get_localUUID()
+                    val itemUuId = billItem.item?._localUUID
                     if (itemUuId != null) {
                         // UUIDs starting with "EZO-OI-" are kept out of selectorItems. They can
                         // still go into billItems.
@@ -402,22 +402,22 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             } else {
                 when (viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.setItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorListAdapter.setItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
                         itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
-                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
                         itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        itemSelectorRestaurantAdapter.updateItems(viewModel.selectedParty, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantAdapter.updateItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
                         itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {}
                 }
             }
 
-            itemSelectedAdapter.updateItems(viewModel.selectedParty, viewModel.billItems.values.toList())
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItems.values.toList())
             itemSelectedAdapter.notifyDataSetChanged()
 
             binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
@@ -485,7 +485,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     fun updatePartyPreviousBalance() {
         try {
-            viewModel.selectedParty?.get_localUUID()?.let { clientId ->
+            viewModel.party?._localUUID?.let { clientId ->
                 viewModel.partyPreviousBalance = viewModel.partyRepository.getPartyBalance(clientId)
                 // The balance is fetched only when the party has a local UUID. If it has none, the
                 // old balance stays as it was.
@@ -585,7 +585,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     intent.putExtra("BILL_TYPE", BillType.SALE.value)
                     intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.billingType ?: "")
                     intent.putExtra("FROM", "ITEM_SELECTOR")
-                    activityLauncher.launch(intent) { result ->
+                    activityLauncherForResult.launch(intent) { result ->
                         if (result.resultCode == RESULT_OK) {
                             result.data?.getStringExtra("BILL_ITEM_JSON")?.let { json ->
                                 val modifiedBillItem = Gson().fromJson(json, BillItem::class.java)
@@ -616,7 +616,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     intent.putExtra("ID", billItem.item?._localUUID ?: itemUUID)
                     intent.putExtra("QUANTITY", billItem.quantity)
                     intent.putExtra("STOCK", billItem.item?.stock ?: 0.0)
-                    activityLauncher.launch(intent) { result ->
+                    activityLauncherForResult.launch(intent) { result ->
                         if (result.resultCode == RESULT_OK) {
                             // If the result carries no QUANTITY, the previous quantity is kept, or
                             // 0.0 when it was null.
@@ -1539,7 +1539,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             else -> {}
         }
 
-        itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.selectedParty, ArrayList(), this)
+        itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.party, ArrayList(), this)
         itemSelectedAdapter.displayOption = viewModel.itemDisplayOption
         // Return mode is switched on here because this adapter is also used for ordinary sales.
         itemSelectedAdapter.isReturnMode = true

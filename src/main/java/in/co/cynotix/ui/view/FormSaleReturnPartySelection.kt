@@ -14,7 +14,7 @@ internal class FormSaleReturnPartySelection(
         formSaleReturn.viewModel.isBillFormVisible.postValue(true)
         // The party is stored only after the visibility flags are posted, and the 500 ms delay
         // lets those posts land before showFormDetails runs.
-        formSaleReturn.viewModel.selectedParty = party.toLocal()
+        formSaleReturn.viewModel.party = party.toLocal()
         delay(500)
         formSaleReturn.showFormDetails()
     }

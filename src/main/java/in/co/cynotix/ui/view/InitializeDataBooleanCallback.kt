@@ -26,14 +26,14 @@ class InitializeDataBooleanCallback(private val formSaleReturn: FormSaleReturn) 
                             when (formSaleReturn.viewModel.itemSelectorStyle) {
                                 ItemSelectorStyle.List -> {
                                     formSaleReturn.itemSelectorListAdapter.setItems(
-                                        formSaleReturn.viewModel.selectedParty,
+                                        formSaleReturn.viewModel.party,
                                         formSaleReturn.viewModel.billItems.values.sortedWith(updateViewComparator1())
                                     )
                                     formSaleReturn.itemSelectorListAdapter.notifyDataSetChanged()
                                 }
                                 ItemSelectorStyle.Restaurant -> {
                                     formSaleReturn.itemSelectorRestaurantAdapter.updateItems(
-                                        formSaleReturn.viewModel.selectedParty,
+                                        formSaleReturn.viewModel.party,
                                         formSaleReturn.viewModel.billItems.values.sortedWith(
                                             updateViewComparator2()
                                         )
@@ -42,7 +42,7 @@ class InitializeDataBooleanCallback(private val formSaleReturn: FormSaleReturn) 
                                 }
                                 ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
                                     formSaleReturn.itemSelectorRestaurantImageAdapter.updateItems(
-                                        formSaleReturn.viewModel.selectedParty,
+                                        formSaleReturn.viewModel.party,
                                         formSaleReturn.viewModel.billItems.values.sortedWith(
                                             updateViewComparator3()
                                         )
@@ -54,7 +54,7 @@ class InitializeDataBooleanCallback(private val formSaleReturn: FormSaleReturn) 
                         }
 
                         formSaleReturn.itemSelectedAdapter.updateItems(
-                            formSaleReturn.viewModel.selectedParty,
+                            formSaleReturn.viewModel.party,
                             formSaleReturn.viewModel.billItems.values.toList()
                         )
                         formSaleReturn.itemSelectedAdapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ class ReloadTextWatcher(
         purchaseReturn.launch {
             // Before reloading, the quick-sale party with uid -1 is reselected whenever it is the
             // current party.
-            if (purchaseReturn.viewModel.selectedParty?.uid == (-1).toLong()) {
+            if (purchaseReturn.viewModel.party?.uid == (-1).toLong()) {
                 purchaseReturn.selectParty(
                     Party(
                         uid = -1,

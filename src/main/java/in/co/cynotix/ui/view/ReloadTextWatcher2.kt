@@ -11,7 +11,7 @@ class ReloadTextWatcher2(private val purchaseReturn: FormPurchaseReturn) : TextW
         // Same reload as ReloadTextWatcher, but each keystroke starts its own coroutine and may
         // overlap.
         purchaseReturn.launch {
-            if (purchaseReturn.viewModel.selectedParty?.uid == (-1).toLong()) {
+            if (purchaseReturn.viewModel.party?.uid == (-1).toLong()) {
                 purchaseReturn.selectParty(
                     Party(
                         uid = -1,

@@ -10,7 +10,7 @@ class ReloadTextWatcher3(private val purchaseReturn: FormPurchaseReturn) : TextW
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Same reload as ReloadTextWatcher, again one coroutine per keystroke.
         purchaseReturn.launch {
-            if (purchaseReturn.viewModel.selectedParty?.uid == (-1).toLong()) {
+            if (purchaseReturn.viewModel.party?.uid == (-1).toLong()) {
                 purchaseReturn.selectParty(
                     Party(
                         uid = -1,

@@ -42,7 +42,7 @@ class ViewKot : Hilt_ViewKot() {
      * Connections are checked only when all three printer prerequisites are met.
      */
     override fun onPrinterStatesUpdated() {
-        if (isBluetoothEnabled == true && isBluetoothPermissionGranted == true && isLocationPermissionGranted == true) {
+        if (bluetoothEnabled == true && bluetoothPermissionGranted == true && locationPermissionGranted == true) {
             sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
         }
     }
@@ -95,18 +95,18 @@ class ViewKot : Hilt_ViewKot() {
             // Printing only happens when Bluetooth, its permission, location permission and a
             // connected printer are all present. Otherwise nothing happens and no message is
             // shown.
-            if (isBluetoothEnabled == true && isBluetoothPermissionGranted == true && isLocationPermissionGranted == true) {
+            if (bluetoothEnabled == true && bluetoothPermissionGranted == true && locationPermissionGranted == true) {
                 if (viewModel.isPrinterConnected) {
                     // Regional text or a ROCKCHIP printer gets the rendered screen as an image.
                     // Every other printer gets the raw KOT JSON and builds the slip itself.
-                    if (viewModel.preferenceRepo.isRegionalPrintEnabled() || viewModel.preferenceRepo.getPrinterTypeII() == PrinterType.ROCKCHIP) {
+                    if (viewModel.preferenceRepo.getRegionalLanguagePrintStatus() || viewModel.preferenceRepo.getPrinterTypeII() == PrinterType.ROCKCHIP) {
                         launch {
                             try {
                                 // Gives the item rows added in initializeComponents time to be
                                 // laid out. drawToBitmap throws if the view has not been laid out
                                 // yet, and this runs right after those views are added.
                                 delay(1000)
-                                val view: View = findViewById(R.id.containerPrintRoot)
+                                val view: View = findViewById(R.id.containerPrintRoot)!!
                                 val bitmap: Bitmap = view.drawToBitmap()
 
                                 val stream = ByteArrayOutputStream()

@@ -16,6 +16,7 @@ class ViewKotVM @Inject constructor(
     var printing = false
     var remarks = ""
     var zoomScale = 1.0f
+    var isPrinterConnected = false
 
     init {
         // Replaces the 1.0f default at construction, and later preference changes are not picked
