@@ -99,7 +99,7 @@ class FormBillItem : Hilt_FormBillItem() {
         }
     }
 
-    override fun onSpeechResult(code: Int, speechResult: String) {
+    override fun onSpeechResult(code: Int, speechResult: String?) {
         try {
             when (code) {
                 // Results for any other code are ignored.

@@ -50,7 +50,7 @@ class FormItemQuantity : Hilt_FormItemQuantity() {
             // The flag comes from LOCK_NEGATIVE_STOCK and is stored in decimalEnabled; when the
             // extra is absent, the value the view model already holds is kept.
             if (intent.hasExtra("LOCK_NEGATIVE_STOCK")) viewModel.decimalEnabled =
-                intent.getBooleanExtra("LOCK_NEGATIVE_STOCK", viewModel.preferences.getLockNegativeStock())
+                intent.getBooleanExtra("LOCK_NEGATIVE_STOCK", viewModel.preferenceRepo.getLockNegativeStockStatus())
 
             // Without an item id there is nothing to edit, so the screen closes. The app bar and
             // keyboard are then never set up, but the listeners below are still attached.

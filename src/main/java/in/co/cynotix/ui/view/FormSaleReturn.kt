@@ -989,7 +989,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     }
                 }
             // Click listeners
-            binding.btnNewParty.setOnClickListener { onClick(it) }
+            binding.btnNewParty.setOnClickListener(FormSaleReturnClickListener(this, 5))
             binding.etPartySearchByPhone.doOnTextChanged { _, _, _, _ ->
                 partySearch(stringEditable = binding.etPartySearchByPhone.text)
             }
@@ -997,9 +997,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 AdapterView.OnItemClickListener { _, _, position, _ ->
                     viewModel.getItemListByCategory(viewModel.itemCategoryShortcut[position])
                 }
-            binding.btnNewItem.setOnClickListener { onClick(it) }
-            binding.btnParcel.setOnClickListener { onClick(it) }
-            binding.btnClearSelectedItems.setOnClickListener { onClick(it) }
+            binding.btnNewItem.setOnClickListener(FormSaleReturnClickListener(this, 25))
+            binding.btnParcel.setOnClickListener(FormSaleReturnClickListener(this, 26))
+            binding.btnClearSelectedItems.setOnClickListener(FormSaleReturnClickListener(this, 27))
             viewModel.partyList.observe(this) { list ->
                 updatePartyAdapter(list)
             }
@@ -1038,15 +1038,15 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     return false
                 }
             })
-            binding.btnAddMoreItems.setOnClickListener { onClick(it) }
-            binding.btnToggleTransportDetails.setOnClickListener { onClick(it) }
+            binding.btnAddMoreItems.setOnClickListener(FormSaleReturnClickListener2(this, 0))
+            binding.btnToggleTransportDetails.setOnClickListener(FormSaleReturnClickListener2(this, 1))
             binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
                 onChangedTransportCharges()
             }
             binding.etEWayBillDate.setSafeOnClickListenerDefault {
                 onClickEWayBillDate()
             }
-            binding.btnToggleMoreTransportDetails.setOnClickListener { onClick(it) }
+            binding.btnToggleMoreTransportDetails.setOnClickListener(FormSaleReturnClickListener(this, 1))
             binding.etDeliveryDate.setSafeOnClickListenerDefault {
                 onClickDeliveryDate()
             }
@@ -1208,39 +1208,39 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     }
                 }
             }
-            binding.cbCash.setOnClickListener { onClick(it) }
-            binding.cbCheque.setOnClickListener { onClick(it) }
-            binding.cbBank.setOnClickListener { onClick(it) }
-            binding.btnCancelMoneyInReconciliation.setOnClickListener { onClick(it) }
+            binding.cbCash.setOnClickListener(FormSaleReturnClickListener(this, 2))
+            binding.cbCheque.setOnClickListener(FormSaleReturnClickListener(this, 3))
+            binding.cbBank.setOnClickListener(FormSaleReturnClickListener(this, 4))
+            binding.btnCancelMoneyInReconciliation.setOnClickListener(FormSaleReturnClickListener(this, 6))
             // Inverted on purpose. When the reconciliation layout is visible, the money-in group
             // is hidden.
             viewModel.isMoneyInReconciliationLayoutVisible.observe(this) {
                 binding.moneyInViewGroup.visibility = if (it) View.GONE else View.VISIBLE
             }
-            binding.btnFormDetails.setOnClickListener { onClick(it) }
+            binding.btnFormDetails.setOnClickListener(FormSaleReturnClickListener(this, 7))
             // A 500 ms click interval keeps quick repeated taps from starting the save check
             // twice.
             binding.btnSave.setSafeOnClickListener(
                 action = { checkSaveBillStatus() },
                 interval = 500
             )
-            binding.btnCalculator0.setOnClickListener { onClick(it) }
-            binding.btnCalculator1.setOnClickListener { onClick(it) }
-            binding.btnCalculator2.setOnClickListener { onClick(it) }
-            binding.btnCalculator3.setOnClickListener { onClick(it) }
-            binding.btnCalculator4.setOnClickListener { onClick(it) }
-            binding.btnCalculator5.setOnClickListener { onClick(it) }
-            binding.btnCalculator6.setOnClickListener { onClick(it) }
-            binding.btnCalculator7.setOnClickListener { onClick(it) }
-            binding.btnCalculator8.setOnClickListener { onClick(it) }
-            binding.btnCalculator9.setOnClickListener { onClick(it) }
-            binding.btnCalculatorDecimal.setOnClickListener { onClick(it) }
-            binding.btnCalculatorDivision.setOnClickListener { onClick(it) }
-            binding.btnCalculatorMultiplication.setOnClickListener { onClick(it) }
-            binding.btnCalculatorAddition.setOnClickListener { onClick(it) }
-            binding.btnCalculatorSubtraction.setOnClickListener { onClick(it) }
-            binding.btnCalculatorPercentage.setOnClickListener { onClick(it) }
-            binding.btnCalculatorClear.setOnClickListener { onClick(it) }
+            binding.btnCalculator0.setOnClickListener(FormSaleReturnClickListener(this, 8))
+            binding.btnCalculator1.setOnClickListener(FormSaleReturnClickListener(this, 9))
+            binding.btnCalculator2.setOnClickListener(FormSaleReturnClickListener(this, 10))
+            binding.btnCalculator3.setOnClickListener(FormSaleReturnClickListener(this, 11))
+            binding.btnCalculator4.setOnClickListener(FormSaleReturnClickListener(this, 12))
+            binding.btnCalculator5.setOnClickListener(FormSaleReturnClickListener(this, 13))
+            binding.btnCalculator6.setOnClickListener(FormSaleReturnClickListener(this, 14))
+            binding.btnCalculator7.setOnClickListener(FormSaleReturnClickListener(this, 15))
+            binding.btnCalculator8.setOnClickListener(FormSaleReturnClickListener(this, 16))
+            binding.btnCalculator9.setOnClickListener(FormSaleReturnClickListener(this, 17))
+            binding.btnCalculatorDecimal.setOnClickListener(FormSaleReturnClickListener(this, 18))
+            binding.btnCalculatorDivision.setOnClickListener(FormSaleReturnClickListener(this, 19))
+            binding.btnCalculatorMultiplication.setOnClickListener(FormSaleReturnClickListener(this, 20))
+            binding.btnCalculatorAddition.setOnClickListener(FormSaleReturnClickListener(this, 21))
+            binding.btnCalculatorSubtraction.setOnClickListener(FormSaleReturnClickListener(this, 22))
+            binding.btnCalculatorPercentage.setOnClickListener(FormSaleReturnClickListener(this, 23))
+            binding.btnCalculatorClear.setOnClickListener(FormSaleReturnClickListener(this, 24))
             // The contact-picker icon is wired only when the layout's tag converts to an integer.
             // That integer is handed to openContactPicker. With no such tag, the end icon gets no
             // listener.

@@ -18,7 +18,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
 
         /**
          * Calculator keys use codes 8 to 24, each passing a one-character token to
-         * calculatorButtonClick.
+         * modifyCalculatorInput.
          */
         private const val CALCULATOR_BUTTON_ZERO = 8
         private const val CALCULATOR_BUTTON_ONE = 9
@@ -94,58 +94,58 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     launch { formSaleReturnStepBlock(this@run) }
                 }
                 CALCULATOR_BUTTON_ZERO -> {
-                    calculatorButtonClick("0")
+                    modifyCalculatorInput("0")
                 }
                 CALCULATOR_BUTTON_ONE -> {
-                    calculatorButtonClick("1")
+                    modifyCalculatorInput("1")
                 }
                 CALCULATOR_BUTTON_TWO -> {
-                    calculatorButtonClick("2")
+                    modifyCalculatorInput("2")
                 }
                 CALCULATOR_BUTTON_THREE -> {
-                    calculatorButtonClick("3")
+                    modifyCalculatorInput("3")
                 }
                 CALCULATOR_BUTTON_FOUR -> {
-                    calculatorButtonClick("4")
+                    modifyCalculatorInput("4")
                 }
                 CALCULATOR_BUTTON_FIVE -> {
-                    calculatorButtonClick("5")
+                    modifyCalculatorInput("5")
                 }
                 CALCULATOR_BUTTON_SIX -> {
-                    calculatorButtonClick("6")
+                    modifyCalculatorInput("6")
                 }
                 CALCULATOR_BUTTON_SEVEN -> {
-                    calculatorButtonClick("7")
+                    modifyCalculatorInput("7")
                 }
                 CALCULATOR_BUTTON_EIGHT -> {
-                    calculatorButtonClick("8")
+                    modifyCalculatorInput("8")
                 }
                 CALCULATOR_BUTTON_NINE -> {
-                    calculatorButtonClick("9")
+                    modifyCalculatorInput("9")
                 }
                 CALCULATOR_BUTTON_DOT -> {
-                    calculatorButtonClick(".")
+                    modifyCalculatorInput(".")
                 }
                 CALCULATOR_BUTTON_DIVIDE -> {
-                    calculatorButtonClick("/")
+                    modifyCalculatorInput("/")
                 }
                 CALCULATOR_BUTTON_MULTIPLY -> {
                     // Multiply sends the letter "x", not "*", and backspace sends "<";
-                    // calculatorButtonClick must match these tokens.
-                    calculatorButtonClick("x")
+                    // modifyCalculatorInput must match these tokens.
+                    modifyCalculatorInput("x")
                 }
                 CALCULATOR_BUTTON_ADDITION -> {
-                    calculatorButtonClick("+")
+                    modifyCalculatorInput("+")
                 }
                 CALCULATOR_BUTTON_MINUS -> {
-                    calculatorButtonClick("-")
+                    modifyCalculatorInput("-")
                 }
                 CALCULATOR_BUTTON_OPERATOR -> {
                     // The constant is named OPERATOR but sends the percent token.
-                    calculatorButtonClick("%")
+                    modifyCalculatorInput("%")
                 }
                 CALCULATOR_BUTTON_BACKSPACE -> {
-                    calculatorButtonClick("<")
+                    modifyCalculatorInput("<")
                 }
                 NEW_ITEM_BUTTON -> {
                     BaseActivity.performAuthorized(this@run, AuthAction.ItemCreate, FormSaleReturnItemCallback(this@run))

@@ -80,7 +80,7 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
                 // more-action container's visibility to decide which way to flip the first action.
                 if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.VISIBLE) {
                     bindingAppBarSecondary.toolBarMoreActionOne.visibility =
-                        if (bindingAppBarSecondary.containerAppBarMoreAction.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        if (bindingAppBarSecondary.containerAppBarMore.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 }
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
@@ -170,14 +170,14 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
         viewModel.startSaleReturnListener()
     }
 
-    override fun onAdapterClick(action: ClickAction, saleReturn: SaleReturn) {
+    override fun onSaleReturnAction(action: ClickAction, saleReturn: SaleReturn) {
         when(action) {
             ClickAction.VIEW_SALE -> performAuthorized(this, AuthAction.SaleView) { authorized ->
                 if (authorized) {
                     // A sale return with no linked sale has nothing to open, so the click does
                     // nothing even after authorization.
                     val saleUUID = saleReturn.linkedSaleUUID ?: return@performAuthorized
-                    val sale = viewModel.saleRepo.getByUUID(saleUUID)
+                    val sale = viewModel.saleRepo.getSale(saleUUID)
                     // A missing sale counts as stamp 0 and is still opened; only a positive
                     // deletedStamp blocks the view with a toast.
                     if ((sale?.deletedStamp ?: 0) > 0) {

@@ -213,7 +213,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
             val defaultFooter = PDFTextView(this, PDFTextSize.TS12, false, pdfLib.lineSpacing).apply {
                 setText("This is computer generated invoice. Signature not required.")
-                getView().gravity = Gravity.CENTER_HORIZONTAL
+                view.gravity = Gravity.CENTER_HORIZONTAL
                 applyLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f))
             }
 

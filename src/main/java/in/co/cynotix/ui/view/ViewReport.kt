@@ -131,7 +131,7 @@ class ViewReport : Hilt_ViewReport() {
             binding.containerReportAntiView.visibility = View.VISIBLE
         }
 
-        UILoadingView.show(uiLoadingView)
+        uiLoadingView.show()
 
         viewModel.loadingState.observe(this) {
             ezoReport = it
@@ -436,14 +436,14 @@ class ViewReport : Hilt_ViewReport() {
      * finally block. The function returns without waiting for the share to finish.
      */
     suspend fun shareExcelInBackground() {
-        UILoadingView.show(uiLoadingView)
+        uiLoadingView.show()
         lifecycleScope.launch {
             shareReportExcel()
         }
     }
 
     fun fetchReport(pageNumber: Int?) {
-        UILoadingView.show(uiLoadingView)
+        uiLoadingView.show()
         // The fetch runs on IO, and its result is expected to arrive through loadingState. On
         // failure the loading view is dismissed directly, because no emission will come to dismiss
         // it.

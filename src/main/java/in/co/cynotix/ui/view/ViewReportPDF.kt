@@ -225,7 +225,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                 if (getViewModel().page == 0) {
                     val headerText =
                         pdfLib.buildText(data.ezoReportList.get(0).title, false, Typeface.BOLD, PDFTextSize.TS16)
-                    headerText.getView().setGravity(Gravity.CENTER_HORIZONTAL)
+                    headerText.view.setGravity(Gravity.CENTER_HORIZONTAL)
                     vView.addView(headerText)
                     // An empty header string skips the sub-header line entirely.
                     if (data.ezoReportList.get(0).header.length > 0) {
@@ -237,7 +237,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                             Typeface.BOLD,
                             PDFTextSize.TS16
                         )
-                        subHeaderText.getView().setGravity(Gravity.CENTER_HORIZONTAL)
+                        subHeaderText.view.setGravity(Gravity.CENTER_HORIZONTAL)
                         vView.addView(subHeaderText)
                     }
                     vView.addView(
@@ -275,8 +275,8 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                                             "#4834d4"
                                         )
                                     tv0View.setPadding(padding[0], padding[1], padding[2], padding[3])
-                                    tv0View.getView().setGravity(Gravity.CENTER_VERTICAL)
-                                    hView.addToRow(tv0View)
+                                    tv0View.view.setGravity(Gravity.CENTER_VERTICAL)
+                                    hView.addView(tv0View)
                                 }
                             }
                             CellType.SubHeader -> {
@@ -287,8 +287,8 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                                         "#F5F5F5"
                                     )
                                 tv1View.setPadding(padding[0], padding[1], padding[2], padding[3])
-                                tv1View.getView().setGravity(Gravity.CENTER_VERTICAL)
-                                rView.addToRow(tv1View)
+                                tv1View.view.setGravity(Gravity.CENTER_VERTICAL)
+                                rView.addView(tv1View)
                             }
                             else -> {
                                 val tv2View =
@@ -298,8 +298,8 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                                         "#FFFFFF"
                                     )
                                 tv2View.setPadding(padding[0], padding[1], padding[2], padding[3])
-                                tv2View.getView().setGravity(Gravity.CENTER_VERTICAL)
-                                rView.addToRow(tv2View)
+                                tv2View.view.setGravity(Gravity.CENTER_VERTICAL)
+                                rView.addView(tv2View)
                             }
                         }
                     }
