@@ -162,7 +162,7 @@ class GoogleMyBusinessData : Hilt_GoogleMyBusinessData() {
         // The user id goes into the URL path only in encrypted form.
         val url: String =
             "https://portal.example/auth/appLogin/" + (requireActivity().application as Ezo).crypto.encrypt(
-                viewModel.preferenceRepo.userId
+                viewModel.preferenceRepo.getUserId()
             )
         Utils.openUrlWithIntent(requireContext(), url)
     }

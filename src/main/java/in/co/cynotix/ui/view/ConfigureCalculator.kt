@@ -342,7 +342,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
                                                         // Diacritics are stripped before toByteArray()
                                                         // encodes it as UTF-8.
                                                         val message = "PROFILE_CONFIG__|__" +
-                                                                viewModel.preferenceRepo.profileId() +
+                                                                viewModel.preferenceRepo.getProfileId()() +
                                                                 "__|__" + it
                                                         PrinterConnectionHelper.writeBytes(
                                                             printerHelper(),

@@ -59,16 +59,16 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
                     }
                 } catch (e: Exception) {
                     Utils.logError(e,
-                        className = "FormIngredientStock : ",
-                        functionName = " saveItemStockAdjust : ")
+                        tag = "FormIngredientStock : ",
+                        message = " saveItemStockAdjust : ")
                 }
             } else {
                 showToast(getString(R.string.str_message_please_enter_quantity_to_adjust))
             }
         } catch (e: Exception) {
             Utils.logError(e,
-                className = "FormIngredientStock : ",
-                functionName = " saveItemStockAdjust : ")
+                tag = "FormIngredientStock : ",
+                message = " saveItemStockAdjust : ")
         }
     }
 
@@ -77,13 +77,10 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text =
                 getString(R.string.str_modify_ingredient_stock)
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getActiveAccountId(),
-                viewModel.preferenceRepo.getAppVersion(),
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // Gives the toolbar a different background when the active account is not the master
             // account, so the user can tell which account is being changed.
-            if (viewModel.preferenceRepo.getActiveAccountId() != viewModel.preferenceRepo.getMasterAccountId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -93,7 +90,7 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
                 finish()
             }
         } catch (e: Exception) {
-            Utils.logError(e, className = "FormIngredientStock : ", functionName = " configureAppBar : ")
+            Utils.logError(e, tag = "FormIngredientStock : ", message = " configureAppBar : ")
         }
     }
 
@@ -142,8 +139,8 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
             }
         } catch (e: Exception) {
             Utils.logError(e,
-                className = "FormIngredientStock : ",
-                functionName = " initializeListeners : ")
+                tag = "FormIngredientStock : ",
+                message = " initializeListeners : ")
         }
     }
 
@@ -156,7 +153,7 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
             }
             binding.tvCurrentStock.text="Current Stock : ${viewModel.ingredient?.stock ?: 0.0}"
         } catch (e: Exception) {
-            Utils.logError(e, className = "FormIngredientStock : ", functionName = " initializeUI : ")
+            Utils.logError(e, tag = "FormIngredientStock : ", message = " initializeUI : ")
         }
     }
 
@@ -181,8 +178,8 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
             configureAppBar()
         } catch (e: java.lang.Exception) {
             Utils.logError(e,
-                className = "FormIngredientStock : ",
-                functionName = " configureActivity : ")
+                tag = "FormIngredientStock : ",
+                message = " configureActivity : ")
         }
         // A separate try block, so a failure while reading the extra or setting up the app bar
         // does not stop the fields and listeners from being set up.
@@ -200,8 +197,8 @@ class FormIngredientStock : Hilt_FormIngredientStock() {
             )
         } catch (e: java.lang.Exception) {
             Utils.logError(e,
-                className = "FormIngredientStock : ",
-                functionName = " initializeComponents : ")
+                tag = "FormIngredientStock : ",
+                message = " initializeComponents : ")
         }
     }
 

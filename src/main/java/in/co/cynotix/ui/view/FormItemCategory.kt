@@ -63,13 +63,10 @@ class FormItemCategory : Hilt_FormItemCategory() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_item_category_new)
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    viewModel.preferenceRepo.getActiveUserId(),
-                    viewModel.preferenceRepo.getAppVersion(),
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // When the active user is not the owner, the app bar takes the sales background colour
             // so the different account is visible.
-            if (viewModel.preferenceRepo.getActiveUserId() != viewModel.preferenceRepo.getOwnerUserId()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,

@@ -27,7 +27,7 @@ class SettingsColor : Hilt_SettingsColor() {
     /*****************************************************************************************************************
      * ViewModel
      ****************************************************************************************************************/
-    private val viewModel: GeneralVM by viewModels()
+    val viewModel: GeneralVM by viewModels()
 
 
     lateinit var colorPickerBuilder: ColorPickerDialog.Builder
@@ -54,14 +54,14 @@ class SettingsColor : Hilt_SettingsColor() {
                     if(colorHex.contains("#") && (colorHex.length == 7 || colorHex.length == 9)){
                         // preferenceKey picks which setting the chosen color goes to; a key
                         // matching none of the three saves nothing.
-                        if(preferenceKey == XPreferenceKey.AppSettingColorPartySelectorSaleHold.key){
-                            viewModel.prefs.setPartySelectorSaleHoldColor(colorHex)
+                        if(preferenceKey == XPreferenceKey.AppSettingColorPartySelectorSaleHold.value){
+                            viewModel.preferenceRepo.profileDao.setPartySelectorSaleHoldColor(viewModel.preferenceRepo.getProfileId(), colorHex)
                             binding.containerSaleOnHoldColor.setBackgroundColor(color)
-                        }else if(preferenceKey == XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.key){
-                            viewModel.prefs.setPartySelectorSaleKotPendingColor(colorHex)
+                        }else if(preferenceKey == XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value){
+                            viewModel.preferenceRepo.profileDao.setPartySelectorSaleKotPendingColor(viewModel.preferenceRepo.getProfileId(), colorHex)
                             binding.containerSaleKotPendingColor.setBackgroundColor(color)
-                        }else if(preferenceKey == XPreferenceKey.AppSettingColorItemSelectorSelectedItem.key){
-                            viewModel.prefs.setItemSelectorSelectedItemColor(colorHex)
+                        }else if(preferenceKey == XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value){
+                            viewModel.preferenceRepo.profileDao.setItemSelectorSelectedItemColor(viewModel.preferenceRepo.getProfileId(), colorHex)
                             binding.containerSelectedItemColor.setBackgroundColor(color)
                         }
                     }else{
@@ -79,9 +79,9 @@ class SettingsColor : Hilt_SettingsColor() {
         try {
             // Color.parseColor throws on a malformed stored value; the first failure stops the
             // later containers from being colored.
-            binding.containerSaleOnHoldColor.setBackgroundColor(Color.parseColor(viewModel.prefs.getPartySelectorSaleHoldColor()))
-            binding.containerSaleKotPendingColor.setBackgroundColor(Color.parseColor(viewModel.prefs.getPartySelectorSaleKotPendingColor()))
-            binding.containerSelectedItemColor.setBackgroundColor(Color.parseColor(viewModel.prefs.getItemSelectorSelectedItemColor()))
+            binding.containerSaleOnHoldColor.setBackgroundColor(Color.parseColor(viewModel.preferenceRepo.getPartySelectorSaleHoldColor()))
+            binding.containerSaleKotPendingColor.setBackgroundColor(Color.parseColor(viewModel.preferenceRepo.getPartySelectorSaleKotPendingColor()))
+            binding.containerSelectedItemColor.setBackgroundColor(Color.parseColor(viewModel.preferenceRepo.getItemSelectorSelectedItemColor()))
         } catch (exception: Exception) {
             Utils.logError(exception, "SettingsColor : ", " initializeUI : ")
         }

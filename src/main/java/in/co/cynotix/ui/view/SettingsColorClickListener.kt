@@ -25,7 +25,7 @@ class SettingsColorClickListener(
                     // The key must be set before the dialog shows, because the picker writes its
                     // result under whatever key is current.
                     preferenceKey =
-                        XPreferenceKey.AppSettingColorPartySelectorSaleHold.key
+                        XPreferenceKey.AppSettingColorPartySelectorSaleHold.value
 
                     colorPickerDialog.show()
                 }
@@ -33,7 +33,7 @@ class SettingsColorClickListener(
             1 -> {
                 settings.apply {
                     preferenceKey =
-                        XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.key
+                        XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value
 
                     colorPickerDialog.show()
                 }
@@ -41,7 +41,7 @@ class SettingsColorClickListener(
             2 -> {
                 settings.apply {
                     preferenceKey =
-                        XPreferenceKey.AppSettingColorItemSelectorSelectedItem.key
+                        XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value
 
                     colorPickerDialog.show()
                 }

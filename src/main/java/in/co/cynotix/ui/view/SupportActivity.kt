@@ -43,13 +43,13 @@ class SupportActivity : Hilt_SupportActivity() {
 
             // Set subtitle
             appBarBinding.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.userId,
+                viewModel.preferenceRepo.getUserId(),
                 viewModel.preferenceRepo.getProfileId()
             )
 
             // When the active user id differs from the user identifier, the toolbar uses the sales
             // background colour to mark that session.
-            if (viewModel.preferenceRepo.userId != viewModel.preferenceRepo.userIdentifier) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 appBarBinding.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )

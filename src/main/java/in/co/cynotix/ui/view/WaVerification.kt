@@ -78,7 +78,7 @@ class WaVerification : Hilt_WaVerification() {
                                         FirebaseCrashlytics.getInstance()
                                             .setCustomKey(
                                                 "MASTER_USER_ID",
-                                                viewModel.preferenceRepo.userId
+                                                viewModel.preferenceRepo.getUserId()
                                             )
 
                                         // The MASTER_PHONE key is set from userId, the same value
@@ -86,7 +86,7 @@ class WaVerification : Hilt_WaVerification() {
                                         FirebaseCrashlytics.getInstance()
                                             .setCustomKey(
                                                 "MASTER_PHONE",
-                                                viewModel.preferenceRepo.userId
+                                                viewModel.preferenceRepo.getUserId()
                                             )
 
                                         startActivity(
