@@ -281,7 +281,7 @@ class ConfirmDialogListener(
     private fun AuthGuard.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
         // PIN removal starts only when a PIN is stored; with an empty PIN the dialog just closes.
-        if (getViewModel().dbHelper.getPin().isNotEmpty()) {
+        if (viewModel.preferenceRepo.getPin().isNotEmpty()) {
             val intent = Intent(this, FormCode::class.java)
             intent.putExtra("WHAT_TO_DO", "REMOVE_PIN")
             // The coroutine is launched and not awaited, so FormCode may open before
@@ -317,11 +317,11 @@ class ConfirmDialogListener(
 
     private fun FormMoneyIn.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        val result = getViewModel().selectedMoneyIns.values.toList().map { moneyIn ->
+        val result = viewModel.selectedMoneyIns.values.toList().map { moneyIn ->
             // Update linkedSaleUUID in the MoneyIn object
-            moneyIn.linkedSaleUUID = getViewModel().saleUUID
+            moneyIn.linkedSaleUUID = viewModel.saleUUID
             // Save the updated MoneyIn object
-            getViewModel().dbHelper.saveMoneyIn(moneyIn) != null
+            viewModel.dbHelper.saveMoneyIn(moneyIn) != null
         }
         // Success needs every save to return non-null; on an empty selection all() is true, so it
         // reports success and finishes without saving anything. If some saves fail, the ones that
@@ -330,16 +330,16 @@ class ConfirmDialogListener(
             showToast("MoneyIn attached successfully.")
             // A follow-up FormMoneyIn opens only while less than the total is attached; either way
             // this screen finishes on success.
-            if ((getViewModel().attachedAmount.value
-                    ?: 0.0) < getViewModel().totalAmount
+            if ((viewModel.attachedAmount.value
+                    ?: 0.0) < viewModel.totalAmount
             ) {
                 // Remaining amount for the follow-up screen, e.g. total 1000.0 with 600.0 attached
                 // gives 400.0; a null attached amount counts as 0.0, so the whole total is carried
                 // over.
-                val balance = getViewModel().totalAmount - (getViewModel().attachedAmount.value ?: 0.0)
+                val balance = viewModel.totalAmount - (viewModel.attachedAmount.value ?: 0.0)
                 val moneyInIntent = Intent(this, FormMoneyIn::class.java)
-                moneyInIntent.putExtra("PARTY_ID", getViewModel().partyUUID)
-                moneyInIntent.putExtra("SALE_ID", getViewModel().saleUUID)
+                moneyInIntent.putExtra("PARTY_ID", viewModel.partyUUID)
+                moneyInIntent.putExtra("SALE_ID", viewModel.saleUUID)
                 moneyInIntent.putExtra("BALANCE_AMOUNT", balance)
                 startActivity(moneyInIntent)
             }
@@ -351,27 +351,27 @@ class ConfirmDialogListener(
 
     private fun FormMoneyOut.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        val result = getViewModel().selectedMoneyOuts.values.toList().map { moneyOut ->
-            if (!getViewModel().purchaseUUID.isNullOrEmpty()) {
-                moneyOut.linkedPurchaseUUID = getViewModel().purchaseUUID
+        val result = viewModel.selectedMoneyOuts.values.toList().map { moneyOut ->
+            if (!viewModel.purchaseUUID.isNullOrEmpty()) {
+                moneyOut.linkedPurchaseUUID = viewModel.purchaseUUID
             }
-            if (!getViewModel().expenseUUID.isNullOrEmpty()) {
-                moneyOut.linkedExpenseUUID = getViewModel().expenseUUID
+            if (!viewModel.expenseUUID.isNullOrEmpty()) {
+                moneyOut.linkedExpenseUUID = viewModel.expenseUUID
             }
-            getViewModel().dbHelper.saveMoneyOut(moneyOut) != null
+            viewModel.dbHelper.saveMoneyOut(moneyOut) != null
         }
         if (result.all { it }) {
             showToast("MoneyOut attached successfully.")
-            if ((getViewModel().attachedAmount.value
-                    ?: 0.0) < getViewModel().totalAmount
+            if ((viewModel.attachedAmount.value
+                    ?: 0.0) < viewModel.totalAmount
             ) {
                 // Same balance rule as money in: total minus attached amount, with null attached
                 // treated as 0.0.
-                val balance = getViewModel().totalAmount - (getViewModel().attachedAmount.value ?: 0.0)
+                val balance = viewModel.totalAmount - (viewModel.attachedAmount.value ?: 0.0)
                 val moneyOutIntent = Intent(this, FormMoneyOut::class.java)
-                moneyOutIntent.putExtra("PURCHASE_ID", getViewModel().purchaseUUID)
-                moneyOutIntent.putExtra("EXPENSE_ID", getViewModel().expenseUUID)
-                moneyOutIntent.putExtra("PARTY_ID", getViewModel().partyUUID)
+                moneyOutIntent.putExtra("PURCHASE_ID", viewModel.purchaseUUID)
+                moneyOutIntent.putExtra("EXPENSE_ID", viewModel.expenseUUID)
+                moneyOutIntent.putExtra("PARTY_ID", viewModel.partyUUID)
                 moneyOutIntent.putExtra("BALANCE_AMOUNT", balance)
                 startActivity(moneyOutIntent)
             }

@@ -167,10 +167,10 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                     ledgerPartyModel.expense?.let { expense ->
                         when (action) {
                             ClickAction.NEW_MONEY_OUT -> {
-                                performAuthorized(AuthAction.MoneyOutCreate, LedgerPartyActions.newMoneyOutFromExpense(expense, this))
+                                performAuthorized(AuthAction.MoneyOutCreate, LedgerPartyExpenseMoneyOut(expense, this))
                             }
                             else -> {
-                                performAuthorized(AuthAction.ExpenseView, LedgerPartyActions.expenseView(this, expense))
+                                performAuthorized(AuthAction.ExpenseView, LedgerPartyExpenseBill(this, expense))
                             }
                         }
                     }
@@ -179,41 +179,41 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                     ledgerPartyModel.purchase?.let { purchase ->
                         when (action) {
                             ClickAction.NEW_MONEY_OUT -> {
-                                performAuthorized(AuthAction.MoneyOutCreate, LedgerPartyActions.newMoneyOutFromPurchase(this, purchase))
+                                performAuthorized(AuthAction.MoneyOutCreate, LedgerPartyPurchaseMoneyOut(this, purchase))
                             }
                             ClickAction.RETURN -> {
-                                performAuthorized(AuthAction.PurchaseReturnCreate, LedgerPartyActions.purchaseReturnCreate(purchase, this))
+                                performAuthorized(AuthAction.PurchaseReturnCreate, LedgerPartyPurchaseReturnOpen(purchase, this))
                             }
                             ClickAction.VIEW_RETURN -> {
-                                performAuthorized(AuthAction.PurchaseReturnView, LedgerPartyActions.purchaseReturnView(purchase, this))
+                                performAuthorized(AuthAction.PurchaseReturnView, LedgerPartyPurchaseLinkedReturn(purchase, this))
                             }
                             else -> {
-                                performAuthorized(AuthAction.PurchaseView, LedgerPartyActions.purchaseView(this, purchase))
+                                performAuthorized(AuthAction.PurchaseView, LedgerPartyPurchaseBill(this, purchase))
                             }
                         }
                     }
                 }
                 LedgerPartyType.MoneyOut -> {
                     ledgerPartyModel.moneyOut?.let { moneyOut ->
-                        performAuthorized(AuthAction.MoneyOutView, LedgerPartyActions.moneyOutView(this, moneyOut))
+                        performAuthorized(AuthAction.MoneyOutView, LedgerPartyMoneyOutReceipt(this, moneyOut))
                     }
                 }
                 LedgerPartyType.MoneyIn -> {
                     ledgerPartyModel.moneyIn?.let { moneyIn ->
-                        performAuthorized(AuthAction.MoneyInView, LedgerPartyActions.moneyInView(this, moneyIn))
+                        performAuthorized(AuthAction.MoneyInView, LedgerPartyMoneyInReceipt(this, moneyIn))
                     }
                 }
                 LedgerPartyType.PurchaseReturn -> {
                     ledgerPartyModel.purchaseReturn?.let { purchaseReturn ->
                         when (action) {
                             ClickAction.VIEW_PURCHASE -> {
-                                performAuthorized(AuthAction.PurchaseView, LedgerPartyActions.purchaseViewFromReturn(purchaseReturn, this))
+                                performAuthorized(AuthAction.PurchaseView, LedgerPartyPurchaseReturnLinkedPurchase(purchaseReturn, this))
                             }
                             ClickAction.NEW_MONEY_IN -> {
-                                performAuthorized(AuthAction.MoneyInCreate, LedgerPartyActions.newMoneyInFromPurchaseReturn(this, purchaseReturn))
+                                performAuthorized(AuthAction.MoneyInCreate, LedgerPartyPurchaseReturnMoneyIn(this, purchaseReturn))
                             }
                             else -> {
-                                performAuthorized(AuthAction.PurchaseReturnView, LedgerPartyActions.purchaseReturnViewFromReturn(this, purchaseReturn))
+                                performAuthorized(AuthAction.PurchaseReturnView, PurchaseReturnViewClickListener(this, purchaseReturn))
                             }
                         }
                     }
@@ -222,13 +222,13 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                     ledgerPartyModel.saleReturn?.let { saleReturn ->
                         when (action) {
                             ClickAction.VIEW_SALE -> {
-                                performAuthorized(AuthAction.SaleView, LedgerPartyActions.saleViewFromReturn(saleReturn, this))
+                                performAuthorized(AuthAction.SaleView, SaleReturnLinkedSaleClickListener(saleReturn, this))
                             }
                             ClickAction.NEW_MONEY_OUT -> {
-                                performAuthorized(AuthAction.MoneyOutCreate, LedgerPartyActions.newMoneyOutFromSaleReturn(this, saleReturn))
+                                performAuthorized(AuthAction.MoneyOutCreate, SaleReturnMoneyOutClickListener(this, saleReturn))
                             }
                             else -> {
-                                performAuthorized(AuthAction.SaleReturnView, LedgerPartyActions.saleReturnView(this, saleReturn))
+                                performAuthorized(AuthAction.SaleReturnView, SaleReturnViewClickListener(this, saleReturn))
                             }
                         }
                     }
@@ -237,13 +237,13 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                     ledgerPartyModel.sale?.let { sale ->
                         when (action) {
                             ClickAction.RETURN -> {
-                                performAuthorized(AuthAction.SaleReturnCreate, LedgerPartyActions.saleReturnCreate(sale, this))
+                                performAuthorized(AuthAction.SaleReturnCreate, SaleToSaleReturnClickListener(sale, this))
                             }
                             ClickAction.VIEW_RETURN -> {
-                                performAuthorized(AuthAction.SaleReturnView, LedgerPartyActions.saleReturnViewFromSale(sale, this))
+                                performAuthorized(AuthAction.SaleReturnView, SaleLinkedSaleReturnClickListener(sale, this))
                             }
                             ClickAction.NEW_MONEY_IN -> {
-                                performAuthorized(AuthAction.MoneyInCreate, LedgerPartyActions.newMoneyInFromSale(this, sale))
+                                performAuthorized(AuthAction.MoneyInCreate, SaleMoneyInClickListener(this, sale))
                             }
                             // A payment reminder is deliberately ignored and never calls
                             // performAuthorized.
@@ -251,7 +251,7 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                                 // no action available
                             }
                             else -> {
-                                performAuthorized(AuthAction.SaleView, LedgerPartyActions.saleView(this, sale))
+                                performAuthorized(AuthAction.SaleView, SaleViewClickListener(this, sale))
                             }
                         }
                     }
