@@ -62,12 +62,9 @@ class FormStaff : Hilt_FormStaff() {
 
             bindingAppBarSecondary.toolBarHeading.text = "Staff"
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.getOwnerPhone(),
-                viewModel.preferenceRepo.getBusinessName()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A different colour marks an owner phone other than the default one.
-            if (viewModel.preferenceRepo.getOwnerPhone() != viewModel.preferenceRepo.getDefaultPhone()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -361,7 +358,7 @@ class FormStaff : Hilt_FormStaff() {
             val staffNameFieldId = binding.tilStaffName.tagToInteger()
             if (staffNameFieldId != null) {
                 binding.tilStaffName.setEndIconOnClickListener {
-                    startSpeechRecognition(staffNameFieldId)
+                    startSpeechRecognizer(staffNameFieldId)
                 }
             }
             // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed
@@ -372,7 +369,7 @@ class FormStaff : Hilt_FormStaff() {
         }
     }
 
-    override fun onSpeechResult(requestCode: Int, spokenText: String) {
+    override fun onSpeechResult(requestCode: Int, spokenText: String?) {
         try {
             val fieldId = binding.tilStaffName.tagToInteger()
             if (fieldId != null && requestCode == fieldId) {

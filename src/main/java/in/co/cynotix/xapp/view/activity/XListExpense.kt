@@ -1,5 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -69,7 +71,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         setupList()
         bindingAppBarSecondary.etSearch.doOnTextChanged { text, _, _, _ -> filterExpenses(text.toString()) }
         // The amount summary is hidden from sales access and shown for every other access type.
-        if (viewModel.repository.getAccessType() != XAccessType.SALES) {
+        if (viewModel.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
     }
@@ -78,11 +80,11 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Expense List"
         val versionText = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendWithSeparator(viewModel.repository, versionText, '.')
-        DaoHelpers.appendAndShow(viewModel.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
+        DaoHelpersX.appendRepositoryValue(viewModel.repository, versionText, '.')
+        DaoHelpersX.appendRepositoryText(viewModel.repository, versionText, bindingAppBarSecondary.toolBarEzoVersion)
         // The when covers every access type, so adding a type stops this from compiling until it
         // gets a colour.
-        val toolBarColor = when (viewModel.repository.getAccessType()) {
+        val toolBarColor = when (viewModel.repository.getUserAccessType()) {
             XAccessType.OWNER -> { R.color.color_primary }
             XAccessType.SALES -> { R.color.color_staff }
             XAccessType.PARTNER -> { R.color.color_partner }
@@ -145,17 +147,17 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
         binding.ddTimeFilter.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 val fromDate = when (position) {
-                    0 -> XUtils.getTodayWithStamp()
-                    1 -> XUtils.getLastWeekDate()
-                    2 -> XUtils.getLastMonthDate()
-                    3 -> XUtils.getLastYearDate()
+                    0 -> XUtils.startOfToday()
+                    1 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))
+                    2 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.MONTH))
+                    3 -> XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.YEAR))
                     else -> return@OnItemClickListener
                 }
                 viewModel.updateFromDate(fromDate)
                 binding.ddFromDate.setText(XUtils.formatDate(fromDate))
                 binding.ddFromDate.clearFocus()
                 // Every preset ends at the close of today, whatever end date was picked before.
-                viewModel.updateToDate(XUtils.getTodayWithEndStamp())
+                viewModel.updateToDate(XUtils.endOfDay(System.currentTimeMillis()))
                 binding.ddToDate.setText(XUtils.formatDate(viewModel.toDate))
                 binding.ddToDate.clearFocus()
                 fetchExpenses(Source.DEFAULT)
@@ -231,7 +233,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                 datePicker = DatePickerDialog.newInstance({ view, selectedYear, selectedMonth, selectedDay ->
                         when (view.tag) {
                             "FROM_DATE" -> {
-                                val date = XUtils.getTodayWithStamp(selectedYear, selectedMonth, selectedDay)
+                                val date = XUtils.startOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay))
                                 val formattedValue = XUtils.formatDate(date)
                                 viewModel.updateFromDate(date)
                                 binding.ddFromDate.setText(formattedValue)
@@ -239,7 +241,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                                 // Choosing a start after the current end pulls the end forward to
                                 // the close of that same day, so the range never becomes inverted.
                                 if (viewModel.toDate < viewModel.fromDate) {
-                                    viewModel.updateToDate(XUtils.getTodayWithEndStamp(selectedYear, selectedMonth, selectedDay))
+                                    viewModel.updateToDate(XUtils.endOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay)))
                                     binding.ddToDate.setText(XUtils.formatDate(viewModel.toDate))
                                 }
                                 // A new start date fetches from the server, while an end date
@@ -248,7 +250,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                             }
 
                             "TO_DATE" -> {
-                                val date = XUtils.getTodayWithEndStamp(selectedYear, selectedMonth, selectedDay)
+                                val date = XUtils.endOfDay(XUtils.dateStamp(selectedYear, selectedMonth, selectedDay))
                                 val formattedValue = XUtils.formatDate(date)
                                 viewModel.updateToDate(date)
                                 binding.ddToDate.setText(formattedValue)

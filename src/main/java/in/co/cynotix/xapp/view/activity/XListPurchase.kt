@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
@@ -76,14 +77,14 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
             append("NOVA v37.0 | ")
-            append(vm.repository.userId)
+            append(vm.repository.getActiveUserId())
             append('.')
-            append(vm.repository.profileId)
+            append(vm.repository.getActiveProfileId())
         }
 
         // Set Toolbar Configurations
         //----------------------------
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when (vm.repository.accessType) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -115,7 +116,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
 
         // Sales staff never see the count and total summary.
-        if (vm.repository.accessType != XAccessType.SALES) binding.containerSummary.visibility = View.VISIBLE
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) binding.containerSummary.visibility = View.VISIBLE
 
         val timeFilterList: MutableList<String> = mutableListOf()
         timeFilterList.add("Today")
@@ -136,20 +137,20 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         binding.ddTimeFilter.setOnItemClickListener { _, _, position, _ ->
             when (position) {
                 0 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getToday(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getToday(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfToday()))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis())))
                 }
                 1 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastWeek(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 2 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastMonth(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.MONTH))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 3 -> {
-                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.getLastYear(XUtils.START)))
-                    binding.ddToDate.setText(XUtils.formatDate(XUtils.getPrevDay(XUtils.END)))
+                    binding.ddFromDate.setText(XUtils.formatDate(XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.YEAR))))
+                    binding.ddToDate.setText(XUtils.formatDate(XUtils.endOfDay(System.currentTimeMillis() - 86400000L)))
                 }
                 else -> { return@setOnItemClickListener }
             }
@@ -201,8 +202,8 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
      * appended as the text "null".
      */
     override fun onReportDateRangeSelected(report: XReport, startStamp: Long?, endStamp: Long?) {
-        val downloadUrl: String = "https://api.nova.example:5001/api/v2/reports/purchaseReport/" + vm.repository.userId + '/' +
-                vm.repository.profileId + "/nova?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
+        val downloadUrl: String = "https://api.nova.example:5001/api/v2/reports/purchaseReport/" + vm.repository.getActiveUserId() + '/' +
+                vm.repository.getActiveProfileId() + "/nova?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)))
     }
 

@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.emptyIfZero
@@ -82,8 +83,8 @@ class XViewReceipt : Hilt_XViewReceipt() {
         // Version label: "EZO v37.0 | " followed by values from the repository
         val versionView = findViewById<TextView>(R.id.toolBarEzoVersion)!!
         val versionText = StringBuilder("EZO v37.0 | ")
-        DaoHelpers.appendRepositoryValue(vm.repository, versionText, '.')
-        DaoHelpers.appendRepositoryText(vm.repository, versionText, versionView)
+        DaoHelpersX.appendRepositoryValue(vm.repository, versionText, '.')
+        DaoHelpersX.appendRepositoryText(vm.repository, versionText, versionView)
 
         findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(
             ContextCompat.getColor(
@@ -291,7 +292,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
     }
 
     private fun checkPinAccessAndRedirect(action: String) {
-        if (vm.repository.isPinStatus) {
+        if (vm.repository.getIsPin()) {
             // 1. Redirect to PIN Verification
             val intent = Intent(context, XVerificationActivity::class.java).apply {
                 putExtra("PAGE_TYPE", "PIN_ACCESS")
@@ -357,7 +358,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
             "DELETE" -> {
                 // Compared as epoch millis. Without an active pro period, the pro screen must
                 // return result code 999 before confirmation is asked.
-                if (vm.repository.proValidTill > System.currentTimeMillis()) {
+                if (vm.repository.getProStamp() > System.currentTimeMillis()) {
                     askDeleteConfirmation()
                 } else {
                     activityLauncherForResult.launch(Intent(
