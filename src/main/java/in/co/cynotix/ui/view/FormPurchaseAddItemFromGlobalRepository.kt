@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.getItemFromGlobalRepository
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.network.response.GlobalRepositorySuccess
 import `in`.co.cynotix.ui.viewModel.BaseViewModel
@@ -30,7 +31,7 @@ internal suspend fun FormPurchase.addItemFromGlobalRepository(scope: CoroutineSc
                                         // toast.
                                         val savedItem = viewModel.itemRepo.save(it)
                                         savedItem?.let {
-                                            val output = BaseViewModel.createSellBillItem(viewModel, it, BillType.PURCHASE)
+                                            val output = BaseViewModel.createBillItem(it, BillType.PURCHASE)
                                             // Starts at one unit so the calculated totals are for
                                             // a single item.
                                             output.quantity = 1.0

@@ -67,7 +67,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
                 if (purchase.viewModel.billItemsByUuid.isNotEmpty()) {
                     try {
                         // The confirmation dialog is built once and reused
-                        if (purchase.alertDialogClearSelectedItems == null) {
+                        if (purchase.alertDialog == null) {
                             val dialogBuilder = MaterialAlertDialogBuilder(purchase)
                             dialogBuilder.setBackgroundInsetBottom(10)
                             dialogBuilder.setTitle(R.string.str_alert)
@@ -76,9 +76,9 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
                             dialogBuilder.setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener2(21))
                             // The dialog is cached on the form, so later clicks show the same
                             // instance and its texts and listeners are never rebuilt.
-                            purchase.alertDialogClearSelectedItems = dialogBuilder.create()
+                            purchase.alertDialog = dialogBuilder.create()
                         }
-                        purchase.alertDialogClearSelectedItems!!.show()
+                        purchase.alertDialog!!.show()
                     } catch (exception: Exception) {
                         // A failure to build or show the dialog is only logged, and the selected
                         // items stay untouched.

@@ -57,7 +57,7 @@ class FormPurchaseReturnClickListener(val screen: FormPurchaseReturn, val action
                 // Closing an open item form clears itemFormFlag before showFormDetails(), so the
                 // details view does not reopen the item form.
                 if (screen.binding.containerIF.visibility == View.VISIBLE) {
-                    screen.viewModel.itemFormFlag = false
+                    screen.viewModel.isBarcodeMode = false
                 }
                 screen.showFormDetails()
             }
@@ -78,7 +78,7 @@ class FormPurchaseReturnClickListener(val screen: FormPurchaseReturn, val action
                 try {
                     // The dialog is built once and cached on the screen; later clicks reuse the
                     // same instance instead of building a new one.
-                    if (screen.alertDialogClearSelectedItems == null) {
+                    if (screen.alertDialog == null) {
                         val builder = MaterialAlertDialogBuilder(screen)
                             .setBackgroundInsetBottom(10)
                             .setTitle("ALERT!")
@@ -92,9 +92,9 @@ class FormPurchaseReturnClickListener(val screen: FormPurchaseReturn, val action
                                 "CANCEL",
                                 DialogDismissListener(22)
                             )
-                        screen.alertDialogClearSelectedItems = builder.create()
+                        screen.alertDialog = builder.create()
                     }
-                    screen.alertDialogClearSelectedItems?.show()
+                    screen.alertDialog?.show()
                 } catch (ex: Exception) {
                     Utils.logError(
                         ex, "PurchaseReturn:",
@@ -105,18 +105,18 @@ class FormPurchaseReturnClickListener(val screen: FormPurchaseReturn, val action
             8 -> {
                 // Once a party is chosen it is locked; the selector only opens while
                 // isPartySelected is not true.
-                if (screen.viewModel.isPartySelected.value == true) {
-                    BaseActivity.toast(screen, "You can't modify Party once selected.")
+                if (screen.viewModel.moneyInEnabled.value == true) {
+                    BaseActivity.showToast(screen, "You can't modify Party once selected.")
                 } else {
                     screen.showPartySelector()
                 }
             }
             9 -> {
                 // A non-blank restrictionId blocks item selection entirely.
-                if (!screen.viewModel.restrictionId.isBlank()) {
-                    BaseActivity.toast(screen, "Restricted")
+                if (!screen.viewModel.searchQuery.isBlank()) {
+                    BaseActivity.showToast(screen, "Restricted")
                 } else {
-                    screen.viewModel.itemFormFlag = false
+                    screen.viewModel.isBarcodeMode = false
                     screen.showItemSelector()
                 }
             }

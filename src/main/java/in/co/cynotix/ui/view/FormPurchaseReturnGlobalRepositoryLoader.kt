@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.getItemFromGlobalRepository
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.network.response.GlobalRepositoryItem
@@ -51,7 +52,7 @@ private fun FormPurchaseReturn.addItemFromGlobalRepositoryItem(globalRepoItem: G
                     null -> null
                     else -> {
                         // The bill item is created with quantity 1.0 before it is calculated.
-                        with(viewModel.billCalculation) { (BaseViewModel.createSellBillItem(viewModel, item1, BillType.PURCHASE_RETURN).also { it.quantity = 1.0 }).calculateBillItem(viewModel.cashDiscountPercent) }
+                        with(viewModel.billCalculation) { (BaseViewModel.createBillItem(item1, BillType.PURCHASE_RETURN).also { it.quantity = 1.0 }).calculateBillItem(viewModel.cashDiscountPercent) }
                     }
                 }
             }
@@ -67,7 +68,7 @@ private fun FormPurchaseReturn.addItemFromGlobalRepositoryItem(globalRepoItem: G
         if (viewModel.isSaved || viewModel.billItem != null) {
             viewModel.billItem = it
         } else {
-            updateAdapters(item = it, clear = true)
+            updateAdapters(it)
         }
         BaseActivity.showToast(this, "Item has been fetched from Global Repository!")
     }

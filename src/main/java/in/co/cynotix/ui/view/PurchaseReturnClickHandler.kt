@@ -60,10 +60,10 @@ class PurchaseReturnClickHandler(
                 // Toggle the bin list
                 if (list.binding.swBinList.isIconEnabled) {
                     list.binding.swBinList.setIconEnabled(false, true)
-                    list.viewModel.binListEnabled.postValue(false)
+                    list.viewModel.includeDeleted.postValue(false)
                 } else {
                     list.binding.swBinList.setIconEnabled(true, true)
-                    list.viewModel.binListEnabled.postValue(true)
+                    list.viewModel.includeDeleted.postValue(true)
                 }
             }
             else -> {
