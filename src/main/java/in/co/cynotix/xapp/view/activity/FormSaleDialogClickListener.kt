@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import android.content.DialogInterface
 
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
@@ -23,27 +24,27 @@ class FormSaleDialogClickListener(val sale: XFormSale, val action: Int) : Dialog
                 // Quantities are reset on the shared item objects before the map is cleared,
                 // because the keys are needed to find those items.
                 sale.vm.invoiceItemMap.entries.forEach {
-                    sale.itemsById[it.key]?.let { item ->
+                    sale.selectedItems[it.key]?.let { item ->
                         item.quantity = 0.0
                     }
                 }
 
                 sale.vm.invoiceItemMap.clear()
-                sale.refreshSelection()
+                sale.recalculateTotals()
 
                 // Only the adapter for the active selector style is refreshed; other styles do not
                 // refresh a selector list.
                 when (sale.vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
-                        sale.itemSelectorDefaultAdapter.updateItems(sale.vm.party, sale.itemsById.values.toList())
+                        sale.itemSelectorDefaultAdapter.updateItems(sale.vm.party, sale.selectedItems.values.toList())
                         sale.itemSelectorDefaultAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.Restaurant -> {
-                        sale.itemSelectorRestaurantAdapter.setPartyAndItems(sale.vm.party, sale.itemsById.values.toList())
+                        sale.itemSelectorRestaurantAdapter.setPartyAndItems(sale.vm.party, sale.selectedItems.values.toMutableList())
                         sale.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.RestaurantImage -> {
-                        sale.itemSelectorRestaurantImageAdapter.setPartyAndItems(sale.vm.party, sale.itemsById.values.toList())
+                        sale.itemSelectorRestaurantImageAdapter.setPartyAndItems(sale.vm.party, sale.selectedItems.values.toMutableList())
                         sale.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> { }
@@ -51,7 +52,7 @@ class FormSaleDialogClickListener(val sale: XFormSale, val action: Int) : Dialog
 
                 // With the selection map just cleared, this fills the selected-items list with an
                 // empty list.
-                sale.itemSelectedDefaultAdapter.updateItems(sale.vm.party, sale.vm.invoiceItemMap.values.sortedWith(ClearItemSelectorDialogComparator()))
+                sale.itemSelectedDefaultAdapter.updateItems(sale.vm.party, sale.vm.invoiceItemMap.values.sortedWith(ClearItemSelectorComparator<XInvoiceItem>()))
                 sale.itemSelectedDefaultAdapter.notifyDataSetChanged()
             }
         }

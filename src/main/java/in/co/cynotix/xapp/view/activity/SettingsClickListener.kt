@@ -19,7 +19,7 @@ class SettingsClickListener(val settings: XSettings, val index: Int) : View.OnCl
             1 -> settings.openSettingsSection("PRINT_SETTINGS")
             // Staff management opens only for the OWNER access type; for any other user the click
             // is silently ignored.
-            2 -> if (settings.repository.userAccessType == XAccessType.OWNER) settings.startActivity(Intent(settings.context, XListStaff::class.java))
+            2 -> if (settings.repository.getUserAccessType() == XAccessType.OWNER) settings.startActivity(Intent(settings.context, XListStaff::class.java))
             // Indices 3 to 5 and 7 only check a box, and its own change listener does the work; 17
             // to 20 do the same for the second set of boxes.
             3 -> settings.binding.cbPrinterBTI.isChecked = true

@@ -132,7 +132,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         bindingAppBarSecondary.toolBarEzoVersion.text = versionText.append(vm.repository.getActiveProfileId()).toString()
 
         // Exhaustive over XAccessType, so a new access type needs a color here.
-        val toolBarColor = when (vm.repository.access) {
+        val toolBarColor = when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -272,7 +272,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             if (!vm.hasExistingEstimate()) {
                 vm.fetchParties().observe(context) {
                     parties.clear()
-                    if (it != null) parties.addAll(it)
+                    if (it != null) parties.addAll(it.filterNotNull())
                     partySelectorAdapter.setParties(parties)
                     partySelectorAdapter.notifyDataSetChanged()
                 }
@@ -282,7 +282,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             // are skipped. Incoming objects replace the earlier ones, so their quantities come
             // back only when showItemSelector copies them from the estimate lines.
             vm.fetchItems().observe(context) { items ->
-                items?.forEach { item -> item.itemIdLocal?.let { itemIdLocal -> selectedItems[itemIdLocal] = item } }
+                items?.values?.filterNotNull()?.forEach { item -> item.localId?.let { itemIdLocal -> selectedItems[itemIdLocal] = vm.toInvoiceItem(item) } }
                 when (vm.itemSelectorStyle) {
                     XItemSelectorStyle.Default -> {
                         itemSelectorDefaultAdapter.updateItems(vm.selectedParty, selectedItems.values.toList())
@@ -344,7 +344,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             etBarcodeScanner.setOnKeyListener { _, keyCode, keyEvent ->
                 if (keyEvent.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
                     val code = etBarcodeScanner.text.toString().trim()
-                    selectedItems.values.firstOrNull { it.item?.barcode == code }?.let { item ->
+                    selectedItems.values.firstOrNull { it.item?.barCode == code }?.let { item ->
                         item.quantity = (item.quantity ?: 0.0) + 1.0
                         addItem(item)
                     }
@@ -557,7 +557,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * Scrolls so that the first item of the category sits at the top. Null or unknown categories
      * do nothing. Each cast must match the layout manager the style was given.
      */
-    override fun onShortcutSelected(category: String?) {
+    override fun onShortcutSelected(category: String) {
         if (category != null) {
             val itemPosition = vm.headerPositions[category]
             if (itemPosition != null) {
@@ -807,7 +807,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             rm.invoiceItems = vm.selectedInvoiceItems.values.sortedBy { it.timeStamp }
             if (!vm.isSaved) {
                 vm.isSaved = true
-                launch { vm.updateEstimate(rm) }
+                launch { vm.repository.updateEstimate(rm) }
             }
             openBillView(vm.estimateToJson(rm, vm.profile), XViewRedirectAction.STOP)
         } catch (ex: Exception) {
@@ -910,7 +910,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         alertDialogClearSelectedItems.show()
     }
 
-    override fun onItemSearchRequested() {}
+    fun onItemSearchRequested() {}
 
     /**
      * Acts on whichever view is showing. In the party view, the phone field matches phone numbers
@@ -981,7 +981,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         binding.etStaffPerson.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, items))
     }
 
-    override fun refreshConnectionStatus() {
+    fun refreshConnectionStatus() {
         binding.tvPermissionsAllowed.setTextColor(ContextCompat.getColor(context, if (Ezo.permissionsGranted.value == true) R.color.color_green else R.color.color_red))
         binding.tvBluetoothEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.bluetoothEnabled.value == true) R.color.color_green else R.color.color_red))
         binding.tvLocationEnabled.setTextColor(ContextCompat.getColor(context, if (Ezo.locationEnabled.value == true) R.color.color_green else R.color.color_red))
@@ -1156,7 +1156,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         processSpokenText(spokenText)
     }
 
-    override fun onDiscardRequested() {
+    fun onDiscardRequested() {
         handleBackNavigation()
     }
 
@@ -1170,7 +1170,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         }
     }
 
-    override fun onReadyForSpeech(params: Bundle) { Log.e("EzoAssistant", "onReadyForSpeech") }
+    override fun onReadyForSpeech(params: Bundle?) { Log.e("EzoAssistant", "onReadyForSpeech") }
 
     override fun onResultsBundleReceived(params: Bundle) { Log.e("EzoAssistant", "onEvent") }
 
@@ -1178,7 +1178,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
     override fun onEndOfSpeech() { Log.e("EzoAssistant", "onEndOfSpeech") }
 
-    override fun onBufferReceived(buffer: ByteArray) { Log.e("EzoAssistant", "onBufferReceived: $buffer") }
+    override fun onBufferReceived(buffer: ByteArray?) { Log.e("EzoAssistant", "onBufferReceived: $buffer") }
 
     /**
      * The message is only logged, never shown.

@@ -608,7 +608,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
      */
     fun applyCreatedByUid(createdByUid: String) {
         var selectedValue = "Admin"
-        vm.staffOptionsLiveData?.forEach { (name, id) -> if (createdByUid == id) selectedValue = name }
+        vm.staffOptionsLiveData.value?.forEach { (name, id) -> if (createdByUid == id) selectedValue = name }
         if (createdByUid.isNotEmpty()) binding.etStaffPerson.setText(selectedValue)
     }
 
@@ -689,7 +689,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             rm.uid = vm.repository.getMasterUserId().toLongSafe()
             rm.profileId = vm.repository.getActiveProfileId().toLongSafe()
         }
-        rm.createdByUid = vm.staffOptionsLiveData?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
+        rm.createdByUid = vm.staffOptionsLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe() ?: vm.repository.getMasterUserId().toLongSafe()
         rm.invoiceDateStamp = billingDate
         rm.billDateStamp = billingDate
         rm.dueDateStamp = vm.dueDateStamp

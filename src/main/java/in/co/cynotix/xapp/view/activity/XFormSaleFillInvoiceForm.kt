@@ -10,7 +10,7 @@ import `in`.co.cynotix.xapp.util.XUtils
 internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
     try {
         vm.createdByUid = "${sale.createdByUid ?: ""}"
-        setCreatedByUid(vm.createdByUid)
+        populateStaffPersons(vm.createdByUid)
         sale.partyData?.let {
             vm.party = it
         }
@@ -19,14 +19,14 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
             // Items without a local id are skipped, and a later item with the same id replaces the
             // earlier one; a missing quantity becomes 0.0.
             it.itemIdLocal?.let { itemIdLocal ->
-                vm.itemsById[itemIdLocal] = itemSelected
+                vm.invoiceItemMap[itemIdLocal] = itemSelected
                 vm.quantities[itemIdLocal] = it.quantity ?: 0.0
             }
         }
         // Items are handed over in comparator order because the map's own iteration order is not
         // used for display.
         itemSelectedDefaultAdapter.updateItems(
-            vm.party, vm.itemsById.values.sortedWith(
+            vm.party, vm.invoiceItemMap.values.sortedWith(
                 XFormSaleSortedByDescendingComparator()
             )
         )
@@ -39,7 +39,7 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         setBillingTerm(sale.billingTerm ?: "")
         vm.dueDateStamp = sale.dueDateStamp ?: 0
         binding.etBillDueDate.setText(XUtils.formatDate(vm.dueDateStamp))
-        setDeliveryState(sale.deliveryState ?: "")
+        populateDeliveryStates(sale.deliveryState ?: "")
         binding.etAdditionalCharges.setText("${sale.additionalAmount ?: ""}")
         // Unlike the fields above, these have no null fallback, so a null value is shown as the
         // text "null".
@@ -73,9 +73,9 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         binding.etPaymentMethodIdMain.setText(vm.sortOrder)
         binding.etInvoiceNote.setText(sale.note ?: "")
         vm.countKOT = sale.countKOT ?: 0
-        vm.printedKot = sale.isPrintedKOT ?: false
+        vm.printedKOT = sale.isPrintedKOT ?: false
         // Totals are recomputed only after every field and item has been set.
-        refreshTotals()
+        recalculateTotals()
         // A new invoice publishes its number and moves on; an existing one ends in the save error
         // view.
         if (vm.isNewInvoice) {

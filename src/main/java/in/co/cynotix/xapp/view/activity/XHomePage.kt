@@ -206,7 +206,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         }
 
         // Disable dashboard privacy for sales staff
-        if (viewModel.repository.userAccessType == XAccessType.SALES) {
+        if (viewModel.repository.getUserAccessType() == XAccessType.SALES) {
             // Sales staff cannot toggle privacy, but the stored setting still applies to them.
             binding.swDashboardPrivacy.isEnabled = false
         }
@@ -486,7 +486,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             if (menuItemId == R.id.menuNavDrawer) {
 
                 // block sales staff, deny access
-                if (viewModel.repository.userAccessType == XAccessType.SALES) {
+                if (viewModel.repository.getUserAccessType() == XAccessType.SALES) {
                     val staffToast =
                         Toast.makeText(this@XHomePage, "Access denied..", Toast.LENGTH_SHORT)
                     staffToast.show()
@@ -688,7 +688,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 val intent = Intent(this, XViewBill::class.java)
                 intent.putExtra("VIEW_STATUS", true)
                 intent.putExtra("BILL_JSON", viewModel.saleToJson(sale, viewModel.profile).toString())
-                intent.putExtra("BILL_TYPE", XBillType.SALE.key)
+                intent.putExtra("BILL_TYPE", XBillType.SALE.value)
                 startActivity(intent)
             }
         }
@@ -702,7 +702,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         } else if (destination == "CHANGE_PROFILE") {
             // Both branches carry the same origin flag and finish the home page, so back does not
             // return here; isLightning only picks the onboarding screen.
-            if (viewModel.repository.isLightning) {
+            if (viewModel.repository.isLightning()) {
                 // Initialize the onboarding intent for profile
                 val onboardingProfileIntent = Intent(activityContext, OnBoardingProfile::class.java)
 
@@ -991,7 +991,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         when (v.id) {
             R.id.drawerProfilePicture, R.id.drawerProfileName, R.id.drawerProfilePhone -> {
                 // block sales staff, deny access
-                if (viewModel.repository.userAccessType == XAccessType.SALES) {
+                if (viewModel.repository.getUserAccessType() == XAccessType.SALES) {
                     val staffToast =
                         Toast.makeText(this@XHomePage, "Access denied..", Toast.LENGTH_SHORT)
                     staffToast.show()

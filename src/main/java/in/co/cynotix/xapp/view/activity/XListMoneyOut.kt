@@ -87,11 +87,11 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         // Set Toolbar
         bindingAppBarSecondary.toolBarHeading.text = "MoneyOut List"
         val version =
-            "Acme v37.0 | " + "${vm.repository.getRegNumber()}.${vm.repository.getInvoiceCounter()}"
+            "Acme v37.0 | " + "${vm.repository.getActiveUserId()}.${vm.repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBarEzoVersion.text = version
         // The when has no else branch, so adding a new XAccessType value will not compile until it
         // is given a toolbar colour here.
-        val toolBarColor = when (vm.repository.getAccess()) {
+        val toolBarColor = when (vm.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -145,7 +145,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         bindingAppBarSecondary.toolBarMoreActionOne.text = "MoneyOut Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
         // Money Out Summary visibility
-        if (vm.repository.getAccess() != XAccessType.SALES) {
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) {
             binding.containerSummary.visibility = View.VISIBLE
         }
         val timeFilterList = ArrayList<String>()
@@ -377,7 +377,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
 
     override fun onReportDateRangeSelected(report: XReport, fromStamp: Long?, toStamp: Long?) {
         val url =
-            "https://api.example:5001/api/v2/reports/moneyOutReport/${vm.repository.getRegNumber()}/${vm.repository.getOutletUID()}/app?startStamp=$fromStamp&endStamp=$toStamp&download=true"
+            "https://api.example:5001/api/v2/reports/moneyOutReport/${vm.repository.getActiveUserId()}/${vm.repository.getActiveProfileId()}/app?startStamp=$fromStamp&endStamp=$toStamp&download=true"
         val reportIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         startActivity(reportIntent)
     }

@@ -1147,7 +1147,7 @@ class XViewBill : Hilt_XViewBill() {
         if (viewModel.printerConnected) {
             printPending = false
             // check regional language, or is printer a Rockchip Device?
-            if (viewModel.repository.isRegionalLanguagePrint || viewModel.repository.printerTypeI == XPrinterType.ROCKCHIP) {
+            if (viewModel.repository.isRegionalLanguagePrint() || viewModel.repository.getPrinterTypeI() == XPrinterType.ROCKCHIP) {
                 // Hiding happens only when the text still equals the placeholder set in
                 // populateBill. If either string is changed, both places must change together.
                 if (findViewById<TextView>(R.id.tvBusinessName)!!.text.toString() == "Business Name Here") {

@@ -321,7 +321,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         if (availability) {
             // Regional-language or ROCKCHIP printing sends a PNG image of containerPrintRoot with
             // empty invoiceJson, waits one second before capture, then closes the screen.
-            if (vm.repository.isRegionalLanguagePrint || vm.repository.printerTypeI == XPrinterType.ROCKCHIP) {
+            if (vm.repository.isRegionalLanguagePrint() || vm.repository.getPrinterTypeI() == XPrinterType.ROCKCHIP) {
                 launch {
                     delay(1000)
                     startPrintTask(
@@ -588,7 +588,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         }
 
         // Dynamic Domain Footer Mapping
-        if (vm.repository.isDomainByEzo == true) {
+        if (vm.repository.getIsDomainByEzo() == true) {
             // The domain line is shown only when isDomainByEzo is true and the receipt carries a
             // domainName.
             invoiceJson.optString("domainName")
@@ -604,7 +604,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         }
 
         // "Powered by Ezo" Footer Mapping
-        if (vm.repository.isPoweredByEzo == true) {
+        if (vm.repository.getIsPoweredByEzo() == true) {
             findViewById<TextView>(R.id.tvPoweredByEzo)!!.apply {
                 text = "Powered by Ezo"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 10 * vm.fontScale * 2)
