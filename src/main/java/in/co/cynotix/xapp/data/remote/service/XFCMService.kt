@@ -43,8 +43,8 @@ class XFCMService : FirebaseMessagingService(), CoroutineScope {
         get() = coroutineJob + Dispatchers.IO
 
     override fun onNewToken(firebaseToken: String) {
-        (application as Ezo).getXRepository().storeFirebaseMessagingToken(firebaseToken)
-        (application as Ezo).getXRepository().storeFirebaseMessagingTokenSyncStatus(false)
+        (application as Ezo).getXRepository().setFirebaseMessagingToken(firebaseToken)
+        (application as Ezo).getXRepository().setFirebaseMessagingTokenSyncStatus(false)
         FirebaseMessaging.getInstance().subscribeToTopic("ezonomics").addOnCompleteListener { task ->
             if (task.isSuccessful || task.isComplete) {
                 Log.d(TAG, "Device registered for ezonomics topic.")
@@ -173,7 +173,7 @@ class XFCMService : FirebaseMessagingService(), CoroutineScope {
      */
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel(notificationSound: Uri? = null) {
-        if (XUtils.isPostOreo()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_HIGH
             )
