@@ -38,6 +38,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
     var searchQuery: String? = ""
     var remarks: String? = ""
     var paymentMode: String = ""
+    var staffUid: String = ""
     var bankTxnNo: String = ""
     var receiptNo: String = ""
     var refreshPayment: Boolean = false

@@ -440,12 +440,12 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
      * stop before a new scan.
      */
     private fun startBluetoothScanning() {
-        if (ezoBluetoothHelper.isDiscovering2) {
-            ezoBluetoothHelper.cancelDiscovery2()
+        if (ezoBluetoothHelper.isDiscovering) {
+            ezoBluetoothHelper.cancelDiscovery()
         }
         launch {
             delay(1000)
-            ezoBluetoothHelper.startDiscovery2()
+            ezoBluetoothHelper.startDiscovery()
         }
     }
 
@@ -464,7 +464,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
                 if (device.bondState == BluetoothDevice.BOND_BONDED) {
                     // Discovery is cancelled before configuring the service connection, since an
                     // active scan can slow or break a new Bluetooth connection.
-                    ezoBluetoothHelper.cancelDiscovery2()
+                    ezoBluetoothHelper.cancelDiscovery()
                     sendPrintServiceCommand(XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION)
                 } else {
                     launch {

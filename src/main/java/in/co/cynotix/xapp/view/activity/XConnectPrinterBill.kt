@@ -112,7 +112,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.containerRecyclerView.visibility == View.VISIBLE) {
-                    ezoBluetoothHelper.cancelDiscovery2()
+                    ezoBluetoothHelper.cancelDiscovery()
                     setPrinterStatus(getString(R.string.str_disconnected))
                     binding.containerRecyclerView.visibility = View.GONE
                     binding.containerPrinterType.visibility = View.VISIBLE
@@ -684,10 +684,10 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         // A running discovery is cancelled first and the new one starts 1000 ms later on the
         // activity scope. This needs ezoBluetoothHelper, which is only set once onStart has all
         // permissions granted.
-        if (ezoBluetoothHelper.isDiscovering2()) ezoBluetoothHelper.cancelDiscovery2()
+        if (ezoBluetoothHelper.isDiscovering()) ezoBluetoothHelper.cancelDiscovery()
         launch {
             delay(1000)
-            ezoBluetoothHelper.startDiscovery2()
+            ezoBluetoothHelper.startDiscovery()
         }
     }
 

@@ -236,7 +236,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
                 if (binding.containerRecyclerView.visibility == View.VISIBLE) {
                     // ezoBluetoothHelper is only assigned once permissions are granted in onStart,
                     // so this assumes the grant already happened.
-                    ezoBluetoothHelper.cancelDiscovery2()
+                    ezoBluetoothHelper.cancelDiscovery()
                     setPrinterStatusText(getString(R.string.str_disconnected))
                     binding.containerRecyclerView.visibility = View.GONE
                     binding.containerPrinterType.visibility = View.VISIBLE
@@ -465,12 +465,12 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
      * can settle before the new start.
      */
     fun startBluetoothScanning() {
-        if (ezoBluetoothHelper.isDiscovering2()) {
-            ezoBluetoothHelper.cancelDiscovery2()
+        if (ezoBluetoothHelper.isDiscovering()) {
+            ezoBluetoothHelper.cancelDiscovery()
         }
         launch {
             delay(1000)
-            ezoBluetoothHelper.startDiscovery2()
+            ezoBluetoothHelper.startDiscovery()
         }
     }
 
