@@ -121,7 +121,7 @@ class Settings : Hilt_Settings() {
             showChoices(ddItemBarcodeScannerSpeed, ItemBarcodeScannerSpeed.values().map { it.storeValue }, prefs.getItemBarcodeScannerSpeed().storeValue)
             showChoices(ddItemCategoryListWidth, ItemCategoryListWidth.values().map { it.storeValue }, prefs.getItemCategoryListWidth().storeValue)
             showChoices(ddChooseDaysForReminderMessageToParty, MessageCampaignDays.values().map { it.displayValue }, prefs.getReminderMarketingMessageDays().displayValue)
-            showChoices(ddRegionalLanguageFontSize, RegionalLanguageFontSize.values().map { it.value }, prefs.getRegionalLanguageFontSize().value)
+            showChoices(ddRegionalLanguageFontSize, RegionalLanguageFontSize.values().map { it.storeValue }, prefs.getRegionalLanguageFontSize().storeValue)
             showChoices(ddPdfTextSize, PDFTextSize.values().map { it.value.toString() }, prefs.getPdfFontSize().value.toString())
         }
     }

@@ -49,10 +49,7 @@ class SplashScreen : Hilt_SplashScreen() {
             // its hand-off.
             Firebase.inAppMessaging.isMessagesSuppressed = true
 
-            val installReferrer = viewModel.preferenceRepo.getPreference(
-                PreferenceKey.InstallReferrer.getKey(),
-                ""
-            )
+            val installReferrer = viewModel.preferenceRepo.preferenceDao.getString(PreferenceKey.InstallReferrer.key, "")
 
             if (installReferrer.isNotBlank()) {
                 Log.e("Splash", installReferrer)
@@ -61,7 +58,7 @@ class SplashScreen : Hilt_SplashScreen() {
             // Language tags come from the stored preference; the locale is applied before any
             // destination activity starts, so it takes effect there.
             AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(viewModel.preferenceRepo.ezoLanguage)
+                LocaleListCompat.forLanguageTags(viewModel.preferenceRepo.getEzoLanguage())
             )
 
             // The half-second pause happens after the locale is applied, so the next screen starts
@@ -70,16 +67,10 @@ class SplashScreen : Hilt_SplashScreen() {
 
             // The EzoLightning flag picks which app flow handles routing; when it is off, login
             // and onboarding state come from the X repository instead of these preferences.
-            if (viewModel.preferenceRepo.getPreference(
-                    PreferenceKey.EzoLightning.getKey(),
-                    false
-                )
+            if (viewModel.preferenceRepo.preferenceDao.getBoolean(PreferenceKey.EzoLightning.key, false)
             ) {
-                if (viewModel.preferenceRepo.getPreference(PreferenceKey.AuthStatus.getKey(), false)) {
-                    val onBoardingState: Int = viewModel.preferenceRepo.getPreference(
-                        PreferenceKey.OnBoarding.getKey(),
-                        0
-                    )
+                if (viewModel.preferenceRepo.preferenceDao.getBoolean(PreferenceKey.AuthStatus.key, false)) {
+                    val onBoardingState: Int = viewModel.preferenceRepo.preferenceDao.getInt(0, PreferenceKey.OnBoarding.key)
 
                     // Onboarding state 0 means onboarding is done, so the data counts decide the
                     // screen; 1 and 2 resume at sync and profile, and any other value falls
@@ -134,7 +125,7 @@ class SplashScreen : Hilt_SplashScreen() {
                     val onBoardingState =
                         (application as Ezo).getXRepository().xLocalDataSource.preferenceProvider.getInt(
                             0,
-                            XPreferenceKey.EzoOnBoarding.getKey()
+                            XPreferenceKey.EzoOnBoarding.value
                         )
 
                     // In the X flow the numbering differs from the Lightning flow: 1 is profile

@@ -28,6 +28,7 @@ import `in`.co.cynotix.ui.listener.OtpListener
 import `in`.co.cynotix.ui.receiver.SMSBroadcastReceiver
 import `in`.co.cynotix.ui.viewModel.AuthenticationVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -341,10 +342,10 @@ class Verification : Hilt_Verification(), OtpListener {
 
                             if (authToken != "") {
                                 viewModel.preferenceRepo.apply {
-                                    setAuthStatus(true)
-                                    setEzoToken(authToken)
-                                    setMasterUserId(verifyOtpResponse.phone ?: "")
-                                    setOnboarding(1)
+                                    preferenceDao.setBoolean(PreferenceKey.AuthStatus.key, true)
+                                    preferenceDao.setStringValue(PreferenceKey.EzoToken.key, authToken)
+                                    preferenceDao.setStringValue(PreferenceKey.MasterUserId.key, verifyOtpResponse.phone ?: "")
+                                    setOnBoarding(1)
 
                                     // Only an explicit false changes the stored flag; null or true
                                     // leave the existing preference as it is.
@@ -358,13 +359,13 @@ class Verification : Hilt_Verification(), OtpListener {
                                 FirebaseCrashlytics.getInstance()
                                         .setCustomKey(
                                                 "MASTER_USER_ID",
-                                                viewModel.preferenceRepo.getMasterUserId()
+                                                viewModel.preferenceRepo.preferenceDao.getMasterUserId()
                                         )
 
                                 FirebaseCrashlytics.getInstance()
                                         .setCustomKey(
                                                 "MASTER_PHONE",
-                                                viewModel.preferenceRepo.getMasterUserId()
+                                                viewModel.preferenceRepo.preferenceDao.getMasterUserId()
                                         )
 
                                 startActivity(
@@ -451,7 +452,7 @@ class Verification : Hilt_Verification(), OtpListener {
                             otpTimer?.start()
                         } else {
                             showToast(
-                                    context = this@Verification,
+                                    activity = this@Verification,
                                     message = networkResponse.body.message ?: "Failed"
                             )
                         }

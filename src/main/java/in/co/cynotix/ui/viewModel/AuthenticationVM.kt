@@ -83,6 +83,8 @@ class AuthenticationVM @Inject constructor(
     var pendingPhone: String = ""
     private val serverStatusLiveData = MutableLiveData<Any?>()
     var lastError: String = ""
+    var appSignature: String = ""
+    var waMessageFlag: Boolean = false
 
 
     /**

@@ -12,6 +12,7 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     EzoLanguage("x_ezo_language"),
     OnBoarding("x_on_boarding"),
     FetchAllApiZip("x_fetch_all_api_zip"),
+    InstallReferrer("x_install_referrer"),
     FirstRunStatus("x_first_run_status"),
     AuthStatus("x_auth_status"),
     EzoToken("x_ezo_token"),
