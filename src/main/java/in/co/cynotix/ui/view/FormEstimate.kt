@@ -153,7 +153,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                     if (partyUuid != null) {
                         // The price lookup needs both a party and an item. A cash sale with no
                         // party keeps the item's own price.
-                        val pricingRecord = formEstimateVM.partyItemPriceMapRepo.getPriceMap(partyUuid, itemUuid)
+                        val pricingRecord = formEstimateVM.partyItemPriceMapRepo.getPartyItemPriceMap(partyUuid, itemUuid)
 
                         if (pricingRecord != null) {
                             billItem.price = pricingRecord.sellPrice
@@ -210,7 +210,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
     override fun onPrinterStatesUpdated() {
         // -- Check Printer Connection status.
-        if (isPrinterServiceStarted == true && isPrinterServiceBound == true && isPrinterReceiverRegistered == true) {
+        if (bluetoothPermissionGranted == true && bluetoothEnabled == true && locationPermissionGranted == true) {
             sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
         }
     }
@@ -323,7 +323,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                     for (billItem in matchingBillItems) {
                         val itemUuid = billItem.item?._localUUID
                         if (itemUuid != null) {
-                            val item = formEstimateVM.itemRepo.getByUuid(itemUuid)
+                            val item = formEstimateVM.itemRepo.findByUuid(itemUuid)
                             if (item != null) {
                                 items.add(item)
                             }
@@ -580,7 +580,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 // that moment. Later calls update only the name, the address and the date of
                 // birth.
                 formEstimateVM.secondaryParty = PartyLocal()
-                formEstimateVM.secondaryParty?.profileId = formEstimateVM.preferenceRepo.getActiveProfileId()
+                formEstimateVM.secondaryParty?.profileId = formEstimateVM.preferenceRepo.getProfileId()
                 formEstimateVM.secondaryParty?.type = "customer"
                 val phone = binding.etPartySearch.getTrimmedText()
                 formEstimateVM.secondaryParty?.phone = phone
@@ -886,7 +886,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             // Configure the app bar
             configureAppBar(
-                getString(if (formEstimateVM.isDataLoaded()) R.string.str_estimate_edit else R.string.str_estimate_new)
+                getString(if (formEstimateVM.isDataLoaded) R.string.str_estimate_edit else R.string.str_estimate_new)
             )
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimate :  ", " configureActivity : ")
@@ -947,7 +947,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             // The party list is loaded only for a new estimate. When editing, the party comes from
             // the loaded data.
-            if (!formEstimateVM.isDataLoaded()) {
+            if (!formEstimateVM.isDataLoaded) {
                 formEstimateVM.loadParties().observe(this) { parties ->
                     partySelectorAdapter.updateParties(parties.toMutableList(), false)
                     partySelectorAdapter.notifyDataSetChanged()
@@ -1026,8 +1026,8 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         binding.etBillNo.doOnTextChanged { text, _, _, _ ->
             formEstimateVM.estimate?.billNo = text?.toString()?.trim()
         }
-        binding.etBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.BillDate) }
-        binding.etBillDueDate.setSafeOnClickListenerDefault { showDatePicker(DateType.BillDueDate) }
+        binding.etBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.BillDate, null) }
+        binding.etBillDueDate.setSafeOnClickListenerDefault { showDatePicker(DateType.BillDueDate, null) }
         binding.etPartyName.setOnClickListener { showPartySelector() }
         binding.etBarcodeScanner.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
@@ -1048,12 +1048,12 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
             formEstimateVM.calculateSubTotalAmount()
         }
-        binding.etEWayBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.EWayBillDate) }
+        binding.etEWayBillDate.setSafeOnClickListenerDefault { showDatePicker(DateType.EWayBillDate, null) }
         binding.btnToggleMoreTransportDetails.setOnClickListener {
             binding.containerMoreTransportDetails.visibility =
                 if (binding.containerMoreTransportDetails.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        binding.etDeliveryDate.setSafeOnClickListenerDefault { showDatePicker(DateType.DeliveryDate) }
+        binding.etDeliveryDate.setSafeOnClickListenerDefault { showDatePicker(DateType.DeliveryDate, null) }
         binding.etCashDiscountPercent.doOnTextChanged { text, _, _, _ ->
             formEstimateVM.cashDiscountPercent = text?.toString()?.toDoubleOrNull() ?: 0.0
             recalculateBillItems(this)
@@ -1086,7 +1086,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         val speechCode = binding.tilPhone.tagToInteger()
         if (speechCode != null) {
             binding.tilPhone.setEndIconOnClickListener {
-                startSpeechRecognition(speechCode)
+                startSpeechRecognizer(speechCode)
             }
         }
 
@@ -1298,7 +1298,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             // Update the header title
             bindingAppBarSecondary.toolBarHeading.text = getString(
-                if (formEstimateVM.isDataLoaded()) {
+                if (formEstimateVM.isDataLoaded) {
                     R.string.str_estimate_edit
                 } else {
                     R.string.str_estimate_new

@@ -26,8 +26,7 @@ import `in`.co.cynotix.util.enumeration.BillingMode
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
 import `in`.co.cynotix.util.enumeration.PrinterType
 import `in`.co.cynotix.util.enumeration.ViewRedirectAction
-import `in`.co.cynotix.util.extension.numberValue
-import `in`.co.cynotix.util.extension.stringValue
+import `in`.co.cynotix.util.extension.readDoubleFromInput
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import kotlin.text.toIntOrNull
@@ -113,54 +112,49 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // state.
             if (null == viewModel.saleReturn) {
                 viewModel.saleReturn = SaleReturn()
-                viewModel.saleReturn?.setBillNo(binding.etBillNo.stringValue())
-                viewModel.saleReturn?.setParty(viewModel.party)
+                viewModel.saleReturn?.billNo = binding.etBillNo.getTrimmedText()
+                viewModel.saleReturn?.party = viewModel.party
             }
-            viewModel.saleReturn?.setPartySecondary(viewModel.secondaryParty)
-            viewModel.saleReturn?.setBillDateStamp(viewModel.billDateStamp)
-            viewModel.saleReturn?.setSaleBillNo(binding.etSaleNo.stringValue())
-            viewModel.saleReturn?.setSaleBillDateStamp(viewModel.saleBillDateStamp)
-            viewModel.saleReturn?.setSaleCreatedStamp(viewModel.saleCreatedStamp)
-            viewModel.saleReturn?.setSenderProvience(
-                viewModel.profile?.addressProvience ?: ""
-            )
-            viewModel.saleReturn?.setDeliveryProvience(binding.etDeliveryState.stringValue())
-            viewModel.saleReturn?.setGstAmount(viewModel.totalGstAmount)
-            viewModel.saleReturn?.setCessAmount(viewModel.totalCessAmount)
-            viewModel.saleReturn?.setSubTotalAmount(viewModel.subTotalAmount)
-            viewModel.saleReturn?.setTotalAmount(viewModel.billTotal)
-            viewModel.saleReturn?.setTotalSaving(viewModel.totalSaving)
-            viewModel.saleReturn?.setAmountPaid(viewModel.amountReceived)
-            viewModel.saleReturn?.setBillingMode(viewModel.billingMode.value)
+            viewModel.saleReturn?.partySecondary = viewModel.secondaryParty
+            viewModel.saleReturn?.billDateStamp = viewModel.billDateStamp
+            viewModel.saleReturn?.saleBillNo = binding.etSaleNo.getTrimmedText()
+            viewModel.saleReturn?.saleBillDateStamp = viewModel.saleBillDateStamp
+            viewModel.saleReturn?.saleCreatedStamp = viewModel.saleCreatedStamp
+            viewModel.saleReturn?.senderProvience = viewModel.profile?.addressProvience ?: ""
+            viewModel.saleReturn?.deliveryProvience = binding.etDeliveryState.getTrimmedText()
+            viewModel.saleReturn?.gstAmount = viewModel.totalGstAmount
+            viewModel.saleReturn?.cessAmount = viewModel.totalCessAmount
+            viewModel.saleReturn?.subTotalAmount = viewModel.subTotalAmount
+            viewModel.saleReturn?.totalAmount = viewModel.billTotal
+            viewModel.saleReturn?.totalSaving = viewModel.totalSaving
+            viewModel.saleReturn?.amountPaid = viewModel.amountReceived
+            viewModel.saleReturn?.billingMode = viewModel.billingMode.value
             // The expression is stored only in calculator billing; in other modes any expression
             // already on the return is left as it was.
             if (BillingMode.CALCULATOR_BILLING == viewModel.billingMode) {
-                viewModel.saleReturn?.setExpression(viewModel.expressionLive.value)
+                viewModel.saleReturn?.expression = viewModel.expressionLive.value
             }
 
-            viewModel.saleReturn?.setNote(binding.etBillNote.stringValue())
-            viewModel.saleReturn?.setCashDiscount(binding.etCashDiscount.numberValue())
-            viewModel.saleReturn?.setCashDiscountPercentage(binding.etCashDiscountPercent.numberValue())
-            viewModel.saleReturn?.setServiceChargeAmount(binding.etServiceCharge.numberValue())
-            viewModel.saleReturn?.setServiceChargePercentage(binding.etServiceChargePercent.numberValue())
-
+            viewModel.saleReturn?.note = binding.etBillNote.getTrimmedText()
+            viewModel.saleReturn?.cashDiscount = binding.etCashDiscount.readDoubleFromInput()
+            viewModel.saleReturn?.cashDiscountPercentage = binding.etCashDiscountPercent.readDoubleFromInput()
+            viewModel.saleReturn?.serviceChargeAmount = binding.etServiceCharge.readDoubleFromInput()
+            viewModel.saleReturn?.serviceChargePercentage = binding.etServiceChargePercent.readDoubleFromInput()
             // A fresh transport detail replaces the previous one on every build, so fields cleared
             // in the form are cleared on the return too.
             val transportDetail = TransportDetail()
-            transportDetail.setAdditionalAmount(binding.etTransportCharges.numberValue())
-            transportDetail.setPurOrderNo(binding.etPurchaseOrderNo.stringValue())
-            transportDetail.setEWayBillNo(binding.etEWayBillNo.stringValue())
-            transportDetail.setEWayBillDate(viewModel.eWayBillDateStamp)
-            transportDetail.setTransporterName(binding.etTransporterName.stringValue())
-            transportDetail.setVehicleNumber(binding.etTransporterVehicleNo.stringValue())
+            transportDetail.additionalAmount = binding.etTransportCharges.readDoubleFromInput()
+            transportDetail.purOrderNo = binding.etPurchaseOrderNo.getTrimmedText()
+            transportDetail.eWayBillNo = binding.etEWayBillNo.getTrimmedText()
+            transportDetail.eWayBillDate = viewModel.eWayBillDateStamp
+            transportDetail.transporterName = binding.etTransporterName.getTrimmedText()
+            transportDetail.vehicleNumber = binding.etTransporterVehicleNo.getTrimmedText()
             // A blank or non-numeric distance becomes null rather than zero, so an unfilled field
             // stays distinguishable from a real zero distance.
-            transportDetail.setTransDistance(binding.etTransportDistance.stringValue().toIntOrNull())
-            transportDetail.setDeliveryLocation(binding.etDeliveryLocation.stringValue())
-            transportDetail.setDeliveryDate(viewModel.deliveryDateStamp)
-
-            viewModel.saleReturn?.setTransportDetail(transportDetail)
-
+            transportDetail.transDistance = binding.etTransportDistance.getTrimmedText().toIntOrNull()
+            transportDetail.deliveryLocation = binding.etDeliveryLocation.getTrimmedText()
+            transportDetail.deliveryDate = viewModel.deliveryDateStamp
+            viewModel.saleReturn?.transportDetail = transportDetail
             // The safe call cannot yield null here because the block above assigns it, so the
             // fallback instance is only reached if that assignment did not hold.
             viewModel.saleReturn ?: SaleReturn()
@@ -736,7 +730,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
                 billItemsOfLocal?.forEach { billItem->
                     billItem.item?._localUUID?.let { itemUuid ->
-                        viewModel.itemRepo.getByUuid(itemUuid)?.let {
+                        viewModel.itemRepo.findByUuid(itemUuid)?.let {
                             itemList.add(it)
                         }
                     }
@@ -1803,7 +1797,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             item._localUUID?.let {
                                 // A null result from getByUuid leaves the item's images unchanged;
                                 // only items with no images and a local UUID are looked up.
-                                viewModel.itemRepo.getByUuid(it)?.let { storedItem ->
+                                viewModel.itemRepo.findByUuid(it)?.let { storedItem ->
                                     item.images = storedItem.images
                                 }
                             }

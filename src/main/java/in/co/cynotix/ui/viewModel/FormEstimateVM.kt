@@ -91,6 +91,8 @@ class FormEstimateVM @Inject constructor(
 
     //region data (parties, profile)
     val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    val printerStatusLive: MutableLiveData<Boolean> = MutableLiveData()
+    val partyPrinterStatusLive: MutableLiveData<Boolean> = MutableLiveData()
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
     var parties: List<Party> = mutableListOf()
