@@ -116,6 +116,11 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
         finish()
     }
 
+    // Screens call the companion's helpers on themselves.
+    fun showToast(message: String) = showToast(this, message)
+
+    fun performAuthorized(authAction: AuthAction, isAllowed: (Boolean) -> Unit) = performAuthorized(this, authAction, isAllowed)
+
     open fun onDateChanged(dateType: DateType, timeInMillis: Long) {
     }
 

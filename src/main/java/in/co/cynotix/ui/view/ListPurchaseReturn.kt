@@ -208,7 +208,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
                 performAuthorized(AuthAction.PurchaseView) { isAuthorized ->
                     if (!isAuthorized) return@performAuthorized
                     val purchaseUUID = purchaseReturn.linkedPurchaseUUID ?: return@performAuthorized
-                    val purchase = viewModel.purchaseRepo.getByUUID(purchaseUUID)
+                    val purchase = viewModel.purchaseRepo.getPurchase(purchaseUUID)
                     // A missing purchase counts as not deleted (stamp 0) and is still opened by
                     // UUID.
                     if ((purchase?.deletedStamp ?: 0L) > 0L) {
@@ -243,7 +243,7 @@ class ListPurchaseReturn : Hilt_ListPurchaseReturn(), PurchaseReturnAdapterListe
                 // by UUID as purchases are.
                 performAuthorized(AuthAction.PurchaseReturnView) { isAuthorized ->
                     if (!isAuthorized) return@performAuthorized
-                    val profile = viewModel.profile
+                    val profile = viewModel.currentProfile
                     val intent = Intent(this, ViewBill::class.java).apply {
                         putExtra("VIEW_STATUS", true)
                         putExtra(
