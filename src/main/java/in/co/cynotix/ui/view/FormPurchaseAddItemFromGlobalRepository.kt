@@ -61,6 +61,7 @@ internal suspend fun FormPurchase.addItemFromGlobalRepository(scope: CoroutineSc
                         }
                     }
                 }
+                else -> {}
             }
         }
     } catch (ex: Exception) {

@@ -10,6 +10,6 @@ class FormPurchaseReturnRestaurantImageSpanSizeLookup(
          * restaurant list lookup.
          */
         override fun getSpanSize(position: Int): Int {
-            return if (purchaseReturn.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader()) purchaseReturn.viewModel.roundingMode else 1
+            return if (purchaseReturn.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader) purchaseReturn.viewModel.roundingMode else 1
         }
     }

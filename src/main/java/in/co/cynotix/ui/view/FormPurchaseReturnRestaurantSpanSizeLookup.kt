@@ -10,7 +10,7 @@ class FormPurchaseReturnRestaurantSpanSizeLookup(
          * the grid's span count; other rows take one column.
          */
         override fun getSpanSize(position: Int): Int {
-            val displayedItemsIsHeader = purchaseReturn.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()
+            val displayedItemsIsHeader = purchaseReturn.itemSelectorRestaurantAdapter.displayedItems[position].isHeader
             return if (displayedItemsIsHeader) purchaseReturn.viewModel.roundingMode else 1
         }
     }

@@ -146,7 +146,7 @@ class FormPurchaseVM @Inject constructor(
     private val moneyOutAmountLive = MutableLiveData<String>()
     val isChequeModeLive = MutableLiveData<Boolean>()
     val isPaymentModeVisibleLive = MutableLiveData(true)
-    private val isCardModeLive = MutableLiveData<Boolean>()
+    val isCardModeLive = MutableLiveData<Boolean>()
     private val isPaymentEnabledLive = MutableLiveData(false)
     val paymentRefLive = MutableLiveData<String>()
     private val isPaymentInfoVisibleLive = MutableLiveData(false)
