@@ -89,7 +89,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         private fun updateAdapters(publicThis: FormPurchase, billItem: BillItem, scrolling: Boolean = true, redirecting: Boolean = true) {
             try {
                 billItem.item?._localUUID?.let { localUUID ->
-                    publicThis.viewModel.displayItems.value?.set(localUUID, billItem)
+                    publicThis.viewModel.billItemsLive.value?.set(localUUID, billItem)
                     // While a search is active, the visible page is a separate list from
                     // displayItems, so the same bill item is also replaced in activePage to keep
                     // the search results in step.
@@ -105,15 +105,15 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     if (scrolling) {
                         billItem.timeStamp = System.currentTimeMillis()
                     }
-                    val alreadyExists = publicThis.viewModel.selectedItems[localUUID] != null
+                    val alreadyExists = publicThis.viewModel.billItemsByUuid[localUUID] != null
                     val quantity = billItem.quantity ?: 0.0
                     // Only three of the four cases act: an item that is neither selected nor given
                     // a positive quantity is left out, so a zero or negative quantity never adds
                     // an entry to selectedItems.
                     when {
-                        alreadyExists && quantity > 0.0 -> publicThis.viewModel.selectedItems[localUUID] = billItem
-                        alreadyExists && quantity <= 0.0 -> publicThis.viewModel.selectedItems.remove(localUUID)
-                        !alreadyExists && quantity > 0.0 -> publicThis.viewModel.selectedItems[localUUID] = billItem
+                        alreadyExists && quantity > 0.0 -> publicThis.viewModel.billItemsByUuid[localUUID] = billItem
+                        alreadyExists && quantity <= 0.0 -> publicThis.viewModel.billItemsByUuid.remove(localUUID)
+                        !alreadyExists && quantity > 0.0 -> publicThis.viewModel.billItemsByUuid[localUUID] = billItem
                     }
                     // Favourites are filed under "BEST SELLER ITEMS" whatever their own category;
                     // otherwise the category is upper-cased and trimmed, and a null or empty one
@@ -122,7 +122,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     val categoryKey = if (billItem.item?.isFavourite() == true) "BEST SELLER ITEMS"
                     else billItem.category.takeIf { !it.isNullOrEmpty() }?.uppercase()?.trim() ?: "NO CATEGORY"
 
-                    publicThis.viewModel.allItemCategories[categoryKey]?.let {
+                    publicThis.viewModel.itemCategories[categoryKey]?.let {
                         val selectedCategoryCount = mutableMapOf<String, Double>()
                         var addItem = false
                         // Rebuilds the category's selected-id map: the entry for this item is kept
@@ -138,8 +138,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                         // not yet in the map is stored as 2.0.
                         if (!addItem && (billItem.quantity ?: 0.0) > 0.0) selectedCategoryCount[localUUID] = billItem.quantity ?: 0.0
                         it.selectedIds = selectedCategoryCount
-                        publicThis.viewModel.allItemCategories[categoryKey] = it
-                        publicThis.itemCategoryBookmarkAdapter.setItemCategories(publicThis.viewModel.allItemCategories.values.toMutableList())
+                        publicThis.viewModel.itemCategories[categoryKey] = it
+                        publicThis.itemCategoryBookmarkAdapter.setItemCategories(publicThis.viewModel.itemCategories.values.toMutableList())
                         publicThis.itemCategoryBookmarkAdapter.notifyDataSetChanged()
                     }
                 }
@@ -149,7 +149,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 val page = if (publicThis.viewModel.scrolling) {
                     publicThis.viewModel.activePage.value?.toList() ?: listOf()
                 } else {
-                    publicThis.viewModel.displayItems.value?.values?.toList() ?: listOf()
+                    publicThis.viewModel.billItemsLive.value?.values?.toList() ?: listOf()
                 }
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
@@ -168,7 +168,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 // Callers pass redirecting = false when only a recalculation is needed, leaving
                 // the selected-items list untouched.
                 if (redirecting) {
-                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.selectedItems.values.toList())
+                    publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.billItemsByUuid.values.toList())
                     publicThis.itemSelectedAdapter.notifyDataSetChanged()
                 }
                 publicThis.binding.etPaymentMethodIdMain.setText(publicThis.viewModel.paymentId.value ?: "")
@@ -303,11 +303,11 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             try {
                 // Replacing the value of an existing key while iterating is allowed for the map,
                 // as no key is added or removed.
-                publicThis.viewModel.selectedItems.forEach { (key, billItem) ->
+                publicThis.viewModel.billItemsByUuid.forEach { (key, billItem) ->
                     val updatedBillItem = BillCalculation.calculateBillItem(publicThis.viewModel.configurationPOJO, billItem, publicThis.viewModel.useMrpAsSalePrice)
-                    publicThis.viewModel.selectedItems[key] = updatedBillItem
+                    publicThis.viewModel.billItemsByUuid[key] = updatedBillItem
                 }
-                val allItems = (publicThis.viewModel.displayItems.value?.values?.toList() ?: listOf())
+                val allItems = (publicThis.viewModel.billItemsLive.value?.values?.toList() ?: listOf())
                 when (publicThis.viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
                         publicThis.itemSelectorListAdapter.setItems(publicThis.viewModel.party, allItems)
@@ -322,7 +322,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                         publicThis.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                 }
-                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.selectedItems.values.toList())
+                publicThis.itemSelectedAdapter.updateItems(publicThis.viewModel.party, publicThis.viewModel.billItemsByUuid.values.toList())
                 publicThis.itemSelectedAdapter.notifyDataSetChanged()
                 publicThis.viewModel.loadFooter()
             } catch (exception: Exception) {
@@ -353,7 +353,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             val valuableItems = mutableListOf<Item>()
             var filteredItems: BillItem? = null
             if (barcode.isNotBlank()) {
-                val displayedItems = viewModel.displayItems.value?.values
+                val displayedItems = viewModel.billItemsLive.value?.values
                 if (displayedItems != null) {
                     val matchingItems = displayedItems.filter { it.item?.isBarcodeMatches(barcode) == true }
                     matchingItems.forEach { matchingItem ->
@@ -401,7 +401,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             filteredBillItem.item?._localUUID?.let { localUUID ->
                 var billItem = filteredBillItem
-                val billItemOfItemFound = viewModel.selectedItems[localUUID]
+                val billItemOfItemFound = viewModel.billItemsByUuid[localUUID]
                 if (billItemOfItemFound != null) {
                     // Quantities are only changed when no search is active, so typing a code into
                     // search does not add items.
@@ -544,7 +544,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun fetchItems() {
         try {
             viewModel.loadLocalData()
-            viewModel.displayItems.observe(this) {
+            viewModel.billItemsLive.observe(this) {
                 recalculateBillItems(this)
             }
         } catch (exception: Exception) {
@@ -560,7 +560,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     private fun getFilteredItems(query: String): MutableList<BillItem?> {
         val items = mutableListOf<BillItem?>()
         viewModel.scrolling = true
-        val itemsPool = viewModel.itemDao.getItemsFromSearchEngine(query, viewModel.displayItems.value?.values?.toMutableList() ?: mutableListOf())
+        val itemsPool = viewModel.itemDao.getItemsFromSearchEngine(query, viewModel.billItemsLive.value?.values?.toMutableList() ?: mutableListOf())
         val dataset = mutableListOf<BillItem?>()
         itemsPool.forEach { item ->
             if (item is BillItem) dataset.add(item)
@@ -576,7 +576,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
         items.addAll(itemFoundWithBarcodeScanner)
         val itemMatchedWithCode = mutableListOf<BillItem?>()
-        viewModel.displayItems.value?.values?.forEach { billItem ->
+        viewModel.billItemsLive.value?.values?.forEach { billItem ->
             if ((billItem.item?.itemCode?.lowercase() ?: "") == query.lowercase()) itemMatchedWithCode.add(billItem)
         }
         items.addAll(itemMatchedWithCode)
@@ -672,7 +672,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             partySelectorAdapter = PartySelectorAdapter(mutableListOf(), mutableMapOf(), this)
             binding.adapterPartySelector = partySelectorAdapter
-            itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.allItemCategories.values.toMutableList(), this)
+            itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.itemCategories.values.toMutableList(), this)
             binding.adapterItemCategoryShortcut = itemCategoryBookmarkAdapter
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
@@ -791,7 +791,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 searchFromList(text.toString(), true)
             }
             binding.ddItemCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
-                onItemCategoryShortcutSelected(viewModel.allItemCategories.keys.elementAt(position))
+                onItemCategoryShortcutSelected(viewModel.itemCategories.keys.elementAt(position))
             }
             binding.btnNewItem.setOnClickListener {
                 startActivity(Intent(this, FormItem::class.java))
@@ -799,7 +799,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.btnClearSelectedItems.setOnClickListener {
                 // The values are copied first because updateAdapters removes each zeroed item from
                 // selectedItems.
-                viewModel.selectedItems.values.toList().forEach { selectedItem ->
+                viewModel.billItemsByUuid.values.toList().forEach { selectedItem ->
                     selectedItem.quantity = 0.0
                     updateAdapters(this, selectedItem, false, true)
                 }
@@ -1079,7 +1079,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
 
     fun setItemCategoryShortcutDropdown() {
         try {
-            binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.allItemCategories.keys.toMutableList())
+            binding.adapterItemCategoryShortcutDropdown = ArrayAdapter(this, R.layout.view_spinner, viewModel.itemCategories.keys.toMutableList())
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " setItemCategoryShortcutDropdown : ")
         }
@@ -1119,7 +1119,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.containerIFSectionII.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionOne.visibility = View.GONE
             binding.etPartyName.text = viewModel.party?.getName() ?: ""
-            itemSelectedAdapter.updateItems(viewModel.party, viewModel.selectedItems.values.toMutableList())
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
             binding.etPaymentMethodIdMain.setText(viewModel.paymentId.value ?: "")
             if (viewModel.showBarcodeScanner) {
@@ -1147,25 +1147,25 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             binding.etPaymentMethodId.setText(viewModel.paymentId.value ?: "")
             // Recalculates selected items that are still displayed so the selector shows current
             // amounts.
-            for ((localUUID, billItem) in viewModel.selectedItems) {
-                if (viewModel.displayItems.value?.get(localUUID) != null) {
+            for ((localUUID, billItem) in viewModel.billItemsByUuid) {
+                if (viewModel.billItemsLive.value?.get(localUUID) != null) {
                     val updatedBillItem = BillCalculation.calculateBillItem(viewModel.configurationPOJO, billItem, viewModel.useMrpAsSalePrice)
-                    viewModel.displayItems.value?.set(localUUID, updatedBillItem)
+                    viewModel.billItemsLive.value?.set(localUUID, updatedBillItem)
                 }
             }
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
                     itemSelectorListAdapter.setItems(viewModel.party, allItems)
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
                 ItemSelectorStyle.Restaurant -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
                     itemSelectorRestaurantAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 else -> {
-                    val allItems = viewModel.displayItems.value?.values?.toList() ?: listOf()
+                    val allItems = viewModel.billItemsLive.value?.values?.toList() ?: listOf()
                     itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, allItems)
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
@@ -1285,7 +1285,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     override fun onItemCategoryShortcutSelected(category: String?) {
         category?.let {
             try {
-                viewModel.allItemCategories[category]?.let { itemCategory ->
+                viewModel.itemCategories[category]?.let { itemCategory ->
                     when (viewModel.itemSelectorStyle) {
                         ItemSelectorStyle.List -> (binding.rvItemSelectorList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(itemCategory.location, 0)
                         ItemSelectorStyle.Restaurant -> (binding.rvItemSelectorRestaurant.layoutManager as GridLayoutManager).scrollToPositionWithOffset(itemCategory.location, 0)

@@ -64,7 +64,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
             }
             7 -> {
                 // With no items selected, a toast is shown instead of the confirmation dialog.
-                if (purchase.viewModel.selectedItems.isNotEmpty()) {
+                if (purchase.viewModel.billItemsByUuid.isNotEmpty()) {
                     try {
                         // The confirmation dialog is built once and reused
                         if (purchase.alertDialogClearSelectedItems == null) {
@@ -200,7 +200,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
                 return
             }
 
-            val billItems = purchase.viewModel.selectedItems.values.toList()
+            val billItems = purchase.viewModel.billItemsByUuid.values.toList()
             if (billItems.isEmpty()) {
                 BaseActivity.showToast(purchase, "Please add Items to Invoice!")
                 return

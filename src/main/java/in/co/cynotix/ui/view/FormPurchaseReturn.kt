@@ -975,7 +975,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             val saveAndNew = viewModel.preference.isSaveAndNew()
             val autoShareOnPrint = viewModel.preference.isAutoShareOnPrint()
-            val printerType = viewModel.preference.getPrinterType()
+            val printerType = viewModel.preferenceRepo.getPrinterTypeI()
             val rawDataPrinting = viewModel.preference.isRawDataPrinting()
             // Auto-printing happens only with a printer set and auto-share on. Raw data and
             // ROCKCHIP printers print from the bill view instead of here.

@@ -1941,19 +1941,19 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // one product can occupy several rows.
                 val selectionId = if (bItem.modifySelf){
                     val selectionId = bItem.selectionId
-                    if (viewModel.selectedItems[selectionId] != null){
+                    if (viewModel.billItemsByUuid[selectionId] != null){
                         // A quantity of null or zero or less removes the entry. Only positive
                         // quantities stay in selectedItems.
                         if ((bItem.quantity ?: 0.0) > 0.0){
-                            viewModel.selectedItems[selectionId] = bItem
+                            viewModel.billItemsByUuid[selectionId] = bItem
                         }else{
-                            viewModel.selectedItems.remove(selectionId)
+                            viewModel.billItemsByUuid.remove(selectionId)
                         }
                     }else{
                         // An unknown selectionId with a non-positive quantity is ignored rather
                         // than inserted.
                         if ((bItem.quantity ?: 0.0) > 0.0){
-                            viewModel.selectedItems[selectionId] = bItem
+                            viewModel.billItemsByUuid[selectionId] = bItem
                         }
                     }
                     selectionId
@@ -1964,13 +1964,13 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     // Each collision appends the next counter to the id built so far, so the
                     // suffixes grow cumulatively. For a key "A" with "A" and "A1" already taken,
                     // the loop tries "A1" and then "A12", not "A2".
-                    while (viewModel.selectedItems[selectionId] != null){
+                    while (viewModel.billItemsByUuid[selectionId] != null){
                         counter += 1
                         selectionId += "$counter"
                     }
                     viewModel.copyBillItemWithSelection(selectionId, bItem).let { bItem ->
                         bItem.timeStamp = System.currentTimeMillis() + 500
-                        viewModel.selectedItems[selectionId] = bItem
+                        viewModel.billItemsByUuid[selectionId] = bItem
                     }
                     selectionId
                 }
@@ -2020,15 +2020,15 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 }
 
                 // updating Selected Items
-                if (viewModel.selectedItems[itemId] != null){
+                if (viewModel.billItemsByUuid[itemId] != null){
                     if ((bItem.quantity ?: 0.0) > 0.0){
-                        viewModel.selectedItems[itemId] = bItem
+                        viewModel.billItemsByUuid[itemId] = bItem
                     }else{
-                        viewModel.selectedItems.remove(itemId)
+                        viewModel.billItemsByUuid.remove(itemId)
                     }
                 }else{
                     if ((bItem.quantity ?: 0.0) > 0.0){
-                        viewModel.selectedItems[itemId] = bItem
+                        viewModel.billItemsByUuid[itemId] = bItem
                     }
                 }
 
@@ -2085,7 +2085,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // The selected-items adapter is refreshed only on request. Its list is a snapshot of
             // selectedItems values taken after every update above.
             if (shouldNotifySelectedItemAdapter){
-                itemSelectedAdapter.updateItems(viewModel.adapterSettings, viewModel.selectedItems.values.toList())
+                itemSelectedAdapter.updateItems(viewModel.adapterSettings, viewModel.billItemsByUuid.values.toList())
                 itemSelectedAdapter.notifyDataSetChanged()
             }
             binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
