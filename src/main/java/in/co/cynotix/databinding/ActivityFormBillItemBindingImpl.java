@@ -289,7 +289,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.discountPercentage
-                        viewModelDiscountPercentage = viewModel.discountPercentage;
+                        viewModelDiscountPercentage = viewModel.taxLiveData;
                     }
                     // Registering even null drops the observer on the old LiveData, so a replaced
                     // or cleared view model no longer drives this field.
@@ -306,7 +306,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.unit
-                        viewModelUnit = viewModel.unit;
+                        viewModelUnit = viewModel.rateLiveData;
                     }
                     updateLiveDataRegistration(2, viewModelUnit);
 
@@ -320,7 +320,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        viewModelPrice = viewModel.quantityLiveData;
                     }
                     updateLiveDataRegistration(3, viewModelPrice);
 
@@ -334,7 +334,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.finalPrice
-                        viewModelFinalPrice = viewModel.finalPrice;
+                        viewModelFinalPrice = viewModel.discountLiveData;
                     }
                     updateLiveDataRegistration(4, viewModelFinalPrice);
 
@@ -348,7 +348,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.billNote
-                        viewModelBillNote = viewModel.billNote;
+                        viewModelBillNote = viewModel.errorLiveData;
                     }
                     updateLiveDataRegistration(5, viewModelBillNote);
 
@@ -362,7 +362,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.quantity
-                        viewModelQuantity = viewModel.quantity;
+                        viewModelQuantity = viewModel.amountLiveData;
                     }
                     updateLiveDataRegistration(6, viewModelQuantity);
 
@@ -376,7 +376,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.discountAmount
-                        viewModelDiscountAmount = viewModel.discountAmount;
+                        viewModelDiscountAmount = viewModel.totalLiveData;
                     }
                     updateLiveDataRegistration(7, viewModelDiscountAmount);
 
@@ -391,7 +391,7 @@ public class ActivityFormBillItemBindingImpl extends ActivityFormBillItemBinding
 
                     if (viewModel != null) {
                         // read viewModel.kotNote
-                        viewModelKotNote = viewModel.kotNote;
+                        viewModelKotNote = viewModel.loadingLiveData;
                     }
                     updateLiveDataRegistration(8, viewModelKotNote);
 

@@ -82,7 +82,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
             if (vmJavaLangObjectNull) {
 
 
-                vmCashDiscountString = vm.cashDiscountString;
+                vmCashDiscountString = vm.cashDiscountLive;
 
                 vmCashDiscountStringJavaLangObjectNull = (vmCashDiscountString) != (null);
                 if (vmCashDiscountStringJavaLangObjectNull) {
@@ -120,7 +120,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
             if (vmJavaLangObjectNull) {
 
 
-                vmCashDiscountPercentageString = vm.cashDiscountPercentageString;
+                vmCashDiscountPercentageString = vm.cashDiscountPercentLive;
 
                 vmCashDiscountPercentageStringJavaLangObjectNull = (vmCashDiscountPercentageString) != (null);
                 if (vmCashDiscountPercentageStringJavaLangObjectNull) {
@@ -156,7 +156,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
             if (vmJavaLangObjectNull) {
 
 
-                vmServiceChargeString = vm.serviceChargeString;
+                vmServiceChargeString = vm.serviceChargeLive;
 
                 vmServiceChargeStringJavaLangObjectNull = (vmServiceChargeString) != (null);
                 if (vmServiceChargeStringJavaLangObjectNull) {
@@ -191,7 +191,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
             if (vmJavaLangObjectNull) {
 
 
-                vmServiceChargePercentageString = vm.serviceChargePercentageString;
+                vmServiceChargePercentageString = vm.serviceChargePercentLive;
 
                 vmServiceChargePercentageStringJavaLangObjectNull = (vmServiceChargePercentageString) != (null);
                 if (vmServiceChargePercentageStringJavaLangObjectNull) {
@@ -226,7 +226,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
             if (vmJavaLangObjectNull) {
 
 
-                vmChargesString = vm.chargesString;
+                vmChargesString = vm.additionalAmountLive;
 
                 vmChargesStringJavaLangObjectNull = (vmChargesString) != (null);
                 if (vmChargesStringJavaLangObjectNull) {
@@ -1014,7 +1014,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmTransporterDistance = null;
                 if (vm != null) {
                     // read vm.transporterDistance
-                    vmTransporterDistance = vm.transporterDistance;
+                    vmTransporterDistance = vm.transDistanceLive;
                 }
                 // The first argument is the local field id. It must match the onFieldChange case
                 // that sets this field's dirty bit (0 sets 0x1). Passing null when vm or the
@@ -1029,7 +1029,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmTransporterVehicleNo = null;
                 if (vm != null) {
                     // read vm.transporterVehicleNo
-                    vmTransporterVehicleNo = vm.transporterVehicleNo;
+                    vmTransporterVehicleNo = vm.vehicleNumberLive;
                 }
                 updateLiveDataRegistration(1, vmTransporterVehicleNo);
                 if (vmTransporterVehicleNo != null) {
@@ -1040,7 +1040,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPartySecondaryDob = null;
                 if (vm != null) {
                     // read vm.partySecondaryDob
-                    vmPartySecondaryDob = vm.partySecondaryDob;
+                    vmPartySecondaryDob = vm.partyDobLive;
                 }
                 updateLiveDataRegistration(2, vmPartySecondaryDob);
                 if (vmPartySecondaryDob != null) {
@@ -1051,7 +1051,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmTransporterName = null;
                 if (vm != null) {
                     // read vm.transporterName
-                    vmTransporterName = vm.transporterName;
+                    vmTransporterName = vm.transporterNameLive;
                 }
                 updateLiveDataRegistration(3, vmTransporterName);
                 if (vmTransporterName != null) {
@@ -1069,9 +1069,9 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 boolean vmIsRestaurantImageStyle = false;
 
                 if (vm != null) {
-                    vmIsBarcodeScannerEnabled = vm.isBarcodeScannerEnabled;
+                    vmIsBarcodeScannerEnabled = vm.isShowTax;
                     vmIsRestaurantStyle = vm.isRestaurantStyle;
-                    vmIsItemCategoryBookmarkEnabled = vm.isItemCategoryBookmarkEnabled;
+                    vmIsItemCategoryBookmarkEnabled = vm.isTaxInclusive;
                     vmIsListStyle = vm.isListStyle;
                     vmIsRestaurantImageStyle = vm.isRestaurantImageStyle;
                 }
@@ -1147,7 +1147,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmNextBillNo = null;
                 if (vm != null) {
                     // read vm.nextBillNo
-                    vmNextBillNo = vm.nextBillNo;
+                    vmNextBillNo = vm.billNoLive;
                 }
                 updateLiveDataRegistration(4, vmNextBillNo);
                 if (vmNextBillNo != null) {
@@ -1158,7 +1158,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPartySecondaryPhone = null;
                 if (vm != null) {
                     // read vm.partySecondaryPhone
-                    vmPartySecondaryPhone = vm.partySecondaryPhone;
+                    vmPartySecondaryPhone = vm.partyPhoneLive;
                 }
                 updateLiveDataRegistration(5, vmPartySecondaryPhone);
                 if (vmPartySecondaryPhone != null) {
@@ -1169,7 +1169,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsBillingTermEnabled = null;
                 if (vm != null) {
                     // read vm.isBillingTermEnabled
-                    vmIsBillingTermEnabled = vm.isBillingTermEnabled;
+                    vmIsBillingTermEnabled = vm.isPartyEditableLive;
                 }
                 updateLiveDataRegistration(6, vmIsBillingTermEnabled);
                 // read ViewDataBinding.safeUnbox(vm.isBillingTermEnabled.getValue())
@@ -1179,7 +1179,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPartyName = null;
                 if (vm != null) {
                     // read vm.partyName
-                    vmPartyName = vm.partyName;
+                    vmPartyName = vm.partyNameLive;
                 }
                 updateLiveDataRegistration(7, vmPartyName);
                 if (vmPartyName != null) {
@@ -1190,7 +1190,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsEstimateEdit = null;
                 if (vm != null) {
                     // read vm.isEstimateEdit
-                    vmIsEstimateEdit = vm.isEstimateEdit;
+                    vmIsEstimateEdit = vm.dataLoaded;
                 }
                 updateLiveDataRegistration(8, vmIsEstimateEdit);
                 // read !ViewDataBinding.safeUnbox(vm.isEstimateEdit.getValue())
@@ -1200,7 +1200,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPurchaseOrderNo = null;
                 if (vm != null) {
                     // read vm.purchaseOrderNo
-                    vmPurchaseOrderNo = vm.purchaseOrderNo;
+                    vmPurchaseOrderNo = vm.purOrderNoLive;
                 }
                 updateLiveDataRegistration(9, vmPurchaseOrderNo);
                 if (vmPurchaseOrderNo != null) {
@@ -1211,7 +1211,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmServiceChargeString = null;
                 if (vm != null) {
                     // read vm.serviceChargeString
-                    vmServiceChargeString = vm.serviceChargeString;
+                    vmServiceChargeString = vm.serviceChargeLive;
                 }
                 updateLiveDataRegistration(10, vmServiceChargeString);
                 if (vmServiceChargeString != null) {
@@ -1222,7 +1222,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmCashDiscountString = null;
                 if (vm != null) {
                     // read vm.cashDiscountString
-                    vmCashDiscountString = vm.cashDiscountString;
+                    vmCashDiscountString = vm.cashDiscountLive;
                 }
                 updateLiveDataRegistration(11, vmCashDiscountString);
                 if (vmCashDiscountString != null) {
@@ -1233,7 +1233,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmDeliveryDate = null;
                 if (vm != null) {
                     // read vm.deliveryDate
-                    vmDeliveryDate = vm.deliveryDate;
+                    vmDeliveryDate = vm.deliveryDateLive;
                 }
                 updateLiveDataRegistration(12, vmDeliveryDate);
                 if (vmDeliveryDate != null) {
@@ -1244,7 +1244,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPartySecondaryName = null;
                 if (vm != null) {
                     // read vm.partySecondaryName
-                    vmPartySecondaryName = vm.partySecondaryName;
+                    vmPartySecondaryName = vm.partySecondaryNameLive;
                 }
                 updateLiveDataRegistration(13, vmPartySecondaryName);
                 if (vmPartySecondaryName != null) {
@@ -1255,7 +1255,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmCashDiscountPercentageString = null;
                 if (vm != null) {
                     // read vm.cashDiscountPercentageString
-                    vmCashDiscountPercentageString = vm.cashDiscountPercentageString;
+                    vmCashDiscountPercentageString = vm.cashDiscountPercentLive;
                 }
                 updateLiveDataRegistration(15, vmCashDiscountPercentageString);
                 if (vmCashDiscountPercentageString != null) {
@@ -1266,7 +1266,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmEWayBillNo = null;
                 if (vm != null) {
                     // read vm.eWayBillNo
-                    vmEWayBillNo = vm.eWayBillNo;
+                    vmEWayBillNo = vm.eWayBillNoLive;
                 }
                 updateLiveDataRegistration(16, vmEWayBillNo);
                 if (vmEWayBillNo != null) {
@@ -1277,7 +1277,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsBillDueDateEnabled = null;
                 if (vm != null) {
                     // read vm.isBillDueDateEnabled
-                    vmIsBillDueDateEnabled = vm.isBillDueDateEnabled;
+                    vmIsBillDueDateEnabled = vm.isDueDateEnabledLive;
                 }
                 updateLiveDataRegistration(17, vmIsBillDueDateEnabled);
                 // read ViewDataBinding.safeUnbox(vm.isBillDueDateEnabled.getValue())
@@ -1287,7 +1287,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmBillingTerm = null;
                 if (vm != null) {
                     // read vm.billingTerm
-                    vmBillingTerm = vm.billingTerm;
+                    vmBillingTerm = vm.billingTermLive;
                 }
                 updateLiveDataRegistration(18, vmBillingTerm);
                 if (vmBillingTerm != null) {
@@ -1298,7 +1298,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmEWayBillDate = null;
                 if (vm != null) {
                     // read vm.eWayBillDate
-                    vmEWayBillDate = vm.eWayBillDate;
+                    vmEWayBillDate = vm.eWayBillDateLive;
                 }
                 updateLiveDataRegistration(19, vmEWayBillDate);
                 if (vmEWayBillDate != null) {
@@ -1319,7 +1319,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmNote = null;
                 if (vm != null) {
                     // read vm.note
-                    vmNote = vm.note;
+                    vmNote = vm.noteLive;
                 }
                 updateLiveDataRegistration(21, vmNote);
                 if (vmNote != null) {
@@ -1330,7 +1330,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmPartySecondaryAddress = null;
                 if (vm != null) {
                     // read vm.partySecondaryAddress
-                    vmPartySecondaryAddress = vm.partySecondaryAddress;
+                    vmPartySecondaryAddress = vm.partyAddressLive;
                 }
                 updateLiveDataRegistration(22, vmPartySecondaryAddress);
                 if (vmPartySecondaryAddress != null) {
@@ -1341,7 +1341,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmBillDueDate = null;
                 if (vm != null) {
                     // read vm.billDueDate
-                    vmBillDueDate = vm.billDueDate;
+                    vmBillDueDate = vm.dueDateLive;
                 }
                 updateLiveDataRegistration(23, vmBillDueDate);
                 if (vmBillDueDate != null) {
@@ -1352,7 +1352,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmServiceChargePercentageString = null;
                 if (vm != null) {
                     // read vm.serviceChargePercentageString
-                    vmServiceChargePercentageString = vm.serviceChargePercentageString;
+                    vmServiceChargePercentageString = vm.serviceChargePercentLive;
                 }
                 updateLiveDataRegistration(24, vmServiceChargePercentageString);
                 if (vmServiceChargePercentageString != null) {
@@ -1363,7 +1363,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmSubTotalString = null;
                 if (vm != null) {
                     // read vm.subTotalString
-                    vmSubTotalString = vm.subTotalString;
+                    vmSubTotalString = vm.subTotalLive;
                 }
                 updateLiveDataRegistration(25, vmSubTotalString);
                 if (vmSubTotalString != null) {
@@ -1374,7 +1374,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmDeliveryLocation = null;
                 if (vm != null) {
                     // read vm.deliveryLocation
-                    vmDeliveryLocation = vm.deliveryLocation;
+                    vmDeliveryLocation = vm.deliveryLocationLive;
                 }
                 updateLiveDataRegistration(26, vmDeliveryLocation);
                 if (vmDeliveryLocation != null) {
@@ -1385,7 +1385,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmTotalAmountString = null;
                 if (vm != null) {
                     // read vm.totalAmountString
-                    vmTotalAmountString = vm.totalAmountString;
+                    vmTotalAmountString = vm.totalAmountLive;
                 }
                 updateLiveDataRegistration(27, vmTotalAmountString);
                 if (vmTotalAmountString != null) {
@@ -1396,7 +1396,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmChargesString = null;
                 if (vm != null) {
                     // read vm.chargesString
-                    vmChargesString = vm.chargesString;
+                    vmChargesString = vm.additionalAmountLive;
                 }
                 updateLiveDataRegistration(28, vmChargesString);
                 if (vmChargesString != null) {
@@ -1407,7 +1407,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmBillTermsAndConditions = null;
                 if (vm != null) {
                     // read vm.billTermsAndConditions
-                    vmBillTermsAndConditions = vm.billTermsAndConditions;
+                    vmBillTermsAndConditions = vm.tncLive;
                 }
                 updateLiveDataRegistration(29, vmBillTermsAndConditions);
                 if (vmBillTermsAndConditions != null) {
@@ -1418,7 +1418,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsProcessingBarcode = null;
                 if (vm != null) {
                     // read vm.isProcessingBarcode
-                    vmIsProcessingBarcode = vm.isProcessingBarcode;
+                    vmIsProcessingBarcode = vm.isSyncingLive;
                 }
                 updateLiveDataRegistration(30, vmIsProcessingBarcode);
                 // read ViewDataBinding.safeUnbox(vm.isProcessingBarcode.getValue())
@@ -1440,7 +1440,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmDeliveryProvience = null;
                 if (vm != null) {
                     // read vm.deliveryProvience
-                    vmDeliveryProvience = vm.deliveryProvience;
+                    vmDeliveryProvience = vm.deliveryProvinceLive;
                 }
                 updateLiveDataRegistration(31, vmDeliveryProvience);
                 if (vmDeliveryProvience != null) {
@@ -1451,7 +1451,7 @@ public class ActivityFormEstimateBindingImpl extends in.co.cynotix.databinding.A
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmBillDate = null;
                 if (vm != null) {
                     // read vm.billDate
-                    vmBillDate = vm.billDate;
+                    vmBillDate = vm.billDateLive;
                 }
                 updateLiveDataRegistration(32, vmBillDate);
                 if (vmBillDate != null) {

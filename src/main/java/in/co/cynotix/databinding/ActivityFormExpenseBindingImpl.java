@@ -58,7 +58,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeBank = vm.isPaymentModeBank;
+                vmIsPaymentModeBank = vm.enableExpenseCategoriesDropdownLive;
                 if (vmIsPaymentModeBank != null) {
                     vmIsPaymentModeBank.setValue(((boolean) (checked)));
                 }
@@ -77,7 +77,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeBank = vm.isPaymentModeBank;
+                vmIsPaymentModeBank = vm.enableExpenseCategoriesDropdownLive;
                 if (vmIsPaymentModeBank != null) {
                     vmIsPaymentModeBank.setValue(((boolean) (checked)));
                 }
@@ -96,7 +96,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeCash = vm.isPaymentModeCash;
+                vmIsPaymentModeCash = vm.isCashMoneyOutLive;
                 if (vmIsPaymentModeCash != null) {
                     vmIsPaymentModeCash.setValue(((boolean) (checked)));
                 }
@@ -115,7 +115,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeCash = vm.isPaymentModeCash;
+                vmIsPaymentModeCash = vm.isCashMoneyOutLive;
                 if (vmIsPaymentModeCash != null) {
                     vmIsPaymentModeCash.setValue(((boolean) (checked)));
                 }
@@ -134,7 +134,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeCheque = vm.isPaymentModeCheque;
+                vmIsPaymentModeCheque = vm.isChequeMoneyOutLive;
                 if (vmIsPaymentModeCheque != null) {
                     vmIsPaymentModeCheque.setValue(((boolean) (checked)));
                 }
@@ -153,7 +153,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmIsPaymentModeCheque = vm.isPaymentModeCheque;
+                vmIsPaymentModeCheque = vm.isChequeMoneyOutLive;
                 if (vmIsPaymentModeCheque != null) {
                     vmIsPaymentModeCheque.setValue(((boolean) (checked)));
                 }
@@ -172,7 +172,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmMoneyOutChecked = vm.moneyOutChecked;
+                vmMoneyOutChecked = vm.isAutoMoneyOutEnabledLive;
                 if (vmMoneyOutChecked != null) {
                     vmMoneyOutChecked.setValue(((boolean) (checked)));
                 }
@@ -191,7 +191,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmMoneyOutChecked = vm.moneyOutChecked;
+                vmMoneyOutChecked = vm.isAutoMoneyOutEnabledLive;
                 if (vmMoneyOutChecked != null) {
                     vmMoneyOutChecked.setValue(((boolean) (checked)));
                 }
@@ -210,7 +210,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmNextBillNo = vm.nextBillNo;
+                vmNextBillNo = vm.billNoLive;
                 if (vmNextBillNo != null) {
                     vmNextBillNo.setValue(((java.lang.String) (textString)));
                 }
@@ -229,7 +229,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             in.co.cynotix.ui.viewModel.FormExpenseVM vm = mVm;
 
             if (vm != null) {
-                vmMoneyOutAmountString = vm.moneyOutAmountString;
+                vmMoneyOutAmountString = vm.moneyOutLabelLive;
                 if (vmMoneyOutAmountString != null) {
                     vmMoneyOutAmountString.setValue(((java.lang.String) (textString)));
                 }
@@ -248,7 +248,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             androidx.lifecycle.MutableLiveData<java.lang.String> vmPaymentMethodId = null;
 
             if (vm != null) {
-                vmPaymentMethodId = vm.paymentMethodId;
+                vmPaymentMethodId = vm.chequeNumberLive;
                 if (vmPaymentMethodId != null) {
                     vmPaymentMethodId.setValue(((java.lang.String) (textString)));
                 }
@@ -267,7 +267,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             androidx.lifecycle.MutableLiveData<java.lang.String> vmPaymentMethodId = null;
 
             if (vm != null) {
-                vmPaymentMethodId = vm.paymentMethodId;
+                vmPaymentMethodId = vm.chequeNumberLive;
                 if (vmPaymentMethodId != null) {
                     vmPaymentMethodId.setValue(((java.lang.String) (textString)));
                 }
@@ -286,7 +286,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
             androidx.lifecycle.MutableLiveData<java.lang.String> vmTotalAmountString = null;
 
             if (vm != null) {
-                vmTotalAmountString = vm.totalAmountString;
+                vmTotalAmountString = vm.amountLive;
                 if (vmTotalAmountString != null) {
                     vmTotalAmountString.setValue(((java.lang.String) (textString)));
                 }
@@ -749,7 +749,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900001L) != 0) {
                         if (vm != null) {
                             // read vm.isPaymentModeCheque
-                            vmIsPaymentModeCheque = vm.isPaymentModeCheque;
+                            vmIsPaymentModeCheque = vm.isChequeMoneyOutLive;
                         }
                         updateLiveDataRegistration(0, vmIsPaymentModeCheque);
 
@@ -759,7 +759,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900002L) != 0) {
                         if (vm != null) {
                             // read vm.isExpenseEdit
-                            vmIsExpenseEdit = vm.isExpenseEdit;
+                            vmIsExpenseEdit = vm.isMoneyOutEnabledLive;
                         }
                         updateLiveDataRegistration(1, vmIsExpenseEdit);
 
@@ -783,7 +783,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900004L) != 0) {
                         if (vm != null) {
                             // read vm.moneyOutAmountString
-                            vmMoneyOutAmountString = vm.moneyOutAmountString;
+                            vmMoneyOutAmountString = vm.moneyOutLabelLive;
                         }
                         updateLiveDataRegistration(2, vmMoneyOutAmountString);
 
@@ -795,7 +795,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900008L) != 0) {
                         if (vm != null) {
                             // read vm.moneyOutEnabled
-                            vmMoneyOutEnabled = vm.moneyOutEnabled;
+                            vmMoneyOutEnabled = vm.isQuickExpSwitchEnabledLive;
                         }
                         updateLiveDataRegistration(3, vmMoneyOutEnabled);
 
@@ -805,7 +805,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900010L) != 0) {
                         if (vm != null) {
                             // read vm.nextBillNo
-                            vmNextBillNo = vm.nextBillNo;
+                            vmNextBillNo = vm.billNoLive;
                         }
                         updateLiveDataRegistration(4, vmNextBillNo);
 
@@ -817,7 +817,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900020L) != 0) {
                         if (vm != null) {
                             // read vm.isPaymentModeCash
-                            vmIsPaymentModeCash = vm.isPaymentModeCash;
+                            vmIsPaymentModeCash = vm.isCashMoneyOutLive;
                         }
                         updateLiveDataRegistration(5, vmIsPaymentModeCash);
 
@@ -827,7 +827,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900040L) != 0) {
                         if (vm != null) {
                             // read vm.partyName
-                            vmPartyName = vm.partyName;
+                            vmPartyName = vm.partyLive;
                         }
                         updateLiveDataRegistration(6, vmPartyName);
 
@@ -839,7 +839,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900080L) != 0) {
                         if (vm != null) {
                             // read vm.paymentMethodId
-                            vmPaymentMethodId = vm.paymentMethodId;
+                            vmPaymentMethodId = vm.chequeNumberLive;
                         }
                         updateLiveDataRegistration(7, vmPaymentMethodId);
 
@@ -851,7 +851,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900100L) != 0) {
                         if (vm != null) {
                             // read vm.paymentMethodVisibility
-                            vmPaymentMethodVisibility = vm.paymentMethodVisibility;
+                            vmPaymentMethodVisibility = vm.isNEFTMoneyOutLive;
                         }
                         updateLiveDataRegistration(8, vmPaymentMethodVisibility);
 
@@ -871,7 +871,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900400L) != 0) {
                         if (vm != null) {
                             // read vm.note
-                            vmNote = vm.note;
+                            vmNote = vm.razaorpayNote;
                         }
                         updateLiveDataRegistration(10, vmNote);
 
@@ -883,7 +883,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x900800L) != 0) {
                         if (vm != null) {
                             // read vm.isPaymentModeBank
-                            vmIsPaymentModeBank = vm.isPaymentModeBank;
+                            vmIsPaymentModeBank = vm.enableExpenseCategoriesDropdownLive;
                         }
                         updateLiveDataRegistration(11, vmIsPaymentModeBank);
 
@@ -893,7 +893,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x901000L) != 0) {
                         if (vm != null) {
                             // read vm.paymentMethodIdVisibility
-                            vmPaymentMethodIdVisibility = vm.paymentMethodIdVisibility;
+                            vmPaymentMethodIdVisibility = vm.razaorpayChargeLive;
                         }
                         updateLiveDataRegistration(12, vmPaymentMethodIdVisibility);
 
@@ -913,7 +913,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x902000L) != 0) {
                         if (vm != null) {
                             // read vm.totalAmountString
-                            vmTotalAmountString = vm.totalAmountString;
+                            vmTotalAmountString = vm.amountLive;
                         }
                         updateLiveDataRegistration(13, vmTotalAmountString);
 
@@ -925,7 +925,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x904000L) != 0) {
                         if (vm != null) {
                             // read vm.isBillNoEnabled
-                            vmIsBillNoEnabled = vm.isBillNoEnabled;
+                            vmIsBillNoEnabled = vm.isQuickExpSwitchEnabledLive;
                         }
                         updateLiveDataRegistration(14, vmIsBillNoEnabled);
 
@@ -943,7 +943,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x908000L) != 0) {
                         if (vm != null) {
                             // read vm.isPartyNameEnabled
-                            vmIsPartyNameEnabled = vm.isPartyNameEnabled;
+                            vmIsPartyNameEnabled = vm.enablePartiesDropdownLive;
                         }
                         updateLiveDataRegistration(15, vmIsPartyNameEnabled);
 
@@ -961,7 +961,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x910000L) != 0) {
                         if (vm != null) {
                             // read vm.moneyOutChecked
-                            vmMoneyOutChecked = vm.moneyOutChecked;
+                            vmMoneyOutChecked = vm.isAutoMoneyOutEnabledLive;
                         }
                         updateLiveDataRegistration(16, vmMoneyOutChecked);
 
@@ -971,7 +971,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x920000L) != 0) {
                         if (vm != null) {
                             // read vm.expenseCategory
-                            vmExpenseCategory = vm.expenseCategory;
+                            vmExpenseCategory = vm.categoryLive;
                         }
                         updateLiveDataRegistration(17, vmExpenseCategory);
 
@@ -983,7 +983,7 @@ public class ActivityFormExpenseBindingImpl extends ActivityFormExpenseBinding  
                 if ((dirtyFlags & 0x940000L) != 0) {
                         if (vm != null) {
                             // read vm.billDate
-                            vmBillDate = vm.billDate;
+                            vmBillDate = vm.billDateLive;
                         }
                         updateLiveDataRegistration(18, vmBillDate);
 

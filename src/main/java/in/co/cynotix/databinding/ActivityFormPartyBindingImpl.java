@@ -505,7 +505,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmTypeCustomer = null;
                     if (vm != null) {
                         // read vm.typeCustomer
-                        vmTypeCustomer = vm.typeCustomer;
+                        vmTypeCustomer = vm.customerSelected;
                     }
                     updateLiveDataRegistration(2, vmTypeCustomer);
                     typeCustomer = androidx.databinding.ViewDataBinding.safeUnbox(vmTypeCustomer != null ? vmTypeCustomer.getValue() : null);
@@ -525,7 +525,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmPartyCategory = null;
                     if (vm != null) {
                         // read vm.partyCategory
-                        vmPartyCategory = vm.partyCategory;
+                        vmPartyCategory = vm.category;
                     }
                     updateLiveDataRegistration(4, vmPartyCategory);
                     if (vmPartyCategory != null) {
@@ -558,7 +558,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmTypeSupplier = null;
                     if (vm != null) {
                         // read vm.typeSupplier
-                        vmTypeSupplier = vm.typeSupplier;
+                        vmTypeSupplier = vm.supplierSelected;
                     }
                     updateLiveDataRegistration(7, vmTypeSupplier);
                     typeSupplier = androidx.databinding.ViewDataBinding.safeUnbox(vmTypeSupplier != null ? vmTypeSupplier.getValue() : null);
@@ -567,7 +567,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmDeliveryPincode = null;
                     if (vm != null) {
                         // read vm.deliveryPincode
-                        vmDeliveryPincode = vm.deliveryPincode;
+                        vmDeliveryPincode = vm.deliveryPostalCode;
                     }
                     updateLiveDataRegistration(8, vmDeliveryPincode);
                     if (vmDeliveryPincode != null) {
@@ -578,7 +578,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmBillingState = null;
                     if (vm != null) {
                         // read vm.billingState
-                        vmBillingState = vm.billingState;
+                        vmBillingState = vm.billingProvince;
                     }
                     updateLiveDataRegistration(9, vmBillingState);
                     if (vmBillingState != null) {
@@ -589,7 +589,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmDeliveryState = null;
                     if (vm != null) {
                         // read vm.deliveryState
-                        vmDeliveryState = vm.deliveryState;
+                        vmDeliveryState = vm.deliveryProvince;
                     }
                     updateLiveDataRegistration(10, vmDeliveryState);
                     if (vmDeliveryState != null) {
@@ -655,7 +655,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmBirthDate = null;
                     if (vm != null) {
                         // read vm.birthDate
-                        vmBirthDate = vm.birthDate;
+                        vmBirthDate = vm.formattedDateOfBirth;
                     }
                     updateLiveDataRegistration(16, vmBirthDate);
                     if (vmBirthDate != null) {
@@ -666,7 +666,7 @@ public class ActivityFormPartyBindingImpl extends ActivityFormPartyBinding {
                     androidx.lifecycle.MutableLiveData<java.lang.String> vmBillingPincode = null;
                     if (vm != null) {
                         // read vm.billingPincode
-                        vmBillingPincode = vm.billingPincode;
+                        vmBillingPincode = vm.billingPostalCode;
                     }
                     updateLiveDataRegistration(17, vmBillingPincode);
                     if (vmBillingPincode != null) {

@@ -753,7 +753,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             // 0x800000000 | 0x100000000 | 0x4.
             if ((dirtyFlags & 0x900000001L) != 0) {
                 // read vm.accountTypeSaving
-                LiveData<?> vmAccountTypeSavingData = (vm != null) ? vm.accountTypeSaving : null;
+                LiveData<?> vmAccountTypeSavingData = (vm != null) ? vm.bankSavingsSelected : null;
                 // Re-registering on every read moves the observer to the LiveData of the current
                 // vm and drops the old one; passing null when vm is null unregisters slot 0. The
                 // slot number must equal the localFieldId that onFieldChange maps to
@@ -765,7 +765,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000002L) != 0) {
                 // read vm.accountHolderName
-                LiveData<?> vmAccountHolderNameData = (vm != null) ? vm.accountHolderName : null;
+                LiveData<?> vmAccountHolderNameData = (vm != null) ? vm.bankAccountHolderName : null;
                 updateLiveDataRegistration(1, vmAccountHolderNameData);
                 // When vm or its LiveData is null the local stays null and setText below receives
                 // null, so the field is cleared rather than left holding the old text.
@@ -783,7 +783,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000008L) != 0) {
                 // read vm.accountNumber
-                LiveData<?> vmAccountNumberData = (vm != null) ? vm.accountNumber : null;
+                LiveData<?> vmAccountNumberData = (vm != null) ? vm.bankAccountNo : null;
                 updateLiveDataRegistration(3, vmAccountNumberData);
                 if (vmAccountNumberData != null) {
                     vmAccountNumber = (java.lang.String) vmAccountNumberData.getValue();
@@ -799,7 +799,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000020L) != 0) {
                 // read vm.state
-                LiveData<?> vmStateData = (vm != null) ? vm.state : null;
+                LiveData<?> vmStateData = (vm != null) ? vm.addressProvince : null;
                 updateLiveDataRegistration(5, vmStateData);
                 if (vmStateData != null) {
                     vmState = (java.lang.String) vmStateData.getValue();
@@ -815,7 +815,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000080L) != 0) {
                 // read vm.additionalInputFieldValueThree
-                LiveData<?> vmAdditionalInputFieldValueThreeData = (vm != null) ? vm.additionalInputFieldValueThree : null;
+                LiveData<?> vmAdditionalInputFieldValueThreeData = (vm != null) ? vm.additionalInputFieldValue3 : null;
                 updateLiveDataRegistration(7, vmAdditionalInputFieldValueThreeData);
                 if (vmAdditionalInputFieldValueThreeData != null) {
                     vmAdditionalInputFieldValueThree = (java.lang.String) vmAdditionalInputFieldValueThreeData.getValue();
@@ -823,7 +823,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000100L) != 0) {
                 // read vm.ifsc
-                LiveData<?> vmIfscData = (vm != null) ? vm.ifsc : null;
+                LiveData<?> vmIfscData = (vm != null) ? vm.bankIfsc : null;
                 updateLiveDataRegistration(8, vmIfscData);
                 if (vmIfscData != null) {
                     vmIfsc = (java.lang.String) vmIfscData.getValue();
@@ -831,7 +831,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000200L) != 0) {
                 // read vm.businessName
-                LiveData<?> vmBusinessNameData = (vm != null) ? vm.businessName : null;
+                LiveData<?> vmBusinessNameData = (vm != null) ? vm.legalName : null;
                 updateLiveDataRegistration(9, vmBusinessNameData);
                 if (vmBusinessNameData != null) {
                     vmBusinessName = (java.lang.String) vmBusinessNameData.getValue();
@@ -839,7 +839,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000400L) != 0) {
                 // read vm.accountTypeCurrent
-                LiveData<?> vmAccountTypeCurrentData = (vm != null) ? vm.accountTypeCurrent : null;
+                LiveData<?> vmAccountTypeCurrentData = (vm != null) ? vm.bankCurrentSelected : null;
                 updateLiveDataRegistration(10, vmAccountTypeCurrentData);
                 // This is the same null-to-false rule as for accountTypeSaving. Both radio buttons
                 // can end up unchecked when the values are missing.
@@ -847,7 +847,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900000800L) != 0) {
                 // read vm.luckyImage
-                LiveData<?> vmLuckyImageData = (vm != null) ? vm.luckyImage : null;
+                LiveData<?> vmLuckyImageData = (vm != null) ? vm.luckyImageUrl : null;
                 updateLiveDataRegistration(11, vmLuckyImageData);
                 if (vmLuckyImageData != null) {
                     vmLuckyImage = (java.lang.String) vmLuckyImageData.getValue();
@@ -855,7 +855,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900001000L) != 0) {
                 // read vm.additionalInputFieldValueFive
-                LiveData<?> vmAdditionalInputFieldValueFiveData = (vm != null) ? vm.additionalInputFieldValueFive : null;
+                LiveData<?> vmAdditionalInputFieldValueFiveData = (vm != null) ? vm.additionalInputFieldValue5 : null;
                 updateLiveDataRegistration(12, vmAdditionalInputFieldValueFiveData);
                 if (vmAdditionalInputFieldValueFiveData != null) {
                     vmAdditionalInputFieldValueFive = (java.lang.String) vmAdditionalInputFieldValueFiveData.getValue();
@@ -863,7 +863,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900002000L) != 0) {
                 // read vm.upi
-                LiveData<?> vmUpiData = (vm != null) ? vm.upi : null;
+                LiveData<?> vmUpiData = (vm != null) ? vm.bankUpi : null;
                 updateLiveDataRegistration(13, vmUpiData);
                 if (vmUpiData != null) {
                     vmUpi = (java.lang.String) vmUpiData.getValue();
@@ -871,7 +871,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900004000L) != 0) {
                 // read vm.pincode
-                LiveData<?> vmPincodeData = (vm != null) ? vm.pincode : null;
+                LiveData<?> vmPincodeData = (vm != null) ? vm.addressPostalCode : null;
                 updateLiveDataRegistration(14, vmPincodeData);
                 if (vmPincodeData != null) {
                     vmPincode = (java.lang.String) vmPincodeData.getValue();
@@ -879,7 +879,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900008000L) != 0) {
                 // read vm.profilePicture
-                LiveData<?> vmProfilePictureData = (vm != null) ? vm.profilePicture : null;
+                LiveData<?> vmProfilePictureData = (vm != null) ? vm.logoUrl : null;
                 updateLiveDataRegistration(15, vmProfilePictureData);
                 if (vmProfilePictureData != null) {
                     vmProfilePicture = (java.lang.String) vmProfilePictureData.getValue();
@@ -887,7 +887,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900010000L) != 0) {
                 // read vm.address
-                LiveData<?> vmAddressData = (vm != null) ? vm.address : null;
+                LiveData<?> vmAddressData = (vm != null) ? vm.addressLine1 : null;
                 updateLiveDataRegistration(16, vmAddressData);
                 if (vmAddressData != null) {
                     vmAddress = (java.lang.String) vmAddressData.getValue();
@@ -895,7 +895,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900020000L) != 0) {
                 // read vm.additionalInputFieldValueFour
-                LiveData<?> vmAdditionalInputFieldValueFourData = (vm != null) ? vm.additionalInputFieldValueFour : null;
+                LiveData<?> vmAdditionalInputFieldValueFourData = (vm != null) ? vm.additionalInputFieldValue4 : null;
                 updateLiveDataRegistration(17, vmAdditionalInputFieldValueFourData);
                 if (vmAdditionalInputFieldValueFourData != null) {
                     vmAdditionalInputFieldValueFour = (java.lang.String) vmAdditionalInputFieldValueFourData.getValue();
@@ -903,7 +903,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900040000L) != 0) {
                 // read vm.additionalInputFieldValueOne
-                LiveData<?> vmAdditionalInputFieldValueOneData = (vm != null) ? vm.additionalInputFieldValueOne : null;
+                LiveData<?> vmAdditionalInputFieldValueOneData = (vm != null) ? vm.additionalInputFieldValue1 : null;
                 updateLiveDataRegistration(18, vmAdditionalInputFieldValueOneData);
                 if (vmAdditionalInputFieldValueOneData != null) {
                     vmAdditionalInputFieldValueOne = (java.lang.String) vmAdditionalInputFieldValueOneData.getValue();
@@ -911,7 +911,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900100000L) != 0) {
                 // read vm.additionalInputFieldTitleTwo
-                LiveData<?> vmAdditionalInputFieldTitleTwoData = (vm != null) ? vm.additionalInputFieldTitleTwo : null;
+                LiveData<?> vmAdditionalInputFieldTitleTwoData = (vm != null) ? vm.additionalInputFieldTitle2 : null;
                 updateLiveDataRegistration(20, vmAdditionalInputFieldTitleTwoData);
                 if (vmAdditionalInputFieldTitleTwoData != null) {
                     vmAdditionalInputFieldTitleTwo = (java.lang.String) vmAdditionalInputFieldTitleTwoData.getValue();
@@ -919,7 +919,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900200000L) != 0) {
                 // read vm.additionalInputFieldTitleThree
-                LiveData<?> vmAdditionalInputFieldTitleThreeData = (vm != null) ? vm.additionalInputFieldTitleThree : null;
+                LiveData<?> vmAdditionalInputFieldTitleThreeData = (vm != null) ? vm.additionalInputFieldTitle3 : null;
                 updateLiveDataRegistration(21, vmAdditionalInputFieldTitleThreeData);
                 if (vmAdditionalInputFieldTitleThreeData != null) {
                     vmAdditionalInputFieldTitleThree = (java.lang.String) vmAdditionalInputFieldTitleThreeData.getValue();
@@ -927,7 +927,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x900400000L) != 0) {
                 // read vm.additionalInputFieldTitleOne
-                LiveData<?> vmAdditionalInputFieldTitleOneData = (vm != null) ? vm.additionalInputFieldTitleOne : null;
+                LiveData<?> vmAdditionalInputFieldTitleOneData = (vm != null) ? vm.additionalInputFieldTitle1 : null;
                 updateLiveDataRegistration(22, vmAdditionalInputFieldTitleOneData);
                 if (vmAdditionalInputFieldTitleOneData != null) {
                     vmAdditionalInputFieldTitleOne = (java.lang.String) vmAdditionalInputFieldTitleOneData.getValue();
@@ -943,7 +943,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x901000000L) != 0) {
                 // read vm.additionalInputFieldTitleFour
-                LiveData<?> vmAdditionalInputFieldTitleFourData = (vm != null) ? vm.additionalInputFieldTitleFour : null;
+                LiveData<?> vmAdditionalInputFieldTitleFourData = (vm != null) ? vm.additionalInputFieldTitle4 : null;
                 updateLiveDataRegistration(24, vmAdditionalInputFieldTitleFourData);
                 if (vmAdditionalInputFieldTitleFourData != null) {
                     vmAdditionalInputFieldTitleFour = (java.lang.String) vmAdditionalInputFieldTitleFourData.getValue();
@@ -975,7 +975,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x910000000L) != 0) {
                 // read vm.additionalInputFieldValueTwo
-                LiveData<?> vmAdditionalInputFieldValueTwoData = (vm != null) ? vm.additionalInputFieldValueTwo : null;
+                LiveData<?> vmAdditionalInputFieldValueTwoData = (vm != null) ? vm.additionalInputFieldValue2 : null;
                 updateLiveDataRegistration(28, vmAdditionalInputFieldValueTwoData);
                 if (vmAdditionalInputFieldValueTwoData != null) {
                     vmAdditionalInputFieldValueTwo = (java.lang.String) vmAdditionalInputFieldValueTwoData.getValue();
@@ -983,7 +983,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x920000000L) != 0) {
                 // read vm.additionalInputFieldTitleFive
-                LiveData<?> vmAdditionalInputFieldTitleFiveData = (vm != null) ? vm.additionalInputFieldTitleFive : null;
+                LiveData<?> vmAdditionalInputFieldTitleFiveData = (vm != null) ? vm.additionalInputFieldTitle5 : null;
                 updateLiveDataRegistration(29, vmAdditionalInputFieldTitleFiveData);
                 if (vmAdditionalInputFieldTitleFiveData != null) {
                     vmAdditionalInputFieldTitleFive = (java.lang.String) vmAdditionalInputFieldTitleFiveData.getValue();
@@ -991,7 +991,7 @@ public class ActivityFormProfileBindingImpl extends ActivityFormProfileBinding {
             }
             if ((dirtyFlags & 0x940000000L) != 0) {
                 // read vm.signature
-                LiveData<?> vmSignatureData = (vm != null) ? vm.signature : null;
+                LiveData<?> vmSignatureData = (vm != null) ? vm.signatureUrl : null;
                 updateLiveDataRegistration(30, vmSignatureData);
                 if (vmSignatureData != null) {
                     vmSignature = (java.lang.String) vmSignatureData.getValue();

@@ -101,7 +101,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             // With no view model or no LiveData, the user's change is dropped and nothing is
             // stored.
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeBank = viewModel.isPaymentModeBank;
+                MutableLiveData<Boolean> viewModelIsPaymentModeBank = viewModel.isCardModeLive;
                 if (viewModelIsPaymentModeBank != null) {
                     // This write makes the bank LiveData fire. The next pass then sets cbBankMain
                     // to the same state, so the two boxes stay in step.
@@ -121,7 +121,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbBankMainandroidChecked = cbBankMain.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeBank = viewModel.isPaymentModeBank;
+                MutableLiveData<Boolean> viewModelIsPaymentModeBank = viewModel.isCardModeLive;
                 if (viewModelIsPaymentModeBank != null) {
                     viewModelIsPaymentModeBank.setValue(cbBankMainandroidChecked);
                 }
@@ -138,7 +138,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbCashandroidChecked = cbCash.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeCash = viewModel.isPaymentModeCash;
+                MutableLiveData<Boolean> viewModelIsPaymentModeCash = viewModel.isCashModeLive;
                 if (viewModelIsPaymentModeCash != null) {
                     viewModelIsPaymentModeCash.setValue(cbCashandroidChecked);
                 }
@@ -152,7 +152,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbCashMainandroidChecked = cbCashMain.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeCash = viewModel.isPaymentModeCash;
+                MutableLiveData<Boolean> viewModelIsPaymentModeCash = viewModel.isCashModeLive;
                 if (viewModelIsPaymentModeCash != null) {
                     viewModelIsPaymentModeCash.setValue(cbCashMainandroidChecked);
                 }
@@ -170,7 +170,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbChequeandroidChecked = cbCheque.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeCheque = viewModel.isPaymentModeCheque;
+                MutableLiveData<Boolean> viewModelIsPaymentModeCheque = viewModel.isChequeModeLive;
                 if (viewModelIsPaymentModeCheque != null) {
                     viewModelIsPaymentModeCheque.setValue(cbChequeandroidChecked);
                 }
@@ -184,7 +184,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbChequeMainandroidChecked = cbChequeMain.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelIsPaymentModeCheque = viewModel.isPaymentModeCheque;
+                MutableLiveData<Boolean> viewModelIsPaymentModeCheque = viewModel.isChequeModeLive;
                 if (viewModelIsPaymentModeCheque != null) {
                     viewModelIsPaymentModeCheque.setValue(cbChequeMainandroidChecked);
                 }
@@ -202,7 +202,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbMoneyOutandroidChecked = cbMoneyOut.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelMoneyOutChecked = viewModel.moneyOutChecked;
+                MutableLiveData<Boolean> viewModelMoneyOutChecked = viewModel.isMoneyOutEnabledLive;
                 if (viewModelMoneyOutChecked != null) {
                     viewModelMoneyOutChecked.setValue(cbMoneyOutandroidChecked);
                 }
@@ -216,7 +216,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             boolean cbMoneyOutMainandroidChecked = cbMoneyOutMain.isChecked();
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<Boolean> viewModelMoneyOutChecked = viewModel.moneyOutChecked;
+                MutableLiveData<Boolean> viewModelMoneyOutChecked = viewModel.isMoneyOutEnabledLive;
                 if (viewModelMoneyOutChecked != null) {
                     viewModelMoneyOutChecked.setValue(cbMoneyOutMainandroidChecked);
                 }
@@ -230,7 +230,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etCashDiscountandroidTextString = TextViewBindingAdapter.getTextString(etCashDiscount);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCashDiscountString = viewModel.cashDiscountString;
+                MutableLiveData<String> viewModelCashDiscountString = viewModel.cashDiscountLive;
                 if (viewModelCashDiscountString != null) {
                     viewModelCashDiscountString.setValue(etCashDiscountandroidTextString);
                 }
@@ -244,7 +244,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etCashDiscountPercentandroidTextString = TextViewBindingAdapter.getTextString(etCashDiscountPercent);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelCashDiscountPercentageString = viewModel.cashDiscountPercentageString;
+                MutableLiveData<String> viewModelCashDiscountPercentageString = viewModel.cashDiscountPercentLive;
                 if (viewModelCashDiscountPercentageString != null) {
                     viewModelCashDiscountPercentageString.setValue(etCashDiscountPercentandroidTextString);
                 }
@@ -258,7 +258,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etMoneyOutandroidTextString = TextViewBindingAdapter.getTextString(etMoneyOut);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelMoneyOutAmountString = viewModel.moneyOutAmountString;
+                MutableLiveData<String> viewModelMoneyOutAmountString = viewModel.moneyOutAmountLive;
                 if (viewModelMoneyOutAmountString != null) {
                     viewModelMoneyOutAmountString.setValue(etMoneyOutandroidTextString);
                 }
@@ -272,7 +272,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etPaymentMethodIdandroidTextString = TextViewBindingAdapter.getTextString(etPaymentMethodId);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPaymentMethodId = viewModel.paymentMethodId;
+                MutableLiveData<String> viewModelPaymentMethodId = viewModel.paymentRefLive;
                 if (viewModelPaymentMethodId != null) {
                     viewModelPaymentMethodId.setValue(etPaymentMethodIdandroidTextString);
                 }
@@ -290,7 +290,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etPaymentMethodIdMainandroidTextString = TextViewBindingAdapter.getTextString(etPaymentMethodIdMain);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPaymentMethodId = viewModel.paymentMethodId;
+                MutableLiveData<String> viewModelPaymentMethodId = viewModel.paymentRefLive;
                 if (viewModelPaymentMethodId != null) {
                     viewModelPaymentMethodId.setValue(etPaymentMethodIdMainandroidTextString);
                 }
@@ -304,7 +304,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             String etTransportChargesandroidTextString = TextViewBindingAdapter.getTextString(etTransportCharges);
             FormPurchaseVM viewModel = mVm;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelChargesString = viewModel.chargesString;
+                MutableLiveData<String> viewModelChargesString = viewModel.additionalAmountLive;
                 if (viewModelChargesString != null) {
                     viewModelChargesString.setValue(etTransportChargesandroidTextString);
                 }
@@ -1163,7 +1163,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000001L) != 0) {
                 LiveData<String> vmTransporterDistance = null;
                 if (vm != null) {
-                    vmTransporterDistance = vm.transporterDistance;
+                    vmTransporterDistance = vm.transDistanceLive;
                 }
                 // This call swaps the observer for observable id 0 to the current LiveData.
                 // Passing null, when vm is null, drops the observer. Because every block here also
@@ -1177,7 +1177,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000002L) != 0) {
                 LiveData<String> vmTransporterVehicleNo = null;
                 if (vm != null) {
-                    vmTransporterVehicleNo = vm.transporterVehicleNo;
+                    vmTransporterVehicleNo = vm.vehicleNumberLive;
                 }
                 updateLiveDataRegistration(1, vmTransporterVehicleNo);
                 if (vmTransporterVehicleNo != null) {
@@ -1187,7 +1187,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000004L) != 0) {
                 LiveData<Boolean> vmIsPaymentModeCheque = null;
                 if (vm != null) {
-                    vmIsPaymentModeCheque = vm.isPaymentModeCheque;
+                    vmIsPaymentModeCheque = vm.isChequeModeLive;
                 }
                 updateLiveDataRegistration(2, vmIsPaymentModeCheque);
                 // safeUnbox turns a null Boolean into false. A null vm, a null LiveData or an
@@ -1197,7 +1197,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000008L) != 0) {
                 LiveData<String> vmTransporterName = null;
                 if (vm != null) {
-                    vmTransporterName = vm.transporterName;
+                    vmTransporterName = vm.transporterNameLive;
                 }
                 updateLiveDataRegistration(3, vmTransporterName);
                 if (vmTransporterName != null) {
@@ -1215,10 +1215,10 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
                 boolean vmShowItemSelectorList = false;
                 boolean vmShowItemSelectorRestaurantImage = false;
                 if (vm != null) {
-                    vmShowBarcodeScanner = vm.showBarcodeScanner;
-                    vmShowItemSelectorRestaurant = vm.showItemSelectorRestaurant;
-                    vmShowItemCategory = vm.showItemCategory;
-                    vmShowItemSelectorList = vm.showItemSelectorList;
+                    vmShowBarcodeScanner = vm.isAutoFill;
+                    vmShowItemSelectorRestaurant = vm.isRestaurantStyle;
+                    vmShowItemCategory = vm.isItemWise;
+                    vmShowItemSelectorList = vm.isListStyle;
                     vmShowItemSelectorRestaurantImage = vm.showItemSelectorRestaurantImage;
                 }
                 if ((dirtyFlags & 0x100800000000L) != 0) {
@@ -1253,7 +1253,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000010L) != 0) {
                 LiveData<String> vmMoneyOutAmountString = null;
                 if (vm != null) {
-                    vmMoneyOutAmountString = vm.moneyOutAmountString;
+                    vmMoneyOutAmountString = vm.moneyOutAmountLive;
                 }
                 updateLiveDataRegistration(4, vmMoneyOutAmountString);
                 if (vmMoneyOutAmountString != null) {
@@ -1263,7 +1263,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000020L) != 0) {
                 LiveData<Boolean> vmMoneyOutEnabled = null;
                 if (vm != null) {
-                    vmMoneyOutEnabled = vm.moneyOutEnabled;
+                    vmMoneyOutEnabled = vm.isFormEnabled;
                 }
                 updateLiveDataRegistration(5, vmMoneyOutEnabled);
                 vmMoneyOutEnabledValue = ViewDataBinding.safeUnbox(vmMoneyOutEnabled != null ? vmMoneyOutEnabled.getValue() : null);
@@ -1271,7 +1271,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000040L) != 0) {
                 LiveData<String> vmPaymentMethodId = null;
                 if (vm != null) {
-                    vmPaymentMethodId = vm.paymentMethodId;
+                    vmPaymentMethodId = vm.paymentRefLive;
                 }
                 updateLiveDataRegistration(6, vmPaymentMethodId);
                 if (vmPaymentMethodId != null) {
@@ -1281,7 +1281,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000080L) != 0) {
                 LiveData<String> vmCashDiscountString = null;
                 if (vm != null) {
-                    vmCashDiscountString = vm.cashDiscountString;
+                    vmCashDiscountString = vm.cashDiscountLive;
                 }
                 updateLiveDataRegistration(7, vmCashDiscountString);
                 if (vmCashDiscountString != null) {
@@ -1291,7 +1291,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000200L) != 0) {
                 LiveData<String> vmEWayBillDate = null;
                 if (vm != null) {
-                    vmEWayBillDate = vm.eWayBillDate;
+                    vmEWayBillDate = vm.eWayBillDateLive;
                 }
                 updateLiveDataRegistration(9, vmEWayBillDate);
                 if (vmEWayBillDate != null) {
@@ -1301,7 +1301,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000400L) != 0) {
                 LiveData<String> vmNote = null;
                 if (vm != null) {
-                    vmNote = vm.note;
+                    vmNote = vm.noteLive;
                 }
                 updateLiveDataRegistration(10, vmNote);
                 if (vmNote != null) {
@@ -1311,7 +1311,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800000800L) != 0) {
                 LiveData<Boolean> vmIsPartyNameEnabled = null;
                 if (vm != null) {
-                    vmIsPartyNameEnabled = vm.isPartyNameEnabled;
+                    vmIsPartyNameEnabled = vm.isFormEnabled;
                 }
                 updateLiveDataRegistration(11, vmIsPartyNameEnabled);
                 vmIsPartyNameEnabledValue = ViewDataBinding.safeUnbox(vmIsPartyNameEnabled != null ? vmIsPartyNameEnabled.getValue() : null);
@@ -1319,7 +1319,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800001000L) != 0) {
                 LiveData<Boolean> vmIsProcessingBarcode = null;
                 if (vm != null) {
-                    vmIsProcessingBarcode = vm.isProcessingBarcode;
+                    vmIsProcessingBarcode = vm.itemsHintLive;
                 }
                 updateLiveDataRegistration(12, vmIsProcessingBarcode);
                 boolean vmIsProcessingBarcodeValue = ViewDataBinding.safeUnbox(vmIsProcessingBarcode != null ? vmIsProcessingBarcode.getValue() : null);
@@ -1333,7 +1333,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800002000L) != 0) {
                 LiveData<String> vmNextBillNo = null;
                 if (vm != null) {
-                    vmNextBillNo = vm.nextBillNo;
+                    vmNextBillNo = vm.billNoLive;
                 }
                 updateLiveDataRegistration(13, vmNextBillNo);
                 if (vmNextBillNo != null) {
@@ -1343,7 +1343,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800004000L) != 0) {
                 LiveData<Boolean> vmIsPaymentModeCash = null;
                 if (vm != null) {
-                    vmIsPaymentModeCash = vm.isPaymentModeCash;
+                    vmIsPaymentModeCash = vm.isCashModeLive;
                 }
                 updateLiveDataRegistration(14, vmIsPaymentModeCash);
                 vmIsPaymentModeCashValue = ViewDataBinding.safeUnbox(vmIsPaymentModeCash != null ? vmIsPaymentModeCash.getValue() : null);
@@ -1351,7 +1351,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800008000L) != 0) {
                 LiveData<String> vmPartyName = null;
                 if (vm != null) {
-                    vmPartyName = vm.partyName;
+                    vmPartyName = vm.partyNameLive;
                 }
                 updateLiveDataRegistration(15, vmPartyName);
                 if (vmPartyName != null) {
@@ -1361,7 +1361,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800010000L) != 0) {
                 LiveData<String> vmPurchaseOrderNo = null;
                 if (vm != null) {
-                    vmPurchaseOrderNo = vm.purchaseOrderNo;
+                    vmPurchaseOrderNo = vm.purOrderNoLive;
                 }
                 updateLiveDataRegistration(16, vmPurchaseOrderNo);
                 if (vmPurchaseOrderNo != null) {
@@ -1371,7 +1371,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800020000L) != 0) {
                 LiveData<String> vmDeliveryDate = null;
                 if (vm != null) {
-                    vmDeliveryDate = vm.deliveryDate;
+                    vmDeliveryDate = vm.deliveryDateLive;
                 }
                 updateLiveDataRegistration(17, vmDeliveryDate);
                 if (vmDeliveryDate != null) {
@@ -1381,7 +1381,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800040000L) != 0) {
                 LiveData<Boolean> vmPaymentMethodVisibility = null;
                 if (vm != null) {
-                    vmPaymentMethodVisibility = vm.paymentMethodVisibility;
+                    vmPaymentMethodVisibility = vm.isPaymentEnabledLive;
                 }
                 updateLiveDataRegistration(18, vmPaymentMethodVisibility);
                 // A null or unset paymentMethodVisibility unboxes to false, so both payment-method
@@ -1391,7 +1391,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800080000L) != 0) {
                 LiveData<String> vmCashDiscountPercentageString = null;
                 if (vm != null) {
-                    vmCashDiscountPercentageString = vm.cashDiscountPercentageString;
+                    vmCashDiscountPercentageString = vm.cashDiscountPercentLive;
                 }
                 updateLiveDataRegistration(19, vmCashDiscountPercentageString);
                 if (vmCashDiscountPercentageString != null) {
@@ -1401,7 +1401,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800100000L) != 0) {
                 LiveData<Boolean> vmIsPurchaseEdit = null;
                 if (vm != null) {
-                    vmIsPurchaseEdit = vm.isPurchaseEdit;
+                    vmIsPurchaseEdit = vm.isMultiMoneyOut;
                 }
                 updateLiveDataRegistration(20, vmIsPurchaseEdit);
                 boolean vmIsPurchaseEditValue = ViewDataBinding.safeUnbox(vmIsPurchaseEdit != null ? vmIsPurchaseEdit.getValue() : null);
@@ -1422,7 +1422,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800200000L) != 0) {
                 LiveData<String> vmEWayBillNo = null;
                 if (vm != null) {
-                    vmEWayBillNo = vm.eWayBillNo;
+                    vmEWayBillNo = vm.eWayBillNoLive;
                 }
                 updateLiveDataRegistration(21, vmEWayBillNo);
                 if (vmEWayBillNo != null) {
@@ -1432,7 +1432,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800400000L) != 0) {
                 LiveData<Boolean> vmItemSelectorButtonStatus = null;
                 if (vm != null) {
-                    vmItemSelectorButtonStatus = vm.itemSelectorButtonStatus;
+                    vmItemSelectorButtonStatus = vm.isSaveEnabled;
                 }
                 updateLiveDataRegistration(22, vmItemSelectorButtonStatus);
                 vmItemSelectorButtonStatusValue = ViewDataBinding.safeUnbox(vmItemSelectorButtonStatus != null ? vmItemSelectorButtonStatus.getValue() : null);
@@ -1440,7 +1440,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100800800000L) != 0) {
                 LiveData<Boolean> vmIsPaymentModeBank = null;
                 if (vm != null) {
-                    vmIsPaymentModeBank = vm.isPaymentModeBank;
+                    vmIsPaymentModeBank = vm.isCardModeLive;
                 }
                 updateLiveDataRegistration(23, vmIsPaymentModeBank);
                 vmIsPaymentModeBankValue = ViewDataBinding.safeUnbox(vmIsPaymentModeBank != null ? vmIsPaymentModeBank.getValue() : null);
@@ -1448,7 +1448,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100801000000L) != 0) {
                 LiveData<String> vmSubTotalString = null;
                 if (vm != null) {
-                    vmSubTotalString = vm.subTotalString;
+                    vmSubTotalString = vm.totalAmountTextLive;
                 }
                 updateLiveDataRegistration(24, vmSubTotalString);
                 if (vmSubTotalString != null) {
@@ -1458,7 +1458,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100802000000L) != 0) {
                 LiveData<String> vmDeliveryLocation = null;
                 if (vm != null) {
-                    vmDeliveryLocation = vm.deliveryLocation;
+                    vmDeliveryLocation = vm.deliveryLocationLive;
                 }
                 updateLiveDataRegistration(25, vmDeliveryLocation);
                 if (vmDeliveryLocation != null) {
@@ -1468,7 +1468,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100804000000L) != 0) {
                 LiveData<Boolean> vmPaymentMethodIdVisibility = null;
                 if (vm != null) {
-                    vmPaymentMethodIdVisibility = vm.paymentMethodIdVisibility;
+                    vmPaymentMethodIdVisibility = vm.isPaymentInfoVisibleLive;
                 }
                 updateLiveDataRegistration(26, vmPaymentMethodIdVisibility);
                 boolean vmPaymentMethodIdVisibilityValue = ViewDataBinding.safeUnbox(vmPaymentMethodIdVisibility != null ? vmPaymentMethodIdVisibility.getValue() : null);
@@ -1482,7 +1482,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100808000000L) != 0) {
                 LiveData<String> vmTotalAmountString = null;
                 if (vm != null) {
-                    vmTotalAmountString = vm.totalAmountString;
+                    vmTotalAmountString = vm.totalTextLive;
                 }
                 updateLiveDataRegistration(27, vmTotalAmountString);
                 if (vmTotalAmountString != null) {
@@ -1492,7 +1492,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100810000000L) != 0) {
                 LiveData<Boolean> vmIsBillNoEnabled = null;
                 if (vm != null) {
-                    vmIsBillNoEnabled = vm.isBillNoEnabled;
+                    vmIsBillNoEnabled = vm.isFormEnabled;
                 }
                 updateLiveDataRegistration(28, vmIsBillNoEnabled);
                 // A null or unset isBillNoEnabled unboxes to false, leaving the bill number field
@@ -1505,7 +1505,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100820000000L) != 0) {
                 LiveData<String> vmChargesString = null;
                 if (vm != null) {
-                    vmChargesString = vm.chargesString;
+                    vmChargesString = vm.additionalAmountLive;
                 }
                 updateLiveDataRegistration(29, vmChargesString);
                 if (vmChargesString != null) {
@@ -1515,7 +1515,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100840000000L) != 0) {
                 LiveData<Boolean> vmMoneyOutChecked = null;
                 if (vm != null) {
-                    vmMoneyOutChecked = vm.moneyOutChecked;
+                    vmMoneyOutChecked = vm.isMoneyOutEnabledLive;
                 }
                 updateLiveDataRegistration(30, vmMoneyOutChecked);
                 vmMoneyOutCheckedValue = ViewDataBinding.safeUnbox(vmMoneyOutChecked != null ? vmMoneyOutChecked.getValue() : null);
@@ -1523,7 +1523,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100880000000L) != 0) {
                 LiveData<String> vmBillTermsAndConditions = null;
                 if (vm != null) {
-                    vmBillTermsAndConditions = vm.billTermsAndConditions;
+                    vmBillTermsAndConditions = vm.tncLive;
                 }
                 updateLiveDataRegistration(31, vmBillTermsAndConditions);
                 if (vmBillTermsAndConditions != null) {
@@ -1533,7 +1533,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100900000000L) != 0) {
                 LiveData<String> vmDeliveryProvience = null;
                 if (vm != null) {
-                    vmDeliveryProvience = vm.deliveryProvience;
+                    vmDeliveryProvience = vm.deliveryProvinceLive;
                 }
                 updateLiveDataRegistration(32, vmDeliveryProvience);
                 if (vmDeliveryProvience != null) {
@@ -1543,7 +1543,7 @@ public class ActivityFormPurchaseBindingImpl extends ActivityFormPurchaseBinding
             if ((dirtyFlags & 0x100a00000000L) != 0) {
                 LiveData<String> vmBillDate = null;
                 if (vm != null) {
-                    vmBillDate = vm.billDate;
+                    vmBillDate = vm.billDateLive;
                 }
                 updateLiveDataRegistration(33, vmBillDate);
                 if (vmBillDate != null) {

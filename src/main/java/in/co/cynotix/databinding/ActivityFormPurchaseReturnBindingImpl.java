@@ -104,8 +104,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeBank != null
-                if (vm.isPaymentModeBank != null) {
-                    vm.isPaymentModeBank.setValue(isPaymentModeBank);
+                if (vm.isCashSelected != null) {
+                    vm.isCashSelected.setValue(isPaymentModeBank);
                 }
             }
         }
@@ -124,8 +124,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeBank != null
-                if (vm.isPaymentModeBank != null) {
-                    vm.isPaymentModeBank.setValue(isPaymentModeBank);
+                if (vm.isCashSelected != null) {
+                    vm.isCashSelected.setValue(isPaymentModeBank);
                 }
             }
         }
@@ -144,8 +144,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeCash != null
-                if (vm.isPaymentModeCash != null) {
-                    vm.isPaymentModeCash.setValue(isPaymentModeCash);
+                if (vm.isPaymentModeEnabled != null) {
+                    vm.isPaymentModeEnabled.setValue(isPaymentModeCash);
                 }
             }
         }
@@ -164,8 +164,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeCash != null
-                if (vm.isPaymentModeCash != null) {
-                    vm.isPaymentModeCash.setValue(isPaymentModeCash);
+                if (vm.isPaymentModeEnabled != null) {
+                    vm.isPaymentModeEnabled.setValue(isPaymentModeCash);
                 }
             }
         }
@@ -184,8 +184,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeCheque != null
-                if (vm.isPaymentModeCheque != null) {
-                    vm.isPaymentModeCheque.setValue(isPaymentModeCheque);
+                if (vm.isBankSelected != null) {
+                    vm.isBankSelected.setValue(isPaymentModeCheque);
                 }
             }
         }
@@ -204,8 +204,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.isPaymentModeCheque != null
-                if (vm.isPaymentModeCheque != null) {
-                    vm.isPaymentModeCheque.setValue(isPaymentModeCheque);
+                if (vm.isBankSelected != null) {
+                    vm.isBankSelected.setValue(isPaymentModeCheque);
                 }
             }
         }
@@ -224,8 +224,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.moneyInChecked != null
-                if (vm.moneyInChecked != null) {
-                    vm.moneyInChecked.setValue(isMoneyInChecked);
+                if (vm.isMoneyInOn != null) {
+                    vm.isMoneyInOn.setValue(isMoneyInChecked);
                 }
             }
         }
@@ -244,8 +244,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.moneyInChecked != null
-                if (vm.moneyInChecked != null) {
-                    vm.moneyInChecked.setValue(isMoneyInChecked);
+                if (vm.isMoneyInOn != null) {
+                    vm.isMoneyInOn.setValue(isMoneyInChecked);
                 }
             }
         }
@@ -265,8 +265,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.cashDiscountString != null
-                if (vm.cashDiscountString != null) {
-                    vm.cashDiscountString.setValue(cashDiscountString);
+                if (vm.cashDiscountLive != null) {
+                    vm.cashDiscountLive.setValue(cashDiscountString);
                 }
             }
         }
@@ -285,8 +285,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.cashDiscountPercentageString != null
-                if (vm.cashDiscountPercentageString != null) {
-                    vm.cashDiscountPercentageString.setValue(cashDiscountPercentageString);
+                if (vm.cashDiscountPercentLive != null) {
+                    vm.cashDiscountPercentLive.setValue(cashDiscountPercentageString);
                 }
             }
         }
@@ -305,8 +305,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.moneyInAmountString != null
-                if (vm.moneyInAmountString != null) {
-                    vm.moneyInAmountString.setValue(moneyInAmountString);
+                if (vm.moneyInAmountLive != null) {
+                    vm.moneyInAmountLive.setValue(moneyInAmountString);
                 }
             }
         }
@@ -325,8 +325,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.paymentMethodId != null
-                if (vm.paymentMethodId != null) {
-                    vm.paymentMethodId.setValue(paymentMethodId);
+                if (vm.isBankPayment != null) {
+                    vm.isBankPayment.setValue(paymentMethodId);
                 }
             }
         }
@@ -345,8 +345,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.paymentMethodId != null
-                if (vm.paymentMethodId != null) {
-                    vm.paymentMethodId.setValue(paymentMethodId);
+                if (vm.isBankPayment != null) {
+                    vm.isBankPayment.setValue(paymentMethodId);
                 }
             }
         }
@@ -365,8 +365,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.chargesString != null
-                if (vm.chargesString != null) {
-                    vm.chargesString.setValue(chargesString);
+                if (vm.additionalAmountLive != null) {
+                    vm.additionalAmountLive.setValue(chargesString);
                 }
             }
         }
@@ -1225,7 +1225,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000001L) != 0) {
                 MutableLiveData<java.lang.String> vmTransporterDistance = null;
                 if (vm != null) {
-                    vmTransporterDistance = vm.transporterDistance;
+                    vmTransporterDistance = vm.transDistanceLive;
                 }
                 // The slot passed here must match the case in onFieldChange and the bit that
                 // handler sets. Registration happens even when vm is null, so the slot is
@@ -1238,7 +1238,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000002L) != 0) {
                 MutableLiveData<java.lang.String> vmTransporterVehicleNo = null;
                 if (vm != null) {
-                    vmTransporterVehicleNo = vm.transporterVehicleNo;
+                    vmTransporterVehicleNo = vm.vehicleNumberLive;
                 }
                 updateLiveDataRegistration(1, vmTransporterVehicleNo);
                 if (vmTransporterVehicleNo != null) {
@@ -1248,7 +1248,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000004L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPaymentModeCheque = null;
                 if (vm != null) {
-                    vmIsPaymentModeCheque = vm.isPaymentModeCheque;
+                    vmIsPaymentModeCheque = vm.isBankSelected;
                 }
                 updateLiveDataRegistration(2, vmIsPaymentModeCheque);
                 // safeUnbox turns a null Boolean into false, so an unset LiveData leaves both
@@ -1258,7 +1258,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000008L) != 0) {
                 MutableLiveData<java.lang.String> vmTransporterName = null;
                 if (vm != null) {
-                    vmTransporterName = vm.transporterName;
+                    vmTransporterName = vm.transporterNameLive;
                 }
                 updateLiveDataRegistration(3, vmTransporterName);
                 if (vmTransporterName != null) {
@@ -1276,10 +1276,10 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
                 boolean vmShowItemSelectorList = false;
                 boolean vmShowItemSelectorRestaurantImage = false;
                 if (vm != null) {
-                    vmShowBarcodeScanner = vm.showBarcodeScanner;
-                    vmShowItemSelectorRestaurant = vm.showItemSelectorRestaurant;
-                    vmShowItemCategory = vm.showItemCategory;
-                    vmShowItemSelectorList = vm.showItemSelectorList;
+                    vmShowBarcodeScanner = vm.isItemWise;
+                    vmShowItemSelectorRestaurant = vm.isRestaurantStyle;
+                    vmShowItemCategory = vm.isGstEnabled;
+                    vmShowItemSelectorList = vm.isListStyle;
                     vmShowItemSelectorRestaurantImage = vm.showItemSelectorRestaurantImage;
                 }
                 // 1152921504606846976L is 1L << 60 and 576460752303423488L is 1L << 59. These and
@@ -1306,7 +1306,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000010L) != 0) {
                 MutableLiveData<java.lang.String> vmPurchaseBillDate = null;
                 if (vm != null) {
-                    vmPurchaseBillDate = vm.purchaseBillDate;
+                    vmPurchaseBillDate = vm.purchaseBillDateLive;
                 }
                 updateLiveDataRegistration(4, vmPurchaseBillDate);
                 if (vmPurchaseBillDate != null) {
@@ -1316,7 +1316,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000020L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPurchaseNoEnabled = null;
                 if (vm != null) {
-                    vmIsPurchaseNoEnabled = vm.isPurchaseNoEnabled;
+                    vmIsPurchaseNoEnabled = vm.isDocumentEnabled;
                 }
                 updateLiveDataRegistration(5, vmIsPurchaseNoEnabled);
                 vmIsPurchaseNoEnabledValue = ViewDataBinding.safeUnbox(vmIsPurchaseNoEnabled != null ? vmIsPurchaseNoEnabled.getValue() : null);
@@ -1326,7 +1326,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000040L) != 0) {
                 MutableLiveData<java.lang.String> vmMoneyInAmountString = null;
                 if (vm != null) {
-                    vmMoneyInAmountString = vm.moneyInAmountString;
+                    vmMoneyInAmountString = vm.moneyInAmountLive;
                 }
                 updateLiveDataRegistration(6, vmMoneyInAmountString);
                 if (vmMoneyInAmountString != null) {
@@ -1336,7 +1336,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000080L) != 0) {
                 MutableLiveData<java.lang.String> vmPaymentMethodId = null;
                 if (vm != null) {
-                    vmPaymentMethodId = vm.paymentMethodId;
+                    vmPaymentMethodId = vm.isBankPayment;
                 }
                 updateLiveDataRegistration(7, vmPaymentMethodId);
                 if (vmPaymentMethodId != null) {
@@ -1346,7 +1346,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000100L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsEdit = null;
                 if (vm != null) {
-                    vmIsEdit = vm.isEdit;
+                    vmIsEdit = vm.moneyInEnabled;
                 }
                 updateLiveDataRegistration(8, vmIsEdit);
                 boolean vmIsEditValue = ViewDataBinding.safeUnbox(vmIsEdit != null ? vmIsEdit.getValue() : null);
@@ -1360,7 +1360,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000200L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmMoneyInChecked = null;
                 if (vm != null) {
-                    vmMoneyInChecked = vm.moneyInChecked;
+                    vmMoneyInChecked = vm.isMoneyInOn;
                 }
                 updateLiveDataRegistration(9, vmMoneyInChecked);
                 // A null moneyInChecked reads as false, which unchecks both boxes and hides the
@@ -1373,7 +1373,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000400L) != 0) {
                 MutableLiveData<java.lang.String> vmCashDiscountString = null;
                 if (vm != null) {
-                    vmCashDiscountString = vm.cashDiscountString;
+                    vmCashDiscountString = vm.cashDiscountLive;
                 }
                 updateLiveDataRegistration(10, vmCashDiscountString);
                 if (vmCashDiscountString != null) {
@@ -1383,7 +1383,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000001000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPurchaseDateEnabled = null;
                 if (vm != null) {
-                    vmIsPurchaseDateEnabled = vm.isPurchaseDateEnabled;
+                    vmIsPurchaseDateEnabled = vm.isDocumentEnabled;
                 }
                 updateLiveDataRegistration(12, vmIsPurchaseDateEnabled);
                 vmIsPurchaseDateEnabledValue = ViewDataBinding.safeUnbox(vmIsPurchaseDateEnabled != null ? vmIsPurchaseDateEnabled.getValue() : null);
@@ -1391,7 +1391,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000002000L) != 0) {
                 MutableLiveData<java.lang.String> vmEWayBillDate = null;
                 if (vm != null) {
-                    vmEWayBillDate = vm.eWayBillDate;
+                    vmEWayBillDate = vm.eWayBillDateLive;
                 }
                 updateLiveDataRegistration(13, vmEWayBillDate);
                 if (vmEWayBillDate != null) {
@@ -1401,7 +1401,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000004000L) != 0) {
                 MutableLiveData<java.lang.String> vmNote = null;
                 if (vm != null) {
-                    vmNote = vm.note;
+                    vmNote = vm.noteLive;
                 }
                 updateLiveDataRegistration(14, vmNote);
                 if (vmNote != null) {
@@ -1411,7 +1411,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000008000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPartyNameEnabled = null;
                 if (vm != null) {
-                    vmIsPartyNameEnabled = vm.isPartyNameEnabled;
+                    vmIsPartyNameEnabled = vm.isDocumentEnabled;
                 }
                 updateLiveDataRegistration(15, vmIsPartyNameEnabled);
                 vmIsPartyNameEnabledValue = ViewDataBinding.safeUnbox(vmIsPartyNameEnabled != null ? vmIsPartyNameEnabled.getValue() : null);
@@ -1421,7 +1421,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000010000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsProcessingBarcode = null;
                 if (vm != null) {
-                    vmIsProcessingBarcode = vm.isProcessingBarcode;
+                    vmIsProcessingBarcode = vm.isProgressLive;
                 }
                 updateLiveDataRegistration(16, vmIsProcessingBarcode);
                 // the progress bar keeps its space while hidden
@@ -1431,7 +1431,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000020000L) != 0) {
                 MutableLiveData<java.lang.String> vmNextBillNo = null;
                 if (vm != null) {
-                    vmNextBillNo = vm.nextBillNo;
+                    vmNextBillNo = vm.billNoLive;
                 }
                 updateLiveDataRegistration(17, vmNextBillNo);
                 if (vmNextBillNo != null) {
@@ -1441,7 +1441,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000040000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPaymentModeCash = null;
                 if (vm != null) {
-                    vmIsPaymentModeCash = vm.isPaymentModeCash;
+                    vmIsPaymentModeCash = vm.isPaymentModeEnabled;
                 }
                 updateLiveDataRegistration(18, vmIsPaymentModeCash);
                 vmIsPaymentModeCashValue = ViewDataBinding.safeUnbox(vmIsPaymentModeCash != null ? vmIsPaymentModeCash.getValue() : null);
@@ -1449,7 +1449,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000080000L) != 0) {
                 MutableLiveData<java.lang.String> vmPartyName = null;
                 if (vm != null) {
-                    vmPartyName = vm.partyName;
+                    vmPartyName = vm.partyNameLive;
                 }
                 updateLiveDataRegistration(19, vmPartyName);
                 if (vmPartyName != null) {
@@ -1459,7 +1459,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000100000L) != 0) {
                 MutableLiveData<java.lang.String> vmPurchaseOrderNo = null;
                 if (vm != null) {
-                    vmPurchaseOrderNo = vm.purchaseOrderNo;
+                    vmPurchaseOrderNo = vm.purOrderNoLive;
                 }
                 updateLiveDataRegistration(20, vmPurchaseOrderNo);
                 if (vmPurchaseOrderNo != null) {
@@ -1469,7 +1469,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000200000L) != 0) {
                 MutableLiveData<java.lang.String> vmPurchaseBillNo = null;
                 if (vm != null) {
-                    vmPurchaseBillNo = vm.purchaseBillNo;
+                    vmPurchaseBillNo = vm.purchaseBillNoLive;
                 }
                 updateLiveDataRegistration(21, vmPurchaseBillNo);
                 if (vmPurchaseBillNo != null) {
@@ -1479,7 +1479,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000400000L) != 0) {
                 MutableLiveData<java.lang.String> vmDeliveryDate = null;
                 if (vm != null) {
-                    vmDeliveryDate = vm.deliveryDate;
+                    vmDeliveryDate = vm.deliveryDateLive;
                 }
                 updateLiveDataRegistration(22, vmDeliveryDate);
                 if (vmDeliveryDate != null) {
@@ -1489,7 +1489,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000800000L) != 0) {
                 MutableLiveData<java.lang.String> vmCashDiscountPercentageString = null;
                 if (vm != null) {
-                    vmCashDiscountPercentageString = vm.cashDiscountPercentageString;
+                    vmCashDiscountPercentageString = vm.cashDiscountPercentLive;
                 }
                 updateLiveDataRegistration(23, vmCashDiscountPercentageString);
                 if (vmCashDiscountPercentageString != null) {
@@ -1499,7 +1499,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402001000000L) != 0) {
                 MutableLiveData<java.lang.String> vmEWayBillNo = null;
                 if (vm != null) {
-                    vmEWayBillNo = vm.eWayBillNo;
+                    vmEWayBillNo = vm.eWayBillNoLive;
                 }
                 updateLiveDataRegistration(24, vmEWayBillNo);
                 if (vmEWayBillNo != null) {
@@ -1509,7 +1509,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402002000000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmItemSelectorButtonStatus = null;
                 if (vm != null) {
-                    vmItemSelectorButtonStatus = vm.itemSelectorButtonStatus;
+                    vmItemSelectorButtonStatus = vm.isSaveEnabled;
                 }
                 updateLiveDataRegistration(25, vmItemSelectorButtonStatus);
                 vmItemSelectorButtonStatusValue = ViewDataBinding.safeUnbox(vmItemSelectorButtonStatus != null ? vmItemSelectorButtonStatus.getValue() : null);
@@ -1517,7 +1517,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402004000000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsPaymentModeBank = null;
                 if (vm != null) {
-                    vmIsPaymentModeBank = vm.isPaymentModeBank;
+                    vmIsPaymentModeBank = vm.isCashSelected;
                 }
                 updateLiveDataRegistration(26, vmIsPaymentModeBank);
                 vmIsPaymentModeBankValue = ViewDataBinding.safeUnbox(vmIsPaymentModeBank != null ? vmIsPaymentModeBank.getValue() : null);
@@ -1525,7 +1525,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402008000000L) != 0) {
                 MutableLiveData<java.lang.String> vmSubTotalString = null;
                 if (vm != null) {
-                    vmSubTotalString = vm.subTotalString;
+                    vmSubTotalString = vm.subTotalLive;
                 }
                 updateLiveDataRegistration(27, vmSubTotalString);
                 if (vmSubTotalString != null) {
@@ -1535,7 +1535,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402010000000L) != 0) {
                 MutableLiveData<java.lang.String> vmDeliveryLocation = null;
                 if (vm != null) {
-                    vmDeliveryLocation = vm.deliveryLocation;
+                    vmDeliveryLocation = vm.deliveryLocationLive;
                 }
                 updateLiveDataRegistration(28, vmDeliveryLocation);
                 if (vmDeliveryLocation != null) {
@@ -1545,7 +1545,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402020000000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmPaymentMethodIdVisibility = null;
                 if (vm != null) {
-                    vmPaymentMethodIdVisibility = vm.paymentMethodIdVisibility;
+                    vmPaymentMethodIdVisibility = vm.isOtherPayment;
                 }
                 updateLiveDataRegistration(29, vmPaymentMethodIdVisibility);
                 // A null value reads as false, so containerPaymentMethodIdMain is GONE until the
@@ -1558,7 +1558,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402040000000L) != 0) {
                 MutableLiveData<java.lang.String> vmTotalAmountString = null;
                 if (vm != null) {
-                    vmTotalAmountString = vm.totalAmountString;
+                    vmTotalAmountString = vm.totalAmountLive;
                 }
                 updateLiveDataRegistration(30, vmTotalAmountString);
                 if (vmTotalAmountString != null) {
@@ -1568,7 +1568,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402080000000L) != 0) {
                 MutableLiveData<java.lang.Boolean> vmIsBillNoEnabled = null;
                 if (vm != null) {
-                    vmIsBillNoEnabled = vm.isBillNoEnabled;
+                    vmIsBillNoEnabled = vm.isDocumentEnabled;
                 }
                 updateLiveDataRegistration(31, vmIsBillNoEnabled);
                 vmIsBillNoEnabledValue = ViewDataBinding.safeUnbox(vmIsBillNoEnabled != null ? vmIsBillNoEnabled.getValue() : null);
@@ -1578,7 +1578,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402100000000L) != 0) {
                 MutableLiveData<java.lang.String> vmChargesString = null;
                 if (vm != null) {
-                    vmChargesString = vm.chargesString;
+                    vmChargesString = vm.additionalAmountLive;
                 }
                 updateLiveDataRegistration(32, vmChargesString);
                 if (vmChargesString != null) {
@@ -1598,7 +1598,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402400000000L) != 0) {
                 MutableLiveData<java.lang.String> vmDeliveryProvience = null;
                 if (vm != null) {
-                    vmDeliveryProvience = vm.deliveryProvience;
+                    vmDeliveryProvience = vm.deliveryProvinceLive;
                 }
                 updateLiveDataRegistration(34, vmDeliveryProvience);
                 if (vmDeliveryProvience != null) {
@@ -1608,7 +1608,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402800000000L) != 0) {
                 MutableLiveData<java.lang.String> vmBillDate = null;
                 if (vm != null) {
-                    vmBillDate = vm.billDate;
+                    vmBillDate = vm.billDateLive;
                 }
                 updateLiveDataRegistration(35, vmBillDate);
                 if (vmBillDate != null) {

@@ -73,9 +73,9 @@ class AuthenticationVM @Inject constructor(
     /**
      * Starts true, so observers see Gmail login before the server answers.
      */
-    private val loginTypeLiveData = MutableLiveData<Boolean>(true)
-    private val gmailLoginLiveData = MutableLiveData<Boolean>(true)
-    val fcmTokenLiveData = MutableLiveData<String>()
+    @JvmField val loginTypeLiveData = MutableLiveData<Boolean>(true)
+    @JvmField val gmailLoginLiveData = MutableLiveData<Boolean>(true)
+    @JvmField val fcmTokenLiveData = MutableLiveData<String>()
     var pendingPhone: String = ""
     private val serverStatusLiveData = MutableLiveData<Any?>()
     var lastError: String = ""

@@ -26,16 +26,16 @@ class FormBillItemVM @Inject constructor(
     var billType: BillType = BillType.SALE
     var billingType: BillingType = BillingType.SELL_PRICE
 
-    val quantityLiveData = MutableLiveData<Any>()
-    val rateLiveData = MutableLiveData<Any>()
-    val amountLiveData = MutableLiveData<Any>()
-    val discountLiveData = MutableLiveData<Any>()
-    val taxLiveData = MutableLiveData<Any>()
-    val totalLiveData = MutableLiveData<Any>()
-    val errorLiveData = MutableLiveData<Any>()
-    val loadingLiveData = MutableLiveData<Any>()
+    @JvmField val quantityLiveData = MutableLiveData<String>()
+    @JvmField val rateLiveData = MutableLiveData<String>()
+    @JvmField val amountLiveData = MutableLiveData<String>()
+    @JvmField val discountLiveData = MutableLiveData<String>()
+    @JvmField val taxLiveData = MutableLiveData<String>()
+    @JvmField val totalLiveData = MutableLiveData<String>()
+    @JvmField val errorLiveData = MutableLiveData<String>()
+    @JvmField val loadingLiveData = MutableLiveData<String>()
 
-    val selectedItems = arrayListOf<Any>()
+    val selectedItems = arrayListOf<String>()
 
     /**
      * Read once at construction from lockSellPriceStatus; later preference changes are not picked

@@ -90,7 +90,7 @@ class FormEstimateVM @Inject constructor(
     //endregion
 
     //region data (parties, profile)
-    val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
     var parties: List<Party> = mutableListOf()
@@ -108,8 +108,8 @@ class FormEstimateVM @Inject constructor(
     val decimalPlaces = preferenceRepo.getItemSelectorColumns()
     val showCategories = preferenceRepo.getItemsSortByCodeStatus()
     val currencyFormat = preferenceRepo.getItemSelectorSelectedItemColor()
-    val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
-    var isShowTax = preferenceRepo.getItemBarcodeScannerStatus()
+    @JvmField val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
+    @JvmField var isShowTax = preferenceRepo.getItemBarcodeScannerStatus()
     val isCashSale = preferenceRepo.profileDao.isCashSaleProfile(preferenceRepo.getProfileId())
     val isMultiCurrency = preferenceRepo.getShowStockStatus()
     //endregion
@@ -130,31 +130,32 @@ class FormEstimateVM @Inject constructor(
 
     //region bill form liveData
     val isLoadingLive: MutableLiveData<Boolean> = MutableLiveData()
-    val isSyncingLive: MutableLiveData<Boolean> = MutableLiveData()
-    val billNoLive: MutableLiveData<String> = MutableLiveData()
-    val billDateLive: MutableLiveData<String> = MutableLiveData()
-    val billingTermLive: MutableLiveData<String> = MutableLiveData()
-    val isPartyEditableLive: MutableLiveData<Boolean> = MutableLiveData(true)
-    val dueDateLive: MutableLiveData<String> = MutableLiveData()
-    val isDueDateEnabledLive: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isSyncingLive: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val itemSelectorButtonStatus: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val billNoLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val billDateLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val billingTermLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val isPartyEditableLive: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val dueDateLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val isDueDateEnabledLive: MutableLiveData<Boolean> = MutableLiveData(true)
 
-    val partyNameLive: MutableLiveData<String> = MutableLiveData()
-    val deliveryProvinceLive: MutableLiveData<String> = MutableLiveData()
-    val subTotalLive: MutableLiveData<String> = MutableLiveData()
-    val additionalAmountLive: MutableLiveData<String> = MutableLiveData()
-    val purOrderNoLive: MutableLiveData<String> = MutableLiveData()
-    val eWayBillNoLive: MutableLiveData<String> = MutableLiveData()
-    val eWayBillDateLive: MutableLiveData<String> = MutableLiveData()
-    val transporterNameLive: MutableLiveData<String> = MutableLiveData()
-    val vehicleNumberLive: MutableLiveData<String> = MutableLiveData()
-    val transDistanceLive: MutableLiveData<String> = MutableLiveData()
-    val deliveryLocationLive: MutableLiveData<String> = MutableLiveData()
-    val deliveryDateLive: MutableLiveData<String> = MutableLiveData()
-    val cashDiscountPercentLive: MutableLiveData<String> = MutableLiveData()
-    val cashDiscountLive: MutableLiveData<String> = MutableLiveData()
-    val serviceChargePercentLive: MutableLiveData<String> = MutableLiveData()
-    val serviceChargeLive: MutableLiveData<String> = MutableLiveData()
-    val totalAmountLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partyNameLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val deliveryProvinceLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val subTotalLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val additionalAmountLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val purOrderNoLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val eWayBillNoLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val eWayBillDateLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val transporterNameLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val vehicleNumberLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val transDistanceLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val deliveryLocationLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val deliveryDateLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val cashDiscountPercentLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val cashDiscountLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val serviceChargePercentLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val serviceChargeLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val totalAmountLive: MutableLiveData<String> = MutableLiveData()
     val saveLabelLive: MutableLiveData<String> =
         MutableLiveData("Save (${withRupeeSymbol("0")})")
 
@@ -162,14 +163,14 @@ class FormEstimateVM @Inject constructor(
         MutableLiveData(withRupeeSymbol("0"))
     }
 
-    val noteLive: MutableLiveData<String> = MutableLiveData()
-    val tncLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val noteLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val tncLive: MutableLiveData<String> = MutableLiveData()
 
     // party secondary info
-    val partyPhoneLive: MutableLiveData<String> = MutableLiveData()
-    val partyDobLive: MutableLiveData<String> = MutableLiveData()
-    val partySecondaryNameLive: MutableLiveData<String> = MutableLiveData()
-    val partyAddressLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partyPhoneLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partyDobLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partySecondaryNameLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partyAddressLive: MutableLiveData<String> = MutableLiveData()
 
     var billDate: Long = Utils.getTodayStartTimeStamp()
     //endregion
@@ -185,8 +186,9 @@ class FormEstimateVM @Inject constructor(
             preferenceRepo.getUserIdentifier(),
             preferenceRepo.getProfileId()
         )
-    var isListStyle: Boolean = false
-    var isRestaurantStyle: Boolean = false
+    @JvmField var isListStyle: Boolean = false
+    @JvmField var isRestaurantStyle: Boolean = false
+    @JvmField val isRestaurantImageStyle = itemSelectorStyle == ItemSelectorStyle.RestaurantImage
     //endregion
 
     init {

@@ -48,7 +48,7 @@ class FormExpenseVM @Inject constructor(
      * more.
      */
     var moneyOutBalanceAmount: Double = -1.0
-    val isMoneyOutEnabledLive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val isMoneyOutEnabledLive: MutableLiveData<Boolean> = MutableLiveData(false)
     var isUpdating: Boolean = false
     var profile: Profile? = null
     var parties: List<Party> = ArrayList()
@@ -57,27 +57,27 @@ class FormExpenseVM @Inject constructor(
     var partyCategoryMap: MutableMap<String, Int> = LinkedHashMap()
     var latestMoneyOutNo: String = ""
     val expenseCategoriesLive: MutableLiveData<List<String>> = MutableLiveData()
-    val billNoLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val billNoLive: MutableLiveData<String> = MutableLiveData()
 
-    val isQuickExpSwitchEnabledLive: MutableLiveData<Boolean> = MutableLiveData(true)
-    val billDateLive: MutableLiveData<String> = MutableLiveData()
-    val partyLive: MutableLiveData<String> = MutableLiveData()
-    val enablePartiesDropdownLive: MutableLiveData<Boolean> = MutableLiveData(true)
-    val categoryLive: MutableLiveData<String> = MutableLiveData()
-    val amountLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val isQuickExpSwitchEnabledLive: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val billDateLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val partyLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val enablePartiesDropdownLive: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val categoryLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val amountLive: MutableLiveData<String> = MutableLiveData()
     val totalAmountLive: MutableLiveData<String> = MutableLiveData("Save (${withRupeeSymbol("0")})")
 
     val isMoneyOutPartialLive: MutableLiveData<Boolean> = MutableLiveData()
-    val isAutoMoneyOutEnabledLive: MutableLiveData<Boolean> = MutableLiveData()
-    val moneyOutLabelLive: MutableLiveData<String> = MutableLiveData()
-    val enableExpenseCategoriesDropdownLive: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isAutoMoneyOutEnabledLive: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val moneyOutLabelLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val enableExpenseCategoriesDropdownLive: MutableLiveData<Boolean> = MutableLiveData()
 
-    val isCashMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData(true)
-    val isChequeMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData()
-    val isNEFTMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData(false)
-    val chequeNumberLive: MutableLiveData<String> = MutableLiveData()
-    val razaorpayChargeLive: MutableLiveData<Boolean> = MutableLiveData(false)
-    val razaorpayNote: MutableLiveData<String> = MutableLiveData()
+    @JvmField val isCashMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData(true)
+    @JvmField val isChequeMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isNEFTMoneyOutLive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val chequeNumberLive: MutableLiveData<String> = MutableLiveData()
+    @JvmField val razaorpayChargeLive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val razaorpayNote: MutableLiveData<String> = MutableLiveData()
     var billDateStamp: Long = Utils.getTodayStartTimeStamp()
     var paymentReference: String = ""
     val prevSavedLive: MutableLiveData<Boolean> = MutableLiveData()

@@ -19,7 +19,7 @@ class FormPartyCategoryVM @Inject constructor(
 
     var partyCategory: PartyCategory? = null
     var categoryUuid = ""
-    val categoryName = MutableLiveData<String>()
+    @JvmField val categoryName = MutableLiveData<String>()
 
     fun fetchPartyCategory() {
         viewModelScope.launch {

@@ -95,8 +95,9 @@ class FormPurchaseReturnVM @Inject constructor(
 	var partyCategories: MutableMap<String, Int> = mutableMapOf()	// Map Party categories and Parties
 
 	val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
-	var isListStyle = false
-	var isRestaurantStyle = false
+	@JvmField var isListStyle = false
+	@JvmField var isRestaurantStyle = false
+	@JvmField val showItemSelectorRestaurantImage = itemSelectorStyle == ItemSelectorStyle.RestaurantImage
 	var isDefaultSelector = true
 	fun applyItemSelectorStyle() {
 		try {
@@ -124,8 +125,8 @@ class FormPurchaseReturnVM @Inject constructor(
 	val roundingMode: Int = preferenceRepo.getItemSelectorColumns()
 	val isTaxInclusive: Boolean = preferenceRepo.getItemsSortByCodeStatus()
 	val currencyCode: String = preferenceRepo.getItemSelectorSelectedItemColor()
-	val isGstEnabled: Boolean = preferenceRepo.getShowItemCategoryListStatus()
-	var isItemWise: Boolean = preferenceRepo.getItemBarcodeScannerStatus()
+	@JvmField val isGstEnabled: Boolean = preferenceRepo.getShowItemCategoryListStatus()
+	@JvmField var isItemWise: Boolean = preferenceRepo.getItemBarcodeScannerStatus()
 
 	val isPriceIncludingTax: Boolean = preferenceRepo.getShowStockStatus()
 	val itemsState:MutableLiveData<Any?> = MutableLiveData()
@@ -142,40 +143,41 @@ class FormPurchaseReturnVM @Inject constructor(
 
 	var moneyInNo = ""   // Next Money-In Bill No
 	val nextBillNoLive: MutableLiveData<String> = MutableLiveData()  // Next Invoice Bill No
-	val billNoLive: MutableLiveData<String> = MutableLiveData()  // Invoice Bill No
-	val purchaseBillNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill No
-	val purchaseBillDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Date
-	val isSaveEnabled: MutableLiveData<Boolean> = MutableLiveData(true) // Purchase Return Bill Save State
+	@JvmField val billNoLive: MutableLiveData<String> = MutableLiveData()  // Invoice Bill No
+	@JvmField val purchaseBillNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill No
+	@JvmField val purchaseBillDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Date
+	@JvmField val isSaveEnabled: MutableLiveData<Boolean> = MutableLiveData(true) // Purchase Return Bill Save State
 	val isDiscountEnabled: MutableLiveData<Boolean> = MutableLiveData(true)  // Purchase Return Bill Discount State
 	val isTransportEnabled: MutableLiveData<Boolean> = MutableLiveData(true)  // Purchase Return Bill Transport State
-	val billDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Date
-	val partyNameLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Party
-	val isDocumentEnabled: MutableLiveData<Boolean> = MutableLiveData(true)  // Purchase Return Bill Document State
-	val deliveryProvinceLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Delivery Place of Province
-	val subTotalLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill SubTotal
-	val additionalAmountLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill AdditionalAmount
-	val purOrderNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill OrderNo
-	val eWayBillNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill E-way Bill No
-	val eWayBillDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill E-way Bill Date
-	val transporterNameLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Transporter Name
-	val vehicleNumberLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Vehicle Number
-	val transDistanceLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Trans Distance
-	val deliveryLocationLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Delivery Location
-	val deliveryDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Delivery Date
-	val cashDiscountPercentLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Cash Discount Percent
-	val cashDiscountLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Cash Discount Amount
-	val totalAmountLive: MutableLiveData<String?> = MutableLiveData()  // Purchase Return Bill Total
+	@JvmField val billDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Date
+	@JvmField val partyNameLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Party
+	@JvmField val isDocumentEnabled: MutableLiveData<Boolean> = MutableLiveData(true)  // Purchase Return Bill Document State
+	@JvmField val deliveryProvinceLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Delivery Place of Province
+	@JvmField val subTotalLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill SubTotal
+	@JvmField val additionalAmountLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill AdditionalAmount
+	@JvmField val purOrderNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill OrderNo
+	@JvmField val eWayBillNoLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill E-way Bill No
+	@JvmField val eWayBillDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill E-way Bill Date
+	@JvmField val transporterNameLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Transporter Name
+	@JvmField val vehicleNumberLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Vehicle Number
+	@JvmField val transDistanceLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Trans Distance
+	@JvmField val deliveryLocationLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Delivery Location
+	@JvmField val deliveryDateLive: MutableLiveData<String> = MutableLiveData()  // Purchase Bill Delivery Date
+	@JvmField val cashDiscountPercentLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Cash Discount Percent
+	@JvmField val cashDiscountLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Cash Discount Amount
+	@JvmField val totalAmountLive: MutableLiveData<String?> = MutableLiveData()  // Purchase Return Bill Total
 	val saveButtonLabel: MutableLiveData<String?> = MutableLiveData("Save (" + withRupeeSymbol("0") + ")")         // SavePurchase Button string
 	val isBalancePositive: MutableLiveData<Boolean> = MutableLiveData()            // Is Balance Amount Positive
-	val isMoneyInOn: MutableLiveData<Boolean> = MutableLiveData()            // Show Money-In View
-	val moneyInAmountLive: MutableLiveData<String> = MutableLiveData()  // Money In Amount
-	val isCashSelected: MutableLiveData<Boolean> = MutableLiveData()            // Is Cash Selected
-	val isPaymentModeEnabled: MutableLiveData<Boolean> = MutableLiveData(true)            // Is Payment Mode Enabled
-	val isBankSelected: MutableLiveData<Boolean> = MutableLiveData()            // Is Bank Selected
+	@JvmField val isMoneyInOn: MutableLiveData<Boolean> = MutableLiveData()            // Show Money-In View
+	@JvmField val moneyInAmountLive: MutableLiveData<String> = MutableLiveData()  // Money In Amount
+	@JvmField val isCashSelected: MutableLiveData<Boolean> = MutableLiveData()            // Is Cash Selected
+	@JvmField val isPaymentModeEnabled: MutableLiveData<Boolean> = MutableLiveData(true)            // Is Payment Mode Enabled
+	@JvmField val isBankSelected: MutableLiveData<Boolean> = MutableLiveData()            // Is Bank Selected
 	val isCashPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Cash Payment Mode
-	val isBankPayment: MutableLiveData<Boolean> = MutableLiveData()            // Is Bank Payment Mode
-	val isOtherPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Other Payment Mode
-	val noteLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Note
+	@JvmField val isBankPayment: MutableLiveData<String> = MutableLiveData()            // Payment Method Id (cheque or transaction number)
+	@JvmField val isOtherPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Other Payment Mode
+	@JvmField val noteLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Note
+	@JvmField val billTermsAndConditions: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Terms and Conditions
 	val isDocumentLive: MutableLiveData<Boolean> = MutableLiveData()            // Is Document
 
 /*...Task Specific Data and Objects...*/
@@ -184,7 +186,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	private var billNoCache = ""
 
 	val isLoadingLive: MutableLiveData<Boolean?> = MutableLiveData()           // show loading view
-	val isProgressLive: MutableLiveData<Boolean?> = MutableLiveData()     // show progress loading view
+	@JvmField val isProgressLive: MutableLiveData<Boolean?> = MutableLiveData()     // show progress loading view
 
 	val deviceId = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
@@ -202,7 +204,7 @@ class FormPurchaseReturnVM @Inject constructor(
 	 */
 	var balanceAmount = -1.0   // Bill Balance Amount
 
-	val moneyInEnabled = MutableLiveData(false)
+	@JvmField val moneyInEnabled = MutableLiveData(false)
 
 
 	init{

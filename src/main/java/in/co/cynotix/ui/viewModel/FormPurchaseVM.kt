@@ -84,7 +84,7 @@ class FormPurchaseVM @Inject constructor(
      * calculateMoneyOutBalance runs.
      */
     private var balanceAmount = -1.0
-    val isMultiMoneyOut = MutableLiveData(false)
+    @JvmField val isMultiMoneyOut = MutableLiveData(false)
 
     //<editor-endregion>
 
@@ -97,14 +97,15 @@ class FormPurchaseVM @Inject constructor(
 
     //<editor-fold desc="Items">
     private val itemSelectorStyle: ItemSelectorStyle = preferenceRepo.getItemSelectorStyle()
-    private var isListStyle: Boolean = false
-    private var isRestaurantStyle: Boolean = false
+    @JvmField var isListStyle: Boolean = false
+    @JvmField var isRestaurantStyle: Boolean = false
+    @JvmField val showItemSelectorRestaurantImage = itemSelectorStyle == ItemSelectorStyle.RestaurantImage
     private var isDefaultStyle: Boolean = true
     private val precision = preferenceRepo.getItemSelectorColumns()
     private val isInclusiveTax = preferenceRepo.getItemsSortByCodeStatus()
     private val configValue = preferenceRepo.getItemSelectorSelectedItemColor()
-    private val isItemWise = preferenceRepo.getShowItemCategoryListStatus()
-    private var isAutoFill = preferenceRepo.getItemBarcodeScannerStatus()
+    @JvmField val isItemWise = preferenceRepo.getShowItemCategoryListStatus()
+    @JvmField var isAutoFill = preferenceRepo.getItemBarcodeScannerStatus()
     private val isDiscountEnabled = preferenceRepo.getShowStockStatus()
     private val itemsLive = MutableLiveData<MutableList<Item>>()
     val hasItems = MutableLiveData(false)
@@ -117,42 +118,43 @@ class FormPurchaseVM @Inject constructor(
     //</editor-fold>
 
     //<editor-fold desc="LiveData">
-    val itemsHintLive = MutableLiveData<String>()
-    val billNoLive = MutableLiveData<String>()
-    val isSaveEnabled = MutableLiveData(true)
-    val billDateLive = MutableLiveData<String>()
-    val partyNameLive = MutableLiveData<String>()
-    val isFormEnabled = MutableLiveData(true)
-    val deliveryProvinceLive = MutableLiveData<String>()
-    val totalAmountTextLive = MutableLiveData<String>()
-    val additionalAmountLive = MutableLiveData<String>()
+    @JvmField val itemsHintLive = MutableLiveData<Boolean>()
+    @JvmField val billNoLive = MutableLiveData<String>()
+    @JvmField val isSaveEnabled = MutableLiveData(true)
+    @JvmField val billDateLive = MutableLiveData<String>()
+    @JvmField val partyNameLive = MutableLiveData<String>()
+    @JvmField val isFormEnabled = MutableLiveData(true)
+    @JvmField val deliveryProvinceLive = MutableLiveData<String>()
+    @JvmField val totalAmountTextLive = MutableLiveData<String>()
+    @JvmField val additionalAmountLive = MutableLiveData<String>()
 
-    val purOrderNoLive = MutableLiveData<String>()
-    val eWayBillNoLive = MutableLiveData<String>()
-    val eWayBillDateLive = MutableLiveData<String>()
-    val transporterNameLive = MutableLiveData<String>()
-    val vehicleNumberLive = MutableLiveData<String>()
-    val transDistanceLive = MutableLiveData<String>()
-    val deliveryLocationLive = MutableLiveData<String>()
-    val deliveryDateLive = MutableLiveData<String>()
-    private val cashDiscountPercentLive = MutableLiveData<String>()
-    private val cashDiscountLive = MutableLiveData<String>()
-    private val totalTextLive = MutableLiveData<String>()
+    @JvmField val purOrderNoLive = MutableLiveData<String>()
+    @JvmField val eWayBillNoLive = MutableLiveData<String>()
+    @JvmField val eWayBillDateLive = MutableLiveData<String>()
+    @JvmField val transporterNameLive = MutableLiveData<String>()
+    @JvmField val vehicleNumberLive = MutableLiveData<String>()
+    @JvmField val transDistanceLive = MutableLiveData<String>()
+    @JvmField val deliveryLocationLive = MutableLiveData<String>()
+    @JvmField val deliveryDateLive = MutableLiveData<String>()
+    @JvmField val cashDiscountPercentLive = MutableLiveData<String>()
+    @JvmField val cashDiscountLive = MutableLiveData<String>()
+    @JvmField val totalTextLive = MutableLiveData<String>()
     /**
      * The label starts at zero until the first total is calculated.
      */
     private val saveLabelLive = MutableLiveData("Save (${"0".toRupeeText()})")
     private val balanceVisibleLive = MutableLiveData<Boolean>()
-    val isMoneyOutEnabledLive = MutableLiveData<Boolean>()
-    private val moneyOutAmountLive = MutableLiveData<String>()
-    private val isChequeModeLive = MutableLiveData<Boolean>()
+    @JvmField val isMoneyOutEnabledLive = MutableLiveData<Boolean>()
+    @JvmField val moneyOutAmountLive = MutableLiveData<String>()
+    @JvmField val isChequeModeLive = MutableLiveData<Boolean>()
     val isPaymentModeVisibleLive = MutableLiveData(true)
-    private val isCardModeLive = MutableLiveData<Boolean>()
-    private val isPaymentEnabledLive = MutableLiveData(false)
-    val paymentRefLive = MutableLiveData<String>()
-    private val isPaymentInfoVisibleLive = MutableLiveData(false)
-    val noteLive = MutableLiveData<String>()
-    val tncLive = MutableLiveData<String>()
+    @JvmField val isCardModeLive = MutableLiveData<Boolean>()
+    @JvmField val isCashModeLive = MutableLiveData<Boolean>()
+    @JvmField val isPaymentEnabledLive = MutableLiveData(false)
+    @JvmField val paymentRefLive = MutableLiveData<String>()
+    @JvmField val isPaymentInfoVisibleLive = MutableLiveData(false)
+    @JvmField val noteLive = MutableLiveData<String>()
+    @JvmField val tncLive = MutableLiveData<String>()
     //</editor-endregion>
 
     //<editor-fold desc="Repo">

@@ -64,7 +64,7 @@ class LedgerItemVM @Inject constructor(
      */
     var itemUuid: String = ""
     var searchText: String = ""
-    val itemName: MutableLiveData<String> = MutableLiveData()
+    @JvmField val itemName: MutableLiveData<String> = MutableLiveData()
     val stockQuantity: MutableLiveData<String> = MutableLiveData()
     val isBusy: MutableLiveData<Boolean> = MutableLiveData()
     /**

@@ -43,7 +43,7 @@ class ListMoneyInVM @Inject constructor(
      */
     var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999  // 23:59:59
     val count = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {
         viewModelScope.launch {

@@ -35,7 +35,7 @@ class ListPartyVM @Inject constructor(
     val partiesData: MutableLiveData<MutableList<Party>> = MutableLiveData()
     val filterCounts: MutableLiveData<MutableList<String>> = MutableLiveData()
     private var ledgerCredits: Map<String, Double> = emptyMap()
-    val title: MutableLiveData<String> = MutableLiveData("PARTIES")
+    @JvmField val title: MutableLiveData<String> = MutableLiveData("PARTIES")
 
     // Filter chip counts (Favourite/Payable/Receivable/Delighted/Satisfied/Unsatisfied), derived from the
     // observed parties and the credits map.

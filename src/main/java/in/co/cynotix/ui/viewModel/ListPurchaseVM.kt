@@ -43,7 +43,7 @@ class ListPurchaseVM @Inject constructor(
     val filterFlag = MutableLiveData<Boolean>()
 
     val purchaseCount = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
     var profile: Profile? = null
 
     private var fromDate: Long = Utils.getTodayStartTimeStamp()                 // default: today 00:00

@@ -48,7 +48,7 @@ class ListSaleReturnVM @Inject constructor(
     var toDate: Long = Utils.todayTimeStamp + 86399999 // with milliSeconds
 
     val saleReturnCount = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {
         viewModelScope.launch {

@@ -47,8 +47,8 @@ class OnBoardingStaffVM @Inject constructor(
      */
     var currentUserId : String = ""
 
-    val staffName = MutableLiveData<String>()
-    val staffUserId = MutableLiveData<String>()
+    @JvmField val staffName = MutableLiveData<String>()
+    @JvmField val staffUserId = MutableLiveData<String>()
 
     val viewProfile = MutableLiveData<Boolean>()
     val editProfile = MutableLiveData<Boolean>()

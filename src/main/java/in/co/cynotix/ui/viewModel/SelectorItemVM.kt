@@ -23,7 +23,7 @@ class SelectorItemVM @Inject constructor(
     private val itemRepo: ItemRepo,
     private val monthWiseItemStockRepo: MonthWiseItemStockRepo
 ) : BaseViewModel() {
-    val keepOutOfStock = preferenceRepo.getShowItemCategoryListStatus()
+    @JvmField val keepOutOfStock = preferenceRepo.getShowItemCategoryListStatus()
     val showPrices = preferenceRepo.getItemsSortByCodeStatus()
     val showTax = preferenceRepo.getOutOfStockHideStatus()
     val periodLabel = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())

@@ -30,7 +30,7 @@ import java.util.HashMap
 
 open class XBaseViewModel(app: Application) : AndroidViewModel(app) {
 
-    val repository: XRepository = (app as Ezo).getXRepository()
+    @JvmField val repository: XRepository = (app as Ezo).getXRepository()
     val calculations: XEzoCalculations = XEzoCalculations
 
     /**

@@ -59,7 +59,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
 
     val headerPositions: MutableMap<String, Int> = mutableMapOf()
     val tagOrder: Map<String, Int> = repository.getItemCategoryPositions()
-    var itemSelectorStyle: XItemSelectorStyle = repository.getRestaurantItemSelectorStyle()
+    @JvmField var itemSelectorStyle: XItemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     val decimalPlaces: Int = repository.getItemSelectorColumns()
     val showTax: Boolean = repository.isShowBookmarkList()
     val useItemCode: Boolean = repository.isSortByCode()

@@ -51,7 +51,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     var priceMap: Map<String?, XPriceMap> = LinkedHashMap()
     val sectionIndex = LinkedHashMap<String?, Int>()
     val categoryOrder: LinkedHashMap<String, Int> = repository.getItemCategoryPositions()
-    var itemSelectorStyle = repository.getRestaurantItemSelectorStyle()
+    @JvmField var itemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     @JvmField
     val decimalPlaces = repository.getItemSelectorColumns()
     val showTax = repository.isShowBookmarkList()
