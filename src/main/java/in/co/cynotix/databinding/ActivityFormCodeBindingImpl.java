@@ -250,7 +250,7 @@ public class ActivityFormCodeBindingImpl extends ActivityFormCodeBinding {
 
                 if (vm != null) {
                     // read vm.tvTitleI
-                    vmTvTitleI = vm.tvTitleI;
+                    vmTvTitleI = vm.statusLiveData;
                 }
                 // Runs even when vm or the field is null, which drops any observer on the previous
                 // LiveData.
@@ -268,7 +268,7 @@ public class ActivityFormCodeBindingImpl extends ActivityFormCodeBinding {
 
                 if (vm != null) {
                     // read vm.pageSubHeader
-                    vmPageSubHeader = vm.pageSubHeader;
+                    vmPageSubHeader = vm.nameLiveData;
                 }
                 updateLiveDataRegistration(2, vmPageSubHeader);
 
@@ -283,7 +283,7 @@ public class ActivityFormCodeBindingImpl extends ActivityFormCodeBinding {
 
                 if (vm != null) {
                     // read vm.tvTitleII
-                    vmTvTitleII = vm.tvTitleII;
+                    vmTvTitleII = vm.messageLiveData;
                 }
                 updateLiveDataRegistration(3, vmTvTitleII);
 
@@ -298,7 +298,7 @@ public class ActivityFormCodeBindingImpl extends ActivityFormCodeBinding {
 
                 if (vm != null) {
                     // read vm.pageHeader
-                    vmPageHeader = vm.pageHeader;
+                    vmPageHeader = vm.codeLiveData;
                 }
                 updateLiveDataRegistration(4, vmPageHeader);
 

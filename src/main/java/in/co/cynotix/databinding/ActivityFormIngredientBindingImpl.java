@@ -42,7 +42,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
             String text = TextViewBindingAdapter.getTextString(etIngredientCategory);
             FormIngredientVM vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmCategory = vm.getCategory();
+                MutableLiveData<String> vmCategory = vm.getCategoryData();
                 if (vmCategory != null) {
                     vmCategory.setValue(text);
                 }
@@ -55,7 +55,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
             String text = TextViewBindingAdapter.getTextString(etIngredientUnit);
             FormIngredientVM vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmUnit = vm.getUnit();
+                MutableLiveData<String> vmUnit = vm.getUnitData();
                 if (vmUnit != null) {
                     vmUnit.setValue(text);
                 }
@@ -68,7 +68,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
             String text = TextViewBindingAdapter.getTextString(etItemDescription);
             FormIngredientVM vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmDescription = vm.getDescription();
+                MutableLiveData<String> vmDescription = vm.getDescriptionData();
                 if (vmDescription != null) {
                     vmDescription.setValue(text);
                 }
@@ -81,7 +81,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
             String text = TextViewBindingAdapter.getTextString(etLowStockAlert);
             FormIngredientVM vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmMinStock = vm.getMinStock();
+                MutableLiveData<String> vmMinStock = vm.getMinStockData();
                 if (vmMinStock != null) {
                     vmMinStock.setValue(text);
                 }
@@ -94,7 +94,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
             String text = TextViewBindingAdapter.getTextString(etName);
             FormIngredientVM vm = mVm;
             if (vm != null) {
-                MutableLiveData<String> vmName = vm.getName();
+                MutableLiveData<String> vmName = vm.getNameData();
                 if (vmName != null) {
                     vmName.setValue(text);
                 }
@@ -347,7 +347,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
 
                         if (vm != null) {
                             // read vm.description
-                            vmDescription = vm.getDescription();
+                            vmDescription = vm.getDescriptionData();
                         }
                         // Called even with null so an observer on the previous view model's
                         // LiveData is dropped.
@@ -366,7 +366,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
 
                         if (vm != null) {
                             // read vm.minStock
-                            vmMinStock = vm.getMinStock();
+                            vmMinStock = vm.getMinStockData();
                         }
                         updateLiveDataRegistration(2, vmMinStock);
 
@@ -383,7 +383,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
 
                         if (vm != null) {
                             // read vm.unit
-                            vmUnit = vm.getUnit();
+                            vmUnit = vm.getUnitData();
                         }
                         updateLiveDataRegistration(3, vmUnit);
 
@@ -400,7 +400,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
 
                         if (vm != null) {
                             // read vm.category
-                            vmCategory = vm.getCategory();
+                            vmCategory = vm.getCategoryData();
                         }
                         updateLiveDataRegistration(4, vmCategory);
 
@@ -417,7 +417,7 @@ public class ActivityFormIngredientBindingImpl extends ActivityFormIngredientBin
 
                         if (vm != null) {
                             // read vm.name
-                            vmName = vm.getName();
+                            vmName = vm.getNameData();
                         }
                         updateLiveDataRegistration(5, vmName);
 

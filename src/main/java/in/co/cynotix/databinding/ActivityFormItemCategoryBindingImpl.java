@@ -169,7 +169,7 @@ public class ActivityFormItemCategoryBindingImpl extends ActivityFormItemCategor
 
                 if (vm != null) {
                     // read vm.name
-                    vmName = vm.name;
+                    vmName = vm.nameData;
                 }
                 // Runs even when vmName is null, which drops the old registration once the view
                 // model or its name is gone.

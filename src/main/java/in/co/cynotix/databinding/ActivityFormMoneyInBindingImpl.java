@@ -324,7 +324,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x901L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> vmIsMoneyInEdit = null;
                 if (vm != null) {
-                    vmIsMoneyInEdit = vm.isMoneyInEdit;
+                    vmIsMoneyInEdit = vm.dataLoaded;
                 }
                 // Re-registering on every pass moves the observer from an old vm's LiveData to the
                 // new one. Passing null removes it when vm is null.
@@ -348,7 +348,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x904L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> vmBillDateStampLD = null;
                 if (vm != null) {
-                    vmBillDateStampLD = vm.billDateStampLD;
+                    vmBillDateStampLD = vm.billDate;
                 }
                 updateLiveDataRegistration(2, vmBillDateStampLD);
                 if (vmBillDateStampLD != null) {
@@ -358,7 +358,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x908L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> vmMoneyInAmountLD = null;
                 if (vm != null) {
-                    vmMoneyInAmountLD = vm.moneyInAmountLD;
+                    vmMoneyInAmountLD = vm.totalAmountText;
                 }
                 updateLiveDataRegistration(3, vmMoneyInAmountLD);
                 if (vmMoneyInAmountLD != null) {
@@ -368,7 +368,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x910L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> vmNextMoneyInNoLD = null;
                 if (vm != null) {
-                    vmNextMoneyInNoLD = vm.nextMoneyInNoLD;
+                    vmNextMoneyInNoLD = vm.billNo;
                 }
                 updateLiveDataRegistration(4, vmNextMoneyInNoLD);
                 if (vmNextMoneyInNoLD != null) {
@@ -378,7 +378,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x920L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.String> vmPartyNameLD = null;
                 if (vm != null) {
-                    vmPartyNameLD = vm.partyNameLD;
+                    vmPartyNameLD = vm.partyName;
                 }
                 updateLiveDataRegistration(5, vmPartyNameLD);
                 if (vmPartyNameLD != null) {
@@ -388,7 +388,7 @@ public class ActivityFormMoneyInBindingImpl extends ActivityFormMoneyInBinding  
             if ((dirtyFlags & 0x940L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> vmIsPartyRestricted = null;
                 if (vm != null) {
-                    vmIsPartyRestricted = vm.isPartyRestricted;
+                    vmIsPartyRestricted = vm.loading;
                 }
                 updateLiveDataRegistration(6, vmIsPartyRestricted);
                 boolean isPartyRestricted = androidx.databinding.ViewDataBinding.safeUnbox(vmIsPartyRestricted != null ? vmIsPartyRestricted.getValue() : null);

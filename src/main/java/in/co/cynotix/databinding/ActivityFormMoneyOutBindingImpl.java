@@ -337,7 +337,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if (vm != null) {
                         // read vm.moneyOutAmountLD
-                        vmMoneyOutAmountLD = vm.moneyOutAmountLD;
+                        vmMoneyOutAmountLD = vm.totalAmountText;
                     }
                     // Registration runs even when the LiveData is null, so a previous observer is
                     // dropped when vm becomes null.
@@ -352,7 +352,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if (vm != null) {
                         // read vm.billDateStampLD
-                        vmBillDateStampLD = vm.billDateStampLD;
+                        vmBillDateStampLD = vm.billDate;
                     }
                     updateLiveDataRegistration(2, vmBillDateStampLD);
 
@@ -365,7 +365,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if (vm != null) {
                         // read vm.isMoneyOutEdit
-                        vmIsMoneyOutEdit = vm.isMoneyOutEdit;
+                        vmIsMoneyOutEdit = vm.moneyOutLoaded;
                     }
                     updateLiveDataRegistration(3, vmIsMoneyOutEdit);
 
@@ -395,7 +395,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if (vm != null) {
                         // read vm.nextMoneyOutNoLD
-                        vmNextMoneyOutNoLD = vm.nextMoneyOutNoLD;
+                        vmNextMoneyOutNoLD = vm.billNo;
                     }
                     updateLiveDataRegistration(4, vmNextMoneyOutNoLD);
 
@@ -408,7 +408,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if (vm != null) {
                         // read vm.partyNameLD
-                        vmPartyNameLD = vm.partyNameLD;
+                        vmPartyNameLD = vm.partyName;
                     }
                     updateLiveDataRegistration(5, vmPartyNameLD);
 
@@ -421,7 +421,7 @@ public class ActivityFormMoneyOutBindingImpl extends ActivityFormMoneyOutBinding
 
                     if(vm != null) {
                         // read vm.isPartyRestricted
-                        vmIsPartyRestricted = vm.isPartyRestricted;
+                        vmIsPartyRestricted = vm.isReady;
                     }
                     updateLiveDataRegistration(6, vmIsPartyRestricted);
 

@@ -216,7 +216,7 @@ public class ActivityLedgerItemBindingImpl extends ActivityLedgerItemBinding {
 
                     if (Vm != null) {
                         // read Vm.itemStock
-                        VmItemStock = Vm.itemStock;
+                        VmItemStock = Vm.stockQuantity;
                     }
                     updateLiveDataRegistration(2, VmItemStock);
 

@@ -188,7 +188,7 @@ public class ActivityListItemBindingImpl extends ActivityListItemBinding  {
         if ((dirtyFlags & 0x29L) != 0) {
                 androidx.lifecycle.LiveData vmInventoryData = null;
                 if (vm != null) {
-                    vmInventoryData = vm.inventoryData;
+                    vmInventoryData = vm.titleLiveData;
                 }
                 // This runs even with a null vm; registering null clears the old LiveData
                 // observer, so a replaced vm stops driving the text.

@@ -211,7 +211,7 @@ public class ActivityListItemCategoryBindingImpl extends ActivityListItemCategor
 
                     if (vm != null) {
                         // read vm.isPositionMoved
-                        vmIsPositionMoved = vm.isPositionMoved;
+                        vmIsPositionMoved = vm.loading;
                     }
                     // Re-registering on each pass moves the observer from an old LiveData to the
                     // new one, or drops it when the value is null.
@@ -250,7 +250,7 @@ public class ActivityListItemCategoryBindingImpl extends ActivityListItemCategor
 
                     if (vm != null) {
                         // read vm.categoriesHeader
-                        vmCategoriesHeader = vm.categoriesHeader;
+                        vmCategoriesHeader = vm.title;
                     }
                     updateLiveDataRegistration(2, vmCategoriesHeader);
 

@@ -225,7 +225,7 @@ public class ActivityListMoneyInBindingImpl extends ActivityListMoneyInBinding {
             if ((dirtyFlags & 0x54L) != 0) {
                 if (vm != null) {
                     // read vm.totalCount
-                    vmTotalCount = vm.totalCount;
+                    vmTotalCount = vm.count;
                 }
                 // Local field 2 must match the case 2 branch in onFieldChange, or totalCount
                 // changes would set the wrong dirty bit.

@@ -204,7 +204,7 @@ public class ActivityListMoneyOutBindingImpl extends ActivityListMoneyOutBinding
             if ((dirtyFlags & 0x62L) != 0) {
                 if (vm != null) {
                     // read vm.totalAmount
-                    vmTotalAmount = vm.totalAmount;
+                    vmTotalAmount = vm.totalLiveData;
                 }
                 // Always called, so a null vm unregisters the previous totalAmount observer.
                 updateLiveDataRegistration(1, vmTotalAmount);
@@ -216,7 +216,7 @@ public class ActivityListMoneyOutBindingImpl extends ActivityListMoneyOutBinding
             if ((dirtyFlags & 0x64L) != 0) {
                 if (vm != null) {
                     // read vm.totalCount
-                    vmTotalCount = vm.totalCount;
+                    vmTotalCount = vm.countLiveData;
                 }
                 // Local field 2 must agree with case 2 in onFieldChange.
                 updateLiveDataRegistration(2, vmTotalCount);

@@ -192,7 +192,7 @@ public class ActivityListPartyCategoryBindingImpl extends ActivityListPartyCateg
 
                 if (vm != null) {
                     // read vm.isPositionMoved
-                    vmIsPositionMoved = vm.isPositionMoved;
+                    vmIsPositionMoved = vm.loading;
                 }
                 // A null vm registers null, which drops the observer on the old LiveData.
                 updateLiveDataRegistration(1, vmIsPositionMoved);
@@ -224,7 +224,7 @@ public class ActivityListPartyCategoryBindingImpl extends ActivityListPartyCateg
 
                 if (vm != null) {
                     // read vm.categoriesHeader
-                    vmCategoriesHeader = vm.categoriesHeader;
+                    vmCategoriesHeader = vm.title;
                 }
                 updateLiveDataRegistration(2, vmCategoriesHeader);
 

@@ -241,7 +241,7 @@ public class ActivityListPurchaseBindingImpl extends ActivityListPurchaseBinding
             if ((dirtyFlags & 0x2cL) != 0) {
                     if (vm != null) {
                         // read vm.totalCount
-                        vmTotalCount = vm.totalCount;
+                        vmTotalCount = vm.purchaseCount;
                     }
                     updateLiveDataRegistration(2, vmTotalCount);
 

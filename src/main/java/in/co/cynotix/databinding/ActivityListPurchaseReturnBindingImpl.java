@@ -214,7 +214,7 @@ public class ActivityListPurchaseReturnBindingImpl extends ActivityListPurchaseR
             if ((dirtyFlags & 0x32L) != 0) {
                     if (vm != null) {
                         // read vm.totalAmountText
-                        vmTotalAmount = vm.totalAmountText;
+                        vmTotalAmount = vm.totalAmount;
                     }
                     // Registering before reading keeps the observer on the current LiveData. Null
                     // unregisters the old one.
@@ -230,7 +230,7 @@ public class ActivityListPurchaseReturnBindingImpl extends ActivityListPurchaseR
             if ((dirtyFlags & 0x34L) != 0) {
                     if (vm != null) {
                         // read vm.purchaseReturnCount
-                        vmTotalCount = vm.purchaseReturnCount;
+                        vmTotalCount = vm.totalCount;
                     }
                     updateLiveDataRegistration(2, vmTotalCount);
 

@@ -179,7 +179,7 @@ public class ActivityListSaleBindingImpl extends ActivityListSaleBinding  {
 
                     if (vm != null) {
                         // read vm.totalAmount
-                        vmTotalAmount = vm.totalAmount;
+                        vmTotalAmount = vm.amountLabel;
                     }
                     // Runs even when vmTotalAmount is null, so an observer from a previous vm is
                     // dropped.
@@ -195,7 +195,7 @@ public class ActivityListSaleBindingImpl extends ActivityListSaleBinding  {
 
                     if (vm != null) {
                         // read vm.totalCount
-                        vmTotalCount = vm.totalCount;
+                        vmTotalCount = vm.totalLabel;
                     }
                     updateLiveDataRegistration(2, vmTotalCount);
 

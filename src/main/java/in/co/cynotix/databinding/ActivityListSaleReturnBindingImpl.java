@@ -230,7 +230,7 @@ public class ActivityListSaleReturnBindingImpl extends ActivityListSaleReturnBin
 
                 if (vm != null) {
                     // read vm.totalCount
-                    vmTotalCount = vm.totalCount;
+                    vmTotalCount = vm.saleReturnCount;
                 }
                 updateLiveDataRegistration(2, vmTotalCount);
 

@@ -79,7 +79,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             if (vmJavaLangObjectNull) {
 
 
-                vmM = vm.m;
+                vmM = vm.addressLine1;
 
                 vmMJavaLangObjectNull = (vmM) != (null);
                 if (vmMJavaLangObjectNull) {
@@ -117,7 +117,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             if (vmJavaLangObjectNull) {
 
 
-                vmK = vm.k;
+                vmK = vm.legalName;
 
                 vmKJavaLangObjectNull = (vmK) != (null);
                 if (vmKJavaLangObjectNull) {
@@ -155,7 +155,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             if (vmJavaLangObjectNull) {
 
 
-                vmL = vm.l;
+                vmL = vm.contactPersonPhone;
 
                 vmLJavaLangObjectNull = (vmL) != (null);
                 if (vmLJavaLangObjectNull) {
@@ -193,7 +193,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             if (vmJavaLangObjectNull) {
 
 
-                vmO = vm.o;
+                vmO = vm.bankUpi;
 
                 vmOJavaLangObjectNull = (vmO) != (null);
                 if (vmOJavaLangObjectNull) {
@@ -232,7 +232,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             if (vmJavaLangObjectNull) {
 
 
-                vmN = vm.n;
+                vmN = vm.addressProvince;
 
                 vmNJavaLangObjectNull = (vmN) != (null);
                 if (vmNJavaLangObjectNull) {
@@ -460,7 +460,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
 
                     if (vm != null) {
                         // read vm.businessUpiId
-                        vmBusinessUpiId = vm.o;
+                        vmBusinessUpiId = vm.bankUpi;
                     }
                     updateLiveDataRegistration(0, vmBusinessUpiId);
 
@@ -475,7 +475,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
 
                     if (vm != null) {
                         // read vm.businessPhone
-                        vmBusinessPhone = vm.l;
+                        vmBusinessPhone = vm.contactPersonPhone;
                     }
                     updateLiveDataRegistration(1, vmBusinessPhone);
 
@@ -490,7 +490,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
 
                     if (vm != null) {
                         // read vm.businessAddress
-                        vmBusinessAddress = vm.m;
+                        vmBusinessAddress = vm.addressLine1;
                     }
                     updateLiveDataRegistration(2, vmBusinessAddress);
 
@@ -505,7 +505,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
 
                     if (vm != null) {
                         // read vm.businessName
-                        vmBusinessName = vm.k;
+                        vmBusinessName = vm.legalName;
                     }
                     updateLiveDataRegistration(3, vmBusinessName);
 
@@ -520,7 +520,7 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
 
                     if (vm != null) {
                         // read vm.businessState
-                        vmBusinessState = vm.n;
+                        vmBusinessState = vm.addressProvince;
                     }
                     updateLiveDataRegistration(4, vmBusinessState);
 

@@ -64,7 +64,7 @@ public class ActivityOnBoardingBusinessRestaurantBindingImpl extends ActivityOnB
             if (vmJavaLangObjectNull) {
 
 
-                vmInputAcTables = vm.j;
+                vmInputAcTables = vm.acTableCount;
 
                 vmInputAcTablesJavaLangObjectNull = (vmInputAcTables) != (null);
                 if (vmInputAcTablesJavaLangObjectNull) {
@@ -101,7 +101,7 @@ public class ActivityOnBoardingBusinessRestaurantBindingImpl extends ActivityOnB
             if (vmJavaLangObjectNull) {
 
 
-                vmInputNAcTables = vm.k;
+                vmInputNAcTables = vm.nonAcTableCount;
 
                 vmInputNAcTablesJavaLangObjectNull = (vmInputNAcTables) != (null);
                 if (vmInputNAcTablesJavaLangObjectNull) {
@@ -248,7 +248,7 @@ public class ActivityOnBoardingBusinessRestaurantBindingImpl extends ActivityOnB
 
                     if (vm != null) {
                         // read vm.inputNAcTables
-                        vmInputNAcTables = vm.k;
+                        vmInputNAcTables = vm.nonAcTableCount;
                     }
                     // Moves the slot 0 observer to the current vm.k. When vm or vm.k is null, the
                     // slot is cleared and no longer observed.
@@ -265,7 +265,7 @@ public class ActivityOnBoardingBusinessRestaurantBindingImpl extends ActivityOnB
 
                     if (vm != null) {
                         // read vm.inputAcTables
-                        vmInputAcTables = vm.j;
+                        vmInputAcTables = vm.acTableCount;
                     }
                     updateLiveDataRegistration(1, vmInputAcTables);
 

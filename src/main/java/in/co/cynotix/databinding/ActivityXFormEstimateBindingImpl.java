@@ -504,11 +504,11 @@ public class ActivityXFormEstimateBindingImpl extends ActivityXFormEstimateBindi
 
                     if (viewModel != null) {
                         // read viewModel.showItemCategoryShortcut
-                        viewModelShowItemCategoryShortcut = viewModel.showItemCategoryShortcut;
+                        viewModelShowItemCategoryShortcut = viewModel.showTax;
                         // read viewModel.itemSelectorStyle
                         viewModelItemSelectorStyle = viewModel.itemSelectorStyle;
                         // read viewModel.isLocked()
-                        viewModelIsLocked = viewModel.isLocked();
+                        viewModelIsLocked = viewModel.hasExistingEstimate();
                     }
                 if ((dirtyFlags & 0x1800L) != 0) {
                     // The branch bits ORed here (0x80000 to 0x100000000) sit only in the local
@@ -588,7 +588,7 @@ public class ActivityXFormEstimateBindingImpl extends ActivityXFormEstimateBindi
 
                     if (viewModel != null) {
                         // read viewModel.nextEstimateNo
-                        viewModelNextEstimateNo = viewModel.nextEstimateNo;
+                        viewModelNextEstimateNo = viewModel.latestEstimateNoLiveData;
                     }
                     // Registration at slot 0 swaps the observed LiveData for the view model's
                     // current one. With a null view model it passes null, which stops observing
@@ -606,7 +606,7 @@ public class ActivityXFormEstimateBindingImpl extends ActivityXFormEstimateBindi
 
                     if (viewModel != null) {
                         // read viewModel.isSyncingEstimateNo
-                        viewModelIsSyncingEstimateNo = viewModel.isSyncingEstimateNo;
+                        viewModelIsSyncingEstimateNo = viewModel.loadingLiveData;
                     }
                     // Slot 2 observes isSyncingEstimateNo and sets bit 0x4 on change. The slot
                     // number must match the case in onFieldChange.
@@ -636,7 +636,7 @@ public class ActivityXFormEstimateBindingImpl extends ActivityXFormEstimateBindi
 
                     if (viewModel != null) {
                         // read viewModel.isStaffListEnabled
-                        viewModelIsStaffListEnabled = viewModel.isStaffListEnabled;
+                        viewModelIsStaffListEnabled = viewModel.estimateNoPrefixLiveData;
                     }
                     // Slot 3 observes isStaffListEnabled and sets bit 0x8 on change.
                     updateLiveDataRegistration(3, viewModelIsStaffListEnabled);

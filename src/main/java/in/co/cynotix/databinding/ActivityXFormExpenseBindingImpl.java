@@ -370,7 +370,7 @@ public class ActivityXFormExpenseBindingImpl extends ActivityXFormExpenseBinding
         if ((dirtyFlags & 0xdeL) != 0) {
             if ((dirtyFlags & 0xc2L) != 0) {
                 // read viewModel.nextExpenseNo
-                LiveData<String> viewModelNextExpenseNo = (viewModel != null) ? viewModel.nextExpenseNo : null;
+                LiveData<String> viewModelNextExpenseNo = (viewModel != null) ? viewModel.latestExpenseNoLiveData : null;
                 // Re-registering on every read moves the observer to the current view model's
                 // LiveData and drops the one from the previous view model. A null source
                 // unregisters.
@@ -379,7 +379,7 @@ public class ActivityXFormExpenseBindingImpl extends ActivityXFormExpenseBinding
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 // read viewModel.isStaffListEnabled
-                LiveData<Boolean> viewModelIsStaffListEnabled = (viewModel != null) ? viewModel.isStaffListEnabled : null;
+                LiveData<Boolean> viewModelIsStaffListEnabled = (viewModel != null) ? viewModel.defaultPaymentMode : null;
                 updateLiveDataRegistration(2, viewModelIsStaffListEnabled);
                 // safeUnbox turns a null or unset value into false, so the staff container is
                 // hidden until the value arrives.
@@ -391,13 +391,13 @@ public class ActivityXFormExpenseBindingImpl extends ActivityXFormExpenseBinding
             // rebind re-reads it.
             if ((dirtyFlags & 0xc0L) != 0) {
                 // read viewModel.isReadOnly()
-                boolean readOnly = (viewModel != null) ? viewModel.isReadOnly() : false;
+                boolean readOnly = (viewModel != null) ? viewModel.hasExpenseOrParty() : false;
                 dirtyFlags |= readOnly ? 0x2000L : 0x1000L;
                 notReadOnly = !readOnly;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.isSyncingExpenseNo
-                LiveData<Boolean> viewModelIsSyncingExpenseNo = (viewModel != null) ? viewModel.isSyncingExpenseNo : null;
+                LiveData<Boolean> viewModelIsSyncingExpenseNo = (viewModel != null) ? viewModel.isLoading : null;
                 updateLiveDataRegistration(3, viewModelIsSyncingExpenseNo);
                 boolean syncingExpenseNo = ViewDataBinding.safeUnbox((viewModelIsSyncingExpenseNo != null) ? viewModelIsSyncingExpenseNo.getValue() : null);
                 dirtyFlags |= syncingExpenseNo ? 0x20000L : 0x10000L;

@@ -294,7 +294,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc01L) != 0) {
                 LiveData inclusiveTax;
                 if (viewModel != null) {
-                    inclusiveTax = viewModel.inclusiveTax;
+                    inclusiveTax = viewModel.taxData;
                 } else {
                     inclusiveTax = null;
                 }
@@ -314,7 +314,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData discountPercentage;
                 if (viewModel != null) {
-                    discountPercentage = viewModel.discountPercentage;
+                    discountPercentage = viewModel.totalData;
                 } else {
                     discountPercentage = null;
                 }
@@ -330,7 +330,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc08L) != 0) {
                 LiveData itemSerialNo;
                 if (viewModel != null) {
-                    itemSerialNo = viewModel.itemSerialNo;
+                    itemSerialNo = viewModel.discountData;
                 } else {
                     itemSerialNo = null;
                 }
@@ -346,7 +346,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData finalPrice;
                 if (viewModel != null) {
-                    finalPrice = viewModel.finalPrice;
+                    finalPrice = viewModel.descriptionData;
                 } else {
                     finalPrice = null;
                 }
@@ -362,7 +362,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData salePrice;
                 if (viewModel != null) {
-                    salePrice = viewModel.salePrice;
+                    salePrice = viewModel.quantityData;
                 } else {
                     salePrice = null;
                 }
@@ -378,7 +378,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc40L) != 0) {
                 LiveData note;
                 if (viewModel != null) {
-                    note = viewModel.note;
+                    note = viewModel.errorData;
                 } else {
                     note = null;
                 }
@@ -394,7 +394,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData quantity;
                 if (viewModel != null) {
-                    quantity = viewModel.quantity;
+                    quantity = viewModel.rateData;
                 } else {
                     quantity = null;
                 }
@@ -410,7 +410,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xd00L) != 0) {
                 LiveData itemDescription;
                 if (viewModel != null) {
-                    itemDescription = viewModel.itemDescription;
+                    itemDescription = viewModel.amountData;
                 } else {
                     itemDescription = null;
                 }
@@ -426,7 +426,7 @@ public class ActivityXFormInvoiceItemBindingImpl extends ActivityXFormInvoiceIte
             if ((dirtyFlags & 0xe00L) != 0) {
                 LiveData discountAmount;
                 if (viewModel != null) {
-                    discountAmount = viewModel.discountAmount;
+                    discountAmount = viewModel.unitData;
                 } else {
                     discountAmount = null;
                 }

@@ -240,7 +240,7 @@ public class ActivityXFormMoneyInBindingImpl extends ActivityXFormMoneyInBinding
 
                 if (viewModel != null) {
                     // read viewModel.nextMoneyInRecNo
-                    viewModelNextMoneyInRecNo = viewModel.nextMoneyInRecNo;
+                    viewModelNextMoneyInRecNo = viewModel.companyLogo;
                 }
                 // Runs even with a null LiveData so the observer on a previous view model's field
                 // is dropped; without it, changes on a replaced view model would still mark slot 1
@@ -258,7 +258,7 @@ public class ActivityXFormMoneyInBindingImpl extends ActivityXFormMoneyInBinding
 
                 if (viewModel != null) {
                     // read viewModel.isStaffListEnabled
-                    viewModelIsStaffListEnabled = viewModel.isStaffListEnabled;
+                    viewModelIsStaffListEnabled = viewModel.date;
                 }
                 updateLiveDataRegistration(2, viewModelIsStaffListEnabled);
 

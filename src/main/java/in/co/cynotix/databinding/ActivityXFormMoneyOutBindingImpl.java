@@ -245,7 +245,7 @@ public class ActivityXFormMoneyOutBindingImpl extends ActivityXFormMoneyOutBindi
                 LiveData<java.lang.String> viewModelNextMoneyOutRecNo = null;
                 if (viewModel != null) {
                     // read viewModel.nextMoneyOutRecNo
-                    viewModelNextMoneyOutRecNo = viewModel.nextMoneyOutRecNo;
+                    viewModelNextMoneyOutRecNo = viewModel.companyName;
                 }
                 // Re-registration moves the observer to the current LiveData, or drops it when the
                 // view model is null.
@@ -258,7 +258,7 @@ public class ActivityXFormMoneyOutBindingImpl extends ActivityXFormMoneyOutBindi
                 LiveData<java.lang.Boolean> viewModelIsStaffListEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.isStaffListEnabled
-                    viewModelIsStaffListEnabled = viewModel.isStaffListEnabled;
+                    viewModelIsStaffListEnabled = viewModel.dateLiveData;
                 }
                 updateLiveDataRegistration(2, viewModelIsStaffListEnabled);
                 if (viewModelIsStaffListEnabled != null) {

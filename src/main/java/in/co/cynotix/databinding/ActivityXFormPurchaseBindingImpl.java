@@ -545,9 +545,9 @@ public class ActivityXFormPurchaseBindingImpl extends ActivityXFormPurchaseBindi
                 // rvItemCategory is GONE and the bookmark field shows. The invoice is treated as
                 // new, so its fields are enabled and the clear button is visible.
                 if (viewModel != null) {
-                    viewModelIsItemCategoryShortcutEnabled = viewModel.isItemCategoryShortcutEnabled;
+                    viewModelIsItemCategoryShortcutEnabled = viewModel.showTax;
                     viewModelItemSelectorStyle = viewModel.itemSelectorStyle;
-                    viewModelIsTransactionToBeEdited = viewModel.isTransactionToBeEdited();
+                    viewModelIsTransactionToBeEdited = viewModel.hasEditTarget();
                 }
                 if ((dirtyFlags & 0x1800L) != 0) {
                     if (viewModelIsTransactionToBeEdited) {
@@ -594,7 +594,7 @@ public class ActivityXFormPurchaseBindingImpl extends ActivityXFormPurchaseBindi
 
                     if (viewModel != null) {
                         // read viewModel.isSyncingInvoiceNo
-                        viewModelIsSyncingInvoiceNoLiveData = viewModel.isSyncingInvoiceNo;
+                        viewModelIsSyncingInvoiceNoLiveData = viewModel.loadingLiveData;
                     }
                     // Moves observer id 0 to the current LiveData. Passing null drops the earlier
                     // registration, so a replaced view model stops driving this binding.
@@ -621,7 +621,7 @@ public class ActivityXFormPurchaseBindingImpl extends ActivityXFormPurchaseBindi
 
                     if (viewModel != null) {
                         // read viewModel.nextInvoiceNo
-                        viewModelNextInvoiceNoLiveData = viewModel.nextInvoiceNo;
+                        viewModelNextInvoiceNoLiveData = viewModel.latestInvoiceNoLiveData;
                     }
                     // Observer id 2 tracks nextInvoiceNo. If that LiveData or its value is null,
                     // the invoice number text is set from null.
@@ -638,7 +638,7 @@ public class ActivityXFormPurchaseBindingImpl extends ActivityXFormPurchaseBindi
 
                     if (viewModel != null) {
                         // read viewModel.isStaffListEnabled
-                        viewModelIsStaffListEnabledLiveData = viewModel.isStaffListEnabled;
+                        viewModelIsStaffListEnabledLiveData = viewModel.nextInvoiceNoLiveData;
                     }
                     // Observer id 3 tracks isStaffListEnabled. A null value counts as false, which
                     // hides the sale-person container entirely (GONE).

@@ -19,10 +19,10 @@ class FormCodeVM @Inject constructor(
     var code = ""
     var previousCode = ""
 
-    val codeLiveData = MutableLiveData("")
-    val nameLiveData = MutableLiveData("")
-    val statusLiveData = MutableLiveData("")
-    val messageLiveData = MutableLiveData("")
+    @JvmField val codeLiveData = MutableLiveData("")
+    @JvmField val nameLiveData = MutableLiveData("")
+    @JvmField val statusLiveData = MutableLiveData("")
+    @JvmField val messageLiveData = MutableLiveData("")
 
     /**
      * Read once at construction from the stored user identifier.

@@ -27,11 +27,11 @@ class FormIngredientVM @Inject constructor(
     private val currentUser = preferenceRepo.getUserIdentifier()
     private val profileId = preferenceRepo.getProfileId()
 
-    private val nameData = MutableLiveData<String>()
-    private val unitData = MutableLiveData<String>()
-    private val categoryData = MutableLiveData<String>()
-    private val minStockData = MutableLiveData<String>()
-    private val descriptionData = MutableLiveData<String>()
+    val nameData = MutableLiveData<String>()
+    val unitData = MutableLiveData<String>()
+    val categoryData = MutableLiveData<String>()
+    val minStockData = MutableLiveData<String>()
+    val descriptionData = MutableLiveData<String>()
     /**
      * Posted from coroutines with postValue, so the last value set before observers run wins.
      */

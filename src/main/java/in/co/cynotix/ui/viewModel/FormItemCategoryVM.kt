@@ -20,7 +20,7 @@ class FormItemCategoryVM @Inject constructor(
     private var editingCategory: ItemCategory? = null
     var uuid : String = ""
 
-    val nameData = MutableLiveData<String>()
+    @JvmField val nameData = MutableLiveData<String>()
 
     fun fetchItemCategory() {
         viewModelScope.launch {

@@ -43,13 +43,13 @@ class FormMoneyInVM @Inject constructor(
     var billSuffix = ""
     var balance: Double = 0.0
     var moneyIn: MoneyIn? = null
-    val dataLoaded = MutableLiveData<Boolean>()
-    val loading = MutableLiveData(false)
+    @JvmField val dataLoaded = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData(false)
 
-    val billNo = MutableLiveData<String>()
-    val billDate = MutableLiveData<String>()
-    val partyName = MutableLiveData<String>()
-    val totalAmountText = MutableLiveData<String>()
+    @JvmField val billNo = MutableLiveData<String>()
+    @JvmField val billDate = MutableLiveData<String>()
+    @JvmField val partyName = MutableLiveData<String>()
+    @JvmField val totalAmountText = MutableLiveData<String>()
     val message = MutableLiveData<String>()
     val saveEnabled = MutableLiveData(false)
 

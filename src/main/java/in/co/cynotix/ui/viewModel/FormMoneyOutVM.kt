@@ -33,7 +33,7 @@ class FormMoneyOutVM @Inject constructor(
 
     var moneyOutUuid = ""
     var moneyOut: MoneyOut? = null
-    val moneyOutLoaded = MutableLiveData<Boolean>()
+    @JvmField val moneyOutLoaded = MutableLiveData<Boolean>()
 
     var billDateStamp: Long = Utils.getTodayStartTimeStamp()
 
@@ -45,11 +45,11 @@ class FormMoneyOutVM @Inject constructor(
     var note: String? = null
     var reference: String? = null
 
-    val isReady = MutableLiveData<Boolean>(false)
-    val billNo = MutableLiveData<String>()
-    val billDate = MutableLiveData<String>()
-    val partyName = MutableLiveData<String>()
-    val totalAmountText = MutableLiveData<String>()
+    @JvmField val isReady = MutableLiveData<Boolean>(false)
+    @JvmField val billNo = MutableLiveData<String>()
+    @JvmField val billDate = MutableLiveData<String>()
+    @JvmField val partyName = MutableLiveData<String>()
+    @JvmField val totalAmountText = MutableLiveData<String>()
     val canSave = MutableLiveData<Boolean>(false)
     val messages = MutableLiveData<Any?>()
     val partyCache = mutableMapOf<Any?, Any?>()

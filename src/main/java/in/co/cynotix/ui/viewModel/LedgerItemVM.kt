@@ -65,7 +65,7 @@ class LedgerItemVM @Inject constructor(
     var itemUuid: String = ""
     var searchText: String = ""
     @JvmField val itemName: MutableLiveData<String> = MutableLiveData()
-    val stockQuantity: MutableLiveData<String> = MutableLiveData()
+    @JvmField val stockQuantity: MutableLiveData<String> = MutableLiveData()
     val isBusy: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Keyed by ledger type, and each listener writes only its own key or keys. The paging source

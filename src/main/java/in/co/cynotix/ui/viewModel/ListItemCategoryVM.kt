@@ -45,11 +45,11 @@ class ListItemCategoryVM @Inject constructor(
         get() = itemCounts
 
 
-    private val title = MutableLiveData("CATEGORIES")
+    @JvmField val title = MutableLiveData("CATEGORIES")
     val mTitle: MutableLiveData<String>
         get() = title
 
-    val loading = MutableLiveData(false)
+    @JvmField val loading = MutableLiveData(false)
     val mLoading: MutableLiveData<Boolean>
         get() = loading
 

@@ -40,7 +40,7 @@ class ListItemVM @Inject constructor(
     var items: MutableList<Item> = mutableListOf()
     private var ledgerStocks: Map<String, Double> = mutableMapOf()
     val listItems = MutableLiveData<MutableList<Item>>()
-    val titleLiveData = MutableLiveData<String>("INVENTORY")
+    @JvmField val titleLiveData = MutableLiveData<String>("INVENTORY")
     val showItemValue = preferenceRepo.getItemsSortByCodeStatus()
     val showItemCount = preferenceRepo.getOutOfStockHideStatus()
     val userKey = getItemImageUrl(preferenceRepo.getUserIdentifier(), preferenceRepo.getProfileId())

@@ -42,7 +42,7 @@ class ListMoneyInVM @Inject constructor(
      * the start falls on.
      */
     var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999  // 23:59:59
-    val count = MutableLiveData("0")
+    @JvmField val count = MutableLiveData("0")
     @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {

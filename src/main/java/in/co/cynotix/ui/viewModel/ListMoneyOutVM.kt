@@ -46,8 +46,8 @@ class ListMoneyOutVM @Inject constructor(
      * stamp.
      */
     private var toDate: Long = Utils.getTodayStartTimeStamp() + (24 * 60 * 60 * 1000 - 1)
-    val countLiveData = MutableLiveData("0")
-    val totalLiveData = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val countLiveData = MutableLiveData("0")
+    @JvmField val totalLiveData = MutableLiveData("0".withRupeeSymbol())
     var searchText: String? = null
 
     init {

@@ -29,8 +29,8 @@ class ListPartyCategoryVM @Inject constructor(
     val partyCategoriesLive = MutableLiveData<MutableList<PartyCategory>>()
     private var partyCategoriesJob: Job? = null
     val partyCountsLive = MutableLiveData<Map<String, Int>>()
-    val loading = MutableLiveData(false)
-    val title = MutableLiveData("CATEGORIES")
+    @JvmField val loading = MutableLiveData(false)
+    @JvmField val title = MutableLiveData("CATEGORIES")
 
     init {
         // Any change to the parties restarts the category listener so counts stay current

@@ -44,8 +44,8 @@ class ListPurchaseReturnVM @Inject constructor(
 
     private var purchaseListenerJob: Job? = null
 
-    val totalCount = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val totalCount = MutableLiveData("0")
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {
         viewModelScope.launch {

@@ -42,7 +42,7 @@ class ListPurchaseVM @Inject constructor(
 
     val filterFlag = MutableLiveData<Boolean>()
 
-    val purchaseCount = MutableLiveData("0")
+    @JvmField val purchaseCount = MutableLiveData("0")
     @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
     var profile: Profile? = null
 

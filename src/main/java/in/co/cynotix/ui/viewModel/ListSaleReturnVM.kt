@@ -47,7 +47,7 @@ class ListSaleReturnVM @Inject constructor(
      */
     var toDate: Long = Utils.todayTimeStamp + 86399999 // with milliSeconds
 
-    val saleReturnCount = MutableLiveData("0")
+    @JvmField val saleReturnCount = MutableLiveData("0")
     @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {

@@ -49,8 +49,8 @@ class ListSaleVM @Inject constructor(
     // End of the day: start of today plus 23:59:59.999
     var toStamp = Utils.getTodayStartTimeStamp() + 86399999L
     val searchText = MutableStateFlow("")
-    val totalLabel = MutableLiveData("0")
-    val amountLabel = MutableLiveData<String>("0".withRupeeSymbol())
+    @JvmField val totalLabel = MutableLiveData("0")
+    @JvmField val amountLabel = MutableLiveData<String>("0".withRupeeSymbol())
     val salesCount = MutableLiveData<Int>()
 
     init {

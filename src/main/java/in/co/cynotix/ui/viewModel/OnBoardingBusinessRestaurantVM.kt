@@ -16,8 +16,8 @@ class OnBoardingBusinessRestaurantVM @Inject constructor(
     val partyCategoryRepo: PartyCategoryRepo,
     val partyRepo: PartyRepo
 ) : BaseViewModel() {
-    val acTableCount = MutableLiveData("")
-    val nonAcTableCount = MutableLiveData("")
+    @JvmField val acTableCount = MutableLiveData("")
+    @JvmField val nonAcTableCount = MutableLiveData("")
     val deliveryCharges = MutableLiveData("")
     fun saveTables(
     ):Boolean{

@@ -21,11 +21,11 @@ class OnBoardingBusinessVM @Inject constructor(
     val profileRepo: ProfileRepo
 ) : BaseViewModel() {
     var profile : Profile ?=null
-    val legalName = MutableLiveData<String>()
-    val contactPersonPhone = MutableLiveData<String>()
-    val addressLine1 = MutableLiveData<String>()
-    val addressProvince = MutableLiveData<String>("")
-    val bankUpi = MutableLiveData<String>()
+    @JvmField val legalName = MutableLiveData<String>()
+    @JvmField val contactPersonPhone = MutableLiveData<String>()
+    @JvmField val addressLine1 = MutableLiveData<String>()
+    @JvmField val addressProvince = MutableLiveData<String>("")
+    @JvmField val bankUpi = MutableLiveData<String>()
     var logoLink = ""
 
     fun fetchProfile(

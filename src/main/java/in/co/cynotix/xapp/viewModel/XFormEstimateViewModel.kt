@@ -42,7 +42,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
 
     val selectedItemMap: MutableMap<String?, XItem?> = mutableMapOf()
 
-    val estimateNoPrefixLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val estimateNoPrefixLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     var currencySymbol: String? = repository.getSalePersonHistory()
 
     val staffLiveData: MutableLiveData<Map<String, String>?> = MutableLiveData()
@@ -61,14 +61,14 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
     val tagOrder: Map<String, Int> = repository.getItemCategoryPositions()
     @JvmField var itemSelectorStyle: XItemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     val decimalPlaces: Int = repository.getItemSelectorColumns()
-    val showTax: Boolean = repository.isShowBookmarkList()
+    @JvmField val showTax: Boolean = repository.isShowBookmarkList()
     val useItemCode: Boolean = repository.isSortByCode()
 
-    val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     val companyName: String? = repository.getActiveUserId()
     val companyPhone: String? = repository.getActiveProfileId()
 
-    val latestEstimateNoLiveData: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val latestEstimateNoLiveData: MutableLiveData<String?> = MutableLiveData()
     var currentTimestamp: Long = XUtils.startOfToday()
 
     val canSaveLiveData: MutableLiveData<Boolean?> = MutableLiveData()

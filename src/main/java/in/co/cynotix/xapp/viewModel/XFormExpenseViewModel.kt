@@ -24,21 +24,22 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
     var paidAmount = 0.0
     val expenseLiveData = MutableLiveData<XExpense?>()
     var timestamp: Long
-    val defaultPaymentMode = MutableLiveData<Boolean>()
+    @JvmField val defaultPaymentMode = MutableLiveData<Boolean>()
     var companyName: String? = null
     val staffMapLiveData = MutableLiveData<MutableMap<String, String>?>()
     var parties: MutableList<XParty> = mutableListOf()
     val partiesLiveData = MutableLiveData<MutableList<XParty>?>()
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val adminName: String? = repository.getActiveUserId()
     val ownerName: String? = repository.getActiveProfileId()
-    val latestExpenseNoLiveData = MutableLiveData<String>()
+    @JvmField val latestExpenseNoLiveData = MutableLiveData<String>()
     var latestMoneyOutNo = ""
     val isTaxEnabled = repository.isAutoMoneyIn()
     var searchQuery: String? = ""
     var remarks: String? = ""
     val isSaveEnabled = MutableLiveData<Boolean>()
     val isSaving = MutableLiveData<Boolean>()
+    @JvmField val printerConnectionBill = MutableLiveData<Boolean>()
 
     var profile: XProfile? = null
 

@@ -17,15 +17,15 @@ class XFormInvoiceItemViewModel(application: Application) : XBaseViewModel(appli
      * The form fields are held as raw strings. Nothing here parses them or keeps totalData in line
      * with the other fields.
      */
-    val quantityData =  MutableLiveData<String>()
-    val rateData =  MutableLiveData<String>()
-    val amountData =  MutableLiveData<String>()
-    val discountData =  MutableLiveData<String>()
-    val taxData =  MutableLiveData<String>()
-    val totalData =  MutableLiveData<String>()
-    val unitData =  MutableLiveData<String>()
-    val descriptionData =  MutableLiveData<String>()
+    @JvmField val quantityData =  MutableLiveData<String>()
+    @JvmField val rateData =  MutableLiveData<String>()
+    @JvmField val amountData =  MutableLiveData<String>()
+    @JvmField val discountData =  MutableLiveData<String>()
+    @JvmField val taxData =  MutableLiveData<Long>()
+    @JvmField val totalData =  MutableLiveData<String>()
+    @JvmField val unitData =  MutableLiveData<String>()
+    @JvmField val descriptionData =  MutableLiveData<String>()
 
-    val errorData = MutableLiveData<String>()
+    @JvmField val errorData = MutableLiveData<String>()
 
 }

@@ -12,13 +12,13 @@ class XFormMoneyInViewModel(application: Application) : XBaseViewModel(applicati
     var selectedParty: XParty? = null
     var amount: Double = 0.0
     var balance: Double = 0.0
-    val date = MutableLiveData<Boolean>()
+    @JvmField val date = MutableLiveData<Boolean>()
     var voucherNumber: String = repository.getSalePersonHistory()
     val staffMap = MutableLiveData<Map<String, String>>()
     val partiesList = MutableLiveData<MutableList<XParty>>()
     val adminName = repository.getActiveUserId()
     val defaultName = repository.getActiveProfileId()
-    val companyLogo = MutableLiveData<String>()
+    @JvmField val companyLogo = MutableLiveData<String>()
     var remarks = ""
     var reference = ""
     var timestamp = XUtils.startOfToday()

@@ -16,7 +16,7 @@ class XFormMoneyOutViewModel(application: Application) : XBaseViewModel(applicat
     var amount = 0.toDouble()
     var balance = 0.toDouble()
 
-    val dateLiveData = MutableLiveData<Boolean>()
+    @JvmField val dateLiveData = MutableLiveData<Boolean>()
 
     var voucherNumber = repository.getSalePersonHistory()
 
@@ -29,7 +29,7 @@ class XFormMoneyOutViewModel(application: Application) : XBaseViewModel(applicat
     val adminKey = repository.getActiveProfileId()
 
 
-    val companyName = MutableLiveData<String>()
+    @JvmField val companyName = MutableLiveData<String>()
 
     var paymentMode = ""
 

@@ -54,14 +54,14 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     @JvmField var itemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     @JvmField
     val decimalPlaces = repository.getItemSelectorColumns()
-    val showTax = repository.isShowBookmarkList()
+    @JvmField val showTax = repository.isShowBookmarkList()
     val showDiscount = repository.isLockNegativeStock()
     val useItemCode = repository.isSortByCode()
     @JvmField
     val loadingLiveData = MutableLiveData<Boolean>()
     val adminName = repository.getActiveUserId()
     val businessName = repository.getActiveProfileId()
-    val latestInvoiceNoLiveData = MutableLiveData<String?>()
+    @JvmField val latestInvoiceNoLiveData = MutableLiveData<String?>()
     var latestMoneyInNo:String = ""
     @JvmField
     val showMrp = repository.isAutoCashSale()
