@@ -22,7 +22,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$1 imp
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final AddBarcodeWorker create(Context context, WorkerParameters parameters) {
       // Each create call builds a new worker, while the repo comes from the component's provider
       // on every call.
       return new AddBarcodeWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get());

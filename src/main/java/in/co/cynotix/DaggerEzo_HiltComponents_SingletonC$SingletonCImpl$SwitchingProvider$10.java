@@ -24,7 +24,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$10 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullItemsWorker create(Context context, WorkerParameters parameters) {
       // The argument order is preference, network, then item repo; it must match the worker
       // constructor, and the casts assume each provider yields that type.
       return new PullItemsWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), (ItemRepo) switchingProvider.singletonCImpl.provideItemRepoProvider.get());

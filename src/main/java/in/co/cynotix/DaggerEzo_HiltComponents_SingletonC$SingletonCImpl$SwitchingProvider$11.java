@@ -23,7 +23,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$11 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullKotsWorker create(Context context, WorkerParameters parameters) {
       // Unlike the first two repos, the kot repo comes from a kotRepo() method on the component,
       // not from a provider field.
       return new PullKotsWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.kotRepo());

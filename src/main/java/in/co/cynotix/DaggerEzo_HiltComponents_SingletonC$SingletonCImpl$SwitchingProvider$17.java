@@ -23,7 +23,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$17 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullPartyItemPriceMapsWorker create(Context context, WorkerParameters parameters) {
       // The price-map repo comes from a partyItemPriceMapRepo() method on the component, not from
       // a provider field, so it needs no cast.
       return new PullPartyItemPriceMapsWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.partyItemPriceMapRepo());

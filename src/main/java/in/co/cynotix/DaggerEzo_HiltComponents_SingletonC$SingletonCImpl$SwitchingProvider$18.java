@@ -24,7 +24,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$18 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullProfilesWorker create(Context context, WorkerParameters parameters) {
       // The argument order must match the worker constructor; each cast assumes its provider
       // yields the named repo type.
       return new PullProfilesWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), (ProfileRepo) switchingProvider.singletonCImpl.provideProfileRepoProvider.get());

@@ -22,7 +22,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$2 imp
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final DeleteBarcodeWorker create(Context context, WorkerParameters parameters) {
       // Each create call builds a new worker, while the repo comes from the component's provider
       // on every call.
       return new DeleteBarcodeWorker(context, parameters, (PreferenceRepo) switchingProvider.singletonCImpl.providePreferenceRepoProvider.get());

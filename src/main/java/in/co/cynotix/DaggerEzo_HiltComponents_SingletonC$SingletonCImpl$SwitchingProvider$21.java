@@ -22,7 +22,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$21 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushCutOffDaysWorker create(Context context, WorkerParameters parameters) {
       // The cut-off-day repo comes from a cutOffDayRepo() method on the component rather than from
       // a provider field.
       return new PushCutOffDaysWorker(context, parameters, (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.cutOffDayRepo());

@@ -23,7 +23,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$22 im
   public final DaggerEzo_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushEstimatesWorker create(Context context, WorkerParameters parameters) {
       // The argument order, network then estimate repo, must match the worker constructor, and the
       // casts assume each provider yields that type.
       return new PushEstimatesWorker(context, parameters, (NetworkRepo) switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), (EstimateRepo) switchingProvider.singletonCImpl.provideEstimateRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$23 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushExpensesWorker create(Context context, WorkerParameters params) {
     // Dependencies are looked up on every create call, so each worker gets whatever the component
     // returns at that moment.
     return new PushExpensesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.expenseRepo());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$24 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushImagesWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushImagesWorker constructor: network repo first, then image
     // repo.
     return new PushImagesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideImageRepoProvider.get());

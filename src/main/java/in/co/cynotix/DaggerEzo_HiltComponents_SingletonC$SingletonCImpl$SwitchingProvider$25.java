@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$25 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushItemCategoriesWorker create(Context context, WorkerParameters params) {
     // Both repositories are fetched through providers on each call; argument order must match the
     // worker constructor, network repo first.
     return new PushItemCategoriesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideItemCategoryRepoProvider.get());

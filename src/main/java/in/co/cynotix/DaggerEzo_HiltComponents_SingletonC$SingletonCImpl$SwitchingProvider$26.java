@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$26 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushItemStockAdjustsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushItemStockAdjustsWorker constructor: network repo, then
     // stock adjust repo, both read through providers on each call.
     return new PushItemStockAdjustsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideItemStockAdjustRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$27 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushItemUnitsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushItemUnitsWorker constructor: network repo first, then item
     // unit repo.
     return new PushItemUnitsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideItemUnitRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$28 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushItemsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushItemsWorker constructor: network repo first, then item
     // repo.
     return new PushItemsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideItemRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$29 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushKotsWorker create(Context context, WorkerParameters params) {
     // The kot repo comes from a component method rather than a provider field; network repo must
     // stay first.
     return new PushKotsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.kotRepo());

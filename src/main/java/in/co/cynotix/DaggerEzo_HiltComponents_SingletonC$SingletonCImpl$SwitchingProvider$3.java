@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$3 imp
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PullCutOffDaysWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PullCutOffDaysWorker constructor: preference repo, then
     // network repo, then cut off day repo.
     return new PullCutOffDaysWorker(context, params, switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.cutOffDayRepo());

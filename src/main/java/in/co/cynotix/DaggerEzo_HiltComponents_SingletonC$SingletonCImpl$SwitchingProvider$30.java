@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$30 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushMoneyInsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushMoneyInsWorker constructor: network repo first, then money
     // in repo.
     return new PushMoneyInsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideMoneyInRepoProvider.get());

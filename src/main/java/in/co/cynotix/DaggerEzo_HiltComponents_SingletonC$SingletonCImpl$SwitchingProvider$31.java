@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$31 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushMoneyOutsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushMoneyOutsWorker constructor: network repo first, then
     // money out repo.
     return new PushMoneyOutsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideMoneyOutRepoProvider.get());

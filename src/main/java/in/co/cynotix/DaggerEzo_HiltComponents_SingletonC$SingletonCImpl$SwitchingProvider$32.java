@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$32 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushPartiesWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushPartiesWorker constructor: network repo first, then party
     // repo.
     return new PushPartiesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.providePartyRepoProvider.get());

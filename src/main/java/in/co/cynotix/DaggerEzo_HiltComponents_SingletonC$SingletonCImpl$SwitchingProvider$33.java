@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$33 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushPartyCategoriesWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushPartyCategoriesWorker constructor: network repo first,
     // then party category repo.
     return new PushPartyCategoriesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.providePartyCategoryRepoProvider.get());

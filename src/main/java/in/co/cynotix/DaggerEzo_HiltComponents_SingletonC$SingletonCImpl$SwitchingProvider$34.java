@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$34 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushPartyItemPriceMapsWorker create(Context context, WorkerParameters params) {
     // The price map repo comes from a component method, not a provider field; network repo must
     // stay first.
     return new PushPartyItemPriceMapsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.partyItemPriceMapRepo());

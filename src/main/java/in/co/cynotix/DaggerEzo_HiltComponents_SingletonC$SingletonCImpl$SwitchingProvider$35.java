@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$35 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushProfilesWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushProfilesWorker constructor: network repo first, then
     // profile repo.
     return new PushProfilesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideProfileRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$36 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushPurchaseReturnsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushPurchaseReturnsWorker constructor: network repo first,
     // then purchase return repo.
     return new PushPurchaseReturnsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.providePurchaseReturnRepoProvider.get());

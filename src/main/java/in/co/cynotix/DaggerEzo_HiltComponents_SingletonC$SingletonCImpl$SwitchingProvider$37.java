@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$37 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushPurchasesWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushPurchasesWorker constructor: network repo first, then
     // purchase repo.
     return new PushPurchasesWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.providePurchaseRepoProvider.get());

@@ -21,7 +21,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$38 im
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters params) {
+  public final PushSaleReturnsWorker create(Context context, WorkerParameters params) {
     // Argument order must match the PushSaleReturnsWorker constructor: network repo first, then
     // sale return repo.
     return new PushSaleReturnsWorker(context, params, switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), switchingProvider.singletonCImpl.provideSaleReturnRepoProvider.get());

@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$39 im
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final PushSalesWorker create(Context context, WorkerParameters parameters) {
         // Each get() is resolved at creation time, so every new worker instance receives the
         // repositories current in the component.
         return new PushSalesWorker(context, parameters, this.switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), this.switchingProvider.singletonCImpl.provideProfileRepoProvider.get(), this.switchingProvider.singletonCImpl.provideSaleRepoProvider.get());

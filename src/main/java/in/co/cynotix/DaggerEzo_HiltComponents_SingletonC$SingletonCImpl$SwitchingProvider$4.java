@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$4 imp
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final PullEstimatesWorker create(Context context, WorkerParameters parameters) {
         // Argument order must match the worker constructor: preference repo, network repo, then
         // estimate repo, all fetched on each create call.
         return new PullEstimatesWorker(context, parameters, this.switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), this.switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), this.switchingProvider.singletonCImpl.provideEstimateRepoProvider.get());

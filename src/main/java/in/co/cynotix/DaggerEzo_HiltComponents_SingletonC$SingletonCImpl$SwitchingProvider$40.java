@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$40 im
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final UpdateBarcodeWorker create(Context context, WorkerParameters parameters) {
         // The preference repo is fetched per create call rather than cached in this factory.
         return new UpdateBarcodeWorker(context, parameters, this.switchingProvider.singletonCImpl.providePreferenceRepoProvider.get());
     }

@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$5 imp
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final PullExpensesWorker create(Context context, WorkerParameters parameters) {
         // Unlike the other pull factories, the expense repo comes from a method call on the
         // component rather than from a provider field.
         return new PullExpensesWorker(context, parameters, this.switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), this.switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), this.switchingProvider.singletonCImpl.expenseRepo());

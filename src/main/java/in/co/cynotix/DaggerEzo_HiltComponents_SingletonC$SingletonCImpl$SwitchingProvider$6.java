@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$6 imp
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final PullImagesWorker create(Context context, WorkerParameters parameters) {
         // Argument order must match the worker constructor; each repository is resolved on every
         // create call, not held by this factory.
         return new PullImagesWorker(context, parameters, this.switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), this.switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), this.switchingProvider.singletonCImpl.provideImageRepoProvider.get());

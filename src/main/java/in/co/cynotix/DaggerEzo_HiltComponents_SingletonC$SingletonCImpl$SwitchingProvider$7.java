@@ -20,7 +20,7 @@ class DaggerEzo_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider$7 imp
     }
 
     @Override
-    public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    public final PullItemCategoriesWorker create(Context context, WorkerParameters parameters) {
         // Argument order must match the worker constructor; all three repositories are fetched
         // fresh through their providers on each create call.
         return new PullItemCategoriesWorker(context, parameters, this.switchingProvider.singletonCImpl.providePreferenceRepoProvider.get(), this.switchingProvider.singletonCImpl.provideNetworkRepoProvider.get(), this.switchingProvider.singletonCImpl.provideItemCategoryRepoProvider.get());

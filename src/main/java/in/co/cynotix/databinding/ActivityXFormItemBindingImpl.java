@@ -307,8 +307,8 @@ public class ActivityXFormItemBindingImpl extends ActivityXFormItemBinding {
 
 
                 if (viewModel != null) {
-                    notSalesAccess = viewModel.repository.getAccessType() != in.co.cynotix.xapp.util.enums.XAccessType.SALES;
-                    priceVariationEnabled = viewModel.repository.isItemPriceVariationEnabled();
+                    notSalesAccess = viewModel.repository.getUserAccessType() != in.co.cynotix.xapp.util.enums.XAccessType.SALES;
+                    priceVariationEnabled = viewModel.repository.isItemPriceVariations();
                 }
             // Bits 0x8 to 0x40 only record which branch was taken; no later line reads them.
             if((dirtyFlags & 0x6L) != 0) {

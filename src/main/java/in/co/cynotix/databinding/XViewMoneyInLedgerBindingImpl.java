@@ -196,7 +196,7 @@ public class XViewMoneyInLedgerBindingImpl extends XViewMoneyInLedgerBinding imp
                 adapterDataAmountText = XLedgerPartyAdapter.balanceText(data);
                 adapterDataRemarkLabel = XLedgerPartyAdapter.partyName(data);
                 adapterDataBalanceText = XLedgerPartyAdapter.amountText(data);
-                adapterDataPartyName = XLedgerPartyAdapter.detailsText(data);
+                adapterDataPartyName = XLedgerPartyAdapter.nodeTypeLabel(data);
                 adapterCreatedByLabelData = adapter.createdByLabel(data);
             }
         }

@@ -186,13 +186,13 @@ public class XViewMoneyOutLedgerBindingImpl extends XViewMoneyOutLedgerBinding i
             // When no adapter is set, every string stays null and the TextViews below are cleared
             // rather than left with stale text.
             if (adapter != null) {
-                adapterGetCreatedByData = adapter.getCreatedBy(data);
-                adapterGetReferenceData = XLedgerPartyAdapter.getReference(data);
-                adapterGetBalanceData = XLedgerPartyAdapter.getBalance(data);
-                adapterGetPartyNameData = XLedgerPartyAdapter.getPartyName(data);
-                adapterGetTxnModeData = XLedgerPartyAdapter.getTxnMode(data);
-                adapterGetAmountData = XLedgerPartyAdapter.getAmount(data);
-                adapterGetNodeTypeData = XLedgerPartyAdapter.getNodeType(data);
+                adapterGetCreatedByData = adapter.createdByLabel(data);
+                adapterGetReferenceData = XLedgerPartyAdapter.referenceLabel(data);
+                adapterGetBalanceData = XLedgerPartyAdapter.balanceText(data);
+                adapterGetPartyNameData = XLedgerPartyAdapter.partyName(data);
+                adapterGetTxnModeData = XLedgerPartyAdapter.txnModeLabel(data);
+                adapterGetAmountData = XLedgerPartyAdapter.amountText(data);
+                adapterGetNodeTypeData = XLedgerPartyAdapter.nodeTypeLabel(data);
             }
         }
 

@@ -122,8 +122,8 @@ public class XViewOpeningBalanceLedgerBindingImpl extends XViewOpeningBalanceLed
             // The adapter is checked but never called, because the formatters are static; without
             // an adapter both texts are cleared to null.
             if (adapter != null) {
-                adapterGetNodeTypeData = XLedgerPartyAdapter.getNodeType(data);
-                adapterGetAmountData = XLedgerPartyAdapter.getAmount(data);
+                adapterGetNodeTypeData = XLedgerPartyAdapter.nodeTypeLabel(data);
+                adapterGetAmountData = XLedgerPartyAdapter.amountText(data);
             }
         }
 

@@ -212,17 +212,17 @@ public class XViewPurchaseReturnLedgerBindingImpl extends XViewPurchaseReturnLed
                 // With no adapter every text stays null and isAmountNegative stays false, so views
                 // are cleared and the amount shows red with rows 9 and 10 visible.
                 if (adapter != null) {
-                    dataToStatusLedgerState = XLedgerPartyAdapter.getStatusLedgerState(data);
-                    dataSSGetPartyName = XLedgerPartyAdapter.getPartyName(data);
-                    adapterSFormatAmount = XLedgerPartyAdapter.formatAmount(data);
-                    adapterSFormatStatusLEdgerState = XLedgerPartyAdapter.formatStatusLedgerState(data);
-                    dataGetReferenceId = XLedgerPartyAdapter.getReferenceId(data);
-                    dataToxSFormatName = XLedgerPartyAdapter.formatName(data);
-                    isAmountNegative = XLedgerPartyAdapter.isAmountNegative(data);
+                    dataToStatusLedgerState = XLedgerPartyAdapter.balanceText(data);
+                    dataSSGetPartyName = XLedgerPartyAdapter.partyName(data);
+                    adapterSFormatAmount = XLedgerPartyAdapter.balanceLabel(data);
+                    adapterSFormatStatusLEdgerState = XLedgerPartyAdapter.amountText(data);
+                    dataGetReferenceId = XLedgerPartyAdapter.referenceLabel(data);
+                    dataToxSFormatName = XLedgerPartyAdapter.overdueLabel(data);
+                    isAmountNegative = XLedgerPartyAdapter.isSettled(data);
                     // The only call made on the adapter instance; the others are static and take
                     // the model, which may itself be null.
-                    dataToGetDateTime = adapter.getDateTime(data);
-                    adapterHeaderText = XLedgerPartyAdapter.getHeaderText(data);
+                    dataToGetDateTime = adapter.createdByLabel(data);
+                    adapterHeaderText = XLedgerPartyAdapter.nodeTypeLabel(data);
                 }
                 // The bits 0x10 to 0x200 record which branch each ternary took; nothing later in
                 // this method reads them.

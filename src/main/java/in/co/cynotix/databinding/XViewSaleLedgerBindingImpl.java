@@ -218,23 +218,23 @@ public class XViewSaleLedgerBindingImpl extends XViewSaleLedgerBinding implement
                 // views visible.
                 if (adapter != null) {
                     // read adapter.getCode(data)
-                    dataCode = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getCode(data);
+                    dataCode = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.balanceText(data);
                     // read adapter.getName(data)
-                    dataName = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getName(data);
+                    dataName = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.partyName(data);
                     // read adapter.getDueAmount(data)
-                    dataDueAmt = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getDueAmount(data);
+                    dataDueAmt = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.balanceLabel(data);
                     // read adapter.getDueDate(data)
-                    dataDueDate = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getDueDate(data);
+                    dataDueDate = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.amountText(data);
                     // read adapter.getRemarks(data)
-                    dataRemarks = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getRemarks(data);
+                    dataRemarks = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.referenceLabel(data);
                     // read adapter.getOverdue(data)
-                    dataOverdue = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getOverdue(data);
+                    dataOverdue = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.overdueLabel(data);
                     // read adapter.isDueSettled(data)
-                    dataDueSettled = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.isDueSettled(data);
+                    dataDueSettled = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.isSettled(data);
                     // read adapter.getInfoText(data)
-                    adapterInfoText = adapter.getInfoText(data);
+                    adapterInfoText = adapter.createdByLabel(data);
                     // read adapter.getTitle(data)
-                    dataTitle = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.getTitle(data);
+                    dataTitle = in.co.cynotix.xapp.view.adapter.XLedgerPartyAdapter.nodeTypeLabel(data);
                 }
             // Bits 0x100 to 0x800 are recorded in the local copy only and are never read
             // afterwards in this method.

@@ -219,17 +219,17 @@ public class XViewSaleReturnLedgerBindingImpl extends XViewSaleReturnLedgerBindi
                 // Without an adapter every text stays null and dataSettled stays false, so the row
                 // shows the unsettled (red) style with empty text.
                 if (adapter != null) {
-                    dataLedgerStatus = XLedgerPartyAdapter.getLedgerStatus(data);
-                    dataPartnerName = XLedgerPartyAdapter.getPartnerName(data);
-                    dataBalanceAmount = XLedgerPartyAdapter.getBalanceAmount(data);
-                    dataLedgerType = XLedgerPartyAdapter.getLedgerType(data);
-                    dataLedgerDescription = XLedgerPartyAdapter.getLedgerDescription(data);
-                    dataPartnerOutstandingBalance = XLedgerPartyAdapter.getPartnerOutstandingBalance(data);
+                    dataLedgerStatus = XLedgerPartyAdapter.balanceText(data);
+                    dataPartnerName = XLedgerPartyAdapter.partyName(data);
+                    dataBalanceAmount = XLedgerPartyAdapter.balanceLabel(data);
+                    dataLedgerType = XLedgerPartyAdapter.amountText(data);
+                    dataLedgerDescription = XLedgerPartyAdapter.referenceLabel(data);
+                    dataPartnerOutstandingBalance = XLedgerPartyAdapter.overdueLabel(data);
                     dataSettled = XLedgerPartyAdapter.isSettled(data);
                     // Only the date is read through the adapter instance; the other getters are
                     // static.
-                    dataLedgerDateTime = adapter.getLedgerDateTime(data);
-                    dataTitle = XLedgerPartyAdapter.getTitle(data);
+                    dataLedgerDateTime = adapter.createdByLabel(data);
+                    dataTitle = XLedgerPartyAdapter.nodeTypeLabel(data);
                 }
             if((dirtyFlags & 0xdL) != 0) {
                 if(dataSettled) {

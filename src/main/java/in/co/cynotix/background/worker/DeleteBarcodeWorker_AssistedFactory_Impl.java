@@ -22,7 +22,7 @@ public final class DeleteBarcodeWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final DeleteBarcodeWorker create(Context context, WorkerParameters parameters) {
     // Fetched per call, so every worker instance gets the repository as the provider yields it at
     // that moment.
     PreferenceRepo preferenceRepo = delegateFactory.preferenceRepoProvider.get();

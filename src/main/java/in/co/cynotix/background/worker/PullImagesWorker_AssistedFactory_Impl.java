@@ -23,7 +23,7 @@ public final class PullImagesWorker_AssistedFactory_Impl implements PullImagesWo
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullImagesWorker create(Context context, WorkerParameters parameters) {
     PullImagesWorker_Factory factory = this.delegateFactory;
     // Providers are read in constructor argument order; the three values must reach the worker
     // constructor in the same order its parameters declare.

@@ -24,7 +24,7 @@ public final class PullItemCategoriesWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PullItemCategoriesWorker create(Context context, WorkerParameters parameters) {
     PullItemCategoriesWorker_Factory factory = this.delegateFactory;
     // Providers are read in constructor argument order; the three values must reach the worker
     // constructor in the same order its parameters declare.

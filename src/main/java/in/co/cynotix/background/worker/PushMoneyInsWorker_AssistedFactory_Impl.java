@@ -25,7 +25,7 @@ public final class PushMoneyInsWorker_AssistedFactory_Impl implements PushMoneyI
   // Each call pulls fresh instances from the providers, so a worker gets whatever scope the repos
   // are bound in. Context and parameters come from WorkManager, not from the graph.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushMoneyInsWorker create(Context context, WorkerParameters parameters) {
     PushMoneyInsWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     MoneyInRepo moneyInRepo = factory.moneyInRepoProvider.get();

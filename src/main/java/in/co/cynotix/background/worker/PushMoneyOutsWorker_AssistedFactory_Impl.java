@@ -25,7 +25,7 @@ public final class PushMoneyOutsWorker_AssistedFactory_Impl implements PushMoney
   // Each call pulls fresh instances from the providers, so a worker gets whatever scope the repos
   // are bound in. Context and parameters come from WorkManager, not from the graph.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushMoneyOutsWorker create(Context context, WorkerParameters parameters) {
     PushMoneyOutsWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     MoneyOutRepo moneyOutRepo = factory.moneyOutRepoProvider.get();

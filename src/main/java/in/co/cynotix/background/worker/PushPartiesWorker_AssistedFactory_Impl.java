@@ -25,7 +25,7 @@ public final class PushPartiesWorker_AssistedFactory_Impl implements PushParties
   // Each call pulls fresh instances from the providers, so a worker gets whatever scope the repos
   // are bound in. Context and parameters come from WorkManager, not from the graph.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushPartiesWorker create(Context context, WorkerParameters parameters) {
     PushPartiesWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     PartyRepo partyRepo = factory.partyRepoProvider.get();

@@ -26,7 +26,7 @@ public final class PushPartyCategoriesWorker_AssistedFactory_Impl implements Pus
   // are bound in. Context and parameters come from WorkManager, not from the graph. The argument
   // order must match the worker constructor.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushPartyCategoriesWorker create(Context context, WorkerParameters parameters) {
     PushPartyCategoriesWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     PartyCategoryRepo partyCategoryRepo = factory.partyCategoryRepoProvider.get();

@@ -27,7 +27,7 @@ public final class PushPartyItemPriceMapsWorker_AssistedFactory_Impl implements 
   // are bound in. Context and parameters come from WorkManager, not from the graph. The argument
   // order must match the worker constructor exactly.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushPartyItemPriceMapsWorker create(Context context, WorkerParameters parameters) {
     PushPartyItemPriceMapsWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     PartyItemPriceMapRepo partyItemPriceMapRepo = factory.partyItemPriceMapRepoProvider.get();

@@ -25,7 +25,7 @@ public final class PushProfilesWorker_AssistedFactory_Impl implements PushProfil
   // Each call pulls fresh instances from the providers, so a worker gets whatever scope the repos
   // are bound in. Context and parameters come from WorkManager, not from the graph.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushProfilesWorker create(Context context, WorkerParameters parameters) {
     PushProfilesWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     ProfileRepo profileRepo = factory.profileRepoProvider.get();

@@ -27,7 +27,7 @@ public final class PushPurchaseReturnsWorker_AssistedFactory_Impl implements Pus
   // are bound in. Context and parameters come from WorkManager, not from the graph. The argument
   // order must match the worker constructor.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushPurchaseReturnsWorker create(Context context, WorkerParameters parameters) {
     PushPurchaseReturnsWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     PurchaseReturnRepo purchaseReturnRepo = factory.purchaseReturnRepoProvider.get();

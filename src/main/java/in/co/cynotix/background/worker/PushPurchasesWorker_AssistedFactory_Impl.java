@@ -26,7 +26,7 @@ public final class PushPurchasesWorker_AssistedFactory_Impl implements PushPurch
   // are bound in. Context and parameters come from WorkManager, not from the graph. The argument
   // order matters.
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PushPurchasesWorker create(Context context, WorkerParameters parameters) {
     PushPurchasesWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = factory.networkRepoProvider.get();
     PurchaseRepo purchaseRepo = factory.purchaseRepoProvider.get();

@@ -31,7 +31,7 @@ public final class PushSaleReturnsWorker_AssistedFactory_Impl implements PushSal
   // Runs once per worker run. Each call asks the providers again, so repositories are shared
   // across runs only if their bindings are scoped.
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+  public final PushSaleReturnsWorker create(Context appContext, WorkerParameters workerParams) {
     PushSaleReturnsWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = (NetworkRepo) factory.networkRepoProvider.get();
     SaleReturnRepo saleReturnRepo = (SaleReturnRepo) factory.saleReturnRepoProvider.get();

@@ -32,7 +32,7 @@ public final class PushSalesWorker_AssistedFactory_Impl implements PushSalesWork
   // Each call resolves the network, profile and sale repositories again. Instances are reused
   // between runs only if their bindings are scoped.
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+  public final PushSalesWorker create(Context appContext, WorkerParameters workerParams) {
     PushSalesWorker_Factory factory = this.delegateFactory;
     NetworkRepo networkRepo = (NetworkRepo) factory.networkRepoProvider.get();
     ProfileRepo profileRepo = (ProfileRepo) factory.profileRepoProvider.get();

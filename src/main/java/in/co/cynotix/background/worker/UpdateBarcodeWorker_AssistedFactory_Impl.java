@@ -30,7 +30,7 @@ public final class UpdateBarcodeWorker_AssistedFactory_Impl implements UpdateBar
   // The preference repository is fetched fresh on every call. It is shared between runs only if
   // its binding is scoped.
   @Override
-  public final ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+  public final UpdateBarcodeWorker create(Context appContext, WorkerParameters workerParams) {
     PreferenceRepo preferenceRepo = (PreferenceRepo) delegateFactory.preferenceRepoProvider.get();
     return new UpdateBarcodeWorker(appContext, workerParams, preferenceRepo);
   }

@@ -155,4 +155,8 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
             }
         }
     }
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class AuthGuard : Hilt_AuthGuard() {
     companion object {
-        private const val defaultState = 0
+        const val defaultState = 0
         const val authAction = "AUTH_ACTION"
     }
 

@@ -48,7 +48,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             case 7: {
-                int initialValue = AuthGuard.initialValue;
+                int initialValue = AuthGuard.defaultState;
                 dialogInterface.dismiss();
                 return;
             }
@@ -90,7 +90,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             }
             case 15: {
-                int requestCode = FormMoneyOut.requestCode;
+                int requestCode = FormMoneyOut.DEFAULT_INT;
                 dialogInterface.dismiss();
                 return;
             }

@@ -556,5 +556,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
         showDiscardDialog()
     }
 
-    companion object
+    companion object {
+        const val placeholder = 0
+    }
 }

@@ -38,7 +38,9 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
     private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
     private val viewModel: FormPartyVM by viewModels()
 
-    companion object
+    companion object {
+        const val placeholderValue = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,9 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
 
     private val viewModel: FormPartyCategoryVM by viewModels()
 
-    companion object
+    companion object {
+        const val requestCode = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

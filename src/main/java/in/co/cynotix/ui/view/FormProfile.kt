@@ -363,4 +363,8 @@ class FormProfile : Hilt_FormProfile() {
             Utils.logError(e, "FormProfile : ", " checkDeleteButtonVisibility : ")
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 }

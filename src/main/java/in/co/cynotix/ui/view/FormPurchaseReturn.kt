@@ -1304,5 +1304,6 @@ class FormPurchaseReturn : BasePrinterActivity(), PartySelectorAdapterListener,
 
     companion object {
         private const val TAG = "PurchaseReturn:"
+        const val defaultValue = 0
     }
 }

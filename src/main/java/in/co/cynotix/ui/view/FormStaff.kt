@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 class FormStaff : Hilt_FormStaff() {
     companion object {
         const val EXTRA_KEY_SELECTED_USER_ID = "ID"
+        const val speechRequestCode = 0
         private const val TAG_ACTIVITY = "FormStaff : "
     }
 

@@ -42,7 +42,9 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
      * Companion object
      *
      */
-    companion object
+    companion object {
+        const val ownerCode = 0
+    }
 
     val vm: LedgerItemVM by viewModels()
 

@@ -576,5 +576,6 @@ class ViewReceipt : Hilt_ViewReceipt() {
         private const val DEFAULT_BUSINESS_NAME = "Business Name Here"
         private const val DEFAULT_BUSINESS_ADDRESS = "Address Here"
         private const val DEFAULT_PARTY_NAME = "Cash Sale"
+        const val initialValue = 0
     }
 }
