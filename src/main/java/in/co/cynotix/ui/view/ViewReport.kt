@@ -37,7 +37,7 @@ class ViewReport : Hilt_ViewReport() {
     lateinit var appBarSecondaryBinding: LayoutAppBarSecondaryBinding
     lateinit var ezoReport: EzoReport
 
-    private val viewModel: ViewReportVM by viewModels()
+    val viewModel: ViewReportVM by viewModels()
 
     // HTML needed to prepare dynamic table
     private val htmlHead = "<!DOCTYPE html>\n" +
@@ -88,7 +88,7 @@ class ViewReport : Hilt_ViewReport() {
             "  <table class=\"my_table\">\n" +
             "    <thead>"
     private val htmlTail = "</thead></table></body></html>"
-    private val emptyHtml = "<html><body></body></html>"
+    val emptyHtml = "<html><body></body></html>"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -463,14 +463,11 @@ class ViewReport : Hilt_ViewReport() {
 
             appBarSecondaryBinding.toolBarHeading.text = getString(R.string.str_report)
             appBarSecondaryBinding.toolBarEzoVersion.text =
-                viewModel.buildFooterText(
-                    salesStaff = viewModel.preferenceRepo.activeSalesStaffFirstName(),
-                    ezoVersion = viewModel.preferenceRepo.appSessionPV()
-                )
+                viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
-            // When the active staff name differs from the owner id, the user has restricted access
+            // When the signed-in user differs from the owner, the user has restricted access
             // and gets the distinct app bar colour.
-            if (viewModel.preferenceRepo.activeSalesStaffFirstName() != viewModel.preferenceRepo.ownerId()) {
+            if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 // restricted user access
                 appBarSecondaryBinding.toolBar.setBackgroundColor(
                     ContextCompat.getColor(

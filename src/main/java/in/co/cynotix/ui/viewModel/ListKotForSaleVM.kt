@@ -20,17 +20,17 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListKotForSaleVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val saleRepo: SaleRepo,
     private val kotRepo: KotRepo,
     val ezoConnect: EzoConnect
 ) : BaseViewModel() {
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
     private var listenerJob: Job? = null
-    private var currentId = ""
-    private val kotsLiveData = MutableLiveData<List<Kot>>()
+    var currentId = ""
+    val kotsLiveData = MutableLiveData<List<Kot>>()
 
     init {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class ListKotForSaleVM @Inject constructor(
         }
     }
 
-    private var _linkedSalesMap = linkedMapOf<String, Sale>()
+    var linkedSalesMap = linkedMapOf<String, Sale>()
 
     private fun getLinkedSales(kots: List<Kot>) {
         try {
@@ -81,7 +81,7 @@ class ListKotForSaleVM @Inject constructor(
 
             // The map is replaced as a whole, so sales linked only to KOTs from an earlier call
             // are dropped.
-            _linkedSalesMap = linkedSalesMap
+            this.linkedSalesMap = linkedSalesMap
 
             if (updatedKots.size > 1) {
                 // Newest first by createdStamp; lists of zero or one entry need no sort.

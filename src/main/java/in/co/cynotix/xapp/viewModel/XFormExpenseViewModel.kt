@@ -37,8 +37,12 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
     val isTaxEnabled = repository.isAutoMoneyIn()
     var searchQuery: String? = ""
     var remarks: String? = ""
+    var paymentMode: String = ""
+    var bankTxnNo: String = ""
+    var receiptNo: String = ""
+    var refreshPayment: Boolean = false
     val isSaveEnabled = MutableLiveData<Boolean>()
-    val isSaving = MutableLiveData<Boolean>()
+    var isSaving = false
     @JvmField val printerConnectionBill = MutableLiveData<Boolean>()
 
     var profile: XProfile? = null
@@ -85,7 +89,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
             }
         }
         defaultPaymentMode.postValue(repository.isInvoiceBySalePerson())
-        isSaving.postValue(false)
+        isSaving = false
     }
 
     fun fetchLatestExpenseNo(source: Source) {
