@@ -1727,14 +1727,12 @@ public final class DaggerEzo_HiltComponents_SingletonC {
 
       public final ViewModelCImpl viewModelCImpl;
 
-      public final int id;
-
       // The activity-retained component is accepted but not kept.
       public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
           ViewModelCImpl viewModelCImpl, int id) {
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
-        this.id = id;
+        this.index = id;
       }
 
       /**
@@ -2671,7 +2669,7 @@ public final class DaggerEzo_HiltComponents_SingletonC {
       // not checked when entries are put.
       ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(70);
       // Read only to make sure the key provider class is loaded.
-      int keyProviderMarker = LazyClassKeyProvider.keyProviderMarker;
+      int keyProviderMarker = LazyClassKeyProvider.classKey;
       return LazyClassKeyMap.of(builder.put("in.co.cynotix.ui.viewModel.AuthGuardVM",
           Boolean.valueOf(AuthGuardVM_HiltModules.KeyModule.provide()))
           .put("in.co.cynotix.ui.viewModel.AuthenticationVM",

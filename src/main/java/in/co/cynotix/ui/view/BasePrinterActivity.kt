@@ -248,7 +248,7 @@ open class BasePrinterActivity : BaseActivity(), PrinterConnectionHelperListener
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * Sends nothing unless all three readiness flags are true; the call then does nothing and

@@ -21,5 +21,5 @@ class FormExpenseCategoryVM @Inject constructor(
     var expenseCategoryId: String? = null
     var categoryName = ""
 
-    @JvmField val categoryLiveData = MutableLiveData<Any>()
+    @JvmField val categoryLiveData = MutableLiveData<String>()
 }
