@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormIngredientVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val itemUnitRepo: ItemUnitRepo,
     private val ingredientRepo: IngredientRepo
@@ -35,8 +35,8 @@ class FormIngredientVM @Inject constructor(
     /**
      * Posted from coroutines with postValue, so the last value set before observers run wins.
      */
-    private val categoriesData = MutableLiveData<List<String>>()
-    private val unitsData = MutableLiveData<List<String>>()
+    val categoriesData = MutableLiveData<List<String>>()
+    val unitsData = MutableLiveData<List<String>>()
 
     fun fetchCategories() {
         viewModelScope.launch {

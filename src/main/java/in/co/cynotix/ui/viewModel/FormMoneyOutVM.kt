@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class FormMoneyOutVM @Inject constructor(
-    private val preferenceRepo: PreferenceRepo,
+    val preferenceRepo: PreferenceRepo,
     private val profileRepo: ProfileRepo,
     private val partyCategoryRepo: PartyCategoryRepo,
-    private val partyRepo: PartyRepo,
-    private val moneyOutRepo: MoneyOutRepo
+    val partyRepo: PartyRepo,
+    val moneyOutRepo: MoneyOutRepo
 ) : BaseViewModel() {
 
     var party: PartyLocal? = null
@@ -76,7 +76,7 @@ class FormMoneyOutVM @Inject constructor(
     fun fetchMoneyOut() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                moneyOutRepo.moneyOutDao.findByUuid(moneyOutUuid)
+                moneyOutRepo.moneyOutDao.getByUUID(moneyOutUuid)
                     ?.let { moneyOutToBind ->
                         moneyOut = moneyOutToBind
                         moneyOutToBind.party?.let { party = it }

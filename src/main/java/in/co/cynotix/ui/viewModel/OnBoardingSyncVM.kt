@@ -61,28 +61,28 @@ class OnBoardingSyncVM @Inject constructor(
     /**
      * Step counters start at zero for each new instance of this view model.
      */
-    private var syncStep3 = 0
-    private var syncStep4 = 0
-    private var syncStep5 = 0
-    private var syncStep6 = 0
-    private var syncStep7 = 0
-    private var syncStep8 = 0
-    private var syncStep9 = 0
-    private var syncStep10 = 0
-    private var syncStep11 = 0
-    private var syncStep12 = 0
-    private var syncStep13 = 0
-    private var syncStep14 = 0
-    private var syncStep15 = 0
-    private var syncStep16 = 0
-    private var syncStep17 = 0
-    private var syncStep18 = 0
-    private var syncStep19 = 0
-    private var syncStep20 = 0
-    private var syncStep21 = 0
+    var syncStep3 = 0
+    var syncStep4 = 0
+    var syncStep5 = 0
+    var syncStep6 = 0
+    var syncStep7 = 0
+    var syncStep8 = 0
+    var syncStep9 = 0
+    var syncStep10 = 0
+    var syncStep11 = 0
+    var syncStep12 = 0
+    var syncStep13 = 0
+    var syncStep14 = 0
+    var syncStep15 = 0
+    var syncStep16 = 0
+    var syncStep17 = 0
+    var syncStep18 = 0
+    var syncStep19 = 0
+    var syncStep20 = 0
+    var syncStep21 = 0
 
-    private var syncRecordLimit = 500
-    private var fetchAllOnSync = false
+    var syncRecordLimit = 500
+    var fetchAllOnSync = false
 
     /**
      * When the fetch-all-zip preference is set, the record limit goes from 500 to 10000 and
@@ -134,7 +134,7 @@ class OnBoardingSyncVM @Inject constructor(
             // The pair's first map feeds party credit and its second feeds item stock. A null
             // result skips this source and leaves the others in place.
             saleDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
 
             }
@@ -142,7 +142,7 @@ class OnBoardingSyncVM @Inject constructor(
             // SALE RETURN
             val saleReturnDataMap = saleReturnRepo.getSaleReturnsForMwCalc()
             saleReturnDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
@@ -150,35 +150,35 @@ class OnBoardingSyncVM @Inject constructor(
             val moneyOutDataMap = moneyOutRepo.getAllForMwCalc()
             // Money out only changes party credit, so it pushes no item stock.
             moneyOutDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
 
             // PURCHASE
             val purchaseDataMap = purchaseRepo.getPurchasesForMwCalc()
             purchaseDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
             // PURCHASE RETURN
             val purchaseReturnDataMap = purchaseReturnRepo.loadMwLedgerData()
             purchaseReturnDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it.first)
+                monthWisePartyCreditRepo.save(it.first)
                 monthWiseItemStockRepo.pushDict(it.second)
             }
 
             // EXPENSE
             val expenseDataMap = expenseRepo.getMwLedgerData()
             expenseDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
 
             // MONEY IN
             val moneyInDataMap = moneyInRepo.getMwLedgerMap()
             moneyInDataMap?.let {
-                monthWisePartyCreditRepo.saveFromMap(it)
+                monthWisePartyCreditRepo.save(it)
             }
 
             // ITEM ADJUSTMENT

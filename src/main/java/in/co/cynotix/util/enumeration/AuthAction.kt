@@ -39,7 +39,7 @@ enum class AuthAction(val value: String) {
 
     ViewSalesTotal("ViewSalesTotal"), ViewMoneyInsTotal("ViewMoneyInsTotal"),
     ViewPurchasesTotal("ViewPurchasesTotal"), ViewMoneyOutsTotal("ViewMoneyOutsTotal"),
-    ViewPayableTotal("ViewPayableTotal"), ViewReceivableTotal("ViewReceivableTotal"),
+    ViewPayableTotal("ViewPayableTotal"), ViewReceivableTotal("ViewReceivableTotal"), ViewLowStockCount("ViewLowStockCount"),
     ViewTodaysCustomer("ViewTodaysCustomer"), ViewTodaysLoyalCustomer("ViewTodaysLoyalCustomer"),
     ViewTodaysNewCustomer("ViewTodaysNewCustomer"),
 
