@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FormItemUnit : Hilt_FormItemUnit() {
 
-    override fun onSpeechResult(tag: Int, text: String) {
+    override fun onSpeechResult(tag: Int, text: String?) {
         try {
             val ilItemUnitTag = binding.tilItemUnit.tagToInteger()
 
@@ -58,13 +58,10 @@ class FormItemUnit : Hilt_FormItemUnit() {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "New Item Unit"
 
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferences.getActiveUserId(),
-                viewModel.preferences.getAppVersion()
-            )
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
 
             // Accounts other than the owner get the sales app bar colour
-            if (viewModel.preferences.getActiveUserId() != viewModel.preferences.getOwnerUserId())
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
                         this,
@@ -85,7 +82,7 @@ class FormItemUnit : Hilt_FormItemUnit() {
             // otherwise tapping it does nothing.
             binding.tilItemUnit.tagToInteger()?.let { tag ->
                 binding.tilItemUnit.setEndIconOnClickListener {
-                    startSpeechRecognition(tag)
+                    startSpeechRecognizer(tag)
                 }
             }
 
