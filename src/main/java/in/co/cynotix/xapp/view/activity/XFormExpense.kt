@@ -174,7 +174,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         if (vm.repository.isInvoiceBySalePerson()) {
             binding.containerSalePerson.visibility = View.VISIBLE
             vm.fetchStaff(Source.CACHE)
-            vm.staffMap.observe(this@XFormExpense) {
+            vm.staffMapLiveData.observe(this@XFormExpense) {
                 setupStaffPersons(vm.repository.getSalePersonHistory())
             }
         } else {
@@ -190,8 +190,8 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             refreshTotalAmount()
         }
         binding.etMoneyIn.doOnTextChanged { text, _, _, _ ->
-            vm.moneyIn = text.toString().toDoubleSafe()
-            binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
+            vm.paidAmount = text.toString().toDoubleSafe()
+            binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
             updatePaymentSection()
         }
 
@@ -314,7 +314,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // is turned back on at the end.
             vm.refreshPayment = false
             val amountReceived = it.amountReceived ?: 0.0
-            vm.moneyIn = amountReceived
+            vm.paidAmount = amountReceived
             binding.tvMoneyIn.text = "Amt. Received: " + amountReceived
             binding.etMoneyIn.setText(amountReceived.toString())
             // Checks both money-in boxes when something was received, which shows the
@@ -390,16 +390,16 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     }
 
     fun resetMoneyIn() {
-        vm.moneyIn = 0.0
+        vm.paidAmount = 0.0
         vm.bankTxnNo = ""
-        binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
-        binding.etMoneyIn.setText(vm.moneyIn.toString())
+        binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
+        binding.etMoneyIn.setText(vm.paidAmount.toString())
     }
 
     fun refreshMoneyIn() {
-        vm.moneyIn = vm.totalAmount
-        binding.tvMoneyIn.text = "Amt. Received: " + vm.moneyIn
-        binding.etMoneyIn.setText(vm.moneyIn.toString())
+        vm.paidAmount = vm.totalAmount
+        binding.tvMoneyIn.text = "Amt. Received: " + vm.paidAmount
+        binding.etMoneyIn.setText(vm.paidAmount.toString())
     }
 
     fun updatePaymentSection(
@@ -461,7 +461,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
 
         // The return amount is received minus total and shows only when it is positive. For
         // example, 500 received against a 450 total shows 50.
-        val moneyOutAmount = vm.moneyIn - vm.totalAmount
+        val moneyOutAmount = vm.paidAmount - vm.totalAmount
         if (moneyOutAmount > 0) {
             binding.tvMoneyOut.visibility = View.VISIBLE
             binding.tvMoneyOut.text = "Return Amount: " + moneyOutAmount
@@ -562,7 +562,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     fun setupStaffPersons(personUid: String) {
         val staff = ArrayList<String>()
         var staffName = ""
-        vm.staffMap.value?.let {
+        vm.staffMapLiveData.value?.let {
             for ((k, v) in it) {
                 staff.add(k)
                 if (personUid == v) {
@@ -601,7 +601,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         // The chosen staff name is looked up in staffMap to find a uid. An unknown name, a missing
         // map or a failing conversion falls back to masterUserId.
         expense.createdByUid = try {
-            vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
+            vm.staffMapLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
                 ?: vm.repository.getMasterUserId().toLongSafe()
         } catch (exception: Exception) {
             vm.repository.getMasterUserId().toLongSafe()
@@ -615,19 +615,19 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         expense.note = binding.etInvoiceNote.text.toString()
         // The chosen staff uid is remembered in salePersonHistory, and onCreate uses it to
         // preselect the same person next time.
-        vm.repository.salePersonHistory = expense.createdByUid?.toString() ?: ""
+        vm.repository.setSalePersonHistory(expense.createdByUid?.toString() ?: "")
         return expense
     }
 
     private fun buildMoneyOut(invoiceDateStamp: Long, invoiceNo: String): XMoneyOut? {
         // A payment record is built only for a positive amount, so 0 or a negative entry gives
         // null. Then saveExpense stores amountReceived as 0.0.
-        if (vm.moneyIn > 0.0) {
+        if (vm.paidAmount > 0.0) {
             val moneyOut = XMoneyOut()
             moneyOut.createdStamp = System.currentTimeMillis()
             moneyOut.dateStamp = invoiceDateStamp
             moneyOut.createdByUid = try {
-                vm.staffMap.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
+                vm.staffMapLiveData.value?.get(binding.etStaffPerson.text.toString())?.toLongSafe()
                     ?: vm.repository.getMasterUserId().toLongSafe()
             } catch (exception: Exception) {
                 vm.repository.getMasterUserId().toLongSafe()
@@ -643,7 +643,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // mode selected is saved as cash.
             moneyOut.txnMode = vm.paymentMode.ifEmpty { "cash" }
             moneyOut.bankTxnNo = vm.bankTxnNo
-            moneyOut.amount = vm.moneyIn
+            moneyOut.amount = vm.paidAmount
             return moneyOut
         }
         return null
@@ -659,7 +659,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
+            val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp).apply {
                 this.moneyOut = moneyOut
@@ -687,7 +687,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         vm.isSaveEnabled.postValue(false)
         try {
             val createdStamp = System.currentTimeMillis()
-            val invoiceDateStamp = XUtils.getInvoiceDateStamp(vm.timestamp)
+            val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
             val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp)
             if (!vm.isSaving) {

@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.dao.DaoHelpers
+import `in`.co.cynotix.data.dao.DaoHelpersX
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.emptyIfZero
@@ -95,11 +96,11 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				// Title text comes from preferences with a default, and is upper-cased with
 				// Locale.ROOT so the result does not depend on the device language.
 				val title = if (modern.billType == XBillType.ESTIMATE) {
-					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
+					repository.localDataSource.preferenceProvider
+						.readString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase(Locale.ROOT)
 				} else {
-					repository.localDataSource.preferences
-						.getString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
+					repository.localDataSource.preferenceProvider
+						.readString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
 				}
 				body.addView(pdfLib.createTitleView(title))
 				pdfLib.addSpace(body, 2)
@@ -637,7 +638,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 		
 		supportActionBar?.apply {
 			val builder = StringBuilder("Acme v37.0 | ")
-			DaoHelpers.appendRepositoryValue(vm.repository, builder, '.')
+			DaoHelpersX.appendRepositoryValue(vm.repository, builder, '.')
 			setSubtitle(builder.append(vm.repository.getActiveProfileId()).toString())
 		}
 		
@@ -765,7 +766,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	 * pro check.
 	 */
 	fun checkPinAndNavigate(target: String) {
-		if (vm.repository.isPinStatus()) {
+		if (vm.repository.getIsPin()) {
 			val extraInputs = Intent(context, XVerificationActivity::class.java).apply {
 				putExtra("PAGE_TYPE", "PIN_ACCESS")
 				putExtra("EXTRA_WHERE_TO_GO", target)
