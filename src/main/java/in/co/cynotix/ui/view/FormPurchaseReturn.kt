@@ -1255,5 +1255,6 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     companion object {
         private const val TAG = "PurchaseReturn:"
+        const val defaultValue = 0
     }
 }

@@ -42,8 +42,8 @@ class ListPurchaseVM @Inject constructor(
 
     val filterFlag = MutableLiveData<Boolean>()
 
-    val purchaseCount = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val purchaseCount = MutableLiveData("0")
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
     var profile: Profile? = null
 
     var fromDate: Long = Utils.getTodayStartTimeStamp()                 // default: today 00:00

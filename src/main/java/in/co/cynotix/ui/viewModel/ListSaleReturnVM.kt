@@ -47,8 +47,8 @@ class ListSaleReturnVM @Inject constructor(
      */
     var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999 // with milliSeconds
 
-    val saleReturnCount = MutableLiveData("0")
-    val totalAmount = MutableLiveData("0".withRupeeSymbol())
+    @JvmField val saleReturnCount = MutableLiveData("0")
+    @JvmField val totalAmount = MutableLiveData("0".withRupeeSymbol())
 
     init {
         viewModelScope.launch {
