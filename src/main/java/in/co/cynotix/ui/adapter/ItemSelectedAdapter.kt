@@ -88,11 +88,11 @@ class ItemSelectedAdapter(
             // missing price becomes 0.
             val currentSP = when (selectedParty?.billingType) {
                 null -> data.item?.sellPrice ?: 0.0
-                BillingType.ONLINE_DELIVERY_SELL_PRICE.value ->
+                BillingType.ONLINE_DELIVERY_SELL_PRICE.storeValue ->
                     Utils.chooseSellPrice(data.item?.onlineDeliverySellPrice, data.item?.sellPrice)
-                BillingType.AC_SELL_PRICE.value ->
+                BillingType.AC_SELL_PRICE.storeValue ->
                     Utils.chooseSellPrice(data.item?.acSellPrice, data.item?.sellPrice)
-                BillingType.NON_AC_SELL_PRICE.value ->
+                BillingType.NON_AC_SELL_PRICE.storeValue ->
                     Utils.chooseSellPrice(data.item?.nonAcSellPrice, data.item?.sellPrice)
                 else -> data.item?.sellPrice ?: 0.0
             }

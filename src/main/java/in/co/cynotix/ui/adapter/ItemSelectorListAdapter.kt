@@ -106,7 +106,7 @@ class ItemSelectorListAdapter(
                             // Contains-matched items go to exactMatchItems, never to
                             // startWithItems, and are later pulled to the top without headers.
                             exactMatchItems.add(item)
-                        } else if (item.isHeader()) {
+                        } else if (item.isHeader) {
                             // A header is kept once after a matching item (and for the first header met)
                             if (!headerAdded) {
                                 startWithItems.add(item)
@@ -178,7 +178,7 @@ class ItemSelectorListAdapter(
      * @return The view type for the item.
      */
     override fun getItemViewType(position: Int) =
-        if (displayItems[position].isHeader()) 0 else listViewType
+        if (displayItems[position].isHeader) 0 else listViewType
 
     /**
      * Called when this adapter is attached to a RecyclerView; reports the category of the

@@ -99,7 +99,7 @@ open class ItemSelectorRestaurantAdapter(
                         // matches, and headers only get here because they are never counted as
                         // matched.
                         if (!isExactMatched) {
-                            if (billItem.isHeader()) {
+                            if (billItem.isHeader) {
                                 // Consecutive headers with no matching item between them collapse
                                 // into one, so empty sections are dropped except possibly the
                                 // first header reached going backwards.
@@ -172,7 +172,7 @@ open class ItemSelectorRestaurantAdapter(
 
         // Header rows use view type 0; every other row uses gridViewType, and onCreateViewHolder
         // relies on these being the only two values.
-        return if (displayedItems[position].isHeader()) 0 else gridViewType
+        return if (displayedItems[position].isHeader) 0 else gridViewType
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

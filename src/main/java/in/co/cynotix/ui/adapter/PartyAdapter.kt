@@ -38,7 +38,7 @@ class PartyAdapter(val context : Context, var partyList : List<Party>, val party
         val priceTypes = arrayOf(BillingType.ONLINE_DELIVERY_SELL_PRICE, BillingType.AC_SELL_PRICE, BillingType.NON_AC_SELL_PRICE)
         // Only the three listed billing types keep their own label; any other id, including null,
         // falls back to the SELL_PRICE label.
-        val priceType = when(party.billingType) { in priceTypes.map {it.id} -> priceTypes.first{it.id==party.billingType}.action; else -> BillingType.SELL_PRICE.action }
+        val priceType = when(party.billingType) { in priceTypes.map {it.storeValue} -> priceTypes.first{it.storeValue==party.billingType}.showValue; else -> BillingType.SELL_PRICE.showValue }
         return "Billing Type: $priceType"
     }
 

@@ -47,10 +47,10 @@ class PartySelectorAdapter(partyList: List<Party>, var salesOnHold: Map<String, 
      */
     fun getBillingTypeLabel(party: Party): String {
         val label = when (party.billingType) {
-            BillingType.ONLINE_DELIVERY_SELL_PRICE.value -> BillingType.ONLINE_DELIVERY_SELL_PRICE.tag
-            BillingType.AC_SELL_PRICE.value               -> BillingType.AC_SELL_PRICE.tag
-            BillingType.NON_AC_SELL_PRICE.value           -> BillingType.NON_AC_SELL_PRICE.tag
-            else                                          -> BillingType.SELL_PRICE.tag
+            BillingType.ONLINE_DELIVERY_SELL_PRICE.storeValue -> BillingType.ONLINE_DELIVERY_SELL_PRICE.showValue
+            BillingType.AC_SELL_PRICE.storeValue               -> BillingType.AC_SELL_PRICE.showValue
+            BillingType.NON_AC_SELL_PRICE.storeValue           -> BillingType.NON_AC_SELL_PRICE.showValue
+            else                                          -> BillingType.SELL_PRICE.showValue
         }
         return "Billing Type: $label"
     }

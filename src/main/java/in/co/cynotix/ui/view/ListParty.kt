@@ -384,7 +384,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
                         type = "customer"
                         paymentTerm = ""
                         category = ""
-                        billingType = BillingType.SELL_PRICE.value
+                        billingType = BillingType.SELL_PRICE.storeValue
                         sendAlerts = true
                         dateOfBirth = 0L
                         table = false
