@@ -1,6 +1,9 @@
 package `in`.co.cynotix.data.model
 
 import com.google.gson.annotations.Expose
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -55,4 +58,17 @@ class Ingredient : RealmObject, BaseModel {
     var minStock: Double? = null
     @Expose(serialize = true, deserialize = true)
     var images: RealmList<String> = realmListOf()
+
+    /** Returns a new instance parsed from the string and leaves this one unchanged. */
+    fun fromJson(string: String): Ingredient? {
+        return jsonAdapter.fromJson(string)
+    }
+    fun toJson(): String {
+        return jsonAdapter.toJson(this)
+    }
+
+    companion object {
+        val jsonAdapter: JsonAdapter<Ingredient> =
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Ingredient::class.java)
+    }
 }

@@ -22,9 +22,8 @@ internal suspend fun FormSale.addItemByBarcodeFromGlobal(barcode: String) {
                     val billItem = globalItem?.let { globalItemEntity ->
                         val item = BaseViewModel.createItemFromGlobal(globalItemEntity)
                         item?.let {
-                            // Reuses a matching stored item or inserts this one, so the bill item
-                            // refers to a persisted record.
-                            viewModel.itemRepo.findOrInsertItem(it)?.let { t ->
+                            // Stores this item, so the bill item refers to a persisted record.
+                            viewModel.itemRepo.save(it)?.let { t ->
                                 val newBillItem =
                                     BaseViewModel.createBillItem(t, BillType.SALE, viewModel.billingType)
                                 // Set to one unit before calculating, so the totals are for a

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.data.model.BillItem
+import `in`.co.cynotix.data.repo.getItemFromGlobalRepository
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.util.calculation.BillCalculation
@@ -25,7 +26,7 @@ internal suspend fun FormSaleReturn.addItemFromGlobalRepository(barcode: String)
                                 itemRepo.save(globalItem)?.let { item ->
                                     BaseViewModel.createBillItem(
                                         item,
-                                        type = BillType.SALE,
+                                        billType = BillType.SALE,
                                         billingType
                                     ).apply {
                                         // Quantity is set to 1 before calculation, so the totals

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -149,6 +150,12 @@ class FormIngredient : Hilt_FormIngredient() {
             Utils.logError(e, "FormIngredient :  ", " configureAppBar : ")
         }
     }
+
+    private fun launchAddUnit(onResult: (ActivityResult) -> Unit) =
+        activityLauncherForResult.launch(Intent(this, FormItemUnit::class.java), onResult)
+
+    private fun launchCategory(onResult: (ActivityResult) -> Unit) =
+        activityLauncherForResult.launch(Intent(this, FormIngredientCategory::class.java), onResult)
 
     private suspend fun saveOrUpdateIngredient() {
         try {

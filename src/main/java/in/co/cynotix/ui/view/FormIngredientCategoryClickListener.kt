@@ -20,7 +20,7 @@ class FormIngredientCategoryClickListener(private val categoryForm: FormIngredie
                         // categorySaveCallback.
                         categoryForm.viewModel.saveCategory(
                             categoryForm.binding.etCategoryName.getTrimmedText(),
-                            categorySaveCallback(categoryForm)
+                            FormIngredientCategorySaveCallback(categoryForm)
                         )
                     } else {
                         categoryForm.showToast("Please enter Category to continue.")

@@ -72,10 +72,10 @@ class FormItem : Hilt_FormItem() {
             setItemCategoriesAdapter()
             setItemTaxes()
             setItemUnitsAdapter()
-            viewModel.loading.observe(this) { if (it) getLoader().startLoading() else getLoader().stopLoading() }      //  observe Loader
+            viewModel.loading.observe(this) { if (it) uiLoadingView.show() else uiLoadingView.dismiss() }      //  observe Loader
             // Scanner mode turns off suggestions on the barcode fields, so keyboard suggestions do
             // not change scanned text.
-            if (viewModel.preferenceRepo.getScannerMode()) {
+            if (viewModel.preferenceRepo.getItemBarcodeScannerStatus()) {
                 binding.etBarCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 binding.etBarCode2.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                 binding.etBarCode3.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -145,8 +145,8 @@ class FormItem : Hilt_FormItem() {
             binding.etExpiryDate.setSafeOnClickListenerDefault { viewModel.openTransfer(TransferType.EXPIRY_DATE) }
 
             //  EndIcon ClickListener
-            binding.tilName.tagToInteger()?.let { index -> binding.tilName.setEndIconOnClickListener { promptSpeechInput(index, this) } }
-            binding.tilItemDescription.tagToInteger()?.let { index -> binding.tilItemDescription.setEndIconOnClickListener { promptSpeechInput(index, this) } }
+            binding.tilName.tagToInteger()?.let { index -> binding.tilName.setEndIconOnClickListener { startSpeechRecognizer(index) } }
+            binding.tilItemDescription.tagToInteger()?.let { index -> binding.tilItemDescription.setEndIconOnClickListener { startSpeechRecognizer(index) } }
 
             //  ClickListeners
             binding.btnToggleGstAndTax.setOnClickListener(FormItemClickListener(this, 3))
@@ -233,7 +233,7 @@ class FormItem : Hilt_FormItem() {
         try {
             val taxes = ArrayList<String>()
             for (tax in ItemTax.values()) {
-                taxes.add(tax.title)
+                taxes.add(tax.displayText)
             }
             val taxAdapter = ArrayAdapter(this, R.layout.view_spinner, taxes)
             binding.adapterTax = taxAdapter
@@ -246,7 +246,7 @@ class FormItem : Hilt_FormItem() {
         try {
             val units = ArrayList<String>()
             for (unit in ItemUnit.values()) {
-                units.add(unit.title)
+                units.add(unit.displayText)
             }
             viewModel.units.value?.forEach { unit -> units.add(unit) }
             // Built-in unit titles and user units are sorted together, and then the two sentinel
@@ -299,10 +299,10 @@ class FormItem : Hilt_FormItem() {
             // fields hold the same title, the secondary value comes from the raw-text fallback
             // below.
             for (unit in ItemUnit.values()) {
-                if (unit.title == primaryUnitStr) {
-                    primaryUnit = unit.code
-                } else if (unit.title == secondaryUnitStr) {
-                    secondaryUnit = unit.code
+                if (unit.displayText == primaryUnitStr) {
+                    primaryUnit = unit.saveText
+                } else if (unit.displayText == secondaryUnitStr) {
+                    secondaryUnit = unit.saveText
                 }
             }
             // A unit that is not built in, such as a user-added unit, is stored by its displayed
@@ -342,8 +342,8 @@ class FormItem : Hilt_FormItem() {
                     taxExempted = false
                     nonGstItem = false
                     for (taxFromTaxRate in ItemTax.values()) {
-                        if (taxFromTaxRate.title == tax) {
-                            taxPercentage = taxFromTaxRate.percentage
+                        if (taxFromTaxRate.displayText == tax) {
+                            taxPercentage = taxFromTaxRate.saveValue
                         }
                     }
                 }
@@ -382,9 +382,9 @@ class FormItem : Hilt_FormItem() {
             viewModel.item?.minStock = binding.etLowStockAlert.getTrimmedText().let { if (it.isNotEmpty()) { Utils.stringToDouble(it) } else { null } }
             viewModel.item?.storageLocation = binding.etProductStorageLocation.getTrimmedText().ifEmpty { null }
             viewModel.item?.onlineDukanItem = binding.rbOnlineDukanYes.isChecked
-            viewModel.item?.nonGstSupplies = nonGstItem
-            viewModel.item?.taxExempted = taxExempted
-            viewModel.item?.taxZero = taxZero
+            viewModel.item?.isNonGstSupplies = if (nonGstItem) 1 else 0
+            viewModel.item?.isTaxExempted = if (taxExempted) 1 else 0
+            viewModel.item?.isTaxZero = if (taxZero) 1 else 0
             viewModel.item?.type = if (binding.rbItemTypeProduct.isChecked) { "product" } else { "service" }
             viewModel.item?.taxPercentage = taxPercentage
             viewModel.item?.cessPercentage = binding.etCess.getTrimmedText().let { if (it.isNotEmpty()) { Utils.stringToDouble(it) } else { null } }
@@ -393,7 +393,7 @@ class FormItem : Hilt_FormItem() {
             viewModel.item?.secondaryUnit = if (secondaryUnit == "Select Unit") null else secondaryUnit
             viewModel.item?.convertRatio = binding.etRetailSaleUnitRatio.readDoubleFromInput()
             viewModel.item?.convertRatioR = binding.etBulkPurchaseUnitRatio.readDoubleFromInput()
-            viewModel.item?.expiryDate = viewModel.getSelectedExpiryDate()
+            viewModel.item?.expiryDate = viewModel.selectedExpiryDate
             // A missing image list is saved as an empty RealmList, never as null.
             viewModel.item?.images = viewModel.getImages().value?.toRealmList() ?: realmListOf()
             return viewModel.item
@@ -409,23 +409,23 @@ class FormItem : Hilt_FormItem() {
     fun showAlertDialogueBox() {
         // The map links each barcode to the set of local item UUIDs that use it. The check only
         // runs when a map is stored.
-        val items = viewModel.preferenceRepo.getBarcodeMap()
+        val items = viewModel.preferenceRepo.getBarcodeHashMap()
         if (items != null) {
             viewModel.barcodeKeys.addAll(items.keys)
-            if (viewModel.barcodeKeys.contains(viewModel.barcode)) {
-                items[viewModel.barcode]?.let {
+            if (viewModel.barcodeKeys.contains(viewModel.checkedBarcode)) {
+                items[viewModel.checkedBarcode]?.let {
                     // The item being edited is removed from its own barcode's set, so saving an
                     // item again does not count as a conflict with itself.
                     if (it.contains(viewModel.itemId)) {
-                        viewModel.barcodeConflicts[viewModel.barcode] = it.minus(viewModel.itemId)
+                        viewModel.barcodeConflicts[viewModel.checkedBarcode] = it.minus(viewModel.itemId)
                     } else {
-                        viewModel.barcodeConflicts[viewModel.barcode] = it
+                        viewModel.barcodeConflicts[viewModel.checkedBarcode] = it
                     }
                 }
 
                 for ((barcodeKey, items1) in viewModel.barcodeConflicts) {
                     items1.forEach {
-                        val item = viewModel.itemRepo.getItemByUuid(it)
+                        val item = viewModel.itemRepo.findByUuid(it)
                         if (item != null && item.itemName != null) {
                             viewModel.conflictingItemNames.add(item.itemName!!)
                             viewModel.hasBarcodeConflict = true
@@ -463,8 +463,8 @@ class FormItem : Hilt_FormItem() {
             // Only the start-of-day timestamp is stored, so the time of day at which the date was
             // picked does not affect the saved expiry.
             val startOfDay = Utils.getStartOfDayTimeStamp(date)
-            viewModel.expiryDate = startOfDay
-            viewModel.expiryDateText.postValue(formattedDate)
+            viewModel.selectedExpiryDate = startOfDay
+            viewModel.expiryDate.postValue(formattedDate)
         } catch (e: Exception) {
             Utils.logError(e,"FormItem : "," applyDate : ")
         }
@@ -478,8 +478,8 @@ class FormItem : Hilt_FormItem() {
         try {
             val currentIndex = index
             when (currentIndex) {
-                binding.tilName.tagToInteger() -> viewModel.nameText.postValue(res)
-                binding.tilItemDescription.tagToInteger() -> viewModel.descriptionText.postValue(res)
+                binding.tilName.tagToInteger() -> viewModel.name.postValue(res)
+                binding.tilItemDescription.tagToInteger() -> viewModel.description.postValue(res)
             }
         } catch (e: Exception) {
             Utils.logError(e,"FormItem : "," onRecognizedSpeech : ")
@@ -487,24 +487,24 @@ class FormItem : Hilt_FormItem() {
     }
 
     fun refreshBarcodeMap(barcode: String) {
-        viewModel.barcode = barcode
+        viewModel.checkedBarcode = barcode
         // The barcode cache is built from every item only when none is stored yet. Later lookups
         // reuse the stored map.
-        if (viewModel.preferenceRepo.getBarcodeMap().isNullOrEmpty()) {
+        if (viewModel.preferenceRepo.getBarcodeHashMap().isNullOrEmpty()) {
             val barcodeCache : MutableMap<String,MutableSet<String>> = mutableMapOf()
-            viewModel.itemRepo.getAllItems()?.forEach { item ->
+            viewModel.itemRepo.getAllByProfile()?.forEach { item ->
                 val codes = listOf(item.barcode, item.barcode2, item.barcode3, item.barcode4, item.barcode5)
                 codes.forEach { code ->
                     if (code != null) {
                         // All five barcode slots feed the same map. An item that repeats a code
                         // across slots appears once, because the values are sets of UUIDs.
                         val items = barcodeCache[code]?.toMutableSet() ?: mutableSetOf()
-                        item.get_localUUID()?.let { items.add(it) }
+                        item._localUUID?.let { items.add(it) }
                         barcodeCache[code] = items
                     }
                 }
             }
-            preferenceRepo.setBarcodeMap(barcodeCache)
+            preferenceRepo.setBarcodeHashMap(barcodeCache)
         }
         showAlertDialogueBox()
     }
@@ -518,10 +518,10 @@ class FormItem : Hilt_FormItem() {
         try {
             val item = getItem()
             if (item != null) {
-                if (item.get_localUUID().isNullOrBlank()) {
-                    viewModel.itemRepo.saveItem(item)?.let { viewModel.networkRepo.addItem(it) }
+                if (item._localUUID.isNullOrBlank()) {
+                    viewModel.itemRepo.save(item)?.let { viewModel.networkRepo.addItem(it) }
                 } else {
-                    viewModel.itemRepo.updateItem(item)?.let { viewModel.networkRepo.updateItem(it) }
+                    viewModel.itemRepo.update(item)?.let { viewModel.networkRepo.updateItem(it) }
                 }
                 val intent = Intent()
                 setResult(ResultCode.SUCCESS.value, intent)
@@ -572,7 +572,7 @@ class FormItem : Hilt_FormItem() {
                     // directly.
                     if (back.not() && viewModel.itemId.isEmpty()) {
                         var dialog: AlertDialog? = null
-                        if (viewModel.itemRepo.getItemByName(name) != null) {
+                        if (viewModel.itemRepo.getByName(name) != null) {
                             dialog = MaterialAlertDialogBuilder(this).apply {
                                 setBackgroundInsetBottom(10)
                                 setTitle("ALERT!")
@@ -603,7 +603,7 @@ class FormItem : Hilt_FormItem() {
         super.onActivityResult(requestCode, resultCode, data)
         // The loader was started before the picker was opened (FormItemClickListener index 1), so
         // it is stopped on every result, including cancel.
-        getLoader().stopLoading()
+        uiLoadingView.dismiss()
         when (resultCode) {
             Activity.RESULT_OK -> {
                 data?.let {
@@ -673,12 +673,12 @@ class FormItem : Hilt_FormItem() {
                 }
                 1 -> {
                     if (context.viewModel.itemId.isNotEmpty()) {
-                        context.getLoader().startLoading()
+                        context.uiLoadingView.show()
                         // Images can only be attached to an item that is already saved, because
                         // itemId is only set when the screen was opened with an ID.
                         ImagePicker.with(context).crop().compress(1024).maxResultSize(1080,1080).start()
                     } else {
-                        context.showToast(context, "Please save item to upload image !")
+                        context.showToast("Please save item to upload image !")
                     }
                 }
                 2 -> {
@@ -761,7 +761,7 @@ class FormItem : Hilt_FormItem() {
                         // for conflicts against the barcode map.
                         if (hasFocus.not() && (v as TextInputEditText).text.isNullOrBlank().not()) {
                             (v).getTrimmedText().let { barCode ->
-                                if (context.viewModel.preferenceRepo.getScannerMode()){
+                                if (context.viewModel.preferenceRepo.getItemBarcodeScannerStatus()){
                                     context.launch{ context.viewModel.searchBarcode(barCode) }
                                 }else{
                                     context.refreshBarcodeMap(barCode)
@@ -776,7 +776,7 @@ class FormItem : Hilt_FormItem() {
                     try {
                         if (hasFocus.not() && (v as TextInputEditText).text.isNullOrBlank().not()) {
                             (v).getTrimmedText().let { barCode ->
-                                if (context.viewModel.preferenceRepo.getScannerMode()){
+                                if (context.viewModel.preferenceRepo.getItemBarcodeScannerStatus()){
                                     context.launch{ context.viewModel.searchBarcode(barCode) }
                                 }else{
                                     context.refreshBarcodeMap(barCode)
@@ -791,7 +791,7 @@ class FormItem : Hilt_FormItem() {
                     try {
                         if (hasFocus.not() && (v as TextInputEditText).text.isNullOrBlank().not()) {
                             (v).getTrimmedText().let { barCode ->
-                                if (context.viewModel.preferenceRepo.getScannerMode()){
+                                if (context.viewModel.preferenceRepo.getItemBarcodeScannerStatus()){
                                     context.launch{ context.viewModel.searchBarcode(barCode) }
                                 }else{
                                     context.refreshBarcodeMap(barCode)
@@ -806,7 +806,7 @@ class FormItem : Hilt_FormItem() {
                     try {
                         if (hasFocus.not() && (v as TextInputEditText).text.isNullOrBlank().not()) {
                             (v).getTrimmedText().let { barCode ->
-                                if (context.viewModel.preferenceRepo.getScannerMode()){
+                                if (context.viewModel.preferenceRepo.getItemBarcodeScannerStatus()){
                                     context.launch{ context.viewModel.searchBarcode(barCode) }
                                 }else{
                                     context.refreshBarcodeMap(barCode)
@@ -821,7 +821,7 @@ class FormItem : Hilt_FormItem() {
                     try {
                         if (hasFocus.not() && (v as TextInputEditText).text.isNullOrBlank().not()) {
                             (v).getTrimmedText().let { barCode ->
-                                if (context.viewModel.preferenceRepo.getScannerMode()){
+                                if (context.viewModel.preferenceRepo.getItemBarcodeScannerStatus()){
                                     context.launch{ context.viewModel.searchBarcode(barCode) }
                                 }else{
                                     context.refreshBarcodeMap(barCode)

@@ -126,7 +126,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
      * Deletes the item category and finishes the activity.
      */
     suspend fun deleteItem() {
-        viewModel.itemCategoryRepo.delete(viewModel.uuid)
+        viewModel.itemCategoryRepo.deleteItemCategory(viewModel.uuid)
         // The half-second pause runs between the delete call and closing the screen, so finish
         // happens only after the delete call returns and the pause ends.
         delay(500)
@@ -230,7 +230,7 @@ class FormItemCategory : Hilt_FormItemCategory() {
                 // Results tagged for another field are ignored; postValue lets the name update the
                 // bound field from any thread.
                 if (recognizedTag == it) {
-                    viewModel.categoryName.postValue(result)
+                    viewModel.nameData.postValue(result)
                 }
             }
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ class FormItemPrice : Hilt_FormItemPrice() {
             // Any PRICE_TYPE other than the purchase value, including a missing extra, falls back
             // to SELL_PRICE.
             getViewModel().priceType =
-                if (intent.getStringExtra("PRICE_TYPE") == PriceType.PURCHASE_PRICE.value) PriceType.PURCHASE_PRICE else PriceType.SELL_PRICE
+                if (intent.getStringExtra("PRICE_TYPE") == PriceType.PURCHASE_PRICE.key) PriceType.PURCHASE_PRICE else PriceType.SELL_PRICE
 
             // Without an item uuid the screen has nothing to edit, so it closes instead of showing
             // an empty form.
@@ -57,7 +57,7 @@ class FormItemPrice : Hilt_FormItemPrice() {
                 finish()
             } else {
 
-                binding.tvPriceHeader.text = getViewModel().priceType.value
+                binding.tvPriceHeader.text = getViewModel().priceType.key
 
                 // Focus the price field and open the keyboard once the screen has settled
                 launch {
@@ -94,10 +94,10 @@ class FormItemPrice : Hilt_FormItemPrice() {
             bindingAppBarSecondary = binding.appBarSecondary
 
             bindingAppBarSecondary.toolBarHeading.text =
-                "Set ${getViewModel().priceType.value}"
+                "Set ${getViewModel().priceType.key}"
 
             bindingAppBarSecondary.toolBarEzoVersion.text =
-                "EZO v37.0 | " + getViewModel().preferenceRepo.getDisplayCode().V("-")
+                getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
 
             // A different colour marks that the active account is not the account stored as the
             // user's own.

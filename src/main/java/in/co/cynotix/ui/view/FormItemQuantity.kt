@@ -17,7 +17,6 @@ import `in`.co.cynotix.util.extension.readDoubleFromInput
 import `in`.co.cynotix.util.extension.toEditString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlin.text.StringsKt
 
 @AndroidEntryPoint
 class FormItemQuantity : Hilt_FormItemQuantity() {
@@ -103,7 +102,7 @@ class FormItemQuantity : Hilt_FormItemQuantity() {
         try {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_modify_quantity)
-            bindingAppBarSecondary.toolBarEzoVersion.text = "EZO v37.0 | " + StringsKt.V(viewModel.preferences.getAppBarLabel(), "-")
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // A different background marks that an account other than the primary one is active.
             if (viewModel.preferenceRepo.getUserIdentifier() != viewModel.preferenceRepo.getUserId()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(

@@ -14,7 +14,7 @@ class FormItemQuantityClickListener(val activity: FormItemQuantity, val mode: In
                 val value = activity.binding.etQuantity.readDoubleFromInput()
 
                 val intent = Intent()
-                intent.putExtra("ID", activity.viewModel.id)
+                intent.putExtra("ID", activity.viewModel.itemUuid)
                 intent.putExtra("QUANTITY", value)
 
                 // The result uses code 666, so the caller must match it.

@@ -92,7 +92,7 @@ class FormItemStock : Hilt_FormItemStock() {
     // A voice result callback to update the note with the speech text
     override fun onSpeechResult(requestCode: Int, speechText: String?) {
         try {
-            val speechInputCode = tagToInteger(binding.tilNote)
+            val speechInputCode = binding.tilNote.tagToInteger()
             // Speech results for other request codes, or when the note field has no readable tag,
             // are ignored, so only the note's own speech request can overwrite its text.
             if (speechInputCode != null && requestCode == speechInputCode) {
@@ -112,11 +112,11 @@ class FormItemStock : Hilt_FormItemStock() {
             // Show the footer text built from the version and the user name
             binding.appBarSecondary.toolBarEzoVersion.text =
                 viewModel.buildFooterText(
-                    viewModel.preferenceRepo.lastEzoVersion,
-                    viewModel.preferenceRepo.userName
+                    viewModel.preferenceRepo.getUserId(),
+                    viewModel.preferenceRepo.getProfileId()
                 )
             // Use the sales background color when the two versions differ
-            if (viewModel.preferenceRepo.lastEzoVersion != viewModel.preferenceRepo.currentEzoVersion) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 // Set the background color of the app bar
                 binding.appBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(
@@ -152,11 +152,7 @@ class FormItemStock : Hilt_FormItemStock() {
                     // and not 65. Toggling the radio buttons alone does not refresh this text; it
                     // changes on the next edit.
                     var newStock: Double =
-                        if (binding.rbIncrease.isChecked) viewModel.currentStock + readDoubleFromInput(
-                            binding.etQuantity
-                        ) else viewModel.currentStock - readDoubleFromInput(
-                            binding.etQuantity
-                        )
+                        if (binding.rbIncrease.isChecked) viewModel.currentStock + binding.etQuantity.readDoubleFromInput() else viewModel.currentStock - binding.etQuantity.readDoubleFromInput()
                     binding.tvItemNewStock.text =
                         "Stock After ${if (binding.rbIncrease.isChecked) "Add" else "Reduce"} : ${newStock}"
                 }
@@ -165,14 +161,14 @@ class FormItemStock : Hilt_FormItemStock() {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             })
             // Read the speech request code from the note field's tag
-            val speakNote = tagToInteger(binding.tilNote)
+            val speakNote = binding.tilNote.tagToInteger()
             // The note's speech icon is wired only when its tag parses to a request code;
             // onSpeechResult matches results against that same code.
             if (speakNote != null) {
                 // add click listener
                 binding.tilNote.setEndIconOnClickListener {
                     // to perform speech input
-                    speechInput(speakNote)
+                    startSpeechRecognizer(speakNote)
                 }
             }
             // Add click listener to fab view to save the adjusted stock
@@ -198,23 +194,23 @@ class FormItemStock : Hilt_FormItemStock() {
     // Function to adjust the stock of the item
     fun saveItemStockAdjust() = lifecycleScope.launch {
         // Validate the stock adjust quantity
-        if (getTrimmedText(binding.etQuantity).length <= 0) {
+        if (binding.etQuantity.getTrimmedText().length <= 0) {
             showToast(this@FormItemStock, "Please enter the quantity to adjust!")
             return@launch
         }
         try {
             // A decrease is stored as a negative quantity
-            val stockQty = readDoubleFromInput(binding.etQuantity).let {
+            val stockQty = binding.etQuantity.readDoubleFromInput().let {
                 // it - (2 * it) equals -it, so a decrease of 3.0 is saved as -3.0 while an
                 // increase keeps its sign; the repository receives a signed change, not a target
                 // stock level.
                 if (binding.rbDecrease.isChecked) it - (2 * it) else it
             }
-            viewModel.itemStockAdjustRepo.save(ItemStockAdjust().apply {
+            viewModel.itemStockAdjustRepo.saveItemStockAdjust(ItemStockAdjust().apply {
                 linkedItemUUID = viewModel.itemUuid
                 quantity = stockQty
                 unit = viewModel.unit
-                note = getTrimmedText(binding.etNote)
+                note = binding.etNote.getTrimmedText()
             })
             // Wait half a second before returning the result and closing the screen
             delay(500L)

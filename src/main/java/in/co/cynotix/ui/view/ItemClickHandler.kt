@@ -24,15 +24,15 @@ class ItemClickHandler(
                 // FormMoneyIn: scroll the party list to the selected name
                 val form = activity as FormMoneyIn
                 // The dropdown position indexes the map's keys in iteration order, so the dropdown
-                // must list names in the same order as partyNameIndexMap; a shorter key list makes
+                // must list names in the same order as the categories map; a shorter key list makes
                 // this lookup throw.
-                val nameIndexList = form.viewModel.partyNameIndexMap.keys.toList()
+                val nameIndexList = form.viewModel.categories.keys.toList()
                 val partyName = nameIndexList[position]
                 // An empty name is skipped, so an empty entry never scrolls the list.
                 if (partyName.isNotEmpty()) {
                     // Every key equal to the name is visited; with map keys that is at most one,
                     // and its value is the row to scroll to.
-                    for ((key, value) in form.viewModel.partyNameIndexMap) {
+                    for ((key, value) in form.viewModel.categories) {
                         if (partyName == key) {
                             // The cast assumes rvPartySelector uses a LinearLayoutManager; offset
                             // 0 puts the row at the top.
@@ -45,10 +45,10 @@ class ItemClickHandler(
             1 -> {
                 // FormMoneyOut: scroll the party list to the selected name
                 val form = activity as FormMoneyOut
-                val nameIndexList = form.viewModel.partyNameIndexMap.keys.toList()
+                val nameIndexList = form.viewModel.categoryIds.keys.toList()
                 val partyName = nameIndexList[position]
                 if (partyName.isNotEmpty()) {
-                    for ((key, value) in form.viewModel.partyNameIndexMap) {
+                    for ((key, value) in form.viewModel.categoryIds) {
                         if (partyName == key) {
                             val layoutManager = form.binding.rvPartySelector.layoutManager
                             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(value, 0)
@@ -73,19 +73,11 @@ class ItemClickHandler(
                 // having already written the chosen text into etAccessType.
                 when (form.binding.etAccessType.text?.toString() ?: "") {
                     "Sales Access" -> {
-                        // All flags are cleared before the sales flags are set, so nothing from an
-                        // earlier choice survives.
-                        form.viewModel.setAllAccess(false)
-                        form.viewModel.saleAccess.postValue(true)
-                        form.viewModel.canReadRecords.postValue(true)
-                        form.viewModel.canCreateRecords.postValue(true)
-                        form.viewModel.cna.postValue(true)
+                        form.viewModel.setSalesOnlyAccess()
                     }
                     "Full Access" -> {
-                        form.viewModel.setAllAccess(true)
-                        // Full access clears cna, while sales access sets it; "Custom Access"
-                        // changes no flags and only shows the custom panel.
-                        form.viewModel.cna.postValue(false)
+                        // "Custom Access" changes no flags and only shows the custom panel.
+                        form.viewModel.setFullAccess()
                     }
                     "Custom Access" -> form.binding.containerCustomAccess.visibility = View.VISIBLE
                     else -> {}
@@ -120,26 +112,15 @@ class ItemClickHandler(
             8 -> {
                 // OnBoardingStaff: access type dropdown
                 val onBoarding = activity as OnBoardingStaff
-                // Unlike kind 3, this reads the adapter item directly and never touches cna for
-                // full access.
-                when (adapterView.getItemAtPosition(position) as String) {
-                    "Sales Access" -> {
-                        onBoarding.viewModel.setAllAccess(false)
-                        onBoarding.viewModel.saleAccess.postValue(true)
-                        onBoarding.viewModel.canCreateRecords.postValue(true)
-                        onBoarding.viewModel.cna.postValue(true)
-                    }
-                    "Full Access" -> onBoarding.viewModel.setAllAccess(true)
-                    else -> {}
-                }
+                onBoarding.viewModel.convertOptionToAccessType()
             }
             else -> {
                 // SelectorParty: scroll the party list to the selected name
                 val selector = activity as SelectorParty
-                val nameIndexList = selector.viewModel.partyNameIndexMap.keys.toList()
+                val nameIndexList = selector.viewModel.categories.keys.toList()
                 val partyName = nameIndexList[position]
                 if (partyName.isNotEmpty()) {
-                    for ((key, value) in selector.viewModel.partyNameIndexMap) {
+                    for ((key, value) in selector.viewModel.categories) {
                         if (partyName == key) {
                             val layoutManager = selector.binding.rvPartySelector.layoutManager
                             (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(value, 0)

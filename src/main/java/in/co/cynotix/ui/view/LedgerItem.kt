@@ -54,7 +54,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
      * @param action
      * @param ledgerItemModel
      */
-    override fun onLedgerItemAdapterClick(action: ClickAction, ledgerItemModel: LedgerItemModel) {
+    override fun onLedgerItemAction(action: ClickAction, ledgerItemModel: LedgerItemModel) {
         try {
             // Any type other than the three returns, including Purchase's siblings not listed,
             // opens the linked record as a sale.
@@ -67,7 +67,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                                 launch {
                                     // If the linked record no longer exists, nothing happens and
                                     // no message is shown.
-                                    vm.purchaseReturnRepo.getByUUID(uuid)?.let { po ->
+                                    vm.purchaseReturnRepo.findPurchaseReturn(uuid)?.let { po ->
                                         val intent = Intent(this@LedgerItem, ViewBill::class.java)
                                         // Return bills open with VIEW_STATUS false, while
                                         // purchases and sales pass true.
@@ -89,7 +89,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                         performAuthorized(AuthAction.PurchaseView) { isAuthorized ->
                             if (isAuthorized) {
                                 launch {
-                                    vm.purchaseRepo.getByUUID(uuid)?.let { po ->
+                                    vm.purchaseRepo.getPurchase(uuid)?.let { po ->
                                         val intent = Intent(this@LedgerItem, ViewBill::class.java)
                                         intent.putExtra("VIEW_STATUS", true)
                                         intent.putExtra(
@@ -109,7 +109,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                         performAuthorized(AuthAction.SaleReturnView) { isAuthorized ->
                             if (isAuthorized) {
                                 launch {
-                                    vm.saleReturnRepo.getByUUID(uuid)?.let { so ->
+                                    vm.saleReturnRepo.getSaleReturnByUuid(uuid)?.let { so ->
 
                                         val intent = Intent(this@LedgerItem, ViewBill::class.java)
                                         intent.putExtra("VIEW_STATUS", false)
@@ -131,7 +131,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                         performAuthorized(AuthAction.SaleView) { isAuthorized ->
                             if (isAuthorized) {
                                 launch {
-                                    vm.saleRepo.getByUUID(uuid)?.let { so ->
+                                    vm.saleRepo.getSale(uuid)?.let { so ->
 
                                         val intent = Intent(this@LedgerItem, ViewBill::class.java)
                                         intent.putExtra("VIEW_STATUS", true)
@@ -162,7 +162,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
         try {
             // The item is looked up again by id, so a missing item skips the delete but still
             // closes the screen.
-            vm.itemRepo.getByUUID(this@LedgerItem.vm.itemId)?.let { item ->
+            vm.itemRepo.findByUuid(this@LedgerItem.vm.itemUuid)?.let { item ->
                 val networkRepo = vm.networkRepo
                 networkRepo.deleteItem(item)
             }
@@ -184,8 +184,8 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
 
             bindingAppBarSecondary.toolBarHeading.text = "Item Ledger"
-            val role = vm.preferences.getRole()
-            val mode = vm.preferences.getMode()
+            val role = vm.preferenceRepo.getUserId()
+            val mode = vm.preferenceRepo.getProfileId()
             bindingAppBarSecondary.toolBarEzoVersion.text = vm.buildFooterText(role, mode)
             // Any role other than the owner role gets the sales colour on the toolbar; the owner
             // keeps the default.
@@ -251,13 +251,14 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
 
             // A missing extra becomes an empty string, which is used as the invalid-item signal
             // below.
-            vm.itemId = intent.getStringExtra("ID") ?: ""
-            vm.itemName = intent.getStringExtra("NAME") ?: ""
+            vm.itemUuid = intent.getStringExtra("ID") ?: ""
+            vm.itemName.value = intent.getStringExtra("NAME") ?: ""
 
             // With an empty id the item is not loaded, but the app bar and ledger collectors are
             // still set up.
-            if (vm.itemId.isNotEmpty()) {
-                vm.loadItem()
+            if (vm.itemUuid.isNotEmpty()) {
+                vm.fetchItem()
+                vm.startItemLedgerListener()
             } else {
                 showToast("Invalid Item!")
             } // else: invalid item
@@ -279,9 +280,9 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // collectLatest cancels an in-flight summary read, including its 2-second
                     // delay, when reload is triggered again.
-                    vm.reloadTrigger.collectLatest {
+                    vm.refreshTrigger.collectLatest {
                         // Give a large ledger time to load before reading the summary
-                        val totalCount = vm.groupedItems.values.map { it.size }.sum()
+                        val totalCount = vm.ledgerItemsByType.values.map { it.size }.sum()
                         // For ledgers with more than 50 grouped entries the summary read waits 2
                         // seconds; with 50 or fewer it runs at once.
                         if (totalCount > 50) {
@@ -289,13 +290,12 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                         }
 
                         // To Set Summary to be Displayed at the Top of List Items //////////
-                        vm.ledgerItemRepo.getSummary(vm.itemId).let{
+                        vm.monthWiseItemStockRepo.getLedgerStock(vm.itemUuid).let{
                             // A null summary from the repository is treated as 0.0, which falls
                             // into the non-negative branch and shows the green background.
                             val summary = it ?: 0.0
                             // Update For Rendering Summary
-                            vm.summaryText.postValue(summary.doubleToDisplayString())
-                            vm.updateSummary(summary)
+                            vm.itemStock.postValue(summary.doubleToDisplayString())
 
                             // Only a strictly negative balance is red; exactly zero counts as
                             // non-negative.
@@ -340,7 +340,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                                 // collectLatest drops a PagingData still being submitted when a
                                 // newer one arrives, so only the latest ledger query reaches the
                                 // adapter.
-                                vm.ledgerPagingFlow().collectLatest { x ->
+                                vm.getLedgerItemsFlow().collectLatest { x ->
                                     ledgerItemPagingAdapter.submitData(x)
                                 }
                             }

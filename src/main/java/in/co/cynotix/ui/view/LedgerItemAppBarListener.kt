@@ -19,15 +19,15 @@ class LedgerItemAppBarListener(private val item: LedgerItem, private val action:
                 item.finish()
             }
             1 -> {
-                BaseActivity.performAuthorized(item, AuthAction.ItemDelete, deleteItemAction(item))
+                BaseActivity.performAuthorized(item, AuthAction.ItemDelete, DeleteItemConfirmCallback(item))
             }
             2 -> {
-                BaseActivity.performAuthorized(item, AuthAction.ItemEdit, editItemAction(item))
+                BaseActivity.performAuthorized(item, AuthAction.ItemEdit, EditItemCallback(item))
             }
             else -> {
                 // ListReport reads the "REPORT" extra to pick which report to show.
                 val reportActivity = Intent(item, ListReport::class.java)
-                reportActivity.putExtra("REPORT", Report.ITEM.value)
+                reportActivity.putExtra("REPORT", Report.ITEM.key)
                 item.startActivity(reportActivity)
             }
         }

@@ -79,7 +79,7 @@ class ListIngredient : Hilt_ListIngredient(), IngredientAdapter.Listener {
         }
     }
 
-    override fun onIngredientClick(action: ClickAction, ingredient: Ingredient) {
+    override fun onItemAction(action: ClickAction, ingredient: Ingredient) {
         try {
             when (action) {
                 ClickAction.ADJUST_QUANTITY -> {

@@ -68,10 +68,10 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
             val filterString = binding.filterDropdown.trimmedText
             val inflatedItems = mutableListOf<String>()
             // The first entry carries the total item count, e.g. 12 items gives "All (12)".
-            inflatedItems.add("All (" + viewModel.getItemCount() + ")")
+            inflatedItems.add("All (" + viewModel.itemCount + ")")
             items.forEach {
                 val item = it.trim()
-                inflatedItems.add(Utils.toDisplayText(item))
+                inflatedItems.add(Utils.toCamelCase(item))
             }
 
             // Drops the count suffix so "All (12)" still matches "All (15)" after the count
@@ -109,7 +109,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
             viewModel.observeItemCategories().observe(this) { setFilterItemListDropdown(it) }
 
             // Set Item List
-            viewModel.getItemsListLiveData().observe(this) { itemList ->
+            viewModel.listItems.observe(this) { itemList ->
                 clearSearchBar()
 
                 // Shows the full list first; the checks below narrow it again.
@@ -161,12 +161,12 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
 
             // Version
             bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.getDefaultAppColorStampString(),
-                viewModel.getSchemaVersionTagString()
+                viewModel.preferenceRepo.getUserId(),
+                viewModel.preferenceRepo.getProfileId()
             )
 
             // The toolbar is recoloured only when the colour stamp differs from the default.
-            if (viewModel.getDefaultAppColorStampString() != viewModel.getDefaultAppColorStamp()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
@@ -216,7 +216,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
             showPurchasePrice = false
             readOnly = false
             showItemCode = false
-            imageBaseUrl = viewModel.getUserKey()
+            imageBaseUrl = viewModel.userKey
         }
         binding.setAdapterItem(itemAdapter)
 
@@ -245,11 +245,11 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
         // Reselects the item list tab each time the screen returns.
         binding.rbItemList.isChecked = true
 
-        val runStamp = viewModel.getRunStamp(PreferenceKey.RunStampItem)
+        val runStamp = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampItem)
         // The info bar is shown only for a positive run stamp.
         if (runStamp > 0) {
             bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
-            bindingAppBarSecondary.tvRunStampSync.text = Utils.formatTimeStamp(runStamp)
+            bindingAppBarSecondary.tvRunStampSync.text = Utils.convertDateTimeSeconds(runStamp)
         }
 
         viewModel.startItemsListener()
@@ -265,13 +265,13 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
             // Stays empty for a category filter when the LiveData has no value yet, so the list
             // shows nothing.
             val resultList = mutableListOf<Item>()
-            viewModel.getItemsListLiveData().value?.forEach {
+            viewModel.listItems.value?.forEach {
                 if (searchItem) {
                     when (filterString) {
                         "All" -> resultList.add(it)
                         "Best Seller Items" -> if (it.isFavourite == true) resultList.add(it)
-                        "Zero Stock" -> if ((it.getLedgerStock()?:0.0) == 0.0) resultList.add(it)
-                        "Low Stock" -> if ((it.minStock?:0.0) >= (it.getLedgerStock()?:0.0)) resultList.add(it)
+                        "Zero Stock" -> if ((it.ledgerStock?:0.0) == 0.0) resultList.add(it)
+                        "Low Stock" -> if ((it.minStock?:0.0) >= (it.ledgerStock?:0.0)) resultList.add(it)
                         "No Category" -> if (it.category.isNullOrBlank()) resultList.add(it)
                         else -> if ((it.category?:"").lowercase().trim() == filterString.lowercase().trim()) resultList.add(it)
                     }
@@ -302,7 +302,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
         try {
             // Order is filter, barcode, then item code; distinct() keeps the first copy under Item
             // equality.
-            result.addAll(viewModel.filterItems(filterString))
+            result.addAll(viewModel.filteredList(filterString))
             result.addAll(barcodeSearch(filterString))
             result.addAll(itemCodeSearch(filterString))
             distinctResult = result.distinct().toMutableList()
@@ -315,7 +315,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
     fun barcodeSearch(filterString: String): List<Item> {
         val result = mutableListOf<Item>()
         try {
-            viewModel.getItemsListLiveData().value?.forEach {
+            viewModel.listItems.value?.forEach {
                 // The query is lowercased before it is passed to the barcode match.
                 if (it.isBarcodeMatches(filterString.lowercase())) {
                     result.add(it)
@@ -331,7 +331,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
     fun itemCodeSearch(filterString: String): MutableList<Item> {
         val result = mutableListOf<Item>()
         try {
-            viewModel.getItemsListLiveData().value?.forEach {
+            viewModel.listItems.value?.forEach {
                 // Whole-code match ignoring case; a null code counts as "", so an empty query
                 // matches every item without a code.
                 if ((it.itemCode?: "").lowercase() == filterString.lowercase()) {
@@ -344,7 +344,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
         return result
     }
 
-    override fun onItemSelection(clickAction: ClickAction, item: Item) {
+    override fun onItemAction(clickAction: ClickAction, item: Item) {
         try {
             when (clickAction) {
                 // Stock adjustment needs its own authorization; null fields go out as "" or 0.0.
@@ -354,9 +354,9 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
                         intent.putExtra("ID", item._localUUID?:"")
                         intent.putExtra("NAME", item.itemName?:"")
                         intent.putExtra("SELL_PRICE", item.sellPrice?:0.0)
-                        intent.putExtra("PURCHASE_PRICE", item.getPurchasePrice()?:0.0)
+                        intent.putExtra("PURCHASE_PRICE", item.purchasePrice?:0.0)
                         intent.putExtra("UNIT", item.primaryUnit?:"")
-                        intent.putExtra("STOCK", item.getLedgerStock()?:0.0)
+                        intent.putExtra("STOCK", item.ledgerStock?:0.0)
                         startActivity(intent)
                     }
                 }
@@ -372,7 +372,7 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
                     }
                 }
                 ClickAction.UPLOAD_DATA -> {
-                    viewModel.uploadItemDirect()
+                    viewModel.ezoConnect.uploadData()
                 }
 
                 else -> performAuthorized(this, AuthAction.ItemView) {

@@ -100,7 +100,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
             adapter.notifyItemMoved(fromPosition, toPosition)
 
             // Mark the order as changed so it can be saved
-            viewModel.isPositionChanged.postValue(true)
+            viewModel.loading.postValue(true)
 
             return true
         }
@@ -119,7 +119,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
         }
     })
 
-    override fun onItemCategorySelection(clickAction: ClickAction, itemCategory: ItemCategory) {
+    override fun onItemCategoryAction(clickAction: ClickAction, itemCategory: ItemCategory) {
         try {
             when (clickAction) {
                 ClickAction.UPLOAD_DATA -> viewModel.ezoConnect.uploadData()
@@ -188,7 +188,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
 
     override fun onItemCategoryNamedAction(clickAction: ClickAction, itemCategory: ItemCategory, newCategoryName: String) {
         when (clickAction) {
-            ClickAction.EDIT -> viewModel.itemCategoryRepo.updateName(newCategoryName, itemCategory)
+            ClickAction.EDIT -> viewModel.itemCategoryRepo.update(newCategoryName, itemCategory)
             else -> {}
         }
     }
@@ -224,7 +224,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
         }
 
         try {
-            viewModel.fetchItemCategories().observe(this) { updatedCategories ->
+            viewModel.onItemCategoriesFetch().observe(this) { updatedCategories ->
                 itemCategoryList = updatedCategories
                 // Categories with a saved position come first in that order; those without one get
                 // Int.MAX_VALUE and so fall after all positioned ones, ordered by lowercase name
@@ -277,7 +277,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
         viewModel.startItemCategoriesListener()
 
         try {
-            val runStamp = viewModel.preferenceRepo.getLong(PreferenceKey.RunStampItemCategory)
+            val runStamp = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampItemCategory)
             // A run stamp of 0 or less means no sync has been recorded, and the info bar stays in
             // its layout default state.
             if (runStamp > 0) {

@@ -20,16 +20,16 @@ class ListItemCategoryClickListener(val category: ListItemCategory, val int: Int
 
     private fun createItemCategoryActionPerform(category: ListItemCategory) {
         // The create action runs only if authorization for ItemCategoryCreate passes.
-        category.apply { performAuthorized(AuthAction.ItemCategoryCreate, createItemCategoryAction(category)) }
+        category.apply { performAuthorized(AuthAction.ItemCategoryCreate, category::onNewItemCategoryAllowed) }
     }
 
     private fun saveItemCategoriesActionPerform(category: ListItemCategory) {
         val adapter = category.itemCategoryAdapter
         // Store each category's current list position as its saved order
         adapter.itemCategories.forEachIndexed { index, itemCategory: ItemCategory -> itemCategory.savedPosition = index }
-        category.viewModel.saveItemCategories(adapter.itemCategories)
+        category.viewModel.updateItemCategoryByPosition(adapter.itemCategories)
         // postValue is used so the mode change is queued even if this runs off the main thread.
-        category.viewModel.isReorderMode.postValue(false)
+        category.viewModel.loading.postValue(false)
         category.finish()
     }
 
@@ -38,7 +38,7 @@ class ListItemCategoryClickListener(val category: ListItemCategory, val int: Int
     }
 
     private fun resetItemCategoriesActionPerform(category: ListItemCategory) {
-        category.viewModel.resetItemCategories()
+        category.viewModel.onItemCategoriesFetch()
     }
 
 }

@@ -16,6 +16,7 @@ class FormIngredientCategoryVM @Inject constructor(
 ) : BaseViewModel() {
 
     private val profileId = preferenceRepo.getProfileId()
+    var id: String = ""
 
     /**
      * cb runs only when the profile exists and the update returns non-null; otherwise nothing is

@@ -35,15 +35,15 @@ class FormIngredientVM @Inject constructor(
     /**
      * Posted from coroutines with postValue, so the last value set before observers run wins.
      */
-    val categoriesData = MutableLiveData<List<String>>()
-    val unitsData = MutableLiveData<List<String>>()
+    val categoriesData = MutableLiveData<MutableList<String>>()
+    val unitsData = MutableLiveData<MutableList<String>>()
 
     fun fetchCategories() {
         viewModelScope.launch {
             try {
                 val list = profileRepo.findProfile(currentUser)
                 list?.let {
-                    categoriesData.postValue(it.ingredientCategories)
+                    categoriesData.postValue(it.ingredientCategories.toMutableList())
                 }
             } catch (e: CancellationException) {
 
@@ -57,7 +57,7 @@ class FormIngredientVM @Inject constructor(
      * The same LiveData is returned at once and filled later, so observers see the list only after
      * the IO job posts it.
      */
-    fun fetchUnits(): MutableLiveData<List<String>> {
+    fun fetchUnits(): MutableLiveData<MutableList<String>> {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val list = mutableListOf<String>()
@@ -128,6 +128,12 @@ class FormIngredientVM @Inject constructor(
             null
         }
     }
+
+    /** Position 0 of the unit dropdown is the add-unit prompt; any other position is a unit. */
+    fun isValidUnitSelection(position: Int): Boolean = position != 0
+
+    /** True for the add-category prompt at position 0, which opens the category screen. */
+    fun isValidCategorySelection(position: Int): Boolean = position == 0
 
     fun updateIngredientUi(ingredient: Ingredient) {
         try {

@@ -46,9 +46,11 @@ class FormItemVM @Inject constructor(
     val imageUuids = MutableLiveData<List<String>>()
     /** Posted by the screen when a transfer (category, tax, unit, expiry date) is asked for. */
     val transfer = MutableLiveData<TransferType>()
-    private var selectedExpiryDate: Long? = null
+    var selectedExpiryDate: Long? = null
 
     // Barcode conflict check
+    /** The barcode whose conflicts are being checked (any of the five barcode fields). */
+    var checkedBarcode: String = ""
     val barcodeKeys = mutableSetOf<String>()
     val barcodeConflicts = mutableMapOf<String, Set<String>>()
     val conflictingItemNames = mutableListOf<String>()
@@ -124,8 +126,6 @@ class FormItemVM @Inject constructor(
     }
 
     fun getImages(): MutableLiveData<List<String>> = images
-
-    fun getSelectedExpiryDate(): Long? = selectedExpiryDate
 
     fun openTransfer(type: TransferType) {
         transfer.postValue(type)

@@ -108,7 +108,7 @@ class FormMoneyOutVM @Inject constructor(
 
     private var parties: List<Party> = mutableListOf()
     val partiesLiveData = MutableLiveData<Any?>()
-    private var categoryIds: MutableMap<String, Int> = mutableMapOf()
+    var categoryIds: MutableMap<String, Int> = mutableMapOf()
     fun fetchParties() {
         viewModelScope.launch(Dispatchers.IO) {
             try {

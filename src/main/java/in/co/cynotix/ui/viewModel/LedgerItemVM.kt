@@ -53,7 +53,7 @@ class LedgerItemVM @Inject constructor(
     val purchaseRepo: PurchaseRepo,
     val purchaseReturnRepo: PurchaseReturnRepo,
     val saleReturnRepo: SaleReturnRepo,
-    private val monthWiseItemStockRepo: MonthWiseItemStockRepo,
+    val monthWiseItemStockRepo: MonthWiseItemStockRepo,
     val itemRepo: ItemRepo,
     val networkRepo: NetworkRepo
 ) : BaseViewModel() {
@@ -65,17 +65,24 @@ class LedgerItemVM @Inject constructor(
     var itemUuid: String = ""
     var searchText: String = ""
     @JvmField val itemName: MutableLiveData<String> = MutableLiveData()
-    @JvmField val stockQuantity: MutableLiveData<String> = MutableLiveData()
+    @JvmField val itemStock: MutableLiveData<String> = MutableLiveData()
     val isBusy: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Keyed by ledger type, and each listener writes only its own key or keys. The paging source
      * reads this same map instance, so later writes show up in the next source that is created.
      */
-    private val ledgerItemsByType =
+    val ledgerItemsByType =
         mutableMapOf<LedgerItemType, List<LedgerItemModel>>()
 
     // Toggled each time the ledger data changes
-    private val refreshTrigger = MutableStateFlow(false)
+    val refreshTrigger = MutableStateFlow(false)
+    /** Set by the screen when the ledger's stock summary is below zero. */
+    val isNegativeSummary = MutableLiveData(false)
+
+    /** Asks the screen to read the summary and page the ledger again. */
+    fun reload() {
+        refreshTrigger.value = !refreshTrigger.value
+    }
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,7 +98,7 @@ class LedgerItemVM @Inject constructor(
         }
         // Placeholders shown until fetchItem and startItemLedgerListener post real values.
         itemName.postValue("")
-        stockQuantity.postValue("0")
+        itemStock.postValue("0")
         isBusy.postValue(false)
     }
 
@@ -155,7 +162,7 @@ class LedgerItemVM @Inject constructor(
         try {
             // The opening stock is read on the calling thread. postValue lets that thread be any
             // thread.
-            stockQuantity.postValue(
+            itemStock.postValue(
                 doubleToDisplayString(
                     monthWiseItemStockRepo.getLedgerStock(
                         itemUuid

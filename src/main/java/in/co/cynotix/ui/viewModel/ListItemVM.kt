@@ -27,7 +27,7 @@ class ListItemVM @Inject constructor(
     imageRepo: ImageRepo,
     val itemRepo: ItemRepo,
     private val monthWiseItemStockRepo: MonthWiseItemStockRepo,
-    private val ezoConnect: EzoConnect
+    val ezoConnect: EzoConnect
 ) : BaseViewModel() {
     var title: String? = null
 
@@ -35,7 +35,7 @@ class ListItemVM @Inject constructor(
     private var itemsJob: Job? = null
     private var stockJob: Job? = null
     var categories: MutableList<ItemCategory> = mutableListOf()
-    val data = MutableLiveData<Any>()
+    val data = MutableLiveData<List<String>>()
     var itemCount: Int? = 0
     var items: MutableList<Item> = mutableListOf()
     private var ledgerStocks: Map<String, Double> = mutableMapOf()
@@ -99,7 +99,7 @@ class ListItemVM @Inject constructor(
         return filteredItems
     }
 
-    fun observeItemCategories(): MutableLiveData<Any> {
+    fun observeItemCategories(): MutableLiveData<List<String>> {
         viewModelScope.launch(Dispatchers.IO) {
             itemRepo.pullItems("L", false)
         }
@@ -117,6 +117,13 @@ class ListItemVM @Inject constructor(
             }
         }
         return data
+    }
+
+    /** Pulls the items from the server again; the listeners post the new list. */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            itemRepo.pullItems("L", false)
+        }
     }
 
     fun startItemsListener() {
