@@ -89,6 +89,7 @@ class FormItem : Hilt_FormItem() {
             //  Data Callback
             viewModel.getCategoriesData().observe(this) { setItemCategoriesAdapter() }
             viewModel.getUnitsData().observe(this) { setItemUnitsAdapter() }
+            viewModel.transfer.observe(this) { openTransfer(it) }
         } catch (e: Exception) {
             Utils.logError(e,"FormItem : "," initializeData : ")
         }
@@ -264,6 +265,30 @@ class FormItem : Hilt_FormItem() {
             binding.adapterSecondaryUnit = adapterUnit2
         } catch (e: Exception) {
             Utils.logError(e,"FormItem : "," setItemUnitsAdapter : ")
+        }
+    }
+
+    /**
+     * Opens what the view model was asked for. A category or unit saved there is reloaded into its
+     * list and replaces the "Add ..." row in the field that showed it; a cancel puts back the
+     * "Select" row. Tax groups have no form of their own, so that request opens nothing.
+     */
+    fun openTransfer(type: TransferType) {
+        when (type) {
+            TransferType.ITEM_CATEGORY -> activityLauncherForResult.launch(Intent(this, FormItemCategory::class.java)) { result ->
+                val name = result.data?.getStringExtra("NAME")
+                if (result.resultCode == ResultCode.SUCCESS.value && !name.isNullOrEmpty()) viewModel.getCategoriesData()
+                viewModel.itemCategory.postValue(if (result.resultCode == ResultCode.SUCCESS.value && !name.isNullOrEmpty()) name else "Select")
+            }
+            TransferType.ITEM_UNITS -> activityLauncherForResult.launch(Intent(this, FormItemUnit::class.java)) { result ->
+                val name = result.data?.getStringExtra("NAME")
+                val unit = if (result.resultCode == ResultCode.SUCCESS.value && !name.isNullOrEmpty()) name else "Select Unit"
+                if (unit != "Select Unit") viewModel.getUnitsData()
+                if (binding.etSellPriceUnit.getTrimmedText() == "Add Unit") viewModel.primaryUnit.postValue(unit)
+                if (binding.etBulkPurchaseUnit.getTrimmedText() == "Add Unit") viewModel.secondaryUnit.postValue(unit)
+            }
+            TransferType.EXPIRY_DATE -> showDatePicker(DateType.ExpiryDate, null)
+            TransferType.ITEM_TAXES -> {}
         }
     }
 
