@@ -295,7 +295,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                             // into the non-negative branch and shows the green background.
                             val summary = it ?: 0.0
                             // Update For Rendering Summary
-                            vm.itemStock.postValue(summary.doubleToDisplayString())
+                            vm.stockQuantity.postValue(summary.doubleToDisplayString())
 
                             // Only a strictly negative balance is red; exactly zero counts as
                             // non-negative.

@@ -65,7 +65,7 @@ class LedgerItemVM @Inject constructor(
     var itemUuid: String = ""
     var searchText: String = ""
     @JvmField val itemName: MutableLiveData<String> = MutableLiveData()
-    @JvmField val itemStock: MutableLiveData<String> = MutableLiveData()
+    @JvmField val stockQuantity: MutableLiveData<String> = MutableLiveData()
     val isBusy: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Keyed by ledger type, and each listener writes only its own key or keys. The paging source
@@ -98,7 +98,7 @@ class LedgerItemVM @Inject constructor(
         }
         // Placeholders shown until fetchItem and startItemLedgerListener post real values.
         itemName.postValue("")
-        itemStock.postValue("0")
+        stockQuantity.postValue("0")
         isBusy.postValue(false)
     }
 
@@ -162,7 +162,7 @@ class LedgerItemVM @Inject constructor(
         try {
             // The opening stock is read on the calling thread. postValue lets that thread be any
             // thread.
-            itemStock.postValue(
+            stockQuantity.postValue(
                 doubleToDisplayString(
                     monthWiseItemStockRepo.getLedgerStock(
                         itemUuid
