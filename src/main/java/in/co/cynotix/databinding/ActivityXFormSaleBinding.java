@@ -430,6 +430,15 @@ public abstract class ActivityXFormSaleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTotal;
 
+  @NonNull
+  public final TextView tvBalanceAmount;
+
+  @NonNull
+  public final TextView tvBalanceAmountLabel;
+
+  @NonNull
+  public final TextView tvMoreOptions;
+
   /**
    * Bindable variables are protected and only read here. Every write goes through the abstract
    * setters, so that the subclass can mark the binding dirty and schedule a rebind. Assigning
@@ -521,7 +530,8 @@ public abstract class ActivityXFormSaleBinding extends ViewDataBinding {
       TextView tvAdditionalDiscount, TextView tvBluetoothEnabled, TextView tvClearInvoiceItems,
       TextView tvLocationEnabled, TextView tvMoneyIn, TextView tvMoneyOut,
       TextView tvPaymentMethodIdMain, TextView tvPermissionsAllowed, TextView tvPrinterStatus,
-      TextView tvSpokenWords, TextView tvSubTotalMain, TextView tvTotal) {
+      TextView tvSpokenWords, TextView tvSubTotalMain, TextView tvTotal,
+      TextView tvBalanceAmount, TextView tvBalanceAmountLabel, TextView tvMoreOptions) {
     // The base class must be set up first. _localFieldCount tells it how many observable variables
     // to track for change listeners, and _root becomes the binding's root view.
     super(_bindingComponent, _root, _localFieldCount);
@@ -655,6 +665,9 @@ public abstract class ActivityXFormSaleBinding extends ViewDataBinding {
     this.tvSpokenWords = tvSpokenWords;
     this.tvSubTotalMain = tvSubTotalMain;
     this.tvTotal = tvTotal;
+    this.tvBalanceAmount = tvBalanceAmount;
+    this.tvBalanceAmountLabel = tvBalanceAmountLabel;
+    this.tvMoreOptions = tvMoreOptions;
   }
 
   /**

@@ -12,9 +12,9 @@ public class ActivityXFormSaleBindingImpl extends ActivityXFormSaleBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 130 is the number of binding slots, indices 0 to 129. It must match the count passed to
+        // 133 is the number of binding slots, indices 0 to 132. It must match the count passed to
         // mapBindings and the highest index used in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(130);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(133);
         // The included app bar sits in slot 16 under the root (slot 0). The constructor casts that
         // slot to the app bar's binding type.
         sIncludes.setIncludes(0, 
@@ -137,6 +137,9 @@ public class ActivityXFormSaleBindingImpl extends ActivityXFormSaleBinding {
         sViewsWithIds.put(in.co.cynotix.R.id.btnSaleForm, 127);
         sViewsWithIds.put(in.co.cynotix.R.id.btnSave, 128);
         sViewsWithIds.put(in.co.cynotix.R.id.fabEzoAssistant, 129);
+        sViewsWithIds.put(in.co.cynotix.R.id.tvBalanceAmount, 130);
+        sViewsWithIds.put(in.co.cynotix.R.id.tvBalanceAmountLabel, 131);
+        sViewsWithIds.put(in.co.cynotix.R.id.tvMoreOptions, 132);
     }
     // views
     @NonNull
@@ -147,7 +150,7 @@ public class ActivityXFormSaleBindingImpl extends ActivityXFormSaleBinding {
     public ActivityXFormSaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array, indexed by slot, with views found under root. The private
         // constructor then casts each slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 130, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 133, sIncludes, sViewsWithIds));
     }
     private ActivityXFormSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
@@ -279,6 +282,9 @@ public class ActivityXFormSaleBindingImpl extends ActivityXFormSaleBinding {
             , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[111]
+            , (android.widget.TextView) bindings[130]
+            , (android.widget.TextView) bindings[131]
+            , (android.widget.TextView) bindings[132]
             );
         // Registers the included binding so its changes reach onFieldChange as local field 1.
         setContainedBinding(this.appBarSecondary);

@@ -27,6 +27,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XQRPayment
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.data.remote.model.XSaleReturn
 import `in`.co.cynotix.xapp.data.remote.model.XSettingsApp
+import `in`.co.cynotix.xapp.data.remote.model.XSimpleKyc
 import `in`.co.cynotix.xapp.data.remote.model.XSettingsBilling
 import `in`.co.cynotix.xapp.data.remote.model.XSettingsDiscountModel
 import `in`.co.cynotix.xapp.data.remote.model.XSettingsOnlineDukan
@@ -191,6 +192,10 @@ class XRepository(
             instance ?: synchronized(this) {
                 instance ?: XRepository(preferenceProvider).also { instance = it }
             }
+
+        /** A new document in the active profile's items collection; a new item takes its id. */
+        fun getProfileDocument(repository: XRepository): DocumentReference? =
+            repository.remoteDataSource.firebase.getItemReference(repository.getActiveUserId(), repository.getActiveProfileId(), null)
     }
 
     suspend fun addStaff(
@@ -486,6 +491,19 @@ class XRepository(
     fun setOnBoarding(value: Int) = localDataSource.preferenceProvider.writeInt(
         value, XPreferenceKey.EzoOnBoarding.value
     )
+
+    /** The customer's saved bank accounts (KYC) as a JSON array; empty when none are stored. */
+    fun getCustomerKycAccounts(): String = localDataSource.preferenceProvider.readString(
+        XPreferenceKey.EzoCustomerKycAccounts.value, "[]"
+    )!!
+
+    fun listOfSimpleKycAdapter(json: String): List<XSimpleKyc> {
+        val accounts = org.json.JSONArray(json.ifBlank { "[]" })
+        return (0 until accounts.length()).map { i ->
+            val account = accounts.getJSONObject(i)
+            XSimpleKyc(account.optString("acNo"), account.optString("bankName"), account.optString("acType"), account.optLong("updatedAt"))
+        }
+    }
 
     fun getSalePersonHistory(): String = localDataSource.preferenceProvider.readString(
         XPreferenceKey.EzoSalePersonHistory.value, ""
@@ -822,6 +840,18 @@ class XRepository(
         XPreferenceKey.EzoSavingsAmountStatusPDF.value, true
     )
 
+    fun getItemNameBoldStatusPDF() = localDataSource.preferenceProvider.readBoolean(
+        XPreferenceKey.EzoItemNameBoldStatusPDF.value, false
+    )
+
+    fun getTaxDiscountPercentageStatusPDF() = localDataSource.preferenceProvider.readBoolean(
+        XPreferenceKey.EzoTaxDiscountPercentageStatusPDF.value, false
+    )
+
+    fun getTermsAndConditionPDF(): String = localDataSource.preferenceProvider.readString(
+        XPreferenceKey.EzoTermsAndConditionsPDF.value, ""
+    )
+
     /**
      * Any stored value other than "A5", including a missing or garbage value, yields A4.
      */
@@ -951,6 +981,18 @@ class XRepository(
     fun setPrinterDotsII(value: Int) =
         localDataSource.preferenceProvider.writeInt(value, XPreferenceKey.PrinterSettingPrinterDotsII.value)
 
+    fun setPrinterDotsI(value: Int) =
+        localDataSource.preferenceProvider.writeInt(value, XPreferenceKey.PrinterSettingPrinterDotsI.value)
+
+    fun setPrinterColumn2CharsI(value: Int) =
+        localDataSource.preferenceProvider.writeInt(value, XPreferenceKey.PrinterSettingPrinterColumn2CharsI.value)
+
+    fun setPrinterColumn3CharsI(value: Int) =
+        localDataSource.preferenceProvider.writeInt(value, XPreferenceKey.PrinterSettingPrinterColumn3CharsI.value)
+
+    fun setPrinterColumn4CharsI(value: Int) =
+        localDataSource.preferenceProvider.writeInt(value, XPreferenceKey.PrinterSettingPrinterColumn4CharsI.value)
+
     fun getSenderLogoBase64(): String =
         localDataSource.preferenceProvider.readString(
             XPreferenceKey.EzoSenderLogoBase64.value, ""
@@ -1005,6 +1047,9 @@ class XRepository(
     fun getItemSelectorColumns(): Int =
         localDataSource.preferenceProvider.readInt(0, XPreferenceKey.InvoiceSettingItemSelectorColumns.value)
             .takeIf { it != 0 } ?: 3
+
+    fun isItemSelectorSkipped() =
+        localDataSource.preferenceProvider.readBoolean(XPreferenceKey.InvoiceSettingSkipItemSelector.value, false)
 
     fun getRestaurantItemSelectorStyle(): XItemSelectorStyle {
         return when (localDataSource.preferenceProvider.readString(

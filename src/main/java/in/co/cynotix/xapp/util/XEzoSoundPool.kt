@@ -25,7 +25,7 @@ class XEzoSoundPool(streamType: Int, srcQuality: Int) : SoundPool(1, streamType,
     val stopRunnable = SoundPoolCompletionRunner(this, 0)
 
     companion object {
-        fun create(context: XEzoBaseActivity, priority: Int) : XEzoSoundPool {
+        fun create(context: Context, priority: Int) : XEzoSoundPool {
             var soundPool = XEzoSoundPool(AudioManager.STREAM_MUSIC, 0)
             soundPool.context = context
             soundPool.priority = priority

@@ -101,7 +101,7 @@ class XUtils {
          * zero ("05") have their own clips, separate from "5". Anything unmatched passes 0 as the
          * resource.
          */
-        fun getDigitSound(activity: XEzoBaseActivity, dig: String) =
+        fun getDigitSound(activity: Context, dig: String) =
             XEzoSoundPool.create(activity, when (dig) {
                 "00" -> R.raw.digit_00
                 "1" -> R.raw.digit_1
@@ -421,7 +421,7 @@ class XUtils {
          * Speaks the integer part in Indian grouping. For "1234567.50", lakh is "12", thousand
          * "34", hundred "5" and below-hundred "67". Digits past the ninth place are ignored.
          */
-        fun speakAmount(context: XEzoBaseActivity, amount: String) {
+        fun speakAmount(context: Context, amount: String) {
             try {
                 if (amount.isNotEmpty()) {
                     var arrSounds = ArrayList<XEzoSoundPool>()

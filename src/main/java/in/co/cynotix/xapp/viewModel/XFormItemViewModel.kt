@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 class XFormItemViewModel(application: Application) :
     XBaseViewModel(application) {
 
-    val customUnitsLiveData = MutableLiveData<List<String>>()
+    val customUnitsLiveData = MutableLiveData<MutableList<String>>()
 
-    val itemCategoriesLiveData = MutableLiveData<List<String>>()
+    val itemCategoriesLiveData = MutableLiveData<MutableList<String>>()
 
     var item: XItem? = null
     var itemUnit: String = ""
@@ -24,7 +24,7 @@ class XFormItemViewModel(application: Application) :
      * Returns the LiveData at once. Values come later through postValue, and every call starts
      * another load.
      */
-    fun fetchCustomUnits(): MutableLiveData<List<String>> {
+    fun fetchCustomUnits(): MutableLiveData<MutableList<String>> {
         viewModelScope.launch {
             return@launch withContext(Dispatchers.IO) {
                 val unitsPosition = ArrayList<String>()
@@ -39,7 +39,7 @@ class XFormItemViewModel(application: Application) :
         return customUnitsLiveData
     }
 
-    fun fetchItemCategories(): LiveData<List<String>> {
+    fun fetchItemCategories(): LiveData<MutableList<String>> {
         viewModelScope.launch {
             // Posts twice. The category-position keys come first, then "Add Category" plus the
             // names, so observers may briefly see the keys before the final list replaces them.

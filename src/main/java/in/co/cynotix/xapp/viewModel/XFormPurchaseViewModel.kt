@@ -45,12 +45,12 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
     var parties: MutableList<XParty> = ArrayList()
     val partiesLiveData = MutableLiveData<MutableList<XParty>>()
     var items: MutableList<XItem> = ArrayList()
-    val itemsLiveData = MutableLiveData<MutableMap<String,Any?>>()
+    val itemsLiveData = MutableLiveData<MutableMap<String, XInvoiceItem>>()
     val priceMapLiveData = MutableLiveData<Map<String?, XPriceMap>>()
     val itemsById = LinkedHashMap<String?, XItem>()
     @JvmField
     var priceMap: Map<String?, XPriceMap> = LinkedHashMap()
-    val sectionIndex = LinkedHashMap<String?, Int>()
+    val sectionIndex = LinkedHashMap<String, Int>()
     val categoryOrder: LinkedHashMap<String, Int> = repository.getItemCategoryPositions()
     @JvmField var itemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     @JvmField
@@ -224,7 +224,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
         return invoiceLiveData
     }
 
-    fun fetchItems(): LiveData<MutableMap<String,Any?>> {
+    fun fetchItems(): LiveData<MutableMap<String, XInvoiceItem>> {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val source = Source.CACHE
@@ -356,7 +356,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                 }
                 // toMap keeps the list order. If two entries share a localId, the later value
                 // replaces the earlier one but stays at the first position.
-                val items = sectionize.map { it.localId.orEmpty() to toInvoiceItem(it) }.toMap<String, Any?>().toMutableMap()
+                val items = sectionize.map { it.localId.orEmpty() to toInvoiceItem(it) }.toMap().toMutableMap()
                 itemsLiveData.postValue(items)
 
                 amountLiveData.postValue(repository.getItemCategoryListWidth().value)

@@ -105,6 +105,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     val isOffline: Boolean = repository.isSyncOnlineInvoiceHold()
     var isEzoAssistantEnabled: Boolean = false
     var isListening: Boolean = false
+    var assistantActive: Boolean = false
     var isInvoiceCreatedLogged: Boolean = false
     var isSaleUpdating: Boolean = false
     var isSaleFlag: Boolean = false

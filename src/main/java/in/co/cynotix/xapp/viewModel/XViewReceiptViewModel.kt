@@ -20,7 +20,7 @@ class XViewReceiptViewModel(app: Application) : XBaseViewModel(app) {
     var receiptNumber: String = ""
     var editing: Boolean = false
     var receiptId: String = "OPEN"
-    var receiptJson: JSONObject = JSONObject()
+    var receiptJson: JSONObject? = null
     val receiptLiveData: MutableLiveData<XProfile> = MutableLiveData()
     var isPrinterConnected: Boolean = false
     val taxEnabled: Boolean = repository.isPrintLogo()

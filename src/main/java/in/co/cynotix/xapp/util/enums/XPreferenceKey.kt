@@ -80,6 +80,7 @@ enum class XPreferenceKey(val value: String, val firebaseKey: String = "") {
      */
     EzoCashSaleCleanUpStatus("ezo_cash_sale_cleanup_status"),
     EzoSalePersonHistory("ezo_sale_person_history"),
+    EzoCustomerKycAccounts("ezo_customer_kyc_accounts"),
     EzoSpotOfferTriggerStatus("ezo_spot_offer_trigger_status"),
     EzoUserAccessType("ezo_user_access_type"),
     EzoDashboardImage("ezo_dashboard_image"),
@@ -120,6 +121,7 @@ enum class XPreferenceKey(val value: String, val firebaseKey: String = "") {
     //Invoice Settings
     InvoiceSettingRestaurantItemSelectorStyle("invoice_setting_restaurant_item_selector_style", "iSetRestaurantItemSelectorStyle"),
     InvoiceSettingItemSelectorColumns("invoice_setting_item_selector_columns", "iSetItemSelectorColumns"),
+    InvoiceSettingSkipItemSelector("invoice_setting_skip_item_selector", "iSetSkipItemSelector"),
     InvoiceSettingItemBarcodeScanner("invoice_setting_item_barcode_scanner", "iSetItemBarcodeScanner"),
     InvoiceSettingItemBarcodeScannerSpeed("invoice_setting_item_barcode_scanner_speed", "iSetItemBarcodeScannerSpeed"),
     InvoiceSettingCalculatorBilling("invoice_setting_calculator_billing", "iSetCalculatorBilling"),

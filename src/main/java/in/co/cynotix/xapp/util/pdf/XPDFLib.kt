@@ -684,7 +684,7 @@ class XPDFLib(val context: Context, private val templateConfig: JSONObject) {
         (colRight.view as LinearLayout).gravity = Gravity.END
         val logoView = XPDFImageView(context)
         (logoView.view as ImageView).scaleType = ImageView.ScaleType.CENTER_INSIDE
-        val logoBase64 = (context.applicationContext as Ezo).getXRepository().getProfileLogoAsBase64()
+        val logoBase64 = (context.applicationContext as Ezo).getXRepository().getSenderLogoBase64()
         // With no stored logo the image view stays empty but still takes its 128×128 box, so the
         // layout keeps the same shape.
         if (logoBase64.isNotEmpty()) {

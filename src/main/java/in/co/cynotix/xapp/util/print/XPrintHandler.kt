@@ -80,13 +80,13 @@ class XPrintHandler(val context: Context) {
             // tax of "" or "null", or the literal "0" or "0.0", leaves just the quantity.
             val rowQty =
                 if ((context.applicationContext as Ezo).getXRepository()
-                        .isTaxEnabled() && itemTax != "null" && itemTax.isNotEmpty() && itemTax != "0" && itemTax != "0.0"
+                        .isTaxMrpHsnPrint() && itemTax != "null" && itemTax.isNotEmpty() && itemTax != "0" && itemTax != "0.0"
                 ) "$vQty|$itemTax%" else vQty
             val vRate = if (itemRate == "null" || itemRate == "") "0" else itemRate
             // With tax enabled and an MRP present, the rate cell becomes "rate|mrp", for example
             // "90|100". This must match the "Rate|MRP" header label in printInvoice.
             val rowRate =
-                if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled() && itemMrp != "null" && itemMrp.isNotEmpty()) StringUtils2.concatWithChar(
+                if ((context.applicationContext as Ezo).getXRepository().isTaxMrpHsnPrint() && itemMrp != "null" && itemMrp.isNotEmpty()) StringUtils2.concatWithChar(
                     vRate,
                     '|',
                     itemMrp
@@ -96,7 +96,7 @@ class XPrintHandler(val context: Context) {
             // With tax enabled, the total cell carries the "hsn" field after a pipe, matching the
             // "Total|HSN" header. The "no" field goes after the name instead, in rowName.
             val rowTotal =
-                if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled() && itemHsnCode != "null" && itemHsnCode.isNotEmpty()) {
+                if ((context.applicationContext as Ezo).getXRepository().isTaxMrpHsnPrint() && itemHsnCode != "null" && itemHsnCode.isNotEmpty()) {
                     StringUtils2.concatWithChar(
                         vTotal,
                         '|',
@@ -126,7 +126,7 @@ class XPrintHandler(val context: Context) {
             printerLib.flushBuffer()
 
             // The logo is printed only when stored data exists and the logo setting is on.
-            val logoBase64 = (context.applicationContext as Ezo).getXRepository().getLogoBase64()
+            val logoBase64 = (context.applicationContext as Ezo).getXRepository().getSenderLogoBase64()
             val invoiceNo = data.optString("invoiceNo") ?: ""
             val purOrderNo = data.optString("purOrderNo") ?: ""
             val eWayBillNo = data.optString("eWayNo") ?: ""
@@ -204,9 +204,9 @@ class XPrintHandler(val context: Context) {
                 add(
                     printerLib.createRowModel(
                         columnOneValue = "Item Name",
-                        columnTwoValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Qty|Tax%" else "Qty",
-                        columnThreeValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Rate|MRP" else "Rate",
-                        columnFourValue = if ((context.applicationContext as Ezo).getXRepository().isTaxEnabled()) "Total|HSN" else "Total",
+                        columnTwoValue = if ((context.applicationContext as Ezo).getXRepository().isTaxMrpHsnPrint()) "Qty|Tax%" else "Qty",
+                        columnThreeValue = if ((context.applicationContext as Ezo).getXRepository().isTaxMrpHsnPrint()) "Rate|MRP" else "Rate",
+                        columnFourValue = if ((context.applicationContext as Ezo).getXRepository().isTaxMrpHsnPrint()) "Total|HSN" else "Total",
                         isBold = true
                     ).apply {
                         textStyle = XTextStyle.BOLD
@@ -220,7 +220,7 @@ class XPrintHandler(val context: Context) {
 
             //----------------PRINTING-----------------
             // Logo
-            if (logoBase64.isNotEmpty() && (context.applicationContext as Ezo).getXRepository().isLogoEnabled()) {
+            if (logoBase64.isNotEmpty() && (context.applicationContext as Ezo).getXRepository().isPrintLogo()) {
                 // Logo failures are caught here so the rest of the invoice still prints.
                 // Base64.decode throws on malformed input, and the !! throws when BitmapFactory
                 // returns null for undecodable bytes.
@@ -244,7 +244,7 @@ class XPrintHandler(val context: Context) {
             )
             // The invoice number is printed under the business name only when the repository
             // setting allows it. It is also printed again as "Bill No" further down.
-            if ((context.applicationContext as Ezo).getXRepository().isInvoiceNoVisible()) {
+            if ((context.applicationContext as Ezo).getXRepository().isTokenNoPrint()) {
                 printerLib.printWrappedText(
                     textToPrint = invoiceNo,
                     textStyle = XTextStyle.TALL_BOLD,
@@ -666,7 +666,7 @@ class XPrintHandler(val context: Context) {
 
             //Received Amount
             if ((context.applicationContext as Ezo).getXRepository()
-                    .isReceivedVisible() && (cReceivedAmount != "null" && cReceivedAmount.isNotEmpty() && cReceivedAmount != "0" && cReceivedAmount != "0.0")
+                    .isReceivedAmountStatusPdf() && (cReceivedAmount != "null" && cReceivedAmount.isNotEmpty() && cReceivedAmount != "0" && cReceivedAmount != "0.0")
             ) {
                 printerLib.printColumns(
                     columns = arrayListOf(
@@ -688,7 +688,7 @@ class XPrintHandler(val context: Context) {
             }
 
             //Balance Amount
-            if ((context.applicationContext as Ezo).getXRepository().isBalanceVisible() && (cBalanceAmount != "null" && cBalanceAmount.isNotEmpty() && cBalanceAmount != "0" && cBalanceAmount != "0.0")) {
+            if ((context.applicationContext as Ezo).getXRepository().isBalanceAmountStatusPdf() && (cBalanceAmount != "null" && cBalanceAmount.isNotEmpty() && cBalanceAmount != "0" && cBalanceAmount != "0.0")) {
                 printerLib.printColumns(
                     columns = arrayListOf(
                         XPrintColumnModel().apply {
@@ -731,7 +731,7 @@ class XPrintHandler(val context: Context) {
 
             // Total Savings
             if ((context.applicationContext as Ezo).getXRepository()
-                    .isSavingsVisible() && (cTotalSavings != "null" && cTotalSavings.isNotEmpty() && cTotalSavings != "0" && cTotalSavings != "0.0")
+                    .getSavingsAmountStatusPdf() && (cTotalSavings != "null" && cTotalSavings.isNotEmpty() && cTotalSavings != "0" && cTotalSavings != "0.0")
             ) {
                 printerLib.printWrappedText(
                     textToPrint = "Total Savings $cTotalSavings",
@@ -744,15 +744,15 @@ class XPrintHandler(val context: Context) {
             printerLib.setNormalFont()
             printerLib.setNormalFont()
             // Discount offer for the next visit
-            if ((context.applicationContext as Ezo).getXRepository().localDataSource.preferenceProvider.getBoolean(
-                    XPreferenceKey.DiscountSettingDiscountPrintStatus.key,
+            if ((context.applicationContext as Ezo).getXRepository().localDataSource.preferenceProvider.readBoolean(
+                    XPreferenceKey.DiscountSettingDiscountPrintStatus.value,
                     false
                 )
             ) {
                 val discountPercent = (context.applicationContext as Ezo).getXRepository().getDiscountPercent()
-                val maxDiscount = (context.applicationContext as Ezo).getXRepository().getMaxDiscount()
-                val billAmount = (context.applicationContext as Ezo).getXRepository().getMinBillAmount()
-                val nextVisitDays = (context.applicationContext as Ezo).getXRepository().getNextVisitDays()
+                val maxDiscount = (context.applicationContext as Ezo).getXRepository().getDiscountMaximumAmount()
+                val billAmount = (context.applicationContext as Ezo).getXRepository().getDiscountMinimumAmount()
+                val nextVisitDays = (context.applicationContext as Ezo).getXRepository().getDiscountExpiryDays()
                 printerLib.setTallBoldFont()
                 printerLib.printWrappedText(
                     textToPrint = "Get $discountPercent% Discount",
@@ -793,7 +793,7 @@ class XPrintHandler(val context: Context) {
                 )
             }
             // An empty footer text skips the footer line.
-            val footerLabel: String = (context.applicationContext as Ezo).getXRepository().getFooterText()
+            val footerLabel: String = (context.applicationContext as Ezo).getXRepository().getTermsAndConditionsPrint()
             if (footerLabel.isNotEmpty()) {
                 printerLib.printWrappedText(
                     textToPrint = footerLabel,
@@ -804,7 +804,7 @@ class XPrintHandler(val context: Context) {
             }
             // The online order lines need both the setting and a domain name. The domain prints as
             // "<domainName>.ezo.digital".
-            if ((context.applicationContext as Ezo).getXRepository().isOnlineOrderEnabled() && domainName.isNotEmpty()) {
+            if ((context.applicationContext as Ezo).getXRepository().getIsDomainByEzo() && domainName.isNotEmpty()) {
                 printerLib.printWrappedText(
                     textToPrint = "Now Order Online @",
                     textStyle = XTextStyle.NORMAL,
@@ -818,7 +818,7 @@ class XPrintHandler(val context: Context) {
                     printerColumns = printerColumns
                 )
             }
-            if ((context.applicationContext as Ezo).getXRepository().isPoweredByVisible()) {
+            if ((context.applicationContext as Ezo).getXRepository().getIsPoweredByEzo()) {
                 printerLib.printWrappedText(
                     textToPrint = "Powered by Ezo",
                     textStyle = XTextStyle.BOLD,
@@ -826,17 +826,17 @@ class XPrintHandler(val context: Context) {
                     printerColumns = printerColumns
                 )
             }
-            if ((context.applicationContext as Ezo).getXRepository().isUpiEnabled() && upiId.isNotEmpty()) {
+            if ((context.applicationContext as Ezo).getXRepository().isQrPrint() && upiId.isNotEmpty()) {
                 try {
                     val qrCodeString =
-                        "upi://pay?pa=${upiId}&pn=$businessName&am=${cTotalAmount}&cu=INR&tn=$invoiceNo.${(context.applicationContext as Ezo).getXRepository().getUpiPrefix()}.${data.optString("createdStamp")}"
+                        "upi://pay?pa=${upiId}&pn=$businessName&am=${cTotalAmount}&cu=INR&tn=$invoiceNo.${(context.applicationContext as Ezo).getXRepository().getActiveProfileId()}.${data.optString("createdStamp")}"
                     val qgEncoder = QRGEncoder(qrCodeString, null, "TEXT_TYPE", 512)
                     printerLib.printImage(bitmap = qgEncoder.bitmap, sizeInDp = 384)
                 } catch (e: WriterException) {
                     // The payment QR code is skipped if it cannot be encoded
                 }
             }
-            if ((context.applicationContext as Ezo).getXRepository().isPoweredByVisible()) {
+            if ((context.applicationContext as Ezo).getXRepository().getIsPoweredByEzo()) {
                 printerLib.printWrappedText(
                     textToPrint = "Powered by EZO",
                     textStyle = XTextStyle.NORMAL,
@@ -853,7 +853,7 @@ class XPrintHandler(val context: Context) {
                 printerLib.feedLines(lines = 8)
             }
             // Extra feed from settings is applied only when greater than zero.
-            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraFeedLines()
+            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraLinesAtEnd()
             if (forceFeedLine > 0) {
                 printerLib.feedLines(lines = forceFeedLine)
             }
@@ -868,7 +868,7 @@ class XPrintHandler(val context: Context) {
      */
     fun printBitmap(printerLib: XPrinterLib, bitmap: Bitmap, printerColumns: Int) {
         printerLib.printImage(bitmap = bitmap, sizeInDp = printerColumns)
-        val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraFeedLines()
+        val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraLinesAtEnd()
         if (forceFeedLine > 0) {
             printerLib.feedLines(lines = forceFeedLine)
         }
@@ -940,19 +940,19 @@ class XPrintHandler(val context: Context) {
                 var name = obj.optString("name") ?: ""
                 // After emptyIfZero, an empty name prints as "-" and an empty quantity as "0", so
                 // each item line reads "name (qty)".
-                name = emptyIfZero(name)
+                name = name.emptyIfZero()
                 name = name.ifEmpty { "-" }
 
                 // Qty
                 var qty = obj.optString("qty") ?: ""
-                qty = emptyIfZero(qty)
+                qty = qty.emptyIfZero()
                 qty = qty.ifEmpty { "0" }
 
                 // Note
                 var note = obj.optString("note") ?: ""
                 // The note has no default. The Note line is printed only when something remains
                 // after emptyIfZero.
-                note = emptyIfZero(note)
+                note = note.emptyIfZero()
 
                 // Print Item
                 printerLib.printWrappedText(
@@ -981,7 +981,7 @@ class XPrintHandler(val context: Context) {
                 printerLib.feedLines(lines = 12)
             }
 
-            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraFeedLines()
+            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraLinesAtEnd()
             if (forceFeedLine > 0) {
                 printerLib.feedLines(lines = forceFeedLine)
             }
@@ -995,7 +995,7 @@ class XPrintHandler(val context: Context) {
             // flushBuffer runs before anything is queued for this receipt.
             printerLib.flushBuffer()
 
-            val logoBase64 = (context.applicationContext as Ezo).getXRepository().getLogoBase64()
+            val logoBase64 = (context.applicationContext as Ezo).getXRepository().getSenderLogoBase64()
             val user = data.optJSONObject("user") ?: JSONObject()
             val partyP = data.optJSONObject("partyPrimary") ?: JSONObject()
 
@@ -1025,7 +1025,7 @@ class XPrintHandler(val context: Context) {
             if (bankTxnNo.isNotEmpty()) txnMode = txnMode + " ($bankTxnNo)"
 
             // Logo decoding failures are caught here, so the receipt continues without the logo.
-            if (logoBase64.isNotEmpty() && (context.applicationContext as Ezo).getXRepository().isLogoEnabled()) {
+            if (logoBase64.isNotEmpty() && (context.applicationContext as Ezo).getXRepository().isPrintLogo()) {
                 try {
                     val decoded = Base64.decode(logoBase64, 0)
                     printerLib.printImage(
@@ -1046,7 +1046,7 @@ class XPrintHandler(val context: Context) {
             )
             // The same setting that shows the invoice number on invoices controls whether the
             // receipt number is shown here.
-            if ((context.applicationContext as Ezo).getXRepository().isInvoiceNoVisible()) {
+            if ((context.applicationContext as Ezo).getXRepository().isTokenNoPrint()) {
                 printerLib.printWrappedText(
                     textToPrint = receiptNo,
                     textStyle = XTextStyle.TALL_BOLD,
@@ -1188,7 +1188,7 @@ class XPrintHandler(val context: Context) {
             }
             printerLib.setNormalFont()
             printerLib.setNormalFont()
-            val footerLabel: String = (context.applicationContext as Ezo).getXRepository().getFooterText()
+            val footerLabel: String = (context.applicationContext as Ezo).getXRepository().getTermsAndConditionsPrint()
             if (footerLabel.isNotEmpty()) {
                 printerLib.printWrappedText(
                     textToPrint = footerLabel,
@@ -1197,7 +1197,7 @@ class XPrintHandler(val context: Context) {
                     printerColumns = printerColumns
                 )
             }
-            if ((context.applicationContext as Ezo).getXRepository().isOnlineOrderEnabled() && domainName.isNotEmpty()) {
+            if ((context.applicationContext as Ezo).getXRepository().getIsDomainByEzo() && domainName.isNotEmpty()) {
                 printerLib.printWrappedText(
                     textToPrint = "Now Order Online @",
                     textStyle = XTextStyle.NORMAL,
@@ -1211,7 +1211,7 @@ class XPrintHandler(val context: Context) {
                     printerColumns = printerColumns
                 )
             }
-            if ((context.applicationContext as Ezo).getXRepository().isPoweredByVisible()) {
+            if ((context.applicationContext as Ezo).getXRepository().getIsPoweredByEzo()) {
                 printerLib.printWrappedText(
                     textToPrint = "Powered by Ezo",
                     textStyle = XTextStyle.BOLD,
@@ -1226,7 +1226,7 @@ class XPrintHandler(val context: Context) {
             if (printerLib.printerType == XPrinterType.TELPO) {
                 printerLib.feedLines(lines = 8)
             }
-            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraFeedLines()
+            val forceFeedLine = (context.applicationContext as Ezo).getXRepository().getExtraLinesAtEnd()
             if (forceFeedLine > 0) {
                 printerLib.feedLines(lines = forceFeedLine)
             }

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import org.json.JSONObject
 import `in`.co.cynotix.xapp.util.enums.XBillType
 import kotlinx.coroutines.launch
 
@@ -13,8 +14,8 @@ internal fun XViewBill.deleteBill() {
         launch {
             viewModel.billJson?.let {
                 when (viewModel.billType) {
-                    XBillType.ESTIMATE -> viewModel.repository.deleteEstimate(it)
-                    else -> viewModel.repository.deleteSale(it)
+                    XBillType.ESTIMATE -> viewModel.repository.deleteEstimate(JSONObject(it))
+                    else -> viewModel.repository.deleteSale(JSONObject(it))
                 }
             }
         }

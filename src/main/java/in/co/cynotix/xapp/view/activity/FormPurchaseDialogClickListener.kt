@@ -42,17 +42,17 @@ class FormPurchaseDialogClickListener(
                 }
 
                 XItemSelectorStyle.Restaurant -> {
-                    purchase.itemSelectorRestaurantAdapter.updateItems(
+                    purchase.itemSelectorRestaurantAdapter.setPartyAndItems(
                         purchase.vm.selectedParty,
-                        purchase.itemMap.values.toList()
+                        purchase.itemMap.values.toMutableList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
 
                 XItemSelectorStyle.RestaurantImage -> {
-                    purchase.itemSelectorRestaurantImageAdapter.updateItems(
+                    purchase.itemSelectorRestaurantImageAdapter.setPartyAndItems(
                         purchase.vm.selectedParty,
-                        purchase.itemMap.values.toList()
+                        purchase.itemMap.values.toMutableList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
@@ -64,7 +64,7 @@ class FormPurchaseDialogClickListener(
             // and empties it on screen.
             purchase.itemSelectedDefaultAdapter.updateItems(
                 purchase.vm.selectedParty,
-                purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.createdStamp }
+                purchase.vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp }
             )
             purchase.itemSelectedDefaultAdapter.notifyDataSetChanged()
         }

@@ -45,11 +45,11 @@ class FormSaleCallback(val sale: XFormSale): DatePickerDialog.OnDateSetListener,
             // thread; PCS data is shown only when every permission was granted.
             Ezo.permissionsGranted.postValue(true)
             sale.vm.showPCSData = true
-            sale.refreshPcsView()
+            sale.onEzoStateChanged()
         }else {
             Ezo.permissionsGranted.postValue(false)
             sale.vm.showPCSData = false
-            sale.refreshPcsView()
+            sale.onEzoStateChanged()
         }
     }
 }

@@ -6,7 +6,7 @@ internal class PrintTestIssueTask(private val printer: XConnectPrinter) {
         // Failures while recording the test print issue are ignored so the dialog action never
         // crashes.
         try {
-            printer.viewModel.repository.addTestPrintIssue()
+            printer.viewModel.repository.addAppIssue()
         } catch (_: Exception) {
         }
     }

@@ -14,7 +14,7 @@ import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
 import kotlinx.coroutines.delay
 import java.io.ByteArrayOutputStream
 
-private suspend fun printThermalView(bill: XViewBill, action: String) {
+internal suspend fun printThermalView(bill: XViewBill, action: String) {
     delay(1000)
     val view = bill.findViewById<View>(R.id.containerPrintRoot)!!
     var bitmap = view.drawToBitmap()

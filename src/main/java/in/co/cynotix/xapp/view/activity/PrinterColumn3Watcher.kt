@@ -16,7 +16,7 @@ class PrinterColumn3Watcher(private val settings: XSettings) : TextWatcher{
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         s.let {
             if(it.toString().isNotEmpty() && it.toString() != "0") {
-                settings.repository.localDataSource.setPrinterColumn3CharsI(
+                settings.repository.setPrinterColumn3CharsI(
                     it.toString().toInt()
                 )
                 // Mirrors the local data source value into the "printing" preferences so the two

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 import android.content.Intent
 import android.os.Build
 import android.view.View
@@ -64,7 +65,7 @@ class PrinterConnectClickListener2(
 
                     // Only the stored KOT printer type decides which search runs; a NONE or other
                     // type leaves the emptied lists and hidden controls as they are.
-                    when (activity.vm.repository.getKotPrinterType()) {
+                    when (activity.vm.repository.getPrinterTypeII()) {
                         XPrinterType.BT -> {
                             // connect to bluetooth printers
                             activity.setPrinterStatusText(
@@ -78,7 +79,7 @@ class PrinterConnectClickListener2(
                             ).show()
                             // When Bluetooth is off, this click only asks to turn it on and starts
                             // no scan, so the scan has to begin from some later step.
-                            if (activity.ezoBluetoothHelper.isBluetoothEnabled()) {
+                            if (activity.ezoBluetoothHelper.isBluetoothEnabled) {
                                 activity.startBluetoothScanning()
                             } else {
                                 activity.ezoBluetoothHelper.enableBluetooth()
@@ -130,7 +131,7 @@ class PrinterConnectClickListener2(
                                 // On any other device the stored type is reset to NONE and the
                                 // type picker and connect button are shown again, so the user can
                                 // choose a different printer.
-                                activity.vm.repository.setKotPrinterType(
+                                activity.vm.repository.setPrinterTypeII(
                                     XPrinterType.NONE
                                 )
                                 activity.binding.containerRecyclerView.visibility = View.GONE
@@ -155,8 +156,8 @@ class PrinterConnectClickListener2(
             // address, so a later search looks for Bluetooth printers.
             5 -> {
                 // disconnect pos & button handling
-                activity.vm.repository.setKotPrinterType(XPrinterType.BT)
-                activity.vm.repository.setKotPrinterAddress("")
+                activity.vm.repository.setPrinterTypeII(XPrinterType.BT)
+                activity.vm.repository.setPrinterAddressII("")
 
                 // clear adapter & notify
                 activity.knownBluetoothDevices.clear()
@@ -199,15 +200,19 @@ class PrinterConnectClickListener2(
                     activity.navigateToWhereTo("NEW_SALE")
                 } else {
                     // Without an active Pro plan the Pro screen opens with the wanted destination
-                    // and a skip flag, and CheckEzoProStatus handles the result when the user
+                    // and a skip flag, and the result handler below opens that destination when the user
                     // comes back.
                     val newSale =
                         Intent(activity.context, XProActivity::class.java)
                     newSale.putExtra("WHERE_TO", "NEW_SALE")
                     newSale.putExtra("SKIP_ACTIVE", true)
-                    activity.activityLauncherForResult.launch(
+                    activity.activityResult.launch(
                         newSale,
-                        CheckEzoProStatus(activity)
+                        { result ->
+                            if (result.resultCode == XResultCode.SUCCESS.value) {
+                                result.data?.getStringExtra("WHERE_TO")?.let { whereTo -> activity.navigateToWhereTo(whereTo) }
+                            }
+                        }
                     )
                 }
             }

@@ -8,7 +8,6 @@ import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.util.enums.XEzoEvent
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
-import kotlinx.coroutines.launch
 
 // Selects the printer type whose checkbox was ticked; selector tells which checkbox.
 class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private val selector: Int) : CompoundButton.OnCheckedChangeListener {
@@ -30,8 +29,6 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                 // Each type starts at 32 characters per line with auto print turned on.
                 activity.vm.repository.setPrinterCharsII(32)
                 activity.vm.repository.setAutoPrint(true)
-                // Device selection runs in a coroutine so the click handler returns at once.
-                activity.launch { selectBluetoothPrinter(activity) }
             }
             1 -> if (isChecked) {
                 (activity.application as Ezo).logEvent(XEzoEvent.PrinterType, "type", XPrinterType.USB.value)
@@ -41,7 +38,6 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                 activity.vm.repository.setPrinterTypeII(XPrinterType.USB)
                 activity.vm.repository.setPrinterCharsII(32)
                 activity.vm.repository.setAutoPrint(true)
-                activity.launch { selectUsbPrinter(activity) }
             }
             else -> if (isChecked) {
                 // Telpo is accepted only when Build.MODEL equals this exact model string.
@@ -54,7 +50,6 @@ class PrinterTypeCheckListener(private val activity: XConnectPrinterKot, private
                     activity.vm.repository.setPrinterAddressII("")
                     activity.vm.repository.setPrinterCharsII(32)
                     activity.vm.repository.setAutoPrint(true)
-                    activity.launch { selectTelpoPrinter(activity) }
                 } else {
                     // On other devices the box stays checked and a toast is shown, but the stored
                     // printer type and the container highlight stay as they were.

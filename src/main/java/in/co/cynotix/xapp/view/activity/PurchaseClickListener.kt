@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.google.firebase.firestore.Source
 import com.permissionx.guolindev.PermissionX
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -31,7 +30,6 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                 // The item form is disabled only when its container is visible, but it is
                 // refreshed in both cases.
                 if (owner.binding.containerIF.visibility == View.VISIBLE) {
-                    owner.vm.repository.setItemFormEnabled(active = false)
                     owner.vm.itemFormActive = false
                 }
                 owner.refreshItemForm()
@@ -68,7 +66,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
 
     private fun handlePermissions() {
         PermissionX.init(owner)
-            .permissions(*Ezo.requiredPermissions)
+            .permissions(Ezo.requiredPermissions)
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "PLEASE ALLOW BLUETOOTH PERMISSION TO DETECT DEVICES.", "Okay")
             }
@@ -88,7 +86,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
             }
             5 -> owner.showItemSelector()
             6 -> {
-                owner.vm.repository.setItemFormEnabled(active = false)
+                owner.vm.itemFormActive = false
                 owner.refreshItemSelector()
             }
             7 -> {
@@ -146,7 +144,7 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
             }
             16 -> owner.activityLauncherForResult.launch(Intent(owner.context, XFormItem::class.java), XFormPurchaseItemListener(owner))
             17 -> owner.showItemSelector()
-            18 -> owner.vm.fetchData(Source.SERVER)
+            18 -> { owner.vm.fetchItems(); owner.vm.fetchParties() }
             19 -> owner.showMoreOptions()
             21 -> {
                 Toast.makeText(owner.context, "Refreshing items...", Toast.LENGTH_SHORT).show()
@@ -158,18 +156,18 @@ class PurchaseClickListener(private val owner: XFormPurchase, private val action
                         owner.itemSelectorDefaultAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.Restaurant -> {
-                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toList())
+                        owner.itemSelectorRestaurantAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toMutableList())
                         owner.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     XItemSelectorStyle.RestaurantImage -> {
-                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toList())
+                        owner.itemSelectorRestaurantImageAdapter.setPartyAndItems(owner.vm.selectedParty, owner.itemMap.values.toMutableList())
                         owner.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> {}
                 }
             }
             22 -> {
-                owner.vm.repository.setItemFormEnabled(active = true)
+                owner.vm.itemFormActive = true
                 owner.refreshItemForm()
             }
             else -> toggleSearch()

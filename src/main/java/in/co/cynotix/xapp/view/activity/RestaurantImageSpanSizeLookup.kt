@@ -9,7 +9,7 @@ class RestaurantImageSpanSizeLookup(private val activity: XFormSale) :
      * or this throws.
      */
     override fun getSpanSize(position: Int): Int {
-        return if (activity.itemSelectorRestaurantImageAdapter.visibleItems[position].isHeader()) {
+        return if (activity.itemSelectorRestaurantImageAdapter.visibleItems[position].isHeader) {
             activity.vm.quantityDecimals
         } else {
             /**

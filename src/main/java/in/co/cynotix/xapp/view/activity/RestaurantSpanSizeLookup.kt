@@ -9,7 +9,7 @@ class RestaurantSpanSizeLookup(private val activity: XFormSale) :
      * or this throws.
      */
     override fun getSpanSize(position: Int): Int {
-        return if (activity.itemSelectorRestaurantAdapter.visibleItems[position].isHeader()) {
+        return if (activity.itemSelectorRestaurantAdapter.visibleItems[position].isHeader) {
             activity.vm.quantityDecimals
         } else {
             /**

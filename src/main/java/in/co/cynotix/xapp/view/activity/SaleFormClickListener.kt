@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 class SaleFormClickListener(val sale: XFormSale, val caseIndex: Int): View.OnClickListener {
     override fun onClick(view: View?) {
         when(caseIndex) {
-            0 -> sale.onSaleActionClick()
+            0 -> sale.showSaleForm()
             else -> {
                 sale.bindingAppBarSecondary.toolBarHeading.text = "Search Customer"
                 sale.binding.containerPartySelector.visibility = View.GONE

@@ -9,5 +9,5 @@ import `in`.co.cynotix.xapp.data.remote.model.XItem
 internal suspend fun XFormItem.saveItemReference(docRef: DocumentReference, item: XItem) {
     // Writes the item to the given document reference rather than letting the repository choose
     // the location.
-    viewModel.repository.saveItemToReference(docRef, item)
+    viewModel.repository.saveItem(docRef, item)
 }

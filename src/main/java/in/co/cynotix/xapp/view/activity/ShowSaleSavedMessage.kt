@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Labels the sale off the main thread, then shows the toast.
+ * Saves the sale off the main thread, then shows the toast.
  */
 internal suspend fun XFormSale.showSaleSavedMessage(savedSale: XSale) {
     withContext(Dispatchers.IO) {
-        labelSale(savedSale)
+        vm.saveSale(savedSale, savedSale.moneyIn)
     }
     Toast.makeText(context, "Bill saved successfully!", Toast.LENGTH_SHORT).show()
     if (!vm.repository.isAutoNextInvoice()) {

@@ -25,7 +25,7 @@ class ViewBillClickListener(private val activity: XEzoBaseActivity, private val 
                 intent.putExtra("BILL_TYPE", XBillType.SALE.value)
                 // Without a party or contact phone an empty string is sent, so PHONE is never
                 // missing from the intent.
-                val phone = purchase.vm.party?.profileData?.contactPersonPhone ?: ""
+                val phone = purchase.vm.selectedParty?.profileData?.contactPersonPhone ?: ""
                 intent.putExtra("PHONE", phone)
                 purchase.startActivity(intent)
             }

@@ -22,28 +22,28 @@ class ViewKotClickListener(val viewKot: XViewKot, val action: Int) : View.OnClic
                 if (Ezo.permissionsGranted.value == false) {
                     Toast.makeText(viewKot.context, "Checking permissions...", Toast.LENGTH_SHORT)
                         .show()
-                    viewKot.checkPermissions()
+                    viewKot.requestAppPermissions()
                     return
                 }
                 
                 if (Ezo.bluetoothEnabled.value == false) {
                     Toast.makeText(viewKot.context, "Turning on Bluetooth...", Toast.LENGTH_SHORT)
                         .show()
-                    viewKot.enableBluetooth()
+                    viewKot.requestBluetoothEnable()
                     return
                 }
     
                 if (Ezo.locationEnabled.value == false) {
                     Toast.makeText(viewKot.context, "Turning on Location...", Toast.LENGTH_SHORT)
                         .show()
-                    viewKot.enableLocation()
+                    viewKot.requestLocationEnable()
                     return
                 }
                 
                 // The printer screen opens only when none of the three values is false.
                 viewKot.startActivity(Intent(viewKot.context, XConnectPrinter::class.java))
             }
-            else -> viewKot.restartKitchen()
+            else -> viewKot.printThermalView()
         }
     }
 }

@@ -117,7 +117,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
         appBarSecondaryBinding = binding.appBarSecondary
         appBarSecondaryBinding.toolBarHeading.text = "Connect Printer"
         appBarSecondaryBinding.toolBarEzoVersion.text =
-            "EZO v37.0 | ${viewModel.repository.getLoginResponseBrandCode}.${viewModel.repository.getLoginResponseUserMobileNo}"
+            "EZO v37.0 | ${viewModel.repository.getActiveUserId()}.${viewModel.repository.getActiveProfileId()}"
 
         val backgroundColor = when (viewModel.repository.getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
@@ -193,7 +193,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
         // Stays false if connectToDevice returns false, which shows the failure toast.
         var connected = false
         withContext(Dispatchers.IO) {
-            connected = ezoBluetoothHelper.connectToDevice(device)
+            connected = XEzoBluetoothHelper.connectToDevice(ezoBluetoothHelper, device)
             if (connected) {
                 ezoBluetoothHelper.closeSocket()
             }
@@ -507,7 +507,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
     /**
      * Losing a connection restarts discovery so the printer can be found again.
      */
-    override fun onvDisconnected() {
+    override fun onDisconnected() {
         startBluetoothScanning()
     }
 

@@ -130,7 +130,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         uiLoadingView = XUILoadingView(context, true)
 
         btDiscoveryReceiver = XBTDiscoveryReceiver()
-        btDiscoveryReceiver.setBluetoothDiscoveryListener(this)
+        btDiscoveryReceiver.bluetoothDiscoveryListener = this
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Connect Bill Printer"
@@ -187,6 +187,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
                     binding.cbPosTelpo.isChecked = true
                 }
             }
+            else -> {}
         }
 
         binding.containerPrinterBT.setOnClickListener {
@@ -684,7 +685,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         // A running discovery is cancelled first and the new one starts 1000 ms later on the
         // activity scope. This needs ezoBluetoothHelper, which is only set once onStart has all
         // permissions granted.
-        if (ezoBluetoothHelper.isDiscovering()) ezoBluetoothHelper.cancelDiscovery()
+        if (ezoBluetoothHelper.isDiscovering) ezoBluetoothHelper.cancelDiscovery()
         launch {
             delay(1000)
             ezoBluetoothHelper.startDiscovery()

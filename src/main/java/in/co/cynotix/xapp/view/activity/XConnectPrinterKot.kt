@@ -114,7 +114,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
                     // The connect call blocks, so it runs on the IO dispatcher. The socket only
                     // proves the device is reachable and is closed again before the print service
                     // opens its own connection.
-                    val status = ezoBluetoothHelper.connectToDevice2(bluetoothDevice)
+                    val status = XEzoBluetoothHelper.connectToDevice(ezoBluetoothHelper, bluetoothDevice)
                     if (status) ezoBluetoothHelper.closeSocket()
                     return@withContext status
                 }
@@ -259,12 +259,12 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
 
         uiLoadingView = XUILoadingView(this@XConnectPrinterKot, true)
         btDiscoveryReceiver = XBTDiscoveryReceiver()
-        btDiscoveryReceiver.setBluetoothDiscoveryListener(this@XConnectPrinterKot)
+        btDiscoveryReceiver.bluetoothDiscoveryListener = this@XConnectPrinterKot
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Connect Kot Printer"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "Acme v37.0 | ${vm.repository.getRepositoryString()}"
+            "Acme v37.0 | ${vm.repository.getActiveUserId()}.${vm.repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context, when (vm.repository.getUserAccessType()) {
@@ -386,8 +386,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
             .request { allGranted, _, _ ->
                 // The bluetooth helper is only usable once the permissions are granted
                 if (allGranted) {
-                    ezoBluetoothHelper = XEzoBluetoothHelper(context)
-                    ezoBluetoothHelper.setBluetoothStateListener(this@XConnectPrinterKot)
+                    ezoBluetoothHelper = XEzoBluetoothHelper(context, this@XConnectPrinterKot)
                 }
             }
     }
@@ -465,7 +464,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
      * can settle before the new start.
      */
     fun startBluetoothScanning() {
-        if (ezoBluetoothHelper.isDiscovering()) {
+        if (ezoBluetoothHelper.isDiscovering) {
             ezoBluetoothHelper.cancelDiscovery()
         }
         launch {

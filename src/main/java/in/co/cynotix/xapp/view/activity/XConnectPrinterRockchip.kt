@@ -297,7 +297,7 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         binding.setAdapterRockchipDeviceAdapter(rockchipDeviceAdapter)
 
         binding.btnConnect.setOnClickListener {
-            uiLoadingView.show()
+            uiLoadingView.show("Searching for printers...")
             // Each tap starts a new discoverer and a new refresh loop; the old discoverer is not
             // stopped here.
             discoveredDevices.clear()

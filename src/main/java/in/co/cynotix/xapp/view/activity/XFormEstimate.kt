@@ -43,6 +43,7 @@ import `in`.co.cynotix.xapp.util.enums.XIndianState
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionStatus
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.util.enums.XViewRedirectAction
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 import `in`.co.cynotix.xapp.util.toLongSafe
@@ -465,7 +466,6 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             recalculateTotals()
         }
         vm.selectedParty = party
-        partySelectorAdapter.setSelectedParty(party)
         partySelectorAdapter.notifyDataSetChanged()
         party.localId?.let {
             if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this) { showItemSelector() }
@@ -590,11 +590,11 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         when (clickAction) {
             XClickAction.EDIT -> {
                 val intent = Intent(context, XFormInvoiceItem::class.java)
-                intent.putExtra("EXTRA_JSON", vm.repository.invoiceItemAdapter.toJson(invoiceItem))
+                intent.putExtra("EXTRA_INVOICE_ITEM_JSON", vm.repository.invoiceItemAdapter.toJson(invoiceItem))
                 intent.putExtra("EXTRA_FROM", "ITEM_SELECTOR")
                 activityLauncherForResult.launch(intent) { result ->
-                    if (result.resultCode == RESULT_OK) {
-                        result.data?.getStringExtra("EXTRA_JSON")?.let { json ->
+                    if (result.resultCode == XResultCode.SUCCESS.value) {
+                        result.data?.getStringExtra("EXTRA_INVOICE_ITEM_JSON")?.let { json ->
                             vm.repository.invoiceItemAdapter.fromJson(json)?.let { updatedItem ->
                                 vm.calculations.calculateInvoiceItem(updatedItem, vm.billingTypeFromString(vm.selectedParty?.billingType))
                                 updatedItem.itemIdLocal?.let { updateAdapters(it, updatedItem, position) }
@@ -1179,6 +1179,8 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
     override fun onEndOfSpeech() { Log.e("EzoAssistant", "onEndOfSpeech") }
 
     override fun onBufferReceived(buffer: ByteArray?) { Log.e("EzoAssistant", "onBufferReceived: $buffer") }
+
+    override fun onAssistantStopped() {}
 
     /**
      * The message is only logged, never shown.

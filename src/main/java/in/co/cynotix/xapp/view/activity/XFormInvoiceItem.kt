@@ -21,6 +21,7 @@ import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XAccessType
 import `in`.co.cynotix.xapp.util.enums.XBillingType
 import `in`.co.cynotix.xapp.util.enums.XCalculateInvoiceItemTask
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.util.getTrimmedText
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 import `in`.co.cynotix.xapp.viewModel.XFormInvoiceItemViewModel
@@ -144,13 +145,13 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
 
         // A missing or unparsable extra leaves json2 empty. A null result from the adapter falls
         // back to a blank XInvoiceItem, so vm.invoiceItem is never null after this line.
-        vm.invoiceItem = vm.repository.invoiceItemJsonAdapter.fromJson(json2) ?: XInvoiceItem()
+        vm.invoiceItem = vm.repository.invoiceItemAdapter.fromJson(json2) ?: XInvoiceItem()
         val from = intent.getStringExtra("EXTRA_FROM")
         if (from == "ITEM_SELECTOR") {
             // These locks apply only when opened from the item selector.
-            if (vm.repository.isSalePriceReadOnly())
+            if (vm.repository.isLockSalePrice())
                 binding.etSalePrice.isEnabled = false
-            if (vm.repository.isStockEnabled()) {
+            if (vm.repository.isLockNegativeStock()) {
                 val currentStock = vm.invoiceItem.item?.currentStock ?: 0.0
                 // With stock tracking on, an item with less than one unit in stock cannot have its
                 // quantity edited.
@@ -168,7 +169,7 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.getUserAccessType()()) {
+                when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -215,7 +216,7 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
                 // The quantity is capped at current stock when stock is tracked. A missing item
                 // counts as 0 stock, so any positive quantity becomes 0. For example, typing 5
                 // with 3.0 in stock stores 3.0. The field keeps showing 5 until focus leaves it.
-                if (vm.repository.isStockEnabled() && quantity > currentStock) {
+                if (vm.repository.isLockNegativeStock() && quantity > currentStock) {
                     vm.invoiceItem.quantity = currentStock
                     Toast.makeText(
                         context,
@@ -285,8 +286,8 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
             val intent = Intent()
             // The edited item goes back as JSON under the same key it arrived with, so the caller
             // can read it like its own extra.
-            intent.putExtra("EXTRA_INVOICE_ITEM_JSON", vm.parseInvoiceItem())
-            setResult(Activity.RESULT_OK, intent)
+            intent.putExtra("EXTRA_INVOICE_ITEM_JSON", vm.repository.invoiceItemAdapter.toJson(vm.invoiceItem))
+            setResult(XResultCode.SUCCESS.value, intent)
             finish()
         }
         // The delay lets the layout and data binding settle before focus and the keyboard are

@@ -82,10 +82,10 @@ class XFormInvoiceItemQuantity: Hilt_XFormInvoiceItemQuantity(), CoroutineScope 
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Modify Quantity"
-        bindingAppBarSecondary.toolBarEzoVersion.text = "EZO v37.0 | " + "${(application as Ezo).getXRepository().versionMajor()}" + "." + "${(application as Ezo).getXRepository().versionMinor()}"
+        bindingAppBarSecondary.toolBarEzoVersion.text = "EZO v37.0 | " + "${(application as Ezo).getXRepository().getActiveUserId()}" + "." + "${(application as Ezo).getXRepository().getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
-                context, when ((application as Ezo).getXRepository().accessType()) {
+                context, when ((application as Ezo).getXRepository().getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -100,7 +100,7 @@ class XFormInvoiceItemQuantity: Hilt_XFormInvoiceItemQuantity(), CoroutineScope 
             doOnTextChanged { text, _, _, _ ->
                 val quantity = binding.etQuantity.text.toString()
                 // Keep the quantity within the available stock when the stock check is on
-                if((application as Ezo).getXRepository().isStockCheckEnabled()) {
+                if((application as Ezo).getXRepository().isLockNegativeStock()) {
                     // A missing or zero CURRENT_STOCK extra leaves currentStock at 0.0, so with
                     // the stock check on, any positive entry is cut back to 0.0.
                     if(quantity.toDoubleSafe() > currentStock) {

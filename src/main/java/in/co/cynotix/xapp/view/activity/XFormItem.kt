@@ -175,7 +175,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
         }
         // The item loads asynchronously on the Main dispatcher under coroutineJob, so it is
         // cancelled if the activity is destroyed.
-        launch { fetchItem(this@XFormItem) }
+        launch { fetchItemIntoForm(this@XFormItem) }
 
         // Each ratio field updates the other one while the user is typing in it
         binding.etBulkPurchaseUnitRatio.doOnTextChanged { _, _, _, _ ->
@@ -257,7 +257,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
 
                     // The upload runs even if the write failed, and it receives both the stored
                     // file and the original URI.
-                    launch { uploadItemImage(this@XFormItem, saveImageFile, imageFileLocalUri) }
+                    launch { uploadSelectedImage(saveImageFile, imageFileLocalUri) }
                 } catch (e: Exception) {
                 }
             }
@@ -294,9 +294,9 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
         val spinnerList = mutableListOf<String>()
         var selectedUnit = ""
         for (unit in XItemUnit.values()) {
-            spinnerList.add(unit.displayName)
-            if (itemUnit == unit.code) {
-                selectedUnit = unit.displayName
+            spinnerList.add(unit.displayText)
+            if (itemUnit == unit.saveText) {
+                selectedUnit = unit.displayText
             }
         }
         val customUnitsList = viewModel.customUnitsLiveData.value
@@ -333,9 +333,9 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
         val spinnerList = mutableListOf<String>()
         var selectedUnit = ""
         for (unit in XItemUnit.values()) {
-            spinnerList.add(unit.displayName)
-            if (bulkPurchaseUnit == unit.code) {
-                selectedUnit = unit.displayName
+            spinnerList.add(unit.displayText)
+            if (bulkPurchaseUnit == unit.saveText) {
+                selectedUnit = unit.displayText
             }
         }
         val customUnitsList = viewModel.customUnitsLiveData.value
@@ -380,10 +380,10 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
      * The tax dropdown lists XItemTax display names in enum order. saveItem maps the chosen text
      * back to flags or a percentage.
      */
-    private fun setTaxOptions(itemTax: String) {
+    fun setTaxOptions(itemTax: String) {
         val spinnerList = mutableListOf<String>()
         for (data in XItemTax.values()) {
-            spinnerList.add(data.displayName)
+            spinnerList.add(data.displayText)
         }
         val adapter = ArrayAdapter(context, R.layout.x_view_spinner, spinnerList)
         if (itemTax.isNotEmpty()) {
@@ -412,10 +412,10 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                 // Unit fields hold display names, so they are translated back to XItemUnit codes.
                 // Custom unit names match no code, and in that case the unit stays null.
                 for (unit in XItemUnit.values()) {
-                    if (unit.displayName == etSellPriceUnit) {
-                        sellPriceUnit = unit.code
-                    } else if (unit.displayName == etBulkPurchaseUnit) {
-                        bulkPricePurchaseUnit = unit.code
+                    if (unit.displayText == etSellPriceUnit) {
+                        sellPriceUnit = unit.saveText
+                    } else if (unit.displayText == etBulkPurchaseUnit) {
+                        bulkPricePurchaseUnit = unit.saveText
                     }
                 }
 
@@ -432,8 +432,8 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                     isItemTaxZero = 1
                 } else {
                     for (taxData in XItemTax.values()) {
-                        if (taxData.displayName == etTax) {
-                            itemTaxPercentage = taxData.percentage
+                        if (taxData.displayText == etTax) {
+                            itemTaxPercentage = taxData.saveValue
                         }
                     }
                 }
@@ -464,8 +464,8 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                 viewModel.item?.createdStamp = System.currentTimeMillis()
                 viewModel.item?.itemType = if (rbItemTypeProduct.isChecked) "product" else "service"
                 viewModel.item?.onlineDukanItem = if (rbOnlineDukanYes.isChecked) 1L else 0L
-                viewModel.item?.taxExempted = isItemTaxExempted
-                viewModel.item?.taxZero = isItemTaxZero
+                viewModel.item?.isTaxExempted = isItemTaxExempted
+                viewModel.item?.isTaxZero = isItemTaxZero
                 viewModel.item?.taxPercentage = itemTaxPercentage
                 viewModel.item?.ppIncTax = isItemTaxInclusive
                 viewModel.item?.spIncTax = isItemTaxInclusive
@@ -496,14 +496,14 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                         // reference. If no reference is returned, nothing is saved.
                         XRepository.getProfileDocument(viewModel.repository)?.let { reference ->
                             viewModel.item?.localId = reference.id
-                            launch { saveItemReference(this@XFormItem, reference, item) }
+                            launch { saveItemReference(reference, item) }
                             (application as Ezo).logEvent(XEzoEvent.ItemCreated)
-                            launch { saveItemData(this@XFormItem, item) }
+                            launch { finishWithItem(item) }
                         }
                     } else {
                         // An existing item is updated under its current localId.
-                        launch { updateItem(this@XFormItem, item) }
-                        launch { updateItemState(this@XFormItem) }
+                        launch { saveItemToRepository(item) }
+                        launch { SaveItemCompletion(this@XFormItem).complete() }
                     }
                 }
             } else {
@@ -631,56 +631,6 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
                 }
 
                 FAB_SAVE -> xFormItem.saveItem()
-            }
-        }
-    }
-
-    class XFormItemSpinnerListener(private val xFormItem: XFormItem, private val filter: Int) : AdapterView.OnItemClickListener {
-        companion object {
-            const val SELL_PRICE_UNIT = 0
-            const val BULK_PRICE_UNIT = 1
-            const val ITEM_CATEGORIES = 2
-        }
-
-        override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            val selectedItem = parent.getItemAtPosition(position) as String
-            // Only the "Add Unit" and add-category entries open the input dialog. Picking any
-            // other entry just keeps the adapter's text.
-            if (selectedItem == "Add Unit" || selectedItem == XBill.ADD_ITEM_CATEGORY) {
-
-                val clearValue = {
-                    when (filter) {
-                        SELL_PRICE_UNIT -> xFormItem.binding.etSellPriceUnit.setText("")
-                        BULK_PRICE_UNIT -> xFormItem.binding.etBulkPurchaseUnit.setText("")
-                        ITEM_CATEGORIES -> xFormItem.binding.etItemCategory.setText("")
-                    }
-                }
-
-                val setCustomValue = { value: String ->
-                    when (filter) {
-                        SELL_PRICE_UNIT -> xFormItem.binding.etSellPriceUnit.setText(value)
-                        BULK_PRICE_UNIT -> xFormItem.binding.etBulkPurchaseUnit.setText(value)
-                        ITEM_CATEGORIES -> xFormItem.binding.etItemCategory.setText(value)
-                    }
-                }
-
-                var titleText = "Add Unit"
-                var category = XConst.CUSTOM_UNITS
-
-                if (selectedItem == XBill.ADD_ITEM_CATEGORY) {
-                    titleText = "Add New Category"
-                    category = XConst.ITEM_CATEGORIES
-                }
-
-                // The placeholder text is cleared first so the field never keeps "Add Unit" as its
-                // value. It is then replaced with the entered value if the user confirms.
-                clearValue.invoke()
-                requestUserInput(titleText, xFormItem) { customValue ->
-                    xFormItem.launch { addCustomValue(xFormItem, xFormItem.coroutineJob, category, customValue) }
-                    setCustomValue.invoke(customValue)
-                }
-            } else {
-                // nothing to do for the rest of the values
             }
         }
     }

@@ -33,7 +33,7 @@ class XFormItemCategory : Hilt_XFormItemCategory(), CoroutineScope {
     override val coroutineContext
         get() = coroutineJob + Dispatchers.Main
 
-    companion object
+    companion object {}
 
     lateinit var context: XFormItemCategory
     private lateinit var coroutineJob: CompletableJob

@@ -3,7 +3,7 @@ package `in`.co.cynotix.xapp.view.activity
 import coil.load
 import `in`.co.cynotix.xapp.util.enums.XItemTax
 
-private suspend fun fetchItemIntoForm(form: XFormItem) {
+internal suspend fun fetchItemIntoForm(form: XFormItem) {
     with(form) {
         // With no key, nothing is loaded and the form keeps its values.
         if (viewModel.itemUnit.isEmpty()) return
@@ -30,11 +30,11 @@ private suspend fun fetchItemIntoForm(form: XFormItem) {
         binding.etOnlineDeliverySalePrice.setText("${item.onlineDeliverySellPrice ?: ""}")
         binding.etAcSalePrice.setText("${item.acSellPrice ?: ""}")
         binding.etNonAcSalePrice.setText("${item.nonAcSellPrice ?: ""}")
-        sellPriceUnit = "${item.primaryUnit ?: ""}"
+        setSellPriceUnits("${item.primaryUnit ?: ""}")
         binding.etMrp.setText("${item.mrp ?: ""}")
         binding.etPurchasePrice.setText("${item.purchasePrice ?: ""}")
         // Exemption wins over zero-rate. A null flag counts as 0.
-        taxOption = if ((item.isTaxExempted ?: 0) > 0) {
+        setTaxOptions(if ((item.isTaxExempted ?: 0) > 0) {
             "Exempted"
         } else if ((item.isTaxZero ?: 0) > 0) {
             "GST @ 0%"
@@ -42,10 +42,10 @@ private suspend fun fetchItemIntoForm(form: XFormItem) {
             // The last matching XItemTax label wins; no match leaves an empty option.
             var taxOption = ""
             XItemTax.values().forEach {
-                if (it.percentage == item.taxPercentage) taxOption = it.label
+                if (it.saveValue == item.taxPercentage) taxOption = it.displayText
             }
             taxOption
-        }
+        })
         // A null or zero flag checks Without Tax.
         if ((item.spIncTax ?: 0) > 0) {
             binding.rbWithTax.isChecked = true
@@ -60,10 +60,10 @@ private suspend fun fetchItemIntoForm(form: XFormItem) {
         binding.etOpeningStock.setText("${item.openingStock ?: ""}")
         binding.etLowStockAlert.setText("${item.minStock ?: ""}")
         binding.etProductStorageLocation.setText(item.storage ?: "")
-        bulkPriceUnit = "${item.secondaryUnit ?: ""}"
+        setBulkPriceUnits("${item.secondaryUnit ?: ""}")
         binding.etRetailSaleUnitRatio.setText("${item.convertRatio ?: ""}")
         binding.etBulkPurchaseUnitRatio.setText("${item.convertRatioR ?: ""}")
-        categories = "${item.tag ?: ""}"
+        setItemCategories("${item.tag ?: ""}")
         if ((item.onlineDukanItem ?: 0) > 0) {
             binding.rbOnlineDukanYes.isChecked = true
         } else {

@@ -11,6 +11,9 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
      * in the adapter exactly, or picking that entry opens nothing.
      */
     companion object{
+        const val SELL_PRICE_UNIT = 0
+        const val BULK_PRICE_UNIT = 1
+        const val ITEM_CATEGORIES = 2
         private const val ADD_UNIT: String = "Add Unit"
         private const val ADD_CATEGORY: String = "Add Category"
     }
@@ -24,13 +27,13 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
                 // to the spinner itself.
                 if (selected == ADD_UNIT) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemUnit::class.java),
-                    SellPriceUnitsResultHandler(item))
+                    SellPriceUnitResultHandler(item))
             }
             1 -> {
                 val selected = adapterView?.getItemAtPosition(position) as String
                 if (selected == ADD_UNIT) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemUnit::class.java),
-                    BulkPriceUnitsResultHandler(item))
+                    BulkPriceUnitResultHandler(item))
             }
             else -> {
                 // Any kind other than 0 or 1 is treated as the category spinner.

@@ -158,14 +158,14 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
         val note = binding.etNote.text.toString()
         val userId = repository.getActiveUserId()
         val profileId = repository.getActiveProfileId()
-        val firebase = repository.remoteDataSource.xEzoFirebase
+        val firebase = repository.remoteDataSource.firebase
 
         // The labeled run lets a missing reference leave early; the batch is only committed at the
         // end, so an early exit writes nothing.
         run modifyStock@{
             try {
                 // Initiate batch instance and update stock
-                val batch: WriteBatch = firebase.newBatch()
+                val batch: WriteBatch = firebase.getBatch()
                 val itemRef = firebase.getItemReference(userId, profileId, itemId) ?: run {
                     XEzoFirebaseResult(false, "Item Reference Error!")
                     return@modifyStock
@@ -181,7 +181,7 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
                 batch.update(itemRef, "ledgerCurrentStock", updateLedgerStockValue)
 
                 // Save stock info as an item stock
-                val stockRef = XEzoFirebase.getItemStockReference(firebase, userId, profileId, itemId) ?: run {
+                val stockRef = firebase.getItemStockReference(userId, profileId, itemId) ?: run {
                     XEzoFirebaseResult(false, "Item Stock Reference Error!")
                     return@modifyStock
                 }

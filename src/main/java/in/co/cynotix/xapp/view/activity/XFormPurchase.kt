@@ -398,8 +398,8 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     }
 
     fun showMoreOptions() {
-        bindingAppBarSecondary.toolBarMoreActionLayout.visibility =
-            if (bindingAppBarSecondary.toolBarMoreActionLayout.visibility == View.GONE) View.VISIBLE else View.GONE
+        bindingAppBarSecondary.containerAppBarMore.visibility =
+            if (bindingAppBarSecondary.containerAppBarMore.visibility == View.GONE) View.VISIBLE else View.GONE
     }
 
     private fun refreshSelectorAdapter(index: Int?) {

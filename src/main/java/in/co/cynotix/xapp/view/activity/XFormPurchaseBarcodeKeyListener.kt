@@ -53,16 +53,14 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                             isNewItem = true
                         }
 
-                        XEzoCalculations.calculateInvoiceItem(
-                            activity.vm.calculations,
+                        activity.vm.calculations.calculateInvoiceItem(
                             item,
-                            XBaseViewModel.billingTypeFromString(activity.vm.selectedParty?.billingType),
-                            4
+                            activity.vm.billingTypeFromString(activity.vm.selectedParty?.billingType)
                         )
                         activity.updateAdapters(externalId, item, null)
                         // The calculator dialog opens only for a new item, and only when quantity
                         // or price mode is on.
-                        if (isNewItem && activity.vm.repository.isCalculatorBillingEnabled() && (activity.vm.repository.isCalculatorQuantityModeEnabled() || activity.vm.repository.isCalculatorPriceModeEnabled()))
+                        if (isNewItem && activity.vm.repository.isCalculatorBilling() && (activity.vm.repository.isCalculatorBillingQuantity() || activity.vm.repository.isCalculatorBillingSalePrice()))
                             XModCalculatorBilling(
                                 item,
                                 activity
@@ -76,7 +74,7 @@ class XFormPurchaseBarcodeKeyListener(private val activity: XFormPurchase) : Vie
                 activity.binding.isScanning = false
                 activity.binding.etBarcodeScanner.setText("")
                 // The field is already cleared; this delay paces scans before focus returns.
-                delay(activity.vm.repository.getItemBarcodeScannerSpeed().delayMillis)
+                delay(activity.vm.repository.getItemBarcodeScannerSpeed().value)
                 activity.binding.containerIF.scrollTo(0, R.id.etBarcodeScanner)
                 activity.binding.etBarcodeScanner.requestFocus()
             }

@@ -19,16 +19,16 @@ class XFormPurchaseFetchItems(private val purchase: XFormPurchase): (Map<String,
             // all three selector adapters untouched.
             when(itemSelectorStyle) {
                 XItemSelectorStyle.Default      -> {
-                    purchase.itemSelectorDefaultAdapter.updateItems(party, p1.values.toList())
+                    purchase.itemSelectorDefaultAdapter.updateItems(selectedParty, p1.values.toList())
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.Restaurant   -> {
-                    purchase.itemSelectorRestaurantAdapter.setPartyAndItems(party, p1.values.toList())
+                    purchase.itemSelectorRestaurantAdapter.setPartyAndItems(selectedParty, p1.values.toMutableList())
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter
-                        .setPartyAndItems(party, p1.values.toList())
+                        .setPartyAndItems(selectedParty, p1.values.toMutableList())
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
                 else -> {}
@@ -37,14 +37,14 @@ class XFormPurchaseFetchItems(private val purchase: XFormPurchase): (Map<String,
             // Category shortcuts and the section bookmark dropdown both take categoryMap keys, so
             // they list the same categories in the same order.
             purchase.itemCategoryShortcutAdapter.apply {
-                items = categoryMap.keys.toMutableList()
+                items = sectionIndex.keys.toMutableList()
                 notifyDataSetChanged()
             }
 
             purchase.binding.ddSectionBookmark.setAdapter(
                 ArrayAdapter(
                     purchase.context, R.layout.x_view_spinner,
-                    categoryMap.keys.toList()
+                    sectionIndex.keys.toList()
                 )
             )
 

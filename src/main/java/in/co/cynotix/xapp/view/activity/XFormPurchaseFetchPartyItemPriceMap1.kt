@@ -5,9 +5,9 @@ import `in`.co.cynotix.xapp.util.enums.XBillingType
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 
 // Applies the party's item prices to the listed and the selected invoice items, then refreshes the lists.
-internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase) : Function1<Map<String, XPriceMap>,Unit> {
+internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase) : Function1<Map<String?, XPriceMap>,Unit> {
 
-    override operator fun invoke(priceMap: Map<String,XPriceMap>) {
+    override operator fun invoke(priceMap: Map<String?, XPriceMap>) {
         // updated1 tracks changes to the listed items and updated2 to the selected items, so each
         // list is redrawn only when one of its own entries got a price.
         var updated1 = false
@@ -40,7 +40,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     // use the new price.
                     purchase.vm.calculations.calculateInvoiceItem(item,
                         purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType))
-                    purchase.itemMap[it.key] = item
+                    purchase.itemMap[it.key!!] = item
                     updated1 = true
                 }
             }
@@ -64,7 +64,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                     item.previousSellPrice = price
                     purchase.vm.calculations.calculateInvoiceItem(item,
                         purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType))
-                    purchase.vm.selectedInvoiceItems[it.key] = item
+                    purchase.vm.selectedInvoiceItems[it.key!!] = item
                     updated2 = true
                 }
             }
@@ -83,14 +83,14 @@ internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase)
                 XItemSelectorStyle.Restaurant -> {
                     purchase.itemSelectorRestaurantAdapter.setPartyAndItems(
                         purchase.vm.selectedParty,
-                        purchase.itemMap.values.toList()
+                        purchase.itemMap.values.toMutableList()
                     )
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter.setPartyAndItems(
                         purchase.vm.selectedParty,
-                        purchase.itemMap.values.toList()
+                        purchase.itemMap.values.toMutableList()
                     )
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }

@@ -5,6 +5,6 @@ internal class XFormPurchaseFetchStaffList1(val purchase:XFormPurchase) : Functi
      * The map argument is ignored. The staff list is read from the view model instead.
      */
     override operator fun invoke(map: Map<*, *>?) {
-        purchase.setStaffList(purchase.vm.staffOptionsLiveData)
+        purchase.setStaffList(purchase.vm.staffOptionsLiveData.value)
     }
 }

@@ -24,7 +24,7 @@ internal class XFormPurchaseItemListener(
                         }
                         purchase.vm.calculations.calculateInvoiceItem(
                             newItem,
-                            purchase.vm.billingTypeFromString(purchase.vm.party?.billingType)
+                            purchase.vm.billingTypeFromString(purchase.vm.selectedParty?.billingType)
                         )
                         // The current item count as position places the new line after the
                         // existing ones, e.g. index 3 when three lines exist.

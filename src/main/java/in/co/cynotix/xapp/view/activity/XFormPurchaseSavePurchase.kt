@@ -11,9 +11,8 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun XFormPurchase.savePurchase(purchase: XPurchase) {
     withContext(Dispatchers.IO) {
-        // Cast fails if the bill number flow holds no String.
-        val billNo = vm.billNoFlow.value as String
-        val billingId = vm.billingId
+        val billNo = purchase.billNo
+        val billingId = purchase.moneyOut?.receiptNo
         vm.repository.savePurchase(
             purchase,
             billNo,
@@ -55,7 +54,7 @@ internal suspend fun XFormPurchase.savePurchase(purchase: XPurchase) {
 internal suspend fun XFormPurchase.finishSavePurchase(xPurchase: XPurchase) {
     // The summary is built once and shared by speech, printing and every redirect branch below.
     val purchaseSummary = vm.purchaseToJson(xPurchase, vm.profile)
-    if (vm.repository.isSaleAmountSoundStatus()) {
+    if (vm.repository.getIsSaleAmountSoundStatus()) {
         // Speaking runs on the IO dispatcher and is awaited, so redirection waits until
         // speakTotalAmount returns.
         withContext(Dispatchers.IO) {
@@ -63,7 +62,7 @@ internal suspend fun XFormPurchase.finishSavePurchase(xPurchase: XPurchase) {
         }
     }
     val isNextAuto = vm.repository.isAutoNextInvoice()
-    val isPrintAuto = vm.repository.isPrintAutoPrint()
+    val isPrintAuto = vm.repository.isAutoPrint()
     val printerType = vm.repository.getPrinterTypeI()
     val isRegionalLanguage = vm.repository.isRegionalLanguagePrint()
 

@@ -16,12 +16,12 @@ import `in`.co.cynotix.xapp.data.remote.model.XPurchase
  */
 
 internal suspend fun XFormPurchase.saveUpdatedPurchase(xPurchase: XPurchase, moneyOut: XMoneyOut) {
-    // The current vm.itemMap and vm.purchaseNo are read at call time, so they must hold the edited
-    // values before this runs.
+    // The quantities the purchase held when it was opened and the money-out number are read at
+    // call time.
     vm.repository.updatePurchase(
         xPurchase,
-        vm.itemMap,
+        LinkedHashMap<String, Any>(vm.itemQuantities),
         moneyOut,
-        vm.purchaseNo
+        vm.latestMoneyInNo
     )
 }

@@ -1,13 +1,16 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import android.annotation.SuppressLint
+import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.util.Log
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
+import android.widget.EditText
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -37,6 +40,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
+import `in`.co.cynotix.xapp.util.XUiResult
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.assistant.XEzoAssistantListener
 import `in`.co.cynotix.xapp.util.assistant.XEzoAssistantManager
@@ -61,6 +65,8 @@ import `in`.co.cynotix.xapp.view.adapter.XItemSelectorDefaultAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantAdapter
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import `in`.co.cynotix.xapp.view.adapter.XPartySelectorAdapter
+import `in`.co.cynotix.xapp.view.fragment.XAdditionalDiscountSheet
+import `in`.co.cynotix.xapp.view.fragment.XEzoAssistantSheet
 import `in`.co.cynotix.xapp.view.fragment.XItemSearchSelection
 import `in`.co.cynotix.xapp.view.listener.XItemCategoryShortcutAdapterListener
 import `in`.co.cynotix.xapp.view.listener.XItemSearchSelectionListener
@@ -553,7 +559,7 @@ class XFormSale : Hilt_XFormSale(),
                         profileData.contactPersonName = ""
                         profileData.contactPersonPhone = binding.etPartySearch.text.toString()
                         profileData.addressLine1 = ""
-                        profileData.gstEnabled = 0L
+                        profileData.isGstEnabled = 0L
                         profileData.receivableType = "receivable"
                         vm.party = XParty()
                         vm.party?.createdStamp = stamp
@@ -634,7 +640,7 @@ class XFormSale : Hilt_XFormSale(),
         // This also drops the space, so "Net 30" is stored as "net30".
         sale.billingTerm = binding.etBillingTerm.text.toString().replace("Net ", "net")
         sale.countKOT = vm.countKOT
-        sale.printedKOT = vm.printedKOT
+        sale.isPrintedKOT = vm.printedKOT
 
         // A null createdByUid is stored as an empty string.
         vm.repository.setSalePersonHistory((sale.createdByUid ?: "").toString())
@@ -650,7 +656,6 @@ class XFormSale : Hilt_XFormSale(),
                 showSelectedItems()
             }
             binding.containerIF.isVisible -> {
-                vm.repository.toggleIFAdapter(false)
                 showSelectedItems()
             }
             binding.containerIS.isVisible -> showPartyOrItems(false)
@@ -1043,8 +1048,7 @@ class XFormSale : Hilt_XFormSale(),
                     .sortedBy { party -> (party.alias).lowercase().trim() }
                     .let { sortedParties ->
                         partySelectorAdapter.apply {
-                            this.parties.clear()
-                            this.parties.addAll(sortedParties.take(7))
+                            setParties(sortedParties.take(7))
                             notifyDataSetChanged()
                         }
                     }
@@ -1057,9 +1061,9 @@ class XFormSale : Hilt_XFormSale(),
                 // Only the Default selector receives the live item list. The guard is needed
                 // because that adapter is created only for XItemSelectorStyle.Default.
                 itemSelectorDefaultAdapter.apply {
-                    itemList.clear()
-                    itemList.addAll(
-                        items.values.toMutableList()
+                    updateItems(
+                        vm.selectedParty,
+                        items.values.map { vm.toInvoiceItem(it) }
                             .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.itemName ?: "" })
                     )
                     notifyDataSetChanged()
@@ -1081,10 +1085,10 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         binding.btnNewParty.setOnClickListener {
-            newPartyForm()
+            activityResult.launch(Intent(context, XFormParty::class.java), XFormSalePartyResultHandler(this))
         }
         binding.etPartySearchByPhone.doOnTextChanged { char, _, _, _ ->
-            partySelectorAdapter.filterParty(char)
+            filterItems(char.toString(), true)
         }
 
         // The hold shortcut replaces the party list with the distinct parties that have holds,
@@ -1097,13 +1101,12 @@ class XFormSale : Hilt_XFormSale(),
                 // Section Shortcuts Invoice Hold
                 if (XInvoiceActionMap.ShortcutInvoiceHold == tag) {
                     val invoiceHolds = (partySelectorAdapter.saleHold).toMutableMap()
-                    partySelectorAdapter.parties.clear()
-                    partySelectorAdapter.parties.addAll(
+                    partySelectorAdapter.setParties(
                         invoiceHolds.values.mapNotNull { invoiceHold ->
-                            invoiceHold.party
+                            invoiceHold.partyData
                         }.distinct().sortedBy { party ->
                             party.alias.lowercase().trim()
-                        }.toTypedArray()
+                        }
                     )
                     binding.etPartySearchByPhone.setText("")
                 }
@@ -1115,9 +1118,9 @@ class XFormSale : Hilt_XFormSale(),
             }
 
 
-        binding.btnNewItem.setOnClickListener { v -> newItemForm() }
+        binding.btnNewItem.setOnClickListener { v -> startActivity(Intent(context, XFormItem::class.java)) }
         binding.btnInvoiceHold.setOnClickListener { v -> holdSale() }
-        binding.btnParcel.setOnClickListener { v -> createParcel() }
+        binding.btnParcel.setOnClickListener(SaleFormClickListener(this, 1))
         binding.btnClearInvoiceItems.setOnClickListener { v -> showClearSelectedItemsDialog() }
 
         // Every edit unchecks all four payment-method boxes and clears the method id. An empty
@@ -1155,7 +1158,7 @@ class XFormSale : Hilt_XFormSale(),
                 // 500 is replaced by 500.
                 if (vm.invoiceMoneyIn > vm.invoiceTotal) {
                     binding.etMoneyIn.setText(XUtils.formatAmount(vm.invoiceTotal))
-                    binding.etMoneyIn.moveCursorToEnd()
+                    binding.etMoneyIn.setSelection(binding.etMoneyIn.length())
                 } else {
                     // Balance is total minus money-in. For example, 500 − 200 = 300 is shown under
                     // "Balance".
@@ -1188,7 +1191,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyIn.isChecked = false
                 binding.cbCash.isChecked = false
                 binding.cbCheque.isChecked = false
-                if (binding.etPaymentMethodId.text.isBlank()) binding.etPaymentMethodId.setText("")
+                if (binding.etPaymentMethodId.text.isNullOrBlank()) binding.etPaymentMethodId.setText("")
             }
         }
         binding.cbCash.setOnCheckedChangeListener { v, checked ->
@@ -1204,7 +1207,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyIn.isChecked = false
                 binding.cbBank.isChecked = false
                 binding.cbCash.isChecked = false
-                if (binding.etPaymentMethodId.text.isBlank()) binding.etPaymentMethodId.setText("")
+                if (binding.etPaymentMethodId.text.isNullOrBlank()) binding.etPaymentMethodId.setText("")
             }
         }
         binding.etPaymentMethodId.setOnFocusChangeListener { _, hasFocus ->
@@ -1239,11 +1242,13 @@ class XFormSale : Hilt_XFormSale(),
             binding.btnSaleForm.isEnabled = !char1!!.isBlank()
         }
 
-        binding.btnSyncInvoiceNo.setOnClickListener { v -> prefillInvoiceNumber(true) }
+        binding.btnSyncInvoiceNo.setOnClickListener { v -> vm.fetchLatestInvoiceNo(Source.SERVER) }
         binding.etBillDate.setOnClickListener { v -> showDatePicker("BILL_DATE") }
         binding.etBillDueDate.setOnClickListener { v -> showDatePicker("BILL_DUE_DATE") }
         binding.etPartyName.setOnClickListener { v -> showPartyOrItems(false) }
-        binding.btnToggleDeliveryState.setOnClickListener { v -> toggleDeliveryState() }
+        binding.btnToggleDeliveryState.setOnClickListener { v ->
+            binding.containerDeliveryState.visibility = if (binding.containerDeliveryState.isVisible) View.GONE else View.VISIBLE
+        }
 
         // Only ACTION_DOWN of Enter or Tab is handled. It returns true even when the field is
         // blank, so those keys never move focus out of the scanner field. Every other key returns
@@ -1252,7 +1257,7 @@ class XFormSale : Hilt_XFormSale(),
             if (event.action == KeyEvent.ACTION_DOWN) {
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_TAB -> {
-                        if (binding.etBarcodeScanner.text.isNotBlank()) {
+                        if (!binding.etBarcodeScanner.text.isNullOrBlank()) {
                             // A code of 0 means no item was found. A SKU that is already in
                             // selectedItems is rejected, and in both outcomes the field is cleared
                             // so the next scan starts empty.
@@ -1355,7 +1360,7 @@ class XFormSale : Hilt_XFormSale(),
                 vm.invoiceDiscount = 0.0
                 vm.invoicePriceCashDiscount = 0.0
             }
-            binding.etCashDiscountPercent.setText(formatNumber(vm.invoicePercentCashDiscount))
+            binding.etCashDiscountPercent.setText("${XUtils.parseAmount(vm.invoicePercentCashDiscount)}")
         }
 
         // \b limits matches to whole words. "money-in" matches, since '-' is a word boundary, but
@@ -1458,34 +1463,27 @@ class XFormSale : Hilt_XFormSale(),
         binding.etPartySearch.doOnTextChanged { char, _, _, _ ->
             val text = char.toString()
             binding.btnPartySearch.visibility = if (text.isBlank()) View.VISIBLE else View.GONE
-            partySelectorAdapter.filterParty(char)
+            filterItems(text)
         }
 
         binding.btnPartySearch.setOnClickListener { v -> showPartyOrItems(false) }
 
         binding.btnSaleForm.setOnClickListener { v -> showSaleForm() }
         binding.btnKot.setOnClickListener { v -> createKot() }
-        // Offline, a save goes through createSale; otherwise it goes through saveSale.
-        binding.btnSave.setOnClickListener { v ->
-            if (isOffline(this)) {
-                createSale()
-            } else {
-                saveSale()
-            }
-        }
+        binding.btnSave.setOnClickListener { v -> saveSale() }
 
         // Open Print Settings
         binding.containerConnectPrinter.setOnClickListener { v ->
             startActivity(Intent(context, XConnectPrinter::class.java))
         }
 
-        // The sheet is given the current grand total, discount and discount percent as Double,
+        // The sheet is given the current subtotal, additional discount and its percent,
         // with this activity as the listener.
         binding.containerApplyAdditionalDiscount.setOnClickListener { v ->
             XAdditionalDiscountSheet(
-                vm.rawSale.grandTotal.toDouble(),
-                vm.rawSale.discount.toDouble(),
-                vm.rawSale.discountPercent.toDouble(),
+                vm.subTotal,
+                vm.additionalDiscount,
+                if (vm.subTotal > 0) vm.additionalDiscount * 100 / vm.subTotal else 0.0,
                 this
             ).show(supportFragmentManager, XAdditionalDiscountSheet.TAG)
         }
@@ -1538,14 +1536,14 @@ class XFormSale : Hilt_XFormSale(),
         }
     }
 
-    private fun openBillView(json: JSONObject, action: XViewRedirectAction) {
+    fun openBillView(json: JSONObject, action: XViewRedirectAction) {
         val intent = Intent(context, XViewBill::class.java)
         intent.putExtra("VIEW_STATUS", false)
         intent.putExtra("BILL_JSON", json.toString())
-        intent.putExtra("BILL_TYPE", XBillType.SALE.a)
+        intent.putExtra("BILL_TYPE", XBillType.SALE.value)
         // Without a selected party, PHONE is passed as "".
         intent.putExtra("PHONE", vm.selectedParty?.profileData?.contactPersonPhone?:"")
-        intent.putExtra("ACTION", action.a)
+        intent.putExtra("ACTION", action.value)
         startActivity(intent)
         // The form is finished, so Back from the bill view does not return to it.
         finish()
@@ -1655,8 +1653,8 @@ class XFormSale : Hilt_XFormSale(),
         val names = arrayListOf<String>()
         var selection = ""
         for (billingTerm in XBillingTerm.values()) {
-            names.add(billingTerm.a)
-            if (term == billingTerm.b) selection = billingTerm.a
+            names.add(billingTerm.value)
+            if (term == billingTerm.saveValue) selection = billingTerm.value
         }
         // An empty term leaves the field text as it is. A non-empty term with no matching entry
         // sets the text to "".
@@ -1678,7 +1676,7 @@ class XFormSale : Hilt_XFormSale(),
     // Populate AutoCompleteTextView drop down of Delivery States and show the given state if any
     fun populateDeliveryStates(deliverySName: String) {
         val deliveryStates = mutableListOf<String>()
-        XIndianState.entries.toTypedArray().forEach { state -> deliveryStates.add(state.stateName) }
+        XIndianState.entries.toTypedArray().forEach { state -> deliveryStates.add(state.value) }
         // An empty name leaves the current text in place. The adapter is attached either way.
         if (deliverySName.isNotEmpty()) {
             binding.etDeliveryState.setText(deliverySName)
@@ -1769,7 +1767,7 @@ class XFormSale : Hilt_XFormSale(),
                 // Runs with the selected party's billing type. If no party is selected, a null is
                 // passed to billingTypeFromString.
                 vm.calculations.calculateInvoiceItem(item.value, vm.billingTypeFromString(vm.selectedParty?.billingType))
-                selectedItems[item.key] = item.value
+                selectedItems[item.key!!] = item.value
             }
         }
 
@@ -1863,12 +1861,12 @@ class XFormSale : Hilt_XFormSale(),
         // away while the launched setup runs separately.
         binding.etBarcodeScanner.visibility =
             if (vm.repository.isItemBarcodeScanner()) {
-                launch { binding.etBarcodeScanner.showBarcodeScanner(this@XFormSale) }
+                launch { revealBarcodeScanner() }
                 View.VISIBLE
             } else View.GONE
         binding.containerEzoAssistant.visibility =
             if (vm.isEzoAssistantEnabled) {
-                launch { binding.containerEzoAssistant.showEzoAssistant(this@XFormSale) }
+                launch { revealEzoAssistant() }
                 View.VISIBLE
             } else View.GONE
     }
@@ -1919,7 +1917,7 @@ class XFormSale : Hilt_XFormSale(),
             XItemSelectorStyle.Restaurant -> {
                 itemSelectorRestaurantAdapter.setPartyAndItems(
                     party = vm.selectedParty,
-                    itemList = selectedItems.values.toList(.toMutableList())
+                    itemList = selectedItems.values.toMutableList()
                 )
                 when (position) {
                     is Int -> itemSelectorRestaurantAdapter.notifyItemChanged(position)
@@ -1929,7 +1927,7 @@ class XFormSale : Hilt_XFormSale(),
             XItemSelectorStyle.RestaurantImage -> {
                 itemSelectorRestaurantImageAdapter.setPartyAndItems(
                     party = vm.selectedParty,
-                    itemList = selectedItems.values.toList(.toMutableList())
+                    itemList = selectedItems.values.toMutableList()
                 )
                 when (position) {
                     is Int -> itemSelectorRestaurantImageAdapter.notifyItemChanged(position)
@@ -2005,7 +2003,7 @@ class XFormSale : Hilt_XFormSale(),
     override fun onDestroy() {
         // assistantManager is only created when the assistant is enabled, so its recognizer is
         // only released under the same check.
-        if (vm.repository.getIsEzoAssistant()) assistantManager?.getRecognizer()?.destroy()
+        if (vm.repository.getIsEzoAssistant()) assistantManager?.speechRecognizer?.destroy()
         // The view model's listener is detached before super.onDestroy so no update arrives for a
         // finished activity.
         vm.listenerRegistration?.remove()
@@ -2041,8 +2039,8 @@ class XFormSale : Hilt_XFormSale(),
         bindingAppBarSecondary.toolBarHeading.text = if (vm.isEditing()) "Edit Sale" else "New Sale"
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
             append("EZO v37.0 | ")
-            append(vm.repository.getInfoPrefix()).append('.')
-            append(vm.repository.getInfoSuffix())
+            append(vm.repository.getActiveUserId()).append('.')
+            append(vm.repository.getActiveProfileId())
         }
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(context, when (vm.repository.getUserAccessType()) {
@@ -2057,7 +2055,7 @@ class XFormSale : Hilt_XFormSale(),
         bindingAppBarSecondary.toolBarActionOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.outline_qr_code_scanner_24))
         bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
             showGoToItemsDialog {
-                showToast(context, "To be implemented gradually...")
+                XUtils.showToast(context, "To be implemented gradually...")
                 toggleSoftInput(it)
                 it.dismiss()
             }
@@ -2067,15 +2065,15 @@ class XFormSale : Hilt_XFormSale(),
         bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
             // The first tap opens the search field. A later tap clears any text, and a tap on an
             // empty field closes it again.
-            if (bindingAppBarSecondary.toolBarSearch.visibility == View.GONE) {
-                bindingAppBarSecondary.toolBarAction.visibility = View.GONE
-                bindingAppBarSecondary.toolBarSearch.visibility = View.VISIBLE
+            if (bindingAppBarSecondary.containerAppBarSearch.visibility == View.GONE) {
+                bindingAppBarSecondary.containerAppBarHeading.visibility = View.GONE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
                 bindingAppBarSecondary.etSearch.requestFocus()
                 toggleSoftInput(bindingAppBarSecondary.etSearch)
             } else {
                 if (bindingAppBarSecondary.etSearch.text.isNullOrBlank()) {
-                    bindingAppBarSecondary.toolBarSearch.visibility = View.GONE
-                    bindingAppBarSecondary.toolBarAction.visibility = View.VISIBLE
+                    bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+                    bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
                     toggleSoftInput(bindingAppBarSecondary.etSearch)
                 } else {
                     bindingAppBarSecondary.etSearch.setText("")
@@ -2084,10 +2082,10 @@ class XFormSale : Hilt_XFormSale(),
         }
         bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
         bindingAppBarSecondary.etSearch.doOnTextChanged { text, _, _, _ ->
-            binding.searchItemViewLayout.onSearchTextChanged(text.toString())
+            filterItems(text.toString())
         }
         bindingAppBarSecondary.toolBarMore.setOnClickListener {
-            bindingAppBarSecondary.toolBarMoreActionLayout.visibility = if(bindingAppBarSecondary.toolBarMoreActionLayout.visibility == View.GONE) View.VISIBLE else View.GONE
+            bindingAppBarSecondary.containerAppBarMore.visibility = if(bindingAppBarSecondary.containerAppBarMore.visibility == View.GONE) View.VISIBLE else View.GONE
         }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
@@ -2099,7 +2097,7 @@ class XFormSale : Hilt_XFormSale(),
             if (vm.repository.getIsEzoAssistant()) {
                 assistantManager?.start()
             } else {
-                showToast(context, "Assistant module not enabled!")
+                XUtils.showToast(context, "Assistant module not enabled!")
             }
         }
         bindingAppBarSecondary.toolBarMoreActionTwo.text = "Ezo Assistant"
@@ -2215,7 +2213,7 @@ class XFormSale : Hilt_XFormSale(),
     // manager or recognizer is skipped.
     override fun onPause() {
         if (vm.repository.getIsEzoAssistant()) {
-            assistantManager?.recognizer()?.stopListening()
+            assistantManager?.speechRecognizer?.stopListening()
         }
         super.onPause()
     }
@@ -2306,5 +2304,38 @@ class XFormSale : Hilt_XFormSale(),
             }
             else -> {}
         }
+    }
+
+    // KOT: the kitchen ticket of the current items is printed, then the sale is held with its KOT
+    // count (holding needs a selected party).
+    fun createKot() {
+        vm.countKOT = (vm.countKOT ?: 0L) + 1
+        vm.printedKOT = true
+        val sale = collectSale(System.currentTimeMillis(), XUtils.startOfDay(vm.timeSeed))
+        sale.invoiceItems = vm.invoiceItemMap.values.sortedBy { it.timeStamp }
+        startPrintTask(XIntentVariables.TASK_PRINT_KOT, vm.saleToJson(sale, vm.profile).toString())
+        holdSale()
+    }
+
+    // After the first save the bill goes to print: a new sale follows when auto-next is on,
+    // otherwise the bill view opens.
+    private fun onSaleCreated(formSale: XFormSale, sale: XSale) = formSale.redirectToPrint(
+        vm.saleToJson(sale, vm.profile),
+        if (vm.repository.isAutoNextInvoice()) XViewRedirectAction.PRINT_AND_NEW else XViewRedirectAction.PRINT_AND_BACK,
+        false
+    )
+
+    private fun showGoToItemsDialog(onGo: (AlertDialog) -> Unit) {
+        val dialog = MaterialAlertDialogBuilder(this).setTitle("Go to items").setView(EditText(this))
+            .setPositiveButton("Go", null).create()
+        dialog.setOnShowListener { dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { onGo(dialog) } }
+        dialog.show()
+    }
+
+    // Shows the keyboard for the view (or the dialog's focused view), or hides it when it is open there.
+    private fun toggleSoftInput(target: Any) {
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        val view = (target as? View) ?: (target as? Dialog)?.currentFocus ?: return
+        if (imm.isActive(view)) imm.hideSoftInputFromWindow(view.windowToken, 0) else imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun XFormSale.addItemFromGlobalRepository(itemCode: String) {
                     vm.handleGlobalRepositoryItem(item)?.let {
                         // The current item count is passed as the new line's position, so the new
                         // line goes after the existing ones.
-                        addSaleItem(itemIdLocal = it.itemIdLocal!!, invoiceItem = it, itemCount = itemMap.values.toList().size)
+                        updateAdapters(it.itemIdLocal!!, it, vm.invoiceItemMap.size)
                         Toast.makeText(context, "Item has been fetched from Global Repository!", Toast.LENGTH_SHORT).show()
                     }
 

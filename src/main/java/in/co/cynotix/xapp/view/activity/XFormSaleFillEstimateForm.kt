@@ -17,7 +17,7 @@ internal class XFormSaleFillEstimateForm(
     suspend fun fill() {
         try {
             sale.vm.createdByUid = (estimate.createdByUid ?: "").toString()
-            sale.setCreatedBy(sale.vm.createdByUid)
+            sale.populateStaffPersons(sale.vm.createdByUid)
             estimate.partyData?.let { sale.vm.party = it }
             // Items without a local id are skipped; a repeated id keeps the last item and its
             // quantity.
@@ -40,7 +40,7 @@ internal class XFormSaleFillEstimateForm(
             sale.setBillingTerm(estimate.billingTerm ?: "")
             sale.vm.dueDateStamp = estimate.dueDateStamp ?: 0
             sale.binding.etBillDueDate.setText(XUtils.formatDate(sale.vm.dueDateStamp))
-            sale.setDeliveryState((estimate.deliveryState ?: ""))
+            sale.populateDeliveryStates((estimate.deliveryState ?: ""))
             sale.binding.etAdditionalCharges.setText((estimate.additionalAmount ?: "").toString())
             // These fields use toString() with no null fallback, so a null value is written as the
             // text "null".
@@ -74,8 +74,8 @@ internal class XFormSaleFillEstimateForm(
             sale.vm.roundOff = 0L
             sale.vm.isEdited = false
             // Totals are recomputed only after every item and charge field is set.
-            sale.updateTotals()
-            sale.refreshView()
+            sale.recalculateTotals()
+            sale.showSaleForm()
         } catch (_: Exception) {
             XUtils.showToast(sale.context, "Something went wrong!")
         }

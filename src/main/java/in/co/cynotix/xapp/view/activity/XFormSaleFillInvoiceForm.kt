@@ -76,14 +76,9 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         vm.printedKOT = sale.isPrintedKOT ?: false
         // Totals are recomputed only after every field and item has been set.
         recalculateTotals()
-        // A new invoice publishes its number and moves on; an existing one ends in the save error
-        // view.
-        if (vm.isNewInvoice) {
-            vm.invoiceNoLiveData.postValue(sale.invoiceNo)
-            navigateToInvoice()
-        } else {
-            showSaveError()
-        }
+        // A new invoice publishes its number; either way the filled sale form is shown.
+        if (!vm.isEditing()) vm.latestInvoiceNoLiveData.postValue(sale.invoiceNo)
+        showSaleForm()
     } catch (e: Exception) {
         XUtils.showToast(context, "Something went wrong!")
     }

@@ -1,8 +1,8 @@
 package `in`.co.cynotix.xapp.view.activity
 
 /**
- * Holding a sale does nothing here beyond the after-hold step.
+ * After a sale is held the form starts over empty, as a new sale.
  */
-internal suspend fun XFormSale.holdSale() {
-    afterHoldSale()
+internal suspend fun holdSaleJob(sale: XFormSale) {
+    sale.restartActivity()
 }

@@ -40,7 +40,7 @@ internal class XFormSaleModifyQuantityResult(
                         item,
                         sale.vm.billingTypeFromString(sale.vm.party?.billingType)
                     )
-                    sale.addInvoiceItem(itemIdLocal, item, position)
+                    sale.updateAdapters(itemIdLocal, item, position)
                 }
             }
         }

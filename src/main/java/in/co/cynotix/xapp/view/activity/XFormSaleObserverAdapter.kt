@@ -13,5 +13,5 @@ internal class XFormSaleObserverAdapter<T>(private val function: (T) -> Unit) : 
      */
     override fun equals(other: Any?): Boolean = (other is Observer<*>) && (other is FunctionAdapter) && function == other.functionDelegate
     override fun hashCode(): Int = function.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -44,7 +44,7 @@ internal class XFormSaleOpenFormInvoiceItemResult(
                             sale.vm.isSaleFlagM = false
                             // Items without a local id are dropped, because the sale keys its
                             // lines by that id.
-                            sale.addInvoiceItem(localId, invoiceItem, position)
+                            sale.updateAdapters(localId, invoiceItem, position)
                         }
                     }
                 }

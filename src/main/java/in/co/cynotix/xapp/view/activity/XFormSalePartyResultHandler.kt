@@ -16,7 +16,7 @@ class XFormSalePartyResultHandler(private val sale: XFormSale) : (ActivityResult
         // A non-success result, a missing JSON extra or a null parse leaves the sale untouched.
         if (activityResult.resultCode != XResultCode.SUCCESS.value) return
         val json = activityResult.data?.getStringExtra("JSON") ?: return
-        val party = sale.vm.repository.partyJsonAdapter.fromJson(json) ?: return
+        val party = sale.vm.repository.partyAdapter.fromJson(json) ?: return
         sale.parties.add(party)
         // Sorting by contact name is skipped when there is only one party.
         if (sale.parties.size > 1) sale.parties.sortWith(XFormSalePartyNameComparator())

@@ -16,7 +16,7 @@ internal suspend fun XFormSale.redirectToPrint(
     // Nothing happens here when printing after the sale is enabled.
     if (!redirectToPrintAfterSale) {
         if (action == XViewRedirectAction.PRINT_AND_NEW) {
-            startNewSale()
-        } else navigateAfterPrint(json, XViewRedirectAction.STOP)
+            restartActivity()
+        } else openBillView(json, XViewRedirectAction.STOP)
     }
 }

@@ -5,6 +5,6 @@ internal class XFormSaleStaffListHandler(val sale: XFormSale) : Function1<Any?, 
      * The passed data is ignored, and the staff list is read from the view model.
      */
     override fun invoke(staffListData: Any?) {
-        sale.updateStaffList(sale.vm.staffList)
+        sale.populateStaffPersons(sale.vm.createdByUid)
     }
 }

@@ -9,9 +9,9 @@ suspend fun XFormSale.updateSaleOnIo(
     sale: XSale,
     moneyIn: XMoneyIn
 ) {
-    // The caller suspends until applySaleUpdate has finished on the IO pool, then resumes on its
+    // The caller suspends until the save has finished on the IO pool, then resumes on its
     // own dispatcher.
     withContext(Dispatchers.IO) {
-        applySaleUpdate(sale, moneyIn)
+        vm.saveSale(sale, moneyIn)
     }
 }

@@ -10,7 +10,7 @@ class XFormTemplatePdfClickListener(val pdf: XFormTemplatePDF, val kind: Int):Vi
 
         when (kind) {
             0 -> {
-                pdf.colorPickerDialog.show()
+                pdf.colorPickerBuilder.show()
             }
             1 -> {
                 // The stored config is read first, so keys other than templateType and themeColor

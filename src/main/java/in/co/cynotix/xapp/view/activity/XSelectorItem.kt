@@ -112,12 +112,12 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
         // Toggles between the heading and the search field; exactly one of the two containers is
         // visible after each tap.
         bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
-            if (bindingAppBarSecondary.containerToolBarHeading.visibility == View.VISIBLE) {
-                bindingAppBarSecondary.containerToolBarSearch.visibility = View.VISIBLE
-                bindingAppBarSecondary.containerToolBarHeading.visibility = View.GONE
+            if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.VISIBLE) {
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
+                bindingAppBarSecondary.containerAppBarHeading.visibility = View.GONE
             } else {
-                bindingAppBarSecondary.containerToolBarSearch.visibility = View.GONE
-                bindingAppBarSecondary.containerToolBarHeading.visibility = View.VISIBLE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+                bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
             }
         }
 
@@ -143,9 +143,9 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
         // from vm.headerIndexes, so it must follow the item update to match the new data.
         vm.fetchItems().observe(this) { data ->
             itemsByCategory = data
-            itemAdapter.setList(itemsByCategory.values.toMutableList())
+            itemAdapter.items = itemsByCategory.values.toMutableList()
             itemAdapter.notifyDataSetChanged()
-            itemCategoryShortcutAdapter.setList(vm.headerIndexes.keys.toMutableList())
+            itemCategoryShortcutAdapter.items = vm.headerIndexes.keys.toMutableList()
             itemCategoryShortcutAdapter.notifyDataSetChanged()
         }
 
@@ -159,10 +159,10 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
         }
     }
 
-    override fun onShortcutSelected(header: String?) {
-        // A null header or a header missing from headerIndexes returns without scrolling, so stale
-        // shortcuts are ignored.
-        val index = vm.headerIndexes[header ?: return] ?: return
+    override fun onShortcutSelected(header: String) {
+        // A header missing from headerIndexes returns without scrolling, so stale shortcuts are
+        // ignored.
+        val index = vm.headerIndexes[header] ?: return
         (binding.rvItemSelectorDefault.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
     }
 

@@ -669,20 +669,20 @@ class XViewBill : Hilt_XViewBill() {
             if (itemQty == "null" || itemQty == "") itemQty = "0"
             // Tax & Mrp | HSN optional Printing
             val app = context.applicationContext as Ezo
-            if (app.getXRepository().isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint()) {
                 // The tax is appended only when it is non-zero, so "0" and "0.0" stay hidden;
                 // other zero spellings such as "0.00" still appear.
                 if (itemTax != "null" && itemTax.isNotEmpty() && itemTax != "0" && itemTax != "0.0") itemQty =
                     "$itemQty|$itemTax%"
             }
             if (itemSp == "null" || itemSp == "") itemSp = "0"
-            if (app.getXRepository().isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint()) {
                 if (itemMrp != "null" && itemMrp.isNotEmpty()) itemSp =
                     "$itemSp|$itemMrp"
             }
             if (itemTotal == "null" || itemTotal == "") itemTotal =
                 "0"
-            if (app.getXRepository().isTaxMrpHsnPrint) {
+            if (app.getXRepository().isTaxMrpHsnPrint()) {
                 if (itemHsn != "null" && itemHsn.isNotEmpty()) itemTotal =
                     "$itemTotal|$itemHsn"
             }
@@ -1038,7 +1038,7 @@ class XViewBill : Hilt_XViewBill() {
         val termsAndConditions = viewModel.repository.getTermsAndConditionsPrint()
         if (termsAndConditions.isNotEmpty()) findViewById<TextView>(
             R.id.tvTermsAndConditions
-        ).apply {
+        )!!.apply {
             text = termsAndConditions
             setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
         }
@@ -1211,8 +1211,7 @@ class XViewBill : Hilt_XViewBill() {
             }
 
             "DELETE" -> {
-                // The delete dialog is built once and reused on later taps. Bill and label
-                // deletion run as separate coroutines with no order between them.
+                // The delete dialog is built once and reused on later taps.
                 if (deleteConfirmationDialog == null) deleteConfirmationDialog =
                     MaterialAlertDialogBuilder(this).setBackgroundInsetBottom(10).setTitle("ALERT!")
                         .setMessage("Are you sure you want to delete this invoice?")
@@ -1221,9 +1220,6 @@ class XViewBill : Hilt_XViewBill() {
                             // perform delete logic
                             launch {
                                 viewModel.deleteBill(viewModel.localId)
-                            }
-                            launch {
-                                viewModel.deleteBillLabel(viewModel.localId)
                             }
                         }).setNegativeButton("CANCEL", DialogInterface.OnClickListener { di, _ ->
                             di.dismiss()

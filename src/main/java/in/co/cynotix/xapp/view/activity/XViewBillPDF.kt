@@ -87,11 +87,11 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				val modern = XModern(context, vm.billObject!!, parseBillType(vm.billType.value))
 				body = XPDFBody()
 				val pdfLib = modern.pdfLib
-				body.addView(pdfLib.createHeaderView(Gravity.START))
-				pdfLib.addSpace(body, 2)
-				val bill = modern.billData
-				body.addView(pdfLib.createBusinessView(bill))
-				pdfLib.addSpace(body, 2)
+				body.addView(pdfLib.buildOriginalCopyLabel(Gravity.START))
+				pdfLib.addLineSeparators(body, 2)
+				val bill = modern.billObject
+				body.addView(pdfLib.buildHeader(bill))
+				pdfLib.addLineSeparators(body, 2)
 				val repository = modern.repository
 				// Title text comes from preferences with a default, and is upper-cased with
 				// Locale.ROOT so the result does not depend on the device language.
@@ -102,8 +102,8 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 					repository.localDataSource.preferenceProvider
 						.readString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase(Locale.ROOT)
 				}
-				body.addView(pdfLib.createTitleView(title))
-				pdfLib.addSpace(body, 2)
+				body.addView(pdfLib.buildSubTitle(title))
+				pdfLib.addLineSeparators(body, 2)
 				
 				// Each header field passes through emptyIfZero, so absent keys and zero-like
 				// placeholders are both treated as empty and their rows are skipped below.
@@ -139,7 +139,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				val secondaryDeliveryAddress = partySecondary.optString("addressDelivery").orEmpty().emptyIfZero()
 				val secondaryGstNo = partySecondary.optString("gstNo").orEmpty().emptyIfZero()
 				
-				val partyRow = pdfLib.createHorizontalView(2.0f, false)
+				val partyRow = pdfLib.createSpacedRow(2.0f, false)
 				val partyColumn = pdfLib.createVerticalView(false)
 				partyColumn.addView(pdfLib.createTextView("Bill To:", true))
 				if (primaryBusinessName.isNotEmpty()) {
@@ -296,8 +296,8 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				body.addView(partyRow)
 				
 				val items = bill.optJSONArray("items") ?: JSONArray()
-				val columns = XPDFLib.getTableColumns(modern.columnSettings, items)
-				val itemsTable = pdfLib.createItemsTable(items, columns)
+				val columns = XPDFLib.filterColumnConfig(repository.getTemplateConfig(), items)
+				val itemsTable = XPDFLib.buildItemsTable(pdfLib, items, columns)
 				val calculations = bill.optJSONObject("calculations") ?: JSONObject()
 				// optString returns the text "null" for a JSON null value, so that literal is
 				// turned into an empty cell.
@@ -320,24 +320,24 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				// The total row is added to the items table before the footer so it sits under the
 				// item rows.
 				itemsTable.addRow(
-					modern.pdfLib.createTotalRow(columns, true, "TOTAL AMOUNT", totalQty, totalTax, rowsTotal),
+					pdfLib.buildTableRow(columns, true, "TOTAL AMOUNT", totalQty, totalTax, rowsTotal),
 					"ALL"
 				)
-				XPDFLib.addTableFooter(itemsTable, columns)
+				XPDFLib.applyColumnSizes(itemsTable, columns)
 				body.addView(itemsTable)
-				body.addView(modern.createSummaryView())
-				val taxTable = pdfLib.createTaxTable(bill)
+				body.addView(modern.buildInvoiceView())
+				val taxTable = XPDFLib.buildHsnTable(pdfLib, bill)
 				// The tax table is optional; the extra spacing is added only when one exists, so a
 				// bill without tax gets no gap.
 				if (taxTable != null) {
-					pdfLib.addSpace(body, 8)
+					pdfLib.addLineSeparators(body, 8)
 					body.addView(taxTable)
 				}
-				pdfLib.addSpace(body, 8)
+				pdfLib.addLineSeparators(body, 8)
 				
-				val footerRow = pdfLib.createHorizontalView(2.0f, false)
-				val paymentBox = pdfLib.createHorizontalBox(false, arrayOf(1, 1, 1, 1))
-				val signatureBox = pdfLib.createHorizontalBox(false, arrayOf(0, 1, 1, 1), arrayOf(0, 0, 0, 0))
+				val footerRow = pdfLib.createSpacedRow(2.0f, false)
+				val paymentBox = pdfLib.createHorizontalView(false, arrayOf(1, 1, 1, 1))
+				val signatureBox = pdfLib.createHorizontalView(false, arrayOf(0, 1, 1, 1), arrayOf(0, 0, 0, 0))
 				val billNo = bill.optString("invoiceNo").orEmpty()
 				val businessName = bill.optJSONObject("user")?.optString("businessName").orEmpty()
 				val upi = bill.optJSONObject("user")?.optString("upi").orEmpty()
@@ -346,7 +346,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				)
 				
 				val qrView = XPDFImageView(modernContext)
-				qrView.view.scaleType = ImageView.ScaleType.CENTER_INSIDE
+				qrView.imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
 				val qrParams: LinearLayout.LayoutParams
 				// A QR code is drawn only when a UPI id is present and is not the literal "null";
 				// otherwise the image view is kept at 0x0 so the bank column takes its place.
@@ -357,7 +357,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 					// The QR bitmap is encoded at 1024 px but shown at 96x96, so it scales down
 					// and stays sharp in the PDF.
 					val bitmap = QRGEncoder(upiUri, null, "TEXT_TYPE", 1024).bitmap
-					qrView.view.setImageBitmap(bitmap)
+					qrView.imageView.setImageBitmap(bitmap)
 					qrParams = LinearLayout.LayoutParams(96, 96, 0.0f)
 					qrParams.setMargins(4, 4, 8, 0)
 				} else {
@@ -403,7 +403,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				customerSignature.addView(pdfLib.createTextView(" "))
 				customerSignature.addView(
 					pdfLib.createTextView(
-						if (repository.isCustomerSignatureEnabled() && !repository.isComputerGeneratedBill()) "Customer Signature" else ""
+						if (repository.isCustomerSignStatus() && !repository.isComputerGenerated()) "Customer Signature" else ""
 					)
 				)
 				val authorizedSignature = XPDFVerticalView(modernContext, 2.0f)
@@ -414,7 +414,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				authorizedSignature.addView(pdfLib.createTextView(" "))
 				authorizedSignature.addView(pdfLib.createTextView(" "))
 				authorizedSignature.addView(
-					pdfLib.createTextView(if (!repository.isComputerGeneratedBill()) "Authorized Signatory" else "")
+					pdfLib.createTextView(if (!repository.isComputerGenerated()) "Authorized Signatory" else "")
 				)
 				signatureBox.addView(customerSignature)
 				signatureBox.addView(authorizedSignature)
@@ -424,20 +424,20 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				
 				val note = bill.optString("note").orEmpty().emptyIfZero()
 				if (note.isNotEmpty()) {
-					val noteRow = pdfLib.createHorizontalView(1.0f, false)
+					val noteRow = pdfLib.createSpacedRow(1.0f, false)
 					val noteColumn = pdfLib.createVerticalView(false, arrayOf(1, 0, 1, 1))
 					noteColumn.addView(pdfLib.createTextView("NOTES", true))
 					noteColumn.addView(pdfLib.createTextView(note))
 					noteRow.addView(noteColumn)
 					body.addView(noteRow)
 				}
-				body.addView(pdfLib.createTermsView())
+				body.addView(pdfLib.buildTermsSection())
 				// Computer-generated bills replace the signature captions with this centred
 				// notice.
-				if (repository.isComputerGeneratedBill()) {
+				if (repository.isComputerGenerated()) {
 					val notice = XPDFTextView(modern.context, XPDFTextSize.TS12)
 					notice.setText("This is computer generated invoice. Signature not required.")
-					notice.textView.gravity = Gravity.CENTER_HORIZONTAL
+					notice.getTextView().gravity = Gravity.CENTER_HORIZONTAL
 					notice.setLayout(
 						LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.MATCH_PARENT,
@@ -452,7 +452,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 				}
 			}
 			else -> {
-				body = XBillTallyHSN(context, vm.billObject!!, parseBillType(vm.billType.value)).createBody()
+				body = XBillTallyHSN(context, vm.billObject!!, parseBillType(vm.billType.value)).buildBody()
 			}
 		}
 		return body
@@ -534,7 +534,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 							"Regards - Acme"
 					
 					val intent = XUtils.createWhatsAppTextIntent(
-						phone = phone,
+						phoneNo = phone,
 						message = message
 					)
 					// The chooser lists the business app before the regular messaging app.
@@ -842,15 +842,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 					builder.setPositiveButton("YES") { dialog, _ ->
 						dialog.dismiss()
 						
-						// Local and remote deletes are started as separate coroutines on the main
-						// dispatcher, so neither waits for the other to finish.
-						launch {
-							deleteFromLocalStore(this@XViewBillPDF)
-						}
-						
-						launch {
-							deleteFromRemote(this@XViewBillPDF)
-						}
+						DeleteConfirmationAction(this@XViewBillPDF).run()
 					}
 					builder.setNegativeButton("CANCEL") { dialog, _ ->
 						dialog.dismiss()

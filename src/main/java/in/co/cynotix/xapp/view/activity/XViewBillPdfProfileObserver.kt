@@ -14,8 +14,8 @@ import org.json.JSONObject
  * Rebuilds the bill JSON each time the profile changes and hands it to PDF generation; any failure
  * ends the screen with a toast.
  */
-class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer<XProfile> {
-    override fun onChanged(xProfile: XProfile) {
+class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer<XProfile?> {
+    override fun onChanged(xProfile: XProfile?) {
         activity.launch {
             try {
                 // A bill needs either a local id to fetch or ready JSON; with neither there is
@@ -57,12 +57,12 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                         }
                     }
 
-                activity.vm.billJson = jsonObj
+                activity.vm.billObject = jsonObj
                 // The local id is re-read from the built JSON, so it becomes an empty string when
                 // the JSON is null or lacks "localId".
-                activity.vm.localId = activity.vm.billJson?.optString("localId") ?: ""
+                activity.vm.localId = activity.vm.billObject?.optString("localId") ?: ""
 
-                if (null != activity.vm.billJson) {
+                if (null != activity.vm.billObject) {
                     val data = JSONObject()
                     data.put("FILE_NAME", activity.vm.fileName)
                     data.put("FILE_TYPE", activity.vm.billType.value)
@@ -79,7 +79,7 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                         else -> {
                             // A missing "calculations" object gives a balance of 0.0.
                             val txtBalance =
-                                activity.vm.billJson?.optJSONObject("calculations")?.optDouble(
+                                activity.vm.billObject?.optJSONObject("calculations")?.optDouble(
                                     "balance"
                                 ) ?: 0.0
                             data.put("BALANCE_AMOUNT", txtBalance)

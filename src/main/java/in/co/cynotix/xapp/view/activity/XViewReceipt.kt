@@ -124,7 +124,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
         findViewById<TextView>(R.id.btnActionOne)!!.setOnClickListener { }
         findViewById<TextView>(R.id.btnActionTwo)!!.setOnClickListener { }
         findViewById<LinearLayout>(R.id.containerConnectPrinter)!!.setOnClickListener {
-            showPrintersBottomSheet()
+            startActivity(Intent(this, XConnectPrinter::class.java))
         }
 
 
@@ -327,8 +327,8 @@ class XViewReceipt : Hilt_XViewReceipt() {
                     startPrintTask(
                         task = if (vm.billType == XBillType.MONEY_OUT) XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT
                         else XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN,
-                        invoiceJson = "",
-                        byteArray = findViewById<View>(R.id.containerPrintRoot)!!
+                        dataToPrint = "",
+                        arrayToPrint = findViewById<View>(R.id.containerPrintRoot)!!
                             .drawToBitmap().let { bitmap ->
                                 ByteArrayOutputStream().apply {
                                     // PNG is lossless, so the quality value 100 has no effect.
@@ -343,7 +343,7 @@ class XViewReceipt : Hilt_XViewReceipt() {
                 startPrintTask(
                     task = if (vm.billType == XBillType.MONEY_OUT) XIntentVariables.TASK_PRINT_MONEY_OUT
                     else XIntentVariables.TASK_PRINT_MONEY_IN,
-                    invoiceJson = vm.receiptJson.toString()
+                    dataToPrint = vm.receiptJson.toString()
                 )
             }
         }

@@ -429,4 +429,13 @@ data class XItem(
     var isHeader: Boolean? = false,
     @field:Exclude
     var previousSellPrice: Double? = null
-)
+) {
+    companion object {
+        // Image slots of an item, as the item form's image picker names them
+        const val IMAGE = "image"
+        const val IMAGE_1 = "image1"
+        const val IMAGE_2 = "image2"
+        const val IMAGE_3 = "image3"
+        const val IMAGE_4 = "image4"
+    }
+}

@@ -188,4 +188,8 @@ XParty(
 
 
 ) {
+    /** The name the party lists show: the contact name, else the contact phone. */
+    @get:Exclude
+    val alias: String
+        get() = profileData?.contactPersonName?.takeIf { it.isNotEmpty() } ?: profileData?.contactPersonPhone ?: ""
 }

@@ -329,4 +329,10 @@ data class XSale(
 	var calculations: Any? = null,
 	@Exclude
 	var printedItemList: Map<String, Double>? = null,
-)
+) {
+	// The payment method the sale form matched from the payment field (a saved account or the typed name)
+	var paymentLastUpdateDateMillis: Long? = null
+	var paymentMethodName: String? = null
+	var paymentMethodMode: String? = null
+	var paymentMethodCardNo: String? = null
+}

@@ -157,7 +157,7 @@ class XFCMService : FirebaseMessagingService(), CoroutineScope {
 
         if (ezoNotification.notiTitle == "New Payment Received") {
             // Strips the "Amount : " prefix so only the amount is spoken.
-            XUtils.playAmountSpeech(applicationContext, ezoNotification.notiBody.replace("Amount : ", ""), true)
+            XUtils.speakAmount(applicationContext, ezoNotification.notiBody.replace("Amount : ", ""))
         }
 
         // Looping ringing is only started for counts above 1; the single play comes from the

@@ -60,9 +60,9 @@ class XBillTallyHSN(
         val pdfTxtBillTitle = if (billType == XBillType.ESTIMATE) {
             // The stored title is uppercased, so any casing saved in preferences prints as
             // capitals.
-            repository.localDataSource.preferences.getString(XPreferenceKey.EzoEstimateTitle.key, "ESTIMATE").uppercase()
+            repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoEstimateTitle.value, "ESTIMATE").uppercase()
         } else {
-            repository.localDataSource.preferences.getString(XPreferenceKey.EzoInvoiceTitle.key, "INVOICE").uppercase()
+            repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoInvoiceTitle.value, "INVOICE").uppercase()
         }
 
         // The spans below depend on the title text coming first in this string.
@@ -521,7 +521,7 @@ class XBillTallyHSN(
         val tCTxNView = pdfLib.createVerticalView(true, arrayOf(1, 0, 1, 1))
         tCTxNView.addView(pdfLib.createTextView("TERMS AND CONDITION", true))
         tCTxNView.addView(pdfLib.createTextView(
-            repository.localDataSource.preferences.getString(XPreferenceKey.EzoTermsAndConditionsPDF.key, "")))
+            repository.getTermsAndConditionPDF()))
 
         bankTermsSpacedRow.addView(tCTxNView)
         pdfBody.addView(bankTermsSpacedRow)
@@ -558,7 +558,7 @@ class XBillTallyHSN(
         val labourDeliveryCharges = XUtils.formatAmount(billObject.optJSONObject("calculations")?.optString("additionalAmount") ?: 0.0)
         // The extra charges row is skipped when the formatted amount is "null", empty or "0".
         if (labourDeliveryCharges != "null" && labourDeliveryCharges != "" && labourDeliveryCharges != "0")
-            pdfTableItems.addView(
+            pdfTableItems.addRow(
                 pdfLib.buildTableRow(
                     filteredColumns, false, "LABOUR/DELIVERY CHARGES", "", "", labourDeliveryCharges),
                 "ALL"
@@ -566,7 +566,7 @@ class XBillTallyHSN(
         // Additional CASH DISCOUNT
         val additionalDiscount = XUtils.formatAmount(billObject.optJSONObject("calculations")?.optString("discountAmount") ?: 0.0)
         if (additionalDiscount != "null" && additionalDiscount != "" && additionalDiscount != "0")
-            pdfTableItems.addView(
+            pdfTableItems.addRow(
                 pdfLib.buildTableRow(
                     filteredColumns, false, "CASH DISCOUNT", "", "", additionalDiscount),
                 "ALL"
@@ -585,7 +585,7 @@ class XBillTallyHSN(
         if (totalAmount == "null")
             totalAmount = ""
         // The total row is always added, even when its values are empty.
-        pdfTableItems.addView(
+        pdfTableItems.addRow(
             pdfLib.buildTableRow(
                 filteredColumns,
                 true,"TOTAL AMOUNT", totalQuantity, totalTax, XUtils.formatAmount(totalAmount)
@@ -606,7 +606,7 @@ class XBillTallyHSN(
                     XBillType.PURCHASE, XBillType.SALE_RETURN -> "PAID AMOUNT"
                     else -> "AMOUNT"
                 }
-                pdfTableItems.addView(pdfLib.buildTableRow(filteredColumns, true,
+                pdfTableItems.addRow(pdfLib.buildTableRow(filteredColumns, true,
                     amtHeadingText, "", "", XUtils.formatAmount(receivedOrPaidAmount)
                 ), "ALL" )
             }
@@ -615,7 +615,7 @@ class XBillTallyHSN(
         if (billType != XBillType.ESTIMATE  &&  repository.isBalanceAmountStatusPdf()) {
             val balanceAmount = jsonCalculations.optString("balance") ?: ""
             if (balanceAmount != "null" && balanceAmount != "" && balanceAmount != "0" && balanceAmount != "0.0") {
-                pdfTableItems.addView(
+                pdfTableItems.addRow(
                     pdfLib.buildTableRow(
                         filteredColumns,
                         true,
@@ -626,10 +626,10 @@ class XBillTallyHSN(
             }
         }
 
-        if (billType != XBillType.ESTIMATE  &&   repository.isSavingsAmountStatusPdf()) {
+        if (billType != XBillType.ESTIMATE  &&   repository.getSavingsAmountStatusPdf()) {
             val totalSaving = jsonCalculations.optString("totalSaving") ?: ""
             if (totalSaving != "null" && totalSaving != "" && totalSaving != "0" && totalSaving != "0.0") {
-                pdfTableItems.addView(
+                pdfTableItems.addRow(
                     pdfLib.buildTableRow(
                         filteredColumns,
                         true, "TOTAL SAVING", "", "",

@@ -18,7 +18,7 @@ class XModern(val context: Context, val billObject: JSONObject, val billType: XB
 
     val repository: XRepository = (context.applicationContext as Ezo).getXRepository()
     private val settings: JSONObject = repository.getTemplateConfig()
-    private val pdfLib = XPDFLib(context, settings)
+    val pdfLib = XPDFLib(context, settings)
 
     fun buildInvoiceView(): XPDFHorizontalView {
         // Container holding the two columns
@@ -373,7 +373,7 @@ class XModern(val context: Context, val billObject: JSONObject, val billType: XB
         }
 
         // Total Savings
-        if (repository.isSavingsAmountStatusPdf()) {
+        if (repository.getSavingsAmountStatusPdf()) {
             val totalSaving = calcObj.optString("totalSaving").let{
                 if (it == "null") {
                     ""

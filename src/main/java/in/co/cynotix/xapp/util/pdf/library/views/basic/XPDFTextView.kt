@@ -37,7 +37,7 @@ class XPDFTextView(context: Context, size: XPDFTextSize, applyPreferenceOnTop: B
 
         // The stored font preference defaults to 2, so by default every size moves up two steps.
         // For example, index 0 reads sizes[2], which is 17.
-        val pref = (context.applicationContext as Ezo).getXRepository().localDataSource.preferenceProvider.getInt(2, XPreferenceKey.EzoFontSizePDF.key)
+        val pref = (context.applicationContext as Ezo).getXRepository().localDataSource.preferenceProvider.readInt(2, XPreferenceKey.EzoFontSizePDF.value)
         val textSize = if(applyPreferenceOnTop){
             sizes[pref + size.value]
         } else {
