@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served here): no remote values exist, so every key reads as
-// Remote Config's static default (false, 0, ""); settings are kept and fetchAndActivate succeeds.
+// Remote Config's static default (false, 0, 0.0, ""); settings are kept and fetchAndActivate succeeds.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -22,6 +22,8 @@ class FirebaseRemoteConfig private constructor() {
     fun getBoolean(key: String): Boolean = false
 
     fun getLong(key: String): Long = 0L
+
+    fun getDouble(key: String): Double = 0.0
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }

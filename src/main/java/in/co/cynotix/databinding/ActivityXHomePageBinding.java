@@ -112,6 +112,9 @@ public abstract class ActivityXHomePageBinding extends ViewDataBinding {
   public final TextView tvLocationEnabled;
 
   @NonNull
+  public final TextView tvNoTransactionYet;
+
+  @NonNull
   public final TextView tvPermissionsAllowed;
 
   @NonNull
@@ -165,7 +168,8 @@ public abstract class ActivityXHomePageBinding extends ViewDataBinding {
       LinearLayout containerTotalSale, XLayoutDrawerBinding drawer, DrawerLayout drawerHome,
       ExtendedFloatingActionButton fabNewSale, ImageView ivDashboardImage,
       RecyclerView rvRecentTransaction, Switch swDashboardPrivacy, TextView tvBluetoothEnabled,
-      TextView tvLocationEnabled, TextView tvPermissionsAllowed, TextView tvPrinterStatus,
+      TextView tvLocationEnabled, TextView tvNoTransactionYet, TextView tvPermissionsAllowed,
+      TextView tvPrinterStatus,
       TextView tvRefreshDashboardData, TextView tvTotalMoneyIn, TextView tvTotalMoneyInBank,
       TextView tvTotalMoneyInCash, TextView tvTotalMoneyInCheque, TextView tvTotalSale) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -196,6 +200,7 @@ public abstract class ActivityXHomePageBinding extends ViewDataBinding {
     this.swDashboardPrivacy = swDashboardPrivacy;
     this.tvBluetoothEnabled = tvBluetoothEnabled;
     this.tvLocationEnabled = tvLocationEnabled;
+    this.tvNoTransactionYet = tvNoTransactionYet;
     this.tvPermissionsAllowed = tvPermissionsAllowed;
     this.tvPrinterStatus = tvPrinterStatus;
     this.tvRefreshDashboardData = tvRefreshDashboardData;

@@ -19,9 +19,9 @@ public class ActivityXHomePageBindingImpl extends ActivityXHomePageBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 36 slots match the count passed to mapBindings; every index used below, from 0 to
-        // 35, must stay under it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(36);
+        // The 37 slots match the count passed to mapBindings; every index used below, from 0 to
+        // 36, must stay under it.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(37);
         // The drawer layout is included inside the view at index 0, and its binding lands in slot
         // 9.
         sIncludes.setIncludes(0, 
@@ -63,14 +63,15 @@ public class ActivityXHomePageBindingImpl extends ActivityXHomePageBinding {
         sViewsWithIds.put(R.id.tvLocationEnabled, 33);
         sViewsWithIds.put(R.id.fabNewSale, 34);
         sViewsWithIds.put(R.id.bottomNavigation, 35);
+        sViewsWithIds.put(R.id.tvNoTransactionYet, 36);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     public ActivityXHomePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills a 36-slot array from the view tree, and the private constructor then
+        // mapBindings fills a 37-slot array from the view tree, and the private constructor then
         // casts each slot to its field type.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ActivityXHomePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of observed local fields. It must match the cases 0 to 6 in
@@ -103,6 +104,7 @@ public class ActivityXHomePageBindingImpl extends ActivityXHomePageBinding {
             , (android.widget.Switch) bindings[12]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[28]

@@ -3,6 +3,7 @@ package in.co.cynotix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,9 @@ import in.co.cynotix.R;
 public abstract class ActivityXProOfferBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton btnPay;
+
+  @NonNull
+  public final CheckBox cbAccept;
 
   @NonNull
   public final AppCompatImageView ivClose;
@@ -60,12 +64,13 @@ public abstract class ActivityXProOfferBinding extends ViewDataBinding {
    * Field order in this constructor must match the casts in the Impl constructor.
    */
   public ActivityXProOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btnPay, AppCompatImageView ivClose, AppCompatImageView ivUPI,
+      MaterialButton btnPay, CheckBox cbAccept, AppCompatImageView ivClose, AppCompatImageView ivUPI,
       CircularProgressIndicator piPay, TextView tvActualAmount, TextView tvCodAmount,
       TextView tvDescription, TextView tvDiscountAmount, TextView tvOfferAmount,
       TextView tvSavedAmount, TextView tvTimer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPay = btnPay;
+    this.cbAccept = cbAccept;
     this.ivClose = ivClose;
     this.ivUPI = ivUPI;
     this.piPay = piPay;

@@ -31,6 +31,7 @@ public class ActivityXProOfferBindingImpl extends ActivityXProOfferBinding  {
         sViewsWithIds.put(R.id.btnPay, 9);
         sViewsWithIds.put(R.id.piPay, 10);
         sViewsWithIds.put(R.id.ivClose, 11);
+        sViewsWithIds.put(R.id.cbAccept, 12);
     }
 
     @NonNull
@@ -42,14 +43,15 @@ public class ActivityXProOfferBindingImpl extends ActivityXProOfferBinding  {
     private long mDirtyFlags= -1L;
 
     public ActivityXProOfferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // Twelve slots: root at 0 and eleven id views at 1 to 11.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    // Thirteen slots: root at 0 and twelve id views at 1 to 12.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ActivityXProOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields because no observable is bound.
     super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (android.widget.CheckBox) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[10]

@@ -3,6 +3,7 @@ package in.co.cynotix.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
@@ -28,6 +29,12 @@ public abstract class ActivityXProOfferPlanBinding extends ViewDataBinding {
   @NonNull
   public final ExtendedFloatingActionButton fabContinue;
 
+  @NonNull
+  public final ImageView planICheckedIcon;
+
+  @NonNull
+  public final ImageView planIICheckedIcon;
+
   /**
    * The radio buttons sit in separate containers, so the code that uses them must keep only one
    * checked.
@@ -44,11 +51,14 @@ public abstract class ActivityXProOfferPlanBinding extends ViewDataBinding {
    */
   public ActivityXProOfferPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout containerPlanI, RelativeLayout containerPlanII,
-      ExtendedFloatingActionButton fabContinue, RadioButton rbPlanI, RadioButton rbPlanII) {
+      ExtendedFloatingActionButton fabContinue, ImageView planICheckedIcon,
+      ImageView planIICheckedIcon, RadioButton rbPlanI, RadioButton rbPlanII) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerPlanI = containerPlanI;
     this.containerPlanII = containerPlanII;
     this.fabContinue = fabContinue;
+    this.planICheckedIcon = planICheckedIcon;
+    this.planIICheckedIcon = planIICheckedIcon;
     this.rbPlanI = rbPlanI;
     this.rbPlanII = rbPlanII;
   }

@@ -20,22 +20,24 @@ public class ActivityXProOfferPlanBindingImpl extends ActivityXProOfferPlanBindi
     static {
         sIncludes = null;
         // Each view ID maps to its slot in the bindings array. Slot 0 is the root, so IDs start at
-        // 1, and the highest slot (5) sets the array size of 6 used below.
+        // 1, and the highest slot (7) sets the array size of 8 used below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rbPlanI, 1);
         sViewsWithIds.put(R.id.rbPlanII, 2);
         sViewsWithIds.put(R.id.containerPlanI, 3);
         sViewsWithIds.put(R.id.containerPlanII, 4);
         sViewsWithIds.put(R.id.fabContinue, 5);
+        sViewsWithIds.put(R.id.planICheckedIcon, 6);
+        sViewsWithIds.put(R.id.planIICheckedIcon, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityXProOfferPlanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 6 must stay one more than the highest slot in sViewsWithIds. A smaller value leaves
-        // no room for fabContinue at index 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // The 8 must stay one more than the highest slot in sViewsWithIds. A smaller value leaves
+        // no room for planIICheckedIcon at index 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityXProOfferPlanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means this binding observes nothing. The casts must match each
@@ -44,6 +46,8 @@ public class ActivityXProOfferPlanBindingImpl extends ActivityXProOfferPlanBindi
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.RadioButton) bindings[2]
             );

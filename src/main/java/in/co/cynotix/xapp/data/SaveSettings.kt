@@ -10,10 +10,10 @@ import `in`.co.cynotix.xapp.data.remote.model.XSettingsPrinting
  * Firebase client.
  */
 suspend fun XRepository.saveSettings(
-    settingsApp: XSettingsApp,
-    settingsBilling: XSettingsBilling,
-    settingsPrinting: XSettingsPrinting,
-    settingsDiscount: XSettingsDiscountModel
+    settingsApp: XSettingsApp?,
+    settingsBilling: XSettingsBilling?,
+    settingsPrinting: XSettingsPrinting?,
+    settingsDiscount: XSettingsDiscountModel?
 ) = this.remoteDataSource.firebase.saveSettings(
     this.getActiveUserId(),
     this.getActiveProfileId(),

@@ -1411,10 +1411,10 @@ class XRepository(
     }
 
     suspend fun saveSettings(
-        appSettings: XSettingsApp,
-        billingSettings: XSettingsBilling,
-        printingSettings: XSettingsPrinting,
-        discountSettings: XSettingsDiscountModel
+        appSettings: XSettingsApp?,
+        billingSettings: XSettingsBilling?,
+        printingSettings: XSettingsPrinting?,
+        discountSettings: XSettingsDiscountModel?
     ) = withContext(Dispatchers.IO) {
         saveSettingsTask(appSettings, billingSettings, printingSettings, discountSettings)
     }
@@ -1551,10 +1551,10 @@ class XRepository(
         }
 
     suspend fun login(
-        name: String, emailOrMobile: String,
-        isSignUpOrLogin: Boolean, isRetry: Boolean
+        phone: String, requestHash: String,
+        isMobile: Boolean, isFirebase: Boolean
     ) = withContext(Dispatchers.IO) {
-        loginTask(name, emailOrMobile, isSignUpOrLogin, isRetry)
+        loginTask(phone, requestHash, isMobile, isFirebase)
     }
     // </editor-fold>
 

@@ -10,6 +10,8 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.text.format.DateFormat
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -26,6 +28,8 @@ import `in`.co.cynotix.xapp.view.activityBase.XEzoBaseActivity
 
 import java.io.File
 import java.io.IOException
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
@@ -53,6 +57,15 @@ class XUtils {
          */
         fun formatDate(timeStamp: Long) =
             if (timeStamp > 0) DateFormat.format("dd/MM/yy", Date(timeStamp)).toString() else ""
+
+        /**
+         * Reads a "dd/MM/yy" date back into a stamp: the start of that day, or its end when dayEnd
+         * is 1. Text that does not parse gives 0.
+         */
+        fun formatDate(date: String, dayEnd: Int = 0): Long {
+            val stamp = try { SimpleDateFormat("dd/MM/yy", Locale.getDefault()).parse(date)?.time } catch (e: ParseException) { null } ?: return 0L
+            return if (dayEnd == 1) endOfDay(stamp) else startOfDay(stamp)
+        }
 
         /**
          * Uppercasing with Locale.ROOT turns the am/pm marker into AM/PM whatever the device
@@ -616,6 +629,14 @@ class XUtils {
 
         fun showToast(context: Context, message: String) {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
+        fun showKeyboard(context: Context, view: View) {
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        fun hideKeyboard(view: View) {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
         }
     }
 }

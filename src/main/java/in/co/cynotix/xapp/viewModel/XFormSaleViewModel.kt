@@ -48,6 +48,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     val partiesLiveData: MutableLiveData<MutableMap<String?, XParty>> = MutableLiveData()
     val staffLiveData: MutableLiveData<Map<String, String>?> = MutableLiveData()
     val invoiceHoldLiveData: MutableLiveData<LinkedHashMap<String, XSale>> = MutableLiveData()
+    val partySaleMapLiveData: MutableLiveData<MutableMap<String, XSale?>> = MutableLiveData()
     var listenerRegistration: ListenerRegistration? = null
     val searchResultLiveData: MutableLiveData<Any?> = MutableLiveData()
     val totalLiveData: MutableLiveData<Double?> = MutableLiveData()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class XListGreetingsViewModel(app: Application) : XBaseViewModel(app) {
 
     val userId: String = repository.getActiveUserId()
-    var userName: String? = null
+    var userName: String = ""
     var profileJson: String = ""
     val profile: MutableLiveData<XProfile?> = MutableLiveData()
 

@@ -10,6 +10,7 @@ enum class XEzoEvent(val property: String, val event: String) {
      */
     EnteredMobileNo("EnteredPhoneNo", "entered_mobile_no"),
     EnteredOtp("EnteredOtp", "entered_otp"),
+    ResendOTP("ResendOTP", "resend_otp"),
     AuthenticationStatus("AuthenticationStatus", "authentication_status"),
     PermissionLocationStatus("PermissionLocationStatus", "location_permission_status"),
     EnteredBizName("EnteredBizName", "entered_biz_name"),

@@ -9,7 +9,7 @@ import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
  */
 suspend fun XFormProfileGenerate.createProfile() {
     uiLoadingView.show("Creating profile...")
-    when (repository.createProfile(binding.etProfileName.text.toString())) {
+    when (repository.createProfile(binding.etBusinessName.text.toString())) {
         is XRetrofitResponse.Success -> {
             uiLoadingView.dismiss()
             finish()

@@ -14,7 +14,7 @@ class DialogTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Positive button is enabled only for input of at least five characters.
-        homePage.madTimeCut.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = s.toString().length > 4
+        homePage.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = s.toString().length > 4
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -31,7 +31,7 @@ class ExpenseListClickListener(
                     intent.putExtra("SKIP_ACTIVE", true)
                     // The pro screen may or may not extend the subscription, so the expiry is
                     // checked again when it returns before opening the editor.
-                    expense.activityLauncherForResult.launch(intent) {
+                    expense.activityResult.launch(intent) {
                         if (expense.viewModel.repository.getProStamp() > System.currentTimeMillis()) {
                             expense.openNewExpense("NEW_EXPENSE")
                         }

@@ -26,7 +26,7 @@ class FormItemStockClickListener(
 				// Only emptiness is checked here; the trimmed text is not parsed before launching
 				// the adjustment.
 				if(qty.isNotEmpty()) {
-					stock.launch { stock.adjustStockQuantity() }
+					stock.launch { stock.saveItemStock() }
 				} else {
 					Toast.makeText(
 						stock.context,

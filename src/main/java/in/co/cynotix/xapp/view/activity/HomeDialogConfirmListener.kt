@@ -17,7 +17,7 @@ class HomeDialogConfirmListener(val page: XHomePage, val action: Int) :
                 dialog.dismiss()
                 // Local cache and preferences are wiped before the Firebase sign-out, so no data
                 // from the old account is left behind.
-                page.viewModel.repository.clearCache()
+                page.viewModel.repository.clearOfflineCache()
                 page.viewModel.repository.clearPreferences()
                 FirebaseAuth.getInstance().signOut()
                 page.finish()
@@ -27,9 +27,9 @@ class HomeDialogConfirmListener(val page: XHomePage, val action: Int) :
                 dialog.dismiss()
                 // The text is read on the main thread before launching, so the coroutine gets a
                 // plain string, not the view.
-                val timeCut = page.timeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).text.toString()
+                val timeCut = page.timeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)!!.text.toString()
                 page.launch {
-                    updateTimeCut(
+                    saveTimeCutAndOpenReportEndDay(
                         page,
                         timeCut
                     )

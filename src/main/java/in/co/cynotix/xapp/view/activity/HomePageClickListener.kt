@@ -158,13 +158,13 @@ class HomePageClickListener(
             OPEN_PAYABLE -> {
                 val intent = Intent(page.activityContext, XReportsActivity::class.java)
                 // Payable and receivable both open the same combined party report.
-                intent.putExtra("OPEN_REPORT", XReport.PARTY_RECEIVABLE_PAYABLE.code)
+                intent.putExtra("OPEN_REPORT", XReport.PARTY_RECEIVABLE_PAYABLE.key)
                 page.startActivity(intent)
             }
 
             OPEN_RECEIVABLE -> {
                 val intent = Intent(page.activityContext, XReportsActivity::class.java)
-                intent.putExtra("OPEN_REPORT", XReport.PARTY_RECEIVABLE_PAYABLE.code)
+                intent.putExtra("OPEN_REPORT", XReport.PARTY_RECEIVABLE_PAYABLE.key)
                 page.startActivity(intent)
             }
 
@@ -237,13 +237,13 @@ class HomePageClickListener(
                 // Permissions, Bluetooth and Location must all be on before connecting a printer
                 if (Ezo.permissionsGranted.value == false) {
                     Toast.makeText(page.activityContext, "Checking permissions...", Toast.LENGTH_SHORT).show()
-                    page.checkPermissions()
+                    page.requestAppPermissions()
                 } else if (Ezo.bluetoothEnabled.value == false) {
                     Toast.makeText(page.activityContext, "Turning on Bluetooth...", Toast.LENGTH_SHORT).show()
-                    page.enableBluetooth()
+                    page.requestBluetoothEnable()
                 } else if (Ezo.locationEnabled.value == false) {
                     Toast.makeText(page.activityContext, "Turning on Location...", Toast.LENGTH_SHORT).show()
-                    page.enableLocation()
+                    page.requestLocationEnable()
                 } else {
                     page.startActivity(Intent(page.activityContext, XConnectPrinter::class.java))
                 }
@@ -263,7 +263,7 @@ class HomePageClickListener(
                     // callback rechecks status before going on.
                     intent.putExtra("WHERE_TO", "NEW_SALE")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    page.activityLauncherForResult.launch(intent) { result ->
+                    page.activityResultHelper.launch(intent) { result ->
                         if (result.resultCode == XResultCode.SUCCESS.value) result.data?.getStringExtra("WHERE_TO")?.let { page.navigateTo(it) }
                     }
                 }

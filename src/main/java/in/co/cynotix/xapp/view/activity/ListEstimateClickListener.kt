@@ -33,7 +33,7 @@ class ListEstimateClickListener(val listEstimate: XListEstimate, val action: Int
           // estimate screen once the result comes back.
           intent.putExtra("WHERE_TO", "NEW_ESTIMATE")
           intent.putExtra("SKIP_ACTIVE", true)
-          listEstimate.activityLauncherForResult.launch(intent, EzoProStatusCheck(listEstimate))
+          listEstimate.activityResult.launch(intent, XListEstimate.ProStatusResultHandler(listEstimate))
         }
       }
       3 -> listEstimate.finish()
@@ -72,7 +72,7 @@ class ListEstimateClickListener(val listEstimate: XListEstimate, val action: Int
       }
       else -> {
         val report = XReport.ORDER
-        XReportDatePicker(report, listEstimate).show(listEstimate.supportFragmentManager, report.value)
+        XReportDatePicker(report, listEstimate).show(listEstimate.supportFragmentManager, report.key)
       }
     }
   }

@@ -109,7 +109,7 @@ class MoneyInClickListener(
                     val builder = StringBuilder("EZO v37.0 | ")
                     DaoHelpersX.appendRepositoryValue(activity.vm.repository, builder, '.')
                     actionBar.subtitle =
-                        builder.append(activity.vm.repository.subtitleSuffix()).toString()
+                        builder.append(activity.vm.repository.getActiveProfileId()).toString()
 
                 }
 

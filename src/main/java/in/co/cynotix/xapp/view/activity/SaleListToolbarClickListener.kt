@@ -23,7 +23,7 @@ class SaleListToolbarClickListener(val saleList: XListSale, private val action: 
                 // An active pro plan goes straight to the new sale, otherwise the pro screen is shown first
                 if(saleList.vm.repository.getProStamp() > System.currentTimeMillis())
                     saleList.handleWhereTo("NEW_SALE")
-                else saleList.activityLauncherForResult.launch(Intent(saleList.context, XProActivity::class.java).apply { putExtra("WHERE_TO", "NEW_SALE"); putExtra("SKIP_ACTIVE", true) }, CheckEzoProStatusListener(saleList))
+                else saleList.activityResult.launch(Intent(saleList.context, XProActivity::class.java).apply { putExtra("WHERE_TO", "NEW_SALE"); putExtra("SKIP_ACTIVE", true) }, saleList.CheckEzoProStatusCallback(saleList))
             }
             3 -> saleList.finish()
             // Source.SERVER makes Firestore skip its local cache, so this refresh fails rather

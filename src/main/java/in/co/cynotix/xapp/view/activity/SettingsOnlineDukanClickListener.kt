@@ -52,9 +52,9 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                 if (activity.domain != "" && activity.domain != "------") {
                     // Shop name and phone lines are dropped when empty, so the message never
                     // carries a bare "**" or "For help call" with nothing after it.
-                    val shop = if (activity.shopName.isNotEmpty()) "*${activity.shopName}*\n" else ""
+                    val shop = if (activity.legalName.isNotEmpty()) "*${activity.legalName}*\n" else ""
                     // Ten-digit numbers get the Indian country code
-                    val phone = if (activity.phone.isNotEmpty()) "For help call *${if (activity.phone.length == 10) "+91" + activity.phone else activity.phone}*" else ""
+                    val phone = if (activity.contactPersonPhone.isNotEmpty()) "For help call *${if (activity.contactPersonPhone.length == 10) "+91" + activity.contactPersonPhone else activity.contactPersonPhone}*" else ""
                     val message = "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now ⬇️\nhttps://${activity.domain}.store.example\n\n\nRegards\n$shop $phone"
                     // The text intent gets an empty first argument and the chooser lists WhatsApp
                     // Business ahead of regular WhatsApp.
@@ -82,7 +82,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                     if (it.isNotEmpty()) {
                         // Saving runs in a coroutine on the activity, so this click returns before
                         // the domain is stored.
-                        activity.launch { activity.initializeOnlineDukan(activity, it) }
+                        activity.launch { XSettingsOnlineDukan.DomainUpdater(activity, it).run() }
                     } else {
                         Toast.makeText(activity.context, "Please enter Online Dukan Name...", Toast.LENGTH_SHORT).show()
                     }
@@ -114,8 +114,8 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                         outputStream?.close()
                     }
 
-                    val shop = if (activity.shopName.isNotEmpty()) "*${activity.shopName}*\n" else ""
-                    val phone = if (activity.phone.isNotEmpty()) "For help call *${if (activity.phone.length == 10) "+91" + activity.phone else activity.phone}*" else ""
+                    val shop = if (activity.legalName.isNotEmpty()) "*${activity.legalName}*\n" else ""
+                    val phone = if (activity.contactPersonPhone.isNotEmpty()) "For help call *${if (activity.contactPersonPhone.length == 10) "+91" + activity.contactPersonPhone else activity.contactPersonPhone}*" else ""
                     val message = "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now ⬇️\nhttps://${activity.domain}.store.example\n\n\nRegards\n$shop $phone"
 
                     // From Android P on, the file is shared through a FileProvider content URI;
@@ -182,8 +182,8 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                         outputStream?.close()
                     }
 
-                    val shop = if (activity.shopName.isNotEmpty()) "*${activity.shopName}*\n" else ""
-                    val phone = if (activity.phone.isNotEmpty()) "For help call *${if (activity.phone.length == 10) "+91" + activity.phone else activity.phone}*" else ""
+                    val shop = if (activity.legalName.isNotEmpty()) "*${activity.legalName}*\n" else ""
+                    val phone = if (activity.contactPersonPhone.isNotEmpty()) "For help call *${if (activity.contactPersonPhone.length == 10) "+91" + activity.contactPersonPhone else activity.contactPersonPhone}*" else ""
                     val message = "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now ⬇️\nhttps://${activity.domain}.store.example\n\n\nRegards\n$shop $phone"
 
                     if (XUtils.isAndroidPOrLater()) {

@@ -23,13 +23,13 @@ class SupportClickListener(private val activity: XSupportActivity, private val a
                 this.activity.startActivity(callIntent)
                 // ACTION_DIAL only fills the dialer, so this records the tap, not a completed
                 // call; it runs after startActivity in the activity's coroutine scope.
-                this.activity.launch { this.activity.dialSupportNumber() }
+                this.activity.launch { activity.dialSupportNumber() }
 
             }
             2 -> {
                 // Premium means the stored expiry timestamp is still in the future; an expiry of
                 // zero or in the past gives the plain message.
-                val isPremium = (activity.application as Ezo).getXRepository().getPremiumExpiry() > System.currentTimeMillis()
+                val isPremium = (activity.application as Ezo).getXRepository().getProStamp() > System.currentTimeMillis()
                 val message = if (isPremium) "Hi, I need help with Acme Premium" else "Hi, I need help with Acme"
                 activity.startActivity(
                     XUtils.createShareChooser(

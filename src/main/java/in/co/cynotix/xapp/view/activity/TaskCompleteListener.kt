@@ -6,8 +6,8 @@ import com.google.android.gms.tasks.Task
 /**
  * Completion listener that ignores the task outcome.
  */
-class TaskCompleteListener : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+class TaskCompleteListener<T> : OnCompleteListener<T> {
+    override fun onComplete(task: Task<T>) {
         // The task result is not used.
     }
 }

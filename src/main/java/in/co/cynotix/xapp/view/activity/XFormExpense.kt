@@ -101,9 +101,9 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         bindingAppBarSecondary.toolBarHeading.text = toolbarHeading
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
             append("EZO v37.0 | ")
-            append(vm.repository.appId)
+            append(vm.repository.getActiveUserId())
             append('.')
-            append(vm.repository.buildNumber)
+            append(vm.repository.getActiveProfileId())
         }
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
@@ -520,7 +520,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
     fun setupDeliveryStates(deliveryState: String) {
         val states = arrayListOf<String>()
         XIndianState.values().forEach {
-            states.add(it.stateName)
+            states.add(it.value)
         }
         if (deliveryState.isNotEmpty()) binding.etDeliveryState.setText(deliveryState)
         binding.etDeliveryState.setAdapter(

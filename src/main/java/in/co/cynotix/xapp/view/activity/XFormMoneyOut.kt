@@ -107,7 +107,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "New MoneyIn"
         bindingAppBarSecondary.toolBarEzoVersion.text = buildString {
-            append("EZO v37.0 | "); append(vm.repository.getActiveProfileCategory()); append('.'); append(vm.repository.getActiveProfileId())
+            append("EZO v37.0 | "); append(vm.repository.getActiveUserId()); append('.'); append(vm.repository.getActiveProfileId())
         }
 
         val userAccess = vm.repository.getUserAccessType()
@@ -315,7 +315,7 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
     fun showMoneyOutForm() {
         supportActionBar?.title = "New Sale"
         supportActionBar?.subtitle = buildString {
-            append("EZO v37.0 | "); append(vm.repository.getActiveProfileCategory()); append('.'); append(vm.repository.getActiveProfileId())
+            append("EZO v37.0 | "); append(vm.repository.getActiveUserId()); append('.'); append(vm.repository.getActiveProfileId())
         }
         binding.containerPartySelector.visibility = GONE
         binding.containerMoneyInForm.visibility = VISIBLE

@@ -234,7 +234,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         // spinner_entries
         val xIndianStateSpinnerEntries: MutableList<String> = mutableListOf()
         for (state in XIndianState.values()) {
-            xIndianStateSpinnerEntries.add(state.displayName)
+            xIndianStateSpinnerEntries.add(state.value)
         }
         val spinnerAdapter = ArrayAdapter(context, R.layout.x_view_spinner, xIndianStateSpinnerEntries)
         if (value.isNotEmpty()) binding.etDeliveryState.setText(value.ifEmpty { xIndianStateSpinnerEntries[0] })
@@ -248,7 +248,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         // spinner_entries
         val xIndianStateSpinnerEntries: MutableList<String> = mutableListOf()
         for (state in XIndianState.values()) {
-            xIndianStateSpinnerEntries.add(state.displayName)
+            xIndianStateSpinnerEntries.add(state.value)
         }
         val spinnerAdapter = ArrayAdapter(context, R.layout.x_view_spinner, xIndianStateSpinnerEntries)
         if (value.isNotEmpty()) binding.etBillingState.setText(value.ifEmpty { xIndianStateSpinnerEntries[0] })
@@ -263,7 +263,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         // spinner_entries
         val xBillingTermSpinnerEntries: MutableList<String> = mutableListOf()
         for (term in XBillingTerm.values()) {
-            xBillingTermSpinnerEntries.add(term.displayName)
+            xBillingTermSpinnerEntries.add(term.value)
         }
         val spinnerAdapter = ArrayAdapter(context, R.layout.x_view_spinner, xBillingTermSpinnerEntries)
         if (value.isNotEmpty()) binding.etBillingTerm.setText(value.ifEmpty { xBillingTermSpinnerEntries[0] })
@@ -278,7 +278,7 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         // spinner_entries
         val xBillingTypeSpinnerEntries: MutableList<String> = mutableListOf()
         for (term in XBillingType.values()) {
-            xBillingTypeSpinnerEntries.add(term.displayName)
+            xBillingTypeSpinnerEntries.add(term.value)
         }
         val spinnerAdapter = ArrayAdapter(context, R.layout.x_view_spinner, xBillingTypeSpinnerEntries)
         if (value.isNotEmpty()) binding.etBillingType.setText(value.ifEmpty { xBillingTypeSpinnerEntries[0] })

@@ -30,6 +30,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.util.XStorageUtil
 import `in`.co.cynotix.xapp.util.enums.XAccessType
 import `in`.co.cynotix.xapp.util.enums.XIndianState
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -90,7 +91,7 @@ class XFormProfile : Hilt_XFormProfile(), CoroutineScope {
 
     private fun populateBillingState(state: String) {
         val list = arrayListOf<String>()
-        XIndianState.values().forEach { list.add(it.stateName) }
+        XIndianState.values().forEach { list.add(it.value) }
         if (state.isNotEmpty()) binding.etBillingState.setText(state)
         binding.etBillingState.setAdapter(
             ArrayAdapter(
@@ -231,7 +232,7 @@ class XFormProfile : Hilt_XFormProfile(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Profile"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "EZO v37.0 | ${repository.getUserProfileTitle()}.${repository.getUserProfileId()}"
+            "EZO v37.0 | ${repository.getActiveUserId()}.${repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context, when (repository.getUserAccessType()) {
@@ -290,7 +291,7 @@ class XFormProfile : Hilt_XFormProfile(), CoroutineScope {
         listIndustry.add("Transportation")
         // An empty stored industry leaves the dropdown disabled, so the user cannot pick one from
         // this screen.
-        val spIndustry = repository.getUserIndustryType()
+        val spIndustry = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoIndustry.value, "")
         if (spIndustry.isNotEmpty()) {
             binding.ddIndustry.setText(spIndustry)
         } else {

@@ -31,7 +31,7 @@ class XFormProfileClickListener(private val activity: XFormProfile, private val 
                 var hasUpdate = false
                 // With no current profile nothing is saved and hasUpdate stays false, so the error
                 // toast below is shown instead.
-                activity.currentProfile?.let { profile ->
+                activity.profile?.let { profile ->
                     val data = profile.profileData ?: XProfileData()
 
                     data.industryName = activity.binding.ddIndustry.text.toString()

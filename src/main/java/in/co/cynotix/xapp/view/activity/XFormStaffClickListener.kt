@@ -21,7 +21,7 @@ class XFormStaffClickListener(private val staff: XFormStaff, private val action:
                 // Compares against every known staff phone using the same trimmed text, so
                 // surrounding spaces cannot slip a duplicate through.
                 var staffExists = false
-                for (phone in staff.staffPhones) {
+                for (phone in staff.staffPhones.orEmpty()) {
                     if (phone == staff.binding.etPhoneNo.getTrimmedText()) {
                         staffExists = true
                     }
@@ -33,13 +33,13 @@ class XFormStaffClickListener(private val staff: XFormStaff, private val action:
 
                 // The owner and account phones are rejected as staff numbers, keeping those two
                 // numbers distinct from any staff entry.
-                if((staff.application as Ezo).getXRepository().getOwnerPhone() == staff.binding.etPhoneNo.getTrimmedText()
-                    || (staff.application as Ezo).getXRepository().getAccountPhone() == staff.binding.etPhoneNo.getTrimmedText()){
+                if((staff.application as Ezo).getXRepository().getMasterPhone() == staff.binding.etPhoneNo.getTrimmedText()
+                    || (staff.application as Ezo).getXRepository().getActivePhone() == staff.binding.etPhoneNo.getTrimmedText()){
                     Toast.makeText(staff.context,"You can't add this phone for staff!",Toast.LENGTH_SHORT).show()
                     return
                 }
                 // Saving is reached only after all three checks pass.
-                staff.launch { XFormStaffSaveStaff(staff) }
+                staff.launch { staff.saveStaff() }
             }
         }
     }

@@ -12,9 +12,9 @@ import `in`.co.cynotix.xapp.util.getTrimmedText
 suspend fun XFormStaff.saveStaff() = uiLoadingView.apply { show("Adding staff...") }.let {
 
     when (val response = (application as Ezo).getXRepository().addStaff(
-        staffName = binding.etStaffName.getTrimmedText(),
-        phoneNo = binding.etPhoneNo.getTrimmedText(),
-        role = binding.etRole.getTrimmedText()
+        displayName = binding.etStaffName.getTrimmedText(),
+        phone = binding.etPhoneNo.getTrimmedText(),
+        userAccessType = binding.etRole.getTrimmedText()
     )) {
         is XRetrofitResponse.Success -> {
             uiLoadingView.dismiss()

@@ -64,7 +64,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
     
     lateinit var viewModel: XHomeViewModel
     lateinit var paymentModeAdapter: XPaymentModeAdapter
-    private lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var activityResultHelper: XEzoActivityResult<Intent, ActivityResult>
     var alertDialog: AlertDialog? = null
     lateinit var timeCutView: android.view.View
     val paymentModes: MutableList<XSale> = ArrayList()
@@ -667,7 +667,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 // The balance is what is still owed, e.g. totalAmount "1000" with 400 received
                 // passes 600.0.
                 val balanceAmount =
-                    sale.totalAmount.toDoubleSafe() - XEzoCalculations().getReceivedAmount(
+                    sale.totalAmount.toDoubleSafe() - XEzoCalculations.getReceivedAmount(
                         sale
                     )
                 val moneyInIntent =
@@ -911,7 +911,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             )
             
             // End the day
-            R.id.btnEndDay -> handleZReport()
+            R.id.btnEndDay -> HomePageClickListener(this, HomePageClickListener.END_DAY).onClick(input)
             
             // On clicking help button
             R.id.toolBarHelp -> {
@@ -957,7 +957,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             }
 
             // Printer configuration
-            R.id.containerConnectPrinter -> startPrintTask(XIntentVariables.TASK_START_CLASSIC_PRINTER_CONFIG)
+            R.id.containerConnectPrinter -> startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
 
             else -> handleDrawerEvent(input)
         }
@@ -1082,6 +1082,11 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 }, DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
             R.id.btnChangeProfile -> navigateTo("CHANGE_PROFILE")
         }
+    }
+
+    private fun showConfirmDialog(title: String, message: String, onConfirm: DialogInterface.OnClickListener, onCancel: DialogInterface.OnClickListener) {
+        AlertDialog.Builder(activityContext).setTitle(title).setMessage(message)
+            .setPositiveButton("OK", onConfirm).setNegativeButton("CANCEL", onCancel).show()
     }
 
     /**

@@ -42,7 +42,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                     ""
                 )
                 page.viewModel.repository.localDataSource.preferenceProvider.writeString(
-                    XPreferenceKey.EzoSenderLogoBase64.key,
+                    XPreferenceKey.EzoSenderLogoBase64.value,
                     logoData
                 )
 
@@ -80,7 +80,7 @@ private fun CoroutineScope.updateBusinessLogo(page: XHomePage, logoData: String)
                                 logoData
                             )
                             page.viewModel.repository.localDataSource.preferenceProvider.writeString(
-                                XPreferenceKey.EzoSenderLogoBase64.key,
+                                XPreferenceKey.EzoSenderLogoBase64.value,
                                 logoBitmap
                             )
                         }

@@ -51,7 +51,7 @@ class XIntentHandler : Hilt_XIntentHandler(), CoroutineScope {
 
         // Text shared through ACTION_SEND takes precedence over intent.data, which is used when
         // that text is empty or the intent was not a plain-text send.
-        val dataToPrint = if (data.isNotEmpty()) {
+        val intentData = if (data.isNotEmpty()) {
             Uri.parse(data)
         } else {
             intent?.data

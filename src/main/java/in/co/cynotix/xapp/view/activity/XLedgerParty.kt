@@ -138,19 +138,19 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
             ledgerParties.sortedByDescending { it.nodeCreatedStamp }
         ledgerPartyAdapter = XLedgerPartyAdapter(ledgerPartyList, vm.staffNames, this)
         binding.setAdapter(ledgerPartyAdapter)
-        vm.repository.getCreditLedgerFromAPI(vm.filterText)
+        vm.repository.remoteDataSource.firebase.funcTriggerCreditLedgerDeletion(vm.repository.getActiveUserId(), vm.repository.getActiveProfileId(), vm.filterText)
         // Any listener from an earlier onCreate (the view model survives recreation) is removed
         // before a new one is attached, so snapshots are not delivered twice.
         vm.partyLedgerListener?.remove()
         // Without both a user id and a profile id no live document can be addressed, so the
         // listener stays null and only the intent extras feed the balance.
         vm.partyLedgerListener = if (vm.repository.getActiveUserId().isNotEmpty() && vm.repository.getActiveProfileId().isNotEmpty())
-            vm.repository.getLivePartyDocument(
+            vm.repository.remoteDataSource.firebase.getPartyReference(
                 userId = vm.repository.getActiveUserId(),
                 profileId = vm.repository.getActiveProfileId(),
-                partyIdLocal = vm.filterText
-            ).addSnapshotListener(
-                EzoFirebasePartyLedgerLiveSnapshotListener(vm, 2)
+                partyId = vm.filterText
+            )?.addSnapshotListener(
+                XFirestoreEventListener(vm, 2)
             )
         else
             null
@@ -271,16 +271,16 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
                 append("Regards")
                 appendLine()
                 append("- ")
-                append(vm.repository.name)
+                append(vm.repository.getActiveName())
                 append(" ")
-                append(vm.repository.phone)
+                append(vm.repository.getActivePhone())
             }
             // The chooser is limited to the two WhatsApp package names listed; any exception while
             // building or starting it is swallowed, so nothing is shown when neither app can take
             // the intent.
-            val reminderIntent = XUtils.createWhatsAppTextIntent(shareText = message, appPackageName = "")
+            val reminderIntent = XUtils.createWhatsAppTextIntent(phoneNo = "", message = message)
             val packageNames = mutableListOf("com.whatsapp.w4b", "com.whatsapp")
-            val chooser = XUtils.createShareChooser(context = context, shareLabel = "SEND", shareIntent = reminderIntent, packageNames = packageNames)
+            val chooser = XUtils.createShareChooser(context = context, shareTitle = "SEND", shareIntent = reminderIntent, targetList = packageNames)
             startActivity(chooser)
         } catch (_: Exception) {
         }

@@ -23,6 +23,7 @@ import `in`.co.cynotix.databinding.ActivityXListEstimateBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.model.XEstimate
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XAccessType
 import `in`.co.cynotix.xapp.util.enums.XBillType
@@ -73,7 +74,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
 
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,10 +95,10 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         bindingAppBarSecondary.apply {
             toolBarHeading.text = "Estimate List"
             toolBarEzoVersion.text =
-                "EZO v37.0 | ${vm.repository.getActiveOwnerId()}.${vm.repository.getBusinessType()}"
+                "EZO v37.0 | ${vm.repository.getActiveUserId()}.${vm.repository.getActiveProfileId()}"
             toolBar.setBackgroundColor(
                 ContextCompat.getColor(
-                    context, when (vm.repository.getOwnerType()) {
+                    context, when (vm.repository.getUserAccessType()) {
                         XAccessType.OWNER -> R.color.color_primary
                         XAccessType.SALES -> R.color.color_staff
                         XAccessType.PARTNER -> R.color.color_partner
@@ -164,7 +165,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
 
                     // Only owners get menu entries. For the other access types the popup is shown
                     // with an empty menu.
-                    if (vm.repository.getOwnerType() == XAccessType.OWNER) {
+                    if (vm.repository.getUserAccessType() == XAccessType.OWNER) {
                         menuInflater.inflate(R.menu.menu_more_x, this@apply.menu)
                     }
 
@@ -182,7 +183,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         }
 
         // The count and amount summary stays hidden for sales users.
-        if (vm.repository.getOwnerType() != XAccessType.SALES) binding.containerSummary.visibility =
+        if (vm.repository.getUserAccessType() != XAccessType.SALES) binding.containerSummary.visibility =
             View.VISIBLE
 
         binding.apply {
@@ -226,9 +227,8 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
             // and reloads from the server.
             ddTimeFilter.setOnItemClickListener { _, _, position, _ ->
                 vm.apply {
-                    this.timePosition = position
-                    this.startStamp = XUtils.toStartMilli(timePosition)
-                    this.endStamp = XUtils.toEndMilli(timePosition)
+                    this.startStamp = XUtils.startOfDay(if (position == 0) System.currentTimeMillis() else XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.entries[position - 1]))
+                    this.endStamp = XUtils.endOfDay(System.currentTimeMillis())
 
                     ddFromDate.setText(XUtils.formatDate(startStamp))
                     ddToDate.setText(XUtils.formatDate(endStamp))
@@ -413,7 +413,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
         // Both stamps are concatenated straight into the query, so a null start or end is sent as
         // the literal text "null" rather than being left out.
         val url: String =
-            "https://api.example:5001/api/v2/reports/orderReport/" + vm.repository.getActiveOwnerId() + "/" + vm.repository.getBusinessType() + "/ezo" + "?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
+            "https://api.example:5001/api/v2/reports/orderReport/" + vm.repository.getActiveUserId() + "/" + vm.repository.getActiveProfileId() + "/ezo" + "?startStamp=" + startStamp + "&endStamp=" + endStamp + "&download=true"
         startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
     }
 

@@ -47,7 +47,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
     lateinit var viewModel: XListExpenseViewModel
     private lateinit var expenseAdapter: XExpenseAdapter
     lateinit var binding: ActivityXListExpenseBinding
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var coroutineJob: CompletableJob
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     private lateinit var datePicker: DatePickerDialog
@@ -331,13 +331,13 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                     // and the normal toolbar.
                     if (view.isActivated) {
                         view.isActivated = false
-                        bindingAppBarSecondary.orbitLayout.visibility = View.GONE
-                        bindingAppBarSecondary.toolBarContainer.visibility = View.VISIBLE
+                        bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
+                        bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
                         XUtils.hideKeyboard(bindingAppBarSecondary.etSearch)
                     } else {
                         view.isActivated = true
-                        bindingAppBarSecondary.toolBarContainer.visibility = View.GONE
-                        bindingAppBarSecondary.orbitLayout.visibility = View.VISIBLE
+                        bindingAppBarSecondary.containerAppBarHeading.visibility = View.GONE
+                        bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
                         bindingAppBarSecondary.etSearch.requestFocus()
                         XUtils.showKeyboard(context, bindingAppBarSecondary.etSearch)
                     }
@@ -346,9 +346,9 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
                 // A new expense first goes through the entry screen with a destination tag; the
                 // form opens only after that screen returns success.
                 ActionType.NEW_EXPENSE -> {
-                    val intent = Intent(context, XEzoProEntry::class.java)
+                    val intent = Intent(context, XProActivity::class.java)
                     intent.putExtra("WHERE_TO", "NEW_EXPENSE")
-                    activityResult.launchExternal(intent, CheckEzoProStatusCallback(this@XListExpense))
+                    activityResult.launch(intent, CheckEzoProStatusCallback(this@XListExpense))
                 }
             }
         }

@@ -299,12 +299,12 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
         bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.outline_search_24));
         bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
-            if (bindingAppBarSecondary.searchBar.visibility == View.GONE) {
+            if (bindingAppBarSecondary.containerAppBarSearch.visibility == View.GONE) {
                 bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.baseline_close_24));
-                bindingAppBarSecondary.searchBar.visibility = View.VISIBLE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
             } else {
                 bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.outline_search_24));
-                bindingAppBarSecondary.searchBar.visibility = View.GONE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
                 // Clearing the text also fires onTextChanged, which resets the adapter filter to
                 // show every item.
                 bindingAppBarSecondary.etSearch.setText("")
@@ -336,11 +336,11 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
             itemAdapter.filteredItems = itemList
             itemAdapter.notifyDataSetChanged()
         }
-        binding.rbItemCategoryList.setOnCheckedChangeListener { _, i ->
-            itemAdapter.isListWithCategory = i != R.id.rb_item_category_list_with_pack
+        binding.rbItemCategoryList.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) startActivity(Intent(context, XListItemCategory::class.java)).also { finish() }
         }
         binding.fabNewItem.setOnClickListener {
-            if (vm.repository.isEzoPro()) {
+            if (vm.repository.getProStamp() > System.currentTimeMillis()) {
                 openNewItemForm("NEW_ITEM")
             } else {
                 val newIntent = Intent(context, XProActivity::class.java)

@@ -66,7 +66,7 @@ class XListItemCategory : Hilt_XListItemCategory(), XItemCategoryAdapterListener
         Intent(context, XFormItemCategory::class.java).run {
             putExtra(
                 "EXTRA_JSON",
-                vm.repository.jsonSerializer.toJson(itemCategory).toString()
+                vm.repository.itemCategoryAdapter.toJson(itemCategory)
             )
             startActivity(this)
         }
@@ -108,7 +108,7 @@ class XListItemCategory : Hilt_XListItemCategory(), XItemCategoryAdapterListener
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,
-                when (vm.repository.getUserAccessType()()) {
+                when (vm.repository.getUserAccessType()) {
                     XAccessType.OWNER -> R.color.color_primary
                     XAccessType.SALES -> R.color.color_staff
                     XAccessType.PARTNER -> R.color.color_partner
@@ -151,9 +151,9 @@ class XListItemCategory : Hilt_XListItemCategory(), XItemCategoryAdapterListener
         }
 
         //Radio buttons of item categories list
-        binding.rbItemList.setOnCheckedChangeListener(
-            com.google.android.material.chip.a_2(this, 3)
-        )
+        binding.rbItemList.setOnCheckedChangeListener { _, _ ->
+            startActivity(Intent(context, XListItem::class.java)).also { finish() }
+        }
 
         //Listener for adding new item category
         binding.fabNewItemCategory.setOnClickListener(

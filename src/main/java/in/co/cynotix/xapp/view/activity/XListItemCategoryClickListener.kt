@@ -33,7 +33,7 @@ class XListItemCategoryClickListener(private val activity: XListItemCategory, pr
                     // passed along to the pro screen.
                     intent.putExtra("WHERE_TO", "NEW_ITEM_CATEGORY")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    activity.activityLauncherForResult.launch(intent) { result ->
+                    activity.activityResult.launch(intent) { result ->
                         if (result.resultCode == XResultCode.SUCCESS.value) result.data?.getStringExtra("WHERE_TO")?.let { activity.navigateTo(it) }
                     }
                 }

@@ -50,7 +50,7 @@ class XListItemClickListener(private val activity: XListItem, private val action
             1 -> {
                 // refresh the screen
                 val src = Source.SERVER
-                activity.vm.fetchItems(src)
+                activity.vm.loadItems(src)
             }
 
             else -> {
@@ -67,7 +67,7 @@ class XListItemClickListener(private val activity: XListItem, private val action
                     // the new item form once pro status is confirmed.
                     intent.putExtra("WHERE_TO", "NEW_ITEM")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    activity.activityLauncherForResult.launch(intent, ListItemProStatusCallback(activity))
+                    activity.activityLauncherForResult.launch(intent, XListItemCheckEzoProStatusCallback(activity))
                 }
 
             }

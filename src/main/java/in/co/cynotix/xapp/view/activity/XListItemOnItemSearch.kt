@@ -45,7 +45,7 @@ internal suspend fun XListItem.onItemSearch(barCode: String) {
                     StringBuilder().append(item?.itemName ?: "").append(item?.barCode).toString()
                         .trim().lowercase().replace(" ", "")
                 // The local id is taken from the profile document's id, or "" if there is none.
-                localId = vm.repository.getProfileDocument()?.id ?: ""
+                localId = vm.repository.getDocumentReference()?.id ?: ""
             }
 
             vm.repository.saveItem(newItem)

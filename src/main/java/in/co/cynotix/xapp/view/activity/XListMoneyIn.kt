@@ -56,7 +56,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
     CoroutineScope {
 
     lateinit var context: XListMoneyIn
-    private lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var ezoActivityResult: XEzoActivityResult<Intent, ActivityResult>
 
     private lateinit var coroutineJob: CompletableJob
     lateinit var binding: ActivityXListMoneyInBinding
@@ -174,7 +174,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         binding.ddFromDate.setText(XUtils.formatDate(vm.fromStamp))
         binding.ddToDate.setText(XUtils.formatDate(vm.toStamp))
 
-        moneyInAdapter = XMoneyInAdapter(moneyInList, vm.itemMap, this)
+        moneyInAdapter = XMoneyInAdapter(moneyInList, vm.staffNames, this)
         binding.adapter = moneyInAdapter
 
         // Observing starts before the dropdown listener is set, and data arrives through
@@ -403,7 +403,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
         DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
         // The report covers the fromStamp-toStamp range currently shown in the list.
-        val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
+        val urlEzoReport = builder.append(vm.repository.getActiveProfileId()).append("/acme?startStamp=")
             .append(vm.fromStamp).append("&endStamp=").append(vm.toStamp).append("&download=true").toString()
         val webPage = Uri.parse(urlEzoReport)
         startActivity(Intent(Intent.ACTION_VIEW, webPage))
@@ -418,13 +418,13 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
         }
     }
 
-    override fun onMoneyInAction(action: XClickAction, moneyIn: XMoneyIn) {
+    override fun onMoneyInAction(action: XClickAction, moneyIn: XMoneyIn?) {
         // The receipt screen receives the record as JSON built with the profile, and is opened in
         // view mode.
         val addIntent = Intent(context, XViewReceipt::class.java).apply {
             putExtra(
                 "RECEIPT_JSON", vm.moneyInToJson(
-                    moneyIn, vm.profile
+                    moneyIn ?: return, vm.profile
                 ).toString()
             )
             putExtra("RECEIPT_TYPE", XBillType.MONEY_IN.value)
@@ -559,7 +559,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
     override fun onReportDateRangeSelected(report: XReport, startStamp: Long?, endStamp: Long?) {
         val builder = StringBuilder("https://acme.example:5001/api/v2/reports/moneyInReport/")
         DaoHelpersX.appendRepositoryValue(vm.repository, builder, '/')
-        val urlEzoReport = builder.append(vm.repository.getBankDocumentPath()).append("/acme?startStamp=")
+        val urlEzoReport = builder.append(vm.repository.getActiveProfileId()).append("/acme?startStamp=")
             .append(startStamp).append("&endStamp=").append(endStamp).append("&download=true").toString()
         val webPage = Uri.parse(urlEzoReport)
         startActivity(Intent(Intent.ACTION_VIEW, webPage))

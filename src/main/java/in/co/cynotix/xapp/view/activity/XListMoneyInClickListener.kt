@@ -42,9 +42,9 @@ class XListMoneyInClickListener(
                     // SKIP_ACTIVE and WHERE_TO are both passed so that the pro screen can send the
                     // user on to NEW_MONEY_IN once it is done.
                     proIntent.putExtra("SKIP_ACTIVE", true)
-                    // The checkEzoProStatus() result is passed as the callback for when the pro
+                    // EzoProStatusCallback is the callback for when the pro
                     // screen returns.
-                    activity.activityLauncherForResult.launch(proIntent, activity.checkEzoProStatus())
+                    activity.ezoActivityResult.launch(proIntent, EzoProStatusCallback(activity))
                 }
             }
 
@@ -103,7 +103,7 @@ class XListMoneyInClickListener(
             else -> {
                 XReportDatePicker(XReport.MONEY_IN, activity).show(
                     activity.supportFragmentManager,
-                    XReport.MONEY_IN.value
+                    XReport.MONEY_IN.key
                 )
             }
         }

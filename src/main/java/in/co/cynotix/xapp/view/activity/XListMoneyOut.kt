@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.Source
+import androidx.core.view.isVisible
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
@@ -117,8 +118,8 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
         )
         bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
             bindingAppBarSecondary.etSearch.requestFocus()
-            bindingAppBarSecondary.etSearch.showKeyboard()
-            bindingAppBarSecondary.containerSearch.visibility = View.VISIBLE
+            XUtils.showKeyboard(context, bindingAppBarSecondary.etSearch)
+            bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionTwo.visibility = View.GONE
         }
         bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
@@ -137,7 +138,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
 
             }
         })
-        bindingAppBarSecondary.toolBarMore.setOnClickListener { view -> view.showPopupMenu(onPopupId = R.menu.menu_popup_summary) }
+        bindingAppBarSecondary.toolBarMore.setOnClickListener { bindingAppBarSecondary.containerAppBarMore.isVisible = bindingAppBarSecondary.containerAppBarMore.isVisible.not() }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
             XReportDatePicker(XReport.MONEY_OUT, this).show(supportFragmentManager, XReport.MONEY_OUT.key)
@@ -199,7 +200,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                     // Picking a preset range resets both dates, updates the date fields and
                     // reloads with the default source. The fifth option, Custom, exists only in
                     // the report chooser and not in this list.
-                    fetchMoneyOuts(getDefaultSource())
+                    fetchMoneyOuts(Source.DEFAULT)
                 }
 
                 1 -> {
@@ -207,7 +208,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                     vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
-                    fetchMoneyOuts(getDefaultSource())
+                    fetchMoneyOuts(Source.DEFAULT)
                 }
 
                 2 -> {
@@ -215,7 +216,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                     vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
-                    fetchMoneyOuts(getDefaultSource())
+                    fetchMoneyOuts(Source.DEFAULT)
                 }
 
                 3 -> {
@@ -223,7 +224,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                     vm.toDate = XUtils.endOfDay(System.currentTimeMillis())
                     binding.ddFromDate.setText(XUtils.formatDate(vm.fromDate))
                     binding.ddToDate.setText(XUtils.formatDate(vm.toDate))
-                    fetchMoneyOuts(getDefaultSource())
+                    fetchMoneyOuts(Source.DEFAULT)
                 }
             }
         }

@@ -91,7 +91,7 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
             )
         )
         bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
-            bindingAppBarSecondary.containerSearch.isVisible = bindingAppBarSecondary.containerSearch.isVisible.not()
+            bindingAppBarSecondary.containerAppBarSearch.isVisible = bindingAppBarSecondary.containerAppBarSearch.isVisible.not()
         }
         bindingAppBarSecondary.toolBarActionOne.isVisible = true
         bindingAppBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
@@ -197,7 +197,7 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
         // Each call first removes the previous snapshot listener so only one query feeds
         // paymentsLiveData. Both bounds are strict, so a payment stamped exactly at fromDate or
         // toDate is not returned.
-        vm.paymentsListener = vm.repository.getQrPaymentsQuery()?.whereGreaterThan(
+        vm.paymentsListener = vm.repository.getQrPaymentsReference()?.whereGreaterThan(
             "createdStamp", fromDate
         )?.whereLessThan(
             "createdStamp", toDate

@@ -97,7 +97,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
             ContextCompat.getDrawable(context, R.drawable.outline_search_24))
         bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
-            XUtils.showSearch(binding.llSearch, bindingAppBarSecondary.toolBarHeading, false)
+            bindingAppBarSecondary.containerAppBarSearch.visibility = if (bindingAppBarSecondary.containerAppBarSearch.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
         bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
         bindingAppBarSecondary.etSearch.doOnTextChanged { text, _, _, _ ->
@@ -106,7 +106,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
         // The more button toggles the report container between shown and gone.
         bindingAppBarSecondary.toolBarMore.setOnClickListener {
-            if (binding.containerSearchReports.visibility == View.VISIBLE) binding.containerSearchReports.visibility = View.GONE else binding.containerSearchReports.visibility = View.VISIBLE
+            if (bindingAppBarSecondary.containerAppBarMore.visibility == View.VISIBLE) bindingAppBarSecondary.containerAppBarMore.visibility = View.GONE else bindingAppBarSecondary.containerAppBarMore.visibility = View.VISIBLE
         }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
@@ -187,7 +187,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
      * purchase bill type.
      */
     override fun onPurchaseAction(action: XClickAction, purchase: XPurchase) {
-        val billJson = vm.purchaseToJson(purchase, vm.staff)
+        val billJson = vm.purchaseToJson(purchase, vm.profile)
         if (action == XClickAction.OPEN) {
             val intent = Intent(context, XViewBill::class.java)
             intent.putExtra("BILL_JSON", billJson.toString())

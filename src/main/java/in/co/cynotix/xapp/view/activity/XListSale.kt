@@ -21,6 +21,7 @@ import `in`.co.cynotix.databinding.ActivityXListSaleBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.XUtils.Companion.createShareChooser
 import `in`.co.cynotix.xapp.util.XUtils.Companion.createWhatsAppTextIntent
@@ -52,7 +53,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
     lateinit var binding: ActivityXListSaleBinding
     lateinit var bindingAppBarSecondary: XLayoutAppBarSecondaryBinding
     lateinit var vm: XListSaleViewModel
-    private lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
+    lateinit var activityResult: XEzoActivityResult<Intent, ActivityResult>
     private lateinit var saleAdapter: XSaleAdapter
 
     private lateinit var calendar: Calendar
@@ -116,19 +117,19 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         )
         bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
             // toggle search view
-            if (bindingAppBarSecondary.containerSearch.visibility == View.GONE) {
+            if (bindingAppBarSecondary.containerAppBarSearch.visibility == View.GONE) {
                 // show it
-                bindingAppBarSecondary.containerSearch.visibility = View.VISIBLE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.VISIBLE
                 // Opening search clears the text, which fires the watcher and resets the list to
                 // all sales. Closing search leaves the current filter applied.
                 bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
                     ContextCompat.getDrawable(context, R.drawable.outline_close_24)
                 )
                 // clear search text
-                bindingAppBarSecondary.etSearch.text.clear()
+                bindingAppBarSecondary.etSearch.text?.clear()
             } else {
                 // hide it
-                bindingAppBarSecondary.containerSearch.visibility = View.GONE
+                bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
                 bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
                     ContextCompat.getDrawable(context, R.drawable.outline_search_24)
                 )
@@ -140,20 +141,18 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         )
         bindingAppBarSecondary.toolBarMore.setOnClickListener {
             // toggle more view
-            if (bindingAppBarSecondary.toolBarMoreHolder.visibility == View.GONE) {
-                bindingAppBarSecondary.toolBarMoreHolder.visibility = View.VISIBLE
+            if (bindingAppBarSecondary.containerAppBarMore.visibility == View.GONE) {
+                bindingAppBarSecondary.containerAppBarMore.visibility = View.VISIBLE
             } else {
-                bindingAppBarSecondary.toolBarMoreHolder.visibility = View.GONE
+                bindingAppBarSecondary.containerAppBarMore.visibility = View.GONE
             }
         }
         bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
         bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
             // The more menu is hidden before the dialog opens, so it is not left showing after the
             // range is picked.
-            bindingAppBarSecondary.toolBarMoreHolder.visibility = View.GONE
-            XUtils.showReportDateRangePickerDialog(
-                supportFragmentManager, *XReport.SALE_REPORT_REQUEST_ID.requestId
-            )
+            bindingAppBarSecondary.containerAppBarMore.visibility = View.GONE
+            XReportDatePicker(XReport.SALE, this@XListSale).show(supportFragmentManager, XReport.SALE.key)
         }
         bindingAppBarSecondary.toolBarMoreActionOne.text = "Sale Report"
         bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -384,7 +383,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
                             "Click on the link below:\n" +
                             "${url}\n\n" +
                             "Regards\n" +
-                            "- ${vm.repository.getSenderName()} ${vm.repository.getSenderDetail()}"
+                            "- ${vm.repository.getActiveName()} ${vm.repository.getActivePhone()}"
                     // The chooser is limited to the two WhatsApp packages. Any failure to start it
                     // is swallowed on purpose, so nothing is shown to the user.
                     startActivity(
@@ -431,7 +430,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
      * This is only called when the pro check returns SUCCESS and the result includes a WHERE_TO
      * extra. Any other outcome does nothing.
      */
-    private inner class CheckEzoProStatusCallback(
+    inner class CheckEzoProStatusCallback(
         private val listSale: XListSale
     ) : (ActivityResult) -> Unit {
         override fun invoke(result: ActivityResult) {

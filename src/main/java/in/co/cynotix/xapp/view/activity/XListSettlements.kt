@@ -128,8 +128,8 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
 
         binding.ddTimeFilter.setText("Today")
         binding.ddTimeFilter.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, adapter))
-        binding.ddFromDate.text = XUtils.formatDate(fromTime)
-        binding.ddToDate.text = XUtils.formatDate(toTime)
+        binding.ddFromDate.setText(XUtils.formatDate(fromTime))
+        binding.ddToDate.setText(XUtils.formatDate(toTime))
         settlementAdapter = XPaymentsAdapter(payments, this)
         binding.adapterSettlements = settlementAdapter
         binding.executePendingBindings()
@@ -144,8 +144,8 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
                 3 -> XUtils.startOfToday() - 365 * DateUtils.DAY_IN_MILLIS
                 else -> XUtils.startOfToday()
             }
-            binding.ddFromDate.text = XUtils.formatDate(fromTime)
-            binding.ddToDate.text = XUtils.formatDate(toTime)
+            binding.ddFromDate.setText(XUtils.formatDate(fromTime))
+            binding.ddToDate.setText(XUtils.formatDate(toTime))
             initializeData()
         }
         binding.ddFromDate.setOnClickListener { showDatePicker("FROM_DATE") }
@@ -182,7 +182,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
      */
     private fun initializeData() {
         vm.initializePaymentsListener(fromTime, toTime)
-        vm.paymentList.observe(this, ::onUpdateData)
+        vm.paymentsLiveData.observe(this, ::onUpdateData)
     }
 
     private fun onUpdateData(settlementList: List<XQRPayment>) {
@@ -240,13 +240,13 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
                         // tells the from-date from the to-date by the tag passed to show().
                         if (view.tag == "FROM_DATE") {
                             fromTime = picked.timeInMillis
-                            binding.ddFromDate.text = XUtils.formatDate(fromTime)
+                            binding.ddFromDate.setText(XUtils.formatDate(fromTime))
                         } else {
                             // The to-bound is the last millisecond of the picked day, so payments
                             // made any time that day are included. For example, a day starting at
                             // 1,000,000 gives 1,000,000 + 86,400,000 − 1 = 87,399,999.
                             toTime = picked.timeInMillis + DateUtils.DAY_IN_MILLIS - 1
-                            binding.ddToDate.text = XUtils.formatDate(toTime)
+                            binding.ddToDate.setText(XUtils.formatDate(toTime))
                         }
                         initializeData()
                     },

@@ -88,7 +88,7 @@ class XListStaff : Hilt_XListStaff(), XStaffAdapterListener, PaymentResultWithDa
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Staff List"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "Ledgerly v37.0 | ${vm.repository.getType()}.${vm.repository.getVersion()}"
+            "Ledgerly v37.0 | ${vm.repository.getActiveUserId()}.${vm.repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.setBackgroundColor(
             ContextCompat.getColor(
                 context,

@@ -27,9 +27,9 @@ class XListStaffClickListener : View.OnClickListener {
             0 -> {
                 // The dialog and its stepper listeners are built once and cached on staff. Later
                 // clicks only re-show it, so the count keeps its last value.
-                if (staff.madStaffLicense == null) {
+                if (staff.licenseDialog == null) {
                     val builder = MaterialAlertDialogBuilder(staff.context)
-                    staff.madStaffLicense = builder.setView(staff.madStaffLicenseView).setBackgroundInsetBottom(10)
+                    staff.licenseDialog = builder.setView(staff.licenseView).setBackgroundInsetBottom(10)
                             .setTitle("STAFF LICENSES!")
                             .setMessage("How many staff licenses you need to purchase?")
                             .setCancelable(false)
@@ -37,17 +37,17 @@ class XListStaffClickListener : View.OnClickListener {
                             .setNegativeButton("CANCEL", DialogDismissListener(13))
                             .setNeutralButton("REDEEM?", XListStaffDialogClickListener(staff, 1))
                             .create()
-                    staff.madStaffLicenseView.findViewById<ImageButton>(R.id.btnDecrease).setOnClickListener(
+                    staff.licenseView.findViewById<ImageButton>(R.id.btnDecrease)!!.setOnClickListener(
                             XListStaffClickListener(staff, 4))
-                    staff.madStaffLicenseView.findViewById<ImageButton>(R.id.btnIncrease).setOnClickListener(
+                    staff.licenseView.findViewById<ImageButton>(R.id.btnIncrease)!!.setOnClickListener(
                             XListStaffClickListener(staff, 5))
-                    staff.madStaffLicense!!.show()
+                    staff.licenseDialog!!.show()
                 } else {
-                    staff.madStaffLicense!!.show()
+                    staff.licenseDialog!!.show()
                 }
             }
             // Adding staff needs an unexpired pro time. Otherwise the pro screen is opened, and
-            // CheckEzoProStatusResult handles the return.
+            // EzoProStatusResultListener handles the return.
             1 ->
                 if (staff.vm.repository.getProStamp() > System.currentTimeMillis()) {
                     staff.handleStaffResult("NEW_STAFF")
@@ -55,24 +55,24 @@ class XListStaffClickListener : View.OnClickListener {
                     val intent = Intent(staff.context, XProActivity::class.java)
                     intent.putExtra("WHERE_TO", "NEW_STAFF")
                     intent.putExtra("SKIP_ACTIVE", true)
-                    staff.activityLauncherForResult.launch(intent, CheckEzoProStatusResult(staff))
+                    staff.activityResult.launch(intent, EzoProStatusResultListener(staff))
                 }
             2 -> staff.finish()
             3 -> staff.fetchStaffCount()
             4 -> {
-                val view = staff.madStaffLicenseView
-                val count = toIntSafe(view.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString())
+                val view = staff.licenseView
+                val count = (view.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString()).toIntSafe()
                 // The count never drops below 1. Text that toIntSafe turns into 1 or less is left
                 // unchanged.
                 if (count > 1)
-                    view.findViewById<TextView>(R.id.tvStaffLicenseCount).text = (count - 1).toString()
+                    view.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text = (count - 1).toString()
             }
             else -> {
-                val view = staff.madStaffLicenseView
-                val count = toIntSafe(view.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString())
+                val view = staff.licenseView
+                val count = (view.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString()).toIntSafe()
                 // The count is capped at 5. From 5 the click does nothing, and from 4 it shows 5.
                 if (count < 5)
-                    view.findViewById<TextView>(R.id.tvStaffLicenseCount).text = (count + 1).toString()
+                    view.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text = (count + 1).toString()
             }
         }
     }

@@ -27,39 +27,39 @@ class XListStaffDialogClickListener : DialogInterface.OnClickListener {
                 dialog.dismiss()
                 // The purchase uses whatever count the stepper currently shows, from 1 to 5. It
                 // runs in the staff screen's coroutine scope, since the order call suspends.
-                val inputValue = staff.madStaffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString()
-                val licenseCount = toIntSafe(inputValue)
+                val inputValue = staff.licenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString()
+                val licenseCount = inputValue.toIntSafe()
                 staff.launch {
-                    staff.getStaffOrderIdBlock(staff, licenseCount)
+                    staff.getStaffOrderId(licenseCount)
                 }
             }
             1 -> {
                 dialog.dismiss()
                 // The coupon dialog is created once and cached. On a re-show the old code is
                 // cleared so it is not submitted again.
-                if (staff.madStaffLicenseCoupon == null) {
+                if (staff.couponDialog == null) {
                     val builder = MaterialAlertDialogBuilder(staff.context)
-                    staff.madStaffLicenseCoupon = builder.setView(staff.madStaffLicenseCouponView).setBackgroundInsetBottom(10)
+                    staff.couponDialog = builder.setView(staff.couponView).setBackgroundInsetBottom(10)
                             .setTitle("STAFF LICENSES!")
                             .setMessage("Please enter your coupon code to redeem")
                             .setCancelable(false)
                             .setPositiveButton("OK", XListStaffDialogClickListener(staff, 2))
                             .setNegativeButton("CANCEL", DialogDismissListener(14))
                             .create()
-                    staff.madStaffLicenseCoupon!!.show()
+                    staff.couponDialog!!.show()
                 } else {
-                    staff.madStaffLicenseCouponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon).setText("")
-                    staff.madStaffLicenseCoupon!!.show()
+                    staff.couponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon)!!.setText("")
+                    staff.couponDialog!!.show()
                 }
             }
             else -> {
                 dialog.dismiss()
-                val coupon = staff.madStaffLicenseCouponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon).text.toString()
+                val coupon = staff.couponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon)!!.text.toString()
                 // An empty coupon is turned away locally and no request is made. Whitespace is not
                 // trimmed, so a blank-looking code still gets sent.
                 if (coupon.isNotEmpty())
                     staff.launch {
-                        staff.getStaffLicenseByCouponBlock(staff, coupon)
+                        staff.getStaffLicenseByCoupon(coupon)
                     }
                 else
                     Toast.makeText(staff.context, "Please enter valid coupon code...", Toast.LENGTH_SHORT).show()

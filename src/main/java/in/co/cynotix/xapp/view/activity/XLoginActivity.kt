@@ -27,7 +27,7 @@ import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.util.XAppSignatureHelper
 import `in`.co.cynotix.xapp.util.enums.XEzoEvent
 import `in`.co.cynotix.xapp.util.getTrimmedText
-import `in`.co.cynotix.xapp.util.setSafeOnClickListener
+import `in`.co.cynotix.util.extension.setSafeOnClickListenerDefault
 import `in`.co.cynotix.xapp.view.common.XUILoadingView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -105,7 +105,7 @@ class XLoginActivity : Hilt_XLoginActivity(), CoroutineScope {
             updateSignInButton()
         }
 
-        binding.btnSignIn.setSafeOnClickListener {
+        binding.btnSignIn.setSafeOnClickListenerDefault {
             // The code "159" opens the alternate login screen
             if (binding.etPhone.getTrimmedText() == "159") {
                 startActivity(Intent(this, LoginByEzo::class.java))
@@ -192,12 +192,12 @@ class XLoginActivity : Hilt_XLoginActivity(), CoroutineScope {
                                 // true, so anything reacting to that status already finds the
                                 // token and user ids.
                                 repository.setToken(data?.token ?: "")
-                                repository.setMasterUserIdLiveData((data?.user?.uid ?: 0).toString())
-                                repository.masterPhone = data?.user?.phone ?: ""
+                                repository.setMasterUserId((data?.user?.uid ?: 0).toString())
+                                repository.setMasterPhone(data?.user?.phone ?: "")
                                 repository.setMasterFirebaseFirestoreToken(data?.fbToken ?: "")
                                 // Crashlytics keys are set after the repository values, so reports
                                 // carry the values just stored.
-                                FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.getMasterUserIdLiveData())
+                                FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.getMasterUserId())
                                 FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.getMasterPhone())
 
                                 repository.setAuthStatus(true)

@@ -20,16 +20,16 @@ class XOnBoardingDialogClickListener(private val setup: XOnBoardingProfileSetup,
                 dialog!!.dismiss()
                 // The license count is read from the license view's text when the button is
                 // tapped, not from a stored value.
-                val licenseCount = setup.madProfileLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount).text.toString().toIntSafe()
-                setup.launch { XOnBoardingProfileSetupGetProfileOrderId(setup, licenseCount) }
+                val licenseCount = setup.staffLicenseView.findViewById<TextView>(R.id.tvStaffLicenseCount)!!.text.toString().toIntSafe()
+                setup.launch { setup.getProfileOrderId(licenseCount) }
             }
             1 -> {
                 dialog!!.dismiss()
                 // The coupon dialog is built once and reused; its OK button is wired back to this
                 // class with action 2.
-                if(setup.madProfileLicenseCoupon == null) {
-                    setup.madProfileLicenseCoupon = MaterialAlertDialogBuilder(setup.context!!)
-                    .setView(setup.madProfileLicenseCouponView).setBackgroundInsetBottom(10).setTitle("STAFF LICENSES!")
+                if(setup.couponDialog == null) {
+                    setup.couponDialog = MaterialAlertDialogBuilder(setup.context!!)
+                    .setView(setup.couponView).setBackgroundInsetBottom(10).setTitle("STAFF LICENSES!")
                     .setMessage("Please enter your coupon code to redeem")
                     .setCancelable(false)
                     .setPositiveButton("OK", XOnBoardingDialogClickListener(setup, 2))
@@ -40,16 +40,16 @@ class XOnBoardingDialogClickListener(private val setup: XOnBoardingProfileSetup,
                 }else{
                     // On reuse the coupon field is cleared first, so an earlier code is not
                     // resubmitted.
-                    setup.madProfileLicenseCouponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon).setText("")
-                    setup.madProfileLicenseCoupon!!.show()
+                    setup.couponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon)!!.setText("")
+                    setup.couponDialog!!.show()
                 }
             }
             else -> {
                 dialog!!.dismiss()
-                val couponCode = setup.madProfileLicenseCouponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon).text.toString()
+                val couponCode = setup.couponView.findViewById<TextInputEditText>(R.id.etStaffLicenseCoupon)!!.text.toString()
                 // An empty coupon never reaches the redeem call; the user gets a toast instead.
                 if(couponCode.isNotEmpty()){
-                    setup.launch { XOnBoardingProfileSetupGetProfileLicenseByCoupon(setup, couponCode) }
+                    setup.launch { setup.getProfileLicenseByCoupon(couponCode) }
                 }else{
                     Toast.makeText(setup.context, "Please enter valid coupon code...", Toast.LENGTH_SHORT).show()
                 }

@@ -77,9 +77,9 @@ class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelector
 
     var licenseCount = 0
     var licenseDialog: AlertDialog? = null
-    var staffLicenseView: View? = null
-    private var couponDialog: AlertDialog? = null
-    private var couponView: View? = null
+    lateinit var staffLicenseView: View
+    var couponDialog: AlertDialog? = null
+    lateinit var couponView: View
     private lateinit var razorpayCheckout: Checkout
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelector
             // The token is read inside the coroutine so each call, including the retry, sends the
             // token current at that moment.
             val bearerToken = "Bearer ${repository.getToken()}"
-            when (val response = repository.getProfiles(bearerToken, "(Android Native)")) {
+            when (val response = repository.remoteDataSource.ezoApiMain.getAllProfiles(bearerToken, "(Android Native)")) {
                 is XRetrofitResponse.Success -> {
                     context.uiLoadingView.dismiss()
                     val successResponse = response.body as XGetProfilesSuccess

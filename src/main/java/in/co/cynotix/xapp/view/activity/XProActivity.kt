@@ -132,16 +132,14 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
         // across repeated resumes.
         offerListener?.remove()
         val userId = repository.getActiveUserId()
-        val profileId = repository.getProfileId()
+        val profileId = repository.getActiveProfileId()
         val remoteDataSource = repository.remoteDataSource
         // The offer document exists only for a signed-in user with a selected profile
         val offerDocument: DocumentReference? =
             if (userId.isNotEmpty() && profileId.isNotEmpty())
-                remoteDataSource.firebase.getDocument("/users/$userId/profiles/$profileId/miscellaneous", "offer")
+                remoteDataSource.firebase.getDocumentReference("/users/$userId/profiles/$profileId/miscellaneous", "offer")
             else null
-        offerListener = offerDocument?.addSnapshotListener { _, _ ->
-
-        }
+        offerListener = offerDocument?.addSnapshotListener(XFirestoreEventListener(this, 0))
     }
 
 }

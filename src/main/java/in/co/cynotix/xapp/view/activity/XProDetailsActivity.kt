@@ -70,7 +70,7 @@ class XProDetailsActivity : Hilt_XProDetailsActivity(), CoroutineScope {
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Submit Details"
         bindingAppBarSecondary.toolBarEzoVersion.text =
-            "EZO v37.0 | ${repository.getUserRegisteredETD30R()}.${repository.getUserRegisteredMobile()}"
+            "EZO v37.0 | ${repository.getActiveUserId()}.${repository.getActiveProfileId()}"
         bindingAppBarSecondary.toolBar.apply {
             setBackgroundColor(
                 ContextCompat.getColor(
@@ -103,7 +103,7 @@ class XProDetailsActivity : Hilt_XProDetailsActivity(), CoroutineScope {
         val stateList = ArrayList<String>()
         // Dropdown entries follow the declaration order of XIndianState.
         XIndianState.values().forEach {
-            stateList += it.displayName
+            stateList += it.value
         }
         binding.etState.setAdapter(
             ArrayAdapter(

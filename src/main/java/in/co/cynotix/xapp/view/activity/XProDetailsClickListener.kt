@@ -47,7 +47,7 @@ class XProDetailsClickListener(val activity: XProDetailsActivity, val action: In
                         )
                         // minDate takes the calendar after it is reset to the start of today, so
                         // past dates cannot be picked.
-                        activity.calendar.timeInMillis = XUtils.startOfToday(XUtils.now)
+                        activity.calendar.timeInMillis = XUtils.startOfToday()
                         activity.datePicker.minDate = activity.calendar
                         activity.datePicker.isThemeDark = false
                         activity.datePicker.accentColor = ContextCompat.getColor(

@@ -131,7 +131,7 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
                 val amount = bookingAmount * 100
                 val orderID = razorpayOrderId
                 val name = "Example Store"
-                val contact = repository.getSignedInFirebaseUser()?.phoneNumber ?: ""
+                val contact = repository.getMasterPhone()
                 val email = "support@shop.example"
                 val theme = "#9401B6"
                 try {

@@ -100,14 +100,14 @@ class XProOfferPlanActivity : Hilt_XProOfferPlanActivity(), CoroutineScope {
             // booking 5000 gives 0.
             if (codAmount < 0) codAmount = 0.0
             val proOffer = XUserSpotOffer(
-                id = 5,
+                appPlan = 5,
                 totalAmount = offerAmount,
                 description = softwareValidity,
                 discardedPrice = actualAmount,
-                endTime = System.currentTimeMillis() + (1 * 24 * 60 * 60 * 1000),
+                expiryStamp = System.currentTimeMillis() + (1 * 24 * 60 * 60 * 1000),
                 bookingAmount = bookingAmount,
                 machineSold = softwareValidity,
-                osForPrinter = "12",
+                machineConfig = 12,
             )
             // Runs on the main dispatcher under coroutineJob, so the repository call must not
             // block the UI thread itself; the intent is only started after the save reports true.

@@ -56,7 +56,7 @@ class XReportEndDay: Hilt_XReportEndDay() {
 
         // The `when` covers every access type with no else branch, so adding a new XAccessType
         // will not compile until it gets a colour here.
-        findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(ContextCompat.getColor(context, when(vm.repository.getUserAccessType()()){
+        findViewById<Toolbar>(R.id.toolBar)!!.setBackgroundColor(ContextCompat.getColor(context, when(vm.repository.getUserAccessType()){
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -155,7 +155,7 @@ class XReportEndDay: Hilt_XReportEndDay() {
         when(currentStatus) {
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 // An empty saved printer name falls back to the fixed "CONNECTED" label.
-                findViewById<TextView>(R.id.tvPrinterStatus)!!.text = vm.repository.savedPrinterName().let {
+                findViewById<TextView>(R.id.tvPrinterStatus)!!.text = vm.repository.getPrinterAddressI().let {
                     if (it.isEmpty()) "CONNECTED" else it }
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.setTextColor(ContextCompat.getColor(context, R.color.color_green))
                 // endDayClosed is set to true only while a printer is connected and goes back to

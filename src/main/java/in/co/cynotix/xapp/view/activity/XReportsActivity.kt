@@ -67,16 +67,16 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
         // The result helper is made during onCreate, since activity result launchers must be
         // registered before the activity is started.
         ezoActivityResult = XEzoActivityResult.create(context)
-        ezoCompanyId = (application as Ezo).getXRepository().ezoCompanyId
-        ezoBranchId = (application as Ezo).getXRepository().ezoBranchId
+        ezoCompanyId = (application as Ezo).getXRepository().getActiveUserId()
+        ezoBranchId = (application as Ezo).getXRepository().getActiveProfileId()
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Reports"
         // The suffix shows the company and branch ids that go into every report link.
-        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | ${(application as Ezo).getXRepository().ezoCompanyId}.${(application as Ezo).getXRepository().ezoBranchId}"
+        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | ${(application as Ezo).getXRepository().getActiveUserId()}.${(application as Ezo).getXRepository().getActiveProfileId()}"
         // The when has no else branch, so adding an XAccessType value will not compile until a
         // colour is chosen here.
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().access) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -122,7 +122,7 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
 
         // Staff with SALES access never see the non-sales reports; the container only becomes
         // visible for other roles.
-        if ((application as Ezo).getXRepository().access != XAccessType.SALES) {
+        if ((application as Ezo).getXRepository().getUserAccessType() != XAccessType.SALES) {
             binding.containerNonSalesReports.visibility = View.VISIBLE
         }
 
@@ -130,8 +130,8 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
         // picker; only the receivable and payable report is handled, and other labels are ignored.
         if (intent.hasExtra("OPEN_REPORT")) {
             val report = intent.getStringExtra("OPEN_REPORT")
-            if (report == XReport.PARTY_RECEIVABLE_PAYABLE.label) {
-                XReportDatePicker(XReport.PARTY_RECEIVABLE_PAYABLE, context).show(supportFragmentManager, XReport.PARTY_RECEIVABLE_PAYABLE.label)
+            if (report == XReport.PARTY_RECEIVABLE_PAYABLE.key) {
+                XReportDatePicker(XReport.PARTY_RECEIVABLE_PAYABLE, context).show(supportFragmentManager, XReport.PARTY_RECEIVABLE_PAYABLE.key)
             }
         }
     }

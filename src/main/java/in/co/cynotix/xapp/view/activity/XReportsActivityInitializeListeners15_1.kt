@@ -32,7 +32,7 @@ class XReportsActivityInitializeListeners15_1(private val activity: XReportsActi
                     if (stringDataExtra.isNotEmpty()) {
                         // The ledger link built later reads partyLocalId, so it must be assigned
                         // before the picker is shown.
-                        XReportDatePicker(XReport.PARTY_LEDGER, activity).show(activity.supportFragmentManager, XReport.PARTY_LEDGER.label)
+                        XReportDatePicker(XReport.PARTY_LEDGER, activity).show(activity.supportFragmentManager, XReport.PARTY_LEDGER.key)
                     }
                 }
             }

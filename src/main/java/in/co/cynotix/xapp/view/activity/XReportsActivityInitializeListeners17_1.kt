@@ -31,7 +31,7 @@ class XReportsActivityInitializeListeners17_1(private val activity: XReportsActi
                     if (stringDataExtra.isNotEmpty()) {
                         // The pending invoices link reads partyLocalId, which is why it is set
                         // just above before the picker is shown.
-                        XReportDatePicker(XReport.PENDING_INVOICES_FOR_CUSTOMERS, activity).show(activity.supportFragmentManager, XReport.PENDING_INVOICES_FOR_CUSTOMERS.label)
+                        XReportDatePicker(XReport.PENDING_INVOICES_FOR_CUSTOMERS, activity).show(activity.supportFragmentManager, XReport.PENDING_INVOICES_FOR_CUSTOMERS.key)
                     }
                 }
             }

@@ -31,7 +31,7 @@ class XReportsActivityInitializeListeners21_1(private val activity: XReportsActi
                     if (stringDataExtra.isNotEmpty()) {
                         // The item report link reads itemLocalId, so the id has to be set above
                         // before this picker opens.
-                        XReportDatePicker(XReport.ITEM, activity).show(activity.supportFragmentManager, XReport.ITEM.label)
+                        XReportDatePicker(XReport.ITEM, activity).show(activity.supportFragmentManager, XReport.ITEM.key)
                     }
                 }
             }

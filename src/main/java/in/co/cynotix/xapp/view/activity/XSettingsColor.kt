@@ -89,9 +89,9 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                 // Firm name followed by the last six characters of the user id
                 toolBarEzoVersion.text = buildString {
                     append("EZO v37.0 | ")
-                    append(repository.getFirmName())
+                    append(repository.getActiveName())
                     append('.')
-                    repository.getUniqueUserId().let {
+                    repository.getActiveUserId().let {
                         // Takes the last six characters, so an id shorter than six characters
                         // makes the start index negative and substring throws.
                         append(it.substring(it.length - 6, it.length))

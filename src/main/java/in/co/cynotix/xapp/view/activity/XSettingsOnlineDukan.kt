@@ -39,8 +39,8 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
     lateinit var context: XSettingsOnlineDukan
     private lateinit var coroutineJob: CompletableJob
     private lateinit var repository: XRepository
-    private var legalName = ""
-    private var contactPersonPhone = ""
+    var legalName = ""
+    var contactPersonPhone = ""
     var domain = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,13 +138,13 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
 
             // If the request returns no data and the source was not the cache, it retries once
             // from the cache. The cache retry cannot recurse again.
-            repository.getSettingsOnlineDukan(source)?.data?.also { data ->
+            repository.getOnlineDukanSettings(source)?.data?.also { data ->
                 binding.swDeliveryChargesStatus.isChecked = data.isChargesApplicable == 1L
                 // The delivery charge fields are filled and shown only when charges apply. Missing
                 // amounts display as 0.
                 if (data.isChargesApplicable == 1L) {
-                    binding.etDeliveryChargesPerOrder.text = "${data.chargesFlat ?: 0}"
-                    binding.etFreeDeliveryAbove.text = "${data.freeDeliveryThreshold ?: 0}"
+                    binding.etDeliveryChargesPerOrder.setText("${data.chargesFlat ?: 0}")
+                    binding.etFreeDeliveryAbove.setText("${data.freeDeliveryThreshold ?: 0}")
                     binding.containerDeliveryCharges.visibility = View.VISIBLE
                 }
                 binding.swCashOnDeliveryStatus.isChecked = data.odEnableCod == 1L
@@ -178,10 +178,10 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
         // Every text change launches its own save, so typing "150" sends three saves in order: 1,
         // 15 and 150.
         binding.etDeliveryChargesPerOrder.doOnTextChanged { text: CharSequence?, _: Int, _: Int, _: Int ->
-            saveOnlineDukanSettings(text.toString().toLongSafe(), "chargesFlat")
+            updateSetting(text.toString().toLongSafe(), "chargesFlat")
         }
         binding.etFreeDeliveryAbove.doOnTextChanged { text: CharSequence?, _: Int, _: Int, _: Int ->
-            saveOnlineDukanSettings(text.toString().toLongSafe(), "freeDeliveryThreshold")
+            updateSetting(text.toString().toLongSafe(), "freeDeliveryThreshold")
         }
         binding.swCashOnDeliveryStatus.setOnCheckedChangeListener(XSettingsOnlineDukanCheckedListener(context, 3))
         binding.swUpiStatus.setOnCheckedChangeListener(XSettingsOnlineDukanCheckedListener(context, 4))
@@ -195,7 +195,7 @@ class XSettingsOnlineDukan : Hilt_XSettingsOnlineDukan(), CoroutineScope {
      * Each save runs as a separate coroutine on the main dispatcher and its result is ignored. Any
      * save still pending is cancelled in onDestroy.
      */
-    private fun saveOnlineDukanSettings(changeValue: Long, onlineDukanKey: String) {
+    fun updateSetting(changeValue: Long, onlineDukanKey: String) {
         launch {
             repository.saveOnlineDukanSettings(onlineDukanKey, changeValue)
         }

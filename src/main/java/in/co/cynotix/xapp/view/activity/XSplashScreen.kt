@@ -20,7 +20,7 @@ class XSplashScreen : Hilt_XSplashScreen() {
         // Keeps in-app messages from showing while routing to the next screen.
         Firebase.inAppMessaging.setMessagesSuppressed(true)
 
-        when ((application as Ezo).getXRepository().isAuthStatus()) {
+        when ((application as Ezo).getXRepository().getAuthStatus()) {
             true -> {
                 when ((application as Ezo).getXRepository().localDataSource.preferenceProvider.readInt(
                     0,

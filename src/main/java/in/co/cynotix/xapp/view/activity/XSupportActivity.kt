@@ -43,10 +43,10 @@ class XSupportActivity : Hilt_XSupportActivity(), CoroutineScope {
 
         bindingAppBarSecondary = binding.appBarSecondary
         bindingAppBarSecondary.toolBarHeading.text = "Support"
-        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | " + (application as Ezo).getXRepository().getVersionLabelPrefix() + "." + (application as Ezo).getXRepository().getVersionLabelSuffix()
+        bindingAppBarSecondary.toolBarEzoVersion.text = "Acme v37.0 | " + (application as Ezo).getXRepository().getActiveUserId() + "." + (application as Ezo).getXRepository().getActiveProfileId()
         // The when has no else branch, so a new XAccessType value stops this from compiling until
         // it gets a color.
-        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().getAccessType()) {
+        bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(context, when ((application as Ezo).getXRepository().getUserAccessType()) {
             XAccessType.OWNER -> R.color.color_primary
             XAccessType.SALES -> R.color.color_staff
             XAccessType.PARTNER -> R.color.color_partner
@@ -68,10 +68,10 @@ class XSupportActivity : Hilt_XSupportActivity(), CoroutineScope {
     }
 
     suspend fun dialSupportNumber() {
-        repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
+        repsitory.saveProfileKeyValue(System.currentTimeMillis())
     }
     suspend fun sendSupportMessage() {
-        repsitory.saveLastSupportClickStamp(System.currentTimeMillis())
+        repsitory.saveProfileKeyValue(System.currentTimeMillis())
     }
 
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  * target and scope are typed loosely and cast per kind, so a caller passing the wrong types gets a
  * ClassCastException at completion.
  */
-class XTaskCompleteListener(
+class XTaskCompleteListener<T>(
     val kind: Int, val target: Any, val scope: CoroutineScope,
-):OnCompleteListener<Any> {
+):OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<T>) {
 
         when (kind) {
             0 -> {
@@ -26,8 +26,8 @@ class XTaskCompleteListener(
                     // stored and no data initialisation starts.
                     val success: String? = task.result as String?
                     if (success != null) {
-                        verification.taskResult = success
-                        coScope.launch { InitializeDataAction(verification) }
+                        verification.fcmToken = success
+                        coScope.launch { verification.syncFirebaseToken() }
                     }
                 }
             }

@@ -107,7 +107,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
     private lateinit var smsBroadcastReceiver: XSMSBroadcastReceiver
     private var phone = ""
     private var appSignature = ""
-    private var fcmToken = ""
+    var fcmToken = ""
     private var deviceModel = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                     if (getPinResponse != null) {
                         val dataObject = getPinResponse.optJSONObject("data")
                         if (dataObject != null) {
-                            repository.pin = dataObject.optString("pin")
+                            repository.setPin(dataObject.optString("pin"))
                             repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoPinStatus.value, (dataObject.optInt("enablePin") == 1))
                         }
                     }
@@ -322,9 +322,9 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                             // The PIN is cleared and user and app data are wiped before sign-out,
                             // so the splash screen starts with no session. The new-task and
                             // clear-task flags drop the whole back stack.
-                            repository.updatePin("")
-                            (application as Ezo).getXRepository().clearUserData()
-                            (application as Ezo).getXRepository().clearAppData()
+                            repository.savePin("")
+                            (application as Ezo).getXRepository().clearPreferences()
+                            (application as Ezo).getXRepository().clearOfflineCache()
                             FirebaseAuth.getInstance().signOut()
                             val intent = Intent(context, XSplashScreen::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -390,7 +390,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
         mediaPlayer?.stop()
     }
 
-    override fun onOTPReceived(otp: String?) {
+    override fun onOtpEntered(otp: String) {
 
         // Auto-filled codes of any length other than four only update the dots, and
         // updateOtpProgress clears the field when the length is above four.
@@ -452,17 +452,17 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
 
                         // The session fields are stored before authStatus is set true, so code
                         // reading authStatus finds the token and ids already in place.
-                        repository.token = body.data?.token ?: ""
-                        repository.masterUserId = "${body.data?.user?.uid ?: 0}"
-                        repository.masterPhone = body.data?.user?.phone ?: ""
-                        repository.masterFirebaseFirestoreToken = body.data?.fbToken ?: ""
+                        repository.setToken(body.data?.token ?: "")
+                        repository.setMasterUserId("${body.data?.user?.uid ?: 0}")
+                        repository.setMasterPhone(body.data?.user?.phone ?: "")
+                        repository.setMasterFirebaseFirestoreToken(body.data?.fbToken ?: "")
 
                         FirebaseCrashlytics.getInstance().setCustomKey("MASTER_USER_ID", repository.getMasterUserId())
                         FirebaseCrashlytics.getInstance().setCustomKey("MASTER_PHONE", repository.getMasterPhone())
 
                         otpTimer?.cancel()
 
-                        repository.authStatus = true
+                        repository.setAuthStatus(true)
 
                         if (body.data?.isSignUp == true) {
 
@@ -487,7 +487,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                         }
 
                         // Marks onboarding as begun, and the profile setup screen follows.
-                        repository.onBoarding = 1
+                        repository.setOnBoarding(1)
 
                         val iOnBoardingProfileSetup = Intent(context, XOnBoardingProfileSetup::class.java)
 
@@ -567,11 +567,11 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
 
     }
 
-    private suspend fun syncFirebaseToken() {
+    suspend fun syncFirebaseToken() {
 
         withContext(Dispatchers.IO) {
-            repository.firebaseMessagingToken = fcmToken
-            repository.firebaseMessagingTokenSyncStatus = false
+            repository.setFirebaseMessagingToken(fcmToken)
+            repository.setFirebaseMessagingTokenSyncStatus(false)
         }
 
     }

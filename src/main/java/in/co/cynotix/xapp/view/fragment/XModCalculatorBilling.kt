@@ -66,8 +66,8 @@ class XModCalculatorBilling(
         // Both flags are read from the app settings each time the view is created, before
         // onViewCreated decides which fields to show.
         sellPriceEnabled =
-            (requireContext().applicationContext as Ezo).getXRepository().z0()
-        quantityEnabled = (requireContext().applicationContext as Ezo).getXRepository().y0()
+            (requireContext().applicationContext as Ezo).getXRepository().isCalculatorBillingSalePrice()
+        quantityEnabled = (requireContext().applicationContext as Ezo).getXRepository().isCalculatorBillingQuantity()
         return binding!!.root
     }
 

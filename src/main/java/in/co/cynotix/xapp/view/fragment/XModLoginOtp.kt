@@ -42,7 +42,7 @@ class XModLoginOtp : BottomSheetDialogFragment(), CoroutineScope {
                     val repository = requireContext().applicationContext.let {
                         (it as Ezo).getXRepository()
                     }
-                    when (val response = repository.setLoginOtp(otp)) {
+                    when (val response = repository.setLoginOTP(otp)) {
                         is XRetrofitResponse.Success -> {
                             if (response.body.status == "success") {
                                 launch {

@@ -49,7 +49,7 @@ class XModPinAccess(private val modPinAccessListener: XModPinAccessListener) : B
         coroutineJob = Job()
         hasPin = requireContext().applicationContext.let {
             (it as Ezo).getXRepository()
-        }.isPinStatus()
+        }.getIsPin()
 
         binding!!.apply {
             tvHeader.text = if (!hasPin) {
@@ -61,8 +61,8 @@ class XModPinAccess(private val modPinAccessListener: XModPinAccessListener) : B
             }
 
             btnPinConfirm.setOnClickListener {
-                val pin = etPin.text.length
-                val confirmPin = etConfirmPin.text.length
+                val pin = etPin.text?.length
+                val confirmPin = etConfirmPin.text?.length
 
                 val isChecked = pin == 4 && confirmPin == 4 && etPin.text.toString()
                     .equals(etConfirmPin.text.toString())
