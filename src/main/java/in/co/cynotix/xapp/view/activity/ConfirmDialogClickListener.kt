@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.content.DialogInterface
 import com.google.firebase.auth.FirebaseAuth
+import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ class ConfirmDialogClickListener(
                 // For action 0 the data must be the printer, or the cast throws.
                 val printer = data as XConnectPrinter
                 dialog.dismiss()
-                scope.launch { printer.printTestBill(printer) }
+                scope.launch { printer.sendPrintServiceCommand(XIntentVariables.TASK_PRINT_TEST_BILL) }
             }
             else -> {
                 // The scope must be the profile setup activity here, or the cast throws

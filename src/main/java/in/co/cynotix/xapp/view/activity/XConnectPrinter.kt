@@ -388,7 +388,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
     /**
      * Commands without a case still start the service, with no task extra.
      */
-    private fun sendPrintServiceCommand(command: XIntentVariables) {
+    fun sendPrintServiceCommand(command: XIntentVariables) {
         val printService = Intent(context, XPrintService::class.java)
         when (command) {
             XIntentVariables.TASK_PRINT_TEST_BILL -> {

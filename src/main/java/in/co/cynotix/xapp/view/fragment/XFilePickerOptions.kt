@@ -60,8 +60,8 @@ class XFilePickerOptions(val filePickerListener: XFilePickerListener) :
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_x_file_picker_options, container, false).apply {
-            btnCamera = findViewById<ImageButton>(R.id.btnCamera)
-            btnGallery = findViewById<ImageButton>(R.id.btnGallery)
+            btnCamera = findViewById<ImageButton>(R.id.btnCamera)!!
+            btnGallery = findViewById<ImageButton>(R.id.btnGallery)!!
         }
     }
 
