@@ -968,15 +968,12 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
         }
     }
 
-    /**
-     * The MessageCampaignDays ordinal is stored, so those constants must keep their order.
-     */
     fun setSendReminderMessageToPartyDays(uuid: String, data: MessageCampaignDays) {
         try {
             realm.writeBlocking {
                 findLatest(realm.query<Profile>(Profile::class, "_localUUID == $0", uuid).find()[0])?.apply {
                     updatedStamp = System.currentTimeMillis()
-                    mcSendReminderMarketingMessageDays = data.ordinal
+                    mcSendReminderMarketingMessageDays = data.storeValue
                 }
             }
         } catch (e: Exception) {

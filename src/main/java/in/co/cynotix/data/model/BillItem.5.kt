@@ -57,6 +57,14 @@ open class BillItem : EmbeddedRealmObject {
         return jsonAdapter.toJson(this)
     }
 
+    /**
+     * A new unmanaged BillItem read from JSON, or null as Moshi's fromJson gives; this one is left
+     * untouched.
+     */
+    fun fromJson(string: String): BillItem? {
+        return jsonAdapter.fromJson(string)
+    }
+
     // Not stored in Realm: when the item was added to the bill, for ordering
     @Ignore
     var timeStamp: Long = 0L

@@ -220,6 +220,56 @@ class PreferenceRepo @Inject constructor(
         return profileDao.getDiscountExpiryDaysII(id)
     }
 
+    fun setDiscountExpiryDaysI(data: Int) {
+        profileDao.setDiscountExpiryDaysI(data, getProfileId())
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountNameI(data: String) {
+        profileDao.setDiscountNameI(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountPercentI(data: Double) {
+        profileDao.setDiscountPercentI(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountMaximumAmountI(data: Double) {
+        profileDao.setDiscountMaximumAmountI(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountMinimumAmountI(data: Double) {
+        profileDao.setDiscountMinimumAmountI(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountExpiryDaysII(data: Int) {
+        profileDao.setDiscountExpiryDaysII(data, getProfileId())
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountNameII(data: String) {
+        profileDao.setDiscountNameII(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountPercentII(data: Double) {
+        profileDao.setDiscountPercentII(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountMaximumAmountII(data: Double) {
+        profileDao.setDiscountMaximumAmountII(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
+    fun setDiscountMinimumAmountII(data: Double) {
+        profileDao.setDiscountMinimumAmountII(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
     fun getDiscountPrintStatus(): Boolean {
         val id = getProfileId()
         return profileDao.getDiscountPrintStatus(id)
@@ -275,6 +325,12 @@ class PreferenceRepo @Inject constructor(
             MessageCampaignDays.ThirtyDays.storeValue -> MessageCampaignDays.ThirtyDays
             else -> MessageCampaignDays.Deactivate
         }
+    }
+
+    fun setReminderMarketingMessageDays(data: MessageCampaignDays) {
+        val id = getProfileId()
+        profileDao.setSendReminderMessageToPartyDays(id, data)
+        networkDao.enqueuePushProfiles()
     }
     //----------------------------------------------------------------------------------------
 
@@ -383,9 +439,21 @@ class PreferenceRepo @Inject constructor(
         }
     }
 
+    fun setItemCategoryListWidth(data: ItemCategoryListWidth) {
+        val id = getProfileId()
+        profileDao.setItemCategoryListWidth(id, data)
+        networkDao.enqueuePushProfiles()
+    }
+
     fun getItemSelectorColumns(): Int {
         val id = getProfileId()
         return profileDao.getItemSelectorColumns(id)
+    }
+
+    fun setItemSelectorColumns(columns: Int) {
+        val id = getProfileId()
+        profileDao.setItemSelectorColumns(columns, id)
+        networkDao.enqueuePushProfiles()
     }
 
     fun getItemSelectorStyle(): ItemSelectorStyle {
@@ -510,6 +578,11 @@ class PreferenceRepo @Inject constructor(
         }
     }
 
+    fun setPdfTemplateConfig(data: JSONObject) {
+        profileDao.setTemplateConfigPDF(getProfileId(), data)
+        networkDao.enqueuePushProfiles()
+    }
+
     fun getServiceChargePercentage(): Double {
         val id = getProfileId()
         return profileDao.getServiceChargePercentage(id)
@@ -588,6 +661,11 @@ class PreferenceRepo @Inject constructor(
         return profileDao.getTermsAndConditions(id)
     }
 
+    fun setPrintFooter(data: String) {
+        val id = getProfileId()
+        profileDao.setTermsAndConditions(id, data)
+    }
+
     /**
      * The key prefix is the last four characters of the profile id. An id shorter than four
      * characters makes substring throw, and two profiles whose ids share their last four
@@ -648,6 +726,10 @@ class PreferenceRepo @Inject constructor(
         // set of sizes, maps to SIZE01.
         val map = RegionalLanguageFontSize.values().associateBy { it.storeValue }
         return map[value] ?: RegionalLanguageFontSize.SIZE01
+    }
+
+    fun setRegionalLanguagePrintFontSize(value: String) {
+        preferenceDao.setStringValue(PreferenceKey.PrintSettingRegionalLanguagePrintFontSize.key, value)
     }
 
     fun getPrinterCharsI(): Int {
@@ -775,6 +857,10 @@ class PreferenceRepo @Inject constructor(
         }
     }
 
+    fun setItemBarcodeScannerSpeed(value: String) {
+        preferenceDao.setStringValue(PreferenceKey.BillSettingItemBarcodeScannerSpeed.key, value)
+    }
+
     fun getPrintSpacingFixStatus(): Boolean {
         return preferenceDao.getBoolean(
             PreferenceKey.PrintSettingPrinterSpacingFixStatus.key,
@@ -814,6 +900,10 @@ class PreferenceRepo @Inject constructor(
         val value = preferenceDao.getInt(PDFTextSize.TS20.value, PreferenceKey.PrintSettingPDFFontSize.key)
         val map = PDFTextSize.values().associateBy { it.value }
         return map[value] ?: PDFTextSize.TS20
+    }
+
+    fun setPDFFontSize(value: Int) {
+        preferenceDao.setInt(value, PreferenceKey.PrintSettingPDFFontSize.key)
     }
 
     fun setOnBoarding(value: Int) {

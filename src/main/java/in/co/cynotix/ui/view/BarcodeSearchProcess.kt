@@ -8,7 +8,7 @@ internal suspend fun FormSale.barcodeSearchProcess(barcode: String) {
     viewModel.selectedBillItem = null
     // Cleared so the next scan starts from an empty field.
     binding.etBarcodeScanner.setText(null)
-    val scanDelay = viewModel.preferenceRepo.scannerConfig.scanDelay
+    val scanDelay = viewModel.preferenceRepo.getItemBarcodeScannerSpeed().value
     // Time is in milliseconds, from the scanner settings.
     delay(scanDelay)
     binding.etBarcodeScanner.requestFocus()

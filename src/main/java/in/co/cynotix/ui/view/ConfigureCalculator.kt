@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityConfigureCalculatorBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
+import `in`.co.cynotix.data.repo.getCalculatorToken
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.adapter.BluetoothDeviceAdapter
 import `in`.co.cynotix.ui.listener.DeviceSelectionListener
@@ -58,7 +59,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
     lateinit var viewBinding: ActivityConfigureCalculatorBinding
     lateinit var calculatorDeviceAdapter: BluetoothDeviceAdapter
     val viewModel: GeneralVM by viewModels()
-    val discoveredDevices = mutableListOf<BluetoothDevice>()
+    val discoveredDevices = arrayListOf<BluetoothDevice>()
 
     /**
      * Every non-success response and every exception collapses to null, so callers cannot tell a
@@ -79,7 +80,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         }
     }
 
-    override fun onBluetoothDeviceFound(bluetoothDevice: BluetoothDevice) {
+    override fun handleBluetoothDevice(bluetoothDevice: BluetoothDevice) {
         // The match is case-insensitive. A device with a null name is treated as "" and never
         // matches.
         if ((bluetoothDevice.name ?: "")
@@ -100,7 +101,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         }
     }
 
-    override fun onScanStateChanged(scanning: Boolean) {
+    override fun onPrinterStateChanged(scanning: Boolean) {
         // The FAB comes back only when a scan ends with nothing found. If devices were found, the
         // list stays on screen.
         if (!scanning && discoveredDevices.isEmpty()) {
@@ -112,11 +113,11 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
     override fun onUsbDeviceSelected(usbConnection: UsbConnection) {
     }
 
-    override fun updatePermissionStatus() {
+    override fun onPrinterStatesUpdated() {
         viewBinding.tvPermissionsStatus.setTextColor(
             ContextCompat.getColor(
                 this,
-                if (permissionsGranted == true) R.color.color_green else R.color.color_red
+                if (bluetoothPermissionGranted == true) R.color.color_green else R.color.color_red
             )
         )
         viewBinding.tvBluetoothStatus.setTextColor(
@@ -128,14 +129,14 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         viewBinding.tvLocationStatus.setTextColor(
             ContextCompat.getColor(
                 this,
-                if (locationEnabled == true) R.color.color_green else R.color.color_red
+                if (locationPermissionGranted == true) R.color.color_green else R.color.color_red
             )
         )
         // allPermissionsGranted latches to true once all three conditions hold. Nothing here ever
         // sets it back to false.
-        if (permissionsGranted == true &&
+        if (bluetoothPermissionGranted == true &&
             bluetoothEnabled == true &&
-            locationEnabled == true &&
+            locationPermissionGranted == true &&
             !allPermissionsGranted
         ) {
             allPermissionsGranted = true
@@ -171,7 +172,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
                         // This runs after show(), because the dialog's buttons and inner views are
                         // only reliably available once it is shown.
                         getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
-                        wifiConfigView.findViewById<TextView>(R.id.etWiFiPassword)
+                        wifiConfigView.findViewById<TextView>(R.id.etWiFiPassword)!!
                             .addTextChangedListener(object : TextWatcher {
                                 override fun beforeTextChanged(
                                     s: CharSequence?,
@@ -242,9 +243,9 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         }
     }
 
-    override fun onBluetoothDeviceSelected(bluetoothDevice: BluetoothDevice) {
+    override fun onDeviceSelected(bluetoothDevice: BluetoothDevice) {
         val bondedState = bluetoothDevice.bondState
-        // A bonded device is marked connected without calling connectToDevice. Only the WiFi
+        // A bonded device is marked connected without calling connect. Only the WiFi
         // prompt is offered.
         if (bondedState == BluetoothDevice.BOND_BONDED) {
             setCalculatorConnected(true)
@@ -276,7 +277,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
                 // The connection attempt runs off the main thread. The result is handled back in
                 // the launching context, where UI updates are allowed.
                 withContext(Dispatchers.IO) {
-                    connected = PrinterConnectionHelper.connectToDevice(printerHelper(), bluetoothDevice)
+                    connected = printerConnectionHelper.connect(bluetoothDevice)
                 }
                 if (!connected) {
                     setCalculatorConnected(false)
@@ -301,7 +302,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
             if (calculatorConnected) {
                 // The reader is created once per connected session and decodes the calculator's
                 // bytes as UTF-8. It stays open for as long as the loop below runs.
-                inputReader = InputStreamReader(printerHelper().connection().inputStream(), StandardCharsets.UTF_8)
+                inputReader = InputStreamReader(printerConnectionHelper.getPrinterSocket().getInputStream2(), StandardCharsets.UTF_8)
                 withContext(Dispatchers.IO) {
                     // This loop runs only while calculatorConnected stays true.
                     // setCalculatorConnected(false) ends it after the current read.
@@ -342,10 +343,9 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
                                                         // Diacritics are stripped before toByteArray()
                                                         // encodes it as UTF-8.
                                                         val message = "PROFILE_CONFIG__|__" +
-                                                                viewModel.preferenceRepo.getProfileId()() +
+                                                                viewModel.preferenceRepo.getProfileId() +
                                                                 "__|__" + it
-                                                        PrinterConnectionHelper.writeBytes(
-                                                            printerHelper(),
+                                                        printerConnectionHelper.writeBytes(
                                                             PrinterUtils.removeDiacritics(message)
                                                                 .toByteArray()
                                                         )
@@ -418,7 +418,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
                 // A GONE FAB means the device list is showing. Back then stops the scan and
                 // returns to the FAB instead of closing the screen.
                 if (viewBinding.fabConnect.visibility == View.GONE) {
-                    printerHelper().stopBluetoothScan()
+                    printerConnectionHelper.stopBluetoothScan()
                     clearDeviceList()
                     viewBinding.fabConnect.visibility = View.VISIBLE
                 } else {
@@ -484,7 +484,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
         super.onStart()
         // This is paired with unregisterReceiver in onStop, so the receiver is active only while
         // the screen is visible.
-        printerHelper().registerReceiver()
+        printerConnectionHelper.registerReceiver()
     }
 
     override fun onResume() {
@@ -499,7 +499,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
 
     override fun onStop() {
         super.onStop()
-        printerHelper().unregisterReceiver()
+        printerConnectionHelper.unregisterReceiver()
     }
     //endregion
 

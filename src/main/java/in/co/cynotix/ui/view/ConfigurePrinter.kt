@@ -21,7 +21,11 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.enumeration.PrinterConnectionStatus
 import `in`.co.cynotix.util.enumeration.PrinterType
 import `in`.co.cynotix.util.usb.EzoUsbHelper
+import `in`.co.cynotix.ui.view.BasePrinterActivity.Companion.sendPrinterServiceCommand
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
@@ -225,9 +229,9 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
      * Back first leaves the device list view and stops the scan. Only when no list is visible does
      * it close the screen.
      */
-    override fun handleBackPress() {
+    override fun onBackPress() {
         if (binding.containerKnownDevices.visibility == View.VISIBLE || binding.containerUnknownDevices.visibility == View.VISIBLE) {
-            printerConnectionHelper.stopScan()
+            printerConnectionHelper.stopBluetoothScan()
             clearDeviceLists()
             showConnectButtons()
         } else {
@@ -236,7 +240,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
         return
     }
 
-    override fun updateStatusColors() {
+    override fun onPrinterStatesUpdated() {
         // Each status label turns green only when its flag is exactly true, so a null flag shows
         // red.
         binding.tvPermissionsStatus.setTextColor(ContextCompat.getColor(this, if (bluetoothPermissionGranted == true) R.color.color_green else R.color.color_red))
@@ -261,7 +265,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
      * An error report shows its message as a toast and skips every UI update. A null message shows
      * an empty toast.
      */
-    override fun onPrinterStatusChanged(status: PrinterConnectionStatus?,newStatus: PrinterConnectionStatus?,message: String?,showError: Boolean?) {
+    override fun onPrinterStatusReceived(status: PrinterConnectionStatus?,newStatus: PrinterConnectionStatus?,message: String?,showError: Boolean?) {
         if(showError == true){
             showToast(message = message?:"")
             return
@@ -438,7 +442,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
         return
     }
 
-    override fun onBluetoothSearchChanged(searching: Boolean) {
+    override fun onPrinterStateChanged(searching: Boolean) {
         binding.tvBluetoothConnectStatus.visibility = if (searching) View.VISIBLE else View.GONE
         binding.tvBluetoothConnectStatus.text =
              if (searching) "Searching for devices" else null
@@ -454,7 +458,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
     /**
      * A device counts as "known" when its name exactly equals an entry in knownBluetoothPrinters.
      */
-    override fun onBluetoothDeviceFound(bluetoothDevice: BluetoothDevice) {
+    override fun handleBluetoothDevice(bluetoothDevice: BluetoothDevice) {
         var bluetoothDeviceStatus = false
         viewModel.knownBluetoothPrinters.forEach { s->
             if (s == bluetoothDevice.name) {
@@ -518,12 +522,12 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
                 }
             }
             // A bonded device connects right away after the scan stops. An unbonded one goes
-            // through configureBondingDevice first.
+            // through configureSelectedDevice first.
             if(bluetoothDevice.bondState == BluetoothDevice.BOND_BONDED){
-                printerConnectionHelper.stopScan()
+                printerConnectionHelper.stopBluetoothScan()
                 sendPrinterServiceCommand(s)
             }else{
-                launch { configureBondingDevice(this@ConfigurePrinter,bluetoothDevice) }
+                launch { configureSelectedDevice(this@ConfigurePrinter,bluetoothDevice) }
             }
 
         }
@@ -541,7 +545,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
                     when (viewModel.preferenceRepo.getPrinterTypeII()) {
                         PrinterType.BT -> {
                             showToast( "Searching for bluetooth devices...")
-                            printerConnectionHelper.startScan()
+                            printerConnectionHelper.startBluetoothScan()
                         }
                         PrinterType.USB -> {
                             // Saved USB printers are not connected here. Every attached USB
@@ -596,13 +600,13 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
                 "CONNECT_AUTO" -> {
                     viewModel.preferenceRepo.setPrinterTypeI(PrinterType.BT)
                     showToast("Searching for bluetooth devices...")
-                    printerConnectionHelper.startScan()
+                    printerConnectionHelper.startBluetoothScan()
                 }
                 "CONNECT_BILL" -> {
                     when (viewModel.preferenceRepo.getPrinterTypeI()) {
                         PrinterType.BT -> {
                             showToast("Searching for bluetooth devices...")
-                            printerConnectionHelper.startScan()
+                            printerConnectionHelper.startBluetoothScan()
                         }
                         PrinterType.USB -> {
                             // Unlike the KOT branch, this one checks that ezoUsbHelper was
@@ -660,9 +664,9 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
      * The scan is stopped before saving, so later scan results cannot trigger another auto
      * connect.
      */
-    override fun onBluetoothDeviceSelected(bluetoothDevice: BluetoothDevice) {
+    override fun onDeviceSelected(bluetoothDevice: BluetoothDevice) {
         // Bluetooth Device Selected
-            printerConnectionHelper.stopScan()
+            printerConnectionHelper.stopBluetoothScan()
             when (viewModel.printerName) {
                 "CONNECT_AUTO", "CONNECT_BILL" -> {
                     // Clears the other slot when it holds this same address, so one printer is
@@ -786,5 +790,27 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
         // Selecting any printer type also sets the out-of-stock hide status to true.
         viewModel.preferenceRepo.setOutOfStockHideStatus(true)
         return
+    }
+}
+
+/**
+ * Pairs an unbonded printer by opening and closing a test connection off the main thread; two
+ * seconds later the print service configures the bill connection (auto and bill set-up) or the KOT
+ * one. A failed connection only tells the user.
+ */
+private suspend fun configureSelectedDevice(screen: ConfigurePrinter, bluetoothDevice: BluetoothDevice) {
+    val connected = withContext(Dispatchers.IO) {
+        screen.printerConnectionHelper.connect(bluetoothDevice).also {
+            if (it) screen.printerConnectionHelper.disconnect()
+        }
+    }
+    if (!connected) {
+        screen.showToast("Device Connection Failed. Please try again.")
+    } else {
+        delay(2000)
+        when (screen.viewModel.printerName) {
+            "CONNECT_AUTO", "CONNECT_BILL" -> screen.sendPrinterServiceCommand("TASK_CONFIGURE_BILL_CONNECTION")
+            else -> screen.sendPrinterServiceCommand("TASK_CONFIGURE_KOT_CONNECTION")
+        }
     }
 }

@@ -3,6 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.view.View
 import androidx.core.content.ContextCompat
 import `in`.co.cynotix.R
+import `in`.co.cynotix.ui.view.BasePrinterActivity.Companion.sendPrinterServiceCommand
 import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.PrinterType
 
@@ -32,9 +33,15 @@ class ConfigurePrinterClickListener(
             }
             6 -> owner.printTest()
             7 -> {
-                // Disconnecting resets the saved type to Bluetooth and clears the saved name.
-                owner.viewModel.preferenceRepo.setPrinterType(PrinterType.BT)
-                owner.viewModel.preferenceRepo.setPrinterName("")
+                // Disconnecting resets the saved type to Bluetooth and clears the saved address of
+                // the printer being set up (bill for auto and bill, KOT otherwise).
+                if (owner.viewModel.printerName == "CONNECT_AUTO" || owner.viewModel.printerName == "CONNECT_BILL") {
+                    owner.viewModel.preferenceRepo.setPrinterTypeI(PrinterType.BT)
+                    owner.viewModel.preferenceRepo.setPrinterAddressI("")
+                } else {
+                    owner.viewModel.preferenceRepo.setPrinterTypeII(PrinterType.BT)
+                    owner.viewModel.preferenceRepo.setPrinterAddressII("")
+                }
                 // An auto printer is treated as the bill printer from here on, so the stop command
                 // below is always the bill one in that case.
                 if (owner.viewModel.printerName == "CONNECT_AUTO") {

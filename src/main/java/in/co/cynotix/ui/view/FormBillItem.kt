@@ -14,6 +14,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.databinding.ActivityFormBillItemBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
+import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.ui.viewModel.FormBillItemVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillType
@@ -54,9 +55,9 @@ class FormBillItem : Hilt_FormBillItem() {
                 viewModel.rateLiveData.postValue(it.unit)
                 // Bill type and billing type must be parsed before initializeUi and the first
                 // calculation, because both branch on them.
-                viewModel.billType = viewModel.parseBillType(intent.getStringExtra("BILL_TYPE") ?: "")
+                viewModel.billType = BaseViewModel.getBillType(intent.getStringExtra("BILL_TYPE") ?: "")
                 viewModel.billingType =
-                    viewModel.parseBillingType(intent.getStringExtra("EXTRA_BILLING_TYPE") ?: "")
+                    BaseViewModel.getBillingType(intent.getStringExtra("EXTRA_BILLING_TYPE") ?: "")
                 if (intent.getStringExtra("FROM") == "ITEM_SELECTOR") {
                     // Purchase and estimate bills turn tax off. That also lifts both the stock
                     // check that disables the quantity field and the stock cap applied while

@@ -34,6 +34,7 @@ import `in`.co.cynotix.ui.adapter.PartySelectorAdapter
 import `in`.co.cynotix.ui.listener.ItemCategoryShortcutAdapterListener
 import `in`.co.cynotix.ui.listener.ItemSelectorAdapterListener
 import `in`.co.cynotix.ui.listener.PartySelectorAdapterListener
+import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.ui.viewModel.FormEstimateVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.calculation.BillCalculation
@@ -520,7 +521,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
 
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-                startActivity(Intent(this, SettingsEstimate::class.java))
+                startActivity(Intent(this, Settings::class.java))
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Settings"
             bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -641,7 +642,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
     override fun onPartySelected(party: Party) {
         try {
             // Initialize billing status based on the party's billing type
-            formEstimateVM.billingType = formEstimateVM.parseBillingType(party.billingType)
+            formEstimateVM.billingType = BaseViewModel.getBillingType(party.billingType)
             formEstimateVM.estimate = null
             formEstimateVM.isChanged = false
             formEstimateVM.billingLive.postValue(LinkedHashMap())
@@ -719,15 +720,15 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             when (formEstimateVM.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter = ItemSelectorListAdapter(this, mutableListOf(), this)
-                    itemSelectorListAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorListAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorListAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorListAdapter.selectedColor = formEstimateVM.currencyFormat
+                    itemSelectorListAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorListAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.setAdapterItemSelectorList(itemSelectorListAdapter)
                 }
 
                 ItemSelectorStyle.Restaurant -> {
                     val itemSelectorLayoutManager =
-                        GridLayoutManager(this, formEstimateVM.spanCount)
+                        GridLayoutManager(this, formEstimateVM.decimalPlaces)
                     itemSelectorLayoutManager.spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             // Every cell takes one span, so each row holds spanCount items and
@@ -737,16 +738,16 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                     itemSelectorRestaurantAdapter =
                         ItemSelectorRestaurantAdapter(this, mutableListOf(), this)
-                    itemSelectorRestaurantAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorRestaurantAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorRestaurantAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorRestaurantAdapter.highlightColor = formEstimateVM.currencyFormat
+                    itemSelectorRestaurantAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorRestaurantAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.rvItemSelectorRestaurant.layoutManager = itemSelectorLayoutManager
                     binding.setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                 }
 
                 else -> {
                     val itemSelectorLayoutManager =
-                        GridLayoutManager(this, formEstimateVM.spanCount)
+                        GridLayoutManager(this, formEstimateVM.decimalPlaces)
                     itemSelectorLayoutManager.spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int = 1
@@ -754,10 +755,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                     itemSelectorRestaurantImageAdapter =
                         ItemSelectorRestaurantImageAdapter(this, mutableListOf(), this)
-                    itemSelectorRestaurantImageAdapter.headerTitle = formEstimateVM.headerTitle
-                    itemSelectorRestaurantImageAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorRestaurantImageAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorRestaurantImageAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorRestaurantImageAdapter.imageBaseUrl = formEstimateVM.headerTitle
+                    itemSelectorRestaurantImageAdapter.selectedColor = formEstimateVM.currencyFormat
+                    itemSelectorRestaurantImageAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorRestaurantImageAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.rvItemSelectorRestaurantImage.layoutManager =
                         itemSelectorLayoutManager
                     binding.setAdapterItemSelectorRestaurantImage(

@@ -127,7 +127,7 @@ class FormProfile : Hilt_FormProfile() {
         try {
             val indianStates: MutableList<String?> = mutableListOf()
             for (indianState in IndianState.values()) {
-                indianStates.add(indianState.stateName)
+                indianStates.add(indianState.state)
             }
             // The "SELECT" placeholder sits at index 0 ahead of every state name. The same literal
             // is checked in initializeListeners and mapped back to null in getProfile, so all
@@ -248,10 +248,10 @@ class FormProfile : Hilt_FormProfile() {
             // Each title and value field of the five custom fields has its own watcher.
             binding.etAdditionalInputFieldTitle1.addTextChangedListener(FormProfileTextWatcher2(this))
             binding.etAdditionalInputFieldValue1.addTextChangedListener(FormProfileTextWatcher3(this))
-            binding.etAdditionalInputFieldTitle2.addTextChangedListener(FormProfileTextWatcher4(this))
-            binding.etAdditionalInputFieldValue2.addTextChangedListener(FormProfileTextWatcher5(this))
-            binding.etAdditionalInputFieldTitle3.addTextChangedListener(FormProfileTextWatcher6(this))
-            binding.etAdditionalInputFieldValue3.addTextChangedListener(FormProfileTextWatcher7(this))
+            binding.etAdditionalInputFieldTitle2.addTextChangedListener(FormProfileTitle2Watcher(this))
+            binding.etAdditionalInputFieldValue2.addTextChangedListener(FormProfileValue2Watcher(this))
+            binding.etAdditionalInputFieldTitle3.addTextChangedListener(FormProfileTitle3Watcher(this))
+            binding.etAdditionalInputFieldValue3.addTextChangedListener(FormProfileValue3Watcher(this))
             binding.etAdditionalInputFieldTitle4.addTextChangedListener(FormProfileTextWatcher8(this))
             binding.etAdditionalInputFieldValue4.addTextChangedListener(FormProfileTextWatcher9(this))
             binding.etAdditionalInputFieldTitle5.addTextChangedListener(FormProfileTextWatcher10(this))

@@ -42,18 +42,18 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
             appBarSecondaryBinding.toolBarEzoVersion.text = "EZO v37.0"
             // When the active user is not the owner, the toolbar takes the sales background
             // colour; the owner keeps the default.
-            if (generalVM.preferenceRepo.getActiveUserId() != generalVM.preferenceRepo.getOwnerUserId()) {
+            if (generalVM.preferenceRepo.getUserIdentifier() != generalVM.preferenceRepo.getUserId()) {
                 appBarSecondaryBinding.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
             }
 
-            // The back button and the save button share one listener class, told apart by entity:
+            // The back button and the save button share one listener class, told apart by mode:
             // 1 here for back, 0 for save.
             appBarSecondaryBinding.toolBarBack.setOnClickListener(
                 FormProfileGenerateClickListener(
-                    origin = this@FormProfileGenerate,
-                    entity = 1
+                    generateForm = this@FormProfileGenerate,
+                    mode = 1
                 )
             )
         } catch (exException: Exception) {
@@ -67,20 +67,20 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
         try {
             // The end icon is wired only when tagToInteger returns a value; the same value comes
             // back as the tag in onSpeechResult.
-            tagToInteger(this@FormProfileGenerate.binding.tilBusinessName)?.let {
+            this@FormProfileGenerate.binding.tilBusinessName.tagToInteger()?.let {
                 binding.tilBusinessName.setEndIconOnClickListener(
                     BaseActivityClickListener2(
-                        origin = this@FormProfileGenerate,
-                        entity = 8,
-                        tag = it.toInt()
+                        activity = this@FormProfileGenerate,
+                        position = it.toInt(),
+                        mode = 8
                     )
                 )
             }
 
             binding.fabSave.setOnClickListener(
                 FormProfileGenerateClickListener(
-                    origin = this@FormProfileGenerate,
-                    entity = 0
+                    generateForm = this@FormProfileGenerate,
+                    mode = 0
                 )
             )
         } catch (exException: Exception) {
@@ -98,7 +98,7 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
      */
     override fun onSpeechResult(tag: Int, text: String?) {
         try {
-            tagToInteger(binding.tilBusinessName)?.let {
+            binding.tilBusinessName.tagToInteger()?.let {
                 if (tag == it.toInt()) {
                     binding.etBusinessName.setText(text)
                 }

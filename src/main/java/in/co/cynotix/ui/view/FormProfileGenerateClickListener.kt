@@ -19,7 +19,7 @@ class FormProfileGenerateClickListener (private val generateForm: FormProfileGen
                 if (name.isNotEmpty()) {
                     // The name is read before launching, so the coroutine uses the value at click
                     // time.
-                    generateForm.launch { generateProfile(generateForm, name) }
+                    generateForm.launch { GenerateProfileTask(this, generateForm, name).run() }
                 } else {
                     generateForm.showToast("Please enter profile name.")
                 }

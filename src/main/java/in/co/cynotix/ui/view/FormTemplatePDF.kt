@@ -57,7 +57,7 @@ class FormTemplatePDF : Hilt_FormTemplatePDF() {
         }
 
         try {
-            val customSettingsJSON = generalVM.preferenceRepo.getPdfTemplateSettings()
+            val customSettingsJSON = generalVM.preferenceRepo.getPdfTemplateConfig()
             templateType = customSettingsJSON.optString("templateType")
             // A missing or empty stored value falls back to TALLY_HSN, so a first visit shows that
             // template as selected.
@@ -119,8 +119,8 @@ class FormTemplatePDF : Hilt_FormTemplatePDF() {
                 val savedCustomSettingsJSON = JSONObject()
                 savedCustomSettingsJSON.put("templateType", templateType)
                 savedCustomSettingsJSON.put("themeColor", themeColor)
-                generalVM.preferenceRepo.setPdfTemplateSettings(savedCustomSettingsJSON)
-                generalVM.moveBackToHome()
+                generalVM.preferenceRepo.setPdfTemplateConfig(savedCustomSettingsJSON)
+                finish()
             }
         } catch (e: Exception) {
             Utils.logError(e, "FormTemplatePDF : ", " initializeListeners : ")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Creates a profile for localId and, on success, switches the session to it and opens Home.
  */
-private class GenerateProfileTask(
+internal class GenerateProfileTask(
     val scope: CoroutineScope, val generate: FormProfileGenerate, val localId: String
 ) {
     fun run() {

@@ -264,7 +264,7 @@ class ListReport : Hilt_ListReport() {
     private fun openDayEndReport() {
         // The premium flag is checked before the try block, so non-premium users get the upgrade
         // toast and the activity never starts.
-        if (getViewModel().preferenceRepo.isPremium()) {
+        if (getViewModel().preferenceRepo.isProActive()) {
             // The end-of-day report has its own screen and takes no REPORT extra.
             try { startActivity(Intent(this, ViewReportEndDay::class.java)) }
             catch (e : Exception) { Utils.logError(e, "ListReport : "," openItemSelector : ") }
@@ -364,8 +364,8 @@ class ListReport : Hilt_ListReport() {
     private fun openDayBookWebReport() {
         // Owner and business ids come from preferences, not the signed-in user, so a non-owner
         // sees the owner's report for the same business.
-        val ownerUserId = getViewModel().preferenceRepo.getOwnerUserId()
-        val businessId = getViewModel().preferenceRepo.getBusinessId()
+        val ownerUserId = getViewModel().preferenceRepo.getUserId()
+        val businessId = getViewModel().preferenceRepo.getProfileId()
         // The window is yesterday: today's start and end both moved back 86,400,000 ms (24 h ×
         // 3,600,000 ms). With today starting at 1,700,000,000,000, fromDate is 1,699,913,600,000.
         val fromDate = Utils.getTodayStartTimeStamp() - 86_400_000L // one day in milliseconds
@@ -375,7 +375,7 @@ class ListReport : Hilt_ListReport() {
         // Path segments go in the fixed order owner, business, from, to, with both times as raw
         // epoch milliseconds.
         val url = "https://db.example/kappa/reports/dayBookReport/$ownerUserId/$businessId/$fromDate/$toDate"
-        Utils.launchExternalUrl(this, url)
+        Utils.openUrlWithIntent(this, url)
     }
 
     fun openStaffWiseSaleSelector(report: Report) {

@@ -27,7 +27,7 @@ internal class PurchaseReturnViewClickListener(
                 ).toString()
             )
             // BILL_TYPE tells ViewBill how to read the BILL_JSON payload.
-            viewBill.putExtra("BILL_TYPE", BillType.PURCHASE_RETURN.code)
+            viewBill.putExtra("BILL_TYPE", BillType.PURCHASE_RETURN.value)
             party.startActivity(viewBill)
         }
         return

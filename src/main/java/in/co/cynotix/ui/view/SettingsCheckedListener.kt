@@ -17,20 +17,20 @@ class SettingsCheckedListener(val settings: Settings, val actionId: Int): Compou
                     // The preference is saved on every check change, including changes made from
                     // code, so setting the checked state while loading the screen writes the same
                     // value back.
-                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingPrinterSpacingFixStatus.value, true)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingPrinterSpacingFixStatus.key, true)
                     settings.binding.tvPrinterSpacingFix.text = "Enabled"
                 } else {
-                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingPrinterSpacingFixStatus.value, false)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingPrinterSpacingFixStatus.key, false)
                     settings.binding.tvPrinterSpacingFix.text = "Disabled"
                 }
 
             }
             else -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingItemMultiLinePrintStatus.value, true)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingItemMultiLinePrintStatus.key, true)
                     settings.binding.tvItemMultiLinePrint.text = "Enabled"
                 } else {
-                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingItemMultiLinePrintStatus.value, false)
+                    settings.viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.PrintSettingItemMultiLinePrintStatus.key, false)
                     settings.binding.tvItemMultiLinePrint.text = "Disabled"
                 }
             }

@@ -48,7 +48,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                 settings.viewModel.preferenceRepo.setPrintFooter(footerText)
                 // The footer is saved locally first and a sync is requested afterwards so the
                 // synced data carries the new value.
-                settings.viewModel.profileRepo.syncManager.requestSync()
+                settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                 settings.handleBackOrShowShortcuts()
             }
             5 -> {
@@ -67,7 +67,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                 // user gets a retry message instead.
                 if(encryptedUserId.isNotEmpty()) {
                     val checkoutPage = "https://db.billing.example/kappa/premium/initiatev2/" + encryptedUserId
-                    Utils.openUrl(settings,checkoutPage)
+                    Utils.openUrlWithIntent(settings,checkoutPage)
                 }else {
                     settings.showToast("Something went wrong, please try again.")
                 }
@@ -143,7 +143,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
 
                     if(encryptedUserId.isNotEmpty()) {
                         val initiatePage = "https://partner.example/auth/appLogin/" + encryptedUserId
-                        Utils.openUrl(settings,initiatePage)
+                        Utils.openUrlWithIntent(settings,initiatePage)
                     }else {
                         settings.showToast("Something went wrong, please try again.")
                     }
@@ -203,7 +203,7 @@ class SettingsClickListener(private val settings: Settings, private val action: 
                     // The user and profile ids are appended raw as query values with no encoding,
                     // so both are expected to be URL-safe.
                     val connectionTestPage = "https://db.billing.example/kappa/excel/upload?userId=" + settings.viewModel.preferenceRepo.getUserId() + "&profileId=" + settings.viewModel.preferenceRepo.getProfileId()
-                    Utils.openUrl(settings,connectionTestPage)
+                    Utils.openUrlWithIntent(settings,connectionTestPage)
                 }
             }
             else -> {

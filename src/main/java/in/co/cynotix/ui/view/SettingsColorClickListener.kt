@@ -27,7 +27,7 @@ class SettingsColorClickListener(
                     preferenceKey =
                         XPreferenceKey.AppSettingColorPartySelectorSaleHold.value
 
-                    colorPickerDialog.show()
+                    colorPickerBuilder.show()
                 }
             }
             1 -> {
@@ -35,7 +35,7 @@ class SettingsColorClickListener(
                     preferenceKey =
                         XPreferenceKey.AppSettingColorPartySelectorSaleKotPending.value
 
-                    colorPickerDialog.show()
+                    colorPickerBuilder.show()
                 }
             }
             2 -> {
@@ -43,7 +43,7 @@ class SettingsColorClickListener(
                     preferenceKey =
                         XPreferenceKey.AppSettingColorItemSelectorSelectedItem.value
 
-                    colorPickerDialog.show()
+                    colorPickerBuilder.show()
                 }
             }
 

@@ -53,18 +53,18 @@ class SettingsDiscount : Hilt_SettingsDiscount() {
 
     private fun initializeData() {
         try {
-            val p: Profile? = generalVM.profileRepo.getProfile(generalVM.preferenceRepo.getActiveProfileId())
+            val p: Profile? = generalVM.profileRepo.findProfile(generalVM.preferenceRepo.getProfileId())
             if (p != null)
                 fillDiscountSettings(p)
 
-            if (generalVM.preferenceRepo.isDiscountIEnabled() == true) {
+            if (generalVM.preferenceRepo.getDiscountStatusI() == true) {
                 binding.tvDiscountStatusI.text = getString(R.string.str_enabled)
                 binding.swDiscountStatusI.isChecked = true
                 binding.containerDiscountI.visibility = View.VISIBLE
             }
             // Unlike Discount I, the switch is not checked here. The visible container can
             // therefore show next to an unchecked switch when the profile says disabled.
-            if (generalVM.preferenceRepo.isDiscountIIEnabled() == true) {
+            if (generalVM.preferenceRepo.getDiscountStatusII() == true) {
                 binding.tvDiscountStatusII.text = getString(R.string.str_enabled)
                 binding.containerDiscountII.visibility = View.VISIBLE
             }
@@ -207,10 +207,10 @@ class SettingsDiscount : Hilt_SettingsDiscount() {
 
     fun updateDiscountTNC() {
         try {
-            val discountPercent = generalVM.preferenceRepo.getDiscountPercent() // to get Discount
-            val maximumDiscount = generalVM.preferenceRepo.getMaximumDiscount() // to get Maximum Discount
-            val minimunBillAmount = generalVM.preferenceRepo.getMinimumBillAmount() // to get Minimum bill amount
-            val noOfDeysToNxtVisit = generalVM.preferenceRepo.getNextVisitDays() // to get Next Visit Condition
+            val discountPercent = generalVM.preferenceRepo.getDiscountPercentI() // to get Discount
+            val maximumDiscount = generalVM.preferenceRepo.getDiscountMaximumAmountI() // to get Maximum Discount
+            val minimunBillAmount = generalVM.preferenceRepo.getDiscountMinimumAmountI() // to get Minimum bill amount
+            val noOfDeysToNxtVisit = generalVM.preferenceRepo.getDiscountExpiryDaysI() // to get Next Visit Condition
             // This counts the numbered lines added so far. Each line increments it before using
             // it, so the numbering stays continuous when some lines are skipped.
             var noOfQuestions: Int = 0

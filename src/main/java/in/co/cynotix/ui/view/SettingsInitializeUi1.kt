@@ -6,7 +6,7 @@ class SettingsInitializeUi1(private val settings: Settings) {
             // Initialize data from shared preference
             val userProfileId = viewModel.preferenceRepo.getProfileId()
             // A missing profile leaves the name and phone views unchanged.
-            val businessProfile = viewModel.profileRepo.getById(userProfileId)
+            val businessProfile = viewModel.profileRepo.findProfile(userProfileId)
             businessProfile?.let {
                 // Set Business Name
                 binding.tvProfileName.text =

@@ -34,11 +34,11 @@ class SettingsItemClickListener(private val settings: Settings, private val case
             1 -> settings.binding.ddItemBarcodeScannerSpeed.getTrimmedText().let { text ->
                 settings.viewModel.preferenceRepo.setItemBarcodeScannerSpeed(
                     when {
-                        text == ItemBarcodeScannerSpeed.MEDIUM.value -> ItemBarcodeScannerSpeed.MEDIUM
-                        text == ItemBarcodeScannerSpeed.SLOW.value -> ItemBarcodeScannerSpeed.SLOW
-                        text == ItemBarcodeScannerSpeed.VERY_SLOW.value -> ItemBarcodeScannerSpeed.VERY_SLOW
+                        text == ItemBarcodeScannerSpeed.MEDIUM.storeValue -> ItemBarcodeScannerSpeed.MEDIUM
+                        text == ItemBarcodeScannerSpeed.SLOW.storeValue -> ItemBarcodeScannerSpeed.SLOW
+                        text == ItemBarcodeScannerSpeed.VERY_SLOW.storeValue -> ItemBarcodeScannerSpeed.VERY_SLOW
                         else -> ItemBarcodeScannerSpeed.FAST
-                    }.value
+                    }.storeValue
                 )
             }
             // Each width is matched by its display value, and anything unmatched, including TEN's
@@ -46,14 +46,14 @@ class SettingsItemClickListener(private val settings: Settings, private val case
             2 -> settings.binding.ddItemCategoryListWidth.getTrimmedText().let { text ->
                 settings.viewModel.preferenceRepo.setItemCategoryListWidth(
                     when {
-                        text == ItemCategoryListWidth.FIFTEEN.value -> ItemCategoryListWidth.FIFTEEN
-                        text == ItemCategoryListWidth.TWENTY.value -> ItemCategoryListWidth.TWENTY
-                        text == ItemCategoryListWidth.TWENTY_FIVE.value -> ItemCategoryListWidth.TWENTY_FIVE
-                        text == ItemCategoryListWidth.THIRTY.value -> ItemCategoryListWidth.THIRTY
-                        text == ItemCategoryListWidth.THIRTY_FIVE.value -> ItemCategoryListWidth.THIRTY_FIVE
-                        text == ItemCategoryListWidth.FORTY.value -> ItemCategoryListWidth.FORTY
-                        text == ItemCategoryListWidth.FORTY_FIVE.value -> ItemCategoryListWidth.FORTY_FIVE
-                        text == ItemCategoryListWidth.FIFTY.value -> ItemCategoryListWidth.FIFTY
+                        text == ItemCategoryListWidth.FIFTEEN.storeValue -> ItemCategoryListWidth.FIFTEEN
+                        text == ItemCategoryListWidth.TWENTY.storeValue -> ItemCategoryListWidth.TWENTY
+                        text == ItemCategoryListWidth.TWENTY_FIVE.storeValue -> ItemCategoryListWidth.TWENTY_FIVE
+                        text == ItemCategoryListWidth.THIRTY.storeValue -> ItemCategoryListWidth.THIRTY
+                        text == ItemCategoryListWidth.THIRTY_FIVE.storeValue -> ItemCategoryListWidth.THIRTY_FIVE
+                        text == ItemCategoryListWidth.FORTY.storeValue -> ItemCategoryListWidth.FORTY
+                        text == ItemCategoryListWidth.FORTY_FIVE.storeValue -> ItemCategoryListWidth.FORTY_FIVE
+                        text == ItemCategoryListWidth.FIFTY.storeValue -> ItemCategoryListWidth.FIFTY
                         else -> ItemCategoryListWidth.TEN
                     }
                 )
@@ -63,10 +63,10 @@ class SettingsItemClickListener(private val settings: Settings, private val case
             3 -> settings.binding.ddChooseDaysForReminderMessageToParty.getTrimmedText().let { text ->
                 settings.viewModel.preferenceRepo.setReminderMarketingMessageDays(
                     when {
-                        text == MessageCampaignDays.SevenDays.value -> MessageCampaignDays.SevenDays
-                        text == MessageCampaignDays.TenDays.value -> MessageCampaignDays.TenDays
-                        text == MessageCampaignDays.FifteenDays.value -> MessageCampaignDays.FifteenDays
-                        text == MessageCampaignDays.ThirtyDays.value -> MessageCampaignDays.ThirtyDays
+                        text == MessageCampaignDays.SevenDays.displayValue -> MessageCampaignDays.SevenDays
+                        text == MessageCampaignDays.TenDays.displayValue -> MessageCampaignDays.TenDays
+                        text == MessageCampaignDays.FifteenDays.displayValue -> MessageCampaignDays.FifteenDays
+                        text == MessageCampaignDays.ThirtyDays.displayValue -> MessageCampaignDays.ThirtyDays
                         else -> MessageCampaignDays.Deactivate
                     }
                 )
@@ -74,8 +74,8 @@ class SettingsItemClickListener(private val settings: Settings, private val case
             // The lookup map is rebuilt on every click, keyed by each enum's value; a missing key
             // stores SIZE01. Every other caseIndex falls to the PDF size branch, keyed by the
             // integer read from input, with TS10 as fallback.
-            4 -> RegionalLanguageFontSize.values().associateBy { it.value }.let { fontSizesMap ->
-                settings.viewModel.preferenceRepo.setRegionalLanguagePrintFontSize((fontSizesMap[settings.binding.ddRegionalLanguageFontSize.getTrimmedText()] ?: RegionalLanguageFontSize.SIZE01).value)
+            4 -> RegionalLanguageFontSize.values().associateBy { it.storeValue }.let { fontSizesMap ->
+                settings.viewModel.preferenceRepo.setRegionalLanguagePrintFontSize((fontSizesMap[settings.binding.ddRegionalLanguageFontSize.getTrimmedText()] ?: RegionalLanguageFontSize.SIZE01).storeValue)
             }
             else -> PDFTextSize.values().associateBy { it.value }.let { fontSizesMap ->
                 settings.viewModel.preferenceRepo.setPDFFontSize((fontSizesMap[settings.binding.ddPdfTextSize.readIntFromInput()] ?: PDFTextSize.TS10).value)

@@ -500,7 +500,7 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
                     settings.viewModel.preferenceRepo.setSendMessageToOwnerStatus(false)
                     settings.binding.swPrintMrpStatus.isChecked = false
                     // Same direct write as above, for the second dependent switch.
-                    settings.viewModel.preferenceRepo.setDemoStatus(false)
+                    settings.viewModel.preferenceRepo.setMrpPrintStatus(false)
                     settings.binding.swPrintHsnStatus.isChecked = false
                     // Same direct write as above, for the third dependent switch.
                     settings.viewModel.preferenceRepo.setAutoCashSaleFlag(false)
@@ -522,10 +522,10 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             27 -> {
                 if (isChecked) {
                     // Forced to false by index 25's off branch as well.
-                    settings.viewModel.preferenceRepo.setDemoStatus(true)
+                    settings.viewModel.preferenceRepo.setMrpPrintStatus(true)
                     settings.binding.tvAlwaysPrintMrp.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setDemoStatus(false)
+                    settings.viewModel.preferenceRepo.setMrpPrintStatus(false)
                     settings.binding.tvAlwaysPrintMrp.text = DISABLED
                 }
             }

@@ -511,6 +511,21 @@ class ViewReceipt : Hilt_ViewReceipt() {
         }
     }
 
+    /**
+     * Hands the receipt on to ViewReceiptPDF with the extras that screen reads, and closes this one.
+     */
+    private fun generatePdf() {
+        val intent = Intent(this, ViewReceiptPDF::class.java).apply {
+            putExtra("RECEIPT_JSON", viewModel.notes)
+            putExtra("RECEIPT_TYPE", viewModel.receiptType.value)
+            putExtra("PHONE", viewModel.phone)
+            putExtra("VIEW_STATUS", viewModel.viewStatus)
+            putExtra("ACTION", viewModel.remarks)
+        }
+        startActivity(intent)
+        finish()
+    }
+
     private fun initializeListeners() {
         try {
             findViewById<TextView>(R.id.btnPDF)!!.setOnClickListener {

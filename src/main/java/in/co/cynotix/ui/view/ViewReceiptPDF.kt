@@ -103,7 +103,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
 
         try {
             pdfLib = PDFLib(this, getReceiptViewModel().preferenceRepo.getPdfTemplateConfig())
-            pdfLib.lineSpacing = getReceiptViewModel().preferenceRepo.getPdfLineSpacing().value
+            pdfLib.lineSpacing = getReceiptViewModel().preferenceRepo.getPdfFontSize().value
             // An empty bill number makes generateReceiptObject fall back to the "RECEIPT_JSON"
             // payload.
             getReceiptViewModel().billNumber = intent.getStringExtra("UUID") ?: ""
@@ -150,7 +150,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
                         }
 
                         // Initiate generation
-                        generatePdf(docData, object : PDFUtil.GeneratorListener {
+                        initializePDF(docData, object : PDFUtil.GeneratorListener {
                             override fun onSuccess(portableDocument: File) {
                                 Toast.makeText(this@ViewReceiptPDF, "PDF Generation Success!", Toast.LENGTH_SHORT).show()
                             }
@@ -185,7 +185,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             val settings = getReceiptViewModel().settings ?: JSONObject()
 
             //Header View
-            val headerInfoView = pdfLib.buildInvoiceHeader(getReceiptViewModel().preferenceRepo.getHeaderConfig(), settings)
+            val headerInfoView = pdfLib.buildInvoiceHeader(getReceiptViewModel().preferenceRepo.getImageProfile(), settings)
             pdfBody.addView(headerInfoView)
 
             pdfLib.addLineSeparators(pdfBody, 2)
@@ -208,7 +208,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             val signatureBox = this.buildSignatureBox()
             pdfBody.addView(signatureBox)
 
-            val termsSection = pdfLib.buildTermsSection(getReceiptViewModel().preferenceRepo.getTermsConfig())
+            val termsSection = pdfLib.buildTermsSection(getReceiptViewModel().preferenceRepo.getTermsAndConditions())
             pdfBody.addView(termsSection)
 
             val defaultFooter = PDFTextView(this, PDFTextSize.TS12, false, pdfLib.lineSpacing).apply {
@@ -608,7 +608,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             // Customer Signature View
             run {
                 val customerSignatureView = PDFVerticalView(this@ViewReceiptPDF, 2f).apply {
-                    setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                    setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 }
 
                 // Gap
@@ -626,7 +626,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             // Authorise Signature View
             run {
                 val authSignatureView = PDFVerticalView(this@ViewReceiptPDF, 2f).apply {
-                    setLayout(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+                    setLayoutParams(LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 }
 
                 // Gap

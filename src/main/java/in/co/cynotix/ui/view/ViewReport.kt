@@ -284,7 +284,7 @@ class ViewReport : Hilt_ViewReport() {
             supportFragmentManager.setFragmentResultListener(
                 "filterUpdate",
                 this,
-                FilterResultListener(this, 0)
+                BaseActivityListener(this, 0)
             )
         }
 

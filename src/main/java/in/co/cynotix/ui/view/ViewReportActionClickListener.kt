@@ -8,7 +8,7 @@ import `in`.co.cynotix.util.interaction.UILoadingView
 import kotlinx.coroutines.launch
 
 /**
- * Report screen actions; action 0 exports to Excel, 1 prints, 2 closes, and anything else opens
+ * Report screen actions; action 0 exports to Excel, 1 shares the Excel file, 2 closes, and anything else opens
  * the PDF view.
  */
 class ViewReportActionClickListener(
@@ -20,14 +20,14 @@ class ViewReportActionClickListener(
             0 -> {
                 // Export, print and PDF are for premium users only; others just get an upgrade
                 // toast.
-                if (owner.viewModel.preferenceRepo.isPremiumUser()) {
+                if (owner.viewModel.preferenceRepo.isProActive()) {
                     // With no report loaded the tap is ignored without any message.
                     if (owner.ezoReport != null) {
                         // The loading view is shown before the coroutine starts so it covers the
                         // whole export.
-                        UILoadingView.show(owner.uiLoadingView, message = null)
+                        owner.uiLoadingView.show()
                         owner.lifecycleScope.launch {
-                            owner.writeReportExcel()
+                            owner.downloadReportExcel()
                         }
                     }
                 } else {
@@ -35,10 +35,10 @@ class ViewReportActionClickListener(
                 }
             }
             1 -> {
-                if (owner.viewModel.preferenceRepo.isPremiumUser()) {
+                if (owner.viewModel.preferenceRepo.isProActive()) {
                     if (owner.ezoReport != null) {
                         owner.launch {
-                            owner.printReport()
+                            owner.shareExcelInBackground()
                         }
                     }
                 } else {
@@ -47,16 +47,16 @@ class ViewReportActionClickListener(
             }
             2 -> owner.finish()
             else -> {
-                if (owner.viewModel.preferenceRepo.isPremiumUser()) {
+                if (owner.viewModel.preferenceRepo.isProActive()) {
                     // The PDF screen rebuilds the report from these extras, so every filter shown
                     // here has to be passed on.
                     val intent = Intent(owner, ViewReportPDF::class.java)
-                    intent.putExtra("REPORT", owner.viewModel.report.reportName)
-                    intent.putExtra("ID", owner.viewModel.id)
-                    intent.putExtra("NAME", owner.viewModel.name)
-                    intent.putExtra("CATEGORY", owner.viewModel.category)
-                    intent.putExtra("FROM", owner.viewModel.from)
-                    intent.putExtra("TO", owner.viewModel.to)
+                    intent.putExtra("REPORT", owner.viewModel.reportType.key)
+                    intent.putExtra("ID", owner.viewModel.companyName)
+                    intent.putExtra("NAME", owner.viewModel.businessAddress)
+                    intent.putExtra("CATEGORY", owner.viewModel.contactInfo)
+                    intent.putExtra("FROM", owner.viewModel.fromDate)
+                    intent.putExtra("TO", owner.viewModel.toDate)
                     owner.startActivity(intent)
                 } else {
                     owner.showToast(owner.getString(R.string.str_upgrade_to_premium))

@@ -260,7 +260,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
      */
     fun resetDatePickers() {
         try {
-            val items = getViewModel().cutOffDayRepo.fetchAll()
+            val items = getViewModel().cutOffDayRepo.getAllByProfile()
             items?.forEachIndexed { _, cutOffDay ->
                 cutOffDay.startStamp?.toLong()?.let {
                     getViewModel().summaryByKey[Utils.convertDateTime(it)] = it
@@ -314,7 +314,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
 
                         // The image travels in dataToPrint; the text payload is sent empty.
                         sendPrinterServiceCommand(
-                            "TASK_PRINT_REGIONAL_BILL", data = "", dataToPrint = imageInByte
+                            "TASK_PRINT_REGIONAL_BILL", dataToPrint = "", arrayToPrint = imageInByte
                         )
                     }
                 }
@@ -346,7 +346,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
             }
             // A signed-in user other than the owner gets a different toolbar colour, marking that
             // someone else is operating the app.
-            if (getViewModel().preferenceRepo.getActiveUserId() != getViewModel().preferenceRepo.getOwnerUserId()) {
+            if (getViewModel().preferenceRepo.getUserIdentifier() != getViewModel().preferenceRepo.getUserId()) {
                 findViewById<Toolbar>(R.id.toolBar)!!.let {
                     it.setBackgroundColor(
                         ContextCompat.getColor(this, R.color.color_app_bar_sales_background)

@@ -18,9 +18,9 @@ class ViewReportEndDayClickListener(val day: ViewReportEndDay, val int: Int) : V
 
     private fun validateParameters(day: ViewReportEndDay) {
         // An inverted range resets both timestamps to 0 rather than loading a reversed period.
-        if (day.viewModel.fromTimestamp > day.viewModel.toTimestamp) {
-            day.viewModel.fromTimestamp = 0L
-            day.viewModel.toTimestamp = 0L
+        if (day.getViewModel().cutOffStartMillis > day.getViewModel().cutOffEndMillis) {
+            day.getViewModel().cutOffStartMillis = 0L
+            day.getViewModel().cutOffEndMillis = 0L
         }
         try {
             val startDate = day.findViewById<AppCompatAutoCompleteTextView>(R.id.ddStartDate)!!.text.toString()
@@ -28,7 +28,7 @@ class ViewReportEndDayClickListener(val day: ViewReportEndDay, val int: Int) : V
             // The report loads only when both date fields are filled. Otherwise the user is
             // prompted and nothing loads.
             if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
-                day.loadReport()
+                day.buildReport()
             } else {
                 day.showToast("Please choose Start Date & End Day to continue.")
             }
@@ -40,10 +40,11 @@ class ViewReportEndDayClickListener(val day: ViewReportEndDay, val int: Int) : V
 
     private fun printRtfView(day: ViewReportEndDay) {
         try {
-            // Printing is skipped silently unless the printer is connected and ready, the device
-            // is ready and the report is printable. A null flag counts as not ready.
-            if (day.isPrinterConnected == true && day.isPrinterReady == true && day.isDeviceReady == true && day.viewModel.isPrintable) {
-                day.launch { printThermalView(day) }
+            // Printing is skipped silently unless Bluetooth and location are allowed, Bluetooth is
+            // on and the printer service reported the printer connected. A null flag counts as not
+            // ready.
+            if (day.bluetoothPermissionGranted == true && day.bluetoothEnabled == true && day.locationPermissionGranted == true && day.getViewModel().isEndDayRunning) {
+                day.launch { day.printThermalView() }
             }
         } catch (e: java.lang.Exception) {
             Utils.logError(e, "ViewReportEndDay : ", " printBill : ")

@@ -42,7 +42,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
 
         try {
             pdfLib = PDFLib(this, getViewModel().preferenceRepo.getPdfTemplateConfig())
-            pdfLib.lineSpacing = getViewModel().preferenceRepo.getLineSpacingCache().spacing
+            pdfLib.lineSpacing = getViewModel().preferenceRepo.getPdfFontSize().value
 
             // A missing or unknown REPORT extra is passed through to findReportByName as is.
             getViewModel().reportType =
@@ -77,7 +77,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                 // The page limit is the expense total divided by 50 with integer division, so a
                 // total of 230 gives 4 and a null total gives 0. onPagesExhausted compares the current
                 // page against this value.
-                rowsPerPage = (getViewModel().expenseTotal.value ?: 0) / 50
+                pageLimit = (getViewModel().expenseTotal.value ?: 0) / 50
 
                 initializePdf(model, object : PDFUtil.GeneratorListener {
 
@@ -135,7 +135,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
 
     override fun onPagesExhausted() {
         // Stop once the last page has been loaded
-        if (getViewModel().page != rowsPerPage) {
+        if (getViewModel().page != pageLimit) {
             uiLoadingView.show()
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
@@ -305,7 +305,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                     }
                     // Rows made only of header cells end up empty here and are left out, so no
                     // blank rows appear in the table.
-                    if (rView.childViewList.isNotEmpty()) rows.add(rView)
+                    if (rView.children.isNotEmpty()) rows.add(rView)
                 }
 
                 val tView = PDFTableView(this, hView)

@@ -46,4 +46,10 @@ class FormBillItemVM @Inject constructor(
      * Initialised from lockNegativeStockStatus, once at construction; mutable afterwards.
      */
     var isTaxEnabled = preferenceRepo.getLockNegativeStockStatus()
+
+    /**
+     * The line the form hands back: billItem as edited, which the screen recalculates after every
+     * change.
+     */
+    fun buildBillItem(): BillItem = billItem
 }

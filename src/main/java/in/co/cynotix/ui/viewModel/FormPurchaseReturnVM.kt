@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.toRealmList
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.omodel.CategoryBookmark
@@ -37,6 +38,7 @@ import `in`.co.cynotix.util.extension.toEditString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -519,6 +521,29 @@ class FormPurchaseReturnVM @Inject constructor(
 			// Handle cancellation if necessary
 		} catch (e: Exception) {
 			logError(e, "FormPurchaseReturnVM: ", " fetchItems : ")
+		}
+	}
+
+	/**
+	 * Saves the return (or updates it when it was loaded for editing) with the payment and the
+	 * items of quantity above zero sorted by name, and gives its print JSON for the redirect. Only
+	 * the first call saves: after it, isSaved makes a repeated tap do nothing and give null.
+	 */
+	suspend fun savePurchaseReturn(bill: PurchaseReturn, moneyIn: MoneyInLocal?): JSONObject? {
+		if (isSaved) return null
+		return try {
+			moneyIn?.let {
+				bill.moneyIns.add(it)
+				bill.amountReceived = it.totalAmount ?: 0.0
+			}
+			bill.billItems = billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0.0 }
+				.sortedBy { it.item?.itemName ?: "" }.toRealmList()
+			isSaved = true
+			val saved = if (bill._localUUID == null) purchaseReturnRepo.save2(bill) else purchaseReturnRepo.update2(bill)
+			purchaseReturnToJson(saved ?: bill, profile, true)
+		} catch (e: Exception) {
+			logError(e, "FormPurchaseReturnVM : ", " savePurchaseReturn : ")
+			null
 		}
 	}
 

@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import `in`.co.cynotix.data.omodel.ReportEndDayData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.repo.CutOffDayRepo
 import `in`.co.cynotix.data.repo.EstimateRepo
@@ -46,15 +47,15 @@ class ViewReportEndDayVM @Inject constructor(
     var isEndDayRunning = false
 
     /** Summary rows per report section, kept in insertion order. */
-    val summaryByKey = LinkedHashMap<String, Any>()
+    val summaryByKey = LinkedHashMap<String, Long>()
 
     /** Detail entries per report section, kept in insertion order. */
-    val detailByKey = LinkedHashMap<String, Any>()
+    val detailByKey = LinkedHashMap<String, Long>()
 
     /** Font-size scale factor taken from the preferences. */
     var amountScale = 1f
 
-    val reportData = MutableLiveData<Any>()
+    val reportData = MutableLiveData<ReportEndDayData>()
 
     var cutOffStartMillis = 0L
     var cutOffEndMillis = 0L

@@ -103,7 +103,7 @@ class ViewReportVM @Inject constructor(
      */
     val expenseTotal = MutableLiveData<Int>(0)
 
-    val loadingState = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<EzoReport>()
 
     /**
      * LinkedHashMap keeps insertion order, so totals show in the order they were added.

@@ -263,7 +263,7 @@ abstract class PortableDocumentGenerator : BaseActivity() {
         }
     }
 
-    fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPortableDocumentGeneratorBinding.inflate(layoutInflater)
         // This cast throws unless the application object is Ezo.

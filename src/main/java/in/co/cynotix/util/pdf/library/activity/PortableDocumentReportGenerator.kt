@@ -36,7 +36,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
     private lateinit var binding: ActivityPortableDocumentReportGeneratorBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     private lateinit var pdfUtil: PDFUtil
-    private var pageLimit = 0
+    var pageLimit = 0
     private val pages = arrayListOf<Bitmap>()
     private var currentPage = defaultValue
     private var isFirstPage = false
@@ -97,8 +97,8 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
             try {
                 // Set page size
                 val pageWidth = when (data?.title) {
-                    Report.PARTY_DETAILS.value -> 4340
-                    Report.ITEM_DETAILS.value -> 6440
+                    Report.PARTY_DETAILS.title -> 4340
+                    Report.ITEM_DETAILS.title -> 6440
                     else -> 2480 // A4 width at 300 DPI
                 }
                 val pageHeight = 3508 // A4 height at 300 DPI
@@ -240,7 +240,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
                 Utils.logError(exception, "PortableDocumentReportGenerator:", "generatePdf")
             } finally {
                 pdfDocument.close()
-                loader.dismiss()
+                uiLoadingView.dismiss()
             }
         }
     }
@@ -249,7 +249,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
         try {
             setupAppBar(data.header, data.subHeader)
             val docSize = data.docSize
-            val pdfWidth = if (data.header == Report.ITEM_DETAILS.value || data.header == Report.PARTY_DETAILS.value) 7440 else 2480
+            val pdfWidth = if (data.header == Report.ITEM_DETAILS.title || data.header == Report.PARTY_DETAILS.title) 7440 else 2480
             val pdfHeight = 3508
 
             val pdfConfig = when (docSize) {
@@ -326,7 +326,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
      */
     abstract fun onDownload(isShared: Boolean)
 
-    fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = ActivityPortableDocumentReportGeneratorBinding.inflate(layoutInflater)
