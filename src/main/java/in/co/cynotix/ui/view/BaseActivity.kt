@@ -82,6 +82,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
     lateinit var calendar: Calendar
     var datePickerDialog:DatePickerDialog?=null
     private var alertDialogDiscard: AlertDialog? = null
+    lateinit var regularTypeface: Typeface
     lateinit var montserratBoldTypeface: Typeface
     lateinit var speechIntent: Intent
     lateinit var uiLoadingView: UILoadingView
@@ -94,7 +95,9 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
         coroutineJob = Job()
         activityLauncherForResult = EzoActivityResult(this, ActivityResultContracts.StartActivityForResult())
         calendar = Calendar.getInstance()
-        ResourcesCompat.getFont(this, R.font.montserrat)
+        ResourcesCompat.getFont(this, R.font.montserrat)?.let {
+            regularTypeface = it
+        }
         ResourcesCompat.getFont(this, R.font.montserrat_bold)?.let {
             montserratBoldTypeface = it
         }

@@ -345,13 +345,13 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 } else if (formEstimateVM.findItemByBarcode(barcode) == null) {
                     // Not known locally, look it up in the global item repository
                     launch {
-                        formEstimateVM.fetchGlobalItem(barcode)
+                        addItemFromGlobalRepository(barcode)
                     }
                 }
             }
             // The searching flag is cleared right away, even while the global lookup is still
             // running.
-            formEstimateVM.isBarcodeSearchingLive.postValue(false)
+            formEstimateVM.isSyncingLive.postValue(false)
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimate :  ", " addItemByBarcode : ")
         }
@@ -919,11 +919,11 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             val width: ItemCategoryListWidth = formEstimateVM.preferenceRepo.getItemCategoryListWidth()
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.containerIS)
-            constraintSet.constrainPercentWidth(R.id.rvItemCategory, width.percent)
+            constraintSet.constrainPercentWidth(R.id.rvItemCategory, width.value)
             constraintSet.applyTo(binding.containerIS)
 
             // Turn off keyboard suggestions on the barcode input
-            if (formEstimateVM.preferenceRepo.isBarcodeNoSuggestions()) {
+            if (formEstimateVM.preferenceRepo.getAlphaNumericBarcodeStatus()) {
                 binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
@@ -931,7 +931,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             // Set default cash service charge
             formEstimateVM.serviceChargePercentLive.postValue(
-                formEstimateVM.preferenceRepo.getDefaultServiceChargePercent().toString()
+                formEstimateVM.preferenceRepo.getServiceChargePercentage().toString()
             )
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimate :  ", " initializeUi : ")
@@ -940,7 +940,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         // Apply estimate Intent data
         if (formEstimateVM.estimateUuid.isNotEmpty()) {
             launch {
-                formEstimateVM.loadEstimate()
+                formEstimateVM.fetchEstimate()
             }
         }
 
@@ -949,7 +949,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             // The party list is loaded only for a new estimate. When editing, the party comes from
             // the loaded data.
             if (!formEstimateVM.isDataLoaded) {
-                formEstimateVM.loadParties().observe(this) { parties ->
+                formEstimateVM.fetchParties().observe(this) { parties ->
                     partySelectorAdapter.updateParties(parties.toMutableList(), false)
                     partySelectorAdapter.notifyDataSetChanged()
                 }
@@ -1131,10 +1131,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
      */
     fun redirectDecision(jsonObject: JSONObject) {
         try {
-            val createNewBill = formEstimateVM.preferenceRepo.isCreateNewBillAfterSave()
-            val printIsOn = formEstimateVM.preferenceRepo.isPrintOnSave()
+            val createNewBill = formEstimateVM.preferenceRepo.getAutoNextBillStatus()
+            val printIsOn = formEstimateVM.preferenceRepo.getAutoPrintStatus()
             val printerType = formEstimateVM.preferenceRepo.getPrinterTypeI()
-            val printFromViewBill = formEstimateVM.preferenceRepo.isPrintFromViewBill()
+            val printFromViewBill = formEstimateVM.preferenceRepo.getRegionalLanguagePrintStatus()
 
             // Printing needs both a configured printer type and print-on-save turned on. Otherwise
             // the new-bill setting decides where to go next.
@@ -1196,7 +1196,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 // Filter items based on the provided query and selector style.
                 when (formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.updateItems(formEstimateVM.party, filterItems(query))
+                        itemSelectorListAdapter.setItems(formEstimateVM.party, filterItems(query))
                         itemSelectorListAdapter.notifyDataSetChanged()
                     }
 
@@ -1235,7 +1235,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         }
     }
 
-    override fun handleBackPress() {
+    override fun onBackPress() {
         goBack()
     }
 
@@ -1246,7 +1246,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             val stateList = ArrayList<String>()
             IndianState.entries.forEach {
-                stateList.add(it.value)
+                stateList.add(it.state)
             }
             // "SELECT" is placed at index 0 as a placeholder, and collectEstimate stores it as a
             // null province.
@@ -1325,7 +1325,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             binding.etPartyName.setText(formEstimateVM.party?.name ?: "")
 
             // -- Set selected party and selected items in adapter.
-            itemSelectedAdapter.updateData(formEstimateVM.party, formEstimateVM.billItemsByUuid.values.toMutableList())
+            itemSelectedAdapter.updateItems(formEstimateVM.party, formEstimateVM.billItemsByUuid.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
 
             // The barcode field is shown and focused in a coroutine, so the focus request runs
@@ -1377,7 +1377,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             when (formEstimateVM.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    itemSelectorListAdapter.updateItems(
+                    itemSelectorListAdapter.setItems(
                         formEstimateVM.party,
                         formEstimateVM.billItemsLive.value?.values?.toList() ?: ArrayList()
                     )
@@ -1543,7 +1543,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                 when (activity.formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        activity.itemSelectorListAdapter.updateItems(activity.formEstimateVM.party, items)
+                        activity.itemSelectorListAdapter.setItems(activity.formEstimateVM.party, items)
                         activity.itemSelectorListAdapter.notifyDataSetChanged()
                     }
 
@@ -1559,7 +1559,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 }
 
                 if (updateItemSelectedAdapter) {
-                    activity.itemSelectedAdapter.updateData(
+                    activity.itemSelectedAdapter.updateItems(
                         activity.formEstimateVM.party,
                         activity.formEstimateVM.billItemsByUuid.values.toList()
                     )
@@ -1594,7 +1594,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 // Update item selector adapter based on the selector style.
                 when (activity.formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        activity.itemSelectorListAdapter.updateItems(
+                        activity.itemSelectorListAdapter.setItems(
                             activity.formEstimateVM.party,
                             activity.formEstimateVM.billItemsLive.value?.values?.toList()
                                 ?: ArrayList()
@@ -1622,7 +1622,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 }
 
                 // Update item selected adapter and notify changes.
-                activity.itemSelectedAdapter.updateData(
+                activity.itemSelectedAdapter.updateItems(
                     activity.formEstimateVM.party,
                     activity.formEstimateVM.billItemsByUuid.values.toList()
                 )

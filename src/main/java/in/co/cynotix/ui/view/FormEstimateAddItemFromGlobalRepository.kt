@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.getItemFromGlobalRepository
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.util.Utils
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ internal suspend fun FormEstimate.addItemFromGlobalRepository(barcode: String) {
                         // Outside editing and with no item selected, the scanned item goes
                         // straight into the adapters. Otherwise it becomes the selected item.
                         if (!formEstimateVM.isEditing && formEstimateVM.selectedBillItem == null) {
-                            updateAdapters(billItem, isScanned = true)
+                            FormEstimate.updateAdapters(this@addItemFromGlobalRepository, billItem, reorder = true, updateItemSelectedAdapter = true)
                         } else {
                             formEstimateVM.selectedBillItem = billItem
                         }

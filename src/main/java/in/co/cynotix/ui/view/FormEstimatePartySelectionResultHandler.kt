@@ -10,7 +10,7 @@ class FormEstimatePartySelectionResultHandler(private val formEstimate: FormEsti
         if (result.resultCode == ResultCode.SUCCESS.value) {
             // Missing data, a missing ID or an unknown party leaves the current party unchanged.
             result.data?.getStringExtra("ID")?.let { id ->
-                formEstimate.formEstimateVM.getPartyById(id)?.let {
+                formEstimate.formEstimateVM.partyRepo.getParty(id)?.let {
                     formEstimate.onPartySelected(it)
                 }
             }

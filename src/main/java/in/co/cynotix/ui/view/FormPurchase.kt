@@ -261,10 +261,10 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
          */
         private fun redirectDecision(publicThis: FormPurchase, purchaseObject: JSONObject) {
             try {
-                val redirectStatus = publicThis.viewModel.service.isRedirectToNewBill()
-                val decisionStatus = publicThis.viewModel.service.isPrintEnabled()
-                val printerType = publicThis.viewModel.service.getPrinterType()
-                val skipConfirmationStatus = publicThis.viewModel.service.isSkipConfirmation()
+                val redirectStatus = publicThis.viewModel.preferenceRepo.getAutoNextBillStatus()
+                val decisionStatus = publicThis.viewModel.preferenceRepo.getAutoPrintStatus()
+                val printerType = publicThis.viewModel.preferenceRepo.getPrinterTypeI()
+                val skipConfirmationStatus = publicThis.viewModel.preferenceRepo.getRegionalLanguagePrintStatus()
                 if (printerType == PrinterType.NONE || !decisionStatus) {
                     if (redirectStatus) {
                         redirectToNewBill(publicThis)
@@ -735,7 +735,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             // The category list width is set as a percentage of the item selector container.
             constraintSet.constrainPercentWidth(R.id.rvItemCategory, itemCategoryListWidth.value)
             constraintSet.applyTo(binding.containerIS)
-            if (viewModel.service.isExternalBarcodeScanner()) {
+            if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) {
                 // With an external scanner the field takes plain text without suggestions, so the
                 // scanner's keystrokes arrive unchanged.
                 binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS

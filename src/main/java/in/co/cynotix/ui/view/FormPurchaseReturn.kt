@@ -810,7 +810,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 itemCategoryListWidth.value
             )
             clonedConstraintSet.applyTo(binding.containerIS)
-            if (viewModel.preferenceRepo.isBarcodeKeyboardLocked()) {
+            if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) {
                 binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
             binding.etPartySearchByPhone.isEnabled = true
@@ -967,10 +967,10 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     private fun redirectDecision(booksJson: JSONObject) {
         try {
-            val saveAndNew = viewModel.preferenceRepo.isSaveAndNew()
-            val autoShareOnPrint = viewModel.preferenceRepo.isAutoShareOnPrint()
-            val printerType = viewModel.preferenceRepo.getPrinterType()
-            val rawDataPrinting = viewModel.preferenceRepo.isRawDataPrinting()
+            val saveAndNew = viewModel.preferenceRepo.getAutoNextBillStatus()
+            val autoShareOnPrint = viewModel.preferenceRepo.getAutoPrintStatus()
+            val printerType = viewModel.preferenceRepo.getPrinterTypeI()
+            val rawDataPrinting = viewModel.preferenceRepo.getRegionalLanguagePrintStatus()
             // Auto-printing happens only with a printer set and auto-share on. Raw data and
             // ROCKCHIP printers print from the bill view instead of here.
             if (printerType != PrinterType.NONE && autoShareOnPrint) {

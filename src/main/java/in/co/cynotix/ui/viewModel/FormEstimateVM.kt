@@ -20,6 +20,7 @@ import `in`.co.cynotix.data.repo.PartyItemPriceMapRepo
 import `in`.co.cynotix.data.repo.PartyRepo
 import `in`.co.cynotix.data.repo.PreferenceRepo
 import `in`.co.cynotix.data.repo.ProfileRepo
+import `in`.co.cynotix.network.response.GlobalRepositoryItem
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.BillingType
@@ -29,14 +30,17 @@ import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.toEditString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import io.realm.kotlin.ext.copyFromRealm
+import io.realm.kotlin.ext.toRealmList
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import org.json.JSONObject
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class FormEstimateVM @Inject constructor(
@@ -96,7 +100,7 @@ class FormEstimateVM @Inject constructor(
     val isDataLoaded: Boolean
         get() = dataLoaded.value == true
     var parties: List<Party> = mutableListOf()
-    val partiesLive: MutableLiveData<Any?> = MutableLiveData()
+    val partiesLive: MutableLiveData<MutableList<Party>> = MutableLiveData()
     var partyCategories: MutableMap<String, Int> = linkedMapOf()
 
     val billFormLive: MutableLiveData<Any?> = MutableLiveData()
@@ -117,7 +121,7 @@ class FormEstimateVM @Inject constructor(
     //endregion
 
     //region items
-    val itemsLive: MutableLiveData<Any?> = MutableLiveData()
+    val itemsLive: MutableLiveData<MutableList<BillItem>> = MutableLiveData()
     val hasItemsLive: MutableLiveData<Boolean> = MutableLiveData(false)
     var items: MutableList<Item> = mutableListOf()
     val billItemsLive: MutableLiveData<MutableMap<String, BillItem>> = MutableLiveData()
@@ -190,6 +194,9 @@ class FormEstimateVM @Inject constructor(
         )
     @JvmField var isListStyle: Boolean = false
     @JvmField var isRestaurantStyle: Boolean = false
+    /** Set while the barcode scanner toolbar action has the form details open. */
+    var isBarcodeScannerMode = false
+    private var isEstimateSaved = false
     @JvmField val isRestaurantImageStyle = itemSelectorStyle == ItemSelectorStyle.RestaurantImage
     //endregion
 
@@ -234,6 +241,57 @@ class FormEstimateVM @Inject constructor(
 
         isItemsLoadingLive.postValue(false)
         isPartiesLoadingLive.postValue(false)
+    }
+
+    /**
+     * The bill items (the whole selector) that the item search finds for filterString.
+     */
+    fun filteredList(filterString: String): List<BillItem> = try {
+        itemRepo.filter(filterString, billItemsLive.value?.values?.toList() ?: emptyList()).filterIsInstance<BillItem>()
+    } catch (e: Exception) {
+        Utils.logError(e, "FormEstimateVM :  ", " filteredList : ")
+        emptyList()
+    }
+
+    /**
+     * The loaded item one of whose barcodes matches, or null when no local item has it.
+     */
+    fun findItemByBarcode(barcode: String): Item? = items.firstOrNull { it.isBarcodeMatches(barcode) }
+
+    /**
+     * Saves an item fetched from the global repository locally and gives it as a bill line of one
+     * unit, calculated with the bill's cash discount; null when creating or saving it fails.
+     */
+    fun handleGlobalRepositoryItem(globalRepositoryItem: GlobalRepositoryItem): BillItem? = try {
+        BaseViewModel.createItemFromGlobal(globalRepositoryItem)?.let { itemRepo.save(it) }?.let {
+            val billItem = BaseViewModel.createBillItem(it, BillType.ESTIMATE, billingType)
+            billItem.quantity = 1.0
+            with(billCalculation) { billItem.calculateBillItem(cashDiscountPercent) }
+        }
+    } catch (e: Exception) {
+        Utils.logError(e, "FormEstimateVM :  ", " handleGlobalRepositoryItem : ")
+        null
+    }
+
+    /**
+     * Saves the estimate (or updates the one loaded for editing) with the items of quantity above
+     * zero sorted by name, and gives its print JSON for the redirect; null when saving fails or it
+     * was saved already, so a repeated tap stores nothing twice.
+     */
+    suspend fun saveEstimate(bill: Estimate): JSONObject? {
+        if (isEstimateSaved) return null
+        return try {
+            bill.billItems = billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0.0 }
+                .sortedBy { it.item?.itemName ?: "" }.toRealmList()
+            isEstimateSaved = true
+            withContext(Dispatchers.IO) {
+                if (bill._localUUID == null) estimateRepo.saveEstimate(bill) else estimateRepo.updateEstimate(bill)
+            }
+            buildEstimatePrintJson(bill, profile, true)
+        } catch (e: Exception) {
+            Utils.logError(e, "FormEstimateVM :  ", " saveEstimate : ")
+            null
+        }
     }
 
     //region load estimates
@@ -339,7 +397,7 @@ class FormEstimateVM @Inject constructor(
      * This returns partiesLive at once. It is filled later from the IO coroutine, and a null list
      * leaves it unchanged.
      */
-    fun fetchParties(): LiveData<Any?> {
+    fun fetchParties(): LiveData<MutableList<Party>> {
         viewModelScope.launch(Dispatchers.IO) {
             val list = partyRepo.getAllByProfile()
             if (list != null) {
@@ -366,7 +424,7 @@ class FormEstimateVM @Inject constructor(
                 partyCategories
             )
             partyCategories = partiesAndCategories.categories
-            partiesLive.postValue(partiesAndCategories.parties)
+            partiesLive.postValue(partiesAndCategories.parties.toMutableList())
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimateVM :  ", " prepareParties : ")
         }

@@ -30,14 +30,17 @@ import `in`.co.cynotix.util.extension.stringToDouble
 import `in`.co.cynotix.util.extension.toEditString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import io.realm.kotlin.TypedRealm
+import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.internal.getRealm
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import org.json.JSONObject
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class FormPurchaseVM @Inject constructor(
@@ -168,6 +171,16 @@ class FormPurchaseVM @Inject constructor(
     val isSavingLive = MutableLiveData<Boolean>()
     val isDeletingLive = MutableLiveData<Boolean>()
     val companyInfo = getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
+    var showTransportDetails = false
+    var showMoreTransportDetails = false
+    var isBillInitialized = false
+    // Set by the first savePurchase, so a repeated tap does not store the bill twice.
+    private var isBillSubmitted = false
+    val partyCategoriesLoaded = MutableLiveData<Boolean>()
+    val itemCategoriesLoaded = MutableLiveData<Boolean>()
+    val oldMoneyOutsLoaded = MutableLiveData<Boolean>()
+    val savedPurchase = MutableLiveData<JSONObject>()
+    val toastMessage = MutableLiveData<String>()
 
     /**
      * Exactly one of the three style flags ends up true. Any style other than List or Restaurant
@@ -258,6 +271,7 @@ class FormPurchaseVM @Inject constructor(
             )
             partyCategories = data.categories
             partiesLive.postValue(data.parties)
+            partyCategoriesLoaded.postValue(true)
         } catch (ex: Exception) {
             Utils.logError(ex, "FormPurchaseVM :  ", " prepareParties : ")
         }
@@ -605,6 +619,7 @@ class FormPurchaseVM @Inject constructor(
                         // Seeds money out, the grand total and the balance from the stored
                         // purchase before any item totals are recalculated.
                         initializeReconciliation()
+                        oldMoneyOutsLoaded.postValue(true)
                         // Disable Edit
                         isSaveEnabled.postValue(false)
                         isFormEnabled.postValue(false)
@@ -625,6 +640,41 @@ class FormPurchaseVM @Inject constructor(
             // cancellation is ignored
         } catch (ex: Exception) {
             Utils.logError(ex, "FormPurchaseVM :  ", " fetchPurchase : ")
+        }
+    }
+
+    /**
+     * Clears the bill lines and money-outs of the bill on screen, for a fresh bill.
+     */
+    fun clearLocalData() {
+        billItemsByUuid.clear()
+        itemQuantities.clear()
+        moneyOutsByUuid.clear()
+    }
+
+    /**
+     * Saves the purchase (or updates the one loaded for editing) with its money-out and the items
+     * of quantity above zero sorted by name, then posts the saved message and the bill's print
+     * JSON for the redirect. Only the first call saves.
+     */
+    suspend fun savePurchase(bill: Purchase, moneyOut: MoneyOutLocal?) {
+        if (isBillSubmitted) return
+        try {
+            moneyOut?.let {
+                bill.moneyOuts.add(it)
+                bill.amountPaid = it.totalAmount ?: 0.0
+            }
+            bill.billItems = billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0.0 }
+                .sortedBy { it.item?.itemName ?: "" }.toRealmList()
+            isBillSubmitted = true
+            withContext(Dispatchers.IO) {
+                if (bill._localUUID == null) purchaseRepo.savePurchase(bill) else purchaseRepo.updatePurchase(bill)
+            }
+            toastMessage.postValue("Bill saved successfully!")
+            savedPurchase.postValue(buildPurchasePrintJson(bill, profile, true))
+        } catch (ex: Exception) {
+            Utils.logError(ex, "FormPurchaseVM :  ", " savePurchase : ")
+            toastMessage.postValue("Something went wrong. Please try again.")
         }
     }
 
@@ -670,6 +720,7 @@ class FormPurchaseVM @Inject constructor(
                 false
             ).let {
                 itemCategories = it.categories
+                itemCategoriesLoaded.postValue(true)
                 // The map is keyed by _localUUID. Items without one all share the key "", and
                 // associate keeps only the last value for a repeated key.
                 billItemsLive.postValue(it.items.associate { item ->
