@@ -17,6 +17,7 @@ import `in`.co.cynotix.data.Env
 import `in`.co.cynotix.ui.view.BaseActivity
 import `in`.co.cynotix.ui.view.BasePrinterActivity
 import `in`.co.cynotix.util.enumeration.SharingType
+import `in`.co.cynotix.util.enumeration.PDFTextSize
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.doubleToScaledString
 import `in`.co.cynotix.util.interaction.EzoSoundPool
@@ -1093,6 +1094,17 @@ class Utils {
             } catch (e: Exception) {
                 logError(e, "Utils:", "openUrlWithIntent")
             }
+        }
+
+        /**
+         * A PDF text size in pixels, from the same table as the X flow's PDF text: size's step,
+         * moved up by increment (the PDF font size setting) when variant asks for it.
+         */
+        fun getTextSizePDF(size: PDFTextSize, variant: Boolean, increment: Int): Float {
+            val sizes = floatArrayOf(13f, 15f, 17f, 18f, 20f, 22f, 23f, 25f, 27f, 28f, 30f, 32f, 33f, 35f, 37f, 38f,
+                40f, 42f, 43f, 45f, 47f, 48f, 50f, 52f, 53f, 55f, 57f, 58f, 60f, 62f, 63f, 65f, 67f, 68f, 70f, 72f,
+                73f, 75f, 77f, 78f, 80f, 82f, 83f, 85f, 87f, 88f, 90f)
+            return sizes[if (variant) size.value + increment else size.value]
         }
     }
 }
