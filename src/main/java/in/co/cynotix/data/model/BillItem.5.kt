@@ -57,6 +57,14 @@ open class BillItem : EmbeddedRealmObject {
         return jsonAdapter.toJson(this)
     }
 
+    /**
+     * The result is a new, unmanaged BillItem, and this instance is left untouched. It can be
+     * null, following Moshi's fromJson contract, so callers must handle that case.
+     */
+    fun fromJson(string: String): BillItem? {
+        return jsonAdapter.fromJson(string)
+    }
+
     // Not stored in Realm: when the item was added to the bill, for ordering
     @Ignore
     var timeStamp: Long = 0L

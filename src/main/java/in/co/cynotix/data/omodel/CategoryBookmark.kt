@@ -11,4 +11,4 @@ data class CategoryBookmark(@Expose(serialize = true, deserialize = true)
                             @Expose(serialize = true, deserialize = true)
                             var location: Int = 0,
                             @Expose(serialize = true, deserialize = true)
-                            var selectedIds: Map<String, Double> = mutableMapOf())
+                            var selectedIds: MutableMap<String, Double> = mutableMapOf())

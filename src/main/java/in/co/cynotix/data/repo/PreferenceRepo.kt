@@ -825,6 +825,34 @@ class PreferenceRepo @Inject constructor(
 
     fun setFetchAllApiZip(status: Boolean) = preferenceDao.setBoolean(PreferenceKey.FetchAllApiZip.key, status)
 
+    // Bill form settings kept on this device
+    fun isItemSearchVisibleByDefault(): Boolean =
+        preferenceDao.getBoolean(PreferenceKey.BillSettingItemSearchVisibleStatus.key, false)
+
+    fun isDecimalAllowed(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingDecimalAllowedStatus.key, true)
+
+    fun getItemSelectorSortOrder(): String = preferenceDao.getString(PreferenceKey.BillSettingItemSelectorSortOrder.key, "")
+
+    fun isKotEnabled(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingKotStatus.key, false)
+
+    fun getShowItemImageStatus(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingShowItemImageStatus.key, true)
+
+    fun isItemPriceVisible(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingShowItemPriceStatus.key, true)
+
+    fun getShowItemListStatus(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingShowItemListStatus.key, true)
+
+    fun isLastModifiedByVisible(): Boolean =
+        preferenceDao.getBoolean(PreferenceKey.BillSettingLastModifiedByStatus.key, true)
+
+    fun isPartyMandatory(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingPartyMandatoryStatus.key, false)
+
+    // The active profile's name and address, "" when no profile is stored
+    fun getCompanyName(): String = profileDao.getByUUID(getProfileId())?.profileName ?: ""
+
+    fun getCompanyAddress(): String = profileDao.getByUUID(getProfileId())?.let {
+        listOf(it.addressLine1, it.addressLine2, it.addressCity).filter { line -> !line.isNullOrBlank() }.joinToString(", ")
+    } ?: ""
+
     /**
      * The value is stored through setTimeZoneMismatch, so a session flag and a time-zone mismatch
      * share one stored state.

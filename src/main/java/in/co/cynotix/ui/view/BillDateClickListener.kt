@@ -7,7 +7,7 @@ class BillDateClickListener(private val formSaleReturn: FormSaleReturn) : (View)
     override fun invoke(it: View) {
         val viewModel = formSaleReturn.viewModel
         // The earliest positive stamp of the three is passed to the picker
-        val todayStamp = if (viewModel.todayStamp > 0) viewModel.todayStamp else null
+        val todayStamp = if (viewModel.todayStartStamp > 0) viewModel.todayStartStamp else null
         // Keeps the earlier of the e-way bill stamp and today; zero or negative stamps are
         // skipped.
         val eWayBillDateStamp =

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Empties the field and the shared text holder, then rebuilds calculator items from the cleared
  * state.
  */
-suspend fun clearCashDiscountCalcMode(formSaleReturn: FormSaleReturn, textRef: Ref.ObjectRef<String?>) {
+suspend fun clearCashDiscountCalcMode(formSaleReturn: FormSaleReturn, textRef: Ref.ObjectRef<String>) {
     formSaleReturn.binding.etCashDiscountCalcMode.setText(null)
     textRef.element = ""
     formSaleReturn.modifyCalculatorItems()

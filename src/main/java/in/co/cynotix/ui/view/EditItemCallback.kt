@@ -16,8 +16,8 @@ internal class EditItemCallback(private val item: LedgerItem) : (Boolean) -> Uni
             try {
                 val intent = Intent(item, FormItem::class.java)
                 // The same ID and NAME extras this screen received are passed on to the form.
-                intent.putExtra("ID", item.vm.itemId)
-                intent.putExtra("NAME", item.vm.itemName)
+                intent.putExtra("ID", item.vm.itemUuid)
+                intent.putExtra("NAME", item.vm.itemName.value)
                 item.startActivity(intent)
                 // The ledger closes after starting the form, so returning from the edit does not
                 // land on the ledger with old data.

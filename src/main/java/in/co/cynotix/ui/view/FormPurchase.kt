@@ -921,7 +921,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         try {
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", id)
-            intent.putExtra("PRICE_TYPE", priceType.key)
+            intent.putExtra("PRICE_TYPE", priceType.value)
             activityLauncherForResult.launch(intent) { result ->
                 if (result.resultCode == RESULT_OK && result.data != null) {
                     // The price form returns the purchase price; an item with no quantity is set

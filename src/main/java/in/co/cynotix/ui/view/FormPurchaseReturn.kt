@@ -741,7 +741,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         try {
             val intent = Intent(this, FormItemPrice::class.java)
             intent.putExtra("ID", itemId)
-            intent.putExtra("PRICE_TYPE", priceType.key)
+            intent.putExtra("PRICE_TYPE", priceType.value)
             activityLauncherForResult.launch(intent) {
                 updateAdapters(
                     with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false

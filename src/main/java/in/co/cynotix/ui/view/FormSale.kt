@@ -121,7 +121,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             bill.totalAmount = viewModel.totalAmount
             bill.totalSaving = viewModel.totalSavingAmount
             bill.roundOffValue = viewModel.roundOffAmount
-            bill.billingMode = viewModel.billingMode.value
+            bill.billingMode = viewModel.billingMode.mode
             if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) bill.expression = viewModel.expression.value
             bill.note = binding.etBillNote.getTrimmedText()
             bill.cashDiscount = viewModel.cashDiscountAmount

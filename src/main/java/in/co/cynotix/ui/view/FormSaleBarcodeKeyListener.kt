@@ -3,6 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.view.KeyEvent
 import android.view.View
 import `in`.co.cynotix.util.extension.getTrimmedText
+import kotlinx.coroutines.launch
 
 class FormSaleBarcodeKeyListener(private val formSale: FormSale) : View.OnKeyListener {
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent): Boolean {

@@ -20,6 +20,7 @@ import `in`.co.cynotix.ui.adapter.PartySelectorAdapter
 import `in`.co.cynotix.ui.listener.ItemCategoryShortcutAdapterListener
 import `in`.co.cynotix.ui.listener.ItemSelectorAdapterListener
 import `in`.co.cynotix.ui.listener.PartySelectorAdapterListener
+import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.ui.viewModel.FormSaleReturnVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillingMode
@@ -76,6 +77,7 @@ import androidx.core.view.isVisible
 import `in`.co.cynotix.util.enumeration.BillingTerm
 import `in`.co.cynotix.util.enumeration.IndianState
 import android.annotation.SuppressLint
+import kotlin.jvm.internal.Ref
 
 /**
  * Sale return form that builds a SaleReturn from the form fields and view model state, refreshes
@@ -96,6 +98,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     lateinit var binding: ActivityFormSaleReturnBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
     var alertDialog: AlertDialog? = null
+    // The cash discount typed in calculator mode when it was last applied
+    private val lastCashDiscountCalcMode = Ref.ObjectRef<String>().apply { element = "" }
 
     // Adapters
     lateinit var itemSelectorListAdapter: ItemSelectorListAdapter
@@ -105,7 +109,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     lateinit var partySelectorAdapter: PartySelectorAdapter
     lateinit var itemCategoryBookmarkAdapter: ItemCategoryBookmarkAdapter
 
-    private fun buildSaleReturn(): SaleReturn {
+    fun buildSaleReturn(): SaleReturn {
         return try {
             // Bill number and primary party are set only when the return is first built; later
             // calls keep them and refresh every other field from the current form and view model
@@ -128,7 +132,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             viewModel.saleReturn?.totalAmount = viewModel.billTotal
             viewModel.saleReturn?.totalSaving = viewModel.totalSaving
             viewModel.saleReturn?.amountPaid = viewModel.amountReceived
-            viewModel.saleReturn?.billingMode = viewModel.billingMode.value
+            viewModel.saleReturn?.billingMode = viewModel.billingMode.mode
             // The expression is stored only in calculator billing; in other modes any expression
             // already on the return is left as it was.
             if (BillingMode.CALCULATOR_BILLING == viewModel.billingMode) {
@@ -217,9 +221,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
-    private fun redirectToPrint(jsonObject: JSONObject) {
-        val isNewBill = viewModel.preferenceRepo.isNewBillOnSave()
-        val isPrintBill = viewModel.preferenceRepo.isPrintOnSave()
+    fun redirectToPrint(jsonObject: JSONObject) {
+        val isNewBill = viewModel.preferenceRepo.getAutoNextBillStatus()
+        val isPrintBill = viewModel.preferenceRepo.getAutoPrintStatus()
         val printerType = viewModel.preferenceRepo.getPrinterTypeI()
         val usePdf = viewModel.preferenceRepo.usePdfPrint()
 
@@ -232,14 +236,14 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // PDF and ROCKCHIP printing are handled inside the redirect action, so no printer
             // service command is sent for them.
             if (usePdf || printerType == PrinterType.ROCKCHIP) {
-                performRedirectAction(jsonObject, action)
+                openViewBill(jsonObject, action)
             } else {
                 // The print command goes to the printer service only while loading is flagged; the
                 // redirect is still launched either way.
-                if (viewModel.isLoadingLive.value == true) {
+                if (viewModel.printerConnectedLive.value == true) {
                     sendPrinterServiceCommand("TASK_PRINT_BILL", jsonObject.toString())
                 }
-                launch { performRedirectAction(jsonObject, action) }
+                launch { openViewBill(jsonObject, action) }
             }
         } else if (isNewBill) {
             // Opens the sale return list and closes this form instead of keeping it open for
@@ -247,7 +251,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             startActivity(Intent(this, ListSaleReturn::class.java))
             finish()
         } else {
-            performRedirectAction(jsonObject, ViewRedirectAction.STOP)
+            openViewBill(jsonObject, ViewRedirectAction.STOP)
         }
     }
 
@@ -258,7 +262,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
         // The current user's name is always appended last, after all selected parties; with no
         // selected parties it is the only entry.
-        list.add(list.size, viewModel.preferenceRepo.prefs.getUserName())
+        list.add(list.size, viewModel.preferenceRepo.preferenceDao.getMasterUserName())
         binding.adapterStaff = ArrayAdapter<String>(this, R.layout.view_spinner, list)
     }
 
@@ -273,22 +277,22 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     suspend fun validateBill() {
         delay(500L)
         try {
-            if (viewModel.isInvoiceUpdate.value == true && viewModel.modifyBill == null) {
+            if (viewModel.isNewBill.value == false && viewModel.saleReturn == null) {
                 showToast("Invalid Sale Data! Please try again.")
                 return
             }
             // Only an empty number stops the save. A null saleNumber value gives null here, so
             // that case passes this check.
-            if (viewModel.saleNumber.value?.isEmpty() == true) {
+            if (viewModel.billNoLive.value?.isEmpty() == true) {
                 showToast("Sale No is being generated! Please make sure you are connected to good internet.")
                 // Asks for a new number to be generated and returns, so the user has to submit
                 // again once the number is filled in.
-                launch { viewModel.generateSaleNumber() }
+                launch { viewModel.fetchNextBillNo() }
                 return
             }
             // Unlike the other checks, this one only shows a toast and does not return, so saving
             // goes on with an empty moneyIn number.
-            if (viewModel.paymentIn > 0.0 && viewModel.moneyInNumber.isEmpty()) {
+            if (viewModel.amountReceived > 0.0 && (viewModel.moneyInNoLive.value ?: "").isEmpty()) {
                 showToast("MoneyIn No is being generated! Please make sure you are connected to good internet.")
             }
             if (viewModel.party == null) {
@@ -303,20 +307,20 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 showPartySelectorTutorial()
                 return
             }
-            if (viewModel.billItems.values.toList().isEmpty()) {
+            if (viewModel.billItemsByUuid.values.toList().isEmpty()) {
                 showToast("Please add Items to Invoice!")
                 return
             }
             // The update path is taken only when the invoice is in update mode and saleId is
             // blank. In every other case, including update mode with a non-blank saleId, saveBill
             // runs.
-            if (viewModel.isInvoiceUpdate.value == true && viewModel.saleId.isBlank()) {
-                launch { updateBill() }
+            if (viewModel.isNewBill.value == false && viewModel.saleLocalUUID.isBlank()) {
+                launch { FormSaleReturnUpdateBill(this@FormSaleReturn).run() }
             } else {
                 try {
                     // launch returns right after starting saveBill, so this catch sees only errors
                     // thrown while starting the coroutine, not errors raised inside saveBill.
-                    launch { saveBill() }
+                    launch { FormSaleReturnSaveBill(this@FormSaleReturn).run() }
                 } catch (e: Exception) {
                     Utils.logError(e, "FormSaleReturn : ", " saveBill : ")
                     showToast("Something went wrong. Please try again.")
@@ -340,32 +344,32 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // Items are keyed by selectionId when useSelectionId is set, otherwise by the
                 // item's local UUID. A null UUID turns into "" and the item is skipped by the
                 // blank check below.
-                val selectionId: String = if (viewModel.useSelectionId) billItem.selectionId
+                val selectionId: String = if (viewModel.isClothingStyle) billItem.selectionId
                 else {
                     val itemUuId = billItem.item?._localUUID
                     if (itemUuId != null) {
                         // UUIDs starting with "EZO-OI-" are kept out of selectorItems. They can
                         // still go into billItems.
                         if (!itemUuId.startsWith("EZO-OI-")) {
-                            viewModel.selectorItems.value?.put(itemUuId, billItem)
+                            viewModel.billItemsLive.value?.put(itemUuId, billItem)
                         }
                     }
                     itemUuId ?: ""
                 }
                 if (selectionId.isNotBlank()) {
-                    if (viewModel.billItems[selectionId] != null) {
+                    if (viewModel.billItemsByUuid[selectionId] != null) {
                         // A quantity of zero, a negative quantity or a null quantity (read as 0.0)
                         // removes an existing entry. For a new key, such a quantity is never
                         // added.
-                        if (!((billItem.quantity ?: 0.0) > 0.0)) viewModel.billItems.remove(selectionId)
-                        else viewModel.billItems[selectionId] = billItem
+                        if (!((billItem.quantity ?: 0.0) > 0.0)) viewModel.billItemsByUuid.remove(selectionId)
+                        else viewModel.billItemsByUuid[selectionId] = billItem
                     } else {
-                        if ((billItem.quantity ?: 0.0) > 0.0) viewModel.billItems[selectionId] = billItem
+                        if ((billItem.quantity ?: 0.0) > 0.0) viewModel.billItemsByUuid[selectionId] = billItem
                     }
                     // Bookmarks are looked up by the upper-cased, trimmed category name, so "
                     // snacks" and "SNACKS" map to the same bookmark.
                     categoryName = billItem.category?.uppercase(Locale.ROOT)?.trim() ?: ""
-                    viewModel.categoryBookmarks[categoryName]?.let { cat ->
+                    viewModel.itemCategories[categoryName]?.let { cat ->
                         val selIds = mutableMapOf<String, Double>()
                         var exists = false
                         for (k in cat.selectedIds) {
@@ -379,10 +383,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         // A new id is added even when its quantity is 0.0.
                         if (!exists) selIds[selectionId] = billItem.quantity ?: 0.0
                         cat.selectedIds = selIds
-                        viewModel.categoryBookmarks[categoryName] = cat
+                        viewModel.itemCategories[categoryName] = cat
                         // The adapter is reset once per matched item inside the loop, so n
                         // matching items cause n full refreshes.
-                        itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                        itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
                         itemCategoryBookmarkAdapter.notifyDataSetChanged()
                     }
                 }
@@ -392,30 +396,30 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // refresh the selector adapter for the current style, and unlisted styles refresh
             // nothing.
             if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {
-                updateCalcSelectedItems(viewModel.billItems.values.toList())
+                updateCalcSelectedItems(viewModel.billItemsByUuid.values.toList())
             } else {
                 when (viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.setItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorListAdapter.setItems(viewModel.party, viewModel.billItemsLive.value?.values?.toList() ?: arrayListOf())
                         itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
-                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, viewModel.billItemsLive.value?.values?.toList() ?: arrayListOf())
                         itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        itemSelectorRestaurantAdapter.updateItems(viewModel.party, viewModel.selectorItems.value?.values?.toList() ?: arrayListOf())
+                        itemSelectorRestaurantAdapter.updateItems(viewModel.party, viewModel.billItemsLive.value?.values?.toList() ?: arrayListOf())
                         itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     else -> {}
                 }
             }
 
-            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItems.values.toList())
+            itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toList())
             itemSelectedAdapter.notifyDataSetChanged()
 
-            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
-            viewModel.refreshBill()
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentIdLive.value ?: "")
+            viewModel.calculateSubTotalAmount()
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " updateAdapters : ")
         }
@@ -453,22 +457,22 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             val selDate = Utils.getStartOfDayTimeStamp(calendarInMillis)
             when (type) {
                 DateType.BillDate -> {
-                    viewModel.invoiceTimeStamp = selDate
-                    viewModel.invoiceDate.postValue(dateString)
+                    viewModel.billDateStamp = selDate
+                    viewModel.billDateLive.postValue(dateString)
                 }
                 DateType.BillDueDate -> {
-                    viewModel.invoiceDueTimeStamp = selDate
-                    viewModel.invoiceDueDate.postValue(dateString)
+                    viewModel.dueDateStamp = selDate
+                    viewModel.dueDateLive.postValue(dateString)
                     // Choosing a due date by hand clears the due-days text.
                     viewModel.invoiceDueDays.postValue("")
                 }
                 DateType.EWayBillDate -> {
                     viewModel.eWayBillDateStamp = selDate
-                    viewModel.eWayBillDate.postValue(dateString)
+                    viewModel.eWayBillDateLive.postValue(dateString)
                 }
                 DateType.DeliveryDate -> {
-                    viewModel.invoiceDeliveryDateStamp = selDate
-                    viewModel.deliveryDate.postValue(dateString)
+                    viewModel.deliveryDateStamp = selDate
+                    viewModel.deliveryDateLive.postValue(dateString)
                 }
                 else -> {}
             }
@@ -480,10 +484,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     fun updatePartyPreviousBalance() {
         try {
             viewModel.party?._localUUID?.let { clientId ->
-                viewModel.partyPreviousBalance = viewModel.partyRepository.getPartyBalance(clientId)
+                viewModel.partyPreviousBalance = viewModel.monthWisePartyCreditRepo[clientId]
                 // The balance is fetched only when the party has a local UUID. If it has none, the
                 // old balance stays as it was.
-                viewModel.partyPreviousBalanceText.postValue(viewModel.partyPreviousBalance.toString())
+                viewModel.partyBalanceLive.postValue(viewModel.partyPreviousBalance.toString())
             }
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " updatePartyPreviousBalance : ")
@@ -492,11 +496,11 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     fun updatePartySearcher() {
         try {
-            binding.etPartySearch.setText(viewModel.partyPhone.value)
-            binding.etPartyDob.setText(viewModel.partyDob.value)
-            binding.etName.setText(viewModel.partyName.value ?: "")
-            binding.etAddress.setText(viewModel.partyAddress.value ?: "")
-            viewModel.refreshBill()
+            binding.etPartySearch.setText(viewModel.secondaryPhoneLive.value)
+            binding.etPartyDob.setText(viewModel.dobLive.value)
+            binding.etName.setText(viewModel.secondaryNameLive.value ?: "")
+            binding.etAddress.setText(viewModel.secondaryAddressLive.value ?: "")
+            viewModel.calculateSubTotalAmount()
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " updatePartySearcher : ")
         }
@@ -504,17 +508,17 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     override fun onSpeechResult(requestCode: Int, SpeechResult: String?) {
         when (requestCode) {
-            tagToInteger(binding.tilPhone) -> {
+            binding.tilPhone.tagToInteger() -> {
                 // Removes all spaces from the spoken phone number. A null result becomes the text
                 // "null".
-                viewModel.partyPhone.postValue(SpeechResult.toString().replace(" ", ""))
+                viewModel.secondaryPhoneLive.postValue(SpeechResult.toString().replace(" ", ""))
             }
         }
     }
 
 
 
-    override fun onItemSelection(clickAction: ClickAction, billItem: BillItem) {
+    override fun onBillItemAction(clickAction: ClickAction, billItem: BillItem) {
         // The cash discount is reset to zero before any change. Every existing bill item is then
         // recalculated at zero percent, so the totals never keep a discount that was worked out
         // for the old contents.
@@ -530,7 +534,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
 
         // Items not yet on the bill take the party specific sell price
-        if (viewModel.isCreditAllowed) {
+        if (viewModel.isProfileOwner) {
             val itemUuid = billItem.item?._localUUID
             if (itemUuid != null && viewModel.billItemsByUuid[itemUuid] == null) {
                 val partyUuid = viewModel.party?._localUUID
@@ -554,7 +558,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     item.modifySelf = false
 
                     val itemCalculated = with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }
-                    updateBillItem(this, itemCalculated, 6)
+                    updateAdapters(itemCalculated, true, true)
                     launch {
                         showAppBarHeading()
                     }
@@ -583,9 +587,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         if (result.resultCode == RESULT_OK) {
                             result.data?.getStringExtra("BILL_ITEM_JSON")?.let { json ->
                                 val modifiedBillItem = Gson().fromJson(json, BillItem::class.java)
-                                updateBillItem(
-                                    this,
-                                    with(viewModel.billCalculation) { modifiedBillItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
+                                updateAdapters(
+                                    with(viewModel.billCalculation) { modifiedBillItem.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true
                                 )
                             }
                         }
@@ -597,9 +600,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
 
             ClickAction.INCREASE_QUANTITY, ClickAction.DECREASE_QUANTITY, ClickAction.APPLY_WHOLESALE_RATE -> {
-                updateBillItem(
-                    this,
-                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
+                updateAdapters(
+                    with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true
                 )
             }
 
@@ -615,9 +617,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             // If the result carries no QUANTITY, the previous quantity is kept, or
                             // 0.0 when it was null.
                             billItem.quantity = result.data?.getDoubleExtra("QUANTITY", billItem.quantity ?: 0.0)
-                            updateBillItem(
-                                this,
-                                with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, 4
+                            updateAdapters(
+                                with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true
                             )
                         }
                     }
@@ -630,8 +631,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // action.
                 ClickAction.RECALCULATE_BILL_ITEM -> updateAdapters(
                     with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) },
-                    islast = false,
-                    calculator = false
+                    shouldUpdateSelectionTimeStamp = false,
+                    shouldNotifySelectedItemAdapter = false
                 )
             else -> {}
         }
@@ -640,9 +641,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     override fun onPrinterStatesUpdated() {
         // The connection check needs all three flags to be exactly true. A null counts as not
         // granted.
-        if (isBluetoothPermissionGranted == true
-            && isBluetoothEnabled == true
-            && isLocationPermissionGranted == true) {
+        if (bluetoothPermissionGranted == true
+            && bluetoothEnabled == true
+            && locationPermissionGranted == true) {
                 sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
         }
     }
@@ -657,27 +658,27 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             BaseActivity.showToast(this, causeMessage ?: "")
         } else {
             when (statusCloud) {
-                PrinterConnectionStatus.SUCCESS -> {
-                    viewModel.isLoadingLive.postValue(true)
+                PrinterConnectionStatus.PRINTER_CONNECTED -> {
+                    viewModel.printerConnectedLive.postValue(true)
                 }
                 // A null cloud status is handled like a failure. The configure command is sent
                 // only when the message shows this status came from a connection check, so a
                 // failed configure does not set off another configure.
-                PrinterConnectionStatus.NOT_CONFIGURED, PrinterConnectionStatus.FAILED, null -> {
+                PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED, null -> {
                     if (causeMessage == "TASK_CHECK_CONNECTIONS") {
                         sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                     }
-                    viewModel.isLoadingLive.postValue(false)
+                    viewModel.printerConnectedLive.postValue(false)
                 }
                 else -> {}
             }
             when (statusBluetooth) {
-                PrinterConnectionStatus.SUCCESS -> {
-                    viewModel.isErrorLive.postValue(true)
+                PrinterConnectionStatus.PRINTER_CONNECTED -> {
+                    viewModel.secondPrinterConnectedLive.postValue(true)
                 }
                 // A null Bluetooth status is handled like a failure.
-                PrinterConnectionStatus.NOT_CONFIGURED, PrinterConnectionStatus.FAILED, PrinterConnectionStatus.STARTING, null -> {
-                    viewModel.isErrorLive.postValue(false)
+                PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED, PrinterConnectionStatus.PRINTER_CONNECTING, null -> {
+                    viewModel.secondPrinterConnectedLive.postValue(false)
                 }
                 else -> {}
             }
@@ -746,7 +747,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     addItemFromLocalRepository(billItem)
                 } else {
                     // Barcode unknown to all loaded items
-                    viewModel.itemsList.firstOrNull { it.isBarcodeMatches(barcode) }
+                    viewModel.allItems.firstOrNull { it.isBarcodeMatches(barcode) }
                         ?: run {
                             launch {
                                 BaseActivity.showToast(this@FormSaleReturn, "No item found for barcode: $barcode")
@@ -754,7 +755,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         }
                 }
             }
-            viewModel.balanceLive.postValue(false)
+            viewModel.isLoading.postValue(false)
         } catch (e: Exception) {
             logError(e, "FormSaleReturn : ", " addItemByBarcode : ")
         }
@@ -786,7 +787,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             if (!viewModel.isDirty && viewModel.selectedBillItem == null) {
                 val itemCalculated = with(viewModel.billCalculation) { item.calculateBillItem(viewModel.cashDiscountPercentage) }
                 itemCalculated.modifySelf = true
-                updateBillItem(this, itemCalculated, 6)
+                updateAdapters(itemCalculated, true, true)
             } else {
                 viewModel.selectedBillItem = item
             }
@@ -883,7 +884,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             billItemList.addAll(searchItemsByItemCode(search))
             // distinct() removes items that turn up in more than one source: the text filter, the
             // barcode match and the item code match.
-            viewModel.paymentModesLive.postValue(billItemList.distinct().toMutableList())
+            viewModel.paymentModeLive.postValue(billItemList.distinct().toMutableList())
             searchList = billItemList.distinct().toMutableList()
 
         } catch (e: Exception) {
@@ -894,7 +895,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         return searchList
     }
 
-    override fun onPartySelection(party: Party) {
+    override fun onPartySelected(party: Party) {
         try {
             val s = "Cash Sale"
             // Only the exact name "Cash Sale" is reported as such; every other party is logged as
@@ -909,12 +910,12 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     handleCalculatorPartySelection(party)
                 }
             } else {
-                viewModel.billingType = viewModel.parseBillingType(party.billingType)
+                viewModel.billingType = BaseViewModel.getBillingType(party.billingType)
                 // A party change discards any loaded sale return, pending round-off and current
                 // items so the bill is rebuilt under the new party's billing type.
                 viewModel.saleReturn = null
                 viewModel.isRoundOffPending = false
-                viewModel.itemsLive.postValue(mutableMapOf())
+                viewModel.billItemsLive.postValue(mutableMapOf())
                 viewModel.prepareBillItems()
                 viewModel.party = party.toLocal()
                 // Prefer the delivery province, fall back to the billing province
@@ -942,7 +943,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         if (viewModel.isDiscountEnabled.value == true && viewModel.lastQuery.isBlank()) {
             viewModel.isGstEnabled.postValue(false)
             showItemSelector()
-        } else if (viewModel.isOptionVisible.value == true) {
+        } else if (viewModel.isMoreOptionsVisible.value == true) {
             if (viewModel.isMoneyInDone.value == true) {
                 showDiscardDialog()
             } else {
@@ -958,39 +959,14 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     private fun initializeListeners() {
         try {
-            binding.etBillingTerm.doOnTextChanged { text, _, _, _ ->
-                viewModel.billingTerm.value = text.toString()
-            }
-            binding.etDeliveryState.doOnTextChanged { text, _, _, _ ->
-                viewModel.deliveryState.value = text.toString()
-            }
-            // Updates the staff name only when the change inserted characters. Deleting or
-            // clearing the text (count 0) leaves the last staff name in the view model.
-            binding.tvSelectStaffName.doOnTextChanged { text, _, _, count ->
-                if (count != 0) {
-                    viewModel.staffName.value = text.toString()
-                }
-            }
-            binding.ddPartyCategoryShortcut.onItemClickListener =
-                AdapterView.OnItemClickListener { _, _, position, _ ->
-                    val categoryShortcut = viewModel.partyCategoryShortcut[position]
-                    // NBFC shortcuts open lead details instead of filtering the party list by
-                    // category.
-                    if (categoryShortcut.isNBFC) {
-                        leadDetails(categoryShortcut)
-                    } else {
-                        viewModel.getPartyListByShortcutCategory(categoryShortcut)
-                    }
-                }
+            binding.etBillingTerm.addTextChangedListener(FormSaleReturnBillingTermTextWatcher(this))
+            binding.etDeliveryState.addTextChangedListener(StateSpinnerTextWatcher(this))
+            binding.tvSelectStaffName.addTextChangedListener(StaffTextWatcher(this))
+            binding.ddPartyCategoryShortcut.onItemClickListener = FormSaleReturnItemClickListener(this, 0)
             // Click listeners
             binding.btnNewParty.setOnClickListener(FormSaleReturnClickListener(this, 5))
-            binding.etPartySearchByPhone.doOnTextChanged { _, _, _, _ ->
-                partySearch(stringEditable = binding.etPartySearchByPhone.text)
-            }
-            binding.ddItemCategoryShortcut.onItemClickListener =
-                AdapterView.OnItemClickListener { _, _, position, _ ->
-                    viewModel.getItemListByCategory(viewModel.itemCategoryShortcut[position])
-                }
+            binding.etPartySearchByPhone.addTextChangedListener(PhoneSearchTextWatcher(this))
+            binding.ddItemCategoryShortcut.onItemClickListener = FormSaleReturnItemClickListener(this, 1)
             binding.btnNewItem.setOnClickListener(FormSaleReturnClickListener(this, 25))
             binding.btnParcel.setOnClickListener(FormSaleReturnClickListener(this, 26))
             binding.btnClearSelectedItems.setOnClickListener(FormSaleReturnClickListener(this, 27))
@@ -1006,13 +982,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             viewModel.itemCategoryShortcutLD.observe(this) { list ->
                 updateItemCategoryShortcutAdapter(list)
             }
-            binding.tvEditMoneyIn.setOnClickListener { onClick(it) }
-            binding.etBillDate.setSafeOnClickListenerDefault {
-                onClickBillDate()
-            }
-            binding.etBillDueDate.setSafeOnClickListenerDefault {
-                onClickDueDate()
-            }
+            binding.tvEditMoneyIn.setOnClickListener { launch { scrollToMoneyInEdit(this@FormSaleReturn) } }
+            binding.etBillDate.setSafeOnClickListenerDefault(BillDateClickListener(this))
+            binding.etBillDueDate.setSafeOnClickListenerDefault(BillDueDateClickListener(this))
             binding.etPartyName.setOnClickListener {
                 // Tapping the party name does nothing until a customer is selected, because
                 // requireSelectedParty is only read behind that check.
@@ -1026,7 +998,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.etBarcodeScanner.setOnKeyListener(object : View.OnKeyListener {
                 override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                     if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                        addItemByScanner()
+                        launch { barcodeSearchProcess(binding.etBarcodeScanner.getTrimmedText()) }
                         return true
                     }
                     return false
@@ -1035,173 +1007,30 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.btnAddMoreItems.setOnClickListener(FormSaleReturnClickListener2(this, 0))
             binding.btnToggleTransportDetails.setOnClickListener(FormSaleReturnClickListener2(this, 1))
             binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
-                onChangedTransportCharges()
+                launch { recalculateTransportCharges(this@FormSaleReturn) }
             }
-            binding.etEWayBillDate.setSafeOnClickListenerDefault {
-                onClickEWayBillDate()
-            }
+            binding.etEWayBillDate.setSafeOnClickListenerDefault(EWayBillDateClickListener(this))
             binding.btnToggleMoreTransportDetails.setOnClickListener(FormSaleReturnClickListener(this, 1))
-            binding.etDeliveryDate.setSafeOnClickListenerDefault {
-                onClickDeliveryDate()
+            binding.etDeliveryDate.setSafeOnClickListenerDefault(DeliveryDateClickListener(this))
+            binding.etCashDiscountPercent.doOnTextChanged { _, _, _, _ ->
+                launch { recalculateCashDiscountPercent(this@FormSaleReturn) }
             }
-            // Runs only when the user edits, not while the view model fills the form
-            // (isInitializingData). Blank or unparsable text counts as 0, and a negative percent
-            // is ignored, so the stored percent keeps its last valid value.
-            binding.etCashDiscountPercent.doOnTextChanged { text, _, _, _ ->
-                if (!viewModel.isInitializingData) {
-                    val discountPercent = text.toString().toDoubleOrZero()
-                    if (discountPercent >= 0.0) {
-                        viewModel.billCashDiscountPercent = discountPercent
-                        calcCashDiscount(
-                            discount = viewModel.billCashDiscount,
-                            discountPercent = viewModel.billCashDiscountPercent
-                        )
-                    }
-                }
+            binding.etCashDiscount.doOnTextChanged { _, _, _, _ ->
+                launch { recalculateCashDiscountAmount(this@FormSaleReturn) }
             }
-            // Same guards as the percent field: skipped during initialization, blank reads as 0,
-            // and negative amounts are dropped. Both fields pass the current amount and the
-            // current percent to calcCashDiscount.
-            binding.etCashDiscount.doOnTextChanged { text, _, _, _ ->
-                if (!viewModel.isInitializingData) {
-                    val discount = text.toString().toDoubleOrZero()
-                    if (discount >= 0.0) {
-                        viewModel.billCashDiscount = discount
-                        calcCashDiscount(
-                            discount = viewModel.billCashDiscount,
-                            discountPercent = viewModel.billCashDiscountPercent
-                        )
-                    }
-                }
+            binding.etCashDiscountCalcMode.onFocusChangeListener = SaleReturnFocusHandler(this, lastCashDiscountCalcMode, 0)
+            binding.etCashDiscountPercentCalcMode.onFocusChangeListener = SaleReturnFocusHandler(this, lastCashDiscountCalcMode, 1)
+            binding.etServiceChargePercent.doOnTextChanged { _, _, _, _ ->
+                launch { recalculateServiceChargeFromPercentage(this@FormSaleReturn) }
             }
-            // Shared by both calculation-mode fields below
-            var cashDiscountCalculationMode = ""
-            // Both calculation-mode fields share one chosen mode. Picking from either menu writes
-            // the title into both fields and into this variable, so they never differ.
-            binding.etCashDiscountCalcMode.onFocusChangeListener =
-                View.OnFocusChangeListener { v, hasFocus ->
-                    if (hasFocus) {
-                        CommonViewUtils.openPopupMenu(
-                            context = v.context,view = v, menuItemList = listOf("+", "/"),
-                            isMenuIcon = false,
-                            lifecycleOwner = this
-                        ) { menuItem ->
-                            binding.etCashDiscountCalcMode.setText(menuItem.title)
-                            binding.etCashDiscountPercentCalcMode.setText(menuItem.title)
-                            cashDiscountCalculationMode = menuItem.title
-                        }
-
-                    }
-                    // Dropping focus right away lets the next tap focus the field again and reopen
-                    // the menu. The field acts as a picker, not a text input.
-                    v?.clearFocus()
-                }// Cash discount mode, chosen by the user from a popup menu
-            binding.etCashDiscountPercentCalcMode.onFocusChangeListener =
-                View.OnFocusChangeListener { v, hasFocus ->
-                    if (hasFocus) {
-                        CommonViewUtils.openPopupMenu(
-                            context = v.context,view = v,
-                            menuItemList = listOf("+", "/"),
-                            isMenuIcon = false,
-                            lifecycleOwner = this
-                        ) { menuItem ->
-                            binding.etCashDiscountCalcMode.setText(menuItem.title)
-                            binding.etCashDiscountPercentCalcMode.setText(menuItem.title)
-                            cashDiscountCalculationMode = menuItem.title
-                        }
-
-                    }
-                    // Cleared for the same reason as the sibling field: without it, a second tap
-                    // would not refire the focus change.
-                    v?.clearFocus()
-                } // Cash discount mode, chosen by the user from a popup menu
-            // Same input rules as the cash discount: skipped while initializing, blank counts as
-            // 0, negatives are ignored. The value is written to the item list manager before
-            // recalculating.
-            binding.etServiceChargePercent.doOnTextChanged { text, _, _, _ ->
-                if (!viewModel.isInitializingData) {
-                    val serviceChargePercent = text.toString().toDoubleOrZero()
-                    if (serviceChargePercent >= 0.0) {
-                        viewModel.itemListManager.serviceChargePercent =
-                            serviceChargePercent
-                        calcServiceCharge(
-                            serviceCharge = viewModel.itemListManager.serviceCharge,
-                            serviceChargePercent = viewModel.itemListManager.serviceChargePercent
-                        )
-                    }
-                }
+            binding.etServiceCharge.doOnTextChanged { _, _, _, _ ->
+                launch { recalculateServiceChargeFromAmount(this@FormSaleReturn) }
             }
-            binding.etServiceCharge.doOnTextChanged { text, _, _, _ ->
-                if (!viewModel.isInitializingData) {
-                    val serviceCharge = text.toString().toDoubleOrZero()
-                    if (serviceCharge >= 0.0) {
-                        viewModel.itemListManager.serviceCharge = serviceCharge
-                        calcServiceCharge(
-                            serviceCharge = viewModel.itemListManager.serviceCharge,
-                            serviceChargePercent = viewModel.itemListManager.serviceChargePercent
-                        )
-                    }
-                }
-            }
-            // When checked, the previous balance is derived from the total previous balance and
-            // the bill's net amount. When unchecked, it goes back to the party's purBal, but only
-            // if a customer is selected. Otherwise the last value is kept.
-            binding.cbPreviousBalance.setOnCheckedChangeListener { _, isChecked ->
-                if (!viewModel.isInitializingData) {
-                    if (isChecked) {
-                        viewModel.billPreviousBalance =
-                            viewModel.totalPreviousBalance.subtractFromPreviousBalance(
-                                viewModel.billNetAmt
-                            )
-                    } else if (isCustomerSelected) {
-                        viewModel.billPreviousBalance = requireSelectedParty.account?.purBal
-                    }
-                }
-            }
-            // Balance is the net amount plus the previous balance, minus the money typed here. For
-            // example, 1000 + 200 - 700 gives 500, which is then rounded by roundUpAmount. A
-            // missing previous balance counts as 0.
-            binding.etMoneyInReconciliation.doOnTextChanged { text, _, _, _ ->
-                if (!viewModel.isInitializingData) {
-                    val currentNetAmt = viewModel.currentNetAmount
-                    val currentPreviousBalance = viewModel.billPreviousBalance
-                    val moneyInCashVal = text.toString().toDoubleOrZero()
-                    val balance =
-                        currentNetAmt + currentPreviousBalance.toDoubleOrZero() - moneyInCashVal
-                    val moneyInReconciliation = balance.roundUpAmount()
-                    viewModel.billReconciliation = moneyInReconciliation.toDouble()
-                }
-            }
-            // The bank, cash and cheque checkboxes all do the same thing. Checking one copies
-            // moneyInReconciliation into the bill, and unchecking sets the reconciliation to 0.0,
-            // whatever the other boxes show.
-            binding.cbBankReconciliation.setOnCheckedChangeListener { _, isChecked ->
-                if (!viewModel.isInitializingData) {
-                    if (isChecked) {
-                        viewModel.billReconciliation = viewModel.moneyInReconciliation
-                    } else {
-                        viewModel.billReconciliation = 0.0
-                    }
-                }
-            }
-            binding.cbCashReconciliation.setOnCheckedChangeListener { _, isChecked ->
-                if (!viewModel.isInitializingData) {
-                    if (isChecked) {
-                        viewModel.billReconciliation = viewModel.moneyInReconciliation
-                    } else {
-                        viewModel.billReconciliation = 0.0
-                    }
-                }
-            }
-            binding.cbChequeReconciliation.setOnCheckedChangeListener { _, isChecked ->
-                if (!viewModel.isInitializingData) {
-                    if (isChecked) {
-                        viewModel.billReconciliation = viewModel.moneyInReconciliation
-                    } else {
-                        viewModel.billReconciliation = 0.0
-                    }
-                }
-            }
+            binding.cbPreviousBalance.setOnCheckedChangeListener(SaleReturnCheckedListener(this, 0))
+            binding.etMoneyInReconciliation.addTextChangedListener(ReconciliationTextWatcher(this))
+            binding.cbBankReconciliation.setOnCheckedChangeListener(SaleReturnCheckedListener(this, 1))
+            binding.cbCashReconciliation.setOnCheckedChangeListener(SaleReturnCheckedListener(this, 2))
+            binding.cbChequeReconciliation.setOnCheckedChangeListener(SaleReturnCheckedListener(this, 3))
             binding.cbCash.setOnClickListener(FormSaleReturnClickListener(this, 2))
             binding.cbCheque.setOnClickListener(FormSaleReturnClickListener(this, 3))
             binding.cbBank.setOnClickListener(FormSaleReturnClickListener(this, 4))
@@ -1214,10 +1043,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.btnFormDetails.setOnClickListener(FormSaleReturnClickListener(this, 7))
             // A 500 ms click interval keeps quick repeated taps from starting the save check
             // twice.
-            binding.btnSave.setSafeOnClickListener(
-                action = { checkSaveBillStatus() },
-                interval = 500
-            )
+            binding.btnSave.setSafeOnClickListener(500, FormSaleReturnSaveOrNextClickListener(this))
             binding.btnCalculator0.setOnClickListener(FormSaleReturnClickListener(this, 8))
             binding.btnCalculator1.setOnClickListener(FormSaleReturnClickListener(this, 9))
             binding.btnCalculator2.setOnClickListener(FormSaleReturnClickListener(this, 10))
@@ -1259,7 +1085,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         return mutableListOf<BillItem>().apply {
             try {
                 // If no items are selected, nothing is added and an empty list is returned.
-                viewModel.selectedBillItems.value?.values?.forEach { item ->
+                viewModel.billItemsByUuid.values.forEach { item ->
                     val itemNo = item.item?.itemCode?.lowercase() ?: ""
                     if (itemNo == itemCode.lowercase()) {
                         add(item)
@@ -1316,14 +1142,14 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     fun modifyCalculatorItems() {
         try {
             // O1 and N1 are reset to zero before rebuilding, so the totals below use O1 as 0.0.
-            viewModel.O1 = 0.0
-            viewModel.N1 = 0.0
-            viewModel.d1.postValue("")
-            viewModel.e1.postValue("")
+            viewModel.cashDiscountPercentage = 0.0
+            viewModel.cashDiscountAmount = 0.0
+            viewModel.discountPercentLive.postValue("")
+            viewModel.discountLive.postValue("")
 
             // remove existing calculator items
             val temp = LinkedHashMap<String, BillItem>()
-            for (entry in viewModel.A0) {
+            for (entry in viewModel.billItemsByUuid) {
                 // Keys starting with "EZO-OI-" mark lines made from the calculator; every rebuild
                 // drops them and recreates them from the current expression, while other lines
                 // keep their insertion order.
@@ -1331,9 +1157,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     temp[entry.key] = entry.value
             }
 
-            viewModel.A0.clear()
+            viewModel.billItemsByUuid.clear()
             for (entry in temp) {
-                viewModel.A0[entry.key] = entry.value
+                viewModel.billItemsByUuid[entry.key] = entry.value
             }
 
             // Seeded from the clock and raised by one per added line, so each calculator line in
@@ -1352,15 +1178,15 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
             // A set K1 value is appended as a trailing percentage subtraction, e.g. "100x2" with
             // K1 "10" becomes "100x2-10%".
-            val discount = if (viewModel.K1.value.isNullOrBlank()) "" else "-" + (viewModel.K1.value ?: "") + "%"
+            val discount = if (viewModel.percentLive.value.isNullOrBlank()) "" else "-" + (viewModel.percentLive.value ?: "") + "%"
             val finalExpression = calculatorLimit + discount
 
             val calculatorResponse = CalculatorCalculation.calculateExpression(finalExpression)
             if (calculatorResponse.total != null && calculatorResponse.billItems != null) {
 
                 if (calculatorResponse.total != null) {
-                    viewModel.I1.postValue(finalExpression)
-                    viewModel.J1.postValue(calculatorLimit)
+                    viewModel.expressionLive.postValue(finalExpression)
+                    viewModel.expressionInput.postValue(calculatorLimit)
                 }
 
                 calculatorResponse.billItems?.let { list ->
@@ -1374,7 +1200,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             item.itemName = billItem.item?.itemName
                             item.sellPrice = billItem.price ?: 0.0
 
-                            val b = viewModel.createSellBillItem(item, BillType.SALE)
+                            val b = BaseViewModel.createBillItem(item, BillType.SALE)
                             tempTimeStamp += 1
                             b.timeStamp = tempTimeStamp
                             b.price = billItem.price
@@ -1388,7 +1214,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             // incTax is false; e.g. price 50 and quantity 3 give 150.
                             b.wcdTotal = (b.price ?: 0.0) * (b.quantity ?: 0.0)
                             b.total = (b.price ?: 0.0) * (b.quantity ?: 0.0)
-                            viewModel.A0[uuid] = b
+                            viewModel.billItemsByUuid[uuid] = b
                         }
                     }
                 }
@@ -1397,10 +1223,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             }
             // Posted even when the expression fails, because the non-calculator lines may still be
             // present.
-            viewModel.x0.postValue(viewModel.A0.isNotEmpty())
+            viewModel.hasItems.postValue(viewModel.billItemsByUuid.isNotEmpty())
             val billItems = ArrayList<BillItem>()
-            for (item in viewModel.A0.values) {
-                billItems.add(with(viewModel.billCalculation) { item.calculateBillItem(viewModel.O1) })
+            for (item in viewModel.billItemsByUuid.values) {
+                billItems.add(with(viewModel.billCalculation) { item.calculateBillItem(viewModel.cashDiscountPercentage) })
             }
             updateAdapters(billItems)
         }catch (ex: Exception) {
@@ -1415,7 +1241,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         intent.putExtra("BILL_JSON", obj.toString())
         intent.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
         // The PHONE extra carries the party name, or "" when no party is set.
-        val name = viewModel.X?.name ?: ""
+        val name = viewModel.party?.name ?: ""
         intent.putExtra("PHONE", name)
         intent.putExtra("ACTION", action.value)
         startActivity(intent)
@@ -1461,7 +1287,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             onBackPressed()
         })
 
-        binding.etBillDate.setText(Utils.convertDateShort(viewModel.billingDate))
+        binding.etBillDate.setText(Utils.convertDateShort(viewModel.billDateStamp))
 
         initializePartySelector()
         initializeItemCategorySelector()
@@ -1479,7 +1305,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         binding.rvItemSelected.addOnScrollListener(object : RecyclerView.OnScrollListener() {})
 
         // These adapters start with empty collections and are filled later through the bindings.
-        partySelectorAdapter = PartySelectorAdapter(ArrayList(), LinkedHashMap(), this, viewModel.partySelectorPrimaryOption, viewModel.partySelectorSecondaryOption)
+        partySelectorAdapter = PartySelectorAdapter(ArrayList(), LinkedHashMap(), this, viewModel.saleHoldColor, viewModel.saleKotPendingColor)
         binding.adapterPartySelector = partySelectorAdapter
 
         itemCategoryBookmarkAdapter = ItemCategoryBookmarkAdapter(this, viewModel.itemCategories.values.toMutableList(), this)
@@ -1550,7 +1376,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         set.clone(binding.containerItemSelector)
         // width.percent is a fraction of the container width. For example, 0.3 gives the category
         // list 30% of it.
-        set.constrainPercentWidth(R.id.rvItemCategory, width.percent)
+        set.constrainPercentWidth(R.id.rvItemCategory, width.value)
         set.applyTo(binding.containerItemSelector)
 
         // When suggestions are disabled, the input type is replaced with this flag alone, which
@@ -1569,7 +1395,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // Parties are observed only if isMoneyInDone already holds true at creation time. A
             // later change to true does not trigger this fetch.
             if (viewModel.isMoneyInDone.value == true) {
-                viewModel.getParties().observe(this) { }
+                viewModel.fetchParties().observe(this) { }
             }
         } catch (e: CancellationException) {
             // ignored
@@ -1580,7 +1406,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         try {
             // Only exceptions thrown synchronously by loadItems or observe are logged here. Errors
             // raised later inside LiveData are not caught.
-            viewModel.loadItems()
+            viewModel.fetchItems()
             viewModel.billItemsLive.observe(this) { }
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " fetchItems : ")
@@ -1593,7 +1419,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         // observers.
         viewModel.billItemsLive.observe(this) { }
 
-        initializeButtons()
+        initializeListeners()
     }
 
 
@@ -1625,7 +1451,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 }
                 // isFilter is passed as false even for a filtered list, so the adapter treats
                 // every result as the full list.
-                partySelectorAdapter.updateParties(partiesList = suggestion, isFilter = false)
+                partySelectorAdapter.updateParties(suggestion, false)
                 partySelectorAdapter.notifyDataSetChanged()
             } else if (binding.containerItemSelector.isVisible) {
                 when (viewModel.itemSelectorStyle) {
@@ -1673,9 +1499,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
     fun setupStateSpinner() {
         val dropdownList: MutableList<String> = ArrayList()
-        // Spinner positions follow the order of IndianState.states.
-        for (term in IndianState.states) {
-            dropdownList.add(term.label)
+        // Spinner positions follow the order of IndianState.entries.
+        for (term in IndianState.entries) {
+            dropdownList.add(term.state)
         }
         val adapter = ArrayAdapter(this, R.layout.view_spinner, dropdownList)
         binding.adapterState = adapter
@@ -1684,7 +1510,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     /**
      * Adding a party moves straight to the next step instead of opening a separate form.
      */
-    override fun onPartyAddClicked() = proceedToNextStep()
+    fun onPartyAddClicked() = proceedToNextStep()
 
     fun setupItemCategoryShortcutDropdown() {
         // Dropdown entries are the category map keys in the map's own iteration order.
@@ -1734,17 +1560,17 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // postValue applies on the main thread later, so these flags are not yet updated when
             // the code below runs.
             viewModel.isFormLocked.postValue(false)
-            viewModel.isOptionVisible.postValue(false)
+            viewModel.isMoreOptionsVisible.postValue(false)
             viewModel.isDiscountEnabled.postValue(true)
             viewModel.isSearchVisible.postValue(false)
 
-            binding.etPartyName.text = viewModel.party?.name ?: ""
+            binding.etPartyName.setText(viewModel.party?.name ?: "")
             // The selected list is rebuilt from billItemsByUuid, not from billItemsLive, so it
             // shows every bill item.
             itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toList())
             itemSelectedAdapter.notifyDataSetChanged()
 
-            binding.etPaymentMethodIdMain.setText(viewModel.cashModeLive.value ?: "")
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentIdLive.value ?: "")
 
             // Only the first true condition acts: with GST enabled the cess and party checks are
             // never reached.
@@ -1753,7 +1579,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     // The scanner is started in a coroutine so this method returns without waiting
                     // for it.
                     launch {
-                        showBarcodeScanner(this@FormSaleReturn)
+                        FormSaleReturnShowBarcodeScanner(this@FormSaleReturn).run()
                     }
                 }
 
@@ -1781,7 +1607,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             showAppBarHeading()
 
             viewModel.isFormLocked.postValue(false)
-            viewModel.isOptionVisible.postValue(true)
+            viewModel.isMoreOptionsVisible.postValue(true)
             viewModel.isDiscountEnabled.postValue(false)
             viewModel.isServiceEnabled.postValue(false)
             viewModel.isPartyEnabled.postValue(false)
@@ -1888,10 +1714,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // method returns rather than immediately.
             viewModel.isPartySelectorVisible.postValue(false)
             viewModel.isItemSelectorVisible.postValue(false)
-            viewModel.isItemSearcherVisible.postValue(false)
-            viewModel.isSelectedItemsVisible.postValue(false)
-            viewModel.isBillFormVisible.postValue(false)
-            viewModel.isPartySearcherVisible.postValue(true)
+            viewModel.isSearchVisible.postValue(false)
+            viewModel.isItemListVisible.postValue(false)
+            viewModel.isBillDetailVisible.postValue(false)
+            viewModel.isSecondaryPartyVisible.postValue(true)
             binding.btnSave.visibility = View.VISIBLE
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : "," showPartySearcher : ")
@@ -1910,9 +1736,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
             viewModel.isPartySelectorVisible.postValue(true)
             viewModel.isItemSelectorVisible.postValue(false)
-            viewModel.isItemSearcherVisible.postValue(false)
-            viewModel.isSelectedItemsVisible.postValue(false)
-            viewModel.isPartySearcherVisible.postValue(false)
+            viewModel.isSearchVisible.postValue(false)
+            viewModel.isItemListVisible.postValue(false)
+            viewModel.isSecondaryPartyVisible.postValue(false)
             binding.containerPartyPreviousBalance.visibility = View.VISIBLE
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : "," showPartySelectorTutorial : ")
@@ -1935,7 +1761,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 bItem.timeStamp = System.currentTimeMillis()
             }
 
-            if (viewModel.allowDuplicateItems){
+            if (viewModel.isClothingStyle){
                 // With duplicates allowed, a modifySelf item edits its own slot keyed by
                 // selectionId. Any other item is always added as a new copy under a fresh key, so
                 // one product can occupy several rows.
@@ -1968,7 +1794,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         counter += 1
                         selectionId += "$counter"
                     }
-                    viewModel.copyBillItemWithSelection(selectionId, bItem).let { bItem ->
+                    BaseViewModel.getNewBillItemWithSelection(selectionId, bItem).let { bItem ->
                         bItem.timeStamp = System.currentTimeMillis() + 500
                         viewModel.billItemsByUuid[selectionId] = bItem
                     }
@@ -1976,7 +1802,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 }
 
                 // updating bookmark Category selection ID
-                viewModel.categoryBookmarks.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
+                viewModel.itemCategories.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
                     var isCategoryRawFound = false
                     val bookmarkSelectedIds = mutableMapOf<String, Double>()
                     for (category in bookmark.selectedIds){
@@ -1996,15 +1822,15 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         bookmarkSelectedIds[selectionId] = bItem.quantity ?: 0.0
                     }
                     bookmark.selectedIds = bookmarkSelectedIds
-                    viewModel.categoryBookmarks.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
-                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                    viewModel.itemCategories.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
+                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
                     itemCategoryBookmarkAdapter.notifyDataSetChanged()
                 }
             }else{
                 // Ids with this prefix are not written back into itemsMap or the filtered list.
                 // Only the selection and bookmark state below are updated for them.
                 if (!itemId.startsWith("EZO-OI-")){
-                    viewModel.itemsMap.value?.put(itemId, bItem)
+                    viewModel.billItemsLive.value?.put(itemId, bItem)
 
                     // Optimizing/Updating already filtered List
                     if (viewModel.isItemListFiltered){
@@ -2033,7 +1859,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 }
 
                 // updating bookmark Category selection ID
-                viewModel.categoryBookmarks.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
+                viewModel.itemCategories.get(bItem.category?.uppercase()?.trim() ?: "" )?.let { bookmark ->
                     var isCategoryRawFound = false
                     val bookmarkSelectedIds = mutableMapOf<String, Double>()
                     for (category in bookmark.selectedIds){
@@ -2050,8 +1876,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                         bookmarkSelectedIds[itemId] = bItem.quantity ?: 0.0
                     }
                     bookmark.selectedIds = bookmarkSelectedIds
-                    viewModel.categoryBookmarks.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
-                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.categoryBookmarks.values.toMutableList())
+                    viewModel.itemCategories.put(bItem.category?.uppercase()?.trim() ?: "", bookmark)
+                    itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
                     itemCategoryBookmarkAdapter.notifyDataSetChanged()
                 }
 
@@ -2061,21 +1887,21 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 val itemsList = if (viewModel.isItemListFiltered){
                     viewModel.filteredItems.value?.toList() ?: emptyList()
                 }else{
-                    viewModel.itemsMap.value?.values?.toList() ?: emptyList()
+                    viewModel.billItemsLive.value?.values?.toList() ?: emptyList()
                 }
                 // Only the adapter for the current style is refreshed. Styles not named here leave
                 // every selector adapter as it was.
                 when (viewModel.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.setItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorListAdapter.setItems(viewModel.party, itemsList)
                         itemSelectorListAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.Restaurant -> {
-                        itemSelectorRestaurantAdapter.updateItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorRestaurantAdapter.updateItems(viewModel.party, itemsList)
                         itemSelectorRestaurantAdapter.notifyDataSetChanged()
                     }
                     ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
-                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.adapterSettings, itemsList)
+                        itemSelectorRestaurantImageAdapter.updateItems(viewModel.party, itemsList)
                         itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                     }
                     else -> {}
@@ -2085,12 +1911,12 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // The selected-items adapter is refreshed only on request. Its list is a snapshot of
             // selectedItems values taken after every update above.
             if (shouldNotifySelectedItemAdapter){
-                itemSelectedAdapter.updateItems(viewModel.adapterSettings, viewModel.billItemsByUuid.values.toList())
+                itemSelectedAdapter.updateItems(viewModel.party, viewModel.billItemsByUuid.values.toList())
                 itemSelectedAdapter.notifyDataSetChanged()
             }
-            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value ?: "")
+            binding.etPaymentMethodIdMain.setText(viewModel.paymentIdLive.value ?: "")
             // onItemsUpdated runs last, after selectedItems has taken this change.
-            viewModel.onItemsUpdated()
+            viewModel.calculateSubTotalAmount()
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : "," updateAdapters : ")
         }

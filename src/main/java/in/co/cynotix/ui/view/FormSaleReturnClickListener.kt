@@ -58,7 +58,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
         saleReturn.run {
             when (action) {
                 MODIFY_PARTY -> {
-                    modifyParty()
+                    showPartySelectorTutorial()
                 }
                 CONTINUE_BUTTON -> {
                     // The continue button hides itself and reveals the extra transport fields, so
@@ -83,7 +83,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                 NEW_PARTY_BUTTON -> {
                     val map = mapOf("Button Position" to "Party Selector page")
                     // The new party event is logged even when authorization fails.
-                    BaseActivity.performAuthorized(this@run, AuthAction.PartyCreate, FormSaleReturnPartyCallback(this@run))
+                    BaseActivity.performAuthorized(this@run, AuthAction.PartyCreate, PartyAddLauncherCallback(this@run))
                     (application as Ezo).logEvent(EzoEvent.NewParty, map)
                 }
                 CANCEL_ADD_RECONCILIATION -> {
@@ -91,7 +91,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                 }
                 PLACE_ORDER -> {
                     (application as Ezo).logEvent(EzoEvent.SelectItemsDetails)
-                    launch { formSaleReturnStepBlock(this@run) }
+                    launch { FormSaleReturnItemSelectionScroll(this@run).scrollToSelection() }
                 }
                 CALCULATOR_BUTTON_ZERO -> {
                     modifyCalculatorInput("0")
@@ -148,21 +148,21 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     modifyCalculatorInput("<")
                 }
                 NEW_ITEM_BUTTON -> {
-                    BaseActivity.performAuthorized(this@run, AuthAction.ItemCreate, FormSaleReturnItemCallback(this@run))
+                    BaseActivity.performAuthorized(this@run, AuthAction.ItemCreate, NewItemEventCallback(this@run))
                 }
                 APPLY_BUTTON -> {
                     // The button position is empty unless the item selector page flag is exactly
                     // true; null counts as false.
-                    val map = mapOf("Button Position" to if(viewModel.isOnItemSelectorPage.value == true) "Item Selector Page" else "")
+                    val map = mapOf("Button Position" to if(viewModel.isItemSelectorVisible.value == true) "Item Selector Page" else "")
                     (application as Ezo).logEvent(EzoEvent.SelectItemsParcel)
                     // Items are reloaded from the DAO after applying, so the list reflects the
                     // applied change.
                     applyButtonClick()
-                    viewModel.getItemsFromDao()
+                    viewModel.fetchItems()
                     (application as Ezo).logEvent(EzoEvent.Parcel, map)
                 }
                 CLEAR_BUTTON -> {
-                    val map = mapOf("Button Position" to if(viewModel.isOnItemSelectorPage.value == true) "Item Selector Page" else "")
+                    val map = mapOf("Button Position" to if(viewModel.isItemSelectorVisible.value == true) "Item Selector Page" else "")
                     (application as Ezo).logEvent(EzoEvent.SelectItemsRemoveAll)
                     // Remove-all only shows a confirmation dialog; the event is logged before the
                     // user confirms or cancels.

@@ -2,6 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.view.View
 import kotlin.text.isBlank
+import kotlinx.coroutines.launch
 
 /**
  * caseId 0 adds more items. Every other value reveals the transport details.
@@ -12,8 +13,8 @@ class FormSaleReturnClickListener2(private val form: FormSaleReturn, private val
         when (caseId) {
             0 -> { /* addMoreItems */
                 // Adding items is allowed only when restrictionKey is blank.
-                if (form.getViewModel().restrictionKey.isBlank()) {
-                    form.initializeCoroutineAndExecute()
+                if (form.viewModel.restrictionKey.isBlank()) {
+                    form.launch { form.addMoreItems() }
                 } else form.showToast("Restricted")
             }
 

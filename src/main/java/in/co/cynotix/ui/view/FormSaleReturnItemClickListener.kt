@@ -15,13 +15,13 @@ class FormSaleReturnItemClickListener(private val formSaleReturn: FormSaleReturn
             0 -> {
                 val payload = mapOf("Button Position" to "Party Selector Page")
                 // The position from the adapter indexes the map's key order, so the category
-                // adapter must list keys in the same order as partyCategoryPositions.
-                val category = formSaleReturn.getViewModel().partyCategoryPositions.keys.toList()[position]
+                // adapter must list keys in the same order as partyCategories.
+                val category = formSaleReturn.viewModel.partyCategories.keys.toList()[position]
 
                 // An empty category name is skipped and no scroll happens, but the event is still
                 // logged.
                 if(category.isNotEmpty()) {
-                    for(cat in formSaleReturn.getViewModel().partyCategoryPositions) {
+                    for(cat in formSaleReturn.viewModel.partyCategories) {
                         if(category == cat.key) {
                             (formSaleReturn.binding.rvPartySelector.layoutManager as LinearLayoutManager)
                                 .scrollToPositionWithOffset(cat.value, 0)
@@ -33,16 +33,16 @@ class FormSaleReturnItemClickListener(private val formSaleReturn: FormSaleReturn
             }
 
             else -> {
-                // As with the party list, position maps to itemCategoryBookmarks key order, so
+                // As with the party list, position maps to itemCategories key order, so
                 // both must stay in step.
-                val category = formSaleReturn.getViewModel().itemCategoryBookmarks.keys.toList()[position]
+                val category = formSaleReturn.viewModel.itemCategories.keys.toList()[position]
 
                 if(category.isNotEmpty()) {
-                    for(cat in formSaleReturn.getViewModel().itemCategoryBookmarks) {
+                    for(cat in formSaleReturn.viewModel.itemCategories) {
                         if(category == cat.key) {
                             // Each selector style owns its own RecyclerView, so the scroll must
                             // target the one on screen; other styles do nothing.
-                            when(formSaleReturn.getViewModel().itemSelectorStyle) {
+                            when(formSaleReturn.viewModel.itemSelectorStyle) {
                                 ItemSelectorStyle.List -> {
                                     (formSaleReturn.binding.rvItemSelectorList.layoutManager as LinearLayoutManager)
                                         .scrollToPositionWithOffset(cat.value.location, 0)

@@ -10,7 +10,7 @@ internal class FormSaleReturnItemResult(
         // The heading is restored on every result, but items are reloaded only on success.
         formSaleReturn.showAppBarHeading()
         if (result.resultCode == ResultCode.SUCCESS.value) {
-            formSaleReturn.viewModel.reloadItems()
+            formSaleReturn.viewModel.fetchItems()
         }
     }
 }

@@ -14,22 +14,22 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
     suspend fun run() {
         val binding = formSaleReturn.binding
         val viewModel = formSaleReturn.viewModel
-        val bill = FormSaleReturn.buildSaleReturn(formSaleReturn)
+        val bill = formSaleReturn.buildSaleReturn()
         bill.billCompleteStamp = System.currentTimeMillis()
         // Previous balance is stored only when the checkbox is ticked; otherwise zero.
         bill.partyPreviousBalance = if (binding.cbPreviousBalance.isChecked) viewModel.partyPreviousBalance else 0.0
         // Any failure building the payment is logged and treated as no payment, so the bill still
         // saves with nothing paid.
         val moneyOut = try {
-            if (viewModel.paidAmount > 0) {
+            if (viewModel.amountReceived > 0) {
                 MoneyOutLocal().apply {
                     billDateStamp = viewModel.billDateStamp
-                    billNo = viewModel.billNo
+                    billNo = viewModel.billNoLive.value
                     party = viewModel.party
                     // An empty payment mode label falls back to "cash".
-                    paymentMode = viewModel.paymentModeLabel.ifEmpty { "cash" }
-                    paymentId = viewModel.paymentIdLiveData.value ?: ""
-                    totalAmount = viewModel.paidAmount
+                    paymentMode = viewModel.searchQuery.ifEmpty { "cash" }
+                    paymentId = viewModel.paymentIdLive.value ?: ""
+                    totalAmount = viewModel.amountReceived
                 }
             } else null
         } catch (e: Exception) {
@@ -45,14 +45,14 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
         // Items with null or zero quantity are dropped. Calculator billing keeps map order; other
         // modes sort by item name.
         val billItems: Collection<BillItem> = if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING)
-            viewModel.billItemMap.values.filter { (it.quantity ?: 0.0) > 0 }
+            viewModel.billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0 }
         else
-            viewModel.billItemMap.filter { (it.value.quantity ?: 0.0) > 0 }.values
+            viewModel.billItemsByUuid.filter { (it.value.quantity ?: 0.0) > 0 }.values
                 .sortedWith(FormSaleReturnItemNameComparator())
 
         bill.billItems = billItems.toRealmList()
         // staff
-        if (viewModel.showStaffField && viewModel.staffSelectable) {
+        if (viewModel.assignStaffToInvoice) {
             val staffName = binding.tvSelectStaffName.getTrimmedText()
             if (staffName.isNotEmpty()) {
                 // Matches on either name or userId; if several staff match, the last one wins.
@@ -70,14 +70,10 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
         // isSaved is set before saving so a second run of this does not store the bill twice.
         if (!viewModel.isSaved) {
             viewModel.isSaved = true
-            viewModel.saleReturnRepo.saveSaleReturn(bill)
+            viewModel.saleReturnRepo.save2(bill)
         }
 
-        val billJson = viewModel.toBillJson(
-            saleReturn = bill,
-            profile = viewModel.profile,
-            billNoPrefix = viewModel.configuration.billNoPrefix(),
-        )
+        val billJson = viewModel.toSaleReturnPrintJson(bill, viewModel.profile, true)
         // The bill JSON is sent only when online, on the IO dispatcher; the save result is handled
         // either way.
         if (viewModel.configuration.isOnline()) {
@@ -85,6 +81,6 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
                 saveBillJson(billJson, formSaleReturn)
             }
         }
-        FormSaleReturn.handleSaveResult(formSaleReturn, billJson)
+        formSaleReturn.redirectToPrint(billJson)
     }
 }

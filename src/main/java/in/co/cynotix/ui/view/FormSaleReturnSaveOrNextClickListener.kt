@@ -9,10 +9,10 @@ class FormSaleReturnSaveOrNextClickListener<T : View>(private val formSaleReturn
         formSaleReturn.apply {
             viewModel.run {
                 // Bill limit for accounts without pro access
-                if (!preferenceRepo.isProUser()) {
+                if (!preferenceRepo.isProActive()) {
                     // A null count is treated as zero; the fourth bill in the financial year
                     // triggers the pro check and stops the save.
-                    val billCount = saleRepo.countBillsBetween(financialYearStart, financialYearEnd) ?: 0
+                    val billCount = saleRepo.getTodaySaleCount(todayStartStamp, todayEndStamp) ?: 0
                     if (billCount >= 3) {
                         checkPro()
                         return
@@ -20,7 +20,7 @@ class FormSaleReturnSaveOrNextClickListener<T : View>(private val formSaleReturn
                 }
                 // Printing with no tracking, or a non-owner user, goes straight to validation
                 // after settling discount focus.
-                if (isPrintEnabled && (!isUserTrackingEnabled || preferenceRepo.getActiveUserId() != preferenceRepo.getOwnerUserId())) {
+                if (isPrintEnabled.value == true && (!assignStaffToInvoice || preferenceRepo.getUserId() != preferenceRepo.getUserIdentifier())) {
                     launch {
                         handleCashDiscountFocus(formSaleReturn)
                     }

@@ -10,13 +10,13 @@ class FormSaleReturnUpdateBill(private val formSaleReturn: FormSaleReturn) {
     suspend fun run() {
         try {
             val viewModel = formSaleReturn.viewModel
-            val bill = FormSaleReturn.buildSaleReturn(formSaleReturn)
+            val bill = formSaleReturn.buildSaleReturn()
             bill.billCompleteStamp = System.currentTimeMillis()
             // Payments are rebuilt from moneyOutMap, and amountPaid is their sum with null amounts
             // counted as zero.
             bill.moneyOuts.clear()
             var totalAmt = 0.0
-            viewModel.moneyOutMap.entries.forEach { moneyOutEntry ->
+            viewModel.moneyOutsByUuid.entries.forEach { moneyOutEntry ->
                 totalAmt += moneyOutEntry.value.totalAmount ?: 0.0
                 bill.moneyOuts.add(moneyOutEntry.value)
             }
@@ -24,24 +24,20 @@ class FormSaleReturnUpdateBill(private val formSaleReturn: FormSaleReturn) {
             // Same item filter and order as when saving: zero or null quantities dropped,
             // non-calculator modes sorted by name.
             val billItems: Collection<BillItem> = if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING)
-                viewModel.billItemMap.values.filter { (it.quantity ?: 0.0) > 0 }
+                viewModel.billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0 }
             else
-                viewModel.billItemMap.filter { (it.value.quantity ?: 0.0) > 0 }.values
+                viewModel.billItemsByUuid.filter { (it.value.quantity ?: 0.0) > 0 }.values
                     .sortedWith(FormSaleReturnItemNameComparator())
             bill.billItems = billItems.toRealmList()
 
-            val billJson = viewModel.toBillJson(
-                saleReturn = bill,
-                profile = viewModel.profile,
-                billNoPrefix = viewModel.configuration.billNoPrefix(),
-            )
+            val billJson = viewModel.toSaleReturnPrintJson(bill, viewModel.profile, true)
             // The update and its toast happen only once; later runs still handle the save result.
             if (!viewModel.isSaved) {
                 viewModel.isSaved = true
-                viewModel.saleReturnRepo.updateSaleReturn(bill)
+                viewModel.saleReturnRepo.update2(bill)
                 BaseActivity.showToast(formSaleReturn, "Bill updated successfully!")
             }
-            FormSaleReturn.handleSaveResult(formSaleReturn, billJson)
+            formSaleReturn.redirectToPrint(billJson)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " updateBill : ")
             BaseActivity.showToast(formSaleReturn, "Something went wrong. Please try again.")

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import `in`.co.cynotix.util.Utils
@@ -16,7 +17,7 @@ internal suspend fun FormSale.showBarcodeScanner() {
         // requested.
         delay(500)
         binding.etBarcodeScanner.requestFocus()
-        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(binding.etBarcodeScanner, InputMethodManager.SHOW_IMPLICIT)
     } catch (e: CancellationException) {
         // NOSONAR

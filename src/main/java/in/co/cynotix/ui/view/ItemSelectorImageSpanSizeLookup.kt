@@ -11,7 +11,7 @@ class ItemSelectorImageSpanSizeLookup(
     override fun getSpanSize(position: Int): Int {
         // Positions beyond displayItems fall back to one span instead of indexing out of range.
         return if (sale.itemSelectorRestaurantImageAdapter.displayItems.size > position &&
-            sale.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader()
+            sale.itemSelectorRestaurantImageAdapter.displayItems[position].isHeader
         ) {
             // Headers span headerSpanCount columns so they sit on their own row.
             sale.viewModel.itemSelectorColumns

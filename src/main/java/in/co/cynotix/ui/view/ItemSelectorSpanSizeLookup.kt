@@ -10,7 +10,7 @@ class ItemSelectorSpanSizeLookup(private val sale: FormSale) : GridLayoutManager
         // The size check guards against a position past the displayed list, which then gets a
         // single span.
         return if (sale.itemSelectorRestaurantAdapter.displayedItems.size > position &&
-            sale.itemSelectorRestaurantAdapter.displayedItems[position].isHeader()
+            sale.itemSelectorRestaurantAdapter.displayedItems[position].isHeader
         ) {
             // Header rows take headerSpanCount cells; every other row takes one.
             sale.viewModel.itemSelectorColumns

@@ -22,6 +22,7 @@ import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import `in`.co.cynotix.util.enumeration.Report
 
 @AndroidEntryPoint
 class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
@@ -85,7 +86,7 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener{
-                val intent = Intent(this, SaleReturnReport::class.java)
+                val intent = Intent(this, ListReport::class.java).apply { putExtra("REPORT", Report.SALE_RETURN.key) }
                 startActivity(intent)
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Sale Return Report"
@@ -103,7 +104,7 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
         viewModel.completedFilter.observe(this) {
             viewModel.startSaleReturnListener()
         }
-        viewModel.observeSaleReturns().observe(this) { mSaleReturns ->
+        viewModel.onChangeSaleReturns().observe(this) { mSaleReturns ->
             showHeading()
             adapter.saleReturns = mSaleReturns
             adapter.notifyDataSetChanged()
@@ -113,16 +114,16 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
         // bundles carrying "filterUpdated" trigger a refresh.
         supportFragmentManager.setFragmentResultListener("filterUpdate", this) {requestKey, bundle ->
             if (bundle.containsKey("filterUpdated")) {
-                viewModel.onFilterUpdated()
+                viewModel.startSaleReturnListener()
             }
         }
         binding.swBinList.setOnClickListener {
             // The bin switch toggles between deleted and active records; a null showDeleted counts
             // as not showing deleted.
-            if (viewModel.showDeleted.get() == true)
-                viewModel.hideDeleted()
+            if (viewModel.completedFilter.value == true)
+                viewModel.completedFilter.value = false
             else
-                viewModel.showDeleted()
+                viewModel.completedFilter.value = true
         }
         binding.fabNew.setOnClickListener {
             // Creating a sale return needs authorization; the search bar is closed before leaving

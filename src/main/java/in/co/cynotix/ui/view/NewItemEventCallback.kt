@@ -13,7 +13,7 @@ class NewItemEventCallback<T : Boolean>(private val formSaleReturn: FormSaleRetu
             // A failed launch is logged and swallowed, so the new item event is still logged.
             try {
                 formSaleReturn.apply {
-                    activityLauncherForResult.launch(Intent(this@apply, FormItem::class.java), OpenFormItemCallback(this@apply))
+                    activityLauncherForResult.launch(Intent(this@apply, FormItem::class.java), FormSaleReturnItemResult(this@apply))
                 }
             } catch (e: Exception) {
                 Utils.logError(e, "FormSaleReturn : ", " openFormItem : ")

@@ -18,12 +18,12 @@ class PaymentRadioListener(private val activity: BaseActivity, private val actio
             0 -> {
                 // The UI is reapplied only when the method really changes, which skips repeated
                 // callbacks for the same choice.
-                if((activity as FormMoneyIn).viewModel.paymentMethod != method) {
+                if((activity as FormMoneyIn).viewModel.paymentMode != method) {
                     activity.applyMoneyInUI(method)
                 }
             }
             else -> {
-                if((activity as FormMoneyOut).viewModel.paymentMethod != method) {
+                if((activity as FormMoneyOut).viewModel.paymentMode != method) {
                     activity.applyMoneyOutUI(method)
                 }
             }

@@ -14,14 +14,14 @@ class PriceClickListener(val activity: FormItemPrice, val mode: Int): View.OnCli
                 // A negative price shows a toast and keeps the screen open, so the stored price is
                 // not changed.
                 if (numericValue < 0.0) {
-                    BaseActivity.showToast(activity, "${activity.viewModel.priceType.label} cannot be less than 0.")
+                    BaseActivity.showToast(activity, "${activity.getViewModel().priceType.value} cannot be less than 0.")
                 } else {
                     // The view model is updated before the result intent is built, so the activity
                     // state already matches what is sent back.
-                    activity.viewModel.updatePrice(numericValue)
+                    activity.getViewModel().replaceItemPrice(numericValue)
                     val intent = Intent()
-                    intent.putExtra("ID", activity.viewModel.id)
-                    intent.putExtra("PRICE_TYPE", activity.viewModel.priceType)
+                    intent.putExtra("ID", activity.getViewModel().itemUuid)
+                    intent.putExtra("PRICE_TYPE", activity.getViewModel().priceType)
                     intent.putExtra("PRICE", numericValue)
                     // The caller reads ID, PRICE_TYPE and PRICE under these exact keys, so
                     // renaming one breaks the result.

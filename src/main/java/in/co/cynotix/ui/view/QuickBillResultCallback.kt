@@ -9,7 +9,7 @@ class QuickBillResultCallback(
     override fun invoke(result: ActivityResult) {
         // On success with staff assignment on, quick bill is forced off and locked.
         if (result.resultCode == ResultCode.SUCCESS.value) {
-            if (settings.viewModel.preferenceRepo.assignStaffToTheInvoice) {
+            if (settings.viewModel.preferenceRepo.getAssignStaffToTheInvoice()) {
                 settings.binding.swQuickBill.apply {
                     isChecked = false
                     isEnabled = false
@@ -18,7 +18,7 @@ class QuickBillResultCallback(
         } else if (result.resultCode == ResultCode.UNAUTHENTICATED.value) {
             settings.binding.swQuickBill.apply {
                 isEnabled = true
-                if (settings.viewModel.preferenceRepo.quickSaleStatus) {
+                if (settings.viewModel.preferenceRepo.getQuickSaleStatus()) {
                     isChecked = true
                 }
             }

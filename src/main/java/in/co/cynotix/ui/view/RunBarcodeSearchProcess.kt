@@ -6,7 +6,7 @@ suspend fun FormSaleReturn.barcodeSearchProcess(
     barcode: String
 ) {
     viewModel.apply {
-        balanceLive.postValue(true)
+        isLoading.postValue(true)
         isDirty = false
         selectedBillItem = null
     }
@@ -14,7 +14,7 @@ suspend fun FormSaleReturn.barcodeSearchProcess(
     binding.etBarcodeScanner.setText(null)
 
     // Wait for the configured scanner window before refocusing the scanner field
-    delay(viewModel.preferenceRepo.barcodeScannerSettings().window.toLong())
+    delay(viewModel.preferenceRepo.getItemBarcodeScannerSpeed().value)
     binding.etBarcodeScanner.requestFocus()
     // The barcode is lowercased before lookup.
     addItemByBarcode(barcode.lowercase())

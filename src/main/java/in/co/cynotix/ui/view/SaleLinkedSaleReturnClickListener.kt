@@ -14,7 +14,7 @@ internal class SaleLinkedSaleReturnClickListener(
 
     override fun invoke(p1: Boolean)
     {
-         return if(p1){
+         if(p1){
             // With no linked return, a true click does nothing.
             val source = sale.linkedSaleReturnUUID
             if (source != null) {
@@ -22,7 +22,7 @@ internal class SaleLinkedSaleReturnClickListener(
                 viewBill.putExtra("VIEW_STATUS", true)
                 // Only the uuid is passed, so ViewBill loads the return by id.
                 viewBill.putExtra("UUID", source)
-                viewBill.putExtra("BILL_TYPE", BillType.SALE_RETURN.code)
+                viewBill.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
                 party.startActivity(viewBill)
             }
         }else{

@@ -24,13 +24,13 @@ class SaleReturnFocusHandler(
                 if (!focusIn && oldCalcCashDisc.element != s) {
                     // The ref is passed on so the update can record the new mode as the old one
                     // for the next comparison.
-                    form.launch { form.updateCashDiscountCalcMode(s, oldCalcCashDisc) }
+                    form.launch { updateDiscountPercentFromAmount(s, form, oldCalcCashDisc) }
                 }
             }
             else -> {
                 // Every kind other than 0 recalculates charges when its field loses focus.
                 if (!focusIn) {
-                    form.launch { form.auxSetCharges() }
+                    form.launch { clearCashDiscountCalcMode(form, oldCalcCashDisc) }
                 }
             }
         }

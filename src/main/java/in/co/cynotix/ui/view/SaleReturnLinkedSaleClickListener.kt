@@ -31,7 +31,7 @@ internal class SaleReturnLinkedSaleClickListener(
                     viewBill.putExtra("VIEW_STATUS", true)
                     // Only the uuid is passed, so ViewBill loads the sale itself.
                     viewBill.putExtra("UUID", uuid)
-                    viewBill.putExtra("BILL_TYPE", BillType.SALE.code)
+                    viewBill.putExtra("BILL_TYPE", BillType.SALE.value)
                     party.startActivity(viewBill)
                 }
             }

@@ -19,14 +19,14 @@ internal class SaleReturnViewClickListener(
             val viewBill = Intent(party, ViewBill::class.java)
             viewBill.putExtra("VIEW_STATUS", true)
             viewBill.putExtra(
-                "BILL_JSON", party.viewModel.toSaleReturnJson(
+                "BILL_JSON", party.viewModel.toSaleReturnPrintJson(
                     saleReturn,
                     party.viewModel.profile,
                     true
                 ).toString()
             )
             // BILL_TYPE tells ViewBill how to parse BILL_JSON as a sale return.
-            viewBill.putExtra("BILL_TYPE", BillType.SALE_RETURN.code)
+            viewBill.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
             party.startActivity(viewBill)
         }else{
             /**

@@ -20,14 +20,14 @@ internal class SaleViewClickListener(
             viewBill.putExtra("VIEW_STATUS", true)
             viewBill.putExtra(
                 "BILL_JSON",
-                party.viewModel.toSaleJson(
+                party.viewModel.saleToPrintJson(
                     sale,
                     party.viewModel.profile,
                     true
                 ).toString()
             )
             // BILL_TYPE selects how ViewBill reads the sale JSON.
-            viewBill.putExtra("BILL_TYPE", BillType.SALE.code)
+            viewBill.putExtra("BILL_TYPE", BillType.SALE.value)
             party.startActivity(viewBill)
         }else{
             /**

@@ -17,7 +17,7 @@ class SendBillToPartyToggleListener(
                 settings.viewModel.preferenceRepo.apply {
                     profileDao.setSendMessageToPartyStatus(
                         getProfileId(),
-                        sendBillToParty = true
+                        sendMessageToPartyStatus = true
                     )
                     networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToPartyStatus.text = "Enabled"
@@ -26,7 +26,7 @@ class SendBillToPartyToggleListener(
                 settings.viewModel.preferenceRepo.apply {
                     profileDao.setSendMessageToPartyStatus(
                         getProfileId(),
-                        sendBillToParty = false
+                        sendMessageToPartyStatus = false
                     )
                     networkDao.enqueuePushProfiles()
                     settings.binding.tvSendBillToPartyStatus.text = "Disabled"

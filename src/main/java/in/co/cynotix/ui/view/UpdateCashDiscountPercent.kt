@@ -9,7 +9,7 @@ internal suspend fun FormSale.updateCashDiscountPercent(
     searchText: String,
     lastSearchRef: Ref.ObjectRef<String>
 ) {
-    val inputAmount: Double = Utils.parseDouble(searchText)
+    val inputAmount: Double = Utils.stringToDouble(searchText)
     // discount items are left out of the base amount
     val baseAmount: Double = viewModel.billItemMap.values.sumOf { billItem ->
         val itemName = billItem.item?.itemName ?: ""
@@ -20,7 +20,7 @@ internal suspend fun FormSale.updateCashDiscountPercent(
     // field.
     val cashDiscountPercent: Double =
         if (baseAmount > 0) Utils.capFractionsToSix(inputAmount * 100 / baseAmount) else 0.0
-    viewModel.cashDiscountPercent.postValue(
+    viewModel.cashDiscountPercentText.postValue(
         if (cashDiscountPercent != 0.0) cashDiscountPercent.toEditString() else ""
     )
     // Stores the text just handled so the caller can compare later input.

@@ -30,6 +30,7 @@ import `in`.co.cynotix.util.extension.emptyIfZero
 import `in`.co.cynotix.util.extension.withRupeeSymbol
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.launch
 
 /**
  * Thermal preview of a bill (sale, purchase, estimate, expense or a return): renders the bill JSON,

@@ -18,6 +18,7 @@ import `in`.co.cynotix.data.repo.EstimateRepo
 import `in`.co.cynotix.data.repo.ItemCategoryRepo
 import `in`.co.cynotix.data.repo.ItemRepo
 import `in`.co.cynotix.data.repo.KotRepo
+import `in`.co.cynotix.data.omodel.CategoryBookmark
 import `in`.co.cynotix.data.repo.LicenceRepo
 import `in`.co.cynotix.data.repo.MoneyInRepo
 import `in`.co.cynotix.data.repo.MonthWiseItemStockRepo
@@ -112,32 +113,41 @@ class FormSaleReturnVM @Inject constructor(
 
     // Quantities of the saved bill, keyed like billItemsByUuid
     private val itemQuantities = LinkedHashMap<String, Double>()
-    val billItemsLive = MutableLiveData<List<BillItem>>()
-    private val moneyOutsByUuid = LinkedHashMap<String, MoneyOutLocal>()
+    val billItemsLive = MutableLiveData<MutableMap<String, BillItem>>()
+    val moneyOutsByUuid = LinkedHashMap<String, MoneyOutLocal>()
     val autoMoneyInAmount = -1.0
     val isBillCompleted = MutableLiveData(false)
     private val errorLive = MutableLiveData<String>()
     val itemCount = MutableLiveData(0)
-    private val todayStartStamp = Utils.getTodayStartTimeStamp()
-    private val todayEndStamp = Utils.getTodayEndTimeStamp()
+    val todayStartStamp = Utils.getTodayStartTimeStamp()
+    val todayEndStamp = Utils.getTodayEndTimeStamp()
     val isItemSelectorVisible = MutableLiveData(false)
     val isTransportVisible = MutableLiveData(false)
     val isMoreOptionsVisible = MutableLiveData(false)
     val isSecondaryPartyVisible = MutableLiveData(false)
+    val isPartySelectorVisible = MutableLiveData(false)
+    val isBillDetailVisible = MutableLiveData(false)
+    val isSearchVisible = MutableLiveData(preferenceRepo.isItemSearchVisibleByDefault())
+    val isFormLocked = MutableLiveData(false)
+    val isDiscountEnabled = MutableLiveData(false)
+    val isGstEnabled = MutableLiveData(false)
+    val isCessEnabled = MutableLiveData(false)
+    val isServiceEnabled = MutableLiveData(false)
+    val isPartyEnabled = MutableLiveData(false)
     val isItemListVisible = MutableLiveData(preferenceRepo.getShowItemListStatus())
     private val isItemsExpanded = MutableLiveData(false)
     val isCalculatorVisible = MutableLiveData(false)
     val isNoteVisible = MutableLiveData(false)
-    private val saleHoldColor = preferenceRepo.getPartySelectorSaleHoldColor()
-    private val saleKotPendingColor = preferenceRepo.getPartySelectorSaleKotPendingColor()
+    val saleHoldColor = preferenceRepo.getPartySelectorSaleHoldColor()
+    val saleKotPendingColor = preferenceRepo.getPartySelectorSaleKotPendingColor()
 
     init {
-        preferenceRepo.getBillPrintStatus()
+        preferenceRepo.getAutoPrintStatus()
     }
 
     val showPreviousBalance = preferenceRepo.getShowPreviousBalanceStatus()
     private var allParties: List<Party> = ArrayList()
-    val partiesLive = MutableLiveData<Any?>()
+    val partiesLive = MutableLiveData<List<Party>>()
     var partyCategories: MutableMap<String, Int> = LinkedHashMap()
     private val partyCategoriesLive = MutableLiveData<Any?>()
     private val itemCategoriesLive = MutableLiveData<Any?>()
@@ -160,10 +170,9 @@ class FormSaleReturnVM @Inject constructor(
     val assignStaffToInvoice = preferenceRepo.getAssignStaffToTheInvoice()
     private val selectedBillItemLive = MutableLiveData<BillItem>()
     val hasItems = MutableLiveData(false)
-    private var allItems: List<Item> = ArrayList()
-    private val selectableItemsLive = MutableLiveData<Map<String, BillItem>>()
+    var allItems: List<Item> = ArrayList()
     val billItemsByUuid = LinkedHashMap<String, BillItem>()
-    var itemCategories: Map<String, Any?> = LinkedHashMap()
+    var itemCategories: MutableMap<String, CategoryBookmark> = LinkedHashMap()
     private val showItemImage = preferenceRepo.getShowItemImageStatus()
     private val isRoundOffEnabled = preferenceRepo.getRoundOffTotalAmountStatus()
     val isSaving = MutableLiveData(false)
@@ -234,6 +243,15 @@ class FormSaleReturnVM @Inject constructor(
     val percentLive = MutableLiveData("")
     val isPrintEnabled = MutableLiveData<Boolean>()
     val isMoneyInDone = MutableLiveData<Boolean>()
+    var partyPreviousBalance = 0.0
+    var isSaved = false
+    // Upper bound for the reconciliation amount; negative means no bound
+    var maxReconciliationAmount = -1.0
+    var isItemListFiltered = false
+    val filteredItems = MutableLiveData<MutableList<BillItem>>()
+    val paymentIdLive: MutableLiveData<String> = MutableLiveData()
+    val printerConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
+    val secondPrinterConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
     private val stateKey = ""
     private val userProfileKey =
         getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
@@ -297,7 +315,7 @@ class FormSaleReturnVM @Inject constructor(
         }
     }
 
-    private fun fetchNextBillNo() {
+    fun fetchNextBillNo() {
         viewModelScope.launch {
             // This fills the next number for a new bill. fillBillData later replaces it with the
             // saved bill's number.
@@ -762,7 +780,7 @@ class FormSaleReturnVM @Inject constructor(
 
     fun filteredList(filterString: String): List<BillItem> {
         val list = ArrayList<BillItem>()
-        val billItems = selectableItemsLive.value?.values ?: ArrayList()
+        val billItems = billItemsLive.value?.values ?: ArrayList()
         try {
             // Search runs over the current selectable items. Results that are not BillItem are
             // dropped, and an error returns whatever was collected so far.
@@ -777,7 +795,7 @@ class FormSaleReturnVM @Inject constructor(
         return list
     }
 
-    fun fetchParties(): LiveData<Any?> {
+    fun fetchParties(): LiveData<List<Party>> {
         viewModelScope.launch(Dispatchers.IO) {
             // A null party list from the repository becomes empty, so prepareParties always gets a
             // list.
@@ -816,7 +834,7 @@ class FormSaleReturnVM @Inject constructor(
                 val itemLocal = billItem.item ?: continue
                 itemLocal.stock = stockMap[billItem.item?._localUUID]
             }
-            selectableItemsLive.postValue(billItems)
+            billItemsLive.postValue(billItems)
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturnVM :  ", " prepareBillItems -: ")
         }

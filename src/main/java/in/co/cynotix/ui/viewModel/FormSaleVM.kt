@@ -105,7 +105,7 @@ constructor(
     val companyName: String = preferenceRepo.getCompanyName()
     val companyAddress: String = preferenceRepo.getCompanyAddress()
     val isTaxEnabled: Boolean = preferenceRepo.isDemoMode()
-    val isMrpEnabled: Boolean = preferenceRepo.isMrpEnabled()
+    val isMrpEnabled: Boolean = preferenceRepo.getMrpPrintStatus()
     var isFirstLoad = true
     var partyList: List<Party> = ArrayList()
     val partiesLive = MutableLiveData<List<Party>>()
@@ -127,11 +127,11 @@ constructor(
             preferenceRepo.preferenceDao.getBoolean(PreferenceKey.ItemSelectionSoundStatus.key, true)
     val itemSelectorSortOrder: String = preferenceRepo.getItemSelectorSortOrder()
     val isKotEnabled: Boolean = preferenceRepo.isKotEnabled()
-    val isItemImageVisible: Boolean = preferenceRepo.isItemImageVisible()
+    val isItemImageVisible: Boolean = preferenceRepo.getShowItemImageStatus()
     val isItemPriceVisible: Boolean = preferenceRepo.isItemPriceVisible()
     val isOwner: Boolean = preferenceRepo.getUserIdentifier() == preferenceRepo.getUserId()
     val isStaffTracked: Boolean = preferenceRepo.getAssignStaffToTheInvoice()
-    val isCategoryWiseItems: Boolean = preferenceRepo.isCategoryWiseItems()
+    val isCategoryWiseItems: Boolean = preferenceRepo.getShowItemCategoryListStatus()
     val isServerCalculatorMode: Boolean =
             preferenceRepo.preferenceDao.getBoolean(PreferenceKey.ServerSaleCalculatorMode.key, true)
     val isLastModifiedByVisible: Boolean = preferenceRepo.isLastModifiedByVisible()
@@ -1060,7 +1060,7 @@ constructor(
 
     fun fetchStaffList(): MutableLiveData<List<Any>> {
         viewModelScope.launch(Dispatchers.IO) {
-            staffList.postValue(licenceRepo.getStaffList())
+            staffList.postValue(profileRepo.findProfile(preferenceRepo.getProfileId())?.accessTo?.toList() ?: emptyList())
         }
         return staffList
     }

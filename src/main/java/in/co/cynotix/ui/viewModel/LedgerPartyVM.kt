@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.model.Purchase
+import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.data.omodel.LedgerPartyModel
 import `in`.co.cynotix.data.pagingsource.LedgerPartyPagingSource
 import `in`.co.cynotix.data.repo.ExpenseRepo
@@ -148,6 +149,8 @@ class LedgerPartyVM @Inject constructor(
     }
 
     fun getPurchaseByUuid(uuid: String): Purchase? = purchaseRepo.getPurchase(uuid)
+
+    fun findSaleById(uuid: String): Sale? = saleRepo.getSale(uuid)
 
     fun getPagingDataFlow(): Flow<PagingData<LedgerPartyModel>> {
         return Pager(

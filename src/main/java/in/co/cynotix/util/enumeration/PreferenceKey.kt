@@ -163,6 +163,15 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     AppStoreCriticalVersion("x_app_store_critical_version", "app_store_critical_version"),
     ServerSyncDelay("x_server_sync_delay", "server_sync_delay"),
     ServerSaleCalculatorMode("x_server_sale_calculator_mode", "server_sale_calculator_mode"),
+    BillSettingItemSearchVisibleStatus("x_bill_setting_item_search_visible_status"),
+    BillSettingDecimalAllowedStatus("x_bill_setting_decimal_allowed_status"),
+    BillSettingItemSelectorSortOrder("x_bill_setting_item_selector_sort_order"),
+    BillSettingKotStatus("x_bill_setting_kot_status"),
+    BillSettingShowItemImageStatus("x_bill_setting_show_item_image_status"),
+    BillSettingShowItemPriceStatus("x_bill_setting_show_item_price_status"),
+    BillSettingShowItemListStatus("x_bill_setting_show_item_list_status"),
+    BillSettingLastModifiedByStatus("x_bill_setting_last_modified_by_status"),
+    BillSettingPartyMandatoryStatus("x_bill_setting_party_mandatory_status"),
 
     /* Remote config flags, stored by Ezo on each successful fetch */
     CasterNudge("x_caster_nudge"),
