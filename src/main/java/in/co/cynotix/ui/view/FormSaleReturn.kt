@@ -907,7 +907,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // In calculator mode the party fields are left to the suspended handler instead of
                 // being reset here.
                 launch {
-                    handleCalculatorPartySelection(party)
+                    FormSaleReturnPartySelection(this@FormSaleReturn, party).selectParty()
                 }
             } else {
                 viewModel.billingType = BaseViewModel.getBillingType(party.billingType)
@@ -970,18 +970,6 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.btnNewItem.setOnClickListener(FormSaleReturnClickListener(this, 25))
             binding.btnParcel.setOnClickListener(FormSaleReturnClickListener(this, 26))
             binding.btnClearSelectedItems.setOnClickListener(FormSaleReturnClickListener(this, 27))
-            viewModel.partyList.observe(this) { list ->
-                updatePartyAdapter(list)
-            }
-            viewModel.itemCategoryList.observe(this) { list ->
-                updateItemCategoryAdapter(list)
-            }
-            viewModel.partyCategoryShortcutLD.observe(this) { list ->
-                updatePartyShortcutAdapter(list)
-            }
-            viewModel.itemCategoryShortcutLD.observe(this) { list ->
-                updateItemCategoryShortcutAdapter(list)
-            }
             binding.tvEditMoneyIn.setOnClickListener { launch { scrollToMoneyInEdit(this@FormSaleReturn) } }
             binding.etBillDate.setSafeOnClickListenerDefault(BillDateClickListener(this))
             binding.etBillDueDate.setSafeOnClickListenerDefault(BillDueDateClickListener(this))
@@ -1317,42 +1305,33 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         when (viewModel.itemSelectorStyle) {
             ItemSelectorStyle.List -> {
                 itemSelectorListAdapter = ItemSelectorListAdapter(this, ArrayList(), this)
-                itemSelectorListAdapter.labelFormat = viewModel.itemLabelFormat
-                itemSelectorListAdapter.selectorOption = viewModel.itemSelectorOption
-                itemSelectorListAdapter.displayOption = viewModel.itemDisplayOption
-                itemSelectorListAdapter.layoutOption = viewModel.itemSelectorLayoutOption
-                itemSelectorListAdapter.formatOption = viewModel.itemFormatOption
+                itemSelectorListAdapter.selectedColor = viewModel.itemSelectorSelectedItemColor
+                itemSelectorListAdapter.showStock = viewModel.showStock
+                itemSelectorListAdapter.checkStock = viewModel.lockNegativeStock
                 binding.adapterItemSelectorList = itemSelectorListAdapter
             }
             ItemSelectorStyle.Restaurant -> {
-                val manager = GridLayoutManager(this, viewModel.itemSelectorSpanCount)
+                val manager = GridLayoutManager(this, viewModel.itemSelectorColumns)
                 // Every position takes one span, so each row holds exactly itemSelectorSpanCount
                 // tiles. For example, a span count of 3 puts 3 items per row.
                 manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int = 1
                 }
                 itemSelectorRestaurantAdapter = ItemSelectorRestaurantAdapter(this, ArrayList(), this)
-                itemSelectorRestaurantAdapter.labelFormat = viewModel.itemLabelFormat
-                itemSelectorRestaurantAdapter.selectorOption = viewModel.itemSelectorOption
-                itemSelectorRestaurantAdapter.displayOption = viewModel.itemDisplayOption
-                itemSelectorRestaurantAdapter.layoutOption = viewModel.itemSelectorLayoutOption
-                itemSelectorRestaurantAdapter.formatOption = viewModel.itemFormatOption
+                itemSelectorRestaurantAdapter.highlightColor = viewModel.itemSelectorSelectedItemColor
+                itemSelectorRestaurantAdapter.showStock = viewModel.showStock
+                itemSelectorRestaurantAdapter.trackStock = viewModel.lockNegativeStock
                 binding.rvItemSelectorRestaurant.layoutManager = manager
                 binding.adapterItemSelectorRestaurant = itemSelectorRestaurantAdapter
             }
             ItemSelectorStyle.RestaurantImage, ItemSelectorStyle.ClothingStore -> {
-                val manager = GridLayoutManager(this, viewModel.itemSelectorSpanCount)
+                val manager = GridLayoutManager(this, viewModel.itemSelectorColumns)
                 manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int = 1
                 }
                 itemSelectorRestaurantImageAdapter = ItemSelectorRestaurantImageAdapter(this, ArrayList(), this)
-                // Only the image adapter receives imageOption.
-                itemSelectorRestaurantImageAdapter.imageOption = viewModel.itemImageOption
-                itemSelectorRestaurantImageAdapter.labelFormat = viewModel.itemLabelFormat
-                itemSelectorRestaurantImageAdapter.selectorOption = viewModel.itemSelectorOption
-                itemSelectorRestaurantImageAdapter.displayOption = viewModel.itemDisplayOption
-                itemSelectorRestaurantImageAdapter.layoutOption = viewModel.itemSelectorLayoutOption
-                itemSelectorRestaurantImageAdapter.formatOption = viewModel.itemFormatOption
+                itemSelectorRestaurantImageAdapter.selectedColor = viewModel.itemSelectorSelectedItemColor
+                itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.userProfileKey
                 binding.rvItemSelectorRestaurantImage.layoutManager = manager
                 binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
             }
@@ -1360,11 +1339,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
 
         itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.party, ArrayList(), this)
-        itemSelectedAdapter.displayOption = viewModel.itemDisplayOption
+        itemSelectedAdapter.stockCheckEnabled = viewModel.lockNegativeStock
         // Return mode is switched on here because this adapter is also used for ordinary sales.
         itemSelectedAdapter.isReturnMode = true
-        itemSelectedAdapter.selectedOption = viewModel.itemSelectedOption
-        itemSelectedAdapter.formatOption = viewModel.itemFormatOption
+        itemSelectedAdapter.priceLocked = viewModel.lockSellPrice
         // ALLOW lets the RecyclerView restore its scroll position as soon as the adapter is
         // attached, even before the items are loaded.
         itemSelectedAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.ALLOW
@@ -1395,7 +1373,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // Parties are observed only if isMoneyInDone already holds true at creation time. A
             // later change to true does not trigger this fetch.
             if (viewModel.isMoneyInDone.value == true) {
-                viewModel.fetchParties().observe(this) { }
+                viewModel.fetchParties().observe(this) { FormSaleReturnFetchParties(this).invoke(it) }
             }
         } catch (e: CancellationException) {
             // ignored
@@ -1404,10 +1382,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
 
         try {
-            // Only exceptions thrown synchronously by loadItems or observe are logged here. Errors
+            // Only exceptions thrown synchronously by fetchItems or observe are logged here. Errors
             // raised later inside LiveData are not caught.
             viewModel.fetchItems()
-            viewModel.billItemsLive.observe(this) { }
+            viewModel.billItemsLive.observe(this) { FormSaleReturnFetchItems(this).invoke(it) }
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " fetchItems : ")
         }

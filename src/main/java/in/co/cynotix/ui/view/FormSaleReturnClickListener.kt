@@ -157,7 +157,7 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     (application as Ezo).logEvent(EzoEvent.SelectItemsParcel)
                     // Items are reloaded from the DAO after applying, so the list reflects the
                     // applied change.
-                    applyButtonClick()
+                    showPartySearcher()
                     viewModel.fetchItems()
                     (application as Ezo).logEvent(EzoEvent.Parcel, map)
                 }

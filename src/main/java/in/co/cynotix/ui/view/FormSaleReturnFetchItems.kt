@@ -4,7 +4,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
 
-private class FormSaleReturnFetchItems(private val formSaleReturn: FormSaleReturn) :
+class FormSaleReturnFetchItems(private val formSaleReturn: FormSaleReturn) :
     Function1<Map<String, BillItem>, Unit> {
     override fun invoke(map: Map<String, BillItem>) {
         with(formSaleReturn) {
@@ -12,10 +12,10 @@ private class FormSaleReturnFetchItems(private val formSaleReturn: FormSaleRetur
             // after each one so the total always matches the lines updated so far.
             for ((uuid, billItem) in viewModel.billItemsByUuid) {
                 viewModel.billItemsLive.value?.get(uuid)?.let { item ->
-                    if (viewModel.isCreditAllowed) {
+                    if (viewModel.isProfileOwner) {
                         billItem.item?._localUUID?.let { itemUUID ->
                             viewModel.party?._localUUID?.let { partyUUID ->
-                                viewModel.partyItemPriceMapRepo.c(partyUUID, itemUUID)?.let { map ->
+                                viewModel.partyItemPriceMapRepo.getPartyItemPriceMap(partyUUID, itemUUID)?.let { map ->
                                     billItem.price = map.sellPrice
                                     billItem.previousSellPrice = map.sellPrice
                                 } ?: run {

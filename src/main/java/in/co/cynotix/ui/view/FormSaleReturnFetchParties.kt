@@ -4,31 +4,31 @@ import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.ui.adapter.PartyListOfParcelPageAdapter
 import `in`.co.cynotix.util.extension.getTrimmedText
 
-private class FormSaleReturnFetchParties(private val formSaleReturn: FormSaleReturn) :
+class FormSaleReturnFetchParties(private val formSaleReturn: FormSaleReturn) :
     Function1<List<Party>, Unit> {
     override fun invoke(list: List<Party>) {
         with(formSaleReturn) {
             // Phone numbers are hidden only when an access entry matches the current user id and
             // has hidePhone set to true; a missing profile shows them.
             partySelectorAdapter.updateParties(
-                list = list,
-                hidePhoneEnabled = viewModel.profile?.accessTo?.any {
-                    it.userId == viewModel.preferenceRepo.a0() && it.hidePhone == true
+                list,
+                viewModel.profile?.accessTo?.any {
+                    it.userId == viewModel.preferenceRepo.getUserId() && it.hidePhone == true
                 } == true
             )
             partySelectorAdapter.notifyDataSetChanged()
             // Reapplies the active search to the new list. The app-bar search wins; text from "("
             // onward is dropped before matching names.
-            if (appBarBinding.etSearch.text.toString().length > 0) {
+            if (bindingAppBarSecondary.etSearch.text.toString().length > 0) {
                 searchFromList(
-                    keyword = appBarBinding.etSearch.getTrimmedText()
+                    bindingAppBarSecondary.etSearch.getTrimmedText()
                         .substringBefore("(").trim(),
-                    searchInPhone = false
+                    false
                 )
             } else if (binding.etPartySearchByPhone.text.toString().length > 0) {
                 searchFromList(
-                    keyword = binding.etPartySearchByPhone.getTrimmedText(),
-                    searchInPhone = true
+                    binding.etPartySearchByPhone.getTrimmedText(),
+                    true
                 )
             }
             setupPartyCategoryShortcutDropdown()

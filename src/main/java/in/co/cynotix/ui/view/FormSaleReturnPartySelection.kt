@@ -11,7 +11,7 @@ internal class FormSaleReturnPartySelection(
         formSaleReturn.viewModel.isPartySelectorVisible.postValue(false)
         formSaleReturn.viewModel.isItemSelectorVisible.postValue(false)
         formSaleReturn.viewModel.isItemListVisible.postValue(false)
-        formSaleReturn.viewModel.isBillFormVisible.postValue(true)
+        formSaleReturn.viewModel.isBillDetailVisible.postValue(true)
         // The party is stored only after the visibility flags are posted, and the 500 ms delay
         // lets those posts land before showFormDetails runs.
         formSaleReturn.viewModel.party = party.toLocal()

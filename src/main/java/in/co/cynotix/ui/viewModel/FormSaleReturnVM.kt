@@ -155,15 +155,15 @@ class FormSaleReturnVM @Inject constructor(
     val itemSelectorStyle = preferenceRepo.getItemSelectorStyle()
     var isImageStyle = true
         private set
-    private val itemSelectorColumns = preferenceRepo.getItemSelectorColumns()
+    val itemSelectorColumns = preferenceRepo.getItemSelectorColumns()
     private val itemsSortByCode = preferenceRepo.getItemsSortByCodeStatus()
-    private val itemSelectorSelectedItemColor = preferenceRepo.getItemSelectorSelectedItemColor()
+    val itemSelectorSelectedItemColor = preferenceRepo.getItemSelectorSelectedItemColor()
     val showItemCategoryList = preferenceRepo.getShowItemCategoryListStatus()
-    private val lockNegativeStock = preferenceRepo.getLockNegativeStockStatus()
-    private val lockSellPrice = preferenceRepo.getLockSellPriceStatus()
+    val lockNegativeStock = preferenceRepo.getLockNegativeStockStatus()
+    val lockSellPrice = preferenceRepo.getLockSellPriceStatus()
     private val isProfileConfigEnabled =
         preferenceRepo.profileConfig.isEnabled(preferenceRepo.getProfileId())
-    private val showStock = preferenceRepo.getShowStockStatus()
+    val showStock = preferenceRepo.getShowStockStatus()
     private val hideOutOfStock = preferenceRepo.getOutOfStockHideStatus()
     private val isServerCalculatorMode =
         preferenceRepo.preferenceDao.getBoolean(PreferenceKey.ServerSaleCalculatorMode.key, true)
@@ -253,7 +253,7 @@ class FormSaleReturnVM @Inject constructor(
     val printerConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
     val secondPrinterConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
     private val stateKey = ""
-    private val userProfileKey =
+    val userProfileKey =
         getItemImageUrl(preferenceRepo.getUserId(), preferenceRepo.getProfileId())
 
     init {
