@@ -846,6 +846,8 @@ class PreferenceRepo @Inject constructor(
 
     fun isPartyMandatory(): Boolean = preferenceDao.getBoolean(PreferenceKey.BillSettingPartyMandatoryStatus.key, false)
 
+    fun usePdfPrint(): Boolean = preferenceDao.getBoolean(PreferenceKey.PrintSettingPdfPrintStatus.key, false)
+
     // The active profile's name and address, "" when no profile is stored
     fun getCompanyName(): String = profileDao.getByUUID(getProfileId())?.profileName ?: ""
 

@@ -270,6 +270,13 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
 
 
+    fun resetAddMoneyInReconciliation() {
+        binding.etMoneyInReconciliation.setText("")
+        binding.etPaymentMethodIdReconciliation.setText("")
+        binding.cbCashReconciliation.isChecked = true
+        binding.containerAddMoneyInReconciliation.visibility = View.GONE
+    }
+
     /**
      * Waits 500 ms before checking, then runs the checks in order and stops at the first one that
      * fails. The update-or-save branch is reached only when every check passes.
@@ -463,8 +470,6 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 DateType.BillDueDate -> {
                     viewModel.dueDateStamp = selDate
                     viewModel.dueDateLive.postValue(dateString)
-                    // Choosing a due date by hand clears the due-days text.
-                    viewModel.invoiceDueDays.postValue("")
                 }
                 DateType.EWayBillDate -> {
                     viewModel.eWayBillDateStamp = selDate
@@ -973,13 +978,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.tvEditMoneyIn.setOnClickListener { launch { scrollToMoneyInEdit(this@FormSaleReturn) } }
             binding.etBillDate.setSafeOnClickListenerDefault(BillDateClickListener(this))
             binding.etBillDueDate.setSafeOnClickListenerDefault(BillDueDateClickListener(this))
-            binding.etPartyName.setOnClickListener {
-                // Tapping the party name does nothing until a customer is selected, because
-                // requireSelectedParty is only read behind that check.
-                if (isCustomerSelected) {
-                    openPartyDetailsPopup(requireSelectedParty)
-                }
-            }
+            binding.etPartyName.setOnClickListener(FormSaleReturnClickListener(this, 0))
             // Reacts only to ACTION_DOWN of Enter, so one scanned code adds one item rather than
             // one per key event. Returning true consumes the key, so Enter does not reach the
             // field.
@@ -1049,12 +1048,12 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             binding.btnCalculatorSubtraction.setOnClickListener(FormSaleReturnClickListener(this, 22))
             binding.btnCalculatorPercentage.setOnClickListener(FormSaleReturnClickListener(this, 23))
             binding.btnCalculatorClear.setOnClickListener(FormSaleReturnClickListener(this, 24))
-            // The contact-picker icon is wired only when the layout's tag converts to an integer.
-            // That integer is handed to openContactPicker. With no such tag, the end icon gets no
-            // listener.
+            // The speech icon is wired only when the layout's tag converts to an integer. That
+            // integer is the request code onSpeechResult matches. With no such tag, the end icon
+            // gets no listener.
             binding.tilPhone.tagToInteger()?.let { nonNullInteger ->
                 binding.tilPhone.setEndIconOnClickListener {
-                    openContactPicker(nonNullInteger)
+                    startSpeechRecognizer(nonNullInteger)
                 }
             }
         } catch (e: Exception) {
@@ -1238,6 +1237,23 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     }
 
 
+    // Layout managers of the lists the layout leaves without one
+    private fun initializePartySelector() {
+        binding.rvPartySelector.layoutManager = LinearLayoutManager(this)
+    }
+
+    private fun initializeItemCategorySelector() {
+        binding.rvItemCategory.layoutManager = LinearLayoutManager(this)
+    }
+
+    private fun initializeItemSelector() {
+        binding.rvItemSelectorList.layoutManager = LinearLayoutManager(this)
+    }
+
+    private fun initializeItemSelected() {
+        binding.rvItemSelected.layoutManager = LinearLayoutManager(this)
+    }
+
     /**
      * Builds the sale-return form. The binding is inflated before the orientation is set and
      * before setContentView, and the initialize* helpers run before the adapters are created, so
@@ -1364,7 +1380,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
         viewModel.mySFAActivityVM.postValue(viewModel.preferenceRepo.getDefaultItemQuantity().toString())
         // With direct save the button saves at once. Otherwise it moves to a further step.
-        binding.btnSave.setText(if (viewModel.isDirectSave) "SAVE" else "NEXT")
+        binding.btnSave.setText(if (viewModel.isPrintEnabled.value == true) "SAVE" else "NEXT")
 
         launch {
         }

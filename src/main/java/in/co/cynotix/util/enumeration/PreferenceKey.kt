@@ -172,6 +172,7 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     BillSettingShowItemListStatus("x_bill_setting_show_item_list_status"),
     BillSettingLastModifiedByStatus("x_bill_setting_last_modified_by_status"),
     BillSettingPartyMandatoryStatus("x_bill_setting_party_mandatory_status"),
+    PrintSettingPdfPrintStatus("x_print_setting_pdf_print_status"),
 
     /* Remote config flags, stored by Ezo on each successful fetch */
     CasterNudge("x_caster_nudge"),
