@@ -58,8 +58,8 @@ open class BillItem : EmbeddedRealmObject {
     }
 
     /**
-     * The result is a new, unmanaged BillItem, and this instance is left untouched. It can be
-     * null, following Moshi's fromJson contract, so callers must handle that case.
+     * A new unmanaged BillItem read from JSON, or null as Moshi's fromJson gives; this one is left
+     * untouched.
      */
     fun fromJson(string: String): BillItem? {
         return jsonAdapter.fromJson(string)

@@ -14,7 +14,7 @@ class PriceClickListener(val activity: FormItemPrice, val mode: Int): View.OnCli
                 // A negative price shows a toast and keeps the screen open, so the stored price is
                 // not changed.
                 if (numericValue < 0.0) {
-                    BaseActivity.showToast(activity, "${activity.getViewModel().priceType.value} cannot be less than 0.")
+                    BaseActivity.showToast(activity, "${activity.getViewModel().priceType.key} cannot be less than 0.")
                 } else {
                     // The view model is updated before the result intent is built, so the activity
                     // state already matches what is sent back.
