@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
@@ -61,6 +62,9 @@ class MoneyOut : RealmObject, BaseModel {
     var linkedExpenseUUID: String? = null
     @Expose(serialize = true, deserialize = true)
     var linkedSaleReturnUUID: String? = null
+    /** Selection state of the list row in selection mode: selected, not selectable, or null (free). Not stored. */
+    @Ignore @Transient
+    var uiSelectedStatus: Boolean? = null
 
     fun toJson(): String {
         return jsonAdapter.toJson(this)

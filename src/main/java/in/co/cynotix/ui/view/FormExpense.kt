@@ -577,7 +577,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         }
     }
 
-    override fun onPartySelection(party: Party) {
+    override fun onPartySelected(party: Party) {
         try {
             // Picking a party drops any held expense, so the next build starts a new Expense with
             // this party and the current bill number.

@@ -459,7 +459,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
 
             val dateOfBirth = viewModel.dateOfBirth
             party.dateOfBirth = dateOfBirth
-            party.table = activityBinding.rbIsTableAlertYes.isChecked
+            party.isTable = activityBinding.rbIsTableAlertYes.isChecked
             val deliveryState = activityBinding.etDeliveryState.textString
             val isDeliveryAddressAsBilling = activityBinding.cbDeliveryAddressAsBilling.isChecked
 

@@ -184,8 +184,8 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
                     /**
                      * Save if the local UUID is null or the update returns nothing
                      */
-                    if (entity._localUUID == null || viewModel.partyCategoryRepo.update(nameOld, entity) == null) {
-                        viewModel.partyCategoryRepo.save(entity)
+                    if (entity._localUUID == null || viewModel.partyCategoryRepo.updateCategory(nameOld, entity) == null) {
+                        viewModel.partyCategoryRepo.saveCategory(entity)
                     }
                     /**
                      * Return the saved name to the caller activity
@@ -214,7 +214,7 @@ class FormPartyCategory : Hilt_FormPartyCategory() {
 
     suspend fun deleteItem() {
         try {
-            viewModel.partyCategoryRepo.delete(viewModel.categoryUuid)
+            viewModel.partyCategoryRepo.deleteCategory(viewModel.categoryUuid)
             // Waits half a second after the delete call before closing the screen.
             delay(500)
             finish()

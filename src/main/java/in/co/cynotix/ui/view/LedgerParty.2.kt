@@ -48,7 +48,7 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
             //process intent
             viewModel.partyId = intent.getStringExtra("ID")?:""
             //process intent
-            viewModel.partyName =  intent.getStringExtra("NAME")?:""
+            viewModel.partyName.value = intent.getStringExtra("NAME")?:""
 
             // An empty id means the extra was absent; the party is then not loaded and only a
             // toast is shown, but the app bar and ledger still get set up below.
@@ -89,7 +89,7 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
         // A missing party or a cash sale party ends the delete without closing the screen; the
         // cash sale party is refused with a toast.
         try {
-            val party = viewModel.partyRepo.getById(viewModel.partyId)
+            val party = viewModel.partyRepo.getParty(viewModel.partyId)
             party ?: return
             if(party.isCashSaleParty == true) {
                 showToast("Cash Sale party cannot be deleted!")
@@ -157,7 +157,7 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
      * Each ledger row carries one entry type; only the field matching that type is read, and a
      * null field makes the click do nothing.
      */
-    override fun onLedgerPartyAdapterClick(action: ClickAction, ledgerPartyModel: LedgerPartyModel) {
+    override fun onLedgerPartyAction(action: ClickAction, ledgerPartyModel: LedgerPartyModel) {
         // Every action goes through performAuthorized, which is given the permission to check
         // along with the action to run.
         try {

@@ -15,7 +15,7 @@ fun LedgerParty.updatePagingAdapter() {
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // collectLatest cancels an in-flight submitData when a newer PagingData arrives, so
             // the adapter only ever loads the latest generation.
-            getViewModel().getPagingDataFlow().collectLatest { pagingData ->
+            viewModel.getPagingDataFlow().collectLatest { pagingData ->
                 ledgerPartyPagingAdapter.submitData(pagingData)
             }
         }

@@ -17,15 +17,15 @@ class LedgerPartyAppBarListener(private val party: LedgerParty, private val acti
             1 -> {
                 // Delete and edit go through performAuthorized so the party AuthAction is checked
                 // first.
-                BaseActivity.performAuthorized(party, AuthAction.PartyDelete, deletePartyAction(party))
+                BaseActivity.performAuthorized(party, AuthAction.PartyDelete, LedgerPartyDeleteConfirmation(party))
             }
             2 -> {
-                BaseActivity.performAuthorized(party, AuthAction.PartyEdit, editPartyAction(party))
+                BaseActivity.performAuthorized(party, AuthAction.PartyEdit, LedgerPartyEditItem(party))
             }
             else -> {
                 val reportActivity = Intent(party, ListReport::class.java)
                 // ListReport reads "REPORT" to open the party ledger report.
-                reportActivity.putExtra("REPORT", Report.PARTY_LEDGER.value)
+                reportActivity.putExtra("REPORT", Report.PARTY_LEDGER.key)
                 party.startActivity(reportActivity)
             }
         }

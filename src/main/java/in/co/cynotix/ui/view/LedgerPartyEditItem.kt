@@ -13,7 +13,7 @@ internal class LedgerPartyEditItem(private val party: LedgerParty) : (Boolean) -
             try {
                 val intent = Intent(party, FormParty::class.java)
                 intent.putExtra("ID", party.viewModel.partyId)
-                intent.putExtra("NAME", party.viewModel.partyName)
+                intent.putExtra("NAME", party.viewModel.partyName.value)
 
                 party.startActivity(intent)
 

@@ -38,10 +38,10 @@ class LedgerPartyFilterCollector(private val party: LedgerParty) {
         // The two adapter updates run as separate coroutines, so neither waits for the other and
         // neither delays the return of run.
         party.lifecycleScope.launch {
-            updatePagingAdapterPart1(party)
+            party.updatePagingAdapter()
         }
         party.lifecycleScope.launch {
-            updatePagingAdapterPart2(party)
+            party.collectLoadStates()
         }
     }
 }

@@ -99,12 +99,12 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
             // Toggles both overflow actions together, so they are always shown or hidden as a
             // pair.
             bindingAppBarSecondary.toolBarMore.setOnClickListener {
-                if (bindingAppBarSecondary.flToolBarMoreActionOne.visibility == View.GONE) {
-                    bindingAppBarSecondary.flToolBarMoreActionOne.visibility = View.VISIBLE
-                    bindingAppBarSecondary.flToolBarMoreActionTwo.visibility = View.VISIBLE
+                if (bindingAppBarSecondary.toolBarMoreActionOne.visibility == View.GONE) {
+                    bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
+                    bindingAppBarSecondary.toolBarMoreActionTwo.visibility = View.VISIBLE
                 } else {
-                    bindingAppBarSecondary.flToolBarMoreActionOne.visibility = View.GONE
-                    bindingAppBarSecondary.flToolBarMoreActionTwo.visibility = View.GONE
+                    bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.GONE
+                    bindingAppBarSecondary.toolBarMoreActionTwo.visibility = View.GONE
                 }
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
@@ -202,8 +202,8 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
          * Set Click Listeners
          */
         try {
-            // The bin list opens only after authorization for ExpenseBinView succeeds.
-            binding.swBinList.setOnClickListener { performAuthorized(this, AuthAction.ExpenseBinView) { success -> if (success) startActivity(Intent(this, ViewBinExpense::class.java)) } }
+            // The bin switch flips its icon and the deleted-entries filter together.
+            binding.swBinList.setOnClickListener { binding.swBinList.setIconEnabled(!binding.swBinList.isIconEnabled, true); viewModelDelegate.includeDeletedEntries.postValue(binding.swBinList.isIconEnabled) }
             binding.fabNewExpense.setOnClickListener { performAuthorized(this, AuthAction.ExpenseCreate, NewExpenseAction(this)) }
         } catch (ex: Exception) {
             Utils.logError(ex, TAG, " initializeListeners : ")
@@ -216,7 +216,7 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
         try {
             // A stamp of 0 or less means no recorded run, so the info bar keeps its layout
             // visibility.
-            val runStamp: Long = viewModelDelegate.preference.getLong(PreferenceKey.RunStampExpense)
+            val runStamp: Long = viewModelDelegate.preference.getLongPreference(PreferenceKey.RunStampExpense)
             if (runStamp > 0L) {
                 bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
                 val formattedDate: String = Utils.convertDateTimeSeconds(runStamp)
@@ -229,7 +229,7 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
         viewModelDelegate.loadExpenses()
     }
 
-    override fun onExpenseAdapterClick(action: ClickAction, expense: Expense) {
+    override fun onExpenseAction(action: ClickAction, expense: Expense) {
         try {
             when (action) {
                 ClickAction.UPLOAD_DATA -> {

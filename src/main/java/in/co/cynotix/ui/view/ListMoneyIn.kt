@@ -21,6 +21,7 @@ import `in`.co.cynotix.ui.adapter.MoneyInAdapter
 import `in`.co.cynotix.ui.listener.MoneyInAdapterListener
 import `in`.co.cynotix.ui.viewModel.ListMoneyInVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.Report
 import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
@@ -153,8 +154,8 @@ class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
                 startActivity(
                     Intent(
                         this,
-                        ListMoneyInReport::class.java
-                    )
+                        ViewReport::class.java
+                    ).putExtra("REPORT", Report.MONEY_IN.key)
                 )
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "MoneyIn Report"
@@ -390,7 +391,7 @@ class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
         }
     }
 
-    override fun onMoneyInAdapterClick(clickAction: ClickAction, moneyIn: MoneyIn) {
+    override fun onMoneyInAction(clickAction: ClickAction, moneyIn: MoneyIn) {
         try {
             when (clickAction) {
                 ClickAction.UPLOAD_DATA -> {
@@ -424,7 +425,7 @@ class ListMoneyIn : Hilt_ListMoneyIn(), MoneyInAdapterListener {
 
     private fun updateLatestSyncStamp() {
         try {
-            val latestLoaded = viewModel.preferenceRepo.getLong(PreferenceKey.RunStampMoneyIn)
+            val latestLoaded = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampMoneyIn)
             // A stamp of zero or below means no sync has been recorded. The info bar is then left
             // as it is.
             if (latestLoaded > 0) {

@@ -19,6 +19,7 @@ import `in`.co.cynotix.ui.adapter.MoneyOutAdapter
 import `in`.co.cynotix.ui.listener.MoneyOutAdapterListener
 import `in`.co.cynotix.ui.viewModel.ListMoneyOutVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.Report
 import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
@@ -106,7 +107,7 @@ class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
                 toolBarMore.visibility = View.VISIBLE
 
                 toolBarMoreActionOne.setOnClickListener {
-                    startActivity(Intent(this@ListMoneyOut, ReportMoneyOut::class.java))
+                    startActivity(Intent(this@ListMoneyOut, ViewReport::class.java).putExtra("REPORT", Report.MONEY_OUT.key))
                 }
                 toolBarMoreActionOne.text = "MoneyOut Report"
                 toolBarMoreActionOne.visibility = View.VISIBLE
@@ -368,7 +369,7 @@ class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
 
                 fabNewMoneyOut.setOnClickListener {
                     performAuthorized(
-                        AuthAction.MoneyOutNew,
+                        AuthAction.MoneyOutCreate,
                         OpenFormMoneyOutCallback(this@ListMoneyOut)
                     )
                 }
@@ -385,7 +386,7 @@ class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
         //region === updateLatestSyncStamp ===
         try {
             val runStampMoneyOut =
-                viewModel.preferenceRepo.getLong(PreferenceKey.RunStampMoneyOut)
+                viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampMoneyOut)
 
             // The sync info bar appears only after a sync stamp has been saved; 0 means none has
             // been recorded.
@@ -404,7 +405,7 @@ class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
         viewModel.startMoneyOutsListener()
     }
 
-    override fun onMoneyOutAdapterClick(clickAction: ClickAction, moneyOut: MoneyOut) {
+    override fun onMoneyOutAction(clickAction: ClickAction, moneyOut: MoneyOut) {
         try {
             when (clickAction) {
                 // An upload click starts a data upload without any permission check. Every other

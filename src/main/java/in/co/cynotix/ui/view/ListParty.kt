@@ -99,7 +99,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = getString(R.string.str_party_list)
             // Configure meta data
-            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.preferenceRepo.let { pref -> viewModel.buildFooterText(pref.getActiveUserId(), pref.getAppVersion()) }
+            bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(viewModel.preferenceRepo.getUserId(), viewModel.preferenceRepo.getProfileId())
             // The app bar gets a different background when the active user is not the owner.
             if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier()) {
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
@@ -273,7 +273,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
         // not leave the category tab selected.
         binding.rbPartyList.isChecked = true
         try {
-            viewModel.preferenceRepo.getLong(PreferenceKey.RunStampParty).also {
+            viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampParty).also {
                 // The last sync time is shown only when one has been stored, that is when the
                 // value is above zero.
                 if (it > 0) {
@@ -288,7 +288,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
         viewModel.startPartiesListener()
     }
 
-    override fun onPartySelection(clickAction: ClickAction, party: Party) {
+    override fun onPartyAction(clickAction: ClickAction, party: Party) {
         try {
             when (clickAction) {
                 ClickAction.UPLOAD_DATA -> {
@@ -387,7 +387,7 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
                         billingType = BillingType.SELL_PRICE.storeValue
                         sendAlerts = true
                         dateOfBirth = 0L
-                        table = false
+                        isTable = false
                         deliveryAddress = ""
                         deliveryProvience = ""
                         deliveryPostalCode = null
@@ -402,10 +402,10 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
                 }
 
             // Save the valid, unique contacts
-            val savedContactParties = viewModel.partyRepo.saveAll(newContactParties)
+            val savedContactParties = viewModel.partyRepo.saveAll(ArrayList(newContactParties))
             // The loading view is dismissed before the switch to Dispatchers.Main, on whatever
             // dispatcher this coroutine is running on.
-            fullLoadingView.dismiss()
+            uiLoadingView.dismiss()
             // Provide feedback to the user
             withContext(Dispatchers.Main) {
                 // No toast is shown when saveAll returns null; an empty result means nothing new

@@ -60,7 +60,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                 adapter.notifyItemMoved(indexDragging, indexHover)
                 // Marks that the order differs from what was loaded; postValue lets the flag be
                 // set from the touch callback without assuming the main thread.
-                viewModel.positionChanged.postValue(true)
+                viewModel.loading.postValue(true)
                 return true
             }
 
@@ -86,7 +86,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
         // Runs before refreshData so the last sync time shows on every return, not only on first
         // creation.
         updateLatestSyncStamp()
-        viewModel.refreshData()
+        viewModel.starPartyCategoriesListener()
     }
 
     // UI & Interaction
@@ -135,7 +135,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                 ContextCompat.getDrawable(this, R.drawable.outline_autorenew_24)
             )
             bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
-                viewModel.syncHelper.sync()
+                viewModel.ezoConnect.uploadData()
             }
             bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
         } catch (ex: Exception) {
@@ -159,7 +159,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
         try {
             // The list delivered here replaces partyCategoryList by reference, so the adapter and
             // the save button both see the same list that drag moves reorder in place.
-            viewModel.getAllPartyCategories().observe(this) { allPartyCategories ->
+            viewModel.onPartyCategoriesFetch().observe(this) { allPartyCategories ->
                 partyCategoryList = allPartyCategories as MutableList<PartyCategory>
                 // Sorting is skipped for zero or one item since order cannot change; items with
                 // equal savedPosition keep their delivered order because sortBy is stable.
@@ -172,7 +172,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                 partyCategoryAdapter.notifyDataSetChanged()
             }
 
-            viewModel.partiesCountByCategory.observe(this) { partiesCountByCategory ->
+            viewModel.partyCountsLive.observe(this) { partiesCountByCategory ->
                 partyCategoryAdapter.partiesCountByCategory = partiesCountByCategory
                 partyCategoryAdapter.notifyDataSetChanged()
             }
@@ -191,15 +191,15 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
                 }
             }
             binding.fabNewPartyCategory.setOnClickListener {
-                performAuthorized(this@ListPartyCategory, AuthAction.PartyCategoryNew) { authorized ->
+                performAuthorized(this@ListPartyCategory, AuthAction.PartyCategoryCreate) { authorized ->
                     if (authorized) {
-                        activityLauncher.launch(
+                        activityLauncherForResult.launch(
                             Intent(this@ListPartyCategory, FormPartyCategory::class.java)
                         ) { result ->
                             if (result.resultCode == ResultCode.SUCCESS.value) {
                                 // Reload only when the form reports success, so a cancelled create
                                 // leaves the list as is.
-                                viewModel.refreshData()
+                                viewModel.starPartyCategoriesListener()
                             }
                         }
                     }
@@ -207,7 +207,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
             }
             binding.btnSavePosition.setOnClickListener {
                 // Saves the current on-screen order, including any unsaved drags.
-                viewModel.savePositions(partyCategoryList)
+                viewModel.updatePartyCategoryByPosition(partyCategoryList)
             }
         } catch (e: Exception) {
             Utils.logError(e, "ListPartyCategory : ", " initializeListeners : ")
@@ -216,7 +216,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
 
     private fun updateLatestSyncStamp() {
         try {
-            val runStampPartyCategory = viewModel.prefs.getLong(PreferenceKey.RunStampPartyCategory)
+            val runStampPartyCategory = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampPartyCategory)
             // A stamp of zero or less means no sync has run, so the info bar stays hidden.
             if (runStampPartyCategory > 0L) {
                 bindingAppBarSecondary.containerInfoBar.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class ListPartyCategory : Hilt_ListPartyCategory(), PartyCategoryAdapterListener
     override fun onPartyCategoryAction(clickAction: ClickAction, partyCategory: PartyCategory) {
         try {
             when (clickAction) {
-                ClickAction.UPLOAD_DATA -> viewModel.syncHelper.sync()
+                ClickAction.UPLOAD_DATA -> viewModel.ezoConnect.uploadData()
                 else -> performAuthorized(this@ListPartyCategory, AuthAction.PartyCategoryEdit) { authorized ->
                     if (authorized) {
                         val intent = Intent(this@ListPartyCategory, FormPartyCategory::class.java)

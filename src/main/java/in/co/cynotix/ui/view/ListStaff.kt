@@ -157,7 +157,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
         try {
             // A stored stamp of zero or less means no profile sync has run yet, so the info bar
             // stays in its layout state.
-            val runStampProfile = viewModel.preferenceRepo.getLong(PreferenceKey.RunStampProfile)
+            val runStampProfile = viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampProfile)
             if (runStampProfile > 0) {
                 appBarBinding.containerInfoBar.visibility = View.VISIBLE
                 appBarBinding.tvRunStampSync.text = Utils.convertDateTimeSeconds(runStampProfile)
@@ -224,7 +224,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
     //endregion
 
     //region Adapter Function Override
-    override fun onStaffAdapterClick(action: ClickAction, accessTo: AccessTo) {
+    override fun onStaffAction(action: ClickAction, accessTo: AccessTo) {
         try {
             // Opening a staff form requires StaffEdit authorization; when it is refused nothing
             // happens and no message is shown here.
