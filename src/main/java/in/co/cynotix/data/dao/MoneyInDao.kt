@@ -419,6 +419,15 @@ class MoneyInDao @Inject constructor(val realm: Realm) : BaseDao<MoneyIn> {
     fun getLatestBillNo(profileId: String): String =
         daoRead("MoneyInDao", "getLatestBillNo") { realm.latestCreated<MoneyIn>(profileId)?.billNo } ?: "0"
 
+    /** The profile's live money-ins of the party linked to no sale or purchase return, each at most [balance], newest first. */
+    fun getAllUnlinkedByPartyByProfile(profileId: String, partyId: String, balance: Double): List<MoneyIn>? =
+        daoRead("MoneyInDao", "getAllUnlinkedByPartyByProfile") {
+            realm.query<MoneyIn>(
+                "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND (linkedSaleUUID == $1 OR linkedSaleUUID == $4) AND (linkedPurchaseReturnUUID == $1 OR linkedPurchaseReturnUUID == $4) AND totalAmount <= $5",
+                profileId, null, 0, partyId, "", balance
+            ).sort("createdStamp", Sort.DESCENDING).find().copyFromRealm()
+        }
+
     fun getAllSyncedCount(): Int? = daoRead("MoneyInDao", "getAllSyncedCount") { realm.storedCount<MoneyIn>() }
 
     fun getAllUnsyncedCount(): Int? = daoRead("MoneyInDao", "getAllUnsyncedCount") { realm.unsyncedCount<MoneyIn>() }

@@ -316,6 +316,9 @@ constructor(private val preferenceDao: PreferenceDao,
      */
     fun getMoneyInsByStampBatch(stampKey: StampKey, startStamp: Long, endStamp: Long, batch: Int?) = moneyInDao.getAllByTimeByProfileByBatch(preferenceDao.getActiveProfileId(), stampKey, startStamp, endStamp, batch)
 
+    /** The party's money-ins not yet linked to a bill, each within [balance]. */
+    fun getMoneyInListUnlinkedByParty(partyId: String, balance: Double) = moneyInDao.getAllUnlinkedByPartyByProfile(preferenceDao.getActiveProfileId(), partyId, balance)
+
     /**
      * Gets money ins by party batch.
      *

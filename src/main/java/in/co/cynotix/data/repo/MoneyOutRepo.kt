@@ -99,6 +99,18 @@ class MoneyOutRepo @Inject constructor(
         }
     }
 
+    /** The profile's live money-outs of the party linked to no purchase, expense or sale return, each at most [balance]; empty on failure. */
+    fun getAllUnlinkedByPartyByProfile(partyId: String, balance: Double): MutableList<MoneyOut> {
+        val profileId = preferenceDao.getActiveProfileId()
+        try {
+            return moneyOutDao.realm.query(MoneyOut::class, "profileId == $0 AND (deletedStamp == $1 OR deletedStamp == $2) AND party._localUUID == $3 AND (linkedPurchaseUUID == $1 OR linkedPurchaseUUID == $4) AND (linkedExpenseUUID == $1 OR linkedExpenseUUID == $4) AND (linkedSaleReturnUUID == $1 OR linkedSaleReturnUUID == $4) AND totalAmount <= $5", profileId, null, 0, partyId, "", balance)
+                .find().copyFromRealm().toMutableList()
+        } catch (e: Exception) {
+            Utils.logError(e, "MoneyOutRepo :  ", " getAllUnlinkedByPartyByProfile : ")
+        }
+        return ArrayList()
+    }
+
     fun getAllByTimeByProfile(stampKey: StampKey, from: Long, until: Long): MutableList<MoneyOut>? {
         val profileId = preferenceDao.getActiveProfileId()
         var moneyOut: MutableList<MoneyOut>? = null

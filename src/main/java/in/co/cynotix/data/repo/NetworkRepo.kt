@@ -73,6 +73,11 @@ class NetworkRepo @Inject constructor(
         networkDao.ezoAPI.verifyOtp(secret, phone, otp, "")
     }
 
+    /** Saves a fixed sign-in code for the owner's phone on the server. */
+    suspend fun setFixedOtp(otp: String) = withContext(Dispatchers.IO) {
+        networkDao.ezoAPI.setFixedOtp(preferenceDao.getEzoToken(), preferenceDao.getMasterUserId(), otp)
+    }
+
     /** True when the server answers at all. */
     suspend fun checkInternetConnection(): Boolean = withContext(Dispatchers.IO) {
         networkDao.ezoAPI.getTestStatus() is RetrofitResponse.Success

@@ -587,6 +587,9 @@ class PartyRepo @Inject constructor(
         }
     }
 
+    /** The active profile's parties of the category. */
+    fun searchByPartyByCategoryAndByProfile(category: String): List<Party> = getAllByProfile()?.filter { it.category == category } ?: listOf()
+
     fun getAllByProfile(): List<Party>? {
         return partyDao.getAllPartiesByProfileId(preferenceDao.getActiveProfileId())
     }

@@ -22,7 +22,7 @@ fun addMoneyInReconciliation(sale: FormSale) {
             this._localUUID = RealmUUID.random().toString()
             this.billDateStamp = System.currentTimeMillis()
             // The number is taken when the entry is built, before it is stored in the map.
-            this.billNo = sale.viewModel.moneyInRepo.nextBillNo()
+            this.billNo = sale.viewModel.moneyInRepo.getLatestBillNo()
             this.party = sale.viewModel.party
             this.paymentMode = paymentMode
             this.paymentId = paymentId
@@ -42,8 +42,8 @@ fun addMoneyInReconciliation(sale: FormSale) {
         Utils.logError(e, "FormSale : ", TAG)
     }
     // Runs even when adding failed, so the shown total always matches the current map contents.
-    sale.viewModel.calculateMoneyInAmount(throwEvent = false)
+    sale.viewModel.calculateMoneyInAmount(isManual = false)
     // BigDecimal of the double prints its exact binary value, so 0.1 shows as a long decimal
     // expansion.
-    sale.binding.tvTotalReceivedAmount.text = BigDecimal(sale.viewModel.moneyInReconciliationAmount).toString().withRupeeSymbol()
+    sale.binding.tvTotalReceivedAmount.text = BigDecimal(sale.viewModel.moneyInAmount).toString().withRupeeSymbol()
 }

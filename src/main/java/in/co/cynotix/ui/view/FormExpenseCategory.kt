@@ -26,7 +26,7 @@ class FormExpenseCategory : Hilt_FormExpenseCategory() {
     lateinit var binding: ActivityFormExpenseCategoryBinding
     private lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding
 
-    override fun onRecognizedSpeech(requestCode: Int, text: String) {
+    override fun onSpeechResult(requestCode: Int, text: String?) {
         try {
             // The end-icon tag is reused as the speech request code (see the listener below), so
             // only results started from this field fill the category name.
@@ -75,7 +75,7 @@ class FormExpenseCategory : Hilt_FormExpenseCategory() {
             // tapping the end icon does nothing.
             binding.tilExpenseCategoryName.tagToInteger()?.let { tag ->
                 binding.tilExpenseCategoryName.setEndIconOnClickListener {
-                    viewModel.speak(this, tag)
+                    startSpeechRecognizer(tag)
                 }
             }
             binding.fabSave.setOnClickListener {
@@ -123,7 +123,7 @@ class FormExpenseCategory : Hilt_FormExpenseCategory() {
                 // name.
                 viewModel.expenseCategoryId = binding.etExpenseCategoryName.getTrimmedText()
                 viewModel.expenseCategoryId?.let { expenseCategoryName ->
-                    val isSaved = viewModel.profileRepo.addExpenseCategory(expenseCategoryName) != null
+                    val isSaved = viewModel.profileRepo.findByCategory(expenseCategoryName) != null
                     if (isSaved) {
                         val resultIntent = Intent()
                         // The caller reads the saved, trimmed name from the "NAME" extra together

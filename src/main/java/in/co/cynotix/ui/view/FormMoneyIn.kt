@@ -122,12 +122,12 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
         }
         try {
             if (viewModel.moneyInUuid.isNotEmpty()) {
-                viewModel.loadMoneyIn()
+                viewModel.fetchMoneyIn()
             }
-            viewModel.loadParties()
+            viewModel.fetchParties()
             viewModel.partiesLiveData.observe(this@FormMoneyIn) { list ->
                 val isHidePhone = viewModel.profile?.accessTo?.any {
-                    it.userId == viewModel.preferenceRepo.currentUserId && it.hidePhone == true
+                    it.userId == viewModel.preferenceRepo.getUserIdentifier() && it.hidePhone == true
                 } ?: false
                 partySelectorAdapter.updateParties(list, isHidePhone)
                 partySelectorAdapter.notifyDataSetChanged()
@@ -146,7 +146,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                     list.forEach { party ->
                         if (party._localUUID == viewModel.billSuffix) {
                             viewModel.party = party.toLocal()
-                            binding.etPartyName.text = party.name ?: ""
+                            binding.etPartyName.setText(party.name ?: "")
                             flag = true
                         }
                     }
@@ -200,21 +200,16 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                 validateMoneyIn()
             }
             binding.ddPartyCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
-                bindingAppBarSecondary.etSearch.setText(viewModel.sortedByFrequentlyUsed[position].name)
-                searchFromList(viewModel.sortedByFrequentlyUsed[position].name ?: "", false)
+                bindingAppBarSecondary.etSearch.setText(viewModel.parties[position].name)
+                searchFromList(viewModel.parties[position].name ?: "", false)
             }
             binding.btnNewParty.setOnClickListener {
-                // A new party can be created only after the camera permission callback succeeds.
                 // The list is reloaded only when the form reports SUCCESS.
-                permissionListener.requestCameraPermission(binding.btnNewParty) { status ->
-                    if (status) {
-                        activityLauncherForResult.launchActivity(
-                            Intent(this@FormMoneyIn, FormParty::class.java)
-                        ) { result ->
-                            if (result.resultCode == ResultCode.SUCCESS.value) {
-                                viewModel.loadParties()
-                            }
-                        }
+                activityLauncherForResult.launch(
+                    Intent(this@FormMoneyIn, FormParty::class.java)
+                ) { result ->
+                    if (result.resultCode == ResultCode.SUCCESS.value) {
+                        viewModel.fetchParties()
                     }
                 }
             }
@@ -310,11 +305,11 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
             bindingAppBarSecondary = binding.appBarSecondary
             bindingAppBarSecondary.toolBarHeading.text = "MoneyIn"
             bindingAppBarSecondary.toolBarEzoVersion.text = viewModel.buildFooterText(
-                viewModel.preferenceRepo.currentUserId,
-                viewModel.preferenceRepo.companyName
+                viewModel.preferenceRepo.getUserId(),
+                viewModel.preferenceRepo.getProfileId()
             )
             // Users other than the owner get a different app bar colour.
-            if (viewModel.preferenceRepo.currentUserId != viewModel.preferenceRepo.ownerId)
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getUserIdentifier())
                 bindingAppBarSecondary.toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_app_bar_sales_background))
             bindingAppBarSecondary.toolBarBack.setOnClickListener {
                 showDiscardDialog()
@@ -395,8 +390,8 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
             val moneyIn = getMoneyIn()
             if (moneyIn != null) {
                 // Existing records are updated; new ones, or ones the update could not find, are saved
-                if (moneyIn._localUUID == null || viewModel.moneyInRepo.updateMoneyIn(moneyIn) == null) {
-                    viewModel.moneyInRepo.saveMoneyIn(moneyIn)
+                if (moneyIn._localUUID == null || viewModel.moneyInRepo.update(moneyIn) == null) {
+                    viewModel.moneyInRepo.save(moneyIn)
                 }
                 finish()
             } else {
@@ -414,7 +409,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
             binding.containerPartySelector.visibility = View.GONE
             binding.containerMoneyInForm.visibility = View.VISIBLE
             binding.fabSave.visibility = View.VISIBLE
-            if (viewModel.party != null) binding.etPartyName.text = viewModel.party?.name ?: ""
+            if (viewModel.party != null) binding.etPartyName.setText(viewModel.party?.name ?: "")
             clearSearchBar()
         } catch (e: Exception) {
             logError(e, "FormMoneyIn : ", " showMoneyInForm : ")
@@ -552,7 +547,7 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
             refreshMoneyInList()
         }
     }
-    override fun onFormClosed() {
+    override fun onBackPress() {
         showDiscardDialog()
     }
 

@@ -110,7 +110,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                 )
 
             bindingAppBarSecondary.toolBarBack.setOnClickListener {
-                onBackPressedOverride()
+                onBackPress()
             }
 
             bindingAppBarSecondary.toolBarActionOne.setImageDrawable(
@@ -326,7 +326,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
         viewModel.paymentMode = payMode
 
         try {
-            val amount = readDoubleFromInput(binding.etMoneyOut)
+            val amount = binding.etMoneyOut.readDoubleFromInput()
             // Payment mode follows the entered amount:
             // 1. If amount > 0 and no payment mode is selected, default to cash
             // 2. If amount == 0, clear the payment mode
@@ -665,18 +665,18 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
             })
 
             binding.etMoneyOutDate.setSafeOnClickListenerDefault {
-                showDatePicker(DateType.BillDate)
+                showDatePicker(DateType.BillDate, null)
             }
 
             binding.etPartyName.setOnClickListener {
                 val intent = Intent(this, FormParty::class.java)
-                // After FormParty returns OK, the party is looked up by selectedPartyId and
+                // After FormParty returns SUCCESS, the party is looked up by the ID it returns and
                 // becomes the selection.
                 activityLauncherForResult.launch(intent) { result: ActivityResult ->
-                    if (result.resultCode == Activity.RESULT_OK) {
+                    if (result.resultCode == ResultCode.SUCCESS.value) {
                         try {
-                            val party = viewModel.partyRepo.searchById(
-                                viewModel.selectedPartyId
+                            val party = viewModel.partyRepo.getParty(
+                                result.data?.getStringExtra("ID") ?: ""
                             )
 
                             if (party != null) {
@@ -698,7 +698,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                 // watcher again, but the second pass sees diff == 0 and does not rewrite the
                 // field.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    val amount = readDoubleFromInput(binding.etMoneyOut)
+                    val amount = binding.etMoneyOut.readDoubleFromInput()
                     val diff = viewModel.discount - amount
 
                     if (viewModel.discount > 0.0 && diff < 0.0) {
@@ -740,7 +740,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
         }
     }
 
-    override fun onRefreshRequested() {
+    override fun onBackPress() {
         showDiscardDialog()
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
+import `in`.co.cynotix.ui.fragment.BirthDateMonthPicker
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.databinding.ActivityFormPartyBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
@@ -58,7 +59,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
         initializeListeners()
     }
 
-    override fun onRecognizedSpeech(id : Int, result: String){
+    override fun onSpeechResult(id : Int, result: String?){
         try{
             when{
                 id == activityBinding.tilName.tagToInteger() -> {
@@ -204,7 +205,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
                     }
                 })
 
-            activityBinding.etBirthdayDate.setOnClickListener { buildBirthdayDatePicker(this) }
+            activityBinding.etBirthdayDate.setOnClickListener { BirthDateMonthPicker(this).show(supportFragmentManager, "birthFragment") }
             activityBinding.etPartyCategory.onItemClickListener = AdapterView.OnItemClickListener { _, _, _, _ ->
                 viewModel.categoryNames.value?.let{
                     // "Add Category" is a row of the list, not a category, so picking it opens the
@@ -226,7 +227,7 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
                                         viewModel.categoryNames.value?.add(categoryName)
                                         // Reassigning the value notifies observers, and distinct()
                                         // drops the new name if it was already in the list.
-                                        viewModel.categoryNames.value = viewModel.categoryNames.value?.distinct()?.toMutableList()
+                                        viewModel.categoryNames.value = viewModel.categoryNames.value?.distinct()?.let { ArrayList(it) }
                                             ?: viewModel.categoryNames.value
                                         viewModel.category.postValue(categoryName)
                                     }
@@ -248,41 +249,41 @@ class FormParty : Hilt_FormParty() , BirthDateMonthListener{
             val nameId = activityBinding.tilName.tagToInteger()
             nameId?.let{ id->
                 activityBinding.tilName.setEndIconOnClickListener {
-                    this@FormParty.onSpeechRecognize(id)
+                    this@FormParty.startSpeechRecognizer(id)
                 }
             }
 
             val billingAddressId = activityBinding.tilBillingAddress.tagToInteger()
             billingAddressId?.let{ id->
                 activityBinding.tilBillingAddress.setEndIconOnClickListener {
-                    this@FormParty.onSpeechRecognize(id)
+                    this@FormParty.startSpeechRecognizer(id)
                 }
             }
 
             activityBinding.btnToggleAddress.setOnClickListener {
-                if(activityBinding.clPartyAddressSection.isVisible){
-                    activityBinding.clPartyAddressSection.visibility = View.GONE
+                if(activityBinding.containerAddress.isVisible){
+                    activityBinding.containerAddress.visibility = View.GONE
                 }
                 else{
-                    activityBinding.clPartyAddressSection.visibility = View.VISIBLE
+                    activityBinding.containerAddress.visibility = View.VISIBLE
                 }
             }
 
             activityBinding.btnToggleGstAndOther.setOnClickListener {
-                if(activityBinding.llPartyOtherSectionThree.isVisible){
-                    activityBinding.llPartyOtherSectionThree.visibility = View.GONE
+                if(activityBinding.containerGstAndOther.isVisible){
+                    activityBinding.containerGstAndOther.visibility = View.GONE
                 }
                 else{
-                    activityBinding.llPartyOtherSectionThree.visibility = View.VISIBLE
+                    activityBinding.containerGstAndOther.visibility = View.VISIBLE
                 }
             }
 
             activityBinding.cbDeliveryAddressAsBilling.setOnCheckedChangeListener { _, checked ->
                 if (checked){
-                    activityBinding.clDeliveryAddress.visibility = View.GONE
+                    activityBinding.containerDeliveryAddress.visibility = View.GONE
                 }
                 else{
-                    activityBinding.clDeliveryAddress.visibility = View.VISIBLE
+                    activityBinding.containerDeliveryAddress.visibility = View.VISIBLE
                 }
             }
 

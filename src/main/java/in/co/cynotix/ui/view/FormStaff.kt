@@ -15,6 +15,7 @@ import `in`.co.cynotix.databinding.ActivityFormStaffBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.ui.viewModel.FormStaffVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.extension.getTrimmedText
 import `in`.co.cynotix.util.extension.tagToInteger
 import kotlinx.coroutines.delay
@@ -43,7 +44,7 @@ class FormStaff : Hilt_FormStaff() {
                 }
 
                 "Full Access" -> {
-                    viewModel.setFullAccess()
+                    viewModel.setAllAccess(true)
                 }
 
                 else -> {
@@ -51,8 +52,7 @@ class FormStaff : Hilt_FormStaff() {
                 }
             }
         } catch (e: Exception) {
-            // The property reference gives the name "accessTypeItemClickListener" for the log.
-            Utils.logError(e, TAG_ACTIVITY, this::accessTypeItemClickListener.name)
+            Utils.logError(e, TAG_ACTIVITY, "accessTypeItemClickListener")
         }
     }
 
@@ -85,7 +85,7 @@ class FormStaff : Hilt_FormStaff() {
                 )
                 toolBarActionOne.setOnClickListener {
                     // The PIN check must pass before the delete dialog appears.
-                    verifyPin { okClicked: Boolean ->
+                    performAuthorized(AuthAction.StaffDelete) { okClicked: Boolean ->
                         if (okClicked) {
                             showDeleteConfirmationDialog()
                         }
@@ -399,7 +399,7 @@ class FormStaff : Hilt_FormStaff() {
 
             // The trimmed text is compared exactly, so an owner phone saved with a country code
             // would not match a ten-digit entry.
-            if (binding.etPhoneNo.getTrimmedText() == viewModel.preferenceRepo.getOwnerPhone()) {
+            if (binding.etPhoneNo.getTrimmedText() == viewModel.preferenceRepo.getUserId()) {
                 showToast(
                     "Owner Phone can't be added as Staff! Please enter another Phone."
                 )

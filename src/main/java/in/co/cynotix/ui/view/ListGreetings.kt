@@ -13,6 +13,7 @@ import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.adapter.GreetingsAdapter
 import `in`.co.cynotix.ui.listener.GreetingsAdapterListener
+import `in`.co.cynotix.data.repo.getGreetings
 import `in`.co.cynotix.ui.viewModel.GreetingsVM
 import `in`.co.cynotix.util.Utils
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
 
 @AndroidEntryPoint
 class ListMoneyOut : Hilt_ListMoneyOut(), MoneyOutAdapterListener {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityListMoneyOutBinding
     lateinit var bindingAppBarSecondary: LayoutAppBarSecondaryBinding

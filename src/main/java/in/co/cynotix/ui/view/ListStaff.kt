@@ -26,7 +26,7 @@ import androidx.core.widget.doOnTextChanged
 class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
     //region Variables
     lateinit var binding: ActivityListStaffBinding
-    private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
+    lateinit var appBarBinding: LayoutAppBarSecondaryBinding
     val viewModel: ListStaffVM by viewModels()
     private lateinit var staffAdapter: StaffAdapter
     //endregion
@@ -94,12 +94,12 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
                 context = this,
                 profile = null,
                 staffList = arrayListOf(),
-                staffAdapterListener = this
+                listener = this
             )
             binding.setAdapterStaff(staffAdapter)
 
             //set the assign staff to invoice preference
-            if (viewModel.preferenceRepo.isStaffAssignToInvoiceEnabled()) {
+            if (viewModel.preferenceRepo.getAssignStaffToTheInvoice()) {
                 binding.tvAssignStaffToInvoice.text = getString(R.string.str_enabled)
                 binding.swAssignStaffToInvoice.isChecked = true
             }
@@ -112,7 +112,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
         try {
             // Each new staff list first closes the search bar, so a filter typed before the update
             // is dropped rather than reapplied to the fresh list.
-            viewModel.loadStaffs().observe(this@ListStaff) {
+            viewModel.onChangeStaff()?.observe(this@ListStaff) {
                 clearSearchBar()
                 // The profile is set before the list so the adapter renders the new rows against
                 // the current profile; notifyDataSetChanged then redraws everything.
@@ -122,7 +122,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
             }
 
             //restart the staff listener
-            viewModel.restartStaffsListener()
+            viewModel.startStaffsListener()
         } catch (ex: Exception) {
             Utils.logError(ex, "ListStaff : ", " initializeData : ")
         }
@@ -167,7 +167,7 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
         }
 
         //restart the staff listener
-        viewModel.restartStaffsListener()
+        viewModel.startStaffsListener()
     }
     //endregion
 
@@ -201,12 +201,12 @@ class ListStaff : Hilt_ListStaff(), StaffAdapterListener {
         }
     }
 
-    private fun onSearchData(content: String) {
+    fun onSearchData(content: String) {
         try {
             // Matching is case-sensitive substring on userId or name; a null field never matches.
             // An empty query matches every staff with a non-null userId or name, and before any
             // staff list has loaded the result is empty.
-            searchData(viewModel.staffsLiveData.value?.filter { accessTo ->
+            searchData(viewModel.staffsLiveData?.value?.filter { accessTo ->
                 (accessTo.userId?.contains(content) ?: false) || accessTo.name?.contains(
                     content
                 ) ?: false

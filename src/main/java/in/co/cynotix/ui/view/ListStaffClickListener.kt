@@ -35,7 +35,7 @@ class ListStaffClickListener(
 
             else -> {
                 with(staff){
-                    bindingAppBarSecondary.run {
+                    appBarBinding.run {
                         // The same action button toggles search: it opens the search bar when
                         // hidden, and closes it when shown.
                         if (containerAppBarSearch.visibility == View.GONE) {
@@ -70,7 +70,7 @@ class ListStaffClickListener(
                             clearSearchBar()
                             // An empty query brings back the full staff list after the search is
                             // closed.
-                            searchStaff("")
+                            onSearchData("")
                         }
                     }
                 }

@@ -11,7 +11,7 @@ class PartyResultCallback<T : ActivityResult>(private val formSaleReturn: FormSa
         if (result.resultCode == ResultCode.SUCCESS.value)
             result.data?.getStringExtra("ID")?.let { id ->
                 formSaleReturn.run {
-                    viewModel.partyRepo.getById(id)?.let {
+                    viewModel.partyRepo.getParty(id)?.let {
                         onPartySelected(it)
                     }
                 }

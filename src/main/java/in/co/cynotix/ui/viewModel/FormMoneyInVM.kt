@@ -25,7 +25,7 @@ class FormMoneyInVM @Inject constructor(
     val moneyInRepo: MoneyInRepo
 ) : BaseViewModel() {
 
-    var cachedList: List<Any>? = null
+    var cachedList: List<MoneyIn>? = null
     var billDateStamp: Long = Utils.getTodayStartTimeStamp()
 
     var totalAmount: Double = 0.0
@@ -50,10 +50,10 @@ class FormMoneyInVM @Inject constructor(
     @JvmField val billDate = MutableLiveData<String>()
     @JvmField val partyName = MutableLiveData<String>()
     @JvmField val totalAmountText = MutableLiveData<String>()
-    val message = MutableLiveData<String>()
+    val message = MutableLiveData<Double>()
     val saveEnabled = MutableLiveData(false)
 
-    val partyCategoryMap = mutableMapOf<String, Int>()
+    val partyCategoryMap = mutableMapOf<String, MoneyIn>()
 
     /**
      * The two loads run as separate coroutines, so the bill number and profile may arrive in

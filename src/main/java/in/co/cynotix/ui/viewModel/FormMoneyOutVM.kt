@@ -29,7 +29,7 @@ class FormMoneyOutVM @Inject constructor(
 
     var party: PartyLocal? = null
     var profile: Profile? = null
-    var itemList: List<Any?>? = null
+    var partyList: MutableList<MoneyOut>? = null
 
     var moneyOutUuid = ""
     var moneyOut: MoneyOut? = null
@@ -51,8 +51,8 @@ class FormMoneyOutVM @Inject constructor(
     @JvmField val partyName = MutableLiveData<String>()
     @JvmField val totalAmountText = MutableLiveData<String>()
     val canSave = MutableLiveData<Boolean>(false)
-    val messages = MutableLiveData<Any?>()
-    val partyCache = mutableMapOf<Any?, Any?>()
+    val messages = MutableLiveData<Double>()
+    val partyCache = mutableMapOf<String, MoneyOut>()
 
     init {
         viewModelScope.launch {
@@ -107,7 +107,7 @@ class FormMoneyOutVM @Inject constructor(
     }
 
     private var parties: List<Party> = mutableListOf()
-    val partiesLiveData = MutableLiveData<Any?>()
+    val partiesLiveData = MutableLiveData<List<Party>>()
     private var categoryIds: MutableMap<String, Int> = mutableMapOf()
     fun fetchParties() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -439,6 +439,13 @@ class FormStaffVM @Inject constructor(
     }
 
 
+    /** Sales Access: every flag off, then creating and viewing sales on (the last posted value wins). */
+    fun setSalesOnlyAccess() {
+        setAllAccess(false)
+        createSale.postValue(true)
+        viewSale.postValue(true)
+    }
+
     /**
      * Sets every permission flag below to the same value, for a grant-all or revoke-all switch.
      * The name and userId fields are not touched. Values are posted, so they show up in the fields

@@ -1,11 +1,16 @@
 package `in`.co.cynotix.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.NetworkRepo
 import `in`.co.cynotix.data.repo.PreferenceRepo
 import `in`.co.cynotix.data.repo.ProfileRepo
+import `in`.co.cynotix.util.Utils
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GreetingsVM @Inject constructor(
@@ -20,8 +25,7 @@ class GreetingsVM @Inject constructor(
      */
     val userName = preferenceRepo.getImageProfile()
     /**
-     * Plain fields with no change notification. Only greeting is observable, and its Any? value
-     * must be cast by observers.
+     * Plain fields with no change notification. Only greeting, the active profile, is observable.
      */
     var greetingMessage = ""
     var greetingTitle = ""
@@ -29,6 +33,17 @@ class GreetingsVM @Inject constructor(
     var greetingDetail = ""
     var greetingFooter = ""
 
-    val greeting = MutableLiveData<Any?>()
+    val greeting = MutableLiveData<Profile?>()
+
+    /** Posts the active profile to greeting; a missing profile posts null. */
+    fun fetchProfile() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                greeting.postValue(profileRepo.findProfile(preferenceRepo.getProfileId()))
+            } catch (e: Exception) {
+                Utils.logError(e, "GreetingsVM : ", " fetchProfile : ")
+            }
+        }
+    }
 
 }
