@@ -479,7 +479,7 @@ class Utils {
             return 0.00
         }
 
-        fun logError(ex: Exception, tag: String, message: String) {
+        fun logError(ex: Throwable, tag: String, message: String) {
             // Logging is disabled; errors are ignored here
         }
 

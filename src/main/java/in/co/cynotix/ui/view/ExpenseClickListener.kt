@@ -24,7 +24,7 @@ class ExpenseClickListener(private val expense: FormExpense, private val action:
                 0 -> {
                     // The reconciliation job runs only for a positive amount, so zero, negative or
                     // unreadable input does nothing.
-                    if (expense.binding.etMoneyOutReconciliation.readDoubleFromInput() > 0) expense.launch { MoneyOutReconciliationJob(expense) }
+                    if (expense.binding.etMoneyOutReconciliation.readDoubleFromInput() > 0) expense.launch { expense.addMoneyOutReconciliation() }
                 }
                 1 -> {
                     expense.resetAddMoneyOutReconciliation()
@@ -35,31 +35,31 @@ class ExpenseClickListener(private val expense: FormExpense, private val action:
                     expense.runCatching {
                         // In edit mode the loaded expense must be present before anything else is
                         // checked.
-                        if(viewModel.isEditMode() && viewModel.existingExpense == null)
+                        if(viewModel.isEdit() && viewModel.expense == null)
                             showToast( "Invalid Expense Data! Please try again.")
-                        else if(viewModel.expenseNo.value?.isEmpty() == true) {
+                        else if(viewModel.billNoLive.value?.isEmpty() == true) {
                             showToast( "Expense No is being generated! Please trg again.")
                             // While the expense number is still empty, validation is started again
                             // and this click saves nothing.
-                            runCatching { launch { ValidateBillJob(expense) } }
+                            runCatching { launch { validateBill() } }
                                 .onFailure { Utils.logError(it, "FormExpense :  ", " validateBill : ")
                                     showToast( "Something went wrong. Please try again.")
                                 }
                         }
                         else if(binding.etExpenseCategory.getTrimmedText().isEmpty()) showToast( "Please choose category to continue.")
                         else if (viewModel.totalAmount <= 0.0) showToast( "Please enter total amount.")
-                        else if (viewModel.moneyOutAmount > 0.0 && viewModel.moneyOutNo.isEmpty()) showToast( "MoneyOut No is being generated! Please trg again.")
-                        else if (viewModel.party != null && viewModel.party?.get_localUUID() != null) {
+                        else if (viewModel.moneyOutAmount > 0.0 && viewModel.latestMoneyOutNo.isEmpty()) showToast( "MoneyOut No is being generated! Please trg again.")
+                        else if (viewModel.selectedParty != null && viewModel.selectedParty?._localUUID != null) {
                             // Edit mode updates the existing bill, and otherwise a new bill is
                             // saved.
-                            if (viewModel.isEditMode()) {
+                            if (viewModel.isEdit()) {
                                 // runCatching only catches a failure to start the coroutine, not
                                 // errors thrown later inside UpdateBillJob.
-                                runCatching { launch { UpdateBillJob(expense) } }.onFailure { Utils.logError(it, "FormExpense :  ", " validateBill : ")
+                                runCatching { launch { updateBill() } }.onFailure { Utils.logError(it, "FormExpense :  ", " validateBill : ")
                                     showToast( "Something went wrong. Please try again.")
                                 }
                             } else {
-                                runCatching { launch { SaveBillJob(expense) } }.onFailure { Utils.logError(it, "FormExpense :  ", " saveBill : ")
+                                runCatching { launch { saveBill() } }.onFailure { Utils.logError(it, "FormExpense :  ", " saveBill : ")
                                     showToast( "Something went wrong. Please try again.")
                                 }
                             }
@@ -79,21 +79,21 @@ class ExpenseClickListener(private val expense: FormExpense, private val action:
                         expense.showToast( "Something went wrong. Please try again.")
                     }
                 }
-                3 -> expense.performAuthorized(AuthAction.PartyCreate, PartyCreateCallback(expense))
+                3 -> expense.performAuthorized(AuthAction.PartyCreate, InitializeListenersLaunchCallback(expense))
                 4 -> {
                     expense.showFormDetails()
                     // The state job is launched after the form details are shown.
-                    expense.launch { ExpenseStateJob(expense) }
+                    expense.launch { expense.initializeListenersScrollDelay() }
                 }
                 5 -> {
                     // The party is fixed once the expense exists, so the selector opens only for a
                     // new expense.
-                    if(expense.viewModel.isEditMode()) {
+                    if(expense.viewModel.isEdit()) {
                         expense.showToast ("You can't modify Party once selected.") }
                     else expense.showPartySelector()
                 }
                 6 -> {
-                    expense.performAuthorized(AuthAction.MoneyOutCreate, MoneyOutCreateCallback(expense))
+                    expense.performAuthorized(AuthAction.MoneyOutCreate, InitializeListenersToggleCallback(expense))
                 }
                 7 -> expense.goBack()
                 8 -> {

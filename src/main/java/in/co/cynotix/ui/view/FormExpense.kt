@@ -54,7 +54,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         try {
             binding.vm = viewModel
             binding.lifecycleOwner = this
-            viewModel.expenseId = intent.getStringExtra("ID") ?: ""
+            viewModel.expenseUuid = intent.getStringExtra("ID") ?: ""
             configureAppBar(if (viewModel.isEdit()) "Edit Expense" else "New Expense")
         } catch (e: Exception) {
             Utils.logError(e, TAG, " configureActivity : ")
@@ -76,7 +76,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             try {
                 // A non-empty ID means an existing expense, so the form is shown at once without
                 // waiting for party selection.
-                if (viewModel.expenseId.isNotEmpty()) {
+                if (viewModel.expenseUuid.isNotEmpty()) {
+                    viewModel.fetchExpense()
                     launch {
                         showFormDetails()
                     }
@@ -92,7 +93,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                     viewModel.fetchParties()
                     // Each time the parties change, the full list is shown with an empty query.
                     // Any search text already typed is not applied again.
-                    viewModel.parties.observe(this) {
+                    viewModel.partiesLive.observe(this) {
                         searchFromList("", false)
                     }
                 }
@@ -119,12 +120,12 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         try {
             // The trailing numbers passed to these listener classes pick which action each widget
             // runs, so the same number must not be used for two widgets of the same listener type.
-            binding.ddPartyCategoryShortcut.setOnItemClickListener(ExpenseItemClickListener(this, 0))
+            binding.ddPartyCategoryShortcut.setOnItemClickListener(FormExpenseItemClickListener(this, 0))
             binding.btnNewParty.setOnClickListener(ExpenseClickListener(this, 3))
             binding.etPartySearchByPhone.doOnTextChanged { text, _, _, _ ->
                 searchFromList(text?.toString() ?: "", true)
             }
-            binding.etExpenseCategory.setOnItemClickListener(ExpenseItemClickListener(this, 1))
+            binding.etExpenseCategory.setOnItemClickListener(FormExpenseItemClickListener(this, 1))
             viewModel.moneyOutsChanged.observe(this) {
                 generateMoneyOutReconciliationView()
             }
@@ -145,7 +146,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             }
             binding.tvEditMoneyOut.setOnClickListener(ExpenseClickListener(this, 4))
             binding.etBillDate.setSafeOnClickListenerDefault {
-                showDatePicker(DateType.BILL_DATE, viewModel.billDateStamp)
+                showDatePicker(DateType.BillDate, viewModel.billDateStamp)
             }
             binding.etPartyName.setOnClickListener(ExpenseClickListener(this, 5))
             binding.etExpenseCategory.doOnTextChanged { _, _, _, _ ->
@@ -157,11 +158,11 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // The bill-note end icon is wired only when the field carries an integer tag. That
             // same tag is used in onSpeechResult to route speech text back to the note.
             binding.tilBillNote.tagToInteger()?.let { billNoteTag ->
-                binding.tilBillNote.setEndIconOnClickListener(EndIconClickListener(this, billNoteTag, 2))
+                binding.tilBillNote.setEndIconOnClickListener { startSpeechRecognizer(billNoteTag) }
             }
-            binding.cbBankReconciliation.setOnCheckedChangeListener(ExpenseCheckedChangeListener(this, 0))
-            binding.cbCashReconciliation.setOnCheckedChangeListener(ExpenseCheckedChangeListener(this, 1))
-            binding.cbChequeReconciliation.setOnCheckedChangeListener(ExpenseCheckedChangeListener(this, 2))
+            binding.cbBankReconciliation.setOnCheckedChangeListener(ExpenseCheckedListener(this, 0))
+            binding.cbCashReconciliation.setOnCheckedChangeListener(ExpenseCheckedListener(this, 1))
+            binding.cbChequeReconciliation.setOnCheckedChangeListener(ExpenseCheckedListener(this, 2))
             binding.btnContainerAddMoneyOutReconciliation.setOnClickListener(ExpenseClickListener(this, 6))
             binding.btnAddMoneyOutReconciliation.setOnClickListener(ExpenseClickListener(this, 0))
             binding.btnCancelMoneyOutReconciliation.setOnClickListener(ExpenseClickListener(this, 1))
@@ -193,7 +194,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             binding.etPartyName.setText(viewModel.selectedParty?.name ?: "")
             // This cast fails if the payment method value is not a String, and the failure is
             // caught and logged below.
-            binding.etPaymentMethodIdMain.setText(viewModel.paymentMethodIdMain.value as String? ?: "")
+            binding.etPaymentMethodIdMain.setText(viewModel.chequeNumberLive.value as String? ?: "")
         } catch (e: Exception) {
             Utils.logError(e, TAG, " showFormDetails : ")
         }
@@ -219,7 +220,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 if (tag == billNoteTag) {
                     // postValue is used so a result delivered off the main thread can still update
                     // the note.
-                    viewModel.billNote.postValue(displayMessage)
+                    viewModel.razaorpayNote.postValue(displayMessage)
                 }
             }
         } catch (e: Exception) {
@@ -227,10 +228,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         }
     }
 
-    override fun onPrinterServiceReady() {
+    override fun onPrinterStatesUpdated() {
         // A connection check is sent only when permission, service binding and Bluetooth are all
         // confirmed.
-        if (isPermissionGranted == true && isServiceBound == true && isBluetoothEnabled == true) {
+        if (bluetoothPermissionGranted == true && locationPermissionGranted == true && bluetoothEnabled == true) {
             sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
         }
     }
@@ -356,7 +357,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // The add-entry inputs are reset and hidden before the cards are rebuilt, so every
             // change to the money-outs also closes the add form.
             resetAddMoneyOutReconciliation()
-            viewModel.refreshMoneyOuts()
+            viewModel.calculateMoneyOutAmount(false)
             // Old cards are removed first, otherwise each change notification would append a
             // second copy of every entry.
             binding.containerOldMoneyOuts.removeAllViews()
@@ -398,7 +399,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 // Add TextViews to the LinearLayout
                 val textView1 = TextView(this).apply {
                     text = "Bill No: ${value.billNo ?: " - "}"
-                    typeface = getMontserratBoldTypeface()
+                    typeface = montserratBoldTypeface
                     setTextColor(ContextCompat.getColor(this@FormExpense, R.color.color_grey))
                     textSize = 12f
                     layoutParams = LinearLayout.LayoutParams(
@@ -409,7 +410,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
 
                 val textView2 = TextView(this).apply {
                     text = withRupeeSymbol((value.totalAmount ?: 0.0).toString())
-                    typeface = getMontserratBoldTypeface()
+                    typeface = montserratBoldTypeface
                     setTextColor(ContextCompat.getColor(this@FormExpense, R.color.color_black))
                     textSize = 18f
                     layoutParams = LinearLayout.LayoutParams(
@@ -485,10 +486,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // Printing is only requested when the primary printer is connected. The receipt screen
             // opens either way.
             if (viewModel.isPrinterConnected.value == true) {
-                sendPrinterServiceCommand(
-                    action = "TASK_PRINT_BILL",
-                    paramsString = currentBillJson.toString(),
-                )
+                sendPrinterServiceCommand("TASK_PRINT_BILL", currentBillJson.toString())
             }
             launch {
                 redirectToViewReceipt(currentBillJson, action)
@@ -506,10 +504,10 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             val intent = Intent(this, ViewBill::class.java)
             intent.putExtra("VIEW_STATUS", false)
             intent.putExtra("BILL_JSON", currentBillJson.toString())
-            intent.putExtra("BILL_TYPE", BillType.EXPENSE.code)
+            intent.putExtra("BILL_TYPE", BillType.EXPENSE.value)
             // The "PHONE" extra carries the party name, not the phone number.
             intent.putExtra("PHONE", viewModel.selectedParty?.name ?: "")
-            intent.putExtra("ACTION", action.code)
+            intent.putExtra("ACTION", action.value)
             startActivity(intent)
             // The form is finished after opening the receipt, so back from the receipt does not
             // return to this form.
@@ -539,9 +537,9 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // contains the text. Any other query matches the name without regard to case. Parties
             // with a null phone or name never match a non-empty query.
             val parties = if (query.isEmpty()) {
-                viewModel.parties.value ?: ArrayList()
+                viewModel.partiesLive.value ?: ArrayList()
             } else if (isPhone) {
-                val value = viewModel.parties.value
+                val value = viewModel.partiesLive.value
                 ArrayList<Party>().apply {
                     value?.let { parties ->
                         parties.forEach { party ->
@@ -552,7 +550,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                     }
                 }
             } else {
-                val list = viewModel.parties.value
+                val list = viewModel.partiesLive.value
                 ArrayList<Party>().apply {
                     val sanitizedKey = query.lowercase()
                     list?.let { parties ->
@@ -598,7 +596,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             // from the raw milliseconds.
             val billDate = Utils.getStartOfDayTimeStamp(milisec)
             viewModel.billDateStamp = billDate
-            viewModel.billDate.postValue(date)
+            viewModel.billDateLive.postValue(date)
         } catch (e: Exception) {
             Utils.logError(e, TAG, " applyDate : ")
         }
@@ -607,7 +605,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
     fun setExpenseCategoriesAdapter() {
         try {
             val expenseCategories = ArrayList<String>()
-            viewModel.expenseCategories.value?.forEach { category ->
+            viewModel.expenseCategoriesLive.value?.forEach { category ->
                 expenseCategories.add(category)
             }
             // Categories are sorted alphabetically first, then the placeholder is put at the top
@@ -627,7 +625,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             binding.setAdapterPartyCategoryShortcutDropdown(
                 ArrayAdapter(
                     this, R.layout.view_spinner,
-                    viewModel.partyCategoryShortcuts.keys.toMutableList()
+                    viewModel.partyCategoryMap.keys.toMutableList()
                 )
             )
         } catch (e: Exception) {
@@ -665,7 +663,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 // that already existed.
                 form.viewModel.expense?.billDateStamp = form.viewModel.billDateStamp
                 form.viewModel.expense?.totalAmount = form.viewModel.totalAmount
-                form.viewModel.expense?.amountPaid = form.viewModel.amountPaid
+                form.viewModel.expense?.amountPaid = form.viewModel.moneyOutAmount
                 form.viewModel.expense?.note = form.binding.etBillNote.getTrimmedText()
                 return form.viewModel.expense ?: Expense()
             } catch (e: Exception) {

@@ -12,7 +12,7 @@ import java.math.BigDecimal
  * Creates a [MoneyOutLocal] from the reconciliation payment fields and shows it in the money-out
  * container.
  */
-private suspend fun FormExpense.addMoneyOutReconciliation() {
+internal suspend fun FormExpense.addMoneyOutReconciliation() {
     try {
         val moneyOut = binding.etMoneyOutReconciliation.readDoubleFromInput()
 
@@ -34,8 +34,8 @@ private suspend fun FormExpense.addMoneyOutReconciliation() {
         val moneyOutModel = MoneyOutLocal().apply {
             _localUUID = RealmUUID.random().toString()
             billDateStamp = System.currentTimeMillis()
-            billNo = viewModel.billNumberHelper.nextBillNo()
-            party = viewModel.party
+            billNo = viewModel.moneyOutRepo.getLatestBillNo()
+            party = viewModel.selectedParty
             paymentMode = mode
             this.paymentId = paymentId
             totalAmount = moneyOut
@@ -43,15 +43,14 @@ private suspend fun FormExpense.addMoneyOutReconciliation() {
         // The UUID was just assigned, so this branch always runs; the map is keyed by that UUID,
         // so each add makes a new entry.
         moneyOutModel._localUUID?.let { uuid ->
-            viewModel.moneyOutMap[uuid] = moneyOutModel
+            viewModel.moneyOuts[uuid] = moneyOutModel
             generateMoneyOutReconciliationView()
         }
     } catch (e: Exception) {
         Utils.logError(e, "FormExpense :  ", " addMoneyOutReconciliation : ")
     }
-    // Runs even after a failed add, so focus is cleared and the paid total redrawn either way.
-    viewModel.setMoneyOutFocused(false)
+    // Runs even after a failed add, so the paid total is redrawn either way.
     binding.tvTotalPaidAmount.text = BigDecimal(
-        viewModel.totalPaid
+        viewModel.moneyOutAmount
     ).toString().withRupeeSymbol()
 }

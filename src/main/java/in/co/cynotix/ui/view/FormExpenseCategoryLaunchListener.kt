@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Launches FormExpenseCategory when the ViewModel signals it.
  */
-private class FormExpenseCategoryLaunchListener(
+internal class FormExpenseCategoryLaunchListener(
     private val expense: FormExpense
 ) : (Boolean) -> Unit {
     /**

@@ -12,7 +12,7 @@ internal class FormExpenseCategoryResultListener(
     override fun invoke(result: ActivityResult) {
         // Any non-success result posts an empty name.
         if (result.resultCode != ResultCode.SUCCESS.value) {
-            expense.viewModel.categoryResult.postValue("")
+            expense.viewModel.categoryLive.postValue("")
             return
         }
 
@@ -22,12 +22,12 @@ internal class FormExpenseCategoryResultListener(
         if (name.isNotEmpty()) {
             // Appending then taking distinct() keeps one copy of a name that was already in the
             // list.
-            expense.viewModel.categoryNames.value?.add(name)
-            expense.viewModel.categoryNames.value = expense.viewModel.categoryNames.value?.distinct()?.toMutableList()
-                ?: expense.viewModel.categoryNames.value
-            expense.viewModel.categoryResult.postValue(name)
+            expense.viewModel.expenseCategoriesLive.value?.add(name)
+            expense.viewModel.expenseCategoriesLive.value = expense.viewModel.expenseCategoriesLive.value?.distinct()?.toMutableList()
+                ?: expense.viewModel.expenseCategoriesLive.value
+            expense.viewModel.categoryLive.postValue(name)
         } else {
-            expense.viewModel.categoryResult.postValue("")
+            expense.viewModel.categoryLive.postValue("")
         }
     }
 }

@@ -11,9 +11,9 @@ class FormExpenseItemClickListener(private val formExpense: FormExpense, private
         when (caseIndex) {
             // Position indexes the key order of partyIndexMap, so the dropdown must list labels in
             // that same order.
-            0 -> formExpense.viewModel.partyIndexMap.keys.toList()[position].let { label ->
+            0 -> formExpense.viewModel.partyCategoryMap.keys.toList()[position].let { label ->
                 if (label.isNotEmpty()) {
-                    formExpense.viewModel.partyIndexMap.entries.forEach { entry ->
+                    formExpense.viewModel.partyCategoryMap.entries.forEach { entry ->
                         if (label == entry.key) {
                             formExpense.binding.rvPartySelector.let {
                                 (it.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(entry.value, 0)
@@ -23,7 +23,7 @@ class FormExpenseItemClickListener(private val formExpense: FormExpense, private
                 }
             }
             else -> (parent?.getItemAtPosition(position) as String).let { text ->
-                if (text == "Add Category") formExpense.performAuthorized(AuthAction.ExpenseCreate, FormExpenseCategoryCallback(formExpense))
+                if (text == "Add Category") formExpense.performAuthorized(AuthAction.ExpenseCreate, FormExpenseCategoryLaunchListener(formExpense))
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Creates a new expense from the form, records at most one payment for the entered amount, saves
  * once, then prints, opens a new bill or shows the receipt.
  */
-private suspend fun FormExpense.saveBill() {
+internal suspend fun FormExpense.saveBill() {
     // ── 1) Build expense ──────────────────────────────────────────────────────
     val expense = FormExpense.buildExpenseFromForm(this)
 
@@ -28,11 +28,11 @@ private suspend fun FormExpense.saveBill() {
         if (viewModel.totalAmount > 0.0) {
             MoneyOutLocal().apply {
                 this.billDateStamp = viewModel.billDateStamp
-                this.billNo        = viewModel.billNo
-                this.party         = viewModel.party
+                this.billNo        = viewModel.latestMoneyOutNo
+                this.party         = viewModel.selectedParty
                 // An empty payment mode falls back to "cash".
                 this.paymentMode   = viewModel.paymentMode.ifEmpty { "cash" }
-                this.paymentId     = viewModel.paymentIdState.value ?: ""
+                this.paymentId     = viewModel.chequeNumberLive.value ?: ""
                 this.totalAmount   = viewModel.totalAmount
             }
         } else null
@@ -60,10 +60,10 @@ private suspend fun FormExpense.saveBill() {
         val partyDao    = expenseRepo.partyDao
         val creditDao   = expenseRepo.monthWisePartyCreditDao
         try {
-            val userId      = prefDao.masterUserId
-            val userName    = prefDao.masterUserName
-            val profileUUID = prefDao.activeUserId
-            val profileId   = prefDao.activeProfileId
+            val userId      = prefDao.getMasterUserId()
+            val userName    = prefDao.getMasterUserName()
+            val profileUUID = prefDao.getActiveUserId()
+            val profileId   = prefDao.getActiveProfileId()
             val modifierMap = ExtraData().apply { modifiedBy = userId; modifiedByName = userName }
 
             // Ensure expense UUID and both id fields are set
@@ -96,7 +96,7 @@ private suspend fun FormExpense.saveBill() {
             saved?.let { e ->
                 e.moneyOuts.forEach { moLocal ->
                     val moRemote = moLocal.toRemote() ?: return@forEach
-                    val savedMO  = expenseRepo.moneyOutDao.saveMoneyOut(moRemote) ?: return@forEach
+                    val savedMO  = expenseRepo.moneyOutDao.save(moRemote) ?: return@forEach
                     savedMO.party?._localUUID?.let { pUUID ->
                         savedMO.totalAmount?.takeIf { it > 0 }?.let { amount ->
                             partyDao.updateCredit(pUUID, modifierMap, amount)
@@ -112,10 +112,10 @@ private suspend fun FormExpense.saveBill() {
                     creditDao.modifyCredit(pUUID, e.billDateStamp ?: 0L, -bal)
                 }
                 // Sync runs only when saveExpense returned a record.
-                networkDao.markForSync()
-                networkDao.pushPending()
-                networkDao.refreshSyncState()
-                networkDao.notifyChanges()
+                networkDao.enqueuePushExpenses()
+                networkDao.enqueuePushParties()
+                networkDao.enqueuePushMoneyOuts()
+                networkDao.enqueuePushProfiles()
             }
         } catch (e: Exception) {
             // Save errors are only logged, so the success toast below still appears.

@@ -7,7 +7,7 @@ import `in`.co.cynotix.util.enumeration.ViewRedirectAction
  * Update keeps the payments already loaded in moneyOutMap and only recomputes amountPaid.
  * Navigation always ends on the receipt screen.
  */
-private fun FormExpense.updateBill() {
+internal fun FormExpense.updateBill() {
     try {
         // ── 1) Build expense from form ────────────────────────────────────────
         val expense = FormExpense.buildExpenseFromForm(this)
@@ -15,7 +15,7 @@ private fun FormExpense.updateBill() {
         // ── 2) Use existing moneyOuts ─────────────────────────────────────────
         expense.moneyOuts.clear()
         var sumMoneyOut = 0.0
-        viewModel.moneyOutMap.entries.forEach { entry ->
+        viewModel.moneyOuts.entries.forEach { entry ->
             val mo = entry.value
             // A null payment total counts as 0.0.
             sumMoneyOut += mo.totalAmount ?: 0.0

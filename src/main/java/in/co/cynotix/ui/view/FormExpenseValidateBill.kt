@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 /**
  * The 500 ms wait comes before scrolling to the bill-number field and focusing it.
  */
-private suspend fun FormExpense.validateBill() {
+internal suspend fun FormExpense.validateBill() {
     // Wait briefly, then scroll the form and focus the bill-number field.
     kotlinx.coroutines.delay(500)
     binding.containerIF.scrollTo(0, binding.etBillNo.id)

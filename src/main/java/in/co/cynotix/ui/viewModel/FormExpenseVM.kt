@@ -56,7 +56,7 @@ class FormExpenseVM @Inject constructor(
     var selectedParty: PartyLocal? = null
     var partyCategoryMap: MutableMap<String, Int> = LinkedHashMap()
     var latestMoneyOutNo: String = ""
-    val expenseCategoriesLive: MutableLiveData<List<String>> = MutableLiveData()
+    val expenseCategoriesLive: MutableLiveData<MutableList<String>> = MutableLiveData()
     @JvmField val billNoLive: MutableLiveData<String> = MutableLiveData()
 
     @JvmField val isQuickExpSwitchEnabledLive: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -84,6 +84,30 @@ class FormExpenseVM @Inject constructor(
     val saveClicked: MutableLiveData<Boolean> = MutableLiveData()
     var totalAmount: Double = 0.0
     var moneyOutAmount: Double = 0.0
+    /** True once the expense being edited, or the party list of a new one, has loaded. */
+    @JvmField val dataLoaded = MutableLiveData<Boolean>()
+    /** Posted when the loaded money-outs change, so the screen redraws their cards. */
+    val moneyOutsChanged = MutableLiveData<Boolean>()
+    val isBankReconciliation = MutableLiveData<Boolean>()
+    val isCashReconciliation = MutableLiveData<Boolean>()
+    val isChequeReconciliation = MutableLiveData<Boolean>()
+    val isAddMoneyOutVisible = MutableLiveData<Boolean>()
+    val toastMessage = MutableLiveData<String>()
+    val isPrinterConnected = MutableLiveData<Boolean>()
+    val isSecondaryPrinterConnected = MutableLiveData<Boolean>()
+    var isExpenseLoaded = false
+    var isSaving = false
+
+    /** The money-out payment mode the form's radios show: bank, cheque or cash. */
+    val paymentMode: String
+        get() = if (enableExpenseCategoriesDropdownLive.value == true) "bank" else if (isChequeMoneyOutLive.value == true) "cheque" else "cash"
+
+    /** An expense id from the intent means an existing expense is edited. */
+    fun isEdit() = expenseUuid.isNotEmpty()
+
+    fun onPartyChanged() {
+        partyLive.postValue(selectedParty?.name ?: "")
+    }
 
     init {
         //====Dates====
@@ -122,7 +146,7 @@ class FormExpenseVM @Inject constructor(
         saveClicked.postValue(false)
     }
 
-    fun fetchExpenseCategories(): MutableLiveData<List<String>> {
+    fun fetchExpenseCategories(): MutableLiveData<MutableList<String>> {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 try {
@@ -192,6 +216,7 @@ class FormExpenseVM @Inject constructor(
                     // used an amountLive value that had not yet updated.
                     totalAmount = expense?.totalAmount ?: 0.0
                     calculateMoneyOutBalanceAmount()
+                    moneyOutsChanged.postValue(true)
                 } catch (e: Exception) {
                     Utils.logError(e, "FormExpenseVM :  ", " initializeReconciliation : ")
                 }
@@ -370,7 +395,9 @@ class FormExpenseVM @Inject constructor(
                 val expense = expenseRepo.getExpense(expenseUuid)
                 expense?.let {
                     this@FormExpenseVM.expense = it
+                    isExpenseLoaded = true
                     fillBillData()
+                    dataLoaded.postValue(true)
                 }
             } catch (e: CancellationException) {
             } catch (e: Exception) {
@@ -386,6 +413,7 @@ class FormExpenseVM @Inject constructor(
                 try {
                     this@FormExpenseVM.parties = it
                     prepareParties()
+                    dataLoaded.postValue(true)
                 } catch (e: CancellationException) {
                 } catch (e: Exception) {
                     Utils.logError(e, "FormExpenseVM :  ", " fetchParties : ")
