@@ -135,9 +135,9 @@ internal suspend fun FormExpense.saveBill() {
 
     // ── 6) Auto-print / navigate ─────────────────────────────────────────────
     try {
-        val isRedirectToNewBill = viewModel.printerConnectionHelper.isNewBillEnabled()
-        val isPrintEnabled = viewModel.printerConnectionHelper.isPrintEnabled()
-        val printerType = viewModel.printerConnectionHelper.printerType
+        val isRedirectToNewBill = viewModel.preferenceRepo.getAutoNextBillStatus()
+        val isPrintEnabled = viewModel.preferenceRepo.getAutoPrintStatus()
+        val printerType = viewModel.preferenceRepo.getPrinterTypeI()
         val isViewReceiptEnabled = viewModel.printerConnectionHelper.isViewReceiptEnabled()
         when {
             printerType != PrinterType.NONE && isPrintEnabled -> {

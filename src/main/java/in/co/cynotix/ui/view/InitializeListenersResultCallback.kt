@@ -6,7 +6,7 @@ internal class InitializeListenersResultCallback(private val expense: FormExpens
     override fun invoke(result: androidx.activity.result.ActivityResult) {
         // Parties reload only when the party form reports success.
         if (result.resultCode == ResultCode.SUCCESS.value) {
-            expense.viewModel.refreshParties()
+            expense.viewModel.fetchParties()
         }
     }
 }
