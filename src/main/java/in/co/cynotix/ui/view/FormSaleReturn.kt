@@ -919,7 +919,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // A party change discards any loaded sale return, pending round-off and current
                 // items so the bill is rebuilt under the new party's billing type.
                 viewModel.saleReturn = null
-                viewModel.isRoundOffPending = false
+                viewModel.roundOffAmount = 0.0
                 viewModel.billItemsLive.postValue(mutableMapOf())
                 viewModel.prepareBillItems()
                 viewModel.party = party.toLocal()
@@ -954,7 +954,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             } else {
                 showPartySelectorTutorial()
             }
-        } else if (viewModel.showFormDetailsLive.value == true) {
+        } else if (viewModel.isBillDetailVisible.value == true) {
             showFormDetails()
         } else {
             showDiscardDialog()
@@ -1375,7 +1375,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
         // When suggestions are disabled, the input type is replaced with this flag alone, which
         // also drops any input type set in the layout.
-        if (viewModel.preferenceRepo.isBarcodeSuggestionsDisabled()) binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.etPartySearchByPhone.isEnabled = true
 
         viewModel.mySFAActivityVM.postValue(viewModel.preferenceRepo.getDefaultItemQuantity().toString())
