@@ -480,7 +480,7 @@ class Utils {
             return 0.00
         }
 
-        fun logError(ex: Exception, tag: String, message: String) {
+        fun logError(ex: Throwable, tag: String, message: String) {
             // Logging is disabled; errors are ignored here
         }
 
@@ -1048,7 +1048,7 @@ class Utils {
             return 0
         }
 
-        fun getWhatsAppMessageIntent(phoneNo: String, message: String): Intent? {
+        fun getWhatsAppMessageIntent(phoneNo: String, message: String): Intent {
             val shareIntent = Intent()
             try {
                 shareIntent.action = Intent.ACTION_SEND
