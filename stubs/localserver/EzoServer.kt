@@ -152,6 +152,7 @@ class EzoServer(port: Int = 0) {
                 }
             }
             "greetings" -> JsonObject().apply { addProperty("status", "success"); add("greetings", JsonArray()) }
+            "appUpdate" -> ok.apply { addProperty("isShowPopup", false) }
             "loginPageType" -> JsonObject().apply { addProperty("status", "success"); addProperty("isGmailLogin", false) }
             "status" -> ok
             else -> null

@@ -17,7 +17,7 @@ class InternetHelper(
      */
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private var registered = false
+    var isRegistered = false
     /**
      * Each callback reports per network. With both Wi-Fi and cellular up, losing one calls
      * onInternetDisconnected even though the other network still has internet.
@@ -32,6 +32,11 @@ class InternetHelper(
         }
     }
 
+    /** Whether the active network has internet now. */
+    fun isConnected(context: Context): Boolean =
+        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
     fun startMonitoring() {
         try {
             // Only networks with the internet capability over Wi-Fi or cellular match. The
@@ -44,7 +49,7 @@ class InternetHelper(
             connectivityManager.registerNetworkCallback(request, networkCallback)
             // Set only after registration succeeds. If registration throws, this flag stays false
             // and the error is logged.
-            registered = true
+            isRegistered = true
         } catch (e: Exception) {
             Utils.logError(e, "InternetHelper:", "registerNetworkCallback")
         }

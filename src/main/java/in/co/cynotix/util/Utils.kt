@@ -1047,7 +1047,7 @@ class Utils {
             return 0
         }
 
-        fun getWhatsAppMessageIntent(phoneNo: String, message: String): Intent? {
+        fun getWhatsAppMessageIntent(phoneNo: String, message: String): Intent {
             val shareIntent = Intent()
             try {
                 shareIntent.action = Intent.ACTION_SEND

@@ -43,6 +43,8 @@ class MonthWiseItemStockDao @Inject constructor(
             false
         }
     }
+    fun getAllCount(): Int? = daoRead("MonthWiseItemStockDao", "getAllCount") { realm.storedCount<MonthWiseItemStock>() }
+
     fun deleteAll():Boolean{
         return try{
             realm.writeBlocking {

@@ -43,6 +43,8 @@ class MonthWisePartyCreditDao @Inject constructor(val realm: Realm) {
         }
     }
 
+    fun getAllCount(): Int? = daoRead("MonthWisePartyCreditDao", "getAllCount") { realm.storedCount<MonthWisePartyCredit>() }
+
     fun deleteAll(): Boolean {
         try {
             realm.writeBlocking {

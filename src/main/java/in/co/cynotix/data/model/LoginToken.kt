@@ -7,6 +7,10 @@ import com.google.gson.annotations.Expose
  */
 class LoginToken {
     @Expose(serialize = true, deserialize = true)
+    var _localUUID: String? = null
+    @Expose(serialize = true, deserialize = true)
+    var createdStamp: Long? = null
+    @Expose(serialize = true, deserialize = true)
     var userId: String? = null
     @Expose(serialize = true, deserialize = true)
     var device: String? = null

@@ -1,11 +1,6 @@
 package `in`.co.cynotix.data.repo
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-
 /**
- * Requests an OTP through the v2 endpoint using the ezo identifier alone.
+ * Requests an OTP for the number typed on the staff sign-in screen, sent under the API's ezo name.
  */
-suspend fun NetworkRepo.loginByEzo(ezo: String) = withContext(Dispatchers.IO) {
-    networkDao.ezoAPI.sendOtpV2(ezo)
-}
+suspend fun NetworkRepo.loginByEzo(fcm: String) = networkDao.ezoAPI.sendOtpV2(fcm)

@@ -29,6 +29,8 @@ class MonthWiseItemStockRepo @Inject constructor(
 
     fun deleteAll(): Boolean = monthWiseItemStockDao.deleteAll()
 
+    fun getAllCount(): Int? = monthWiseItemStockDao.getAllCount()
+
     /** Gives each item an empty month-wise record (the seeding after deleteAll). */
     fun saveInactiveRecords(itemIds: ArrayList<String>): Boolean = monthWiseItemStockDao.createMonthWiseItems(itemIds)
 }

@@ -23,6 +23,8 @@ class MonthWisePartyCreditRepo @Inject constructor(internal val dao: MonthWisePa
 
     fun deleteAll(): Boolean = dao.deleteAll()
 
+    fun getAllCount(): Int? = dao.getAllCount()
+
     /** Gives each party an empty month-wise record (the seeding after deleteAll). */
     fun saveInactiveRecords(partyIds: ArrayList<String>): Boolean? = dao.createMonthWiseParties(partyIds)
 }

@@ -877,6 +877,8 @@ class PreferenceRepo @Inject constructor(
         preferenceDao.setStringValue(PreferenceKey.AccessGuardPermissions.key, data)
     }
 
+    fun getPinGuardPin(): String = preferenceDao.getString(PreferenceKey.PinGuardPin.key, "")
+
     fun setPinGuardPin(value: String) {
         preferenceDao.setStringValue(PreferenceKey.PinGuardPin.key, value)
     }

@@ -237,6 +237,9 @@ interface EzoAPI {
     @POST("greetings")
     suspend fun getGreetings(): RetrofitResponse<GreetingsSuccess, DefaultError>
 
+    @POST("appUpdate")
+    suspend fun checkAppUpdate(@Body body: RequestParameters): RetrofitResponse<AppUpdateSuccess, DefaultError>
+
     @POST("loginPageType")
     suspend fun getLoginPageType(): RetrofitResponse<GetLoginPageTypeSuccess, DefaultError>
 

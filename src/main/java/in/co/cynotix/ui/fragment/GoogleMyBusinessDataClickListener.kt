@@ -14,7 +14,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                 (data.activity?.application as Ezo?)?.logEvent(EzoEvent.GetMoreCustomers)
                 // The stored state is cleared before the activity check, so it resets even if the
                 // activity is gone.
-                data.viewModel.preferenceRepo.setGmbState("")
+                data.viewModel.preferenceRepo.setGmbDataLastSyncStamp("")
                 val activity: Home = data.activity as Home? ?: return
                 try {
                     val demoEnabled = activity.viewModel.preferenceRepo.isDemoMode()
@@ -25,7 +25,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
                         return
                     }
 
-                    val hash = (activity.application as Ezo).crypto.encrypt(activity.viewModel.preferenceRepo.getLoginId())
+                    val hash = (activity.application as Ezo).crypto.encrypt(activity.viewModel.preferenceRepo.getUserId())
                     // An empty result means encryption gave nothing usable, so the user is told to
                     // retry instead of being sent to an incomplete link.
                     if (hash.isNotEmpty()) {
@@ -56,7 +56,7 @@ class GoogleMyBusinessDataClickListener(val data: GoogleMyBusinessData, val mode
             }
             else -> {
                 // Any other mode clears the stored state, then finishes setup.
-                data.viewModel.preferenceRepo.setGmbState("")
+                data.viewModel.preferenceRepo.setGmbDataLastSyncStamp("")
                 data.finishSetup()
             }
         }

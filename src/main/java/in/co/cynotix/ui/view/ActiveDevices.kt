@@ -11,6 +11,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityActiveDevicesBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.network.helper.RetrofitResponse
+import `in`.co.cynotix.data.repo.pullLoginToken
 import `in`.co.cynotix.ui.adapter.ActiveDeviceAdapter
 import `in`.co.cynotix.ui.listener.ActiveDeviceAdapterListener
 import `in`.co.cynotix.ui.viewModel.GeneralVM
@@ -77,7 +78,7 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
         try {
             activeDeviceAdapter = ActiveDeviceAdapter(this, arrayListOf(), this).apply {
                 // The adapter is given the master user id, not the current user id.
-                ownerUserId = viewModel.preference.masterUserId()
+                ownerUserId = viewModel.preferenceRepo.getUserId()
             }
             // The adapter is set before the first fetch because initializeData writes into
             // activeDeviceAdapter, and that would throw if it were still unset.
@@ -104,7 +105,7 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
                 setMessage(R.string.str_are_you_sure_logout_device_question)
                 // The logout action is run only from the positive button, after the user confirms.
                 setPositiveButton(R.string.str_btn_logout) { _, _ ->
-                    logoutDevice(localUuid)
+                    viewModel.initiateLogout(localUuid)
                 }
                 setNegativeButton(R.string.str_btn_cancel_cap) { dialog, _ ->
                     dialog.dismiss()
@@ -120,15 +121,15 @@ class ActiveDevices : Hilt_ActiveDevices(), ActiveDeviceAdapterListener {
         // the last one to finish decides what the list shows.
         launch {
             try {
-                val userId = viewModel.preference.currentUserId()
+                val userId = viewModel.preferenceRepo.getUserIdentifier()
 
-                val result = viewModel.network.pullLoginToken()
+                val result = viewModel.networkRepo.pullLoginToken()
                 if (result is RetrofitResponse.Success) {
                     // A success with null records leaves the list as it was rather than clearing
                     // it.
                     result.body.records?.let { records ->
                         val profile =
-                            viewModel.profile.getProfile(viewModel.preference.currentProfileId())
+                            viewModel.profileRepo.findProfile(viewModel.preferenceRepo.getProfileId())
                         // Blank or null accessTo user ids are dropped, so a record whose userId is
                         // empty is never matched through the profile set.
                         val profileUserIds =

@@ -32,7 +32,7 @@ class AuthGuard : Hilt_AuthGuard() {
 
     var otpSecondsLeft: Long = 0
 
-    override fun onAuthDenied() {
+    override fun onBackPress() {
         finishWithResult(ResultCode.UNAUTHENTICATED)
     }
 
@@ -49,10 +49,7 @@ class AuthGuard : Hilt_AuthGuard() {
 
             // A missing or unrecognised AUTH_ACTION extra falls back to Nothing, so the check
             // below catches it instead of an exception.
-            viewModel.authAction = AuthAction.byName.getOrDefault(
-                intent.getStringExtra(authAction) ?: AuthAction.Nothing.name,
-                AuthAction.Nothing
-            )
+            viewModel.authAction = AuthAction.from(intent.getStringExtra(authAction))
 
             if (viewModel.authAction == AuthAction.Nothing) {
                 showToast("Invalid Auth Action!")

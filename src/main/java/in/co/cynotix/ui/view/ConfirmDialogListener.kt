@@ -78,8 +78,8 @@ class ConfirmDialogListener(
     private fun Home.dialogCode(dialogInterface: DialogInterface) {
         // The text is read before dismiss(), while the dialog's view is still in use.
         val confirmText =
-            madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).text.toString()
-        launch { updateCutOffDay(confirmText) }
+            madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)?.text.toString()
+        launch { saveCutOffDayAndOpenReport(confirmText) }
         dialogInterface.dismiss()
     }
 
@@ -87,7 +87,7 @@ class ConfirmDialogListener(
         dialogInterface.dismiss()
         try {
             // Clear all selected items
-            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+            val updatedSelectedItems = formEstimateVM.itemCategories.mapValues { (_, category) ->
                 category.selectedIds.clear()
                 category
             }.toMutableMap()
@@ -95,22 +95,22 @@ class ConfirmDialogListener(
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
             // The map is copied, but quantity is set on the item objects it holds, so the reset
             // also shows in the view model's items; the adapters below read those items.
-            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
-            getViewModel().selectedItems.forEach { (itemUUID, _) ->
+            val selectedItems = formEstimateVM.items.value?.toMutableMap() ?: mutableMapOf()
+            formEstimateVM.selectedItems.forEach { (itemUUID, _) ->
                 selectedItems[itemUUID]?.quantity = 0.toDouble()
             }
             // Selection is cleared only after the quantities are reset, because the loop above
             // walks these keys; calculateBill then runs on the empty selection.
-            getViewModel().selectedItems.clear()
-            getViewModel().calculateBill()
+            formEstimateVM.selectedItems.clear()
+            formEstimateVM.calculateBill()
             // Only the adapter matching the current selector style is refreshed; every style
             // besides List and Restaurant falls to the image adapter.
-            when (getViewModel().itemSelectorStyle) {
+            when (formEstimateVM.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     // Update ItemSelectorListAdapter
                     itemSelectorListAdapter.setItems(
-                        getViewModel().party,
-                        getViewModel().items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.party,
+                        formEstimateVM.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
@@ -118,7 +118,7 @@ class ConfirmDialogListener(
                 ItemSelectorStyle.Restaurant -> {
                     // Update ItemSelectorRestaurantAdapter
                     itemSelectorRestaurantAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.party, formEstimateVM.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
@@ -126,15 +126,15 @@ class ConfirmDialogListener(
                 else -> {
                     // Update ItemSelectorRestaurantImageAdapter
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.party, formEstimateVM.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
             // The selected list is empty by this point, so this clears the selected-items view.
             itemSelectedAdapter.updateItems(
-                getViewModel().party,
-                getViewModel().selectedItems.values.toList().sortedByDescending { it.updatedStamp }
+                formEstimateVM.party,
+                formEstimateVM.selectedItems.values.toList().sortedByDescending { it.updatedStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -148,27 +148,27 @@ class ConfirmDialogListener(
         dialogInterface.dismiss()
         try {
             // Clear all selected items
-            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+            val updatedSelectedItems = viewModel.itemCategories.mapValues { (_, category) ->
                 category.selectedIds.clear()
                 category
             }.toMutableMap()
             itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
 
-            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
-            getViewModel().selectedItems.forEach { (itemUUID, _) ->
+            val selectedItems = viewModel.items.value?.toMutableMap() ?: mutableMapOf()
+            viewModel.selectedItems.forEach { (itemUUID, _) ->
                 selectedItems[itemUUID]?.quantity = 0.toDouble()
             }
 
-            getViewModel().selectedItems.clear()
-            getViewModel().calculateBill()
+            viewModel.selectedItems.clear()
+            viewModel.calculateBill()
 
-            when (getViewModel().itemSelectorStyle) {
+            when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     // Update ItemSelectorListAdapter
                     itemSelectorListAdapter.setItems(
-                        getViewModel().party,
-                        getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party,
+                        viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
@@ -176,7 +176,7 @@ class ConfirmDialogListener(
                 ItemSelectorStyle.Restaurant -> {
                     // Update ItemSelectorRestaurantAdapter
                     itemSelectorRestaurantAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
@@ -184,14 +184,14 @@ class ConfirmDialogListener(
                 else -> {
                     // Update ItemSelectorRestaurantImageAdapter
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
             itemSelectedAdapter.updateItems(
-                getViewModel().party,
-                getViewModel().selectedItems.values.sortedByDescending { it.updatedStamp }
+                viewModel.party,
+                viewModel.selectedItems.values.sortedByDescending { it.updatedStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -209,46 +209,46 @@ class ConfirmDialogListener(
         dialogInterface.dismiss()
         try {
             // Clear all selected items
-            val updatedSelectedItems = getViewModel().categoryBookmarks.mapValues { (_, category) ->
+            val updatedSelectedItems = viewModel.itemCategories.mapValues { (_, category) ->
                 category.selectedIds.clear()
                 category
             }.toMutableMap()
             itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
 
-            val selectedItems = getViewModel().items.value?.toMutableMap() ?: mutableMapOf()
-            getViewModel().selectedItems.forEach { (itemId, _) ->
+            val selectedItems = viewModel.items.value?.toMutableMap() ?: mutableMapOf()
+            viewModel.selectedItems.forEach { (itemId, _) ->
                 selectedItems[itemId]?.quantity = 0.0
             }
 
-            getViewModel().selectedItems.clear()
-            getViewModel().calculateBill()
+            viewModel.selectedItems.clear()
+            viewModel.calculateBill()
 
-            when (getViewModel().itemSelectorStyle) {
+            when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter.setItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
 
                 ItemSelectorStyle.Restaurant -> {
                     itemSelectorRestaurantAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
 
                 else -> {
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        getViewModel().party, getViewModel().items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
             itemSelectedAdapter.updateItems(
-                getViewModel().party,
-                getViewModel().selectedItems.values.sortedByDescending { it.updatedStamp }
+                viewModel.party,
+                viewModel.selectedItems.values.sortedByDescending { it.updatedStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -286,7 +286,7 @@ class ConfirmDialogListener(
             intent.putExtra("WHAT_TO_DO", "REMOVE_PIN")
             // The coroutine is launched and not awaited, so FormCode may open before
             // onRemovePinRequested finishes.
-            launch { onRemovePinRequested() }
+            launch { sendPinResetOtp(this@dialogCode) }
             activityLauncherForResult.launch(intent, initializeListenersResult())
         }
     }
@@ -395,14 +395,14 @@ class ConfirmDialogListener(
         dialogInterface.dismiss()
         try {
             // Clear all selected items
-            val updatedSelectedItems = getViewModel().itemCategories.mapValues { (_, category) ->
+            val updatedSelectedItems = viewModel.itemCategories.mapValues { (_, category) ->
                 category.selectedIds.clear()
                 category
             }.toMutableMap()
             // Unlike the other forms, the cleared categories are written back to the view model
             // before the adapter reads them.
-            getViewModel().itemCategories = updatedSelectedItems
-            itemCategoryBookmarkAdapter.setItemCategories(getViewModel().itemCategories.values.toMutableList())
+            viewModel.itemCategories = updatedSelectedItems
+            itemCategoryBookmarkAdapter.setItemCategories(viewModel.itemCategories.values.toMutableList())
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
             // The list screen is started before this form finishes; if an exception is thrown
             // earlier, it is only logged and the form stays open.
@@ -422,7 +422,7 @@ class ConfirmDialogListener(
             // is called right after launch without waiting; the delete may still be running or
             // cancelled when the scope ends with the activity.
             viewBill.lifecycleScope.launch(Dispatchers.IO) {
-                viewBill.deleteBillRecord()
+                deleteBill(viewBill)
             }
             viewBill.finish()
         } catch (e: Exception) {

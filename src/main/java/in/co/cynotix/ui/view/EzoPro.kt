@@ -60,8 +60,8 @@ class EzoPro : Hilt_EzoPro() {
             // A null licence or one whose expiry stamp is already past shows the inactive
             // container; only a licence expiring later than now shows the active one with its
             // dates.
-            viewModel.observeLicence().observe(this) { licence: Licence? ->
-                if (licence == null || licence.expiryStamp < System.currentTimeMillis()) {
+            viewModel.startLicenceListener().observe(this) { licence: Licence? ->
+                if (licence == null || (licence.proExpiryStamp ?: 0L) < System.currentTimeMillis()) {
                     binding.containerProInactive.visibility = View.VISIBLE
                     binding.containerProActive.visibility = View.GONE
                 } else {
@@ -74,7 +74,7 @@ class EzoPro : Hilt_EzoPro() {
                             licence.proActivationStamp ?: 0L
                         )
                         binding.tvProExpiryDate.text = Utils.convertDate(
-                            licence.expiryStamp,
+                            licence.proExpiryStamp ?: 0L,
                             "dd/MM/yy"
                         )
                     } catch (e: Exception) {

@@ -16,6 +16,7 @@ import com.google.android.gms.tasks.Task
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
+import `in`.co.cynotix.data.repo.getGmbLocations
 import `in`.co.cynotix.data.model.GmbLocation
 import `in`.co.cynotix.databinding.ActivityGoogleMyBusinessBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding

@@ -41,6 +41,7 @@ import `in`.co.cynotix.ui.listener.BirthdayReminderAdapterListener
 import `in`.co.cynotix.ui.listener.InternetListener
 import `in`.co.cynotix.ui.listener.PaymentModeAdapterListener
 import `in`.co.cynotix.ui.viewModel.HomeVM
+import `in`.co.cynotix.ui.viewModel.HomeVMStartBirthdayListener
 import `in`.co.cynotix.util.InternetHelper
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.AuthAction
@@ -75,7 +76,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     private lateinit var internetHelper: InternetHelper
     val viewModel: HomeVM by viewModels()
     private val prefListener = HomePreferenceListener(this)
-    private val listenerBookNow by lazy { View.OnClickListener { viewModel.showDialogBookNow() } }
+    private val listenerBookNow by lazy { View.OnClickListener { startActivity(Intent(this@Home, SupportActivity::class.java)) } }
     private val cRed by lazy { Color.RED }
     private val cYellow by lazy { Color.YELLOW }
     private val cGreen by lazy { Color.GREEN }
@@ -102,19 +103,15 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         super.onPause()
         // Pairs with the registration in onResume so preference changes are only delivered while
         // the screen is in the foreground.
-        viewModel.preferenceRepo.preferences.sharedPreferences.unregisterOnSharedPreferenceChangeListener(
+        viewModel.preferenceRepo.preferenceDao.sharedPreferences.unregisterOnSharedPreferenceChangeListener(
             prefListener
         )
     }
 
     override fun onResume() {
         super.onResume()
-        val isSetupComplete = viewModel.preferenceRepo.getAppSetup()
-        if (isSetupComplete) {
-            viewModel.tvHintSetup.postValue(false)
-        }
-        viewModel.isTimeZoneChanged.postValue(
-            viewModel.preferenceRepo.preferences.getBoolean(PreferenceKey.TimeZoneMismatch.key, false)
+        viewModel.isTimezoneMismatch.postValue(
+            viewModel.preferenceRepo.preferenceDao.getBoolean(PreferenceKey.TimeZoneMismatch.key, false)
         )
         binding.bottomNavigation.menu.findItem(R.id.menuNavDashboard).isChecked = true
 
@@ -124,14 +121,14 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
         // Registered on every resume and removed on every pause, so the listener is never attached
         // twice.
-        viewModel.preferenceRepo.preferences.sharedPreferences.registerOnSharedPreferenceChangeListener(prefListener)
+        viewModel.preferenceRepo.preferenceDao.sharedPreferences.registerOnSharedPreferenceChangeListener(prefListener)
 
         updateLatestSyncStamp()
         launch(Dispatchers.IO) {
-            viewModel.loadBirthdayParties()
+            HomeVMStartBirthdayListener(viewModel)()
         }
-        viewModel.getTodaySales().observe(this) { listSales ->
-            paymentModeAdapter.setSalesList(listSales)
+        viewModel.partyList.observe(this) { sales ->
+            paymentModeAdapter.setSalesList(sales.values.toList())
         }
 
         // Show the end-of-day dialog when the stored cut-off day has passed
@@ -141,12 +138,12 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         // after the clock passes 1,086,400,000. An empty or null cut-off date skips the check
         // entirely.
         if (!cutOffDayDate.isNullOrEmpty() && viewModel.cutOffDayTimestamp + 86400000 < System.currentTimeMillis()) {
-            val preferences = viewModel.preferenceRepo.preferences
+            val preferences = viewModel.preferenceRepo.preferenceDao
             // The key is scoped per user by appending "_" and the user key, so each user on the
             // device keeps a separate stored timestamp. A missing value reads as 0L, which always
             // passes the comparison below.
             val cutOffDayDateTimeStamp: Long =
-                preferences.getLong(0L, PreferenceKey.CutOffDayTimeStamp.key + "_" + preferences.getUserKey())
+                preferences.getLong(0L, PreferenceKey.CutOffDayTimeStamp.key + "_" + viewModel.preferenceRepo.getProfileId())
             if (cutOffDayDateTimeStamp < System.currentTimeMillis()) {
                 // Marks this as the automatic end-of-day prompt. The dialog uses the flag to
                 // choose its message and whether it can be cancelled.
@@ -156,7 +153,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         }
 
         // Check if the device is connected to the internet and update the UI
-        viewModel.isOffline.postValue(internetHelper.isConnected(this))
+        viewModel.isInternetAvailable.postValue(internetHelper.isConnected(this))
 
         // Runs on every resume, so an immediate update that was dismissed is offered again the
         // next time the screen returns.
@@ -188,13 +185,13 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     }
 
     override fun onInternetDisconnected() {
-        viewModel.isOffline.postValue(false)
-        viewModel.preferenceRepo.preferences.setBoolean(PreferenceKey.EzoConnectivity.key, false)
+        viewModel.isInternetAvailable.postValue(false)
+        viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoConnectivity.key, false)
     }
 
     override fun onInternetConnected() {
-        viewModel.isOffline.postValue(true)
-        viewModel.preferenceRepo.preferences.setBoolean(PreferenceKey.EzoConnectivity.key, true)
+        viewModel.isInternetAvailable.postValue(true)
+        viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoConnectivity.key, true)
     }
 
     /**
@@ -202,12 +199,12 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
      * once, so every later call returns false.
      */
     override fun shouldSkipConnectionCheck(): Boolean {
-        val isFirstRun = viewModel.preferenceRepo.preferences.getBoolean(
+        val isFirstRun = viewModel.preferenceRepo.preferenceDao.getBoolean(
             PreferenceKey.FirstRunStatus.key,
             true
         )
         if (isFirstRun) {
-            viewModel.preferenceRepo.preferences.setBoolean(PreferenceKey.FirstRunStatus.key, false)
+            viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.FirstRunStatus.key, false)
         }
         return isFirstRun
     }
@@ -216,7 +213,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
      * Any exception thrown while dispatching the click is logged and swallowed, so a bad row
      * cannot crash the screen.
      */
-    override fun onPaymentModeAdapterClick(action: ClickAction, sale: Sale) {
+    override fun onPaymentModeAction(action: ClickAction, sale: Sale) {
         try {
             when (action) {
                 ClickAction.NEW_MONEY_IN -> {
@@ -225,7 +222,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     performAuthorized(AuthAction.MoneyInCreate) { isGranted ->
                         if (isGranted) {
                             val intent = Intent(this@Home, FormMoneyIn::class.java)
-                            intent.putExtra("_localUUID", sale.guid)
+                            intent.putExtra("_localUUID", sale._localUUID)
                             startActivity(intent)
                         }
                     }
@@ -247,7 +244,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     performAuthorized(AuthAction.SaleView) { isGranted ->
                         if (isGranted) {
                             val intent = Intent(this@Home, ViewBill::class.java)
-                            intent.putExtra("_localUUID", sale.guid)
+                            intent.putExtra("_localUUID", sale._localUUID)
                             startActivity(intent)
                         }
                     }
@@ -258,7 +255,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         }
     }
 
-    override fun onBirthdayAdapterClick(action: ClickAction, party: Party) {
+    override fun onBirthdayReminderAction(action: ClickAction, party: Party) {
         try {
             when (action) {
                 ClickAction.WHATS_APP -> {
@@ -281,7 +278,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     performAuthorized(AuthAction.PartyView) {
                         if (it) {
                             val intent = Intent(this@Home, LedgerParty::class.java)
-                            intent.putExtra("_localUUID", party.guid)
+                            intent.putExtra("_localUUID", party._localUUID)
                             startActivity(intent)
                         }
                     }
@@ -309,17 +306,17 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     override fun onPrinterStatesUpdated() {
         try {
             binding.tvPermissionsAllowed.setTextColor(
-                ContextCompat.getColor(this, if (permissionsAllowed == true) R.color.color_green else R.color.color_red)
+                ContextCompat.getColor(this, if (bluetoothPermissionGranted == true) R.color.color_green else R.color.color_red)
             )
             binding.tvBluetoothEnabled.setTextColor(
                 ContextCompat.getColor(this, if (bluetoothEnabled == true) R.color.color_green else R.color.color_red)
             )
             binding.tvLocationEnabled.setTextColor(
-                ContextCompat.getColor(this, if (locationEnabled == true) R.color.color_green else R.color.color_red)
+                ContextCompat.getColor(this, if (locationPermissionGranted == true) R.color.color_green else R.color.color_red)
             )
             // The home printer connection is configured only when permissions, Bluetooth and
             // location are all true. A null value counts as not ready.
-            if (permissionsAllowed == true && locationEnabled == true && bluetoothEnabled == true) {
+            if (bluetoothPermissionGranted == true && locationPermissionGranted == true && bluetoothEnabled == true) {
                 sendPrinterServiceCommand("TASK_CONFIGURE_HOME_CONNECTION")
             }
         } catch (ex: Exception) {
@@ -327,7 +324,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
         }
     }
 
-    override fun onPrinterServiceBroadcastReceiver(
+    override fun onPrinterStatusReceived(
         status: PrinterConnectionStatus?,
         printerType: PrinterConnectionStatus?,
         bluetoothStatusMsg: String?,
@@ -389,7 +386,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             }
             // The alternate app bar color applies whenever the user id differs from the token. The
             // same comparison gates the business fragment in onCreate.
-            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.getEzoToken()) {
+            if (viewModel.preferenceRepo.getUserId() != viewModel.preferenceRepo.preferenceDao.getEzoToken()) {
                 bindingAppBar.toolBar.setBackgroundColor(
                     ContextCompat.getColor(this, R.color.color_app_bar_sales_background)
                 )
@@ -398,7 +395,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                 (bindingDrawer.root as DrawerLayout).openDrawer(GravityCompat.START)
             }
             bindingAppBar.toolBarHeading.setOnClickListener { updateLatestSyncStamp() }
-            bindingAppBar.toolBarHelp.setOnClickListener { viewModel.showHelp() }
+            bindingAppBar.toolBarHelp.setOnClickListener { startActivity(Intent(this@Home, SupportActivity::class.java)) }
             bindingAppBar.btnHideDashboard.setOnClickListener { viewModel.toggleDashboard() }
             bindingAppBar.toolBarRefresh.setOnClickListener { viewModel.isSyncing.postValue(true) }
         } catch (ex: Exception) {
@@ -470,67 +467,67 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
             bindingDrawerHeader.drawerReport.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.Reports) {
+                performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListReport::class.java))
                 }
             }
 
             // Toggles the sale submenu without closing the drawer.
             bindingDrawerHeader.btnSaleMenu.setOnClickListener {
-                bindingDrawerHeader.navigationMenuSale.isVisible =
-                    !bindingDrawerHeader.navigationMenuSale.isVisible
+                bindingDrawerHeader.drawerListSaleReturn.isVisible =
+                    !bindingDrawerHeader.drawerListSaleReturn.isVisible
             }
 
             bindingDrawerHeader.drawerListSale.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.SaleList) {
+                performAuthorized(AuthAction.SaleView) {
                     if (it) startActivity(Intent(this@Home, ListSale::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListSaleReturn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.ReturnSaleList) {
+                performAuthorized(AuthAction.SaleReturnView) {
                     if (it) startActivity(Intent(this@Home, ListSaleReturn::class.java))
                 }
             }
 
             bindingDrawerHeader.btnPurchaseMenu.setOnClickListener {
-                bindingDrawerHeader.navigationMenuPurchase.isVisible =
-                    !bindingDrawerHeader.navigationMenuPurchase.isVisible
+                bindingDrawerHeader.drawerListPurchaseReturn.isVisible =
+                    !bindingDrawerHeader.drawerListPurchaseReturn.isVisible
             }
 
             bindingDrawerHeader.drawerListPurchase.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.PurchaseList) {
+                performAuthorized(AuthAction.PurchaseView) {
                     if (it) startActivity(Intent(this@Home, ListPurchase::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListPurchaseReturn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.ReturnPurchaseList) {
+                performAuthorized(AuthAction.PurchaseReturnView) {
                     if (it) startActivity(Intent(this@Home, ListPurchaseReturn::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListEstimate.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.EstimateList) {
+                performAuthorized(AuthAction.EstimateView) {
                     if (it) startActivity(Intent(this@Home, ListEstimate::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListExpense.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.ExpenseList) {
+                performAuthorized(AuthAction.ExpenseView) {
                     if (it) startActivity(Intent(this@Home, ListExpense::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListMoneyIn.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.MoneyInList) {
+                performAuthorized(AuthAction.MoneyInView) {
                     if (it) startActivity(Intent(this@Home, ListMoneyIn::class.java))
                 }
             }
@@ -543,42 +540,42 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
             bindingDrawerHeader.drawerItemList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.ItemList) {
+                performAuthorized(AuthAction.ItemView) {
                     if (it) startActivity(Intent(this@Home, ListItem::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerPartyList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.PartyList) {
+                performAuthorized(AuthAction.PartyView) {
                     if (it) startActivity(Intent(this@Home, ListParty::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerKotList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.KotList) {
+                performAuthorized(AuthAction.KotView) {
                     if (it) startActivity(Intent(this@Home, ListKot::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerStaffList.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.StaffList) {
+                performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListStaff::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerGreetings.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                performAuthorized(AuthAction.Greetings) {
+                performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListGreetings::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerEzoPro.setOnClickListener {
                 (bindingDrawer.root as DrawerLayout).closeDrawers()
-                viewModel.showDialogUpgradeToPro()
+                startActivity(Intent(this@Home, EzoPro::class.java))
             }
 
             bindingDrawerHeader.drawerActiveDevices.setOnClickListener {
@@ -619,13 +616,13 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             }
 
             binding.containerTotalSale.setOnClickListener {
-                performAuthorized(AuthAction.SaleList) {
+                performAuthorized(AuthAction.SaleView) {
                     if (it) startActivity(Intent(this@Home, ListSale::class.java))
                 }
             }
 
             binding.containerTotalMoneyIn.setOnClickListener {
-                performAuthorized(AuthAction.MoneyInList) {
+                performAuthorized(AuthAction.MoneyInView) {
                     if (it) startActivity(Intent(this@Home, ListMoneyIn::class.java))
                 }
             }
@@ -654,7 +651,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             }
 
             binding.containerTotalPurchase.setOnClickListener {
-                performAuthorized(AuthAction.PurchaseList) {
+                performAuthorized(AuthAction.PurchaseView) {
                     if (it) startActivity(Intent(this@Home, ListPurchase::class.java))
                 }
             }
@@ -685,7 +682,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             }
 
             binding.containerReports.setOnClickListener {
-                performAuthorized(AuthAction.Reports) {
+                performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListReport::class.java))
                 }
             }
@@ -699,7 +696,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             }
 
             binding.containerCountLowStock.setOnClickListener {
-                performAuthorized(AuthAction.ItemList) {
+                performAuthorized(AuthAction.ItemView) {
                     if (it) {
                         val nexus = Intent(this@Home, ListItem::class.java)
                         nexus.putExtra("SHOW_LOW_STOCK_ALERTS", true)
@@ -729,7 +726,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                 }
             }
 
-            binding.btnOpenOffer.setSafeOnClickListenerDefault { viewModel.showDialogUpgradeToPro() }
+            binding.btnOpenOffer.setSafeOnClickListenerDefault { startActivity(Intent(this@Home, EzoPro::class.java)) }
 
         } catch (ex: Exception) {
             Utils.logError(ex, "Home : ", " initializeListeners : ")
@@ -742,9 +739,6 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
      */
     fun openLogoutPage(from: Int) {
         try {
-            if (from == 7) {
-                viewModel.deviceRepo.loadActiveDevices()
-            }
             val intent = Intent(this@Home, Logout::class.java)
             intent.putExtra("SOURCE_FROM", from)
             startActivity(intent)
@@ -775,7 +769,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     .setPositiveButton(R.string.str_btn_yes) { dialog, _ ->
                         dialog.dismiss()
                         // Ends the day only on an explicit yes.
-                        viewModel.endMyDay()
+                        launch { saveCutOffDayAndOpenReport("") }
                     }
                     .setNegativeButton(R.string.str_btn_no) { dialog, _ ->
                         declineCount++
@@ -802,7 +796,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     fun updateLatestSyncStamp() {
         try {
             val lastInvalidSyncStamp =
-                viewModel.preferenceRepo.getLong(PreferenceKey.RunStampSync)
+                viewModel.preferenceRepo.getLongPreference(PreferenceKey.RunStampSync)
             // A stamp of 0 or less means there is nothing to show, and the info bar keeps whatever
             // visibility it already had.
             if (lastInvalidSyncStamp > 0) {
@@ -842,13 +836,13 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
                     val day = startTime2.get(Calendar.DAY_OF_YEAR)
                     val days = (day - todayInDays)
 
-                    if (viewModel.isAccessGuardOn.value == true) {
+                    if (viewModel.birthdayFilterToday.value == true) {
                         if (days == 0)
                             tempList.add(it)
-                    } else if (viewModel.isPinGuardOn.value == true) {
+                    } else if (viewModel.birthdayFilterTomorrow.value == true) {
                         if (days == 1)
                             tempList.add(it)
-                    } else if (viewModel.isCutOffDayVisible.value == true) {
+                    } else if (viewModel.birthdayFilterWeek.value == true) {
                         if (days > 1)
                             tempList.add(it)
                     }
@@ -870,9 +864,9 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
     fun nonProUserUi() {
         launch {
             try {
-                if (!viewModel.preferenceRepo.isProUser()) {
+                if (!viewModel.preferenceRepo.isProActive()) {
                     // A null count is treated as 0 sales.
-                    val count = viewModel.saleRepo.getSaleCount(viewModel.monthStartStamp, viewModel.yearStartStamp) ?: 0
+                    val count = viewModel.saleRepo.getTodaySaleCount(viewModel.monthStartStamp, viewModel.yearStartStamp) ?: 0
                     // Users without pro get at most 3 sales in the period
                     binding.tvSaleRemaining.text = if (count >= 3) null else "(" + (3 - count) + ")"
                 }
@@ -921,7 +915,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             bindingDrawerHeader.vm = viewModel
             bindingDrawerHeader.lifecycleOwner = this@Home
             bindingDrawerHeader.tvAppVersion.text = (
-                    (if (viewModel.preferenceRepo.preferences.getBoolean(PreferenceKey.EzoDev.key, false)) "Dev | " else "") +
+                    (if (viewModel.preferenceRepo.preferenceDao.getBoolean(PreferenceKey.EzoDev.key, false)) "Dev | " else "") +
                             viewModel.buildFooterText(
                                 viewModel.preferenceRepo.getUserId(),
                                 viewModel.preferenceRepo.getProfileId())
@@ -937,7 +931,7 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
             // The business data fragment is added only for the owner, where the user id equals the
             // token.
-            if (viewModel.preferenceRepo.getUserId() == viewModel.preferenceRepo.getEzoToken()) {
+            if (viewModel.preferenceRepo.getUserId() == viewModel.preferenceRepo.preferenceDao.getEzoToken()) {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.containerFragment, GoogleMyBusinessData())
                     .commit()
@@ -948,61 +942,43 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
         try {
             viewModel.totalSale.observe(this) {
-                binding.tvTotalSale.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+                binding.tvTotalSale.text = it
             }
-            viewModel.isOffline.observe(this) {
+            viewModel.isInternetAvailable.observe(this) {
                 if (it == true) updateLatestSyncStamp()
             }
             viewModel.totalMoneyIn.observe(this) {
-                binding.tvTotalMoneyIn.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+                binding.tvTotalMoneyIn.text = it
             }
             viewModel.isSyncing.observe(this) {
                 // Each change to true starts a new flash loop.
                 if (it == true) launch { flashSync() }
             }
-            viewModel.totalCash.observe(this) {
-                binding.tvTotalMoneyInCash.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+            viewModel.totalMoneyInCash.observe(this) {
+                binding.tvTotalMoneyInCash.text = it
             }
-            viewModel.totalCheque.observe(this) {
-                binding.tvTotalMoneyInCheque.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+            viewModel.totalMoneyInCheque.observe(this) {
+                binding.tvTotalMoneyInCheque.text = it
             }
             viewModel.totalMoneyOut.observe(this) {
-                binding.tvTotalMoneyOut.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+                binding.tvTotalMoneyOut.text = it
             }
-            viewModel.totalBankOut.observe(this) {
-                binding.tvTotalMoneyOutBank.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+            viewModel.totalMoneyOutBank.observe(this) {
+                binding.tvTotalMoneyOutBank.text = it
             }
-            viewModel.totalCashOut.observe(this) {
-                binding.tvTotalMoneyOutCash.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+            viewModel.totalMoneyOutCash.observe(this) {
+                binding.tvTotalMoneyOutCash.text = it
             }
-            viewModel.totalChequeOut.observe(this) {
-                binding.tvTotalMoneyOutCheque.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
+            viewModel.totalMoneyOutCheque.observe(this) {
+                binding.tvTotalMoneyOutCheque.text = it
             }
             // The loads are triggered after the observers are attached so their results reach the
             // views.
-            viewModel.loadTotalSale()
-            viewModel.loadTotalMoneyIn()
-            viewModel.loadTotalPurchase()
-            viewModel.loadTotalMoneyOut()
-            viewModel.loadTotalPayable()
-            viewModel.loadTotalReceivable()
-            viewModel.loadLowStockCount()
-            viewModel.loadMyCash()
-            viewModel.myCash.observe(this) {
-                binding.tvMyCash.text = viewModel.preferenceRepo.getCurrencyFormat().format(it)
-            }
-            viewModel.kotEnabled.observe(this) {
-                bindingDrawerHeader.drawerKotList.isVisible = it == true
-            }
-            viewModel.staffEnabled.observe(this) {
-                bindingDrawerHeader.drawerStaffList.isVisible = it == true
-            }
-            viewModel.greetingsEnabled.observe(this) {
-                bindingDrawerHeader.drawerGreetings.isVisible = it == true
-            }
-            viewModel.cashFlowToday.observe(this) {
-                bindingDrawerHeader.drawerActiveDevices.isVisible = it == true
-            }
+            viewModel.startSalesListener()
+            viewModel.startMoneyInsListener()
+            viewModel.startPurchasesListener()
+            viewModel.startMoneyOutsListener()
+            viewModel.processMonthWiseStocks()
         } catch (ex: Exception) {
             Utils.logError(ex, "Home : ", " initializeData : ")
         }
@@ -1011,13 +987,13 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
 
         try {
             val preference =
-                viewModel.preferenceRepo.preferences.getString(PreferenceKey.MixPanelUserId.key, "")
+                viewModel.preferenceRepo.preferenceDao.getString(PreferenceKey.MixPanelUserId.key, "")
             // Identification runs only while no id is stored, which normally means once per
             // install. The token is saved first so later launches skip this block.
             if (preference.isBlank()) {
-                val ezoToken = viewModel.preferenceRepo.getEzoToken()
+                val ezoToken = viewModel.preferenceRepo.preferenceDao.getEzoToken()
                 val userId = viewModel.preferenceRepo.getUserId()
-                viewModel.preferenceRepo.preferences.setStringValue(
+                viewModel.preferenceRepo.preferenceDao.setStringValue(
                     PreferenceKey.MixPanelUserId.key,
                     ezoToken
                 )
@@ -1038,6 +1014,6 @@ class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener
             Utils.logError(ex, "Home : ", " checkForMixPanelId : ")
         }
 
-        Log.e("USER|PROFILE", "${viewModel.preferenceRepo.getEzoToken()}|${viewModel.preferenceRepo.getProfileId()}")
+        Log.e("USER|PROFILE", "${viewModel.preferenceRepo.preferenceDao.getEzoToken()}|${viewModel.preferenceRepo.getProfileId()}")
     }
 }

@@ -17,14 +17,14 @@ class HomeCancelListener(private val home: Home, private val counter: Ref.IntRef
 
     override fun onCancel(di: DialogInterface) {
         home.madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)
-            .setText("")
+            ?.setText("")
 
         if (home.isCutOffDay) {
             // Counter holds the number of whole days since the cut-off; e.g. 2.5 days ago gives 2.
-            counter.element = (((System.currentTimeMillis() - home.viewModel.cutOffTimeStamp) / (1000 * 60 * 60 * 24)).toInt())
+            counter.element = (((System.currentTimeMillis() - home.viewModel.cutOffDayTimestamp) / (1000 * 60 * 60 * 24)).toInt())
             // Next cut-off is the first whole-day step after now; with counter 2 it is cut-off + 3
             // × 86400000 ms.
-            val ts = home.viewModel.cutOffTimeStamp + (86400000L * (counter.element + 1))
+            val ts = home.viewModel.cutOffDayTimestamp + (86400000L * (counter.element + 1))
             home.viewModel.preferenceRepo.setCutOffDayTimeStamp(ts)
         }
     }

@@ -6,7 +6,7 @@ class HomeInitializeData1(val home: Home) :  Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
         home.binding.apply {
             // Pro users never see the remaining-sales counter; the Boolean argument is ignored.
-            tvSaleRemaining.visibility =if (home.viewModel.preferenceRepo.isProUser())  View.GONE else View.VISIBLE
+            tvSaleRemaining.visibility =if (home.viewModel.preferenceRepo.isProActive())  View.GONE else View.VISIBLE
         }
     }
 }

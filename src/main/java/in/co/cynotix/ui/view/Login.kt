@@ -28,11 +28,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.omodel.GoogleCred
+import `in`.co.cynotix.data.repo.appUpdateAvailable
+import `in`.co.cynotix.data.repo.login
+import `in`.co.cynotix.data.repo.sendOtpWithEmail
 import `in`.co.cynotix.databinding.ActivityLoginBinding
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.viewModel.AuthenticationVM
-import `in`.co.cynotix.util.AppSignatureHelper
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.xapp.util.XAppSignatureHelper
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.extension.getTrimmedText
 import `in`.co.cynotix.util.extension.setSafeOnClickListenerDefault
@@ -77,8 +80,8 @@ class Login : Hilt_Login() {
                     task.result?.let { token ->
                         launch {
                             withContext(Dispatchers.IO) {
-                                repository.saveFcmToken(token)
-                                repository.setFcmTokenSynced(false)
+                                repository.setFirebaseMessagingToken(token)
+                                repository.setFirebaseMessagingTokenSyncStatus(false)
                             }
                         }
                     }
@@ -208,14 +211,14 @@ class Login : Hilt_Login() {
                     // The button stays disabled until callLoginAPI re-enables it on a failure,
                     // which blocks duplicate OTP requests from repeated taps.
                     binding.btnSignIn.isEnabled = false
-                    uiLoadingView.show(message = "Sending OTP")
+                    uiLoadingView.show("Sending OTP")
 
 
                     var appHash = ""
                     try {
                         // The first app signature hash is passed to the OTP screen; if none can be
                         // computed the request still goes ahead with an empty hash.
-                        appHash = AppSignatureHelper(this).appSignatures[0]
+                        appHash = XAppSignatureHelper(this).appSignatures[0]
                     } catch (e: java.lang.Exception) {
                         Utils.logError(e, "Login : ", " callLoginAPI : ")
                     }
@@ -294,7 +297,7 @@ class Login : Hilt_Login() {
         launch {
             clearGmailCred()
             val referrerFromPrefs =
-                viewModel.preferenceRepo.getString(PreferenceKey.InstallReferrer, "")
+                viewModel.preferenceRepo.preferenceDao.getString(PreferenceKey.InstallReferrer.key, "")
             // The install referrer is fetched only once; after a successful read it is kept in
             // preferences and later launches skip the connection.
             if (referrerFromPrefs.isBlank()) {
@@ -318,8 +321,8 @@ class Login : Hilt_Login() {
                                         "$referrerLink|$clickTime|$appInstallTime"
 
                                     // store referrer details
-                                    viewModel.preferenceRepo.setString(
-                                        PreferenceKey.InstallReferrer, info
+                                    viewModel.preferenceRepo.preferenceDao.setStringValue(
+                                        PreferenceKey.InstallReferrer.key, info
                                     )
 
                                     //end Install-Referrer connection
@@ -404,7 +407,7 @@ class Login : Hilt_Login() {
 
         var referrerLink = ""
         val referrerValue =
-            viewModel.preferenceRepo.getString(PreferenceKey.InstallReferrer, "")
+            viewModel.preferenceRepo.preferenceDao.getString(PreferenceKey.InstallReferrer.key, "")
         if (referrerValue.isNotBlank()) {
             referrerLink = referrerValue.split("|")[0]
         }
@@ -425,9 +428,9 @@ class Login : Hilt_Login() {
         // pendingToken.
         val result = if (viewModel.loginTypeLiveData.value != true) {
             viewModel.networkRepo.login(
-                this@Login.getString(R.string.ezo_api_secret),
-                viewModel.fcmTokenLiveData.value.orEmpty(),
-                utmCampaign, utmSource, utmMedium
+                mPin = this@Login.getString(R.string.ezo_api_secret),
+                mobileNumber = viewModel.fcmTokenLiveData.value.orEmpty(),
+                deviceId = utmCampaign, deviceModel = utmSource, deviceName = utmMedium
             )
         } else {
             viewModel.networkRepo.sendOtpWithEmail(
@@ -443,7 +446,7 @@ class Login : Hilt_Login() {
                 // A missing ezoLightning value is treated the same as any non-zero value; only an
                 // explicit 0 sends the user to XLoginActivity instead of Verification.
                 if (result.body.ezoLightning == null || result.body.ezoLightning != 0L) {
-                    viewModel.preferenceRepo.setBoolean(PreferenceKey.EzoLightning, true)
+                    viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoLightning.key, true)
                     repository.setLightning(true)
                     val intent = Intent(this@Login, Verification::class.java)
                     intent.putExtra("PHONE", viewModel.fcmTokenLiveData.value)

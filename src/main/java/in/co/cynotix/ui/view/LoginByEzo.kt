@@ -13,8 +13,9 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityLoginBinding
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.ui.viewModel.AuthenticationVM
-import `in`.co.cynotix.util.AppSignatureHelper
+import `in`.co.cynotix.data.repo.loginByEzo
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.xapp.util.XAppSignatureHelper
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.extension.setSafeOnClickListenerDefault
 import `in`.co.cynotix.util.interaction.UILoadingView
@@ -45,7 +46,7 @@ class LoginByEzo : Hilt_LoginByEzo() {
 
         // Written on every launch, after the login request may already have started from
         // configureActivity.
-        viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoDev.value, true)
+        viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoDev.key, true)
 
     }
 
@@ -67,7 +68,7 @@ class LoginByEzo : Hilt_LoginByEzo() {
 
             // A phone number passed in skips the form and requests the OTP right away
             if ((intent.getStringExtra("PHONE") ?: "").isNotEmpty()) {
-                viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoLightning.value, true)
+                viewModel.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.EzoLightning.key, true)
                 repository.setLightning(true)
                 callLoginAPI()
             }
@@ -152,13 +153,13 @@ class LoginByEzo : Hilt_LoginByEzo() {
     }
 
     private fun callLoginAPI() {
-        UILoadingView.show(loadingView = uiLoadingView, message = "Sending OTP")
+        uiLoadingView.show("Sending OTP")
 
         // Stays empty if the signature lookup throws or returns nothing, and the empty value is
         // still passed to Verification.
         var appSignature = ""
         try {
-            appSignature = AppSignatureHelper(this).appSignatures[0]
+            appSignature = XAppSignatureHelper(this).appSignatures[0]
         } catch (ex: Exception) {
             Utils.logError(ex, "LoginByEzo : ", " callLoginAPI : ")
         }

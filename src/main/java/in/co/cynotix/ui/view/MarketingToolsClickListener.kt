@@ -17,9 +17,9 @@ class MarketingToolsClickListener(
         // action selects which link is opened
         when (action) {
 
-            0 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkOne)))
-            1 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkTwo)))
-            else -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.linkThree)))
+            0 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.reviewCardUrl)))
+            1 -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.influencerMarketingUrl)))
+            else -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.marketingChatUrl)))
 
         }
     }

@@ -92,7 +92,7 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val host = host as ActiveDevices
                 val payload = payload as String
                 val defaultMessage = ActiveDevices.initialValue
-                host.viewModel.logoutDevice(payload)
+                host.viewModel.initiateLogout(payload)
             }
             5 -> {
                 val host = host as BaseActivity
@@ -126,12 +126,12 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val host = host as Home
                 val payload = payload as Ref.IntRef
                 val defaultTimeToStart = Home.initialIndex
-                host.madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).setText("")
+                host.madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)?.setText("")
                 if (host.isCutOffDay) {
                     // Whole days passed since the stored cut-off start, then move it to the next day boundary
-                    payload.element = ((System.currentTimeMillis() - host.viewModel.cutOffDayStartTimestamp) / (1000 * 60 * 60 * 24)).toInt()
-                    host.viewModel.preferenceRepo.cutOffDayTimeStamp =
-                        host.viewModel.cutOffDayStartTimestamp + (((payload.element) + 1) * 1000L * 60 * 60 * 24)
+                    payload.element = ((System.currentTimeMillis() - host.viewModel.cutOffDayTimestamp) / (1000 * 60 * 60 * 24)).toInt()
+                    host.viewModel.preferenceRepo.setCutOffDayTimeStamp(
+                        host.viewModel.cutOffDayTimestamp + (((payload.element) + 1) * 1000L * 60 * 60 * 24))
                 }
                 dialog?.dismiss()
             }

@@ -43,11 +43,11 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
      * Every discovered device lands in exactly one list. It is "known" only when its name exactly
      * equals an entry in allowedDeviceNames. Otherwise it goes to the unknown list.
      */
-    override fun onBluetoothDeviceFound(bluetoothDevice: BluetoothDevice) {
+    override fun handleBluetoothDevice(bluetoothDevice: BluetoothDevice) {
         try {
             var isDeviceKnown = false
 
-            for (deviceName in viewModel.allowedDeviceNames) {
+            for (deviceName in viewModel.knownBluetoothPrinters) {
                 if (deviceName == bluetoothDevice.name) {
                     isDeviceKnown = true
                 }
@@ -73,8 +73,8 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
                     !viewModel.autoConnectTried
                 ) {
                     viewModel.autoConnectTried = true
-                    viewModel.preferenceRepo.printerTypeI = PrinterType.BT
-                    viewModel.preferenceRepo.printerAddressI = bluetoothDevice.address ?: ""
+                    viewModel.preferenceRepo.setPrinterTypeI(PrinterType.BT)
+                    viewModel.preferenceRepo.setPrinterAddressI(bluetoothDevice.address ?: "")
                     // If already bonded, send configure service; otherwise test connection then configure
                     if (bluetoothDevice.bondState ==
                         BluetoothDevice.BOND_BONDED) {
@@ -90,7 +90,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
                                 // The probe connection is closed again right after it succeeds.
                                 // This leaves the printer free for the service, which opens its
                                 // own connection when it configures.
-                                printerConnectionHelper.connectToDevice(bluetoothDevice).also {
+                                printerConnectionHelper.connect(bluetoothDevice).also {
                                     if (it) {
                                         printerConnectionHelper.disconnect()
                                     }
@@ -200,7 +200,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> {
                             // The toast shows the saved primary printer address, falling back to
                             // the generic "connected" text when no address is stored.
-                            viewModel.preferenceRepo.printerAddressI.let { address ->
+                            viewModel.preferenceRepo.getPrinterAddressI().let { address ->
                                 showToast(
                                     this,
                                     address.ifEmpty { getString(R.string.str_connected_cap) }
@@ -272,7 +272,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
             if ((viewModel.connectMode == "CONNECT_AUTO") ||
                 (viewModel.connectMode == "CONNECT_BILL")
             ) {
-                viewModel.preferenceRepo.printerTypeI = PrinterType.BT
+                viewModel.preferenceRepo.setPrinterTypeI(PrinterType.BT)
                 printerConnectionHelper.startBluetoothScan()
             }
         }
@@ -325,11 +325,11 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
     override fun onDeviceSelected(bluetoothDevice: BluetoothDevice) {
         try {
             // Clear the secondary printer if it is the same device
-            if (viewModel.preferenceRepo.printerAddressII == (bluetoothDevice.address ?: "")) {
-                viewModel.preferenceRepo.printerAddressII = ""
+            if (viewModel.preferenceRepo.getPrinterAddressII() == (bluetoothDevice.address ?: "")) {
+                viewModel.preferenceRepo.setPrinterAddressII("")
             }
-            viewModel.preferenceRepo.printerTypeI = PrinterType.BT
-            viewModel.preferenceRepo.printerAddressI = bluetoothDevice.address ?: ""
+            viewModel.preferenceRepo.setPrinterTypeI(PrinterType.BT)
+            viewModel.preferenceRepo.setPrinterAddressI(bluetoothDevice.address ?: "")
 
             if (bluetoothDevice.bondState ==
                 BluetoothDevice.BOND_BONDED
@@ -341,7 +341,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
                 // Run connect & disconnect in IO, then switch to UI for toasts/service
                 launch {
                     val connected = withContext(Dispatchers.IO) {
-                        printerConnectionHelper.connectToDevice(bluetoothDevice).also {
+                        printerConnectionHelper.connect(bluetoothDevice).also {
                             if (it) {
                                 printerConnectionHelper.disconnect()
                             }
@@ -377,7 +377,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
             binding.setLifecycleOwner(this)
 
             // Play the printer setup instructions
-            if (viewModel.preferenceRepo.printerInstructorSoundStatus) {
+            if (viewModel.preferenceRepo.getPrinterInstructorSoundStatus()) {
                 // The resource URI combines the package name with the raw resource id of the
                 // instructions audio.
                 val uri = "android.resource://in.co.cynotix/" + R.raw.bluetooth_printer_instructions

@@ -9,7 +9,7 @@ class PinAccessResultCallback(
      * Refreshes the switch and label from the stored PIN status whatever the result code.
      */
     override fun invoke(result: ActivityResult) {
-        with(settings.viewModel.preferenceRepo.appPinStatus) {
+        with(settings.viewModel.preferenceRepo.getAppPinStatus()) {
             settings.binding.swPinAccessStatus.isChecked = this
             settings.binding.tvPinAccessStatus.text =
                 if (this) "Enabled" else "Disabled"

@@ -10,7 +10,7 @@ class PinAccessResultRefresh(
      */
     override fun invoke(result: ActivityResult) {
         with(settings) {
-            with(viewModel.preferenceRepo.appPinStatus) {
+            with(viewModel.preferenceRepo.getAppPinStatus()) {
                 binding.swPinAccessStatus.isChecked = this
                 binding.tvPinAccessStatus.text =
                     if (this) "Enabled" else "Disabled"

@@ -1,5 +1,7 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.sendPinResetOTP
+
 /**
  * Triggers the PIN reset OTP request; it must be called from a coroutine.
  */

@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputEditText
 import `in`.co.cynotix.R
 import `in`.co.cynotix.background.worker.PushCutOffDaysWorker
@@ -18,13 +19,13 @@ import kotlinx.coroutines.delay
  * opens the end-of-day report.
  */
 internal suspend fun Home.saveCutOffDayAndOpenReport(note: String) {
-    madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut).setText("")
+    madTimeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)?.setText("")
     val day = CutOffDay()
     day.startStamp = Utils.getTodayStartTimeStamp()
     day.endStamp = System.currentTimeMillis()
     day.note = note
-    val dao = getViewModel().cutOffDayRepo.cutOffDayDao
-    val preferenceDao = getViewModel().cutOffDayRepo.preferenceDao
+    val dao = viewModel.cutOffDayRepo.cutOffDayDao
+    val preferenceDao = viewModel.cutOffDayRepo.preferenceDao
     // If reading preferences or the latest record throws, the error is logged and the day is still
     // saved with the defaults set above.
     try {
@@ -56,13 +57,12 @@ internal suspend fun Home.saveCutOffDayAndOpenReport(note: String) {
         Utils.logError(e, "CutOffDayRepo :", " save : ")
     }
     dao.save(day)
-    val networkDao = getViewModel().cutOffDayRepo.networkDao
     val request = OneTimeWorkRequest.Builder(PushCutOffDaysWorker::class.java)
         .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
         .build()
     // KEEP leaves an already queued or running push in place, so repeated saves never stack
     // uploads.
-    networkDao.workManager.enqueueUniqueWork("PUSH_CUTOFFDAYS", ExistingWorkPolicy.KEEP, request)
+    WorkManager.getInstance(this@saveCutOffDayAndOpenReport).enqueueUniqueWork("PUSH_CUTOFFDAYS", ExistingWorkPolicy.KEEP, request)
     // Waits half a second after queueing before opening the report screen.
     delay(500)
     startActivity(Intent(this@saveCutOffDayAndOpenReport, ViewReportEndDay::class.java))

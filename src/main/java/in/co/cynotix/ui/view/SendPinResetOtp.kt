@@ -1,5 +1,7 @@
 package `in`.co.cynotix.ui.view
 
+import `in`.co.cynotix.data.repo.sendPinResetOTP
+
 /**
  * Suspends until the PIN reset OTP request through the guard's network repository returns.
  */

@@ -121,9 +121,9 @@ class SplashScreen : Hilt_SplashScreen() {
                     startActivity(Intent(this@SplashScreen, Login::class.java))
                 }
             } else {
-                if ((application as Ezo).getXRepository().isLoggedIn()) {
+                if ((application as Ezo).getXRepository().getAuthStatus()) {
                     val onBoardingState =
-                        (application as Ezo).getXRepository().xLocalDataSource.preferenceProvider.getInt(
+                        (application as Ezo).getXRepository().localDataSource.preferenceProvider.readInt(
                             0,
                             XPreferenceKey.EzoOnBoarding.value
                         )

@@ -122,19 +122,21 @@ class Verification : Hilt_Verification(), OtpListener {
 
             initializeListeners()
 
-            launch {
-                try {
-                    // Focus and the keyboard request are delayed so the view is attached and the
-                    // window has focus before the keyboard is shown.
-                    delay(500)
-                    binding.etOTP.requestFocus()
-                    imm.showSoftInput(binding.etOTP, InputMethodManager.SHOW_FORCED)
-                } catch (e: Exception) {
-                    Utils.logError(e, "Verification : ", " openKeyboardForOTP : ")
-                }
-            }
+            launch { openKeyboardForOTP() }
         } catch (e: Exception) {
             Utils.logError(e, "Verification : ", " initializeComponents : ")
+        }
+    }
+
+    suspend fun openKeyboardForOTP() {
+        try {
+            // Focus and the keyboard request are delayed so the view is attached and the
+            // window has focus before the keyboard is shown.
+            delay(500)
+            binding.etOTP.requestFocus()
+            imm.showSoftInput(binding.etOTP, InputMethodManager.SHOW_FORCED)
+        } catch (e: Exception) {
+            Utils.logError(e, "Verification : ", " openKeyboardForOTP : ")
         }
     }
 
@@ -304,7 +306,7 @@ class Verification : Hilt_Verification(), OtpListener {
         }
     }
 
-    override fun navigateToLogin() {
+    fun navigateToLogin() {
         startActivity(Intent(this, Login::class.java))
         finish()
     }

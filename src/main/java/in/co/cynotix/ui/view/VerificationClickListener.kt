@@ -19,7 +19,7 @@ class VerificationClickListener(val verification: Verification, val action: Int)
                 // The resend button stays disabled while the request runs, which blocks repeated
                 // OTP sends.
                 verification.binding.btnResendOTP.isEnabled = false
-                UILoadingView.show(verification.uiLoadingView, "SENDING OTP...", 2)
+                verification.uiLoadingView.show("SENDING OTP...")
                 // lastError is set before the call so exceptionHandler can tell that the resend
                 // request failed.
                 verification.viewModel.lastError = "RESEND_OTP_API"

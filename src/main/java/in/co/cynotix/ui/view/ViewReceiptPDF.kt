@@ -266,7 +266,7 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
     }
 
     // Delete the receipt through its repository
-    private fun deleteReceipt() {
+    fun deleteReceipt() {
         try {
             when (getReceiptViewModel().receiptType) {
                 ReceiptType.MONEY_IN -> getReceiptViewModel().moneyInRepo.delete(getReceiptViewModel().billNumber)

@@ -17,19 +17,19 @@ class WiFiConfigDialogClickListener(
     override fun onClick(di: DialogInterface, i: Int) {
         when (action) {
             0 -> {
-                val wifiPassword = owner.alertDialogWiFiConfigurationView
-                    .findViewById<TextInputEditText>(R.id.etWiFiPassword).text.toString()
+                val wifiPassword = owner.wifiConfigView
+                    .findViewById<TextInputEditText>(R.id.etWiFiPassword)?.text.toString()
                 // An empty password sends nothing and leaves the dialog as it is.
                 if (wifiPassword.isNotEmpty()) {
                     di.dismiss()
                     // The field is cleared before sending so the password is not shown again the
                     // next time the dialog opens.
-                    owner.alertDialogWiFiConfigurationView
-                        .findViewById<TextInputEditText>(R.id.etWiFiPassword).setText("")
+                    owner.wifiConfigView
+                        .findViewById<TextInputEditText>(R.id.etWiFiPassword)?.setText("")
                     try {
                         // SSID and password are sent to the calculator as one "__|__"-separated command
                         val writeString =
-                            "WIFI_CONFIG__|__${owner.wifiSsid}__|__${wifiPassword}"
+                            "WIFI_CONFIG__|__${owner.wifiName}__|__${wifiPassword}"
                         // Diacritics are stripped before encoding, so accented characters in the
                         // SSID or password reach the calculator as plain letters.
                         val bytes =
@@ -46,13 +46,13 @@ class WiFiConfigDialogClickListener(
                 }
             }
             1 -> {
-                owner.alertDialogWiFiConfigurationView
-                    .findViewById<TextInputEditText>(R.id.etWiFiPassword).setText("")
+                owner.wifiConfigView
+                    .findViewById<TextInputEditText>(R.id.etWiFiPassword)?.setText("")
                 di.dismiss()
             }
             else -> {
                 di.dismiss()
-                owner.connectSavedPrinter()
+                owner.configureWiFi()
             }
         }
     }

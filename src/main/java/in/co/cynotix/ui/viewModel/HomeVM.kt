@@ -33,6 +33,8 @@ import `in`.co.cynotix.data.repo.ProfileRepo
 import `in`.co.cynotix.data.repo.PurchaseRepo
 import `in`.co.cynotix.data.repo.SaleRepo
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.PaymentMode
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.enumeration.StampKey
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
@@ -86,8 +88,9 @@ class HomeVM @Inject constructor(
     val endStamp: Long get() = Utils.getTodayEndTimeStamp()
     /** The window's end, as the listeners' queries and the free sale count take it. */
     var yearStartStamp = Utils.getTodayEndTimeStamp()
-    var lastRefreshStamp = 0L
-    var lastMessage: String? = null
+    /** The last cut-off's end stamp (0 without the end-day feature), and the same as text (null then). */
+    var cutOffDayTimestamp = 0L
+    var cutOffDayDate: String? = null
 
     // Stock: current stock and minimum stock by item.
     var openingStocks: Map<String, Double> = emptyMap()
@@ -152,6 +155,9 @@ class HomeVM @Inject constructor(
     /** The end-day (cut-off) feature: the window then starts at the last cut-off. */
     val isAutoSync: MutableLiveData<Boolean> get() = endDayStatus
 
+    /** Set by the refresh buttons: pushes and pulls every collection, then stamps the sync and clears itself. */
+    val isSyncing = MutableLiveData(false)
+
     private var salesJob: Job? = null
     private var purchasesJob: Job? = null
     private var moneyInsJob: Job? = null
@@ -171,6 +177,37 @@ class HomeVM @Inject constructor(
         startPurchasesListener()
         startMoneyInsListener()
         startMoneyOutsListener()
+        isSyncing.observeForever { syncing ->
+            if (syncing == true) viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    ezoConnect.syncData()
+                    preferenceRepo.setLongPreference(PreferenceKey.RunStampSync, System.currentTimeMillis())
+                } catch (e: CancellationException) {
+                } catch (e: Exception) {
+                    Utils.logError(e, "HomeVM :  ", " sync : ")
+                }
+                isSyncing.postValue(false)
+            }
+        }
+    }
+
+    fun toggleDashboard() {
+        dashboardPrivacyStatus.value = dashboardPrivacyStatus.value != true
+    }
+
+    /** Sets the payment mode of the sale's first money-in. */
+    fun updatePaymentMode(sale: Sale, mode: PaymentMode) {
+        val moneyInUUID = sale.moneyIns.minByOrNull { it.createdStamp ?: 0L }?._localUUID ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val moneyIn = moneyInRepo.get(moneyInUUID) ?: return@launch
+                moneyIn.paymentMode = mode.value
+                moneyInRepo.update(moneyIn)
+            } catch (e: CancellationException) {
+            } catch (e: Exception) {
+                Utils.logError(e, "HomeVM :  ", " updatePaymentMode : ")
+            }
+        }
     }
 
     // Each start cancels the running listener, so a new window replaces the old one.

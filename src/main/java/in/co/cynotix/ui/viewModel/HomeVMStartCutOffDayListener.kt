@@ -27,8 +27,8 @@ class HomeVMStartCutOffDayListener(
                     val cutOffDayStamp = endStamp.toLong()
                     viewModel.billDateStampKey = StampKey.CreatedStamp
                     viewModel.monthStartStamp = cutOffDayStamp
-                    viewModel.lastRefreshStamp = cutOffDayStamp
-                    viewModel.lastMessage = cutOffDayStamp.toString()
+                    viewModel.cutOffDayTimestamp = cutOffDayStamp
+                    viewModel.cutOffDayDate = cutOffDayStamp.toString()
                     // A cut-off older than two days is clamped to one day back
                     if (viewModel.monthStartStamp < System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS) {
                         viewModel.monthStartStamp = System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS
@@ -40,8 +40,8 @@ class HomeVMStartCutOffDayListener(
             } else {
                 viewModel.billDateStampKey = StampKey.BillDateStamp
                 viewModel.monthStartStamp = Utils.getTodayStartTimeStamp()
-                viewModel.lastRefreshStamp = 0L
-                viewModel.lastMessage = null
+                viewModel.cutOffDayTimestamp = 0L
+                viewModel.cutOffDayDate = null
                 viewModel.preferenceRepo.setCutOffDayTimeStamp(0L)
             }
             // Restarted only after the window fields are set, so each listener filters with the

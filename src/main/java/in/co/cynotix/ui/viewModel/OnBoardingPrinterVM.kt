@@ -18,6 +18,10 @@ class OnBoardingPrinterVM @Inject constructor(
     var printerOptionThree = false
     var printerOptionFour = false
     val connectMode = "CONNECT_AUTO"
+    var autoConnectTried = false
+    var canConnect = false
+    var permissionsAcknowledged = false
+    var printerConnected = false
 
     /**
      * Read once when the view model is built; the default applies when the key is unset. Entries

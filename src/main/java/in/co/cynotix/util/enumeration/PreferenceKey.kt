@@ -178,6 +178,7 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
 
     /* Miscellaneous */
     EzoDev("x_ezo_dev"),
+    MixPanelUserId("x_mix_panel_user_id"),
     /**
      * An explicit empty remote name is the same as the default.
      */
