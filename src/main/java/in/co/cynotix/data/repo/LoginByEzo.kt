@@ -1,6 +1,11 @@
 package `in`.co.cynotix.data.repo
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
- * Requests an OTP for the number typed on the staff sign-in screen, sent under the API's ezo name.
+ * Requests an OTP through the v2 endpoint using the ezo identifier alone.
  */
-suspend fun NetworkRepo.loginByEzo(fcm: String) = networkDao.ezoAPI.sendOtpV2(fcm)
+suspend fun NetworkRepo.loginByEzo(ezo: String) = withContext(Dispatchers.IO) {
+    networkDao.ezoAPI.sendOtpV2(ezo)
+}

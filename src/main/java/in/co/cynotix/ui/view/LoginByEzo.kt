@@ -167,7 +167,7 @@ class LoginByEzo : Hilt_LoginByEzo() {
         launch {
             // The request body is whatever fcmTokenLiveData holds, or an empty string if it is
             // null.
-            val response = viewModel.networkRepo.loginByEzo(fcm = viewModel.fcmTokenLiveData.value ?: "")
+            val response = viewModel.networkRepo.loginByEzo(ezo = viewModel.fcmTokenLiveData.value ?: "")
 
             when (response) {
                 is RetrofitResponse.Success -> {
