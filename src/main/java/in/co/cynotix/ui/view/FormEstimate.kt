@@ -34,6 +34,7 @@ import `in`.co.cynotix.ui.adapter.PartySelectorAdapter
 import `in`.co.cynotix.ui.listener.ItemCategoryShortcutAdapterListener
 import `in`.co.cynotix.ui.listener.ItemSelectorAdapterListener
 import `in`.co.cynotix.ui.listener.PartySelectorAdapterListener
+import `in`.co.cynotix.ui.viewModel.BaseViewModel
 import `in`.co.cynotix.ui.viewModel.FormEstimateVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.calculation.BillCalculation
@@ -344,13 +345,13 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 } else if (formEstimateVM.findItemByBarcode(barcode) == null) {
                     // Not known locally, look it up in the global item repository
                     launch {
-                        formEstimateVM.fetchGlobalItem(barcode)
+                        addItemFromGlobalRepository(barcode)
                     }
                 }
             }
             // The searching flag is cleared right away, even while the global lookup is still
             // running.
-            formEstimateVM.isBarcodeSearchingLive.postValue(false)
+            formEstimateVM.isSyncingLive.postValue(false)
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimate :  ", " addItemByBarcode : ")
         }
@@ -520,7 +521,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
 
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
-                startActivity(Intent(this, SettingsEstimate::class.java))
+                startActivity(Intent(this, Settings::class.java))
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Settings"
             bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE
@@ -641,7 +642,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
     override fun onPartySelected(party: Party) {
         try {
             // Initialize billing status based on the party's billing type
-            formEstimateVM.billingType = formEstimateVM.parseBillingType(party.billingType)
+            formEstimateVM.billingType = BaseViewModel.getBillingType(party.billingType)
             formEstimateVM.estimate = null
             formEstimateVM.isChanged = false
             formEstimateVM.billingLive.postValue(LinkedHashMap())
@@ -719,15 +720,15 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             when (formEstimateVM.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter = ItemSelectorListAdapter(this, mutableListOf(), this)
-                    itemSelectorListAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorListAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorListAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorListAdapter.selectedColor = formEstimateVM.currencyFormat
+                    itemSelectorListAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorListAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.setAdapterItemSelectorList(itemSelectorListAdapter)
                 }
 
                 ItemSelectorStyle.Restaurant -> {
                     val itemSelectorLayoutManager =
-                        GridLayoutManager(this, formEstimateVM.spanCount)
+                        GridLayoutManager(this, formEstimateVM.decimalPlaces)
                     itemSelectorLayoutManager.spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             // Every cell takes one span, so each row holds spanCount items and
@@ -737,16 +738,16 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                     itemSelectorRestaurantAdapter =
                         ItemSelectorRestaurantAdapter(this, mutableListOf(), this)
-                    itemSelectorRestaurantAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorRestaurantAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorRestaurantAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorRestaurantAdapter.highlightColor = formEstimateVM.currencyFormat
+                    itemSelectorRestaurantAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorRestaurantAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.rvItemSelectorRestaurant.layoutManager = itemSelectorLayoutManager
                     binding.setAdapterItemSelectorRestaurant(itemSelectorRestaurantAdapter)
                 }
 
                 else -> {
                     val itemSelectorLayoutManager =
-                        GridLayoutManager(this, formEstimateVM.spanCount)
+                        GridLayoutManager(this, formEstimateVM.decimalPlaces)
                     itemSelectorLayoutManager.spanSizeLookup =
                         object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int = 1
@@ -754,10 +755,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                     itemSelectorRestaurantImageAdapter =
                         ItemSelectorRestaurantImageAdapter(this, mutableListOf(), this)
-                    itemSelectorRestaurantImageAdapter.headerTitle = formEstimateVM.headerTitle
-                    itemSelectorRestaurantImageAdapter.currencyFormat = formEstimateVM.currencyFormat
-                    itemSelectorRestaurantImageAdapter.showCategories = formEstimateVM.showCategories
-                    itemSelectorRestaurantImageAdapter.isMultiCurrency = formEstimateVM.isMultiCurrency
+                    itemSelectorRestaurantImageAdapter.imageBaseUrl = formEstimateVM.headerTitle
+                    itemSelectorRestaurantImageAdapter.selectedColor = formEstimateVM.currencyFormat
+                    itemSelectorRestaurantImageAdapter.showItemCode = formEstimateVM.showCategories
+                    itemSelectorRestaurantImageAdapter.showStock = formEstimateVM.isMultiCurrency
                     binding.rvItemSelectorRestaurantImage.layoutManager =
                         itemSelectorLayoutManager
                     binding.setAdapterItemSelectorRestaurantImage(
@@ -918,11 +919,11 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             val width: ItemCategoryListWidth = formEstimateVM.preferenceRepo.getItemCategoryListWidth()
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.containerIS)
-            constraintSet.constrainPercentWidth(R.id.rvItemCategory, width.percent)
+            constraintSet.constrainPercentWidth(R.id.rvItemCategory, width.value)
             constraintSet.applyTo(binding.containerIS)
 
             // Turn off keyboard suggestions on the barcode input
-            if (formEstimateVM.preferenceRepo.isBarcodeNoSuggestions()) {
+            if (formEstimateVM.preferenceRepo.getAlphaNumericBarcodeStatus()) {
                 binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
@@ -930,7 +931,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             // Set default cash service charge
             formEstimateVM.serviceChargePercentLive.postValue(
-                formEstimateVM.preferenceRepo.getDefaultServiceChargePercent().toString()
+                formEstimateVM.preferenceRepo.getServiceChargePercentage().toString()
             )
         } catch (e: Exception) {
             Utils.logError(e, "FormEstimate :  ", " initializeUi : ")
@@ -939,7 +940,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         // Apply estimate Intent data
         if (formEstimateVM.estimateUuid.isNotEmpty()) {
             launch {
-                formEstimateVM.loadEstimate()
+                formEstimateVM.fetchEstimate()
             }
         }
 
@@ -948,7 +949,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             // The party list is loaded only for a new estimate. When editing, the party comes from
             // the loaded data.
             if (!formEstimateVM.isDataLoaded) {
-                formEstimateVM.loadParties().observe(this) { parties ->
+                formEstimateVM.fetchParties().observe(this) { parties ->
                     partySelectorAdapter.updateParties(parties.toMutableList(), false)
                     partySelectorAdapter.notifyDataSetChanged()
                 }
@@ -1130,10 +1131,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
      */
     fun redirectDecision(jsonObject: JSONObject) {
         try {
-            val createNewBill = formEstimateVM.preferenceRepo.isCreateNewBillAfterSave()
-            val printIsOn = formEstimateVM.preferenceRepo.isPrintOnSave()
+            val createNewBill = formEstimateVM.preferenceRepo.getAutoNextBillStatus()
+            val printIsOn = formEstimateVM.preferenceRepo.getAutoPrintStatus()
             val printerType = formEstimateVM.preferenceRepo.getPrinterTypeI()
-            val printFromViewBill = formEstimateVM.preferenceRepo.isPrintFromViewBill()
+            val printFromViewBill = formEstimateVM.preferenceRepo.getRegionalLanguagePrintStatus()
 
             // Printing needs both a configured printer type and print-on-save turned on. Otherwise
             // the new-bill setting decides where to go next.
@@ -1195,7 +1196,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 // Filter items based on the provided query and selector style.
                 when (formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        itemSelectorListAdapter.updateItems(formEstimateVM.party, filterItems(query))
+                        itemSelectorListAdapter.setItems(formEstimateVM.party, filterItems(query))
                         itemSelectorListAdapter.notifyDataSetChanged()
                     }
 
@@ -1234,7 +1235,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         }
     }
 
-    override fun handleBackPress() {
+    override fun onBackPress() {
         goBack()
     }
 
@@ -1245,7 +1246,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         try {
             val stateList = ArrayList<String>()
             IndianState.entries.forEach {
-                stateList.add(it.value)
+                stateList.add(it.state)
             }
             // "SELECT" is placed at index 0 as a placeholder, and collectEstimate stores it as a
             // null province.
@@ -1324,7 +1325,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             binding.etPartyName.setText(formEstimateVM.party?.name ?: "")
 
             // -- Set selected party and selected items in adapter.
-            itemSelectedAdapter.updateData(formEstimateVM.party, formEstimateVM.billItemsByUuid.values.toMutableList())
+            itemSelectedAdapter.updateItems(formEstimateVM.party, formEstimateVM.billItemsByUuid.values.toMutableList())
             itemSelectedAdapter.notifyDataSetChanged()
 
             // The barcode field is shown and focused in a coroutine, so the focus request runs
@@ -1376,7 +1377,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             when (formEstimateVM.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
-                    itemSelectorListAdapter.updateItems(
+                    itemSelectorListAdapter.setItems(
                         formEstimateVM.party,
                         formEstimateVM.billItemsLive.value?.values?.toList() ?: ArrayList()
                     )
@@ -1542,7 +1543,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                 when (activity.formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        activity.itemSelectorListAdapter.updateItems(activity.formEstimateVM.party, items)
+                        activity.itemSelectorListAdapter.setItems(activity.formEstimateVM.party, items)
                         activity.itemSelectorListAdapter.notifyDataSetChanged()
                     }
 
@@ -1558,7 +1559,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 }
 
                 if (updateItemSelectedAdapter) {
-                    activity.itemSelectedAdapter.updateData(
+                    activity.itemSelectedAdapter.updateItems(
                         activity.formEstimateVM.party,
                         activity.formEstimateVM.billItemsByUuid.values.toList()
                     )
@@ -1593,7 +1594,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 // Update item selector adapter based on the selector style.
                 when (activity.formEstimateVM.itemSelectorStyle) {
                     ItemSelectorStyle.List -> {
-                        activity.itemSelectorListAdapter.updateItems(
+                        activity.itemSelectorListAdapter.setItems(
                             activity.formEstimateVM.party,
                             activity.formEstimateVM.billItemsLive.value?.values?.toList()
                                 ?: ArrayList()
@@ -1621,7 +1622,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 }
 
                 // Update item selected adapter and notify changes.
-                activity.itemSelectedAdapter.updateData(
+                activity.itemSelectedAdapter.updateItems(
                     activity.formEstimateVM.party,
                     activity.formEstimateVM.billItemsByUuid.values.toList()
                 )
