@@ -77,7 +77,7 @@ class ItemClickHandler(
                     }
                     "Full Access" -> {
                         // "Custom Access" changes no flags and only shows the custom panel.
-                        form.viewModel.setFullAccess()
+                        form.viewModel.setAllAccess(true)
                     }
                     "Custom Access" -> form.binding.containerCustomAccess.visibility = View.VISIBLE
                     else -> {}
