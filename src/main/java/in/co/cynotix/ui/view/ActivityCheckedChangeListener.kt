@@ -26,23 +26,23 @@ class ActivityCheckedChangeListener(
                 if (isChecked) {
                     // postValue delivers asynchronously on the main thread, so the shipping fields
                     // update after this callback returns and not immediately.
-                    activity.viewModel.shippingAddress.postValue(
+                    activity.viewModel.deliveryAddress.postValue(
                         activity.binding.etBillingAddress.getTrimmedText()
                     )
 
-                    activity.viewModel.shippingState.postValue(
+                    activity.viewModel.deliveryProvince.postValue(
                         activity.binding.etBillingState.getTrimmedText()
                     )
 
-                    activity.viewModel.shippingPincode.postValue(
+                    activity.viewModel.deliveryPostalCode.postValue(
                         activity.binding.etBillingPincode.getTrimmedText()
                     )
                 } else {
                     // Unchecking clears the shipping fields rather than restoring what was typed
                     // earlier.
-                    activity.viewModel.shippingAddress.postValue("")
-                    activity.viewModel.shippingState.postValue("")
-                    activity.viewModel.shippingPincode.postValue("")
+                    activity.viewModel.deliveryAddress.postValue("")
+                    activity.viewModel.deliveryProvince.postValue("")
+                    activity.viewModel.deliveryPostalCode.postValue("")
                 }
             }
             1 -> {

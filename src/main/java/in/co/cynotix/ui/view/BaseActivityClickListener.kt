@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.data.model.MoneyInLocal
+import `in`.co.cynotix.data.model.MoneyOutLocal
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -46,7 +47,7 @@ class BaseActivityClickListener(val activity: BaseActivity, val payload: Any, va
     private fun deleteMoneyOutActionPerform(activity: FormPurchase, list: MutableMap.MutableEntry<String, Int>) {
         // Deletion runs only if MoneyOutDelete authorization passes. Purchases and expenses share
         // that action but use different delete handlers.
-        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, deleteMoneyOutPurchaseAction(activity, payload = list)) }
+        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, MoneyOutRemoveLambda(activity, list as Map.Entry<String, MoneyOutLocal>)) }
     }
 
     private fun deleteMoneyInActionPerform(activity: FormSale, list: MutableMap.MutableEntry<String, Int>) {

@@ -13,13 +13,12 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             // Equal when both wrap the same function object, so hashCode follows that function.
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         }
         return false
     }
 
     override fun hashCode(): Int = function.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

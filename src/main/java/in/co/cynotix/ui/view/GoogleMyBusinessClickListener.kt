@@ -14,7 +14,7 @@ class GoogleMyBusinessClickListener(private val goole: GoogleMyBusiness, private
     override fun onClick(view: View?) {
         when (actionIndex) {
             0 -> goole.finish()
-            else -> goole.selectMode("M")
+            else -> goole.authenticateWithGoogle("M")
         }
     }
 

@@ -246,14 +246,14 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                 1 -> {
                     context.currentStep = 5
                     context.updateContainerVisibility()
-                    context.binding.etName.setText(context.getText(R.string.kirana_store))
+                    context.binding.etBusinessName.setText(context.getText(R.string.kirana_store))
                     context.businessType = 2
                 }
 
                 2 -> {
                     context.currentStep = 5
                     context.updateContainerVisibility()
-                    context.binding.etName.setText(context.getText(R.string.clothing_store))
+                    context.binding.etBusinessName.setText(context.getText(R.string.clothing_store))
                     context.businessType = 3
                 }
 
@@ -263,7 +263,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                     context.businessType = 4
                     // "Others" clears the name field, so saveProfile rejects the save until a name
                     // is typed on the UPI step.
-                    context.binding.etName.setText("")
+                    context.binding.etBusinessName.setText("")
                 }
 
                 4 -> {
@@ -273,7 +273,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                 5 -> {
                     // The length check alone also rejects an empty field. Only the length is
                     // checked, so any 10 characters pass.
-                    if (context.binding.etPhoneNo.text.isEmpty() || context.binding.etPhoneNo.text.length < 10) {
+                    if (context.binding.etBusinessPhone.text.isNullOrEmpty() || (context.binding.etBusinessPhone.text?.length ?: 0) < 10) {
                         context.showToast("Please Enter Phone Number")
                         return
                     }
@@ -315,7 +315,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                 10 -> {
                     // Address line 1 is required only on this path; the skip path (code 11) saves
                     // without it.
-                    if (context.binding.etAddress.text.isEmpty()) {
+                    if (context.binding.etBusinessAddress.text.isNullOrEmpty()) {
                         context.showToast("Please Enter Address Line 1")
                         return
                     }
@@ -342,7 +342,7 @@ class OnBoardingBusiness : Hilt_OnBoardingBusiness() {
                     context.updateContainerVisibility()
                     // Choosing a business type jumps straight to step 5 (UPI). The name, phone,
                     // address and logo steps are skipped, and the name is prefilled from the type.
-                    context.binding.etName.setText(context.getText(R.string.restaurant))
+                    context.binding.etBusinessName.setText(context.getText(R.string.restaurant))
                     context.businessType = 1
                 }
             }

@@ -48,7 +48,7 @@ class OnBoardingClickListener(
             // Phone must be exactly 10 characters before moving to step 3; empty and wrong-length
             // input get different messages.
             5 -> {
-                val phone = onBoarding.viewModel.phoneNumber.value
+                val phone = onBoarding.viewModel.contactPersonPhone.value
                 if (phone.isNullOrEmpty()) {
                     Toast.makeText(onBoarding, "This field is mandatory!", Toast.LENGTH_SHORT).show()
                 } else if (phone.isNotEmpty() && phone.length != 10) {
@@ -113,7 +113,7 @@ class OnBoardingClickListener(
 
             // Business name is required before step 2; a null value counts as empty.
             0 -> {
-                val business = onBoarding.viewModel.businessName.value
+                val business = onBoarding.viewModel.legalName.value
                 if (business.isNullOrEmpty()) {
                     Toast.makeText(onBoarding, "This field is mandatory!", Toast.LENGTH_SHORT).show()
                 } else {

@@ -2,7 +2,6 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 import android.view.View
-import `in`.co.cynotix.ui.viewModel.OnBoardingBusinessClothingVM
 
 /**
  * Click handler for the clothing onboarding pages; each button passes its own position.
@@ -13,22 +12,22 @@ class OnBoardingClothingClickListener(val activity: OnBoardingBusinessClothing,
         with(activity){
             when(position){
                 0-> {
-                    (viewModel.value as OnBoardingBusinessClothingVM).preferenceRepo.setClothingEnabled(true)
+                    viewModel.preferenceRepo.setClothingEnabled(true)
                     step = 1
                     pageSetup()
                 }
                 1-> {
-                    (viewModel.value as OnBoardingBusinessClothingVM).preferenceRepo.setClothingEnabled(false)
+                    viewModel.preferenceRepo.setClothingEnabled(false)
                     step = 1
                     pageSetup()
                 }
                 2-> {
-                    (viewModel.value as OnBoardingBusinessClothingVM).preferenceRepo.setPrinterOnboardingDone(false)
+                    viewModel.preferenceRepo.setPrinterOnboardingDone(false)
                     startActivity(Intent(activity, OnBoardingPrinter::class.java))
                     finish()
                 }
                 3 ->{
-                    (viewModel.value as OnBoardingBusinessClothingVM).preferenceRepo.setPrinterOnboardingDone(true)
+                    viewModel.preferenceRepo.setPrinterOnboardingDone(true)
                     startActivity(Intent(activity, OnBoardingPrinter::class.java))
                     finish()
                 }

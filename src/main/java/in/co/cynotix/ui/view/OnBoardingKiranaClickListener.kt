@@ -15,46 +15,46 @@ class OnBoardingKiranaClickListener(private val kirana: OnBoardingBusinessKirana
     override fun onClick(btn: View?) {
         when (action) {
             0 -> {
-                kirana.viewModel.preferences.setItemSelectorStyle(ItemSelectorStyle.List)
+                kirana.viewModel.preferenceRepo.setItemSelectorStyle(ItemSelectorStyle.List)
                 // Both selector-style answers lead to step 1, so the choice only differs in the
                 // stored style.
                 kirana.step = 1
                 kirana.pageSetup()
             }
             1 -> {
-                kirana.viewModel.preferences.setItemSelectorStyle(ItemSelectorStyle.RestaurantImage)
+                kirana.viewModel.preferenceRepo.setItemSelectorStyle(ItemSelectorStyle.RestaurantImage)
                 kirana.step = 1
                 kirana.pageSetup()
             }
             2 -> {
-                kirana.viewModel.preferences.setKiranaOptionEnabled(true)
+                kirana.viewModel.preferenceRepo.setKiranaOptionEnabled(true)
                 kirana.step = 2
                 kirana.pageSetup()
             }
             3 -> {
-                kirana.viewModel.preferences.setKiranaOptionEnabled(false)
+                kirana.viewModel.preferenceRepo.setKiranaOptionEnabled(false)
                 kirana.step = 2
                 kirana.pageSetup()
             }
             4 -> {
-                kirana.viewModel.preferences.setInvoiceBilling(false)
+                kirana.viewModel.preferenceRepo.setInvoiceBilling(false)
                 kirana.step = 3
                 kirana.pageSetup()
             }
             5 -> {
-                kirana.viewModel.preferences.setInvoiceBilling(true)
+                kirana.viewModel.preferenceRepo.setInvoiceBilling(true)
                 kirana.step = 3
                 kirana.pageSetup()
             }
             6 -> {
-                kirana.viewModel.preferences.setPrinterEnabled(true)
+                kirana.viewModel.preferenceRepo.setPrinterEnabled(true)
                 // The last answers leave onboarding for the printer setup and finish this screen
                 // so back does not return here.
                 kirana.startActivity(Intent(kirana, OnBoardingPrinter::class.java))
                 kirana.finish()
             }
             7 -> {
-                kirana.viewModel.preferences.setPrinterEnabled(false)
+                kirana.viewModel.preferenceRepo.setPrinterEnabled(false)
                 kirana.startActivity(Intent(kirana, OnBoardingPrinter::class.java))
                 kirana.finish()
             }

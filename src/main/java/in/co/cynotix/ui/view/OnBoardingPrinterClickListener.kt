@@ -46,14 +46,14 @@ class OnBoardingPrinterClickListener(val printer : OnBoardingPrinter, val action
             ) {
                 BaseActivity.showToast(printer,"Already necessary permissions are given!")
             } else {
-                printer.getPrinterConnectionHelper().requestPermissions()
+                printer.printerConnectionHelper.checkPermissions()
             }
             6 -> {
                 printer.currentPageIndex = 1
                 printer.showCurrentPage()
                 // Permission status is refreshed after the page is shown, because the user may
                 // have changed it outside the app.
-                printer.getPrinterConnectionHelper().refreshPermissionStatus()
+                printer.printerConnectionHelper.checkPermissions()
             }
             7 -> {
                 // The connect button is hidden before the attempt so that it cannot be tapped

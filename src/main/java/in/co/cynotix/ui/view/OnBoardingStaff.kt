@@ -78,7 +78,7 @@ class OnBoardingStaff : Hilt_OnBoardingStaff() {
             if (viewModel.staffUserId.value.isNullOrBlank()
                 || viewModel.staffUserId.value!!.length < 10) {
                 showToast("Please enter Phone to continue...")
-            } else if (viewModel.staffUserId.value == viewModel.preferenceRepo.getOwnerPhone()){
+            } else if (viewModel.staffUserId.value == viewModel.preferenceRepo.getUserId()){
                 showToast("Owner Phone can't be added as Staff! Please enter another Phone.")
             } else {
                 viewModel.saveAccessProfile()
@@ -122,7 +122,7 @@ class OnBoardingStaff : Hilt_OnBoardingStaff() {
     private fun navigationControl() {
         // Passes the same "ID" extra received in onCreate on to the next screen; Save-then-NO,
         // Skip and Back all leave through here.
-        startIntentWithData<CustomerListActivity>("ID" to viewModel.currentUserId)
+        startActivity(Intent(this, OnBoardingPrinter::class.java).putExtra("ID", viewModel.currentUserId))
         finish()
     }
 

@@ -274,7 +274,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
             val response = if (viewModel.fetchAllOnSync) {
                 viewModel.moneyOutRepo.pullMoneyOutsInZip()
             } else {
-                viewModel.moneyOutRepo.pull("I", true)
+                viewModel.moneyOutRepo.pullMoneyOuts("I", true)
             }
             viewModel.syncStep12 = viewModel.moneyOutRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvMoneyOutCount.text = viewModel.syncStep12.toString()
@@ -389,7 +389,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
             val response = if (viewModel.fetchAllOnSync) {
                 viewModel.saleRepo.pullSalesInZip()
             } else {
-                viewModel.saleRepo.pull("I", true)
+                viewModel.saleRepo.pullSales("I", true)
             }
             viewModel.syncStep17 = viewModel.saleRepo.getAllSyncedCount() ?: INITIAL_STATE
             binding.tvSaleCount.text = viewModel.syncStep17.toString()

@@ -8,9 +8,9 @@ class OnBoardingSyncDialogListener(val sync: OnBoardingSync, val int: Int) : Dia
 
     override fun onClick(di: DialogInterface, i: Int) {
         when (int) {
-            // retryOrLogoutSync runs in the activity scope while the dialog is already being
+            // The retry restarts the sync in the activity scope while the dialog is already being
             // dismissed.
-            0 -> { sync.launch { retryOrLogoutSync(sync) };  di.dismiss()  }
+            0 -> { sync.launch { startInitialSync(sync) };  di.dismiss()  }
             else -> { sync.startActivity(Intent(sync, Logout::class.java).putExtra("SOURCE_FROM", 3));  di.dismiss() }
         }
     }
