@@ -616,7 +616,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 intent.putExtra("CURRENT_STOCK", invoiceItem.item?.currentStock ?: 0.0)
                 activityLauncherForResult.launch(intent) { result ->
                     val data = result.data
-                    if (result.resultCode == RESULT_OK && data != null && data.hasExtra("QUANTITY")) {
+                    if (result.resultCode == XResultCode.SUCCESS.value && data != null && data.hasExtra("QUANTITY")) {
                         invoiceItem.quantity = data.getDoubleExtra("QUANTITY", 0.0)
                         vm.calculations.calculateInvoiceItem(invoiceItem, vm.billingTypeFromString(vm.selectedParty?.billingType))
                         invoiceItem.itemIdLocal?.let { updateAdapters(it, invoiceItem, position) }

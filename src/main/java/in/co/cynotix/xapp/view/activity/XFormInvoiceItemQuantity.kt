@@ -13,6 +13,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityXFormInvoiceItemQuantityBinding
 import `in`.co.cynotix.databinding.XLayoutAppBarSecondaryBinding
 import `in`.co.cynotix.xapp.util.enums.XAccessType
+import `in`.co.cynotix.xapp.util.enums.XResultCode
 import `in`.co.cynotix.xapp.util.toDoubleSafe
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -62,7 +63,7 @@ class XFormInvoiceItemQuantity: Hilt_XFormInvoiceItemQuantity(), CoroutineScope 
         currentStock = if(!intent.hasExtra("CURRENT_STOCK")) 0.0 else intent.getDoubleExtra("CURRENT_STOCK", 0.0)
 
         // LOCAL_ID is required; without it the activity shows an error and finishes, and the
-        // caller gets no RESULT_OK.
+        // caller gets no result.
         if (this.localId.isEmpty()) {
             Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
             finish()
@@ -117,7 +118,8 @@ class XFormInvoiceItemQuantity: Hilt_XFormInvoiceItemQuantity(), CoroutineScope 
         binding.fabSave.setOnClickListener {
             val intent = Intent()
             intent.putExtra("QUANTITY", binding.etQuantity.text.toString().toDoubleSafe())
-            setResult(RESULT_OK, intent)
+            intent.putExtra("LOCAL_ID", localId)
+            setResult(XResultCode.SUCCESS.value, intent)
             finish()
         }
     }
