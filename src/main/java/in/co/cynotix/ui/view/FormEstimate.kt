@@ -799,7 +799,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                     if (billItemJson != null) {
                         updateAdapters(
                             activity = this,
-                            billItem = with(formEstimateVM.billCalculation) { (BillItem.fromJson(billItemJson)).calculateBillItem(formEstimateVM.cashDiscountPercent) },
+                            billItem = with(formEstimateVM.billCalculation) { BillItem().fromJson(billItemJson)!!.calculateBillItem(formEstimateVM.cashDiscountPercent) },
                             reorder = false,
                             updateItemSelectedAdapter = true
                         )

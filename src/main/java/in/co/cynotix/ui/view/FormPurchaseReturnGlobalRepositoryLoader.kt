@@ -37,8 +37,8 @@ internal suspend fun FormPurchaseReturn.addItemFromGlobalRepository(itemCode: St
 }
 
 /**
- * The fetched item must already exist locally: a null from createItemFromGlobal or findItem adds
- * nothing and shows no toast.
+ * The fetched item is stored locally first: a null from createItemFromGlobal or save adds nothing
+ * and shows no toast.
  */
 private fun FormPurchaseReturn.addItemFromGlobalRepositoryItem(globalRepoItem: GlobalRepositoryItem) {
     val viewModel = viewModel
@@ -46,7 +46,7 @@ private fun FormPurchaseReturn.addItemFromGlobalRepositoryItem(globalRepoItem: G
     val item = BaseViewModel.createItemFromGlobal(globalRepoItem)
     if (item != null) {
         try {
-            val item1 = viewModel.itemRepo.findItem(item)
+            val item1 = viewModel.itemRepo.save(item)
             this.let {
                 when (item1) {
                     null -> null

@@ -205,6 +205,11 @@ class FormPurchaseReturnVM @Inject constructor(
 	 */
 	val quantityByUuid = mutableMapOf<String, Double>()   // Bill Items Quantity selected by customer
 	val moneyInByUuid = mutableMapOf<String?, MoneyInLocal>()  // Local Bill Items Money-In Objects By UUID
+	// The reconciliation form's payment mode boxes and amount, shown by the screen's observers
+	val bankReconciliationLive: MutableLiveData<Boolean> = MutableLiveData()
+	val cashReconciliationLive: MutableLiveData<Boolean> = MutableLiveData(true)
+	val chequeReconciliationLive: MutableLiveData<Boolean> = MutableLiveData()
+	val moneyOutReconciliationLive: MutableLiveData<String> = MutableLiveData()
 	/**
 	 * Stays -1.0 until calculateMoneyInBalanceAmount runs. After that it is never negative.
 	 */
@@ -419,6 +424,31 @@ class FormPurchaseReturnVM @Inject constructor(
 		}
 	}
 
+	/**
+	 * Adds a reconciliation payment of amountText to the return's money-ins, in the mode the
+	 * reconciliation boxes chose (cash unless bank or cheque), keyed by the current time as the
+	 * purchase screen keys its own; a zero or empty amount adds nothing. The amount field is then
+	 * cleared and the balance recalculated.
+	 */
+	fun addMoneyOutReconciliation(amountText: String) {
+		val amount = amountText.stringToDouble()
+		if (amount > 0.0) {
+			val moneyIn = MoneyInLocal()
+			moneyIn.billDateStamp = billDateStamp
+			moneyIn.billNo = billNoLive.value
+			moneyIn.party = selectedParty
+			moneyIn.paymentMode = when {
+				bankReconciliationLive.value == true -> "bank"
+				chequeReconciliationLive.value == true -> "cheque"
+				else -> "cash"
+			}
+			moneyIn.totalAmount = amount
+			moneyInByUuid[System.currentTimeMillis().toString()] = moneyIn
+		}
+		moneyOutReconciliationLive.postValue("")
+		calculateMoneyInBalanceAmount()
+	}
+
 	fun calculateMoneyInBalanceAmount() {
 		try {
 			balanceAmount = totalAmount
@@ -525,16 +555,25 @@ class FormPurchaseReturnVM @Inject constructor(
 	}
 
 	/**
-	 * Saves the return (or updates it when it was loaded for editing) with the payment and the
-	 * items of quantity above zero sorted by name, and gives its print JSON for the redirect. Only
-	 * the first call saves: after it, isSaved makes a repeated tap do nothing and give null.
+	 * Saves the return (or updates it when it was loaded for editing: then with the money-ins the
+	 * screen holds) with the payment and the items of quantity above zero sorted by name, and gives
+	 * its print JSON for the redirect. Only the first call saves: after it, isSaved makes a repeated
+	 * tap do nothing and give null.
 	 */
 	suspend fun savePurchaseReturn(bill: PurchaseReturn, moneyIn: MoneyInLocal?): JSONObject? {
 		if (isSaved) return null
 		return try {
-			moneyIn?.let {
-				bill.moneyIns.add(it)
-				bill.amountReceived = it.totalAmount ?: 0.0
+			if (bill._localUUID == null) {
+				moneyIn?.let {
+					bill.moneyIns.add(it)
+					bill.amountReceived = it.totalAmount ?: 0.0
+				}
+			} else {
+				// An edited return keeps the money-ins the screen holds, reconciliation entries
+				// included, in place of the stored list.
+				bill.moneyIns.clear()
+				bill.moneyIns.addAll(moneyInByUuid.values)
+				bill.amountReceived = moneyInByUuid.values.sumOf { it.totalAmount ?: 0.0 }
 			}
 			bill.billItems = billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0.0 }
 				.sortedBy { it.item?.itemName ?: "" }.toRealmList()
