@@ -50,6 +50,12 @@ class OnBoardingStaffVM @Inject constructor(
     @JvmField val staffName = MutableLiveData<String>()
     @JvmField val staffUserId = MutableLiveData<String>()
 
+    /** Empties the staff fields for the next entry. */
+    fun clearStaff() {
+        staffName.postValue("")
+        staffUserId.postValue("")
+    }
+
     val viewProfile = MutableLiveData<Boolean>()
     val editProfile = MutableLiveData<Boolean>()
     val hidePhone = MutableLiveData<Boolean>()
