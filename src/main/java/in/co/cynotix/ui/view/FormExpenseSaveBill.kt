@@ -128,7 +128,7 @@ internal suspend fun FormExpense.saveBill() {
     val updatedJson = viewModel.buildExpenseJson(expense, viewModel.profile)
 
     // ── 5) Bill JSON work on IO ───────────────────────────────────────────────
-    if (viewModel.printerConnectionHelper.isPrinterAvailable()) {
+    if (viewModel.isPrinterConnected.value == true) {
         // The bill JSON is written on the IO dispatcher, and only when a printer is available.
         withContext(Dispatchers.IO) { updatedJson.saveBillJson(this@saveBill) }
     }
@@ -138,7 +138,7 @@ internal suspend fun FormExpense.saveBill() {
         val isRedirectToNewBill = viewModel.preferenceRepo.getAutoNextBillStatus()
         val isPrintEnabled = viewModel.preferenceRepo.getAutoPrintStatus()
         val printerType = viewModel.preferenceRepo.getPrinterTypeI()
-        val isViewReceiptEnabled = viewModel.printerConnectionHelper.isViewReceiptEnabled()
+        val isViewReceiptEnabled = viewModel.preferenceRepo.usePdfPrint()
         when {
             printerType != PrinterType.NONE && isPrintEnabled -> {
                 val action = if (isRedirectToNewBill) ViewRedirectAction.PRINT_AND_NEW
