@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.data.model.MoneyInLocal
+import `in`.co.cynotix.data.model.MoneyOutLocal
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -54,7 +55,7 @@ class BaseActivityClickListener(val activity: BaseActivity, val payload: Any, va
     }
 
     private fun deleteMoneyOutActionPerform(activity: FormExpense, list: MutableMap.MutableEntry<String, Int>) {
-        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, deleteMoneyOutAction(activity, payload = list)) }
+        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, GenerateMoneyOutReconciliationCallback(activity, list as Map.Entry<String, MoneyOutLocal>)) }
     }
 
 }

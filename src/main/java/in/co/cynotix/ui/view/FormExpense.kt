@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.model.Expense
+import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.databinding.ActivityFormExpenseBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
@@ -447,6 +448,12 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
         } catch (e: Exception) {
             Utils.logError(e, TAG, " generateMoneyOutReconciliationView : ")
         }
+    }
+
+    /** Drops the confirmed money-out from the loaded ones and redraws their cards. */
+    fun removeMoneyOutReconciliation(entry: Map.Entry<String, MoneyOutLocal>) {
+        viewModel.moneyOuts.remove(entry.key)
+        generateMoneyOutReconciliationView()
     }
 
     fun goBack() {
