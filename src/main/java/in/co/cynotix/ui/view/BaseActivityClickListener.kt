@@ -55,7 +55,7 @@ class BaseActivityClickListener(val activity: BaseActivity, val payload: Any, va
     }
 
     private fun deleteMoneyOutActionPerform(activity: FormExpense, list: MutableMap.MutableEntry<String, Int>) {
-        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, deleteMoneyOutAction(activity, payload = list)) }
+        activity.apply { performAuthorized(AuthAction.MoneyOutDelete, GenerateMoneyOutReconciliationCallback(activity, list as Map.Entry<String, MoneyOutLocal>)) }
     }
 
 }
