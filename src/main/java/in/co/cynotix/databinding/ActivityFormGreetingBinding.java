@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,6 +51,12 @@ public abstract class ActivityFormGreetingBinding extends ViewDataBinding {
    */
   @Bindable
   protected ArrayAdapter mTextSizeAdapter;
+
+  /**
+   * ViewFlipper : flFinalImage
+   */
+  public final @androidx.annotation.NonNull
+  ViewFlipper flFinalImage;
 
   /**
    * FrameLayout : containerGreeting
@@ -231,7 +238,8 @@ public abstract class ActivityFormGreetingBinding extends ViewDataBinding {
       RelativeLayout containerTextBackGroundColor, AppCompatAutoCompleteTextView ddSelectFontSizeOfBusinessName,
       AppCompatAutoCompleteTextView ddSelectPositionOfBusinessLogo,
       AppCompatAutoCompleteTextView ddSelectPositionOfBusinessName, TextInputEditText etBusinessName,
-      TextInputEditText etMessageText, ExtendedFloatingActionButton fabShare, AppCompatImageView ivGreeting,
+      TextInputEditText etMessageText, ExtendedFloatingActionButton fabShare, ViewFlipper flFinalImage,
+      AppCompatImageView ivGreeting,
       RadioButton rbSelectFontAclonica, RadioButton rbSelectFontFiraSans, RadioButton rbSelectFontMontserrat,
       RadioButton rbSelectFontPoppins, RadioButton rbSelectFontRoboto, TextInputLayout tilBusinessName,
       TextInputLayout tilMessageText, TextView tvBusinessDomain,
@@ -247,6 +255,7 @@ public abstract class ActivityFormGreetingBinding extends ViewDataBinding {
     this.appBarSecondary = appBarSecondary;
     this.btnEditor = btnEditor;
     this.containerGreeting = containerGreeting;
+    this.flFinalImage = flFinalImage;
     this.containerGreetingItem = containerGreetingItem;
     this.containerLogoBackGroundColor = containerLogoBackGroundColor;
     this.containerNameBackGroundColor = containerNameBackGroundColor;

@@ -97,7 +97,6 @@ public class ActivityFormGreetingBindingImpl extends ActivityFormGreetingBinding
   @NonNull
   private final CoordinatorLayout mboundView0;
   @NonNull
-  private final RelativeLayout mboundView1;
 
   private long mDirtyFlags = -1L;
 
@@ -124,6 +123,7 @@ public class ActivityFormGreetingBindingImpl extends ActivityFormGreetingBinding
     , (com.google.android.material.textfield.TextInputEditText) bindings[16]
     , (com.google.android.material.textfield.TextInputEditText) bindings[18]
     , (com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton) bindings[29]
+    , (android.widget.ViewFlipper) bindings[1]
     , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
     , (RadioButton) bindings[21]
     , (RadioButton) bindings[22]
@@ -148,8 +148,7 @@ public class ActivityFormGreetingBindingImpl extends ActivityFormGreetingBinding
     this.ddSelectPositionOfBusinessName.setTag(null);
     this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1 = (RelativeLayout) bindings[1];
-    this.mboundView1.setTag(null);
+    this.flFinalImage.setTag(null);
     setContainedBinding(this.viewGreetingsBusinessUiBottomCenter);
     setContainedBinding(this.viewGreetingsBusinessUiBottomLeft);
     setContainedBinding(this.viewGreetingsBusinessUiBottomRight);

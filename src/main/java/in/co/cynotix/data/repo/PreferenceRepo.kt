@@ -650,6 +650,20 @@ class PreferenceRepo @Inject constructor(
         return preferenceDao.getString(PreferenceKey.ImageProfile.key, "")
     }
 
+////    Greeting sent to the editor ----------------------
+
+    fun saveGreetingImageUrl(data: String) {
+        preferenceDao.setStringValue(PreferenceKey.GreetingImageUrl.key, data)
+    }
+
+    fun saveGreetingUserName(data: String) {
+        preferenceDao.setStringValue(PreferenceKey.GreetingUserName.key, data)
+    }
+
+    fun saveGreetingBusinessName(data: String) {
+        preferenceDao.setStringValue(PreferenceKey.GreetingBusinessName.key, data)
+    }
+
 ////    SignatureProfile ----------------------------------
 
     fun setSignatureProfile(data: String) {

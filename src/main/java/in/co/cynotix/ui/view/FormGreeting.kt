@@ -1,15 +1,21 @@
 package `in`.co.cynotix.ui.view
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
+import android.os.Build
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Base64
 import android.util.TypedValue
+import android.view.View
 import android.view.View.VISIBLE
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.widget.doOnTextChanged
@@ -21,11 +27,19 @@ import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityFormGreetingBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
+import `in`.co.cynotix.ui.view.EditImage.Companion.EXTRA_BUSINESS_NAME
+import `in`.co.cynotix.ui.view.EditImage.Companion.EXTRA_URI
+import `in`.co.cynotix.ui.view.EditImage.Companion.EXTRA_USER_NAME
 import `in`.co.cynotix.ui.viewModel.GreetingsVM
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.SharingType
 import `in`.co.cynotix.util.enumeration.GreetingsComponentsPosition
 import `in`.co.cynotix.util.extension.getTrimmedText
 import `in`.co.cynotix.util.extension.tagToInteger
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -43,6 +57,8 @@ class FormGreeting : Hilt_FormGreeting() {
 
     // Which part ("Logo", "Name" or "Text") the picked color is applied to
     var selectedTarget: String = ""
+    private val ioScope = CoroutineScope(Dispatchers.IO)
+    private val ezo: Ezo? get() = application as? Ezo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -456,8 +472,44 @@ class FormGreeting : Hilt_FormGreeting() {
         }
     }
 
+    /** Draws the view into a new bitmap of the given size. */
+    private fun getBitmapFromView(view: View, width: Int, height: Int): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    /** Writes the bitmap as a JPEG under EzoGreetings and returns its shareable URI, or null if writing fails. */
+    private fun shareImageUri(bitmap: Bitmap): Uri? = try {
+        val imageFolder = File(filesDir, "EzoGreetings")
+        if (!imageFolder.exists()) imageFolder.mkdirs()
+        val imageFile = File(imageFolder, "greeting_" + System.currentTimeMillis() + ".jpg")
+        FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) FileProvider.getUriForFile(this, "in.co.cynotix.fileprovider", imageFile) else Uri.fromFile(imageFile)
+    } catch (e: Exception) {
+        Utils.logError(e, "FormGreeting :  ", " shareImageUri : ")
+        null
+    }
+
+    /** Shares the image with the message text through WhatsApp. */
+    private fun shareUri(uri: Uri) {
+        val intent = Utils.getShareIntentWA(uri, SharingType.PDF, binding.etMessageText.getTrimmedText(), "")
+        Utils.getSuperIntent(this, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp"))?.let { startActivity(it) }
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
+        // flFinalImage's children, in layout order
+        const val TOP_LEFT = 0
+        const val TOP_RIGHT = 1
+        const val BOTTOM_LEFT = 2
+        const val BOTTOM_RIGHT = 3
+        const val BOTTOM_CENTER = 4
+        // The position dropdown texts the logo and name choices are matched against
+        const val TOP_ALIGNMENT = "Top Left"
+        const val CENTER_ALIGNMENT = "Bottom Center"
+        const val BOTTOM_ALIGNMENT = "Bottom Right"
+        const val FONT_SIZE_DEFAULT = 16f
     }
 
 }

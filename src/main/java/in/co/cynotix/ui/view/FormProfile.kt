@@ -212,7 +212,7 @@ class FormProfile : Hilt_FormProfile() {
         try {
             viewModel.viewProfile.observe(this) {
                 when (it) {
-                    R.id.binding_fun_form_profile_text_watcher_state -> {
+                    true -> {
                         // The save button is enabled when no state has been saved yet and the user
                         // picks anything other than the placeholder.
                         if ((viewModel.profile?.addressProvience.isNullOrEmpty()) && binding.etBillingState.getTrimmedText() != "SELECT") viewModel.disableSaveButton.value = false
@@ -220,6 +220,7 @@ class FormProfile : Hilt_FormProfile() {
                         // selection differs from that saved value.
                         if ((viewModel.profile?.addressProvience.isNullOrEmpty()).not() && binding.etBillingState.getTrimmedText() != viewModel.profile?.addressProvience) viewModel.disableSaveButton.value = false
                     }
+                    else -> {}
                 }
             }
             binding.btnChangeProfile.setOnClickListener(FormProfileClickListener(this, 0))

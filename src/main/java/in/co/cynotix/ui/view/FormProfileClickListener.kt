@@ -2,6 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 import android.view.View
+import com.github.dhaval2404.imagepicker.ImagePicker
 import `in`.co.cynotix.util.enumeration.AuthAction
 
 /**
@@ -24,45 +25,23 @@ class FormProfileClickListener(private var profile: FormProfile,private var sele
 
             }
             1 -> {
-                // The same request code is sent both as an extra and as the result code, so
-                // FormProfileEdit can choose which field to edit and the caller can tell which
-                // edit returned.
+                // 1-3 pick the logo, signature or lucky image (the controls FormProfile attaches
+                // them to); onActivityResult stores the pick through saveProfileImage.
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_NAME
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_NAME
-                    )
+                    profile.viewModel.pickedImage = selector
+                    ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
             }
             2 -> {
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_EMAIL
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_EMAIL
-                    )
+                    profile.viewModel.pickedImage = selector
+                    ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
             }
             3 -> {
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_BUSINESS
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_BUSINESS
-                    )
+                    profile.viewModel.pickedImage = selector
+                    ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
             }
             // Selectors 4, 5, 6 and 11 only toggle a details section between GONE and VISIBLE. Any
@@ -84,55 +63,31 @@ class FormProfileClickListener(private var profile: FormProfile,private var sele
                 else profile.binding.containerUpiDetails.visibility = View.GONE
             }
             7 -> {
+                // fabSave: the form's fields are written back to the stored profile.
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_BANK
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_BANK
-                    )
+                    profile.getProfile()?.let { profile.viewModel.saveProfile(it) }
                 }
             }
             8 -> {
+                // 8-10 are the delete buttons of the logo, signature and lucky image.
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_GST
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_GST
-                    )
+                    profile.viewModel.logoLink = ""
+                    profile.viewModel.logoUrl.value = profile.viewModel.imageBaseUrl
+                    profile.checkDeleteButtonVisibility()
                 }
             }
             9 -> {
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_FSSAI
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_FSSAI
-                    )
+                    profile.viewModel.signatureLink = ""
+                    profile.viewModel.signatureUrl.value = profile.viewModel.imageBaseUrl
+                    profile.checkDeleteButtonVisibility()
                 }
             }
             10 -> {
                 BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    val intent = Intent(profile, FormProfileEdit::class.java)
-                    intent.putExtra(
-                        "EXTRA_FORM_REQUEST_CODE",
-                        Constant.REQUEST_CODE_PROFILE_EDIT_STATE
-                    )
-                    profile.startActivityForResult(
-                        intent,
-                        Constant.REQUEST_CODE_PROFILE_EDIT_STATE
-                    )
+                    profile.viewModel.luckyImageLink = ""
+                    profile.viewModel.luckyImageUrl.value = profile.viewModel.imageBaseUrl
+                    profile.checkDeleteButtonVisibility()
                 }
             }
             11 -> {

@@ -1,12 +1,15 @@
 package `in`.co.cynotix.ui.viewModel
 
+import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.co.cynotix.data.model.Image
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.data.repo.ImageRepo
 import `in`.co.cynotix.data.repo.PreferenceRepo
 import `in`.co.cynotix.data.repo.ProfileRepo
+import `in`.co.cynotix.ui.view.FormProfile
 import `in`.co.cynotix.util.Utils
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -31,6 +34,9 @@ class FormProfileVM  @Inject constructor(val preferenceRepo: PreferenceRepo,
     @JvmField val logoUrl: MutableLiveData<String> = MutableLiveData()
 
     val viewProfile: MutableLiveData<Boolean> = MutableLiveData(true)
+    val disableSaveButton: MutableLiveData<Boolean> = MutableLiveData(true)
+    /** The picker's target, set by the tapped control: 1 logo, 2 signature, 3 lucky image. */
+    var pickedImage: Int = 1
     val ezoIndustry: MutableLiveData<String> = MutableLiveData("")
     @JvmField val profileName: MutableLiveData<String> = MutableLiveData()
     @JvmField val legalName: MutableLiveData<String> = MutableLiveData()
@@ -143,5 +149,21 @@ class FormProfileVM  @Inject constructor(val preferenceRepo: PreferenceRepo,
             }
         }
     }
+
+    /** Stores the picked image and points the picked slot's link at it, as OnBoardingBusiness does for the logo. */
+    fun saveProfileImage(imageBase64: String, context: FormProfile, bitmap: Bitmap) {
+        val image = Image()
+        image.imageBase64 = imageBase64
+        imageRepo.saveImage(image)?._localUUID?.let {
+            when (pickedImage) {
+                2 -> { signatureLink = it; context.binding.ivUserSignature.setImageBitmap(bitmap) }
+                3 -> { luckyImageLink = it; context.binding.ivLuckyImage.setImageBitmap(bitmap) }
+                else -> { logoLink = it; context.binding.ivUserPicture.setImageBitmap(bitmap) }
+            }
+            context.checkDeleteButtonVisibility()
+        }
+    }
+
+    fun saveProfile(data: Profile) = profileRepo.updateProfile(data)
 
 }

@@ -203,6 +203,9 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     AccessGuardActive("x_access_guard_active"),
     AccessGuardPermissions("x_access_guard_permissions"),
     GmbDataLastSyncStamp("x_gmb_data_last_sync_stamp"),
-    GmbDataAuthenticated("x_gmb_data_authenticated")
+    GmbDataAuthenticated("x_gmb_data_authenticated"),
+    GreetingImageUrl("x_greeting_image_url"),
+    GreetingUserName("x_greeting_user_name"),
+    GreetingBusinessName("x_greeting_business_name")
 
 }

@@ -402,7 +402,6 @@ class XFormProfile : Hilt_XFormProfile(), CoroutineScope {
         binding.containerPanCard.setOnClickListener(XFormProfileClickListener(this, 5))
         binding.containerSignature.setOnClickListener(XFormProfileClickListener(this, 6))
         binding.containerWelcome.setOnClickListener(XFormProfileClickListener(this, 7))
-        binding.ddIndustry.setOnItemClickListener(com.razorpay.p(this, 4))
         binding.btnToggleBusinessDetails.setOnClickListener(XFormProfileClickListener(this, 8))
         binding.btnToggleBankDetails.setOnClickListener(XFormProfileClickListener(this, 9))
         binding.btnToggleUpiDetails.setOnClickListener(XFormProfileClickListener(this, 10))
