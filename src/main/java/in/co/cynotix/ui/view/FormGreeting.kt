@@ -58,7 +58,6 @@ class FormGreeting : Hilt_FormGreeting() {
     // Which part ("Logo", "Name" or "Text") the picked color is applied to
     var selectedTarget: String = ""
     private val ioScope = CoroutineScope(Dispatchers.IO)
-    private val ezo: Ezo? get() = application as? Ezo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -370,7 +369,7 @@ class FormGreeting : Hilt_FormGreeting() {
         }
         binding.fabShare.setOnClickListener { view ->
             view.isEnabled = false
-            ezo?.showToast(this, getString(R.string.str_calculating))
+            showToast(this, getString(R.string.str_calculating))
             // The child currently shown by flFinalImage decides which overlay is captured. The
             // else branch covers BOTTOM_RIGHT and any other index.
             val currentUIBinding = when (binding.flFinalImage.displayedChild) {
