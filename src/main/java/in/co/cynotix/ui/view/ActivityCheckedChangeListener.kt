@@ -27,15 +27,15 @@ class ActivityCheckedChangeListener(
                     // postValue delivers asynchronously on the main thread, so the shipping fields
                     // update after this callback returns and not immediately.
                     activity.viewModel.deliveryAddress.postValue(
-                        activity.binding.etBillingAddress.getTrimmedText()
+                        activity.activityBinding.etBillingAddress.getTrimmedText()
                     )
 
                     activity.viewModel.deliveryProvince.postValue(
-                        activity.binding.etBillingState.getTrimmedText()
+                        activity.activityBinding.etBillingState.getTrimmedText()
                     )
 
                     activity.viewModel.deliveryPostalCode.postValue(
-                        activity.binding.etBillingPincode.getTrimmedText()
+                        activity.activityBinding.etBillingPincode.getTrimmedText()
                     )
                 } else {
                     // Unchecking clears the shipping fields rather than restoring what was typed

@@ -95,14 +95,14 @@ class ConfirmDialogListener(
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
             // The map is copied, but quantity is set on the item objects it holds, so the reset
             // also shows in the view model's items; the adapters below read those items.
-            val selectedItems = formEstimateVM.items.value?.toMutableMap() ?: mutableMapOf()
-            formEstimateVM.selectedItems.forEach { (itemUUID, _) ->
+            val selectedItems = formEstimateVM.billItemsLive.value?.toMutableMap() ?: mutableMapOf()
+            formEstimateVM.billItemsByUuid.forEach { (itemUUID, _) ->
                 selectedItems[itemUUID]?.quantity = 0.toDouble()
             }
             // Selection is cleared only after the quantities are reset, because the loop above
             // walks these keys; calculateBill then runs on the empty selection.
-            formEstimateVM.selectedItems.clear()
-            formEstimateVM.calculateBill()
+            formEstimateVM.billItemsByUuid.clear()
+            formEstimateVM.calculateSubTotalAmount()
             // Only the adapter matching the current selector style is refreshed; every style
             // besides List and Restaurant falls to the image adapter.
             when (formEstimateVM.itemSelectorStyle) {
@@ -110,7 +110,7 @@ class ConfirmDialogListener(
                     // Update ItemSelectorListAdapter
                     itemSelectorListAdapter.setItems(
                         formEstimateVM.party,
-                        formEstimateVM.items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
@@ -118,7 +118,7 @@ class ConfirmDialogListener(
                 ItemSelectorStyle.Restaurant -> {
                     // Update ItemSelectorRestaurantAdapter
                     itemSelectorRestaurantAdapter.updateItems(
-                        formEstimateVM.party, formEstimateVM.items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.party, formEstimateVM.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
@@ -126,7 +126,7 @@ class ConfirmDialogListener(
                 else -> {
                     // Update ItemSelectorRestaurantImageAdapter
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        formEstimateVM.party, formEstimateVM.items.value?.values?.toList() ?: emptyList()
+                        formEstimateVM.party, formEstimateVM.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
@@ -134,7 +134,7 @@ class ConfirmDialogListener(
             // The selected list is empty by this point, so this clears the selected-items view.
             itemSelectedAdapter.updateItems(
                 formEstimateVM.party,
-                formEstimateVM.selectedItems.values.toList().sortedByDescending { it.updatedStamp }
+                formEstimateVM.billItemsByUuid.values.toList().sortedByDescending { it.timeStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -155,20 +155,20 @@ class ConfirmDialogListener(
             itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
 
-            val selectedItems = viewModel.items.value?.toMutableMap() ?: mutableMapOf()
-            viewModel.selectedItems.forEach { (itemUUID, _) ->
+            val selectedItems = viewModel.billItemsLive.value?.toMutableMap() ?: mutableMapOf()
+            viewModel.billItemsByUuid.forEach { (itemUUID, _) ->
                 selectedItems[itemUUID]?.quantity = 0.toDouble()
             }
 
-            viewModel.selectedItems.clear()
-            viewModel.calculateBill()
+            viewModel.billItemsByUuid.clear()
+            viewModel.calculateSubTotal()
 
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     // Update ItemSelectorListAdapter
                     itemSelectorListAdapter.setItems(
                         viewModel.party,
-                        viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
@@ -176,7 +176,7 @@ class ConfirmDialogListener(
                 ItemSelectorStyle.Restaurant -> {
                     // Update ItemSelectorRestaurantAdapter
                     itemSelectorRestaurantAdapter.updateItems(
-                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
@@ -184,14 +184,14 @@ class ConfirmDialogListener(
                 else -> {
                     // Update ItemSelectorRestaurantImageAdapter
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.party, viewModel.billItemsLive.value?.values?.toList() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
             itemSelectedAdapter.updateItems(
                 viewModel.party,
-                viewModel.selectedItems.values.sortedByDescending { it.updatedStamp }
+                viewModel.billItemsByUuid.values.sortedByDescending { it.timeStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -216,39 +216,39 @@ class ConfirmDialogListener(
             itemCategoryBookmarkAdapter.setItemCategories(updatedSelectedItems.values.toMutableList())
             itemCategoryBookmarkAdapter.notifyDataSetChanged()
 
-            val selectedItems = viewModel.items.value?.toMutableMap() ?: mutableMapOf()
-            viewModel.selectedItems.forEach { (itemId, _) ->
+            val selectedItems = viewModel.billItemsLive.value?.toMutableMap() ?: mutableMapOf()
+            viewModel.billItemsByUuid.forEach { (itemId, _) ->
                 selectedItems[itemId]?.quantity = 0.0
             }
 
-            viewModel.selectedItems.clear()
-            viewModel.calculateBill()
+            viewModel.billItemsByUuid.clear()
+            viewModel.calculateSubTotalAmount()
 
             when (viewModel.itemSelectorStyle) {
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter.setItems(
-                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.selectedParty, viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()
                     )
                     itemSelectorListAdapter.notifyDataSetChanged()
                 }
 
                 ItemSelectorStyle.Restaurant -> {
                     itemSelectorRestaurantAdapter.updateItems(
-                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.selectedParty, viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()
                     )
                     itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
 
                 else -> {
                     itemSelectorRestaurantImageAdapter.updateItems(
-                        viewModel.party, viewModel.items.value?.values?.toList() ?: emptyList()
+                        viewModel.selectedParty, viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()
                     )
                     itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
             }
             itemSelectedAdapter.updateItems(
-                viewModel.party,
-                viewModel.selectedItems.values.sortedByDescending { it.updatedStamp }
+                viewModel.selectedParty,
+                viewModel.billItemsByUuid.values.sortedByDescending { it.timeStamp }
             )
             itemSelectedAdapter.notifyDataSetChanged()
             showPartySelector()
@@ -287,7 +287,7 @@ class ConfirmDialogListener(
             // The coroutine is launched and not awaited, so FormCode may open before
             // onRemovePinRequested finishes.
             launch { sendPinResetOtp(this@dialogCode) }
-            activityLauncherForResult.launch(intent, initializeListenersResult())
+            activityLauncherForResult.launch(intent) {}
         }
     }
 
@@ -317,11 +317,11 @@ class ConfirmDialogListener(
 
     private fun FormMoneyIn.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        val result = viewModel.selectedMoneyIns.values.toList().map { moneyIn ->
+        val result = viewModel.partyCategoryMap.values.toList().map { moneyIn ->
             // Update linkedSaleUUID in the MoneyIn object
-            moneyIn.linkedSaleUUID = viewModel.saleUUID
+            moneyIn.linkedSaleUUID = viewModel.partyUuid
             // Save the updated MoneyIn object
-            viewModel.dbHelper.saveMoneyIn(moneyIn) != null
+            viewModel.moneyInRepo.update(moneyIn) != null
         }
         // Success needs every save to return non-null; on an empty selection all() is true, so it
         // reports success and finishes without saving anything. If some saves fail, the ones that
@@ -330,16 +330,16 @@ class ConfirmDialogListener(
             showToast("MoneyIn attached successfully.")
             // A follow-up FormMoneyIn opens only while less than the total is attached; either way
             // this screen finishes on success.
-            if ((viewModel.attachedAmount.value
+            if ((viewModel.message.value
                     ?: 0.0) < viewModel.totalAmount
             ) {
                 // Remaining amount for the follow-up screen, e.g. total 1000.0 with 600.0 attached
                 // gives 400.0; a null attached amount counts as 0.0, so the whole total is carried
                 // over.
-                val balance = viewModel.totalAmount - (viewModel.attachedAmount.value ?: 0.0)
+                val balance = viewModel.totalAmount - (viewModel.message.value ?: 0.0)
                 val moneyInIntent = Intent(this, FormMoneyIn::class.java)
-                moneyInIntent.putExtra("PARTY_ID", viewModel.partyUUID)
-                moneyInIntent.putExtra("SALE_ID", viewModel.saleUUID)
+                moneyInIntent.putExtra("PARTY_ID", viewModel.billSuffix)
+                moneyInIntent.putExtra("SALE_ID", viewModel.partyUuid)
                 moneyInIntent.putExtra("BALANCE_AMOUNT", balance)
                 startActivity(moneyInIntent)
             }
@@ -351,27 +351,27 @@ class ConfirmDialogListener(
 
     private fun FormMoneyOut.dialogCode(dialogInterface: DialogInterface) {
         dialogInterface.dismiss()
-        val result = viewModel.selectedMoneyOuts.values.toList().map { moneyOut ->
-            if (!viewModel.purchaseUUID.isNullOrEmpty()) {
-                moneyOut.linkedPurchaseUUID = viewModel.purchaseUUID
+        val result = viewModel.partyCache.values.toList().map { moneyOut ->
+            if (!viewModel.note.isNullOrEmpty()) {
+                moneyOut.linkedPurchaseUUID = viewModel.note
             }
-            if (!viewModel.expenseUUID.isNullOrEmpty()) {
-                moneyOut.linkedExpenseUUID = viewModel.expenseUUID
+            if (!viewModel.remarks.isNullOrEmpty()) {
+                moneyOut.linkedExpenseUUID = viewModel.remarks
             }
-            viewModel.dbHelper.saveMoneyOut(moneyOut) != null
+            viewModel.moneyOutRepo.updateMoneyOut(moneyOut) != null
         }
         if (result.all { it }) {
             showToast("MoneyOut attached successfully.")
-            if ((viewModel.attachedAmount.value
+            if ((viewModel.messages.value
                     ?: 0.0) < viewModel.totalAmount
             ) {
                 // Same balance rule as money in: total minus attached amount, with null attached
                 // treated as 0.0.
-                val balance = viewModel.totalAmount - (viewModel.attachedAmount.value ?: 0.0)
+                val balance = viewModel.totalAmount - (viewModel.messages.value ?: 0.0)
                 val moneyOutIntent = Intent(this, FormMoneyOut::class.java)
-                moneyOutIntent.putExtra("PURCHASE_ID", viewModel.purchaseUUID)
-                moneyOutIntent.putExtra("EXPENSE_ID", viewModel.expenseUUID)
-                moneyOutIntent.putExtra("PARTY_ID", viewModel.partyUUID)
+                moneyOutIntent.putExtra("PURCHASE_ID", viewModel.note)
+                moneyOutIntent.putExtra("EXPENSE_ID", viewModel.remarks)
+                moneyOutIntent.putExtra("PARTY_ID", viewModel.searchQuery)
                 moneyOutIntent.putExtra("BALANCE_AMOUNT", balance)
                 startActivity(moneyOutIntent)
             }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class FormParty : Hilt_FormParty() , BirthDateMonthListener{
 
-    private lateinit var activityBinding: ActivityFormPartyBinding
+    lateinit var activityBinding: ActivityFormPartyBinding
     private lateinit var appBarBinding: LayoutAppBarSecondaryBinding
     val viewModel: FormPartyVM by viewModels()
 

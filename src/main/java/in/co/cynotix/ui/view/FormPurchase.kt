@@ -585,7 +585,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
     }
 
     /**
-     * Redraws the cards for earlier payments from oldMoneyOuts, each with a remove button, after
+     * Redraws the cards for earlier payments from moneyOutsByUuid, each with a remove button, after
      * recalculating the amount paid.
      */
     fun generateMoneyOutReconciliationView() {

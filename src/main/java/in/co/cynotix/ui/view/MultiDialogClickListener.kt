@@ -25,7 +25,7 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 // A failure while removing or redrawing is only logged, and the dialog is
                 // dismissed either way.
                 try {
-                    host.viewModel.oldMoneyOuts.remove(key)
+                    host.viewModel.moneyOuts.remove(key)
                     host.generateMoneyOutReconciliationView()
                 } catch (e: Exception) {
                     Utils.logError(
@@ -59,7 +59,7 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val key = payload.key as String
                 val defaultDialogIndex = FormPurchase.DEFAULT_VALUE2
                 try {
-                    host.viewModel.oldMoneyOuts.remove(key)
+                    host.viewModel.moneyOutsByUuid.remove(key)
                     host.generateMoneyOutReconciliationView()
                 } catch (e: Exception) {
                     Utils.logError(
@@ -77,7 +77,7 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val key = payload.key as String
                 val requestCode = FormSale.REQUEST_CODE
                 try {
-                    host.viewModel.oldMoneyIns.remove(key)
+                    host.viewModel.moneyInMap.remove(key)
                     host.generateMoneyInReconciliationView()
                 } catch (e: Exception) {
                     Utils.logError(
@@ -141,7 +141,7 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val defaultPosition = ListItemCategory.defaultPosition
                 dialog?.dismiss()
                 // Nothing is deleted when the category has no local UUID.
-                host._localUUID?.let{payload.viewModel.itemCategoryRepo.delete(it)}
+                host._localUUID?.let{payload.viewModel.itemCategoryRepo.deleteItemCategory(it)}
             }
         }
     }
