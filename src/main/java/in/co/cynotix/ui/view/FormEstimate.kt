@@ -40,6 +40,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.BillingTerm
+import `in`.co.cynotix.util.enumeration.ResultCode
 import `in`.co.cynotix.util.enumeration.BillingType
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.DateType
@@ -794,7 +795,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             )
             addItemIntent.putExtra("FROM", "ITEM_SELECTOR")
             activityLauncherForResult.launch(addItemIntent) { result ->
-                if (result.resultCode == RESULT_OK) {
+                if (result.resultCode == ResultCode.SUCCESS.value) {
                     val billItemJson = result.data?.getStringExtra("BILL_ITEM_JSON")
                     if (billItemJson != null) {
                         updateAdapters(
@@ -830,7 +831,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             )
             modifyQuantityIntent.putExtra("LOCK_NEGATIVE_STOCK", false)
             activityLauncherForResult.launch(modifyQuantityIntent) { result ->
-                if (result.resultCode == RESULT_OK) {
+                if (result.resultCode == ResultCode.SUCCESS.value) {
                     // On an OK result with no data, the quantity becomes null, which
                     // updateAdapters treats as zero and removes the item.
                     billItem.quantity = result.data?.getDoubleExtra("QUANTITY", 0.0)

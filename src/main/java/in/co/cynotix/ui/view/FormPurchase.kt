@@ -45,6 +45,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.calculation.BillCalculation
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.ClickAction
+import `in`.co.cynotix.util.enumeration.ResultCode
 import `in`.co.cynotix.util.enumeration.DateType
 import `in`.co.cynotix.util.enumeration.IndianState
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
@@ -906,8 +907,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             intent.putExtra("FROM", "ITEM_SELECTOR")
             // A cancelled form or one that returns no data leaves the bill item unchanged.
             activityLauncherForResult.launch(intent) { result ->
-                if (result.resultCode == RESULT_OK && result.data != null) {
-                    BillItem().fromJson(result.data?.getStringExtra("BILL_ITEM") ?: "")?.let {
+                if (result.resultCode == ResultCode.SUCCESS.value && result.data != null) {
+                    BillItem().fromJson(result.data?.getStringExtra("BILL_ITEM_JSON") ?: "")?.let {
                         updateAdapters(this, with(viewModel.billCalculation) { it.calculateBillItem(viewModel.cashDiscountPercentage) }, false, true)
                     }
                 }
@@ -923,7 +924,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             intent.putExtra("ID", id)
             intent.putExtra("PRICE_TYPE", priceType.key)
             activityLauncherForResult.launch(intent) { result ->
-                if (result.resultCode == RESULT_OK && result.data != null) {
+                if (result.resultCode == ResultCode.SUCCESS.value && result.data != null) {
                     // The price form returns the purchase price; an item with no quantity is set
                     // to one unit so it joins the bill.
                     billItem.price = result.data?.getDoubleExtra("PRICE", 0.0) ?: 0.0
@@ -946,7 +947,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             // current stock.
             intent.putExtra("LOCK_NEGATIVE_STOCK", false)
             activityLauncherForResult.launch(intent) { result ->
-                if (result.resultCode == RESULT_OK && result.data != null) {
+                if (result.resultCode == ResultCode.SUCCESS.value && result.data != null) {
                     billItem.quantity = result.data?.getDoubleExtra("QUANTITY", 0.0) ?: 0.0
                     updateAdapters(this, with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercentage) }, true, true)
                 }

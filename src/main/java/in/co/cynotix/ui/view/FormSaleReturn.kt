@@ -25,6 +25,7 @@ import `in`.co.cynotix.ui.viewModel.FormSaleReturnVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillingMode
 import `in`.co.cynotix.util.enumeration.ItemSelectorStyle
+import `in`.co.cynotix.util.enumeration.ResultCode
 import `in`.co.cynotix.util.enumeration.PrinterType
 import `in`.co.cynotix.util.enumeration.ViewRedirectAction
 import `in`.co.cynotix.util.extension.readDoubleFromInput
@@ -589,7 +590,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     intent.putExtra("EXTRA_BILLING_TYPE", viewModel.party?.billingType ?: "")
                     intent.putExtra("FROM", "ITEM_SELECTOR")
                     activityLauncherForResult.launch(intent) { result ->
-                        if (result.resultCode == RESULT_OK) {
+                        if (result.resultCode == ResultCode.SUCCESS.value) {
                             result.data?.getStringExtra("BILL_ITEM_JSON")?.let { json ->
                                 val modifiedBillItem = Gson().fromJson(json, BillItem::class.java)
                                 updateAdapters(
@@ -618,7 +619,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                     intent.putExtra("QUANTITY", billItem.quantity)
                     intent.putExtra("STOCK", billItem.item?.stock ?: 0.0)
                     activityLauncherForResult.launch(intent) { result ->
-                        if (result.resultCode == RESULT_OK) {
+                        if (result.resultCode == ResultCode.SUCCESS.value) {
                             // If the result carries no QUANTITY, the previous quantity is kept, or
                             // 0.0 when it was null.
                             billItem.quantity = result.data?.getDoubleExtra("QUANTITY", billItem.quantity ?: 0.0)
