@@ -518,6 +518,9 @@ class PreferenceRepo @Inject constructor(
         return profileDao.getShowItemCategoryListStatus(id)
     }
 
+    // No setting holds a default quantity: an item is added once, as CalculatorCalculation adds it
+    fun getDefaultItemQuantity(): Double = 1.0
+
     fun getShowStockStatus(): Boolean {
         val id = getProfileId()
         return profileDao.getShowStockStatus(id)

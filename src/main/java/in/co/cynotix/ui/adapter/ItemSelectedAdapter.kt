@@ -36,6 +36,7 @@ class ItemSelectedAdapter(
     var priceLocked = false
     var allowSelfModify = false
     var purchaseMode = false
+    var isReturnMode = false
     var readOnly = false
 
     private val colorWhite = ContextCompat.getColor(context, R.color.color_white)

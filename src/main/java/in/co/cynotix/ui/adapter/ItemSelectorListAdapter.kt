@@ -45,6 +45,7 @@ class ItemSelectorListAdapter(
     //Item Flags
     var selectedColor = ""
     var quickAddMode = false
+    var roundingMode = 0
     var checkStock = false
     var showItemCode = false
     var showStock = false

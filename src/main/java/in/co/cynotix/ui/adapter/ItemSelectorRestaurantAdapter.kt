@@ -33,6 +33,7 @@ open class ItemSelectorRestaurantAdapter(
     var trackStock = false
     var showStock = false
     var quickAddMode = false
+    var roundingMode = 0
 
     private val gridViewType = 1
     var highlightColor: String = ""

@@ -645,7 +645,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             formEstimateVM.billingType = BaseViewModel.getBillingType(party.billingType)
             formEstimateVM.estimate = null
             formEstimateVM.isChanged = false
-            formEstimateVM.billingLive.postValue(LinkedHashMap())
+            formEstimateVM.billingLive.postValue(LinkedHashMap<String, BillItem>())
 
             // Reload items when the pricing may differ from the plain sell price
             if (formEstimateVM.party != null || formEstimateVM.billingType != BillingType.SELL_PRICE) {
@@ -985,14 +985,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         }
 
         // Handle party category shortcut selection
-        binding.ddPartyCategoryShortcut.setOnItemClickListener { adapterView, _, position, _ ->
-            val category = adapterView.getItemAtPosition(position).toString()
-            partySelectorAdapter.updateParties(
-                formEstimateVM.partyCategories[category]?.toMutableList() ?: mutableListOf(),
-                false
-            )
-            partySelectorAdapter.notifyDataSetChanged()
-        }
+        binding.ddPartyCategoryShortcut.onItemClickListener = FormEstimateItemClickListener(this, 0)
 
         // Handle other click events
         binding.btnNewParty.setOnClickListener {

@@ -943,6 +943,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
+    // After a party change the items are shown again, as FormEstimate and FormSale do
+    fun refreshAfterPartySelection() = showItemSelector()
+
     fun proceedToNextStep() {
         // A blank query with discount enabled goes to item selection with GST switched off.
         if (viewModel.isDiscountEnabled.value == true && viewModel.lastQuery.isBlank()) {
@@ -1025,7 +1028,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // Inverted on purpose. When the reconciliation layout is visible, the money-in group
             // is hidden.
             viewModel.isMoneyInReconciliationLayoutVisible.observe(this) {
-                binding.moneyInViewGroup.visibility = if (it) View.GONE else View.VISIBLE
+                binding.containerMoneyInAdd.visibility = if (it) View.GONE else View.VISIBLE
             }
             binding.btnFormDetails.setOnClickListener(FormSaleReturnClickListener(this, 7))
             // A 500 ms click interval keeps quick repeated taps from starting the save check

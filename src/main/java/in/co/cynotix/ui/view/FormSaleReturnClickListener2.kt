@@ -12,8 +12,8 @@ class FormSaleReturnClickListener2(private val form: FormSaleReturn, private val
     override fun onClick(view: View) {
         when (caseId) {
             0 -> { /* addMoreItems */
-                // Adding items is allowed only when restrictionKey is blank.
-                if (form.viewModel.restrictionKey.isBlank()) {
+                // Adding items is allowed only when the return is not tied to a bill (searchQuery blank).
+                if (form.viewModel.searchQuery.isBlank()) {
                     form.launch { form.addMoreItems() }
                 } else form.showToast("Restricted")
             }

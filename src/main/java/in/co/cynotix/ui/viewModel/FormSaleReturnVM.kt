@@ -159,6 +159,7 @@ class FormSaleReturnVM @Inject constructor(
     private val itemsSortByCode = preferenceRepo.getItemsSortByCodeStatus()
     val itemSelectorSelectedItemColor = preferenceRepo.getItemSelectorSelectedItemColor()
     val showItemCategoryList = preferenceRepo.getShowItemCategoryListStatus()
+    val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
     val lockNegativeStock = preferenceRepo.getLockNegativeStockStatus()
     val lockSellPrice = preferenceRepo.getLockSellPriceStatus()
     private val isProfileConfigEnabled =
@@ -243,6 +244,8 @@ class FormSaleReturnVM @Inject constructor(
     val percentLive = MutableLiveData("")
     val isPrintEnabled = MutableLiveData<Boolean>()
     val isMoneyInDone = MutableLiveData<Boolean>()
+    val isMoneyInReconciliationLayoutVisible = MutableLiveData<Boolean>()
+    val mySFAActivityVM = MutableLiveData<String>()
     var partyPreviousBalance = 0.0
     var isSaved = false
     // Upper bound for the reconciliation amount; negative means no bound

@@ -47,6 +47,7 @@ import `in`.co.cynotix.xapp.view.adapter.XPaymentModeAdapter
 import `in`.co.cynotix.xapp.view.listener.XPaymentModeAdapterListener
 import `in`.co.cynotix.xapp.viewModel.XHomeViewModel
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -765,7 +766,9 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                         )
                     )
                     launch {
-                        viewModel.onPrinterConnected()
+                        // As Home does: the refresh button turns red once the printer connects
+                        delay(500)
+                        bindingAppBar.toolBarRefresh.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_red))
                     }
                 }
 

@@ -707,7 +707,7 @@ class XViewBill : Hilt_XViewBill() {
                     context, com.google.android.material.R.style.Widget_MaterialComponents_TextView
                 )
             )
-            tvQty.text = "  ${itemQty.V("|")}"
+            tvQty.text = "  ${itemQty.replace("|", "\n")}"
             tvQty.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
             tvQty.setTextColor(ContextCompat.getColor(context, R.color.color_black))
             tvQty.gravity = Gravity.END
@@ -717,7 +717,7 @@ class XViewBill : Hilt_XViewBill() {
                     context, com.google.android.material.R.style.Widget_MaterialComponents_TextView
                 )
             )
-            tvSP.text = "  ${itemSp.V("|")}"
+            tvSP.text = "  ${itemSp.replace("|", "\n")}"
             tvSP.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
             tvSP.setTextColor(ContextCompat.getColor(context, R.color.color_black))
             tvSP.gravity = Gravity.END
@@ -727,7 +727,7 @@ class XViewBill : Hilt_XViewBill() {
                     context, com.google.android.material.R.style.Widget_MaterialComponents_TextView
                 )
             )
-            tvTotal.text = "  ${itemTotal.V("|")}"
+            tvTotal.text = "  ${itemTotal.replace("|", "\n")}"
             tvTotal.setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f) // default is 20f
             tvTotal.setTextColor(ContextCompat.getColor(context, R.color.color_black))
             tvTotal.gravity = Gravity.END
