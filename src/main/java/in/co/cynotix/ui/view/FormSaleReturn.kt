@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.model.BillItem
@@ -269,6 +270,24 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
 
 
+
+    // Remove-all asks first; YES is ConfirmDialogListener's FormSaleReturn case (10)
+    fun showClearSelectedItemsDialog() {
+        try {
+            if (alertDialog == null) {
+                alertDialog = MaterialAlertDialogBuilder(this)
+                    .setBackgroundInsetBottom(10)
+                    .setTitle("ALERT!")
+                    .setMessage("Are you sure you want to remove all selected items?")
+                    .setPositiveButton("YES", ConfirmDialogListener(this, 10))
+                    .setNegativeButton("CANCEL", DialogDismissListener(25))
+                    .create()
+            }
+            alertDialog?.show()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " showClearSelectedItemsDialog : ")
+        }
+    }
 
     fun resetAddMoneyInReconciliation() {
         binding.etMoneyInReconciliation.setText("")
