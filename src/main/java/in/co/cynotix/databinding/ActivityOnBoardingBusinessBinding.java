@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,6 +72,10 @@ public abstract class ActivityOnBoardingBusinessBinding extends ViewDataBinding 
     @NonNull
     public final AppCompatAutoCompleteTextView etProvince;
     @NonNull
+    public final EditText etCity;
+    @NonNull
+    public final EditText etCountry;
+    @NonNull
     public final AppCompatImageView ivBusinessLogo;
     @NonNull
     public final AppCompatImageView ivCamera;
@@ -100,7 +105,7 @@ public abstract class ActivityOnBoardingBusinessBinding extends ViewDataBinding 
             LinearLayout containerClothing, LinearLayout containerKirana, LinearLayout containerOthers, LinearLayout containerRestaurant,
             TextInputEditText etBusinessAddress, TextInputEditText etBusinessName, TextInputEditText etBusinessPhone,
             TextInputEditText etBusinessUpi, AppCompatAutoCompleteTextView etProvince, AppCompatImageView ivBusinessLogo,
-            AppCompatImageView ivCamera, TextView tvHeader) {
+            AppCompatImageView ivCamera, TextView tvHeader, EditText etCity, EditText etCountry) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
         this.btnNextAddress = btnNextAddress;
@@ -129,6 +134,8 @@ public abstract class ActivityOnBoardingBusinessBinding extends ViewDataBinding 
         this.ivBusinessLogo = ivBusinessLogo;
         this.ivCamera = ivCamera;
         this.tvHeader = tvHeader;
+        this.etCity = etCity;
+        this.etCountry = etCountry;
     }
 
     /**

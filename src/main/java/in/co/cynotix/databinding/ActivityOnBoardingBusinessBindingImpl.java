@@ -48,6 +48,8 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
         sViewsWithIds.put(R.id.containerBusinessUpi, 25);
         sViewsWithIds.put(R.id.btnSkip3, 26);
         sViewsWithIds.put(R.id.btnNextUpi, 27);
+        sViewsWithIds.put(R.id.etCity, 28);
+        sViewsWithIds.put(R.id.etCountry, 29);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -248,9 +250,9 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
     // bit flags marking which variables and views need rebinding
     private long mDirtyFlags = -1L;
     public ActivityOnBoardingBusinessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 28 is the size of the bindings array: slot 0 plus slots 1 to 27 used above. A new id
-        // mapped beyond 27 needs this count raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        // 30 is the size of the bindings array: slot 0 plus slots 1 to 29 used above. A new id
+        // mapped beyond 29 needs this count raised.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityOnBoardingBusinessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData fields observed, with local ids 0 to 4. onFieldChange and
@@ -283,6 +285,8 @@ public class ActivityOnBoardingBusinessBindingImpl extends ActivityOnBoardingBus
             , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.EditText) bindings[28]
+            , (android.widget.EditText) bindings[29]
             );
         // The tags were only used to find these views while mapping. They are cleared so that code
         // reading view tags does not see them.

@@ -1,6 +1,8 @@
 package `in`.co.cynotix.data.model
 
 import com.google.gson.annotations.Expose
+import `in`.co.cynotix.data.omodel.XProfileData
+import `in`.co.cynotix.data.omodel.XUser
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -44,6 +46,22 @@ open class Profile() : RealmObject, BaseModel {
     @Ignore
     @Expose(serialize = false)
     var accessType: String? = null
+    // X App profile fields of the server's profile list; kept in memory only, not stored in Realm
+    @Ignore
+    @Expose(serialize = false, deserialize = true)
+    var uid: String? = null
+    @Ignore
+    @Expose(serialize = false, deserialize = true)
+    var id: String? = null
+    @Ignore
+    @Expose(serialize = false, deserialize = true)
+    var user: XUser? = null
+    @Ignore
+    @Expose(serialize = false, deserialize = true)
+    var profileData: XProfileData? = null
+    @Ignore
+    @Expose(serialize = false, deserialize = true)
+    var firebaseToken: String? = null
     // Shop Information
     @Expose
     var profileName: String? = null

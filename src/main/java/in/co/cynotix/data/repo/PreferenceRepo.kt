@@ -997,6 +997,20 @@ class PreferenceRepo @Inject constructor(
         preferenceDao.setStringValue(PreferenceKey.AccessGuardPermissions.key, data)
     }
 
+    // The OTP prompt is spoken unless turned off, as the X flow always speaks it
+    fun isSoundEnable(): Boolean = preferenceDao.getBoolean(PreferenceKey.SoundEnable.key, true)
+
+    // Answers given on the business onboarding screens
+    fun setKiranaOptionEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.KiranaOptionEnabled.key, value)
+
+    fun setClothingEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.ClothingEnabled.key, value)
+
+    fun setInvoiceBilling(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.InvoiceBilling.key, value)
+
+    fun setPrinterEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.PrinterEnabled.key, value)
+
+    fun setPrinterOnboardingDone(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.PrinterOnboardingDone.key, value)
+
     fun getPinGuardPin(): String = preferenceDao.getString(PreferenceKey.PinGuardPin.key, "")
 
     fun setPinGuardPin(value: String) {
@@ -1015,6 +1029,27 @@ class PreferenceRepo @Inject constructor(
         setActiveProfileId("")
         setImageProfile("")
         setSignatureProfile("")
+    }
+
+    // Clears the previous profile's session as resetPreferences does, keeping the signed-in account's
+    // values (the X flow keeps the same ones when it switches profile)
+    fun clearSessionPreferences() {
+        val authStatus = preferenceDao.getBoolean(PreferenceKey.AuthStatus.key, false)
+        val token = preferenceDao.getEzoToken()
+        val firebaseMessagingToken = preferenceDao.getString(PreferenceKey.FirebaseMessagingToken.key, "")
+        val firebaseMessagingTokenSyncStatus =
+            preferenceDao.getBoolean(PreferenceKey.FirebaseMessagingTokenSyncStatus.key, false)
+        val proStamp = preferenceDao.getLong(0L, PreferenceKey.ProStamp.key)
+        val masterUserId = preferenceDao.getMasterUserId()
+        val masterUserName = preferenceDao.getString(PreferenceKey.MasterUserName.key, "")
+        resetPreferences()
+        preferenceDao.setBoolean(PreferenceKey.AuthStatus.key, authStatus)
+        preferenceDao.setStringValue(PreferenceKey.EzoToken.key, token)
+        preferenceDao.setStringValue(PreferenceKey.FirebaseMessagingToken.key, firebaseMessagingToken)
+        preferenceDao.setBoolean(PreferenceKey.FirebaseMessagingTokenSyncStatus.key, firebaseMessagingTokenSyncStatus)
+        preferenceDao.setLong(proStamp, PreferenceKey.ProStamp.key)
+        preferenceDao.setStringValue(PreferenceKey.MasterUserId.key, masterUserId)
+        preferenceDao.setStringValue(PreferenceKey.MasterUserName.key, masterUserName)
     }
 
     // Clears all preferences but keeps the view, sound, scanner and printer settings
@@ -1145,6 +1180,13 @@ class PreferenceRepo @Inject constructor(
         return blockedActions.keys.firstOrNull { it == authAction } != null &&
                 getProExpiryStamp() >= System.currentTimeMillis()
     }
+
+    // Skip is never offered on the pro guard: AuthGuard's Skip answers AUTHENTICATED, which would let
+    // the restricted action pass, so the guard stays in force
+    fun canSkip(authAction: AuthAction): Boolean = false
+
+    // The X flow's skip countdown default (XProActivity), in milliseconds
+    fun getSkipDelay(): Long = 30000L
 
     /**
      * Only actions in pinGuardActions need the PIN, and only while the PinGuardActive flag is set.

@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.repo.getGmbLocations
+import `in`.co.cynotix.data.repo.setGmbLocation
 import `in`.co.cynotix.data.model.GmbLocation
 import `in`.co.cynotix.databinding.ActivityGoogleMyBusinessBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
@@ -224,7 +225,7 @@ class GoogleMyBusiness : Hilt_GoogleMyBusiness(), GMBLocationAdapterListener {
      */
     private suspend fun setLocation(locationId: String): Boolean? {
         try{
-            val networkResponse = gmbViewModel.networkRepo.setGmbLocation(locationId)
+            val networkResponse = gmbViewModel.networkRepo.setGmbLocation(locationId, "") // the app holds no account id
             if (networkResponse is RetrofitResponse.Success<*>){
                 val response = networkResponse.body as DefaultSuccess
                 if (response.status == "success"){

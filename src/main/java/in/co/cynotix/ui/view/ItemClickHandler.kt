@@ -112,7 +112,7 @@ class ItemClickHandler(
             8 -> {
                 // OnBoardingStaff: access type dropdown
                 val onBoarding = activity as OnBoardingStaff
-                onBoarding.viewModel.convertOptionToAccessType()
+                onBoarding.viewModel.convertOptionToAccessType(adapterView.getItemAtPosition(position) as String)
             }
             else -> {
                 // SelectorParty: scroll the party list to the selected name

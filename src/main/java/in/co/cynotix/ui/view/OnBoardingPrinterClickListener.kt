@@ -11,7 +11,7 @@ class OnBoardingPrinterClickListener(val printer : OnBoardingPrinter, val action
     View.OnClickListener {
     /**
      * The action number picks the branch; any number not listed below marks printer onboarding
-     * done for the current user and closes the screen.
+     * done and closes the screen.
      */
     override fun onClick(view : View?) {
         when(action) {
@@ -62,12 +62,9 @@ class OnBoardingPrinterClickListener(val printer : OnBoardingPrinter, val action
                 printer.tryAutoConnect()
             }
             else -> {
-                val preferenceRepo: PreferenceRepo = printer.getViewModel().preferenceRepo
-                val userId = preferenceRepo.getCurrentUserId()
-                preferenceRepo.onBoardingStore.markPrinterOnBoarded(userId)
-                // Listeners are told about the change only after the onboarded flag is stored, so
-                // they read the new value.
-                preferenceRepo.changeNotifier.notifyChanged()
+                val preferenceRepo: PreferenceRepo = printer.viewModel.preferenceRepo
+                // The shared-preference write itself tells registered listeners of the change.
+                preferenceRepo.setPrinterOnboardingDone(true)
                 printer.finish()
             }
         }

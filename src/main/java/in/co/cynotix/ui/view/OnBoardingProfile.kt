@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.data.repo.pullProfilesWithFirebaseProfiles
 import `in`.co.cynotix.databinding.ActivityOnBoardingProfileBinding
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.network.response.SyncProfilesSuccess
@@ -105,65 +106,65 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             /* clear preferences for X App : Start */
             else {
                 /* keep session values across the preference reset */
-                val isLightning = repository.isLightning
+                val isLightning = repository.isLightning()
                 // When the repository is not yet authorised, the session values are taken from the
                 // older preferenceRepo store instead, so a login made there carries over into the
                 // repository.
-                val authStatus = if (repository.isAuthStatus) repository.isAuthStatus else viewModel.preferenceRepo.preferenceDao.getBoolean(
+                val authStatus = if (repository.getAuthStatus()) repository.getAuthStatus() else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.AuthStatus.key, false)
-                val token =  if (repository.isAuthStatus) repository.token else viewModel.preferenceRepo.getEzoToken()
-                val firebaseToken =  if (repository.isAuthStatus) repository.firebaseMessagingToken else viewModel.preferenceRepo.getFirebaseMessagingToken()
-                val pushTokenSyncStatus =  if (repository.isAuthStatus) repository.isFirebaseMessagingTokenSyncStatus else viewModel.preferenceRepo.preferenceDao.getBoolean(
+                val token =  if (repository.getAuthStatus()) repository.getToken() else viewModel.preferenceRepo.getEzoToken()
+                val firebaseToken =  if (repository.getAuthStatus()) repository.getFirebaseMessagingToken() else viewModel.preferenceRepo.getFirebaseMessagingToken()
+                val pushTokenSyncStatus =  if (repository.getAuthStatus()) repository.getIsFirebaseMessagingTokenSyncStatus() else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.FirebaseMessagingTokenSyncStatus.key, false)
-                val proStamp = if (repository.isAuthStatus) repository.proStamp else viewModel.preferenceRepo.preferenceDao.getLong(0,
+                val proStamp = if (repository.getAuthStatus()) repository.getProStamp() else viewModel.preferenceRepo.preferenceDao.getLong(0,
                     PreferenceKey.ProStamp.key)
-                val masterUserId = repository.masterUserId
-                val masterProfileId = repository.masterProfileId
-                val masterFirebaseFirestoreToken = repository.masterFirebaseFirestoreToken
-                val masterName = repository.masterName
-                val masterPhone = repository.masterPhone
+                val masterUserId = repository.getMasterUserId()
+                val masterProfileId = repository.getMasterProfileId()
+                val masterFirebaseFirestoreToken = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoMasterFirebaseFirestoreToken.value, "")
+                val masterName = repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoMasterName.value, "")
+                val masterPhone = repository.getMasterPhone()
                 // clearOfflineCache drops cached data from the previous profile so the sync screen
                 // loads the newly selected one.
                 repository.clearPreferences()
                 repository.clearOfflineCache()
-                repository.isLightning = isLightning
-                repository.isAuthStatus = authStatus
-                repository.token = token
-                repository.firebaseMessagingToken = firebaseToken
-                repository.isFirebaseMessagingTokenSyncStatus = pushTokenSyncStatus
-                repository.proStamp = proStamp
-                repository.masterUserId = masterUserId
-                repository.masterProfileId = masterProfileId
-                repository.masterFirebaseFirestoreToken = masterFirebaseFirestoreToken
-                repository.masterName = masterName
-                repository.masterPhone = masterPhone
+                repository.setLightning(isLightning)
+                repository.setAuthStatus(authStatus)
+                repository.setToken(token)
+                repository.setFirebaseMessagingToken(firebaseToken)
+                repository.setFirebaseMessagingTokenSyncStatus(pushTokenSyncStatus)
+                repository.setProStamp(proStamp)
+                repository.setMasterUserId(masterUserId)
+                repository.setMasterProfileId(masterProfileId)
+                repository.setMasterFirebaseFirestoreToken(masterFirebaseFirestoreToken)
+                repository.setMasterName(masterName)
+                repository.setMasterPhone(masterPhone)
                 /* activate X App profile */
                 /* Update profile specific preferences */
-                repository.localDataSource.preferenceProvider.setString(
-                    XPreferenceKey.EzoUserAccessType.key,
+                repository.localDataSource.preferenceProvider.writeString(
+                    XPreferenceKey.EzoUserAccessType.value,
                     "owner"
                 )
-                repository.localDataSource.preferenceProvider.setString(
-                    XPreferenceKey.EzoActiveUserId.key,
+                repository.localDataSource.preferenceProvider.writeString(
+                    XPreferenceKey.EzoActiveUserId.value,
                     uid.orEmpty()
                 )
-                repository.localDataSource.preferenceProvider.setString(
-                    XPreferenceKey.EzoActiveProfileId.key,
+                repository.localDataSource.preferenceProvider.writeString(
+                    XPreferenceKey.EzoActiveProfileId.value,
                     profile.id.orEmpty()
                 )
-                repository.activeFirebaseFirestoreToken = profile.firebaseToken.orEmpty()
-                repository.activeName = profile.profileData?.legalName.orEmpty()
-                repository.localDataSource.preferenceProvider.setString(
-                    XPreferenceKey.EzoActivePhone.key,
+                repository.setFirebaseFirestoreToken(profile.firebaseToken.orEmpty())
+                repository.setActiveName(profile.profileData?.legalName.orEmpty())
+                repository.localDataSource.preferenceProvider.writeString(
+                    XPreferenceKey.EzoActivePhone.value,
                     profile.user?.phone.orEmpty()
                 )
                 /* update custom key to identify a unique crash : Start */
                 /* pass a string value as a key to identify the user */
-                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_USER_ID", repository.activeUserId)
-                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_PROFILE_ID", repository.activeProfileId)
-                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_PHONE", repository.activePhone)
+                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_USER_ID", repository.getActiveUserId())
+                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_PROFILE_ID", repository.getActiveProfileId())
+                FirebaseCrashlytics.getInstance().setCustomKey("ACTIVE_PHONE", repository.getActivePhone())
                 /* update custom key to identify a unique crash : End */
-                repository.onBoarding = 2
+                repository.setOnBoarding(2)
                 val i = Intent(this@OnBoardingProfile, XSyncActivity::class.java)
                 startActivity(i);
                 finish()
@@ -239,7 +240,7 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
             /* fetch profiles from server */
             launch {
                 try {
-                    val response = viewModel.networkRepo.pullProfilesWithFirebaseProfiles()
+                    val response = viewModel.networkRepo.pullProfilesWithFirebaseProfiles(0L)
                     when (response) {
                         is RetrofitResponse.Success -> {
                             val profilesResponse = response.body as SyncProfilesSuccess

@@ -54,7 +54,7 @@ class OnBoardingStaff : Hilt_OnBoardingStaff() {
     private fun initializeListeners() {
         try {
             binding.etAccessType.setOnItemClickListener { _, _, _, _ ->
-                viewModel.convertOptionToAccessType()
+                viewModel.convertOptionToAccessType(binding.etAccessType.text.toString())
             }
             binding.tilStaffPhone.setEndIconOnClickListener { openContactPicker() }
             binding.btnSave.setOnClickListener { onClickSave() }

@@ -449,6 +449,21 @@ class OnBoardingStaffVM @Inject constructor(
     }
 
     /**
+     * Sets the permission flags for the chosen access option, as FormStaff does: Sales Access leaves
+     * only creating and viewing sales on, Full Access turns every flag on.
+     */
+    fun convertOptionToAccessType(option: String) {
+        when (option) {
+            "Sales Access" -> {
+                setAllAccess(false)
+                createSale.postValue(true)
+                viewSale.postValue(true)
+            }
+            "Full Access" -> setAllAccess(true)
+        }
+    }
+
+    /**
      * Sets every permission switch to the same value, for example all on or all off. The name and
      * userId are not touched, so the edited staff member stays the same. postValue makes it
      * callable from any thread, and the change only takes effect when the main thread dispatches

@@ -203,6 +203,12 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     AccessGuardActive("x_access_guard_active"),
     AccessGuardPermissions("x_access_guard_permissions"),
     GmbDataLastSyncStamp("x_gmb_data_last_sync_stamp"),
-    GmbDataAuthenticated("x_gmb_data_authenticated")
+    GmbDataAuthenticated("x_gmb_data_authenticated"),
+    SoundEnable("x_sound_enable"),
+    KiranaOptionEnabled("x_kirana_option_enabled"),
+    ClothingEnabled("x_clothing_enabled"),
+    InvoiceBilling("x_invoice_billing"),
+    PrinterEnabled("x_printer_enabled"),
+    PrinterOnboardingDone("x_printer_onboarding_done")
 
 }
