@@ -112,8 +112,8 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
                 // repository.
                 val authStatus = if (repository.getAuthStatus()) repository.getAuthStatus() else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.AuthStatus.key, false)
-                val token =  if (repository.getAuthStatus()) repository.getToken() else viewModel.preferenceRepo.getEzoToken()
-                val firebaseToken =  if (repository.getAuthStatus()) repository.getFirebaseMessagingToken() else viewModel.preferenceRepo.getFirebaseMessagingToken()
+                val token =  if (repository.getAuthStatus()) repository.getToken() else viewModel.preferenceRepo.preferenceDao.getEzoToken()
+                val firebaseToken =  if (repository.getAuthStatus()) repository.getFirebaseMessagingToken() else viewModel.preferenceRepo.preferenceDao.getFirebaseMessagingToken()
                 val pushTokenSyncStatus =  if (repository.getAuthStatus()) repository.getIsFirebaseMessagingTokenSyncStatus() else viewModel.preferenceRepo.preferenceDao.getBoolean(
                     PreferenceKey.FirebaseMessagingTokenSyncStatus.key, false)
                 val proStamp = if (repository.getAuthStatus()) repository.getProStamp() else viewModel.preferenceRepo.preferenceDao.getLong(0,
