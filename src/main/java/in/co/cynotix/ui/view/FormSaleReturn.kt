@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.R
 import `in`.co.cynotix.data.model.BillItem
@@ -270,6 +271,24 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
 
 
+
+    // Remove-all asks first; YES is ConfirmDialogListener's FormSaleReturn case (10)
+    fun showClearSelectedItemsDialog() {
+        try {
+            if (alertDialog == null) {
+                alertDialog = MaterialAlertDialogBuilder(this)
+                    .setBackgroundInsetBottom(10)
+                    .setTitle("ALERT!")
+                    .setMessage("Are you sure you want to remove all selected items?")
+                    .setPositiveButton("YES", ConfirmDialogListener(this, 10))
+                    .setNegativeButton("CANCEL", DialogDismissListener(25))
+                    .create()
+            }
+            alertDialog?.show()
+        } catch (e: Exception) {
+            Utils.logError(e, "FormSaleReturn : ", " showClearSelectedItemsDialog : ")
+        }
+    }
 
     fun resetAddMoneyInReconciliation() {
         binding.etMoneyInReconciliation.setText("")
@@ -944,6 +963,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
+    // After a party change the items are shown again, as FormEstimate and FormSale do
+    fun refreshAfterPartySelection() = showItemSelector()
+
     fun proceedToNextStep() {
         // A blank query with discount enabled goes to item selection with GST switched off.
         if (viewModel.isDiscountEnabled.value == true && viewModel.lastQuery.isBlank()) {
@@ -1026,7 +1048,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // Inverted on purpose. When the reconciliation layout is visible, the money-in group
             // is hidden.
             viewModel.isMoneyInReconciliationLayoutVisible.observe(this) {
-                binding.moneyInViewGroup.visibility = if (it) View.GONE else View.VISIBLE
+                binding.containerMoneyInAdd.visibility = if (it) View.GONE else View.VISIBLE
             }
             binding.btnFormDetails.setOnClickListener(FormSaleReturnClickListener(this, 7))
             // A 500 ms click interval keeps quick repeated taps from starting the save check

@@ -206,6 +206,12 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     GmbDataAuthenticated("x_gmb_data_authenticated"),
     GreetingImageUrl("x_greeting_image_url"),
     GreetingUserName("x_greeting_user_name"),
-    GreetingBusinessName("x_greeting_business_name")
+    GreetingBusinessName("x_greeting_business_name"),
+    SoundEnable("x_sound_enable"),
+    KiranaOptionEnabled("x_kirana_option_enabled"),
+    ClothingEnabled("x_clothing_enabled"),
+    InvoiceBilling("x_invoice_billing"),
+    PrinterEnabled("x_printer_enabled"),
+    PrinterOnboardingDone("x_printer_onboarding_done")
 
 }
