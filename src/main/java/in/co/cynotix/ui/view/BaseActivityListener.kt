@@ -34,66 +34,66 @@ class BaseActivityListener(val screen: BaseActivity, val action: Int) : Fragment
                 // Paging state is reset along with the cached rows so the fetch starts again from
                 // the first page of the new range.
                 frameScreen.ezoReport.ezoReportList.clear()
-                frameScreen.viewModel.pageNumber.value = 0
-                frameScreen.viewModel.offset = 0
+                frameScreen.viewModel.page = 0
+                frameScreen.viewModel.rowCounter = 0
                 frameScreen.fetchReport(null)
             }
             9 -> {
                 val frameScreen = screen as ListSale
-                frameScreen.viewModel.fromDate = result.getLong("fromDate")
-                frameScreen.viewModel.toDate = result.getLong("toDate")
+                frameScreen.viewModel.fromStamp = result.getLong("fromDate")
+                frameScreen.viewModel.toStamp = result.getLong("toDate")
                 // Unlike the other lists, the sale list also calls updateData() before reload.
                 frameScreen.updateData()
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.startSalesListener()
             }
             7 -> {
                 val frameScreen = screen as ListPurchase
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.startPurchasesListener()
             }
             3 -> {
                 val frameScreen = screen as ListExpense
-                frameScreen.vm.fromDate = result.getLong("fromDate")
-                frameScreen.vm.toDate = result.getLong("toDate")
-                frameScreen.vm.reload()
+                frameScreen.viewModelDelegate.fromDate = result.getLong("fromDate")
+                frameScreen.viewModelDelegate.toDate = result.getLong("toDate")
+                frameScreen.viewModelDelegate.loadExpenses()
             }
             5 -> {
                 val frameScreen = screen as ListMoneyIn
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.restartListener()
             }
             6 -> {
                 val frameScreen = screen as ListMoneyOut
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.startMoneyOutsListener()
             }
             2 -> {
                 val frameScreen = screen as ListEstimate
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.restartEstimatesListener()
             }
             8 -> {
                 val frameScreen = screen as ListPurchaseReturn
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.startPurchaseReturnListener()
             }
             4 -> {
                 val frameScreen = screen as ListKot
                 frameScreen.viewModel.fromDate = result.getLong("fromDate")
                 frameScreen.viewModel.toDate = result.getLong("toDate")
-                frameScreen.viewModel.reload()
+                frameScreen.viewModel.startKotsListener()
             }
             else -> {
                 // Every unlisted action code is treated as the sale-return list.
                 val frameScreen = screen as ListSaleReturn
-                frameScreen.vm.fromDate = result.getLong("fromDate")
-                frameScreen.vm.toDate = result.getLong("toDate")
-                frameScreen.vm.reload()
+                frameScreen.viewModel.fromDate = result.getLong("fromDate")
+                frameScreen.viewModel.toDate = result.getLong("toDate")
+                frameScreen.viewModel.startSaleReturnListener()
             }
         }
     }
@@ -138,5 +138,26 @@ class BaseActivityListener(val screen: BaseActivity, val action: Int) : Fragment
                 return false
             }
         }
+    }
+}
+
+/** Opens the party list once the home screen's party-view check passes. */
+class HomePartyCallback(private val activity: Home) : (Boolean) -> Unit {
+    override fun invoke(authorized: Boolean) {
+        if (authorized) activity.startActivity(Intent(activity, ListParty::class.java))
+    }
+}
+
+/** Opens the item list once the home screen's item-view check passes. */
+class HomeItemCallback(private val activity: Home) : (Boolean) -> Unit {
+    override fun invoke(authorized: Boolean) {
+        if (authorized) activity.startActivity(Intent(activity, ListItem::class.java))
+    }
+}
+
+/** Opens the marketing tools once the home screen's marketing check passes. */
+class HomeMarketingCallback(private val activity: Home) : (Boolean) -> Unit {
+    override fun invoke(authorized: Boolean) {
+        if (authorized) activity.startActivity(Intent(activity, MarketingToolsActivity::class.java))
     }
 }

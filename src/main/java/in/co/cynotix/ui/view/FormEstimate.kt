@@ -1007,9 +1007,8 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         binding.btnNewItem.setOnClickListener {
             startActivity(Intent(this, FormItem::class.java))
         }
-        binding.btnParcel.setOnClickListener {
-            formEstimateVM.toggleParcel()
-        }
+        // Parcel asks for the customer in the party searcher, as New Party does.
+        binding.btnParcel.setOnClickListener { binding.btnNewParty.performClick() }
         binding.btnClearSelectedItems.setOnClickListener {
             // Clearing the map empties the bill. The category bookmarks' selectedIds are not reset
             // here.

@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.Context
 import android.content.Intent
 
 import `in`.co.cynotix.data.model.MoneyOutLocal
@@ -12,6 +13,8 @@ import io.realm.kotlin.types.RealmUUID
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
 
 /**
  * Creates a new expense from the form, records at most one payment for the entered amount, saves
@@ -165,3 +168,7 @@ internal suspend fun FormExpense.saveBill() {
         Utils.logError(e, "FormExpense :  ", " redirectDecision : ")
     }
 }
+
+/** Keeps the last saved bill's JSON in the app's files. */
+internal fun JSONObject.saveBillJson(context: Context) =
+    File(context.filesDir, "bill.json").writeText(toString())

@@ -41,7 +41,6 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
         private const val NEW_ITEM_BUTTON = 25
         private const val APPLY_BUTTON = 26
         private const val CLEAR_BUTTON = 27
-        private const val STATE_BUTTON = 28
 
         private const val MODIFY_PARTY = 0
         private const val CONTINUE_BUTTON = 1
@@ -168,21 +167,6 @@ class FormSaleReturnClickListener(private val saleReturn: FormSaleReturn, privat
                     // user confirms or cancels.
                     showClearSelectedItemsDialog()
                     (application as Ezo).logEvent(EzoEvent.RemoveAll, map)
-                }
-                STATE_BUTTON -> {
-                    // stateButtonClick runs first, before the state block is launched on the
-                    // activity scope.
-                    stateButtonClick()
-                    launch { formSaleReturnStateBlock(this@run) }
-                }
-                else -> {
-                    // Once party details are confirmed the party is locked; null is treated as not
-                    // confirmed.
-                    if (viewModel.isPartyDetailsConfirmed.value == true) {
-                        BaseActivity.showToast(this@run, "You can't modify Party once selected.")
-                    } else {
-                        selectParty()
-                    }
                 }
             }
         }

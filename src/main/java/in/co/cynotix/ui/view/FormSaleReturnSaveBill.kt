@@ -76,9 +76,9 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
         val billJson = viewModel.toSaleReturnPrintJson(bill, viewModel.profile, true)
         // The bill JSON is sent only when online, on the IO dispatcher; the save result is handled
         // either way.
-        if (viewModel.configuration.isOnline()) {
+        if (viewModel.networkRepo.checkInternetConnection()) {
             withContext(Dispatchers.IO) {
-                saveBillJson(billJson, formSaleReturn)
+                billJson.saveBillJson(formSaleReturn)
             }
         }
         formSaleReturn.redirectToPrint(billJson)

@@ -162,8 +162,6 @@ class FormSaleReturnVM @Inject constructor(
     val isTaxInclusive = preferenceRepo.getShowItemCategoryListStatus()
     val lockNegativeStock = preferenceRepo.getLockNegativeStockStatus()
     val lockSellPrice = preferenceRepo.getLockSellPriceStatus()
-    private val isProfileConfigEnabled =
-        preferenceRepo.profileConfig.isEnabled(preferenceRepo.getProfileId())
     val showStock = preferenceRepo.getShowStockStatus()
     private val hideOutOfStock = preferenceRepo.getOutOfStockHideStatus()
     private val isServerCalculatorMode =

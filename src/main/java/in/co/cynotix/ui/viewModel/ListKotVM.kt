@@ -36,12 +36,12 @@ class ListKotVM @Inject constructor(
     var linkedSales: LinkedHashMap<String, Sale> = linkedMapOf()
     val deletedFilter = MutableLiveData(false)
     /**
-     * Today's window ends 86,399,999 ms (24 × 3600 × 1000 − 1) after its start. Both stamps are
-     * fixed when the view model is created.
+     * Today's window ends 86,399,999 ms (24 × 3600 × 1000 − 1) after its start. The date filter
+     * sets both stamps.
      */
-    private var startStamp: Long = Utils.getTodayStartTimeStamp()
+    var fromDate: Long = Utils.getTodayStartTimeStamp()
     // last millisecond of the day
-    private var endStamp: Long = Utils.getTodayStartTimeStamp() + 86399999L
+    var toDate: Long = Utils.getTodayStartTimeStamp() + 86399999L
 
     init {
 
@@ -93,8 +93,8 @@ class ListKotVM @Inject constructor(
         kotsListenerJob = viewModelScope.launch(Dispatchers.IO) {
             kotRepo.getFlowChangeByTimeByProfile(
                 StampKey.CreatedStamp,
-                startStamp,
-                endStamp,
+                fromDate,
+                toDate,
                 deletedFilter.value ?: false
             )?.collect { result ->
                 try {
