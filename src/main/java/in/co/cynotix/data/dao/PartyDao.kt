@@ -406,12 +406,12 @@ class PartyDao @Inject constructor(
      * propagates, since there is no catch here. An empty list returns stamp 0 and an empty map
      * without opening a transaction.
      */
-    fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, data: List<Party>): DataToDatabaseResponse {
+    override fun saveOrUpdateToDatabase(userId: String, overwrite: Boolean, data: List<Party>?): DataToDatabaseResponse {
         var updatedStamp = 0L
         val profileIdAndUpdatedStamp = mutableMapOf<String, Long>()
         val newRecords = mutableListOf<Party>()
 
-        if (data.isEmpty()) {
+        if (data.isNullOrEmpty()) {
             return DataToDatabaseResponse(updatedStamp, profileIdAndUpdatedStamp)
         }
 

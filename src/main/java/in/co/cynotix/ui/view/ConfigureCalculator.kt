@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
 class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener {
     var wifiConnected = false
     var allPermissionsGranted = false
-    var calculatorConnected = false
+    @JvmField var calculatorConnected = false
     var wifiName = "WiFi is not connected!"
 
     var inputReader: InputStreamReader? = null

@@ -262,6 +262,7 @@ class ViewBill : Hilt_ViewBill() {
     }
 
     companion object {
+        const val ZERO = 0
         private const val DEFAULT_BUSINESS_NAME = "Business Name Here"
         private const val DEFAULT_BUSINESS_ADDRESS = "Address Here"
 

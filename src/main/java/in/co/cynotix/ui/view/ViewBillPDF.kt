@@ -28,6 +28,7 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
     val billViewModel: ViewBillPdfVM by viewModels()
 
     companion object {
+        const val ZERO = 0
         /**
          * The bill JSON: looked up by its stored id when one is given, else parsed from the passed
          * JSON, whose "uuid" then becomes the id. Null when neither gives a bill.

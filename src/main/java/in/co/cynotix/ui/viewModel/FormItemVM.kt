@@ -42,7 +42,7 @@ class FormItemVM @Inject constructor(
     val loading = MutableLiveData(false)
     val categories = MutableLiveData<List<String>>()
     val units = MutableLiveData<List<String>>()
-    val images = MutableLiveData<List<String>>()
+    @JvmField val images = MutableLiveData<List<String>>()
     val imageUuids = MutableLiveData<List<String>>()
     /** Posted by the screen when a transfer (category, tax, unit, expiry date) is asked for. */
     val transfer = MutableLiveData<TransferType>()

@@ -17,6 +17,7 @@ import java.math.RoundingMode
 fun Any.withRupeeSymbol() = "₹ $this"
 
 /** The same, called with the value as its argument. */
+@JvmName("withRupeeSymbolOf")
 fun withRupeeSymbol(value: Any) = value.withRupeeSymbol()
 
 /** Returns the text field tag as an integer, if valid (6 digits, contains "9123"). */
@@ -109,6 +110,7 @@ fun Double?.toDisplayString(): String =
 fun Double?.doubleToDisplayString(): String = toDisplayString()
 
 /** Formats a Double for display using the default display level. */
+@JvmName("doubleToDisplayStringOf")
 fun doubleToDisplayString(value: Double?): String = value.toDisplayString()
 
 /** Formats a Double to a string with the given scale. */

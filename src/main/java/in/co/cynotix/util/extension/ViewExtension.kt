@@ -42,7 +42,7 @@ inline fun View.setSafeOnClickListenerDefault(crossinline onSafeClick: (View) ->
 fun EditText.getTrimmedText() = this.text.toString().trim()
 
 /** The same trimmed text, read as a property. */
-val EditText.trimmedText: String get() = getTrimmedText()
+val EditText.trimmedText: String @JvmName("trimmedTextOf") get() = getTrimmedText()
 
 /** The text of an EditText as it stands, untrimmed. */
 val EditText.textString: String get() = this.text.toString()

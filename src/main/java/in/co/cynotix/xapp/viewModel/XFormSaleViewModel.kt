@@ -90,15 +90,21 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     var sortOrder: String = ""
     var cashOrCreditText: String = ""
     var latestMoneyInNo: String = ""
-    val latestInvoiceNoLiveData: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val nextInvoiceNo: MutableLiveData<String?> = MutableLiveData()
+    /** True while the next invoice number is being read. */
+    @JvmField val isSyncingInvoiceNo = MutableLiveData(false)
+    /** The staff picker shows when invoices are made by sale person. */
+    @JvmField val isStaffListEnabled = MutableLiveData(repository.isInvoiceBySalePerson())
 
     val userId: String = repository.getActiveUserId()
     val profileId: String = repository.getActiveProfileId()
     val adminName: String = repository.getActiveUserId()
     val ownerName: String = repository.getActiveProfileId()
 
-    var itemSelectorStyle: XItemSelectorStyle = repository.getRestaurantItemSelectorStyle()
+    @JvmField var itemSelectorStyle: XItemSelectorStyle = repository.getRestaurantItemSelectorStyle()
     val quantityDecimals: Int = repository.getItemSelectorColumns()
+    /** The category list shows once the shop has item categories. */
+    @JvmField val isItemCategoryEnabled: Boolean = repository.getItemCategoryPositions().isNotEmpty()
     val isDiscountEnabled: Boolean = repository.isShowBookmarkList()
     val showItemCode: Boolean = repository.isSortByCode()
     val isRoundOffEnabled: Boolean = repository.isAutoCashSale()
@@ -145,10 +151,15 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
 
     fun isEditing(): Boolean = saleId != null || sale != null
 
+    /** True while a save is running; the form's buttons hide meanwhile. */
+    fun isTaskProcessing() = isSavingLiveData.value == true
+
     fun fetchLatestInvoiceNo(source: Source) {
         viewModelScope.launch {
             val onlineOnly = if (repository.isGenerateOnlineInvoiceNo()) Source.SERVER else source
-            latestInvoiceNoLiveData.postValue(repository.getLatestSaleNo(onlineOnly))
+            isSyncingInvoiceNo.postValue(true)
+            nextInvoiceNo.postValue(repository.getLatestSaleNo(onlineOnly))
+            isSyncingInvoiceNo.postValue(false)
         }
     }
 

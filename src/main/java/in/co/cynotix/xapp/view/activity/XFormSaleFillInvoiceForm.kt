@@ -77,7 +77,7 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         // Totals are recomputed only after every field and item has been set.
         recalculateTotals()
         // A new invoice publishes its number; either way the filled sale form is shown.
-        if (!vm.isEditing()) vm.latestInvoiceNoLiveData.postValue(sale.invoiceNo)
+        if (!vm.isEditing()) vm.nextInvoiceNo.postValue(sale.invoiceNo)
         showSaleForm()
     } catch (e: Exception) {
         XUtils.showToast(context, "Something went wrong!")

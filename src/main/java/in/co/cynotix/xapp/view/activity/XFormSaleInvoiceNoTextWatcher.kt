@@ -11,7 +11,7 @@ class XFormSaleInvoiceNoTextWatcher(private val sale: XFormSale) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Publishing through LiveData lets observers react to each edit of the invoice number.
-        sale.vm.latestInvoiceNoLiveData.value = s.toString()
+        sale.vm.nextInvoiceNo.value = s.toString()
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -23,7 +23,7 @@ class XPartySelectorAdapter(
     val saleKotPendingColor: String = "#FFFFFF"
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var parties = partyList
+    @JvmField var parties = partyList
 
     private lateinit var partySelectorAdapter: XPartySelectorAdapter
     private val sectionViewType = 1
