@@ -1,0 +1,75 @@
+package `in`.co.cynotix
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import localserver.EzoServer
+import localserver.XEzoServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * The program's start under Robolectric, as a device runs it: the two local server stand-ins are
+ * started and the app's base URLs pointed at them, `Ezo` is created from the manifest, the launcher
+ * intent goes to its activity, and every activity started from there is followed until one starts
+ * no other. That screen is reported (its class and visible texts) and drawn to
+ * `target/start-<route>.png`. Routes: `signedOut`, `local` (signed in to the local flow), `x`
+ * (signed in to the X flow); `prepare` writes the preferences a sign-in leaves behind.
+ */
+object Start {
+    private val servers by lazy {
+        val local = EzoServer().start()
+        val x = XEzoServer().start()
+        System.setProperty("ezo.server", local.url)
+        System.setProperty("ezo.xserver", x.url)
+        local to x
+    }
+
+    fun run(route: String, prepare: (Ezo) -> Unit = {}): Activity {
+        servers
+        val app = RuntimeEnvironment.getApplication() as Ezo
+        prepare(app)
+        var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity
+        while (true) {
+            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            // The splash waits half a second before it routes.
+            repeat(5) { ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            intent = shadowOf(activity).nextStartedActivity ?: break
+        }
+        report(route, activity)
+        return activity
+    }
+
+    private fun report(route: String, activity: Activity) {
+        val root = activity.window.decorView
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        println("START $route: ${activity.javaClass.name}")
+        texts.forEach { println("  $it") }
+        try {
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target").mkdirs()
+            File("target/start-$route.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  drawn to target/start-$route.png")
+        } catch (e: Throwable) {
+            println("  not drawn: $e")
+        }
+    }
+}
