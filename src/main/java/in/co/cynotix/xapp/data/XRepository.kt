@@ -1384,7 +1384,9 @@ class XRepository(
         stdRates: Map<String, Any>
     ) =
         withContext(Dispatchers.IO) {
-            saveSaleTask(sale, stdRates as MutableMap<String, XPriceMap>?, moneyInId, lockBookId)
+            // A copy: saveSale adds this sale's new prices to it, and the map handed in may be read-only.
+            @Suppress("UNCHECKED_CAST")
+            saveSaleTask(sale, (stdRates as Map<String, XPriceMap>).toMutableMap(), moneyInId, lockBookId)
         }
 
     suspend fun updatePurchase(

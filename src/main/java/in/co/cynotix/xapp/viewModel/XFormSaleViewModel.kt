@@ -290,7 +290,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
         sale.amountReceived = moneyIn?.amount ?: 0.0
         val stdRates: Map<String, Any> = partyItemPriceMap.filter { it.key != null && it.value != null }
             .map { it.key!! to it.value!! }.toMap()
-        repository.saveSale(sale, moneyIn?.receiptNo, null, stdRates)
+        repository.saveSale(sale, sale.invoiceNo, moneyIn?.receiptNo, stdRates)
         isSaleUpdating = false
     }
 }
