@@ -24,7 +24,7 @@ import java.util.zip.GZIPOutputStream
  * the stamps and page sizes the app sends (records whose updatedStamp is past the caller's stamp,
  * oldest first, 500 a page, 10000 for the gzip pulls). Sign-in is plain: an OTP request issues a
  * code for the phone number, [codeFor] tells it, and a sign-in with that code gets a token; the
- * answer's ezoLightning picks the flow: 1 for the phones given to [useXFlow], else 0. Licences: it
+ * answer's ezoLightning picks the flow: 0 (the X flow) for the phones given to [useXFlow], else 1. Licences: it
  * grants none, and its Pro answer is always expired unless a test's own call to [grantPro] says
  * otherwise.
  */
@@ -59,7 +59,7 @@ class EzoServer(port: Int = 0) {
     /** The code the last OTP request for this phone was sent. */
     fun codeFor(phone: String): String? = codes[phone]
 
-    /** Signs this phone into the X flow (ezoLightning 1). */
+    /** Signs this phone into the X flow (ezoLightning 0). */
     fun useXFlow(phone: String) {
         xFlowPhones.add(phone)
     }
@@ -94,11 +94,11 @@ class EzoServer(port: Int = 0) {
         return when (path) {
             "login/otp", "login/ezo" -> {
                 val phone = headers.getFirst("mobileNumber") ?: headers.getFirst("ezo") ?: ""
-                codes[phone] = (100000 + (phone.hashCode() and 0x7fffffff) % 900000).toString()
+                codes[phone] = (1000 + (phone.hashCode() and 0x7fffffff) % 9000).toString()
                 ok.apply {
                     addProperty("phone", phone)
                     addProperty("resp", true)
-                    addProperty("ezoLightning", if (phone in xFlowPhones) 1L else 0L)
+                    addProperty("ezoLightning", if (phone in xFlowPhones) 0L else 1L)
                 }
             }
             "login/verify" -> {
