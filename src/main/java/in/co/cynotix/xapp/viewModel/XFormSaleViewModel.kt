@@ -105,7 +105,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     val quantityDecimals: Int = repository.getItemSelectorColumns()
     /** The category list shows once the shop has item categories. */
     @JvmField val isItemCategoryEnabled: Boolean = repository.getItemCategoryPositions().isNotEmpty()
-    val isDiscountEnabled: Boolean = repository.isShowBookmarkList()
+    val isDiscountEnabled: Boolean = repository.isLockNegativeStock()
     val showItemCode: Boolean = repository.isSortByCode()
     val isRoundOffEnabled: Boolean = repository.isAutoCashSale()
     val isPrintEnabled: Boolean = repository.isAutoMoneyIn()

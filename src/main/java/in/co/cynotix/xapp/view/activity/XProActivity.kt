@@ -106,12 +106,8 @@ class XProActivity : Hilt_XProActivity(), CoroutineScope {
             }
         }
 
-        binding.btnSkip.setOnClickListener {
-
-        }
-        binding.containerPhone.setOnClickListener {
-
-        }
+        binding.btnSkip.setOnClickListener(XProActivityClickListener(this, 0))
+        binding.containerPhone.setOnClickListener(XProActivityClickListener(this, 1))
 
         val senderProfile = repository.getSenderProfile()
         if (senderProfile.isNotEmpty()) {
