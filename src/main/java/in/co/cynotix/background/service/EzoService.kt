@@ -50,7 +50,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EzoService : Service(), PrinterLibListener {
+class EzoService : Hilt_EzoService(), PrinterLibListener {
 
     private lateinit var notificationManager: NotificationManager   // notification for foreground service
     private lateinit var notificationBuilder: NotificationCompat.Builder
