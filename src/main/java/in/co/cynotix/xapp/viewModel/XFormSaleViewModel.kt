@@ -105,7 +105,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     val quantityDecimals: Int = repository.getItemSelectorColumns()
     /** The category list shows once the shop has item categories. */
     @JvmField val isItemCategoryEnabled: Boolean = repository.getItemCategoryPositions().isNotEmpty()
-    val isDiscountEnabled: Boolean = repository.isShowBookmarkList()
+    val isDiscountEnabled: Boolean = repository.isLockNegativeStock()
     val showItemCode: Boolean = repository.isSortByCode()
     val isRoundOffEnabled: Boolean = repository.isAutoCashSale()
     val isPrintEnabled: Boolean = repository.isAutoMoneyIn()
@@ -290,7 +290,7 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
         sale.amountReceived = moneyIn?.amount ?: 0.0
         val stdRates: Map<String, Any> = partyItemPriceMap.filter { it.key != null && it.value != null }
             .map { it.key!! to it.value!! }.toMap()
-        repository.saveSale(sale, moneyIn?.receiptNo, null, stdRates)
+        repository.saveSale(sale, sale.invoiceNo, moneyIn?.receiptNo, stdRates)
         isSaleUpdating = false
     }
 }
