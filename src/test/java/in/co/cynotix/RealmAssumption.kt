@@ -6,6 +6,9 @@ import org.junit.internal.runners.model.EachTestNotifier
 import org.junit.runner.notification.RunNotifier
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 
 private const val REALM_MACHINE = "Realm's native library loads on Linux x86-64 only"
 
@@ -25,7 +28,8 @@ fun assumeRealmLoads() {
 /**
  * Robolectric's runner for tests that start the app: `Ezo`'s Hilt component opens the Realm while
  * the application is created, before a test's first line, so the same assumption is taken here,
- * before Robolectric creates it.
+ * before Robolectric creates it. A device creates the manifest's content providers (Facebook's SDK
+ * and androidx.startup start in theirs) before the application; Robolectric does so when asked.
  */
 class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun runChild(method: FrameworkMethod, notifier: RunNotifier) {
@@ -34,5 +38,12 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         each.fireTestStarted()
         each.addFailedAssumption(AssumptionViolatedException(REALM_MACHINE))
         each.fireTestFinished()
+    }
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
+            .invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

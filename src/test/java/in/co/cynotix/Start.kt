@@ -7,8 +7,6 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import localserver.EzoServer
-import localserver.XEzoServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,23 +15,16 @@ import java.io.File
 
 /**
  * The program's start under Robolectric, as a device runs it: the two local server stand-ins are
- * started and the app's base URLs pointed at them, `Ezo` is created from the manifest, the launcher
+ * started where the build points the app's base URLs, `Ezo` is created from the manifest, the launcher
  * intent goes to its activity, and every activity started from there is followed until one starts
  * no other. That screen is reported (its class and visible texts) and drawn to
  * `target/start-<route>.png`. Routes: `signedOut`, `local` (signed in to the local flow), `x`
  * (signed in to the X flow); `prepare` writes the preferences a sign-in leaves behind.
  */
 object Start {
-    private val servers by lazy {
-        val local = EzoServer().start()
-        val x = XEzoServer().start()
-        System.setProperty("ezo.server", local.url)
-        System.setProperty("ezo.xserver", x.url)
-        local to x
-    }
-
     fun run(route: String, prepare: (Ezo) -> Unit = {}): Activity {
-        servers
+        LocalServers.local
+        LocalServers.x
         val app = RuntimeEnvironment.getApplication() as Ezo
         prepare(app)
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
