@@ -1,0 +1,57 @@
+package `in`.co.cynotix.ui.view
+
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.ResultCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import `in`.co.cynotix.RealmAppTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RealmAppTestRunner::class)
+class PartyScreensTest {
+    @Before
+    fun pointAtServer() {
+        server
+    }
+
+    @Test
+    fun aPartySavedFromItsFormIsListed() {
+        assumeRealmLoads()
+        val name = "Kumar Stores ${System.nanoTime()}"
+        val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+        form.activityBinding.etName.setText(name)
+        form.activityBinding.etPhone.setText("9800000001")
+        form.activityBinding.rbPartyTypeSupplier.isChecked = true
+        form.activityBinding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        assertEquals(ResultCode.SUCCESS.value, shadowOf(form).resultCode)
+        val id = shadowOf(form).resultIntent.getStringExtra("ID")!!
+        val saved = form.viewModel.partyRepo.getByName(name)!!
+        assertEquals(id, saved._localUUID)
+        assertEquals("9800000001", saved.phone)
+        assertEquals("supplier", saved.type)
+
+        val list = Robolectric.buildActivity(ListParty::class.java).setup().get()
+        waitUntil { list.viewModel.partiesData.value?.any { it._localUUID == id } == true }
+    }
+
+    @Test
+    fun aPartyWithoutANameIsNotSaved() {
+        assumeRealmLoads()
+        val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+        form.activityBinding.etPhone.setText("9800000002")
+        form.activityBinding.fabSave.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter Name to continue." }
+        assertFalse(form.isFinishing)
+        assertTrue(form.viewModel.party == null)
+    }
+}
