@@ -4,7 +4,7 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import `in`.co.cynotix.Ezo
-import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.util.enumeration.PrinterType
 import `in`.co.cynotix.util.printer.IPrinterSocket
 import `in`.co.cynotix.util.printer.PrinterSocket
@@ -12,11 +12,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -27,12 +25,9 @@ import java.io.InputStream
  * A bill and a KOT sent to EzoService as the screens send them (TASK + PRINT_DATA), printed on a bonded
  * Bluetooth printer: the ESC/POS bytes the printer's socket received. Robolectric's Bluetooth socket keeps them.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(RealmAppTestRunner::class)
 class EzoServicePrintTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun realm() = assumeRealmLoads()
 
     // Reads what the printer got until the paper cut (GS V 1) arrives: its lines, less the style and
     // alignment commands (ESC ! n, ESC a n).

@@ -1,16 +1,16 @@
 package `in`.co.cynotix.ui.view
 
 import android.os.Looper
+import `in`.co.cynotix.LocalServers
 import localserver.EzoServer
 import org.robolectric.Shadows.shadowOf
-import java.net.URI
 
 /**
  * The local server stand-in every screen test talks to, on the address the build gives ApiFactory
  * (system property "ezo.server", read once when the application's component is first built).
  */
 object ScreenTesting {
-    val server: EzoServer by lazy { EzoServer(URI(System.getProperty("ezo.server")).port).start() }
+    val server: EzoServer get() = LocalServers.local
 
     /** Runs the main looper until [done] holds: the screens hand their work to coroutines on other threads and post back. */
     fun waitUntil(timeoutMillis: Long = 300_000, done: () -> Boolean) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
-import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XItem
@@ -38,10 +38,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -49,15 +47,13 @@ import org.robolectric.shadows.ShadowToast
  * forms filled and saved against the Firestore stand-in, and what they saved found again on the list,
  * the bill and the ledger. Each test works in a profile of its own. Ezo opens the app's Realm on start.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
+@RunWith(RealmAppTestRunner::class)
 class XFlowScreensTest {
 
     private lateinit var repository: XRepository
 
     @Before
     fun setUp() {
-        assumeRealmLoads()
         repository = (RuntimeEnvironment.getApplication() as Ezo).getXRepository()
         repository.clearPreferences()
         val preferences = repository.localDataSource.preferenceProvider

@@ -3,7 +3,7 @@ package `in`.co.cynotix.xapp.util.pdf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.xapp.util.enums.XBillType
 import `in`.co.cynotix.xapp.util.pdf.templates.XBillTallyHSN
 import org.json.JSONArray
@@ -11,18 +11,16 @@ import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The X flow's bill PDF as XViewBillPDF makes it with the default template: XBillTallyHSN's body (Robolectric has no PdfDocument to write pages). */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(RealmAppTestRunner::class)
 class XBillPdfTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun saleBillPdfHasItsItemsAndTotal() {
-        assumeRealmLoads()
         val app = RuntimeEnvironment.getApplication()
         // Two items: 2 x 50 + 1 x 30 = 130.
         val bill = JSONObject().put("invoiceNo", "INV-9")
