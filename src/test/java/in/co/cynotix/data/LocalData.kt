@@ -21,7 +21,6 @@ import io.realm.kotlin.Realm
 import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.types.TypedRealmObject
 import org.robolectric.RuntimeEnvironment
-import localserver.EzoServer
 import java.util.UUID
 import kotlin.reflect.KClass
 
@@ -57,11 +56,6 @@ class LocalData {
     )
 
     fun close() = realm.close()
-
-    companion object {
-        /** The local stand-in of the app's server for the run: the app's API clients read its address once. */
-        val server: EzoServer = EzoServer().start().also { System.setProperty("ezo.server", it.url) }
-    }
 
     private fun workManager(): WorkManager {
         runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }

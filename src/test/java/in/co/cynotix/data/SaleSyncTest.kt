@@ -1,65 +1,137 @@
 package `in`.co.cynotix.data
 
 import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import `in`.co.cynotix.DaggerEzo_HiltComponents_SingletonC
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.background.worker.PullSalesWorker
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.ItemLocal
 import `in`.co.cynotix.data.model.Sale
-import `in`.co.cynotix.data.repo.NetworkRepo
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import io.realm.kotlin.Realm
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Sync of the local flow: a sale pushed from one device through SaleRepo is pulled by another. */
+/**
+ * Sync of the local flow as the app runs it: the app's Hilt component injects an `Ezo` (not started),
+ * WorkManager builds workers with Ezo's worker factory, and the local server stand-in answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SaleSyncTest {
-    private lateinit var phone: LocalData
-    private lateinit var tablet: LocalData
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val ezo = Ezo()
+    private lateinit var workManager: WorkManager
+    private lateinit var realm: Realm
+    private val saleRepo get() = ezo.ezoConnect.saleRepo
 
     @Before
-    fun setUp() {
+    fun setUp() = runBlocking<Unit> {
         assumeRealmLoads()
-        phone = LocalData()
-        tablet = LocalData()
+        LocalServers.local
+        // a device as WorkManager expects it: the app in its default process, online on a validated network
+        app.applicationInfo.processName = app.packageName
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // WorkManager with the configuration Ezo gives it as its Configuration.Provider
+        val config = Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(context: Context, name: String, params: WorkerParameters) =
+                ezo.workManagerConfiguration.workerFactory.createWorker(context, name, params)
+        }).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        workManager = WorkManager.getInstance(app)
+        DaggerEzo_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build().injectEzo(ezo)
+        realm = ezo.realm
+        realm.write { deleteAll() }
+        // signed in as the master user: the code the server sent buys the session token
+        val preferences = ezo.preferenceRepo.preferenceDao.apply {
+            setStringValue(PreferenceKey.MasterUserId.key, "9000000001")
+            setStringValue(PreferenceKey.ActiveUserId.key, "9000000001")
+            setStringValue(PreferenceKey.ActiveProfileId.key, "profile-1")
+        }
+        val network = ezo.ezoConnect.networkRepo
+        network.sendOtp("", "", "device", "model", "name")
+        val signIn = network.verifyOtp("", "", LocalServers.local.codeFor("9000000001")!!)
+        preferences.setStringValue(PreferenceKey.EzoToken.key, (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!)
     }
 
     @After
     fun tearDown() {
-        if (::phone.isInitialized) phone.close()
-        if (::tablet.isInitialized) tablet.close()
+        if (::realm.isInitialized) realm.close()
+    }
+
+    private suspend fun saveSale() = saleRepo.save2(Sale().apply {
+        billNo = "12"
+        totalAmount = 250.0
+        billItems.add(BillItem().apply { item = ItemLocal().apply { _localUUID = "item-1" }; quantity = 2.5 })
+    })!!
+
+    /** Runs the main looper (workers start on it) until the unique work is done. */
+    private fun awaitWork(name: String): WorkInfo.State {
+        val deadline = System.currentTimeMillis() + 300_000
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            val state = workManager.getWorkInfosForUniqueWork(name).get().single().state
+            if (state.isFinished || System.currentTimeMillis() > deadline) return state
+            Thread.sleep(200)
+        }
     }
 
     @Test
-    fun saleSavedOnOneDeviceIsPushedAndPulledByAnother() = runBlocking {
-        // sign in as the master user: the code the server sent buys the session token
-        val network = NetworkRepo(phone.preferenceDao, phone.profileDao, phone.networkDao)
-        network.sendOtp("", "", "device", "model", "name")
-        val signIn = network.verifyOtp("", "", LocalData.server.codeFor("9000000001")!!)
-        phone.preferenceDao.setStringValue(PreferenceKey.EzoToken.key, (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!)
+    fun saleIsPushedByItsWorkerAndPulledBackIntoAFreshRealmByThePullWorker() = runBlocking {
+        // saving queues the push worker
+        val uuid = saveSale()._localUUID!!
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PUSH_SALES"))
+        assertTrue(saleRepo.getAllUnsynced()!!.isEmpty())
 
-        val uuid = phone.saleRepo.save2(Sale().apply {
-            billNo = "12"
-            totalAmount = 250.0
-            billItems.add(BillItem().apply { item = ItemLocal().apply { _localUUID = "item-1" }; quantity = 2.5 })
-        })!!._localUUID!!
-        phone.saleRepo.pushSales("U")
-        // the server's answer stamped it: nothing is left to push
-        assertTrue(phone.saleRepo.getAllUnsynced()!!.isEmpty())
-
-        tablet.saleRepo.pullSales("U")
-        val back = tablet.saleRepo.getSale(uuid)!!
+        realm.write { deleteAll() }
+        assertNull(saleRepo.getSale(uuid))
+        workManager.enqueueUniqueWork("PULL_SALES", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(PullSalesWorker::class.java))
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PULL_SALES"))
+        val back = saleRepo.getSale(uuid)!!
         assertEquals("12", back.billNo)
         assertEquals(250.0, back.totalAmount!!, 0.0)
         assertEquals("item-1", back.billItems.single().item?._localUUID)
         assertEquals(2.5, back.billItems.single().quantity!!, 0.0)
+    }
+
+    @Test
+    fun ezoConnectsSyncRunOncePushesAChangeAndPullsWhatTheServerReportsChanged() = runBlocking {
+        // the queued push worker does not start: nothing runs the main looper here
+        val uuid = saveSale()._localUUID!!
+        ezo.ezoConnect.syncDataAuto()
+
+        assertTrue(saleRepo.getAllUnsynced()!!.isEmpty())
+        // the server's check reported sales changed, and their pull moved the sale stamp to the pushed sale's
+        assertEquals(saleRepo.getSale(uuid)!!.updatedStamp, ezo.preferenceRepo.preferenceDao.getLongForKey(PreferenceKey.SyncStampSale))
     }
 }

@@ -13,38 +13,71 @@ import io.realm.kotlin.types.annotations.Ignore
  */
 open class BillItem : EmbeddedRealmObject {
 
+    @Expose(serialize = true, deserialize = true)
     var item: ItemLocal? = null
+    @Expose(serialize = true, deserialize = true)
     var quantity: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var effectiveQuantity: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var unit: String? = ""
+    @Expose(serialize = true, deserialize = true)
     var convertRatioMultiplier: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var price: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var effectivePrice: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var effectiveMrp: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var discount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var discountPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var billCashDiscountPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var effectiveDiscountPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var incTax: Boolean? = false
+    @Expose(serialize = true, deserialize = true)
     var taxPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var cessPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var effectiveTaxPercentage: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var isNonGstSupplies: Int? = 0
+    @Expose(serialize = true, deserialize = true)
     var isTaxExempted: Int? = 0
+    @Expose(serialize = true, deserialize = true)
     var isTaxZero: Int? = 0
+    @Expose(serialize = true, deserialize = true)
     var basePrice: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var subTotal: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var total: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var totalSaving: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var billNote: String? = ""
+    @Expose(serialize = true, deserialize = true)
     var kotNote: String? = ""
+    @Expose(serialize = true, deserialize = true)
     var unitDiscountAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var unitGstAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var unitCessAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var unitTaxAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var itemTotalGstAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var itemTotalCessAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var itemTotalTaxAmount: Double? = 0.0
+    @Expose(serialize = true, deserialize = true)
     var wcdBasePrice: Double? = 0.0
     @Expose(serialize = true, deserialize = true)
     var wcdUnitTaxAmount: Double? = 0.0
