@@ -3,7 +3,7 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.annotations.Ignore
 
@@ -115,6 +115,6 @@ open class BillItem : EmbeddedRealmObject {
          * changes its JSON key.
          */
         val jsonAdapter: JsonAdapter<BillItem> =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BillItem::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), BillItem::class.java, "adapter(...)")
     }
 }

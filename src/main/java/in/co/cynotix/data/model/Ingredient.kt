@@ -3,7 +3,7 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -69,6 +69,6 @@ class Ingredient : RealmObject, BaseModel {
 
     companion object {
         val jsonAdapter: JsonAdapter<Ingredient> =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Ingredient::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), Ingredient::class.java, "adapter(...)")
     }
 }

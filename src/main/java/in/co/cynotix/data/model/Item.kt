@@ -3,7 +3,7 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
@@ -243,7 +243,7 @@ open class Item() : RealmObject, BaseModel {
     }
 
     companion object {
-        private val jsonAdapter: JsonAdapter<Item> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Item::class.java)
-        private val jsonAdapterLocal: JsonAdapter<ItemLocal> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ItemLocal::class.java)
+        private val jsonAdapter: JsonAdapter<Item> = DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), Item::class.java, "adapter(...)")
+        private val jsonAdapterLocal: JsonAdapter<ItemLocal> = DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), ItemLocal::class.java, "adapter(...)")
     }
 }

@@ -3,7 +3,7 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.types.EmbeddedRealmObject
 
 class ItemIngredient() : EmbeddedRealmObject {
@@ -33,6 +33,6 @@ class ItemIngredient() : EmbeddedRealmObject {
          * Built once and shared by every instance.
          */
         val jsonAdapter: JsonAdapter<ItemIngredient> =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(ItemIngredient::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), ItemIngredient::class.java, "adapter(...)")
     }
 }

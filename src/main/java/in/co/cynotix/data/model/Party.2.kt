@@ -3,13 +3,13 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
 
-open class Party : RealmObject, BaseModel {
+open class Party() : RealmObject, BaseModel {
     /**
      * Realm looks records up and replaces them by this key. Two Party objects with the same
      * _localId refer to the same stored record.
@@ -105,8 +105,6 @@ open class Party : RealmObject, BaseModel {
      */
     @Ignore
     var ledgerCredit: Double? = null
-
-    constructor() : super()
 
     /**
      * Copies every field from a PartyLocal into a new Realm Party. Each value is assigned through
@@ -265,12 +263,12 @@ open class Party : RealmObject, BaseModel {
          * Moshi instance per call would repeat the reflective setup on every conversion.
          */
         val jsonAdapter: JsonAdapter<Party> =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(Party::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), Party::class.java, "adapter(...)")
         /**
          * The PartyLocal adapter is what lets toLocal read JSON that Party wrote. Both adapters
          * must agree on property names for the round trip to keep values.
          */
         val jsonAdapterLocal: JsonAdapter<PartyLocal> =
-            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PartyLocal::class.java)
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), PartyLocal::class.java, "adapter(...)")
     }
 }
