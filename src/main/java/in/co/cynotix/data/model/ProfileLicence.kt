@@ -3,7 +3,7 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
@@ -39,9 +39,7 @@ open class ProfileLicence : EmbeddedRealmObject {
         /**
          * One Moshi adapter built with reflection-based Kotlin support, shared by every instance.
          */
-        val jsonAdapter: JsonAdapter<ProfileLicence> = Moshi.Builder()
-            .add(KotlinJsonAdapterFactory())
-            .build()
-            .adapter(ProfileLicence::class.java)
+        val jsonAdapter: JsonAdapter<ProfileLicence> =
+            DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(Moshi.Builder()), ProfileLicence::class.java, "adapter(...)")
     }
 }
