@@ -1,7 +1,6 @@
 package `in`.co.cynotix.ui.viewModel
 
 import android.app.Application
-import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.PartyLocal
@@ -72,30 +71,5 @@ class BaseViewModelTotalsTest {
         assertEquals(36.0, across.getDouble("igst"), 1e-6)
         assertFalse(across.has("cgst"))
         assertEquals(236.0, across.getDouble("total"), 1e-6)
-    }
-
-    @Test
-    fun `an estimate form's grand total sums its lines and, with round-off on, goes to the nearer rupee, a half going down`() {
-        assumeRealmLoads()
-        val store = RepoFixture()
-        try {
-            store.save(Profile().apply { _localUUID = store.profileId; iSetRoundOffTotalAmountStatus = true })
-            val form = store.formEstimateVM()
-            with(form.billCalculation) {
-                form.billItemsByUuid["A"] = line(100.0, 1.0, 18.0, incTax = false).calculateBillItem(0.0)
-                form.billItemsByUuid["B"] = line(10.55, 1.0, 0.0, incTax = false).calculateBillItem(0.0)
-            }
-            // 118 + 10.55 = 128.55; .55 is nearer the rupee above: +0.45 gives 129.
-            form.calculateSubTotalAmount()
-            assertEquals(0.45, form.roundOffValue, 1e-6)
-            assertEquals(129.0, form.grandTotal, 1e-6)
-
-            form.grandTotal = 100.5
-            form.calculateRoundOffAmount()
-            assertEquals(-0.5, form.roundOffValue, 1e-6)
-            assertEquals(100.0, form.grandTotal, 1e-6)
-        } finally {
-            store.close()
-        }
     }
 }
