@@ -29,7 +29,12 @@ class RepoFixture(val profileId: String = "P1") {
             .inMemory().name("vm-${System.nanoTime()}").build()
     )
     private val workManager: WorkManager = run {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        // WorkManager keeps its one instance for the whole run (Robolectric does not reset it), so
+        // only the first fixture initializes it.
+        try {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        } catch (alreadyInitialized: IllegalStateException) {
+        }
         WorkManager.getInstance(context)
     }
     private val preferenceDao = AppModule.providePreferenceDao(context.getSharedPreferences("vm-test", Context.MODE_PRIVATE))
