@@ -9,6 +9,7 @@ import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Sale
+import `in`.co.cynotix.ui.viewModel.RepoFixture
 import `in`.co.cynotix.util.enumeration.StampKey
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SaleRepoTest {
-    private lateinit var data: LocalData
+    private lateinit var data: RepoFixture
     private lateinit var partyUUID: String
     private lateinit var itemUUID: String
     private val billDate = 1_700_000_000_000L
@@ -34,12 +35,12 @@ class SaleRepoTest {
     @Before
     fun setUp() {
         assumeRealmLoads()
-        data = LocalData()
+        data = RepoFixture("profile-1")
         partyUUID = data.partyDao.insertParty(Party().apply { name = "Asha Stores"; profileId = "profile-1" })!!._localUUID!!
         itemUUID = data.itemDao.save(Item().apply { itemName = "Rice 1kg"; primaryUnit = "PCS"; profileId = "profile-1" })!!._localUUID!!
         data.itemDao.replaceStock(itemUUID, 10.0)
-        data.creditDao.save(partyUUID)
-        data.stockDao.save(itemUUID)
+        data.monthWisePartyCreditDao.save(partyUUID)
+        data.monthWiseItemStockDao.save(itemUUID)
     }
 
     @After
@@ -84,14 +85,14 @@ class SaleRepoTest {
     fun savingAndDeletingKeepsMonthWiseCreditAndStock() {
         val uuid = save(sale())!!._localUUID!!
         // the bill's 300 less the 100 paid is owed; 3 left the shelf
-        assertEquals(200.0, data.creditDao.get(partyUUID)!!.ledgerCredit!!, 0.001)
+        assertEquals(200.0, data.monthWisePartyCreditDao.get(partyUUID)!!.ledgerCredit!!, 0.001)
         assertEquals(200.0, data.partyDao.getPartyByUuid(partyUUID)!!.credit!!, 0.001)
-        assertEquals(-3.0, data.stockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
+        assertEquals(-3.0, data.monthWiseItemStockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
         assertEquals(7.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
 
         data.saleRepo.deleteSale(uuid)
-        assertEquals(0.0, data.creditDao.get(partyUUID)!!.ledgerCredit!!, 0.001)
-        assertEquals(0.0, data.stockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
+        assertEquals(0.0, data.monthWisePartyCreditDao.get(partyUUID)!!.ledgerCredit!!, 0.001)
+        assertEquals(0.0, data.monthWiseItemStockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
         assertEquals(10.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
     }
 

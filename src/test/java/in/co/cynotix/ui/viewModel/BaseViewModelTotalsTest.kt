@@ -1,6 +1,7 @@
 package `in`.co.cynotix.ui.viewModel
 
 import android.app.Application
+import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.PartyLocal
@@ -71,5 +72,30 @@ class BaseViewModelTotalsTest {
         assertEquals(36.0, across.getDouble("igst"), 1e-6)
         assertFalse(across.has("cgst"))
         assertEquals(236.0, across.getDouble("total"), 1e-6)
+    }
+
+    @Test
+    fun `with round-off on in the profile's settings an estimate's total goes to the nearer whole amount, ties down`() {
+        assumeRealmLoads()
+        val store = RepoFixture()
+        try {
+            store.save(Profile().apply { _localUUID = store.profileId })
+            fun estimateTotal(roundOff: Boolean, itemsTotal: Double): Double {
+                store.preferenceRepo.setRoundOffTotalAmountStatus(roundOff)
+                return store.formEstimateVM().run {
+                    billItemsByUuid["I1"] = BillItem().apply { total = itemsTotal }
+                    calculateSubTotalAmount()
+                    grandTotal
+                }
+            }
+            // 100.4 is 0.4 above 100 and 0.6 below 101: 100; 100.6: 101; 100.5 is as far from both: down to 100.
+            assertEquals(100.0, estimateTotal(true, 100.4), 1e-6)
+            assertEquals(101.0, estimateTotal(true, 100.6), 1e-6)
+            assertEquals(100.0, estimateTotal(true, 100.5), 1e-6)
+            // Off: the total stays as the items make it.
+            assertEquals(100.6, estimateTotal(false, 100.6), 1e-6)
+        } finally {
+            store.close()
+        }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The repositories over an in-memory Realm and a fresh preferences file, wired as the app's module
+ * The repositories over an in-memory Realm and the app's preferences file, wired as the app's module
  * wires them, with one active profile.
  */
 class RepoFixture(val profileId: String = "P1") {
@@ -37,16 +37,16 @@ class RepoFixture(val profileId: String = "P1") {
         }
         WorkManager.getInstance(context)
     }
-    private val preferenceDao = AppModule.providePreferenceDao(context.getSharedPreferences("vm-test", Context.MODE_PRIVATE))
+    private val preferenceDao = AppModule.providePreferenceDao(AppModule.provideSharedPreferences(context))
     private val networkDao = AppModule.provideNetworkDao(workManager)
     private val profileDao = AppModule.provideProfileDao(realm)
-    private val partyDao = AppModule.providePartyDao(realm)
-    private val itemDao = AppModule.provideItemDao(realm)
-    private val saleDao = AppModule.provideSaleDao(realm)
+    val partyDao = AppModule.providePartyDao(realm)
+    val itemDao = AppModule.provideItemDao(realm)
+    val saleDao = AppModule.provideSaleDao(realm)
     private val purchaseDao = AppModule.providePurchaseDao(realm)
     private val saleReturnDao = AppModule.provideSaleReturnDao(realm)
     private val purchaseReturnDao = AppModule.providePurchaseReturnDao(realm)
-    private val moneyInDao = AppModule.provideMoneyInDao(realm)
+    val moneyInDao = AppModule.provideMoneyInDao(realm)
     private val moneyOutDao = AppModule.provideMoneyOutDao(realm)
     private val estimateDao = AppModule.provideEstimateDao(realm)
     private val expenseDao = ExpenseDao(realm)
@@ -100,7 +100,7 @@ class RepoFixture(val profileId: String = "P1") {
         moneyInDao = moneyInDao, purchaseDao = purchaseDao, purchaseReturnDao = purchaseReturnDao,
         monthWisePartyCreditDao = monthWisePartyCreditDao, monthWiseItemStockDao = monthWiseItemStockDao
     )
-    private val saleRepo = AppModule.provideSaleRepo(
+    val saleRepo = AppModule.provideSaleRepo(
         preferenceDao = preferenceDao, networkDao = networkDao, profileDao = profileDao, partyDao = partyDao, itemDao = itemDao,
         partyItemPriceMapDao = partyItemPriceMapDao, moneyInDao = moneyInDao, estimateDao = estimateDao,
         monthWisePartyCreditDao = monthWisePartyCreditDao, monthWiseItemStockDao = monthWiseItemStockDao, saleDao = saleDao

@@ -7,12 +7,18 @@ import `in`.co.cynotix.data.model.Expense
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.ItemLocal
 import `in`.co.cynotix.data.model.MoneyIn
+import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.MoneyOut
+import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Purchase
+import `in`.co.cynotix.data.model.PurchaseReturn
 import `in`.co.cynotix.data.model.Sale
+import `in`.co.cynotix.data.model.SaleReturn
 import `in`.co.cynotix.data.omodel.EzoReport
+import `in`.co.cynotix.util.Utils
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -183,5 +189,33 @@ class ViewReportVMTest {
         // E3 is the day before.
         val totals = rows(vm.createExpenseReport(false, null)).associate { it[3] to amount(it[4]) }
         assertEquals(mapOf("E1" to 120.0, "E2" to 80.0), totals)
+    }
+
+    @Test
+    fun `a sale return and a purchase return show against their refunds and in the parties' balances`() = runBlocking<Unit> {
+        store.save(
+            Party().apply { _localUUID = "C"; profileId = store.profileId; name = "C"; type = "customer" },
+            Party().apply { _localUUID = "S"; profileId = store.profileId; name = "S"; type = "supplier" }
+        )
+        vm.saleReturnRepo.save2(SaleReturn().apply {
+            billNo = "SR1"; billDateStamp = at; billCompleteStamp = at; totalAmount = 300.0
+            party = PartyLocal().apply { _localUUID = "C"; name = "C" }
+            moneyOuts.add(MoneyOutLocal().apply { billDateStamp = at; totalAmount = 100.0; paymentMode = "cash" })
+        })
+        vm.purchaseReturnRepo.save2(PurchaseReturn().apply {
+            billNo = "PR1"; billDateStamp = at; totalAmount = 500.0
+            party = PartyLocal().apply { _localUUID = "S"; name = "S" }
+            moneyIns.add(MoneyInLocal().apply { billDateStamp = at; totalAmount = 150.0; paymentMode = "cash" })
+        })
+        // Each refund names its return: 100 paid back against SR1, 150 received against PR1.
+        val date = Utils.convertDateShort(at)
+        val out = rows(vm.createMoneyOutReport(false)).single()
+        assertEquals(listOf("100.0", "SR1 ($date)"), listOf(out[4], out[7]))
+        val into = rows(vm.createMoneyInReport(false)).single()
+        assertEquals(listOf("150.0", "PR1 ($date)"), listOf(into[4], into[6]))
+        // C returned 300 and got 100 back: 200 payable to C; S took back 500 and paid 150: 350 receivable from S.
+        val byName = rows(vm.createPartyReceivablePayableReport(false)).associateBy { it[0] }
+        assertEquals(200.0, amount(byName.getValue("C")[2]), 1e-6)
+        assertEquals(350.0, amount(byName.getValue("S")[3]), 1e-6)
     }
 }
