@@ -44,6 +44,22 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // A device's process ends on another thread's uncaught exception through its own handler, which
+        // Mixpanel hands on to (without one it exits the VM). Here one thrown through the app's own code
+        // fails the test; a library's (Firebase Sessions finds no bound service under Robolectric) is logged.
+        uncaught = null
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught on ${thread.name}: $e")
+            e.printStackTrace()
+            if (uncaught == null && e.stackTrace.any { it.className.startsWith("in.co.cynotix.") }) uncaught = e
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.afterTest(method, bootstrappedMethod)
+        uncaught?.let { throw AssertionError("uncaught on another thread", it) }
+    }
+
+    private var uncaught: Throwable? = null
 }
