@@ -61,7 +61,7 @@ import java.net.URL
 import java.util.Calendar
 
 @AndroidEntryPoint
-class Home : BasePrinterActivity(), InternetListener, PaymentModeAdapterListener,
+class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
     BirthdayReminderAdapterListener {
     lateinit var bindingAppBar: LayoutAppBarBinding
     lateinit var bindingDrawer: LayoutDrawerBinding
