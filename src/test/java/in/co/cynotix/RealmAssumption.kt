@@ -58,6 +58,10 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         super.afterTest(method, bootstrappedMethod)
+        // Each test's application is a new run of the program: the app's process-wide singletons end with it.
+        for (owner in listOf("data.XRepository", "data.local.XLocalDataSource", "data.local.preference.XPreferenceProvider", "data.remote.XRemoteDataSource", "data.remote.firebase.XEzoFirebase")) {
+            bootstrappedMethod.declaringClass.classLoader.loadClass("in.co.cynotix.xapp.$owner").getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         uncaught?.let { throw AssertionError("uncaught on another thread", it) }
     }
 
