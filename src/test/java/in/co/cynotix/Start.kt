@@ -2,8 +2,6 @@ package `in`.co.cynotix
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,15 +9,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 
 /**
  * The program's start under Robolectric, as a device runs it: the two local server stand-ins are
  * started where the build points the app's base URLs, `Ezo` is created from the manifest, the launcher
  * intent goes to its activity, and every activity started from there is followed until one starts
- * no other. That screen is reported (its class and visible texts) and drawn to
- * `target/start-<route>.png`. Routes: `signedOut`, `local` (signed in to the local flow), `x`
- * (signed in to the X flow); `prepare` writes the preferences a sign-in leaves behind.
+ * no other. That screen is reported (its class and visible texts).
+ * Routes: `signedOut`, `local` (signed in to the local flow), `x` (signed in to the X flow); `prepare`
+ * writes the preferences a sign-in leaves behind.
  */
 object Start {
     fun run(route: String, prepare: (Ezo) -> Unit = {}): Activity {
@@ -51,16 +48,5 @@ object Start {
         walk(root)
         println("START $route: ${activity.javaClass.name}")
         texts.forEach { println("  $it") }
-        try {
-            val width = root.width.takeIf { it > 0 } ?: 1080
-            val height = root.height.takeIf { it > 0 } ?: 1920
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File("target").mkdirs()
-            File("target/start-$route.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("  drawn to target/start-$route.png")
-        } catch (e: Throwable) {
-            println("  not drawn: $e")
-        }
     }
 }

@@ -11,14 +11,12 @@ import `in`.co.cynotix.xapp.view.activity.XHomePage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start (the README's start command runs [start]): the launcher lands on Login when
  * signed out, on Home when signed in to the local flow, on XHomePage when signed in to the X flow.
  */
 @RunWith(RealmAppTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun start() {
