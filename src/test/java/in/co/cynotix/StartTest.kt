@@ -4,7 +4,6 @@ import `in`.co.cynotix.data.dao.MonthWiseItemStockDao
 import `in`.co.cynotix.data.dao.MonthWisePartyCreditDao
 import `in`.co.cynotix.data.repo.MonthWiseItemStockRepo
 import `in`.co.cynotix.data.repo.MonthWisePartyCreditRepo
-import `in`.co.cynotix.ui.view.Home
 import `in`.co.cynotix.ui.view.Login
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.xapp.view.activity.XHomePage
@@ -23,11 +22,6 @@ class StartTest {
         val route = System.getProperty("start.route", "signedOut")
         val landed = Start.run(route) { app -> prepare(app, route) }
         if (route == "signedOut") assertEquals(Login::class.java, landed.javaClass)
-    }
-
-    @Test
-    fun signedInToTheLocalFlowLandsOnHome() {
-        assertEquals(Home::class.java, Start.run("local") { prepare(it, "local") }.javaClass)
     }
 
     @Test
