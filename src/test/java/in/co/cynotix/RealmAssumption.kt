@@ -57,6 +57,11 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        // A device's process ends with the sync loop that its EzoConnect runs on other threads.
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val ezo = loader.loadClass("in.co.cynotix.Ezo")
+        if (ezo.isInstance(app)) ezo.getDeclaredField("ezoConnect").apply { isAccessible = true }.get(app)?.let { it.javaClass.getMethod("stop").invoke(it) }
         super.afterTest(method, bootstrappedMethod)
         // Each test's application is a new run of the program: the app's process-wide singletons end with it.
         for (owner in listOf("data.XRepository", "data.local.XLocalDataSource", "data.local.preference.XPreferenceProvider", "data.remote.XRemoteDataSource", "data.remote.firebase.XEzoFirebase")) {

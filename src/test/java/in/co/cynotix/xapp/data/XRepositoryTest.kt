@@ -17,13 +17,11 @@ import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.util.enums.XItemQuantityMod
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import kotlinx.coroutines.runBlocking
-import localserver.XEzoServer
-import org.junit.AfterClass
+import `in`.co.cynotix.LocalServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -194,18 +192,6 @@ class XRepositoryTest {
         assertNull(sale.invoiceNo)                    // only real text is text
     }
 
-    companion object {
-        private val server = XEzoServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server.start()
-            System.setProperty("ezo.xserver", server.url)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
+    /** The X server stand-in that XApiFactory was pointed at when it was first built in this process. */
+    private val server get() = LocalServers.x
 }
