@@ -127,6 +127,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                 searchFromList(text?.toString() ?: "", true)
             }
             binding.etExpenseCategory.setOnItemClickListener(FormExpenseItemClickListener(this, 1))
+            // The typed total (bound two-way to amountLive) becomes the bill total the save checks.
+            viewModel.amountLive.observe(this) { viewModel.applyTotalAmount() }
             viewModel.moneyOutsChanged.observe(this) {
                 generateMoneyOutReconciliationView()
             }
