@@ -256,6 +256,8 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                     R.id.cbCheque -> {
                         viewModel.paymentMode = "cheque"
                     }
+                    // A cleared group (-1) is applyMoneyInUI's own clearCheck; applying it again would recurse.
+                    else -> return@setOnCheckedChangeListener
                 }
                 applyMoneyInUI(viewModel.paymentMode)
             }
