@@ -1,0 +1,100 @@
+package `in`.co.cynotix.ui.view
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.data.dao.ProfileDao
+import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The texts a view shows, its own and its children's. */
+fun textsOf(v: View): List<String> =
+    if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) } else emptyList()
+
+/** Lays [list] out at a phone's size until a row shows [text], and returns that row, as a user finds it on screen. */
+fun rowShowing(list: RecyclerView, text: String): View {
+    var row: View? = null
+    var seen = emptyList<List<String>>()
+    try {
+        waitUntil(30_000) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+            seen = rows.map { textsOf(it) }
+            row = rows.firstOrNull { r -> textsOf(r).any { it.contains(text) } }
+            row != null
+        }
+    } catch (timedOut: IllegalStateException) {
+        error("no row shows $text: ${list.adapter?.itemCount} items, rows $seen")
+    }
+    return row!!
+}
+
+/**
+ * The intent [from] started [screen] with. Robolectric keeps one list of started activities for the
+ * whole app, so starts by other screens before it are passed over.
+ */
+fun startedIntent(from: Activity, screen: Class<out Activity>): Intent {
+    var intent: Intent?
+    do intent = shadowOf(from).nextStartedActivity while (intent != null && intent.component?.className != screen.name)
+    return checkNotNull(intent) { "${from.javaClass.simpleName} started no ${screen.simpleName}" }
+}
+
+/** The screen [from] started, built and shown as the system would. */
+fun <T : Activity> startedFrom(from: Activity, screen: Class<T>): T = Robolectric.buildActivity(screen, startedIntent(from, screen)).setup().get()
+
+/** The intent [from] asked [screen] for a result with (waiting for the request, which screens post). */
+fun requestedFrom(from: Activity, screen: Class<out Activity>): Intent {
+    var found: Intent? = null
+    waitUntil {
+        val next = shadowOf(from).nextStartedActivityForResult
+        if (next != null && next.requestCode >= 0 && next.intent.component?.className == screen.name) found = next.intent
+        found != null
+    }
+    return found!!
+}
+
+/** Hands what [finished] set as its result back to [to], which asked for it with [request]. */
+fun returnResult(to: Activity, request: Intent, finished: Activity) =
+    shadowOf(to).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+
+/** A shop profile made the active one, as a sign-in leaves it (expense categories and staff live on it). */
+fun activeProfile(): String {
+    val app = RuntimeEnvironment.getApplication() as Ezo
+    val id = ProfileDao(app.realm).save(Profile().apply { profileName = "Test Shop" })!!._localUUID!!
+    app.preferenceRepo.setActiveProfileId(id)
+    return id
+}
+
+/** Opens [field]'s drop-down and taps the row that reads [text]. */
+fun pick(field: AutoCompleteTextView, text: String) {
+    field.showDropDown()
+    val position = (0 until field.adapter.count).first { field.adapter.getItem(it).toString() == text }
+    val popup = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow
+    val rows = popup.listView!!
+    rows.performItemClick(field.adapter.getView(position, null, rows), position, position.toLong())
+}
+
+/** A party made in its own form (FormParty), as a shop owner adds one; returns its id. */
+fun partyMade(name: String): String {
+    val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+    form.activityBinding.etName.setText(name)
+    form.activityBinding.fabSave.performClick()
+    waitUntil { form.isFinishing }
+    return shadowOf(form).resultIntent.getStringExtra("ID")!!
+}
+
+/** Lets the screens' posted work run for [millis]: values they post land, delayed posts come due. */
+fun settle(millis: Long = 1000) {
+    val end = System.currentTimeMillis() + millis
+    waitUntil { System.currentTimeMillis() >= end }
+}
