@@ -148,9 +148,9 @@ class FormStaff : Hilt_FormStaff() {
                     // throw inside the listener.
                     if (binding.etAccessType.adapter != null) {
                         binding.etAccessType.setText(viewModel.accessTypeName, false)
-                        // Position 0 is passed whatever text was just set, so the listener reads
-                        // adapter item 0, not the loaded name.
-                        accessTypeItemClickListener.onItemClick(null, binding.etAccessType, 0, 0)
+                        // The listener reads the adapter item at the position given: the loaded name's.
+                        val position = (0 until binding.etAccessType.adapter.count).indexOfFirst { binding.etAccessType.adapter.getItem(it) == viewModel.accessTypeName }
+                        accessTypeItemClickListener.onItemClick(null, binding.etAccessType, position.coerceAtLeast(0), 0)
                     }
                 }
             }
