@@ -1,0 +1,128 @@
+package `in`.co.cynotix.ui.view
+
+import android.content.Intent
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.ResultCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RealmAppTestRunner::class)
+class StaffAndPinTest {
+    @Before
+    fun pointAtServer() {
+        server
+    }
+
+    /** A staff member added from the staff list with custom access, listed back with those permissions. */
+    @Test
+    fun aStaffMemberWithCustomAccessIsListedWithIt() {
+        assumeRealmLoads()
+        activeProfile()
+        val list = Robolectric.buildActivity(ListStaff::class.java).setup().get()
+        list.binding.fabNewStaff.performClick()
+        val form = startedFrom(list, FormStaff::class.java)
+        form.binding.etName.setText("Ravi")
+        form.binding.etPhoneNo.setText("9811111111")
+        pick(form.binding.etAccessType, "Custom Access")
+        assertTrue(form.binding.containerCustomAccess.visibility == android.view.View.VISIBLE)
+        form.binding.cbEditItem.performClick()
+        form.binding.cbAdjustItemStock.performClick()
+        // Editing items grants viewing and creating them too.
+        waitUntil { form.binding.cbViewItem.isChecked && form.binding.cbCreateItem.isChecked }
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        waitUntil { list.viewModel.staffsLiveData?.value?.any { it.userId == "9811111111" } == true }
+        val staff = list.viewModel.staffsLiveData!!.value!!.single { it.userId == "9811111111" }
+        assertEquals("Ravi", staff.name)
+        assertEquals(true, staff.editItem)
+        assertEquals(true, staff.viewItem)
+        assertEquals(true, staff.createItem)
+        assertEquals(true, staff.adjustStock)
+        assertEquals(false, staff.deleteItem)
+        assertEquals(false, staff.editParty)
+        // The staff row counts the default sales access (create, view sale) and the four above.
+        val row = rowShowing(list.binding.rvStaffList, "9811111111")
+        assertTrue(textsOf(row).toString(), textsOf(row).contains("Ravi") && textsOf(row).contains("6 OUT OF 88 PERMISSIONS GRANTED"))
+
+        // Tapping the row opens the staff member's form with that access.
+        row.performClick()
+        val edit = startedFrom(list, FormStaff::class.java)
+        waitUntil { edit.viewModel.profileLoaded.value == true && edit.binding.etName.text.toString() == "Ravi" }
+        settle()
+        assertEquals("Custom Access", edit.binding.etAccessType.text.toString())
+        assertTrue(edit.binding.cbEditItem.isChecked && edit.binding.cbAdjustItemStock.isChecked && edit.binding.cbCreateSale.isChecked)
+        assertFalse(edit.binding.cbDeleteItem.isChecked)
+    }
+
+    @Test
+    fun aStaffMemberWithAShortPhoneIsNotSaved() {
+        assumeRealmLoads()
+        activeProfile()
+        val form = Robolectric.buildActivity(FormStaff::class.java).setup().get()
+        form.binding.etName.setText("Ravi")
+        form.binding.etPhoneNo.setText("981111")
+        form.binding.fabSave.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter valid Phone number to continue..." }
+        assertFalse(form.isFinishing)
+        assertTrue(form.viewModel.profileRepo.findProfile(form.viewModel.preferenceRepo.getProfileId())!!.accessTo.isEmpty())
+    }
+
+    /** A PIN set in FormCode (as Settings opens it), then a guarded action (a party's edit) asks for it through AuthGuard. */
+    @Test
+    fun aPinSetInFormCodeGuardsEditingAParty() {
+        assumeRealmLoads()
+        val app = RuntimeEnvironment.getApplication()
+        val code = Robolectric.buildActivity(FormCode::class.java, Intent(app, FormCode::class.java).putExtra("WHAT_TO_DO", "SET_PIN")).setup().get()
+        code.binding.etEnterCode.setText("1357")
+        code.binding.etConfirmCode.setText("1357")
+        waitUntil { code.isFinishing }
+        assertEquals("Pin saved successfully!", ShadowToast.getTextOfLatestToast())
+
+        val partyName = "Gupta Dairy ${System.nanoTime()}"
+        val partyId = partyMade(partyName)
+        val ledger = Robolectric.buildActivity(
+            LedgerParty::class.java,
+            Intent(app, LedgerParty::class.java).putExtra("ID", partyId).putExtra("NAME", partyName)
+        ).setup().get()
+        ledger.bindingAppBarSecondary.toolBarActionTwo.performClick()
+        val request = requestedFrom(ledger, AuthGuard::class.java)
+        val guard = Robolectric.buildActivity(AuthGuard::class.java, request).setup().get()
+
+        guard.binding.etPin.setText("2468")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Authentication Failed! Please enter valid OTP." && guard.binding.etPin.text.isNullOrEmpty() }
+        assertFalse(guard.isFinishing)
+        assertFalse(ledger.isFinishing)
+
+        guard.binding.etPin.setText("1357")
+        waitUntil { guard.isFinishing }
+        assertEquals(ResultCode.AUTHENTICATED.value, shadowOf(guard).resultCode)
+        returnResult(ledger, request, guard)
+        assertEquals(partyId, startedIntent(ledger, FormParty::class.java).getStringExtra("ID"))
+        assertTrue(ledger.isFinishing)
+    }
+
+    @Test
+    fun aPinConfirmedWithOtherDigitsIsNotSet() {
+        assumeRealmLoads()
+        val app = RuntimeEnvironment.getApplication()
+        val code = Robolectric.buildActivity(FormCode::class.java, Intent(app, FormCode::class.java).putExtra("WHAT_TO_DO", "SET_PIN")).setup().get()
+        code.binding.etEnterCode.setText("1357")
+        code.binding.etConfirmCode.setText("1358")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Pin mismatch!" }
+        assertFalse(code.isFinishing)
+        assertEquals("", code.binding.etEnterCode.text.toString())
+        assertEquals("", code.viewModel.preferenceRepo.getPinGuardPin())
+    }
+}
