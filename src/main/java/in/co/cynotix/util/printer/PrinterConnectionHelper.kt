@@ -166,13 +166,13 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         // The permission set grows with API level to match the list built in permissions:
         // notifications only from 33, connect and scan only from 31.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bluetooth && bluetoothConnect && bluetoothScan && location && notification
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             bluetooth && bluetoothConnect && bluetoothScan && location
         } else {
             bluetooth && location
-        }.also {
+        }).also {
             if (it) {
                 Log.e(TAG, "PERMISSIONS GRANTED!")
                 listener?.onPermissionsResult(true)

@@ -1,0 +1,168 @@
+package `in`.co.cynotix.background.service
+
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.location.LocationManager
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.BillItem
+import `in`.co.cynotix.data.model.ItemLocal
+import `in`.co.cynotix.data.model.KotItem
+import `in`.co.cynotix.data.model.Sale
+import `in`.co.cynotix.ui.view.ConfigurePrinter
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.ViewBill
+import `in`.co.cynotix.ui.view.ViewKot
+import `in`.co.cynotix.util.enumeration.BillType
+import `in`.co.cynotix.util.printer.IPrinterSocket
+import `in`.co.cynotix.util.printer.PrinterSocket
+import `in`.co.cynotix.ui.viewModel.ViewKotVM
+import androidx.lifecycle.ViewModelProvider
+import io.realm.kotlin.ext.realmListOf
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import java.io.ByteArrayOutputStream
+import java.io.InputStream
+
+/**
+ * A sale printed as the app prints it: the printers chosen on ConfigurePrinter, the sale saved through its
+ * repository, the bill printed from ViewBill and the KOT from ViewKot; each screen's command goes to EzoService
+ * (delivered here as the system would), which writes ESC/POS to the bonded Bluetooth printer's socket.
+ * Robolectric's Bluetooth socket keeps what it was sent.
+ */
+@RunWith(RealmAppTestRunner::class)
+class EzoServicePrintTest {
+    private val app = RuntimeEnvironment.getApplication() as Ezo
+    private var service: ServiceController<EzoService>? = null
+    private var starts = 0
+
+    /** Hands each command the screens sent EzoService to it, as the system does. */
+    private fun deliverServiceCommands() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className != EzoService::class.java.name) continue
+            val controller = service ?: Robolectric.buildService(EzoService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, ++starts)
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) = waitUntil(60_000) { deliverServiceCommands(); done() }
+
+    // The job the printer got that holds [marker], up to its paper cut (GS V 1): its lines, less the style and alignment
+    // commands (ESC ! n, ESC a n). Test pages printed when the printer was chosen come before it.
+    private fun printed(socket: IPrinterSocket?, marker: String): List<String> {
+        val sink: InputStream = shadowOf((socket as PrinterSocket).socket).outputStreamSink
+        val out = ByteArrayOutputStream()
+        fun text() = out.toString(Charsets.ISO_8859_1.name())
+        waitFor {
+            while (sink.available() > 0) out.write(sink.read())
+            text().indexOf(marker).let { it >= 0 && text().indexOf(CUT, it) >= 0 }
+        }
+        val at = text().indexOf(marker)
+        val job = text().substring(text().lastIndexOf(CUT, at).let { if (it < 0) 0 else it + CUT.length + 1 }, text().indexOf(CUT, at))
+        return job.replace(Regex("\u001B[!a]."), "").split("\n").map { it.trim() }
+    }
+
+    /** A device with Bluetooth on, its permissions granted and the two printers bonded. */
+    private fun bondPrinters(): Pair<BluetoothDevice, BluetoothDevice> {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val bill = adapter.getRemoteDevice(BILL_PRINTER)
+        val kot = adapter.getRemoteDevice(KOT_PRINTER)
+        listOf(bill, kot).forEach { shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED) }
+        shadowOf(adapter).setBondedDevices(setOf(bill, kot))
+        return bill to kot
+    }
+
+    /** Picks a bonded printer on ConfigurePrinter for the bill ("CONNECT_BILL") or the KOT ("CONNECT_KOT"). */
+    private fun choosePrinter(whatToDo: String, device: BluetoothDevice): ActivityController<ConfigurePrinter> {
+        val screen = Robolectric.buildActivity(ConfigurePrinter::class.java, Intent(app, ConfigurePrinter::class.java).putExtra("WHAT_TO_DO", whatToDo)).setup()
+        screen.get().onDeviceSelected(device)
+        deliverServiceCommands()
+        return screen
+    }
+
+    @After
+    fun stop() {
+        // A device's process ends after the test; here the service and the app's sync loop would run on into later tests.
+        service?.destroy()
+        app.ezoConnect.stop()
+    }
+
+    @Test
+    fun billAndKotOfASalePrintOnTheirBluetoothPrinters() = runBlocking {
+        assumeRealmLoads()
+        server
+        val (billPrinter, kotPrinter) = bondPrinters()
+        val connect = app.ezoConnect
+        val profile = connect.profileRepo.createProfile("Cafe One", "9800000001")!!
+        connect.preferenceRepo.setActiveProfileId(profile._localUUID!!)
+        val chosen = listOf(choosePrinter("CONNECT_BILL", billPrinter), choosePrinter("CONNECT_KOT", kotPrinter))
+        // both connected, and the KOT printer in use once the broadcast after its connection says so
+        waitFor { service?.get()?.run { billSocket != null && kotSocket != null && kotPrinterEnabled } == true }
+        // each printed its test page; the user leaves the screen
+        chosen.forEach { it.pause().stop().destroy() }
+
+        // 2 x 50 + 1 x 30 = 130
+        fun line(name: String, quantity: Double, price: Double) = BillItem().apply {
+            item = ItemLocal().apply { _localUUID = "item-$name"; itemName = name }
+            this.quantity = quantity; this.price = price; wcdTotal = quantity * price
+        }
+        val sale = connect.saleRepo.save2(Sale().apply {
+            billNo = "S-7"
+            totalAmount = 130.0
+            subTotalAmount = 130.0
+            billItems = realmListOf(line("Tea", 2.0, 50.0), line("Bun", 1.0, 30.0))
+        })!!
+
+        val viewBill = Robolectric.buildActivity(ViewBill::class.java, Intent(app, ViewBill::class.java)
+            .putExtra("UUID", sale._localUUID).putExtra("BILL_TYPE", BillType.SALE.value)).setup().get()
+        waitFor { viewBill.viewModel.settings != null }
+        viewBill.binding.btnPrint.performClick()
+        val bill = printed(service!!.get().billSocket, "No: S-7")
+        assertTrue(bill.toString(), "No: S-7" in bill)
+        assertTrue(bill.toString(), bill.any { it.matches(Regex("Tea +2\\S* +50\\.00 +100\\.00")) })
+        assertTrue(bill.toString(), bill.any { it.matches(Regex("Bun +1\\S* +30\\.00 +30\\.00")) })
+        assertTrue(bill.toString(), bill.any { it.matches(Regex("TOTAL +130\\.00")) })
+
+        // The KOT as ListKot opens it: the sale given the ticket's number and items.
+        val kotSale = connect.saleRepo.getSale(sale._localUUID!!)!!.apply {
+            kotNo = "3"
+            kotItems = realmListOf(KotItem().apply { itemName = "Tea"; quantity = 2.0; note = "less sugar" })
+        }
+        val json = viewBill.viewModel.saleToPrintJson(kotSale, viewBill.viewModel.profileData.value, true)
+        val viewKot = Robolectric.buildActivity(ViewKot::class.java, Intent(app, ViewKot::class.java).putExtra("JSON", json.toString())).setup().get()
+        // the screen's own view model (the one its viewModels() made) learns the printer is connected from the service
+        val kotVM = ViewModelProvider(viewKot)[ViewKotVM::class.java]
+        waitFor { kotVM.isPrinterConnected }
+        viewKot.binding.btnPrint.performClick()
+        val kot = printed(service!!.get().kotSocket, "KOT 3")
+        assertTrue(kot.toString(), "KOT 3" in kot)
+        assertTrue(kot.toString(), kot.any { it.matches(Regex("Tea +2\\S*")) })
+        assertTrue(kot.toString(), "less sugar" in kot)
+        assertTrue(kot.toString(), kot.none { "TOTAL" in it || "50.00" in it })
+    }
+
+    companion object {
+        const val CUT = "\u001DV"
+        const val BILL_PRINTER = "00:11:22:33:44:55"
+        const val KOT_PRINTER = "00:11:22:33:44:66"
+    }
+}
