@@ -1,13 +1,21 @@
 package `in`.co.cynotix.xapp.util.pdf
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.xapp.util.enums.XBillType
 import `in`.co.cynotix.xapp.util.pdf.templates.XBillTallyHSN
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +42,21 @@ class XBillPdfTest {
         val texts = body.flatMap(::views).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Tea" in texts && "Bun" in texts)
         assertTrue(texts.toString(), "TOTAL AMOUNT" in texts && "130" in texts)   // 130.0 shown without its .0
+    }
+
+    @Test
+    fun saleBillPdfCarriesAUpiCodeForItsTotal() {
+        val app = RuntimeEnvironment.getApplication()
+        val bill = JSONObject().put("invoiceNo", "INV-9").put("totalAmount", 130.0).put("createdStamp", 1700000000000L)
+            .put("user", JSONObject().put("businessName", "Cafe One").put("upi", "cafe@upi"))
+            .put("items", JSONArray().put(JSONObject().put("name", "Tea").put("qty", 2.0).put("sp", 65.0).put("total", 130.0)))
+            .put("calculations", JSONObject().put("totalQty", 2.0).put("totalAmount", 130.0))
+        val body = XBillTallyHSN(app, bill, XBillType.SALE).buildBody().getViews().map { it.getView() }
+        // The code the template drew, read back as a payer's phone reads it.
+        val qr = body.flatMap(::views).filterIsInstance<ImageView>().mapNotNull { it.drawable as? BitmapDrawable }.single().bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val profileId = (app as Ezo).getXRepository().getActiveProfileId()
+        assertEquals("upi://pay?pa=cafe@upi&pn=Cafe One&am=130.0&cu=INR&tn=INV-9.$profileId.1700000000000", decoded)
     }
 }
