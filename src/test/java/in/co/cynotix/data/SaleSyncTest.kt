@@ -21,10 +21,13 @@ import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.background.worker.PullSalesWorker
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.ItemLocal
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.network.helper.RetrofitResponse
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import com.google.gson.JsonParser
 import io.realm.kotlin.Realm
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +42,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Sync of the local flow as the app runs it: the app's Hilt component injects an `Ezo` (not started),
@@ -81,8 +86,11 @@ class SaleSyncTest {
         val network = ezo.ezoConnect.networkRepo
         network.sendOtp("", "", "device", "model", "name")
         val signIn = network.verifyOtp("", "", LocalServers.local.codeFor("9000000001")!!)
-        preferences.setStringValue(PreferenceKey.EzoToken.key, (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!)
+        token = (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!
+        preferences.setStringValue(PreferenceKey.EzoToken.key, token)
     }
+
+    private lateinit var token: String
 
     @After
     fun tearDown() {
@@ -133,5 +141,31 @@ class SaleSyncTest {
         assertTrue(saleRepo.getAllUnsynced()!!.isEmpty())
         // the server's check reported sales changed, and their pull moved the sale stamp to the pushed sale's
         assertEquals(saleRepo.getSale(uuid)!!.updatedStamp, ezo.preferenceRepo.preferenceDao.getLongForKey(PreferenceKey.SyncStampSale))
+    }
+
+    @Test
+    fun ezoConnectsForegroundLoopPushesASavedPartyToTheServer() = runBlocking {
+        // the loop Ezo starts when the process comes to the foreground; the queued push worker does not start
+        ezo.ezoConnect.start()
+        val partyRepo = ezo.ezoConnect.partyRepo
+        partyRepo.save(Party().apply { name = "Kumar Stores"; phone = "9800000001" })
+        val uuid = partyRepo.getByName("Kumar Stores")!!._localUUID!!
+        val deadline = System.currentTimeMillis() + 60_000
+        while (partyRepo.getAllUnsynced()!!.any { it._localUUID == uuid }) {
+            assertTrue("still unsynced", System.currentTimeMillis() < deadline)
+            delay(100)
+        }
+        ezo.ezoConnect.stop()
+
+        // the server holds it: what a pull of this user's parties answers
+        val pull = URL(LocalServers.local.url + "party/pull").openConnection() as HttpURLConnection
+        pull.requestMethod = "POST"
+        pull.doOutput = true
+        pull.setRequestProperty("authorization", token)
+        pull.outputStream.use { it.write("{\"lastSyncStamp\":0}".toByteArray()) }
+        val records = JsonParser.parseString(pull.inputStream.readBytes().decodeToString()).asJsonObject.getAsJsonArray("records")
+        val stored = records.map { it.asJsonObject }.single { it.get("_localUUID").asString == uuid }
+        assertEquals("Kumar Stores", stored.get("name").asString)
+        assertEquals("profile-1", stored.get("profileId").asString)
     }
 }
