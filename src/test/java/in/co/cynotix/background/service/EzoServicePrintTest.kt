@@ -101,9 +101,8 @@ class EzoServicePrintTest {
 
     @After
     fun stop() {
-        // A device's process ends after the test; here the service and the app's sync loop would run on into later tests.
+        // A device's process ends after the test; here the service's connections and jobs would run on into later tests.
         service?.destroy()
-        app.ezoConnect.stop()
     }
 
     @Test
