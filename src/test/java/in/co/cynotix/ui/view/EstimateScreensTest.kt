@@ -1,0 +1,73 @@
+package `in`.co.cynotix.ui.view
+
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.ui.view.ListRows.laidOutRow
+import `in`.co.cynotix.ui.view.ListRows.newShop
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.StampKey
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RealmAppTestRunner::class)
+class EstimateScreensTest {
+    @Before
+    fun pointAtServer() {
+        server
+    }
+
+    @Test
+    fun anEstimateConvertedFromItsListIsSavedAsASaleWithItsTotal() {
+        assumeRealmLoads()
+        val shop = newShop("Meena Mart")
+        shop.partyRepo.save(Party().apply { name = "Meena Sweets"; phone = "9800000021"; type = "customer" })
+        shop.itemRepo.save(Item().apply { itemName = "Ladoo Box"; sellPrice = 65.0; purchasePrice = 40.0 })
+
+        val estimateForm = Robolectric.buildActivity(FormEstimate::class.java).setup().get()
+        var row: View? = null
+        waitUntil { laidOutRow(estimateForm.binding.rvPartySelector, "Meena Sweets")?.also { row = it } != null }
+        row!!.performClick()
+        // Two taps on the item's tile: two at its sell price, 2 x 65
+        repeat(2) {
+            waitUntil { laidOutRow(estimateForm.binding.rvItemSelectorRestaurantImage, "Ladoo Box")?.also { row = it } != null }
+            row!!.performClick()
+        }
+        waitUntil { estimateForm.formEstimateVM.billItemsByUuid.values.singleOrNull()?.quantity == 2.0 }
+        estimateForm.binding.btnSave.performClick()
+        waitUntil { estimateForm.isFinishing }
+
+        val list = Robolectric.buildActivity(ListEstimate::class.java).setup().get()
+        waitUntil { laidOutRow(list.binding.rvEstimateList, "Meena Sweets")?.also { row = it } != null }
+        val estimate = list.viewModel.estimates.value!!.single()
+        assertEquals(130.0, estimate.totalAmount!!, 0.001)
+        row!!.findViewById<View>(R.id.btnCreateSale)!!.performClick()
+        val convert = shadowOf(list).nextStartedActivity
+        assertEquals(FormSale::class.java.name, convert.component?.className)
+        assertTrue(list.isFinishing)
+
+        val saleForm = Robolectric.buildActivity(FormSale::class.java, convert).setup().get()
+        waitUntil { saleForm.viewModel.isEstimateLoaded.value == true && saleForm.viewModel.totalAmount == 130.0 }
+        // Save: the first press asks for the customer's details, the second saves
+        saleForm.binding.btnSave.performClick()
+        waitUntil { saleForm.binding.containerSecondaryPartySelector.visibility == View.VISIBLE }
+        saleForm.binding.btnSave.performClick()
+        waitUntil { saleForm.isFinishing }
+
+        val sale = shop.saleRepo.getAllByTimeByProfile(StampKey.CreatedStamp, 0L, Long.MAX_VALUE)!!.single()
+        assertEquals("Meena Sweets", sale.party?.name)
+        assertEquals(130.0, sale.totalAmount!!, 0.001)
+        assertEquals(listOf(2.0), sale.billItems.map { it.quantity })
+        // The sale keeps no estimate id (not stored); the estimate is marked converted
+        assertTrue((shop.estimateRepo.getEstimate(estimate._localUUID!!)!!.billConvertedStamp ?: 0L) > 0L)
+    }
+}
