@@ -1071,7 +1071,7 @@ constructor(
         try {
             val categories = itemCategoryRepo.getAllByProfile()
             val itemsAndCategories = BaseViewModel.getSortedCategoryItems(
-                    itemList, categories ?: ArrayList(), isOutOfStockHidden, isCategoryWiseItems)
+                    itemList, categories ?: ArrayList(), preferenceRepo.getItemsSortByCodeStatus(), isOutOfStockHidden)
             // Keep the selections made in the previous category state
             if (itemCategories.isNotEmpty()) {
                 for ((key, value) in itemsAndCategories.categories) {
