@@ -546,7 +546,7 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
 
     /** The profile's live item with exactly this name. */
     fun getByName(profileId: String, name: String): Item? = daoRead("ItemDao", "getByName") {
-        realm.query<Item>("profileId == $0 AND name == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, name, 0, null)
+        realm.query<Item>("profileId == $0 AND itemName == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, name, 0, null)
             .first().find()?.copyFromRealm()
     }
 
