@@ -49,20 +49,19 @@ suspend fun FormSaleReturn.applyIntentData() {
                     // and an empty id.
                     if (sale.moneyIns.isNotEmpty()) {
                         viewModel.apply {
-                            billNoText =
+                            searchQuery =
                                 sale.moneyIns.get(0).paymentMode ?: "cash"
-                            cashModeLive.postValue(
+                            paymentIdLive.postValue(
                                 sale.moneyIns.get(0).paymentId ?: ""
                             )
                         }
                     }
-                    // Only with a positive amount paid, each flag is true only for its mode, so
-                    // any other mode leaves all three false.
+                    // Only with a positive amount paid: cash sets the cash flag, bank or cheque
+                    // the online one; any other mode leaves both false.
                     if ((amountPaid ?: 0.0) > 0.0) {
                         viewModel.apply {
-                            isPaymentRequired.postValue(billNoText == "cash")
-                            isSaveEnabledLive.postValue(billNoText == "bank")
-                            isReceivedLive.postValue(billNoText == "cheque")
+                            isCashMode.postValue(searchQuery == "cash")
+                            isOnlineMode.postValue(searchQuery == "bank" || searchQuery == "cheque")
                         }
                     }
                     viewModel.amountReceived = amountPaid ?: 0.0
@@ -70,8 +69,8 @@ suspend fun FormSaleReturn.applyIntentData() {
                     if (viewModel.amountReceived > 0.0) {
 
                         viewModel.apply {
-                            previewLive.postValue(amountReceived.toString())
-                            autoMoneyInLive.postValue(true)
+                            autoMoneyInLive.postValue(amountReceived.toString())
+                            isAutoMoneyInChecked.postValue(true)
                             showAutoMoneyInLive.postValue(false)
                         }
                     }

@@ -341,7 +341,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // The update path is taken only when the invoice is in update mode and saleId is
             // blank. In every other case, including update mode with a non-blank saleId, saveBill
             // runs.
-            if (viewModel.isNewBill.value == false && viewModel.saleLocalUUID.isBlank()) {
+            if (viewModel.isNewBill.value == false && viewModel.lastQuery.isBlank()) {
                 launch { FormSaleReturnUpdateBill(this@FormSaleReturn).run() }
             } else {
                 try {
@@ -1406,6 +1406,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         binding.btnSave.setText(if (viewModel.isPrintEnabled.value == true) "SAVE" else "NEXT")
 
         launch {
+            applyIntentData()
         }
 
         try {
