@@ -22,6 +22,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XSettingsPrinting
 import `in`.co.cynotix.xapp.util.XEzoActivityResult
 import `in`.co.cynotix.xapp.util.enums.XItemBarcodeScannerSpeed
 import `in`.co.cynotix.xapp.util.enums.XItemCategoryListWidth
+import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterConnectionType
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
@@ -211,7 +212,10 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         isLoading = true
         val preferences = repository.localDataSource.preferenceProvider
         (billingSwitches + printingSwitches).forEach { (switch, label, key) ->
-            val enabled = if (key == null) repository.getIsPin() else preferences.readBoolean(key.value, false)
+            // The selector style is stored as its name (setRestaurantItemSelectorStyle), not as a flag.
+            val enabled = if (key == null) repository.getIsPin()
+                else if (key == XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle) repository.getRestaurantItemSelectorStyle() == XItemSelectorStyle.Restaurant
+                else preferences.readBoolean(key.value, false)
             if (key == null) modPinAccess = false
             switch.isChecked = enabled
             modPinAccess = true

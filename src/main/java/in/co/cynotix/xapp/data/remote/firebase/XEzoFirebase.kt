@@ -920,12 +920,12 @@ class XEzoFirebase(moshi: Moshi) {
         return try {
             // map is used only for its side effects on partiesList; its own result is discarded.
             firebaseFirestore.collection("/users/${userId}/profiles/${profileId}/parties").get(source).await().documents.map {
-                it?.data?.run {
+                it?.data?.let { data ->
                     partiesList.run {
                         try {
                             // A document the adapter cannot convert, or that converts to null, is
                             // skipped; it does not fail the whole read.
-                            val party = moshiParty.fromJsonValue(this) ?: return@run
+                            val party = moshiParty.fromJsonValue(data) ?: return@run
                             // A party counts as live when deletedStamp is null or 0; any other
                             // value means deleted.
                             if (party.profileData?.contactPersonName != null && (party.deletedStamp == null || party.deletedStamp == 0L))

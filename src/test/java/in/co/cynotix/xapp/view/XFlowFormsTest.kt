@@ -1,0 +1,81 @@
+package `in`.co.cynotix.xapp.view
+
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormItem
+import `in`.co.cynotix.xapp.view.activity.XFormParty
+import `in`.co.cynotix.xapp.view.activity.XSettings
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The X flow's item, party and settings screens: what their forms save is read back from the Firestore
+ * stand-in and the preferences, where the screens keep it.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XFlowFormsTest {
+
+    @Test
+    fun anItemAndAPartySavedFromTheirFormsAreStored() {
+        assumeRealmLoads()
+        val repository = signIn()
+
+        val itemForm = Robolectric.buildActivity(XFormItem::class.java).setup().get()
+        itemForm.binding.etName.setText("Sugar")
+        itemForm.binding.etSalePrice.setText("45")
+        itemForm.binding.etOpeningStock.setText("20")
+        itemForm.binding.fabSave.performClick()
+        waitUntil { itemForm.isFinishing }
+        val sugar = runBlocking { repository.getItems(Source.CACHE) }!!.single { it.itemName == "Sugar" }
+        assertEquals(45.0, sugar.sellPrice!!, 0.001)
+        assertEquals(20.0, sugar.currentStock!!, 0.001)
+
+        val partyForm = Robolectric.buildActivity(XFormParty::class.java).setup().get()
+        partyForm.binding.etName.setText("Kumar Stores")
+        partyForm.binding.etPhone.setText("9800000001")
+        partyForm.binding.rbPartyTypeSupplier.isChecked = true
+        partyForm.binding.fabSave.performClick()
+        waitUntil { partyForm.isFinishing }
+        val kumar = runBlocking { repository.getParties(Source.CACHE) }!!.filterNotNull().single()
+        assertEquals("Kumar Stores", kumar.profileData?.contactPersonName)
+        assertEquals("9800000001", kumar.profileData?.contactPersonPhone)
+        assertEquals("supplier", kumar.partyType)
+    }
+
+    @Test
+    fun anItemWithoutANameIsNotSaved() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val form = Robolectric.buildActivity(XFormItem::class.java).setup().get()
+        form.binding.etSalePrice.setText("45")
+        form.binding.fabSave.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please fill the details." }
+        assertFalse(form.isFinishing)
+        assertTrue(runBlocking { repository.getItems(Source.CACHE) }.isNullOrEmpty())
+    }
+
+    @Test
+    fun aSettingChangedInSettingsIsReadBack() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val settings = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        settings.binding.btnBillingSettings.performClick()
+        assertFalse(settings.binding.swItemBarcodeScanner.isChecked)
+        settings.binding.swItemBarcodeScanner.isChecked = true
+        assertTrue(repository.isItemBarcodeScanner())
+        waitUntil { runBlocking { repository.getBillingSettings(Source.CACHE) }?.iSetItemBarcodeScanner == true }
+
+        val reopened = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        assertTrue(reopened.binding.swItemBarcodeScanner.isChecked)
+        assertEquals("Enabled", reopened.binding.tvItemBarcodeScanner.text.toString())
+    }
+}
