@@ -122,8 +122,8 @@ class XFormSale : Hilt_XFormSale(),
 
     var parties: MutableList<XParty> = mutableListOf()
     /**
-     * The map is keyed by SKU and keeps insertion order. The barcode path uses it to reject
-     * duplicate scans.
+     * The item catalogue the selector lists, keyed by item local id in insertion order, each with
+     * the quantity picked so far.
      */
     var selectedItems: MutableMap<String, XInvoiceItem> = LinkedHashMap()
 
@@ -1057,18 +1057,9 @@ class XFormSale : Hilt_XFormSale(),
 
         // Live Items
         vm.fetchItems().observe(this) { items ->
-            if (::itemSelectorDefaultAdapter.isInitialized) {
-                // Only the Default selector receives the live item list. The guard is needed
-                // because that adapter is created only for XItemSelectorStyle.Default.
-                itemSelectorDefaultAdapter.apply {
-                    updateItems(
-                        vm.selectedParty,
-                        items.values.map { vm.toInvoiceItem(it) }
-                            .sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.itemName ?: "" })
-                    )
-                    notifyDataSetChanged()
-                }
-            }
+            // The catalogue, in the view model's category order, is what every selector style lists.
+            selectedItems = items.values.map { vm.toInvoiceItem(it) }.associateByTo(LinkedHashMap()) { it.itemIdLocal ?: "" }
+            updateAdapters("", null, null)
         }
 
         // Show/Hide 'Staff Persons'
@@ -1258,8 +1249,8 @@ class XFormSale : Hilt_XFormSale(),
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_TAB -> {
                         if (!binding.etBarcodeScanner.text.isNullOrBlank()) {
-                            // A code of 0 means no item was found. A SKU that is already in
-                            // selectedItems is rejected, and in both outcomes the field is cleared
+                            // A code of 0 means no item was found. A SKU that is already on the
+                            // invoice is rejected, and in both outcomes the field is cleared
                             // so the next scan starts empty.
                             vm.fetchItemByCode(
                                 binding.etBarcodeScanner.text.toString().trim()
@@ -1267,7 +1258,7 @@ class XFormSale : Hilt_XFormSale(),
                                 if (item == null) {
                                     XUtils.showToast(context, "Item not found!")
                                 } else {
-                                    if (!selectedItems.containsKey(item.localId ?: "")) {
+                                    if (!vm.invoiceItemMap.containsKey(item.localId)) {
                                         val invoiceItem = vm.toInvoiceItem(item)
                                         selectedItems[item.localId ?: ""] = invoiceItem
                                         // The new item goes into both selectedItems and

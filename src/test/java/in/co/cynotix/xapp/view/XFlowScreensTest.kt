@@ -1,0 +1,113 @@
+package `in`.co.cynotix.xapp.view
+
+import android.widget.TextView
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
+import `in`.co.cynotix.xapp.view.activity.XFormPurchase
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XLedgerParty
+import `in`.co.cynotix.xapp.view.activity.XListSale
+import `in`.co.cynotix.xapp.view.activity.XViewBill
+import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale and
+ * XViewBill, a purchase made in XFormPurchase, and money in from XFormMoneyIn lowering the party's balance
+ * in XLedgerParty. Data lives in the Firestore stand-in, where the screens write it.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XFlowScreensTest {
+
+    /** One tap on the item's tile in the item selector (the default style shows item images). */
+    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
+        val position = visibleItems.indexOfFirst { it.itemName == name }
+        increaseQuantity(visibleItems[position], position)
+    }
+
+    @Test
+    fun aSaleWithTwoItemsAndAPartyIsListedAndShownWithItsTotal() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        item(repository, "Bun", 30.0)
+
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+
+        val list = Robolectric.buildActivity(XListSale::class.java).setup().get()
+        waitUntil { list.vm.salesLiveData.value?.any { it.partyIdLocal == ravi.localId } == true }
+        val sale = list.vm.salesLiveData.value!!.single { it.partyIdLocal == ravi.localId }
+        assertEquals(130.0, sale.totalAmount!!, 0.001)
+        assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), sale.invoiceItems!!.associate { it.itemName to it.quantity })
+
+        list.onSaleAction(XClickAction.OPEN, sale)
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(XViewBill::class.java.name, opened.component!!.className)
+        val bill = Robolectric.buildActivity(XViewBill::class.java, opened).setup().get()
+        waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 130" }
+    }
+
+    @Test
+    fun aPurchaseIsSavedAndRaisesTheItemsStock() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val supplier = party(repository, "Mehta Traders", type = "supplier")
+        val rice = item(repository, "Rice", 40.0, stock = 5.0)
+
+        val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == "Rice" } }
+        form.onPartySelected(form.parties.first { it.localId == supplier.localId })
+        form.itemSelectorRestaurantImageAdapter.run { repeat(3) { tap("Rice") } }
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val purchase = runBlocking { repository.getPurchases(Source.CACHE, null, null) }!!.single()
+        assertEquals(supplier.localId, purchase.partyIdLocal)
+        assertEquals(120.0, purchase.totalAmount!!, 0.001)
+        assertEquals(8.0, runBlocking { repository.getItem(rice.localId!!) }!!.currentStock!!, 0.001)
+    }
+
+    @Test
+    fun moneyInLowersThePartysBalanceInItsLedger() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi", openingBalance = 1000.0)
+
+        val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == ravi.localId } && form.vm.companyLogo.value != null }
+        form.onPartySelected(form.partyList.first { it.localId == ravi.localId })
+        form.binding.etMoneyIn.setText("300")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val ledger = Robolectric.buildActivity(
+            XLedgerParty::class.java,
+            android.content.Intent().putExtra("PARTY_LOCAL_ID", ravi.localId).putExtra("PARTY_NAME", "Ravi")
+                .putExtra("PARTY_OPENING_BALANCE", 1000.0).putExtra("PARTY_CREDIT", 1000.0)
+        ).setup().get()
+        waitUntil { ledger.vm.balance == 700.0 }
+        assertEquals("₹ 700.0", ledger.binding.tvPartyCredit.text.toString())
+    }
+}
