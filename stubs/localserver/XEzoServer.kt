@@ -18,10 +18,10 @@ import java.util.concurrent.atomic.AtomicInteger
  * small HTTP server on the loopback address, started by tests and by the program's start; point the
  * app at it with the system property "ezo.xserver" set to [url].
  *
- * Sign-in is plain: an OTP request issues a code for the phone number, [codeFor] tells it, and a
- * sign-in with that code (or with a token it issued) answers a session token and the Firebase
- * token, which is the user's id (the Auth stand-in signs in the user a token names); the OTP answer's
- * lightning is 0, so the X flow goes on. It answers profiles (each user's own and those shared with
+ * Sign-in is plain: an OTP request issues a code of four digits (the X code screens take four) for
+ * the phone number, [codeFor] tells it, and a sign-in with that code (or with a token it issued)
+ * answers a session token and the Firebase token, which is the user's id (the Auth stand-in signs in
+ * the user a token names); the OTP answer's lightning is 0, so the X flow goes on. It answers profiles (each user's own and those shared with
  * them by addAccess) and uploaded files from what it holds; it holds no greetings, no global item
  * catalogue and no map of pin codes, so those look-ups find nothing; forms, help requests and domains
  * are taken and acknowledged. Licences: it grants none and takes no coupon; it makes payment orders
@@ -83,7 +83,7 @@ class XEzoServer(port: Int = 0) {
         val answer: JsonObject = when {
             path == "api/v2/user/signIn" && fields.containsKey("otp") -> signIn(field("phone"), field("otp"))
             path == "api/v2/user/signIn" -> {
-                codes[field("phone")] = (100000 + (field("phone").hashCode() and 0x7fffffff) % 900000).toString()
+                codes[field("phone")] = (1000 + (field("phone").hashCode() and 0x7fffffff) % 9000).toString()
                 JsonObject().apply { add("data", status("success").apply { addProperty("message", "OTP sent"); addProperty("lightning", 0L) }) }
             }
             path == "api/v2/user/loginWithToken" -> tokens[field("loginToken")]?.let { verified(it, field("loginToken"), false) } ?: status("failure")
@@ -93,7 +93,7 @@ class XEzoServer(port: Int = 0) {
             path == "api/v2/profile/getFirebaseTokenByProfileId" ->
                 status("success").apply { add("data", JsonObject().apply { addProperty("firebaseToken", uid(phone!!).toString()) }) }
             path.startsWith("api/v2/profile/initDeleteProfile/") ->
-                status("success").also { codes[phone!!] = (100000 + (phone.hashCode() and 0x7fffffff) % 900000).toString() }
+                status("success").also { codes[phone!!] = (1000 + (phone.hashCode() and 0x7fffffff) % 9000).toString() }
             path.startsWith("api/v2/profile/deleteProfileWithOtp/") -> {
                 val (profileId, otp) = path.split('/').takeLast(2)
                 val profile = profiles[profileId.toIntOrNull()]

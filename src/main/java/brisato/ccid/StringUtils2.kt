@@ -70,7 +70,7 @@ fun concatIntAndString(tag: String, i: Int, suffix: String) = StringBuilder(tag)
 fun concatObject(tag: String, obj: Any?) = StringBuilder(tag).append(obj).toString()
 
 @JvmStatic
-fun concatPair(a: String, b: String) = StringBuilder(a).append(b).toString()
+fun concatPair(a: String, b: String?) = StringBuilder(a).append(b).toString()
 
 @JvmStatic
 fun concatTriple(a: String, b: String, c: String) = StringBuilder(a).append(b).append(c).toString()

@@ -79,8 +79,8 @@ class SaleSyncTest {
             setStringValue(PreferenceKey.ActiveProfileId.key, "profile-1")
         }
         val network = ezo.ezoConnect.networkRepo
-        network.sendOtp("", "", "device", "model", "name")
-        val signIn = network.verifyOtp("", "", LocalServers.local.codeFor("9000000001")!!)
+        network.sendOtp("", "9000000001", "device", "model", "name")
+        val signIn = network.verifyOtp("", "9000000001", LocalServers.local.codeFor("9000000001")!!)
         preferences.setStringValue(PreferenceKey.EzoToken.key, (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!)
     }
 

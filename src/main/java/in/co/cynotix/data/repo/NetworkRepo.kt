@@ -58,14 +58,14 @@ class NetworkRepo @Inject constructor(
     suspend fun pushPartyItemPriceMaps(data: PushData<PartyItemPriceMap>) = PushPartyItemPriceMapsRequest(this, data)()
 
     /** Asks the server to send a sign-in code again to the phone number being signed in. */
-    suspend fun sendOtp(secret: String, fcmToken: String, deviceCode: String, deviceModel: String, deviceName: String) =
+    suspend fun sendOtp(secret: String, phone: String, deviceCode: String, deviceModel: String, deviceName: String) =
         withContext(Dispatchers.IO) {
-            networkDao.ezoAPI.sendAndroidOtp(preferenceDao.getMasterUserId(), secret, deviceCode, deviceModel, deviceName)
+            networkDao.ezoAPI.sendAndroidOtp(phone, secret, deviceCode, deviceModel, deviceName)
         }
 
-    /** Signs in with the code sent to the phone number being signed in. */
-    suspend fun verifyOtp(secret: String, fcmToken: String, otp: String) = withContext(Dispatchers.IO) {
-        networkDao.ezoAPI.verifyOtp(secret, preferenceDao.getMasterUserId(), otp, fcmToken)
+    /** Signs in with the code sent to the phone number being signed in (the master user's is stored only then). */
+    suspend fun verifyOtp(secret: String, phone: String, otp: String) = withContext(Dispatchers.IO) {
+        networkDao.ezoAPI.verifyOtp(secret, phone, otp, preferenceDao.getFirebaseMessagingToken())
     }
 
     /** Signs in with the code sent over WhatsApp to the given phone number. */

@@ -1,0 +1,117 @@
+package `in`.co.cynotix.ui.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.LocalServers
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.PreferenceKey
+import `in`.co.cynotix.xapp.view.activity.XLoginActivity
+import `in`.co.cynotix.xapp.view.activity.XOnBoardingProfileSetup
+import `in`.co.cynotix.xapp.view.activity.XVerificationActivity
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Sign-in through the real screens against the server stand-ins: the sign-in answer's ezoLightning
+ * picks the local flow (Verification, the first download, Home) or the X flow (XLoginActivity,
+ * XVerificationActivity, profile setup). Each screen started is followed as a device would, by
+ * building it with the intent it was started with.
+ */
+@RunWith(RealmAppTestRunner::class)
+class SignInTest {
+    private val app get() = RuntimeEnvironment.getApplication() as Ezo
+
+    @Before
+    fun startServers() {
+        server
+        LocalServers.x
+    }
+
+    /** Login with the phone typed and the terms ticked, its button pressed; answers the screen it started. */
+    private fun signIn(phone: String): Intent {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        val etPhone = login.findViewById<EditText>(R.id.etPhone)!!
+        // The field opens once the server says no Google sign-in is needed.
+        waitUntil { etPhone.isEnabled }
+        etPhone.setText(phone)
+        login.findViewById<CheckBox>(R.id.cbAgreeTo)!!.isChecked = true
+        // A person takes a moment to type: the button drops taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<Button>(R.id.btnSignIn)!!.performClick()
+        return next(login)
+    }
+
+    private fun next(from: Activity): Intent {
+        var started: Intent? = null
+        waitUntil { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent): A {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun aLocalPhoneSignsInWithItsCodeAndReachesHomeAfterTheFirstDownload() {
+        assumeRealmLoads()
+        val phone = "9810000001"
+        val verification = open(Verification::class.java, signIn(phone))
+        verification.binding.etOTP.setText(server.codeFor(phone))
+        val sync = open(OnBoardingSync::class.java, next(verification))
+        val preferences = app.preferenceRepo.preferenceDao
+        assertTrue(preferences.getBoolean(PreferenceKey.EzoLightning.key, false))
+        assertTrue(preferences.getBoolean(PreferenceKey.AuthStatus.key, false))
+        assertEquals(phone, preferences.getMasterUserId())
+        // Every pull of the first download is answered for the token the sign-in stored.
+        val home = open(Home::class.java, next(sync))
+        assertTrue(preferences.getLong(0L, PreferenceKey.InitialSyncComplete.key) > 0L)
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndVerificationStays() {
+        assumeRealmLoads()
+        val phone = "9810000003"
+        val verification = open(Verification::class.java, signIn(phone))
+        val wrong = if (server.codeFor(phone) == "1234") "4321" else "1234"
+        verification.binding.etOTP.setText(wrong)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Authentication Failed! Please try again." }
+        assertFalse(verification.isFinishing)
+        assertFalse(app.preferenceRepo.preferenceDao.getBoolean(PreferenceKey.AuthStatus.key, false))
+    }
+
+    @Test
+    fun anXPhoneSignsInThroughTheXScreensToProfileSetup() {
+        assumeRealmLoads()
+        val phone = "9810000002"
+        server.useXFlow(phone)
+        // XLoginActivity sends the code for the phone Login hands it at once.
+        val xLogin = open(XLoginActivity::class.java, signIn(phone))
+        val xVerification = open(XVerificationActivity::class.java, next(xLogin))
+        xVerification.binding.etOTP.setText(LocalServers.x.codeFor(phone))
+        open(XOnBoardingProfileSetup::class.java, next(xVerification))
+        val repository = app.getXRepository()
+        assertTrue(repository.getAuthStatus())
+        assertEquals(phone, repository.getMasterPhone())
+        assertTrue(repository.getToken().isNotBlank())
+    }
+}
