@@ -7,7 +7,6 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.Sale
-import `in`.co.cynotix.ui.view.ListRows.newShop
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.Utils

@@ -5,8 +5,6 @@ import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.Party
-import `in`.co.cynotix.ui.view.ListRows.laidOutRow
-import `in`.co.cynotix.ui.view.ListRows.newShop
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.StampKey
@@ -34,23 +32,20 @@ class EstimateScreensTest {
         shop.itemRepo.save(Item().apply { itemName = "Ladoo Box"; sellPrice = 65.0; purchasePrice = 40.0 })
 
         val estimateForm = Robolectric.buildActivity(FormEstimate::class.java).setup().get()
-        var row: View? = null
-        waitUntil { laidOutRow(estimateForm.binding.rvPartySelector, "Meena Sweets")?.also { row = it } != null }
-        row!!.performClick()
+        rowShowing(estimateForm.binding.rvPartySelector, "Meena Sweets").performClick()
         // Two taps on the item's tile: two at its sell price, 2 x 65
         repeat(2) {
-            waitUntil { laidOutRow(estimateForm.binding.rvItemSelectorRestaurantImage, "Ladoo Box")?.also { row = it } != null }
-            row!!.performClick()
+            rowShowing(estimateForm.binding.rvItemSelectorRestaurantImage, "Ladoo Box").performClick()
         }
         waitUntil { estimateForm.formEstimateVM.billItemsByUuid.values.singleOrNull()?.quantity == 2.0 }
         estimateForm.binding.btnSave.performClick()
         waitUntil { estimateForm.isFinishing }
 
         val list = Robolectric.buildActivity(ListEstimate::class.java).setup().get()
-        waitUntil { laidOutRow(list.binding.rvEstimateList, "Meena Sweets")?.also { row = it } != null }
+        val row = rowShowing(list.binding.rvEstimateList, "Meena Sweets")
         val estimate = list.viewModel.estimates.value!!.single()
         assertEquals(130.0, estimate.totalAmount!!, 0.001)
-        row!!.findViewById<View>(R.id.btnCreateSale)!!.performClick()
+        row.findViewById<View>(R.id.btnCreateSale)!!.performClick()
         val convert = shadowOf(list).nextStartedActivity
         assertEquals(FormSale::class.java.name, convert.component?.className)
         assertTrue(list.isFinishing)

@@ -4,11 +4,8 @@ import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.Party
-import `in`.co.cynotix.ui.view.ListRows.laidOutRow
-import `in`.co.cynotix.ui.view.ListRows.newShop
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,13 +28,10 @@ class PurchaseScreensTest {
         val rice = shop.itemRepo.save(Item().apply { itemName = "Rice"; sellPrice = 80.0; purchasePrice = 65.0 })!!._localUUID!!
 
         val form = Robolectric.buildActivity(FormPurchase::class.java).setup().get()
-        var row: View? = null
-        waitUntil { laidOutRow(form.binding.rvPartySelector, "Agro Traders")?.also { row = it } != null }
-        row!!.performClick()
+        rowShowing(form.binding.rvPartySelector, "Agro Traders").performClick()
         // Two taps on the item's tile: two at its purchase price, 2 x 65
         repeat(2) {
-            waitUntil { laidOutRow(form.binding.rvItemSelectorRestaurantImage, "Rice")?.also { row = it } != null }
-            row!!.performClick()
+            rowShowing(form.binding.rvItemSelectorRestaurantImage, "Rice").performClick()
         }
         waitUntil { form.viewModel.billItemsByUuid[rice]?.quantity == 2.0 }
         form.binding.btnSave.performClick()

@@ -1,7 +1,6 @@
 package `in`.co.cynotix.ui.view
 
 import android.view.View
-import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -39,10 +37,7 @@ class SaleScreensTest {
     fun openShop() {
         server
         assumeRealmLoads()
-        shop = (RuntimeEnvironment.getApplication() as Ezo).ezoConnect
-        val profile = shop.profileRepo.createProfile("Cafe One", "9800000020")!!
-        shop.preferenceRepo.setActiveUserId(profile.userId ?: "")
-        shop.preferenceRepo.setActiveProfileId(profile._localUUID!!)
+        shop = newShop("Cafe One")
         shop.partyRepo.save(Party().apply { name = "Ravi"; phone = "9800000021" })
         party = shop.partyRepo.getByName("Ravi")!!
         shop.itemRepo.save(Item().apply { itemName = "Tea"; sellPrice = 50.0; primaryUnit = "CUP" })

@@ -9,6 +9,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.dao.ProfileDao
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
@@ -97,4 +98,13 @@ fun partyMade(name: String): String {
 fun settle(millis: Long = 1000) {
     val end = System.currentTimeMillis() + millis
     waitUntil { System.currentTimeMillis() >= end }
+}
+
+/** A signed-in shop as the app creates a new profile (its settings, a cash-sale party, a sample item); its repositories. */
+fun newShop(name: String): EzoConnect {
+    val shop = (RuntimeEnvironment.getApplication() as Ezo).ezoConnect
+    val profile = shop.profileRepo.createProfile(name, "9800000010")!!
+    shop.preferenceRepo.setActiveUserId(profile.userId ?: "")
+    shop.preferenceRepo.setActiveProfileId(profile._localUUID!!)
+    return shop
 }
