@@ -41,6 +41,7 @@ class XRepositoryTest {
 
     @Before
     fun setUp() {
+        server // listening before the first sign-in call, also when this class runs alone
         repository = XRepository(XPreferenceProvider(RuntimeEnvironment.getApplication()))
         // The Firestore stand-in is one store for the process: every test works in a profile of its own.
         userId = UUID.randomUUID().toString().take(8)
