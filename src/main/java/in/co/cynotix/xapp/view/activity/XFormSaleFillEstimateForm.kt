@@ -18,7 +18,7 @@ internal class XFormSaleFillEstimateForm(
         try {
             sale.vm.createdByUid = (estimate.createdByUid ?: "").toString()
             sale.populateStaffPersons(sale.vm.createdByUid)
-            estimate.partyData?.let { sale.vm.party = it }
+            estimate.partyData?.let { sale.vm.selectedParty = it }
             // Items without a local id are skipped; a repeated id keeps the last item and its
             // quantity.
             estimate.invoiceItems?.forEach { item ->
@@ -30,7 +30,7 @@ internal class XFormSaleFillEstimateForm(
             }
             // The adapter receives items ordered by the comparator, not in the estimate's order.
             sale.itemSelectedDefaultAdapter.updateItems(
-                sale.vm.party,
+                sale.vm.selectedParty,
                 sale.vm.invoiceItemMap.values.sortedWith(XFormSaleInvoiceItemComparator())
             )
 

@@ -1,0 +1,145 @@
+package `in`.co.cynotix.xapp.view
+
+import android.content.Intent
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormEstimate
+import `in`.co.cynotix.xapp.view.activity.XFormExpense
+import `in`.co.cynotix.xapp.view.activity.XFormMoneyOut
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XLedgerParty
+import `in`.co.cynotix.xapp.view.activity.XListEstimate
+import `in`.co.cynotix.xapp.view.activity.XListExpense
+import `in`.co.cynotix.xapp.view.activity.XListMoneyOut
+import `in`.co.cynotix.xapp.view.activity.XViewBill
+import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The X flow's estimates, expenses and money out through their screens: what each form saves is
+ * found again by its list screen's view model (and, for money out, in the supplier's ledger).
+ */
+@RunWith(RealmAppTestRunner::class)
+class XBooksScreensTest {
+
+    /** One tap on the item's tile in the item selector (the default style shows item images). */
+    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
+        val position = visibleItems.indexOfFirst { it.itemName == name }
+        increaseQuantity(visibleItems[position], position)
+    }
+
+    @Test
+    fun anEstimateIsListedWithItsTotalAndBecomesASaleWithItsLines() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        item(repository, "Bun", 30.0)
+
+        val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        form.binding.btnEstimateForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && runBlocking { repository.getEstimates(Source.CACHE, null, null) }?.isNotEmpty() == true }
+        assertEquals(XViewBill::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+
+        val list = Robolectric.buildActivity(XListEstimate::class.java).setup().get()
+        waitUntil { list.vm.estimates.value?.any { it.partyIdLocal == ravi.localId } == true }
+        val estimate = list.vm.estimates.value!!.single { it.partyIdLocal == ravi.localId }
+        assertEquals(130.0, estimate.totalAmount!!, 0.001)
+        assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), estimate.invoiceItems!!.associate { it.itemName to it.quantity })
+
+        // Converting: the bill view's action hands the estimate's local id to a new sale form.
+        val sale = Robolectric.buildActivity(XFormSale::class.java, Intent().putExtra("ESTIMATE_LOCAL_ID", estimate.localId)).setup().get()
+        waitUntil { sale.vm.selectedParty?.localId == ravi.localId && sale.vm.invoiceItemMap.size == 2 }
+        sale.binding.btnSave.performClick()
+        waitUntil { sale.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        val saved = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+        assertEquals(ravi.localId, saved.partyIdLocal)
+        assertEquals(130.0, saved.totalAmount!!, 0.001)
+        assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), saved.invoiceItems!!.associate { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun anEstimateCannotBeSavedOnceAChangeOfPartyClearsItsLines() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val anil = party(repository, "Anil")
+        item(repository, "Tea", 50.0)
+
+        val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
+        waitUntil { form.parties.size == 2 && form.selectedItems.values.any { it.itemName == "Tea" } }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.tap("Tea")
+        assertTrue(form.binding.btnSave.isEnabled)
+
+        form.onPartySelected(form.parties.first { it.localId == anil.localId })
+        assertTrue(form.vm.selectedInvoiceItems.isEmpty())
+        assertFalse(form.binding.btnSave.isEnabled)
+        assertFalse(form.binding.btnEstimateForm.isEnabled)
+    }
+
+    @Test
+    fun anExpenseIsListedWithItsCategoryAndAmount() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val landlord = party(repository, "Shah Estates", type = "supplier")
+
+        val form = Robolectric.buildActivity(XFormExpense::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == landlord.localId } }
+        form.onPartySelected(form.partyList.first { it.localId == landlord.localId })
+        form.binding.ddExpenseCategory.setText("Rent")
+        form.binding.etTotalAmount.setText("2500")
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+
+        val list = Robolectric.buildActivity(XListExpense::class.java).setup().get()
+        waitUntil { list.viewModel.expenses.value?.any { it.partyIdLocal == landlord.localId } == true }
+        val expense = list.viewModel.expenses.value!!.single { it.partyIdLocal == landlord.localId }
+        assertEquals("Rent", expense.category)
+        assertEquals(2500.0, expense.totalAmount!!, 0.001)
+    }
+
+    @Test
+    fun moneyOutToASupplierIsListedAndLowersWhatIsOwedToThem() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val mehta = party(repository, "Mehta Traders", openingBalance = -1000.0, type = "supplier")
+
+        val form = Robolectric.buildActivity(XFormMoneyOut::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == mehta.localId } }
+        form.onPartySelected(form.partyList.first { it.localId == mehta.localId })
+        form.binding.etMoneyOut.setText("300")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val list = Robolectric.buildActivity(XListMoneyOut::class.java).setup().get()
+        waitUntil { list.vm.moneyOuts.value?.any { it.partyIdLocal == mehta.localId } == true }
+        val moneyOut = list.vm.moneyOuts.value!!.single { it.partyIdLocal == mehta.localId }
+        assertEquals(300.0, moneyOut.amount!!, 0.001)
+        assertEquals("cash", moneyOut.txnMode)
+
+        val ledger = Robolectric.buildActivity(
+            XLedgerParty::class.java,
+            Intent().putExtra("PARTY_LOCAL_ID", mehta.localId).putExtra("PARTY_NAME", "Mehta Traders")
+                .putExtra("PARTY_OPENING_BALANCE", -1000.0).putExtra("PARTY_CREDIT", -1000.0)
+        ).setup().get()
+        waitUntil { ledger.vm.balance == -700.0 }
+    }
+}
