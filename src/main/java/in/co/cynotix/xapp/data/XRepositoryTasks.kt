@@ -94,7 +94,7 @@ internal fun updateSaleTask(
 ) {
     val result = repository.remoteDataSource.firebase.updateSale(
         repository.getActiveUserId(), repository.getActiveProfileId(), repository.getMasterUserId(),
-        sale, oldItems as Map<String, Double>, moneyIn, priceMap as MutableMap<String, XPriceMap>
+        sale, oldItems as Map<String, Double>, moneyIn, (priceMap as Map<String, XPriceMap>).toMutableMap()
     )
     if (result.extras?.isMoneyInOutCreated == true && followUpId != null) {
         repository.setMoneyInNo(followUpId)

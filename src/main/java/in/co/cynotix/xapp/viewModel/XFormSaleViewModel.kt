@@ -283,14 +283,19 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
         .readStringSet(XPreferenceKey.EzoInvoiceHold.value, LinkedHashSet())
 
     /**
-     * Saves the sale with its money-in (when any was received) and the party's price map.
+     * Saves the sale with its money-in (when any was received) and the party's price map. An edited
+     * sale is updated in place, its stock moved by the change from the quantities it was opened with.
      */
     suspend fun saveSale(sale: XSale, moneyIn: XMoneyIn?) {
-        sale.moneyIn = moneyIn
-        sale.amountReceived = moneyIn?.amount ?: 0.0
         val stdRates: Map<String, Any> = partyItemPriceMap.filter { it.key != null && it.value != null }
             .map { it.key!! to it.value!! }.toMap()
-        repository.saveSale(sale, sale.invoiceNo, moneyIn?.receiptNo, stdRates)
+        if (isEditing()) {
+            repository.updateSale(sale, LinkedHashMap<String, Any>(quantities), moneyIn, moneyIn?.receiptNo, stdRates)
+        } else {
+            sale.moneyIn = moneyIn
+            sale.amountReceived = moneyIn?.amount ?: 0.0
+            repository.saveSale(sale, sale.invoiceNo, moneyIn?.receiptNo, stdRates)
+        }
         isSaleUpdating = false
     }
 }

@@ -1565,10 +1565,13 @@ class XFormSale : Hilt_XFormSale(),
 
             val sale = collectSale(now, timeSeed)
 
-            sale.moneyIn = moneyIn
-            // When no money-in record is built, the amount received is stored as 0.0 rather than
-            // null.
-            sale.amountReceived = moneyIn?.amount?:0.0
+            // An edited sale keeps its stored payment here: the update weighs the new one against it.
+            if (!vm.isEditing()) {
+                sale.moneyIn = moneyIn
+                // When no money-in record is built, the amount received is stored as 0.0 rather than
+                // null.
+                sale.amountReceived = moneyIn?.amount?:0.0
+            }
 
             // Lines with a null, zero or negative quantity are dropped, so a line set to 0 never
             // reaches the saved sale.

@@ -12,7 +12,7 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         vm.createdByUid = "${sale.createdByUid ?: ""}"
         populateStaffPersons(vm.createdByUid)
         sale.partyData?.let {
-            vm.party = it
+            vm.selectedParty = it
         }
         sale.invoiceItems?.forEach {
             val itemSelected = it
@@ -26,7 +26,7 @@ internal suspend fun XFormSale.fillInvoiceForm(sale: XSale) {
         // Items are handed over in comparator order because the map's own iteration order is not
         // used for display.
         itemSelectedDefaultAdapter.updateItems(
-            vm.party, vm.invoiceItemMap.values.sortedWith(
+            vm.selectedParty, vm.invoiceItemMap.values.sortedWith(
                 XFormSaleSortedByDescendingComparator()
             )
         )

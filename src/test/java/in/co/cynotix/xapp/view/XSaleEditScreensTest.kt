@@ -1,0 +1,71 @@
+package `in`.co.cynotix.xapp.view
+
+import android.content.Intent
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Editing a saved sale in the X flow: XFormSale opened with the sale's LOCAL_ID (as the bill view's edit
+ * action opens it), a quantity changed in the form and saved again.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XSaleEditScreensTest {
+
+    /** One tap on the item's tile in the item selector (the default style shows item images). */
+    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
+        val position = visibleItems.indexOfFirst { it.itemName == name }
+        increaseQuantity(visibleItems[position], position)
+    }
+
+    @Test
+    fun anEditedSaleKeepsItsPartyAndNumberAndTakesTheNewQuantity() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val tea = item(repository, "Tea", 50.0)
+        val bun = item(repository, "Bun", 30.0)
+
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        val saved = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+        assertEquals(9.0, runBlocking { repository.getItem(bun.localId!!) }!!.currentStock!!, 0.001)
+
+        // The bill view's edit action opens the form with the sale's LOCAL_ID; one more Bun is added in the
+        // form's list of the sale's lines.
+        ShadowToast.reset()
+        val edit = Robolectric.buildActivity(XFormSale::class.java, Intent().putExtra("LOCAL_ID", saved.localId)).setup().get()
+        waitUntil { edit.vm.invoiceItemMap.size == 2 && edit.itemSelectedDefaultAdapter.itemList.size == 2 }
+        assertEquals("Ravi", edit.binding.etPartyName.text.toString())
+        val lines = edit.itemSelectedDefaultAdapter.itemList
+        edit.itemSelectedDefaultAdapter.increaseQuantity(lines.first { it.itemName == "Bun" }, lines.indexOfFirst { it.itemName == "Bun" })
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+
+        val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+        assertEquals(saved.localId, sale.localId)
+        assertEquals(saved.invoiceNo, sale.invoiceNo)
+        assertEquals(ravi.localId, sale.partyIdLocal)
+        assertEquals(160.0, sale.totalAmount!!, 0.001)
+        assertEquals(mapOf("Tea" to 2.0, "Bun" to 2.0), sale.invoiceItems!!.associate { it.itemName to it.quantity })
+        assertEquals(8.0, runBlocking { repository.getItem(tea.localId!!) }!!.currentStock!!, 0.001)
+        assertEquals(8.0, runBlocking { repository.getItem(bun.localId!!) }!!.currentStock!!, 0.001)
+    }
+}
