@@ -105,6 +105,7 @@ class XHomeViewModel(app: Application) : XBaseViewModel(app) {
     }
 
     suspend fun onResume() {
+        startListeners()
         refreshData(Source.CACHE)
         getData()
     }

@@ -128,7 +128,7 @@ class XItemAdapter(
                 // Generated binding variable ids
                 setVariable(71, position)
                 setVariable(58, item)
-                setVariable(1, adapter)
+                setVariable(1, this@XItemAdapter.adapter)
                 setVariable(57, itemAdapterListener)
                 executePendingBindings()
             }

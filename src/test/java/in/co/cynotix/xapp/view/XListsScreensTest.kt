@@ -1,0 +1,157 @@
+package `in`.co.cynotix.xapp.view
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.requestedFrom
+import `in`.co.cynotix.ui.view.rowShowing
+import `in`.co.cynotix.ui.view.startedFrom
+import `in`.co.cynotix.ui.view.startedIntent
+import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
+import `in`.co.cynotix.xapp.data.remote.model.XParty
+import `in`.co.cynotix.xapp.data.remote.model.XProfileData
+import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
+import `in`.co.cynotix.xapp.view.activity.XFormItemStock
+import `in`.co.cynotix.xapp.view.activity.XFormStaff
+import `in`.co.cynotix.xapp.view.activity.XHomePage
+import `in`.co.cynotix.xapp.view.activity.XLedgerParty
+import `in`.co.cynotix.xapp.view.activity.XListItem
+import `in`.co.cynotix.xapp.view.activity.XListItemCategory
+import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
+import `in`.co.cynotix.xapp.view.activity.XListParty
+import `in`.co.cynotix.xapp.view.activity.XListStaff
+import `in`.co.cynotix.xapp.view.activity.XProActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The X flow's lists through their screens: items (search and a stock change from a row), parties (a row
+ * opening its ledger), item categories, staff licences (unpaid) and the home dashboard's figures.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XListsScreensTest {
+
+    /** A Pro user: the stamp a paid user's token carries, as XHomeViewModel.updateProStamp keeps it. */
+    private fun XRepository.pro() = setProStamp(System.currentTimeMillis() + 86_400_000L)
+
+    @Test
+    fun theItemListSearchesAndARowsStockIsRaised() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val tea = item(repository, "Tea", 50.0, stock = 10.0)
+        item(repository, "Sugar", 45.0)
+
+        val list = Robolectric.buildActivity(XListItem::class.java).setup().get()
+        rowShowing(list.binding.rvItemList, "Sugar")
+        list.bindingAppBarSecondary.toolBarActionTwo.performClick()
+        list.bindingAppBarSecondary.etSearch.setText("te")
+        waitUntil { list.itemAdapter.filteredItems.map { it.itemName } == listOf("Tea") }
+
+        val row = rowShowing(list.binding.rvItemList, "Tea") as ViewGroup
+        row.getChildAt(row.childCount - 1).performClick()
+        val form = Robolectric.buildActivity(XFormItemStock::class.java, requestedFrom(list, XFormItemStock::class.java)).setup().get()
+        assertEquals("Item Name : Tea", form.binding.tvItemName.text.toString())
+        form.binding.rbIncrease.isChecked = true
+        form.binding.etQuantity.setText("5")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+        assertEquals(15.0, runBlocking { repository.getItem(tea.localId!!) }!!.currentStock!!, 0.001)
+    }
+
+    @Test
+    fun thePartyListHoldsBalancesAndARowOpensItsLedgerForAProUser() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = runBlocking {
+            XParty(openingBalance = 1000.0, ledgerCredit = 750.0, partyType = "customer", profileData = XProfileData(contactPersonName = "Ravi"))
+                .also { repository.saveParty(it) }
+        }
+
+        val list = Robolectric.buildActivity(XListParty::class.java).setup().get()
+        val row = rowShowing(list.binding.rvPartyList, "Ravi")
+        assertEquals(750.0, list.vm.parties.value!!.single { it.localId == ravi.localId }.ledgerCredit!!, 0.001)
+        row.performClick()
+        requestedFrom(list, XProActivity::class.java)
+
+        repository.pro()
+        row.performClick()
+        val ledger = startedIntent(list, XLedgerParty::class.java)
+        assertEquals(ravi.localId, ledger.getStringExtra("PARTY_LOCAL_ID"))
+        assertEquals("Ravi", ledger.getStringExtra("PARTY_NAME"))
+        assertEquals(750.0, ledger.getDoubleExtra("PARTY_CREDIT", 0.0), 0.001)
+    }
+
+    @Test
+    fun aCategorySavedFromTheListsFormIsListed() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.pro()
+
+        val controller = Robolectric.buildActivity(XListItemCategory::class.java).setup()
+        val list = controller.get()
+        list.binding.fabNewItemCategory.performClick()
+        val form = startedFrom(list, XFormItemCategory::class.java)
+        form.binding.etItemCategoryName.setText("Snacks")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        controller.pause().resume()
+        rowShowing(list.binding.rvItemCategoryList, "Snacks")
+        assertEquals(listOf("Snacks"), list.vm.categories.value!!.map { it.name })
+    }
+
+    @Test
+    fun staffLicencesAreNotBoughtUnpaidSoNoStaffCanBeAdded() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.pro()
+
+        val list = Robolectric.buildActivity(XListStaff::class.java).setup().get()
+        waitUntil { list.binding.tvStaffLicenseCount.text.toString() == "Purchased Licenses: 0" }
+        list.binding.fabBuyStaff.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Payment failed! Please try again!" }
+
+        list.binding.fabAddStaff.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please purchase additional Staff Licenses to continue..." }
+        var started = shadowOf(list).nextStartedActivity
+        while (started != null && started.component?.className != XFormStaff::class.java.name) started = shadowOf(list).nextStartedActivity
+        assertNull(started)
+    }
+
+    @Test
+    fun theDashboardTotalsTodaysSalesAndMoneyInAndShowsTheSale() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val now = System.currentTimeMillis()
+        runBlocking {
+            val paid = XMoneyIn(amount = 200.0, txnMode = "cash", dateStamp = now, createdStamp = now)
+            repository.saveSale(XSale(billDateStamp = now, createdStamp = now, totalAmount = 500.0, moneyIn = paid), null, null, emptyMap())
+            repository.saveSale(XSale(billDateStamp = now - 2 * 86_400_000L, createdStamp = now, totalAmount = 300.0), null, null, emptyMap())
+        }
+
+        val home = Robolectric.buildActivity(XHomePage::class.java).setup().get()
+        waitUntil { home.binding.tvTotalSale.text.toString() == "500" && home.binding.tvTotalMoneyIn.text.toString() == "200" }
+        assertEquals("200", home.binding.tvTotalMoneyInCash.text.toString())
+        assertEquals("0", home.binding.tvTotalMoneyInBank.text.toString())
+        waitUntil { home.paymentModes.map { it.totalAmount } == listOf(500.0) }
+        assertEquals(View.VISIBLE, home.binding.rvRecentTransaction.visibility)
+
+        home.binding.containerTotalReceivable.performClick()
+        startedIntent(home, XListMoneyIn::class.java)
+    }
+}
