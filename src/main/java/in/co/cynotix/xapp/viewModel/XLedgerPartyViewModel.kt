@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A party's ledger screen: the party it shows (filterText is its local id), its balances, the live
- * party document (posted by XFirestoreEventListener's ledger branch) and the staff names that label
- * who made each entry.
+ * party document (posted by XFirestoreEventListener's ledger branch), the listener on its creditLedger
+ * rows and the staff names that label who made each entry.
  */
 class XLedgerPartyViewModel(app: Application) : XBaseViewModel(app) {
 
@@ -21,6 +21,7 @@ class XLedgerPartyViewModel(app: Application) : XBaseViewModel(app) {
 
     val partyLedgerLiveData: MutableLiveData<XParty> = MutableLiveData()
     var partyLedgerListener: ListenerRegistration? = null
+    var creditLedgerListener: ListenerRegistration? = null
 
     /** Staff user id to name; an id missing here is shown as it is. */
     val staffNames: MutableMap<String, String> = mutableMapOf()

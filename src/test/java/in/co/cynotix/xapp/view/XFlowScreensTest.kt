@@ -5,6 +5,7 @@ import com.google.firebase.firestore.Source
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale and
  * XViewBill, a purchase made in XFormPurchase, and money in from XFormMoneyIn lowering the party's balance
- * in XLedgerParty. Data lives in the Firestore stand-in, where the screens write it.
+ * in XLedgerParty, which lists the party's ledger rows. Data lives in the Firestore stand-in, where the screens write it.
  */
 @RunWith(RealmAppTestRunner::class)
 class XFlowScreensTest {
@@ -94,6 +95,9 @@ class XFlowScreensTest {
         assumeRealmLoads()
         val repository = signIn()
         val ravi = party(repository, "Ravi", openingBalance = 1000.0)
+        val now = System.currentTimeMillis()
+        val sale = XSale(invoiceNo = "INV-1", partyData = ravi, partyIdLocal = ravi.localId, createdStamp = now, invoiceDateStamp = now, totalAmount = 500.0)
+        runBlocking { repository.saveSale(sale, null, null, emptyMap()) }
 
         val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
         waitUntil { form.partyList.any { it.localId == ravi.localId } && form.vm.companyLogo.value != null }
@@ -107,7 +111,15 @@ class XFlowScreensTest {
             android.content.Intent().putExtra("PARTY_LOCAL_ID", ravi.localId).putExtra("PARTY_NAME", "Ravi")
                 .putExtra("PARTY_OPENING_BALANCE", 1000.0).putExtra("PARTY_CREDIT", 1000.0)
         ).setup().get()
-        waitUntil { ledger.vm.balance == 700.0 }
-        assertEquals("₹ 700.0", ledger.binding.tvPartyCredit.text.toString())
+        // 1000 opening + 500 sale - 300 money in; the rows come newest first.
+        waitUntil { ledger.vm.balance == 1200.0 && ledger.ledgerPartyAdapter.itemCount == 2 }
+        assertEquals("₹ 1200.0", ledger.binding.tvPartyCredit.text.toString())
+        val rows = ledger.ledgerPartyAdapter.partyLedgerList
+        assertEquals(listOf("MoneyIn" to 300.0, "Invoice" to 500.0), rows.map { it.nodeType to it.amount })
+
+        ledger.onLedgerPartyAction(XClickAction.OPEN, rows[1])
+        val opened = shadowOf(ledger).nextStartedActivity
+        assertEquals(XViewBill::class.java.name, opened.component!!.className)
+        assertEquals(sale.localId, opened.getStringExtra("LOCAL_ID"))
     }
 }
