@@ -11,7 +11,7 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import kotlinx.coroutines.launch
 
 /**
- * The end-of-day report: sales and money-ins from the previous day end (prevCutStamp) to the last
+ * The end-of-day report: sales and money-ins created from the previous day end (prevCutStamp) to the last
  * one (cutStamp), as the saved time cuts mark them; the money-ins also by payment mode (bank counts
  * as UPI), and the quantity sold of each item.
  */
@@ -34,7 +34,7 @@ class XReportEndDayViewModel(app: Application) : XBaseViewModel(app) {
 
     fun loadSales(): LiveData<String> {
         viewModelScope.launch {
-            val sales = repository.getSales(Source.CACHE, prevCutStamp, cutStamp, null)
+            val sales = repository.getSales(Source.CACHE, prevCutStamp, cutStamp, "createdStamp")
                 ?.filter { (it.deletedStamp ?: 0L) == 0L } ?: return@launch
             totalSales.postValue(XUtils.formatAmount(sales.sumOf { it.totalAmount ?: 0.0 }))
             val quantities = LinkedHashMap<String, Double>()
@@ -51,7 +51,7 @@ class XReportEndDayViewModel(app: Application) : XBaseViewModel(app) {
 
     fun loadMoneyIns(): LiveData<String> {
         viewModelScope.launch {
-            val moneyIns = repository.getMoneyIns(Source.CACHE, prevCutStamp, cutStamp, null)
+            val moneyIns = repository.getMoneyIns(Source.CACHE, prevCutStamp, cutStamp, "createdStamp")
                 ?.filter { (it.deletedStamp ?: 0L) == 0L } ?: return@launch
             fun total(mode: XMoneyInOutPaymentMode?) = XUtils.formatAmount(
                 moneyIns.filter { mode == null || it.txnMode == mode.value }.sumOf { it.amount ?: 0.0 }

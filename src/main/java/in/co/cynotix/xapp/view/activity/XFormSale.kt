@@ -2297,14 +2297,14 @@ class XFormSale : Hilt_XFormSale(),
         }
     }
 
-    // KOT: the kitchen ticket of the current items is printed, then the sale is held with its KOT
-    // count (holding needs a selected party).
+    // KOT: the kitchen ticket of the current items opens in XViewKot (which prints it), then the sale
+    // is held with its KOT count (holding needs a selected party).
     fun createKot() {
         vm.countKOT = (vm.countKOT ?: 0L) + 1
         vm.printedKOT = true
         val sale = collectSale(System.currentTimeMillis(), XUtils.startOfDay(vm.timeSeed))
         sale.invoiceItems = vm.invoiceItemMap.values.sortedBy { it.timeStamp }
-        startPrintTask(XIntentVariables.TASK_PRINT_KOT, vm.saleToJson(sale, vm.profile).toString())
+        startActivity(Intent(context, XViewKot::class.java).putExtra("BILL_JSON", vm.saleToJson(sale, vm.profile).toString()))
         holdSale()
     }
 

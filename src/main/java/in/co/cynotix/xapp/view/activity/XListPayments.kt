@@ -201,9 +201,7 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
             "createdStamp", fromDate
         )?.whereLessThan(
             "createdStamp", toDate
-        )?.addSnapshotListener { snapshot, _ ->
-            vm.paymentsLiveData.value = snapshot?.toObjects(XQRPayment::class.java) ?: ArrayList()
-        }
+        )?.addSnapshotListener(XFirestoreEventListener(vm, 3))
         // Totals and count are rebuilt from scratch on every snapshot. Only payments without a
         // positive transferStamp are counted, so the summary matches the visible list.
         vm.paymentsLiveData.observe(context, { payments ->

@@ -1,0 +1,225 @@
+package `in`.co.cynotix.xapp.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputEditText
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.getTimeCut
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
+import `in`.co.cynotix.xapp.data.remote.model.XItem
+import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
+import `in`.co.cynotix.xapp.data.remote.model.XParty
+import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.XUtils
+import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XHomePage
+import `in`.co.cynotix.xapp.view.activity.XListGreetings
+import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
+import `in`.co.cynotix.xapp.view.activity.XListPayments
+import `in`.co.cynotix.xapp.view.activity.XListSettlements
+import `in`.co.cynotix.xapp.view.activity.XReportEndDay
+import `in`.co.cynotix.xapp.view.activity.XViewKot
+import `in`.co.cynotix.xapp.view.activity.XViewReceipt
+import `in`.co.cynotix.xapp.view.adapter.XGreetingsAdapter
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt, a sale's kitchen order,
+ * the QR payment and settlement lists and the greetings list, through their screens. Data lives in
+ * the Firestore stand-in; QR payments are written there as the payment service would.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XReportScreensTest {
+
+    /** A sale stored as XFormSale stores one: billed on today's date, created now. */
+    private fun sale(repository: XRepository, party: XParty, lines: Map<XItem, Double>, total: Double) = runBlocking {
+        val now = System.currentTimeMillis()
+        repository.saveSale(
+            XSale(invoiceNo = "INV-$now", partyData = party, partyIdLocal = party.localId, createdStamp = now,
+                billDateStamp = XUtils.startOfToday(), invoiceDateStamp = XUtils.startOfToday(), totalAmount = total,
+                invoiceItems = lines.map { (item, quantity) -> XInvoiceItem(item = item, itemIdLocal = item.localId, itemName = item.itemName, quantity = quantity) }),
+            null, null, emptyMap()
+        )
+        Thread.sleep(5)
+    }
+
+    /** A money-in stored as XFormMoneyIn stores one: dated today, created now. */
+    private fun moneyIn(repository: XRepository, party: XParty, amount: Double, mode: String) = runBlocking {
+        repository.saveMoneyIn(
+            XMoneyIn(amount = amount, txnMode = mode, partyIdLocal = party.localId, receiptNo = "R-${System.nanoTime()}",
+                createdStamp = System.currentTimeMillis(), dateStamp = XUtils.startOfToday()), null, null
+        )
+        Thread.sleep(5)
+    }
+
+    /** The home page's End Day button, its confirmation typed and accepted: the cut is made and the report opens. */
+    private fun endTheDay(home: XHomePage): XReportEndDay {
+        home.binding.btnEndDay.performClick()
+        home.timeCutView.findViewById<TextInputEditText>(R.id.etConfirmTimeCut)!!.setText("closing")
+        home.alertDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(home).nextStartedActivity?.also { opened = it }?.component?.className == XReportEndDay::class.java.name }
+        return Robolectric.buildActivity(XReportEndDay::class.java, opened).setup().get()
+    }
+
+    private fun XReportEndDay.shown(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun theEndOfDayReportTotalsSalesAndMoneyInsSinceTheLastCut() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.setAppSettingTimeCutStatus(true)
+        val ravi = party(repository, "Ravi")
+        val tea = item(repository, "Tea", 50.0)
+        val bun = item(repository, "Bun", 30.0)
+        sale(repository, ravi, mapOf(tea to 2.0, bun to 1.0), 130.0)
+        moneyIn(repository, ravi, 100.0, "cash")
+        moneyIn(repository, ravi, 30.0, "bank")
+
+        val home = Robolectric.buildActivity(XHomePage::class.java).setup().get()
+        val first = endTheDay(home)
+        waitUntil { first.shown(R.id.tvTotalSale) == "130" && first.shown(R.id.tvTotalMoneyIns) == "130" }
+        assertEquals(listOf("100", "0", "30"), listOf(R.id.tvTotalMoneyInsInCash, R.id.tvTotalMoneyInsInCheque, R.id.tvTotalMoneyInsInUpi).map { first.shown(it) })
+        assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), first.vm.itemsData.value)
+
+        // The next report starts at this cut: only what came after it counts.
+        sale(repository, ravi, mapOf(tea to 1.0), 50.0)
+        moneyIn(repository, ravi, 50.0, "cheque")
+        val second = endTheDay(home)
+        assertEquals(first.vm.cutStamp, second.vm.prevCutStamp)
+        // The cut is kept in Firestore's timeCuts too, with the confirmation typed.
+        assertEquals("closing" to second.vm.cutStamp, runBlocking { repository.getTimeCut() }!!.let { it.note to it.timeCutStamp })
+        waitUntil { second.vm.itemsData.value != null && second.vm.totalMoneyInsInCheque.value != null }
+        assertEquals("50", second.shown(R.id.tvTotalSale))
+        assertEquals(listOf("0", "50", "0", "50"), listOf(R.id.tvTotalMoneyInsInCash, R.id.tvTotalMoneyInsInCheque, R.id.tvTotalMoneyInsInUpi, R.id.tvTotalMoneyIns).map { second.shown(it) })
+    }
+
+    @Test
+    fun aMoneyInOpenedFromTheListShowsItsReceipt() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == ravi.localId } && form.vm.companyLogo.value != null }
+        form.onPartySelected(form.partyList.first { it.localId == ravi.localId })
+        form.binding.etMoneyIn.setText("300")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val list = Robolectric.buildActivity(XListMoneyIn::class.java).setup().get()
+        waitUntil { list.vm.moneyIns.value?.any { it.partyIdLocal == ravi.localId } == true && list.vm.profile != null }
+        val stored = list.vm.moneyIns.value!!.single { it.partyIdLocal == ravi.localId }
+        list.onMoneyInAction(XClickAction.OPEN, stored)
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(XViewReceipt::class.java.name, opened.component!!.className)
+
+        val receipt = Robolectric.buildActivity(XViewReceipt::class.java, opened).setup().get()
+        waitUntil { receipt.findViewById<TextView>(R.id.tvTotal)!!.text.toString() == "Received 300" }
+        assertEquals("Received From: Ravi", receipt.findViewById<TextView>(R.id.tvReceivedFrom)!!.text.toString())
+        assertEquals("Receipt No: ${stored.receiptNo}", receipt.findViewById<TextView>(R.id.tvReceiptNo)!!.text.toString())
+        assertEquals("Cafe One", receipt.findViewById<TextView>(R.id.tvBusinessName)!!.text.toString())
+    }
+
+    @Test
+    fun theKitchenOrderOfASaleShowsItsLines() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        item(repository, "Bun", 30.0)
+
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.run {
+            listOf("Tea", "Tea", "Bun").forEach { name ->
+                val position = visibleItems.indexOfFirst { it.itemName == name }
+                increaseQuantity(visibleItems[position], position)
+            }
+        }
+        form.binding.btnKot.performClick()
+        var opened: Intent? = null
+        waitUntil(60_000) { shadowOf(form).nextStartedActivity?.also { opened = it }?.component?.className == XViewKot::class.java.name }
+
+        val kot = Robolectric.buildActivity(XViewKot::class.java, opened).setup().get()
+        val lines = (0 until kot.binding.containerItems.childCount).map { (kot.binding.containerItems.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Tea (2)", "Bun (1)"), lines)
+        assertTrue(kot.binding.tvHeader.text.toString(), kot.binding.tvHeader.text.startsWith("Ravi | "))
+    }
+
+    /** QR payments as the payment service writes them: received today, some settled (transferred), one deleted. */
+    private fun qrPayments(repository: XRepository) = runBlocking {
+        val now = System.currentTimeMillis()
+        suspend fun payment(id: String, from: String, amount: Double, ago: Long, transferred: Boolean = false, deleted: Boolean = false) =
+            repository.getQrPaymentsReference()!!.document(id).set(
+                mapOf("localId" to id, "paymentId" to "pay_$id", "paymentFrom" to from, "amount" to amount,
+                    "createdStamp" to now - ago, "paymentStamp" to now - ago,
+                    "transferStamp" to if (transferred) now - ago / 2 else 0L, "deletedStamp" to if (deleted) now else 0L)
+            ).await()
+        payment("a", "Asha", 100.0, 60_000)
+        payment("b", "Binu", 250.0, 20_000)
+        payment("c", "Chan", 75.0, 40_000, deleted = true)
+        payment("d", "Dev", 40.0, 50_000, transferred = true)
+        payment("e", "Esa", 60.0, 10_000, transferred = true)
+        payment("f", "Fay", 90.0, 30_000, transferred = true, deleted = true)
+    }
+
+    @Test
+    fun qrPaymentsAreListedNewestFirstWithoutDeletedOnes() {
+        assumeRealmLoads()
+        val repository = signIn()
+        qrPayments(repository)
+
+        val list = Robolectric.buildActivity(XListPayments::class.java).setup().get()
+        waitUntil { list.binding.tvCount.text.toString() != "" }
+        assertEquals(listOf("Binu", "Asha"), list.paymentAdapter.paymentList.map { it.paymentFrom })
+        assertEquals("2", list.binding.tvCount.text.toString())
+        assertEquals("\u20B9 350.0", list.binding.tvAmount.text.toString())
+    }
+
+    @Test
+    fun settledQrPaymentsAreListedNewestTransferFirstWithoutDeletedOnes() {
+        assumeRealmLoads()
+        val repository = signIn()
+        qrPayments(repository)
+
+        val list = Robolectric.buildActivity(XListSettlements::class.java).setup().get()
+        waitUntil { list.binding.tvCount.text.toString() != "" }
+        assertEquals(listOf("Esa", "Dev"), list.binding.adapterSettlements!!.paymentList.map { it.paymentFrom })
+        assertEquals("2", list.binding.tvCount.text.toString())
+        assertEquals("\u20B9 100.0", list.binding.tvAmount.text.toString())
+    }
+
+    @Test
+    fun theGreetingsListOpensWithTheShopsNameWhileAPrinterIsChosen() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.setPrinterAddressI("DC:0D:30:00:11:22")
+        try {
+            val list = Robolectric.buildActivity(XListGreetings::class.java).setup().get()
+            val greetings = list.findViewById<RecyclerView>(R.id.rvGreetingsList)!!.adapter as XGreetingsAdapter
+            waitUntil { greetings.businessName == "Cafe One" }
+            assertEquals(false, list.isFinishing)
+        } finally {
+            repository.setPrinterAddressI("")
+        }
+    }
+}
