@@ -533,7 +533,9 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
             .onExplainRequestReason { scope, deniedList ->
                 scope.showRequestReasonDialog(deniedList, "Please allow the required permissions.", "OK", "CANCEL")
             }
-            .request { _, _, _ ->
+            .request { allGranted, _, _ ->
+                // The Bluetooth helper that searches and connects is usable once the permissions are granted
+                if (allGranted) ezoBluetoothHelper = XEzoBluetoothHelper(context, this@XConnectPrinter)
             }
     }
 

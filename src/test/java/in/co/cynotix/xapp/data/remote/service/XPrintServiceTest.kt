@@ -1,0 +1,224 @@
+package `in`.co.cynotix.xapp.data.remote.service
+
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
+import `in`.co.cynotix.xapp.data.remote.model.XItem
+import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothKitSecuredSocket
+import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
+import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XListSale
+import `in`.co.cynotix.xapp.view.activity.XViewBill
+import `in`.co.cynotix.xapp.view.activity.XViewKot
+import `in`.co.cynotix.xapp.viewModel.XConnectPrinterViewModel
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.util.ReflectionHelpers
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+
+/**
+ * The X flow's printing as the app does it: a Bluetooth printer chosen on XConnectPrinter, the screens' commands
+ * delivered to XPrintService as the system would, and the ESC/POS the service wrote read from the printer's socket
+ * (Robolectric's Bluetooth socket keeps what it was sent).
+ */
+@RunWith(RealmAppTestRunner::class)
+class XPrintServiceTest {
+    private val app = RuntimeEnvironment.getApplication() as Ezo
+    private var service: ServiceController<XPrintService>? = null
+    private var starts = 0
+
+    /** Hands each command the screens sent XPrintService to it, as the system does. */
+    private fun deliverServiceCommands() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            if (intent.component?.className != XPrintService::class.java.name) continue
+            val controller = service ?: Robolectric.buildService(XPrintService::class.java, intent).create().also { service = it }
+            controller.withIntent(intent).startCommand(0, ++starts)
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) = waitUntil(60_000) { deliverServiceCommands(); done() }
+
+    // The job the printer got that holds [marker], up to its paper cut (GS V 1): its lines, less the style and alignment
+    // commands (ESC ! n, ESC a n). A test page printed when the printer was chosen comes before it.
+    private fun printed(socket: () -> XEzoBluetoothKitSecuredSocket?, marker: String): List<String> {
+        val out = ByteArrayOutputStream()
+        fun text() = out.toString(Charsets.ISO_8859_1.name())
+        waitFor {
+            val sink = shadowOf(socket()!!.secureSocket).outputStreamSink
+            while (sink.available() > 0) out.write(sink.read())
+            text().indexOf(marker).let { it >= 0 && text().indexOf(CUT, it) >= 0 }
+        }
+        val at = text().indexOf(marker)
+        val job = text().substring(text().lastIndexOf(CUT, at).let { if (it < 0) 0 else it + CUT.length + 1 }, text().indexOf(CUT, at))
+        return job.replace(Regex("\u001B[!a]."), "").split("\n").map { it.trim() }
+    }
+
+    /** A device with Bluetooth and location on, the app's permissions granted, the printer bonded, past the home page's first run. */
+    private fun bondPrinter(repository: XRepository, address: String, name: String): BluetoothDevice {
+        shadowOf(app).grantPermissions(*Ezo.requiredPermissions.toTypedArray(), Manifest.permission.BLUETOOTH)
+        shadowOf(app.getSystemService(LocationManager::class.java)).run {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoFirstRunStatus.value, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val printer = adapter.getRemoteDevice(address)
+        shadowOf(printer).setName(name)
+        shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
+        shadowOf(adapter).setBondedDevices(adapter.bondedDevices + printer)
+        // Robolectric hands every device one shared service-record socket with no remote device; a device's names it, and
+        // the app's secured socket opens its RFCOMM channel (a fresh socket per connection) on that device.
+        ReflectionHelpers.setField(printer.createRfcommSocketToServiceRecord(UUID.randomUUID()), "mDevice", printer)
+        return printer
+    }
+
+    /** The printer, once the search is on, answers it as the system reports a found device. */
+    private fun found(printer: BluetoothDevice) =
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer))
+
+    /** On XConnectPrinter the user taps Connect; the search finds the printer (a known model), which the screen connects and test-prints. */
+    private fun chooseBillPrinter(opened: Intent, printer: BluetoothDevice) {
+        val connect = Robolectric.buildActivity(XConnectPrinter::class.java, opened).setup()
+        connect.get().findViewById<View>(R.id.fabConnect)!!.performClick()
+        waitFor { app.getSystemService(BluetoothManager::class.java)!!.adapter.isDiscovering }
+        found(printer)
+        val connectVM = ViewModelProvider(connect.get())[XConnectPrinterViewModel::class.java]
+        waitFor { connectVM.isConnected && service?.get()?.billSocket != null }
+        assertTrue(printed({ service?.get()?.billSocket }, "This is Test Print").contains("This is Test Print"))
+        connect.pause().stop().destroy()
+    }
+
+    @After
+    fun stop() {
+        // A device's process ends after the test; here the service's connections and jobs would run on into later tests.
+        service?.destroy()
+    }
+
+    @Test
+    fun aSalesBillPrintsFromTheBillViewOnTheBluetoothPrinterChosenOnConnectPrinter() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val printer = bondPrinter(repository, BILL_PRINTER, "MPT-II")
+
+        // 2 x 50 + 1 x 30 = 130, opened from the sale list as a user does
+        val ravi = party(repository, "Ravi")
+        val tea = item(repository, "Tea", 50.0)
+        val bun = item(repository, "Bun", 30.0)
+        val now = System.currentTimeMillis()
+        fun line(item: XItem, quantity: Double) =
+            XInvoiceItem(item = item, itemIdLocal = item.localId, itemName = item.itemName, quantity = quantity, sellPrice = item.sellPrice, totalAmount = quantity * item.sellPrice!!)
+        val sale = XSale(
+            invoiceNo = "S-7", partyData = ravi, partyIdLocal = ravi.localId, createdStamp = now, invoiceDateStamp = now, billDateStamp = now,
+            totalAmount = 130.0, invoiceItems = listOf(line(tea, 2.0), line(bun, 1.0))
+        )
+        runBlocking { repository.saveSale(sale, null, null, emptyMap()) }
+        val list = Robolectric.buildActivity(XListSale::class.java).setup().get()
+        waitFor { list.vm.salesLiveData.value?.any { it.localId == sale.localId } == true }
+        list.onSaleAction(XClickAction.OPEN, list.vm.salesLiveData.value!!.single { it.localId == sale.localId })
+        val bill = Robolectric.buildActivity(XViewBill::class.java, shadowOf(list).nextStartedActivity).setup()
+        // with permissions, Bluetooth and location on, the bill view's "connect printer" opens XConnectPrinter
+        waitFor { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
+        bill.get().findViewById<View>(R.id.containerConnectPrinter)!!.performClick()
+        val opened = shadowOf(bill.get()).nextStartedActivity
+        assertEquals(XConnectPrinter::class.java.name, opened.component!!.className)
+        bill.pause().stop()
+
+        chooseBillPrinter(opened, printer)
+
+        // back on the bill, which learns from the service that its printer is connected, the user taps Print
+        bill.restart().resume()
+        waitFor { bill.get().viewModel.printerConnected }
+        bill.get().findViewById<View>(R.id.btnPrint)!!.performClick()
+
+        val lines = printed({ service?.get()?.billSocket }, "Bill No: S-7")
+        assertTrue(lines.toString(), "Cafe One" in lines)
+        assertTrue(lines.toString(), lines.any { it.matches(Regex("Tea +2\\S* +50\\S* +100\\S*")) })
+        assertTrue(lines.toString(), lines.any { it.matches(Regex("Bun +1\\S* +30\\S* +30\\S*")) })
+        assertTrue(lines.toString(), lines.any { it.matches(Regex("Total +130\\S*")) })
+    }
+
+    @Test
+    fun aKotFromTheSaleFormPrintsItsLinesWithoutPricesOnTheKotPrinter() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val billPrinter = bondPrinter(repository, BILL_PRINTER, "MPT-II")
+        val kotPrinter = bondPrinter(repository, KOT_PRINTER, "KP206B-UB")
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        item(repository, "Bun", 30.0)
+
+        // the sale form, with permissions, Bluetooth and location on; its "connect printer" opens XConnectPrinter
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup()
+        waitFor { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
+        form.get().binding.containerConnectPrinter.performClick()
+        val opened = shadowOf(form.get()).nextStartedActivity
+        form.pause().stop()
+        chooseBillPrinter(opened, billPrinter)
+
+        // The KOT printer, as the print settings open its screen: Bluetooth, Connect, the found printer tapped in the list.
+        val kot = Robolectric.buildActivity(XConnectPrinterKot::class.java).setup()
+        kot.get().binding.containerPrinterBT.performClick()
+        kot.get().binding.btnConnect.performClick()
+        waitFor { app.getSystemService(BluetoothManager::class.java)!!.adapter.isDiscovering }
+        found(kotPrinter)
+        waitFor { kot.get().binding.rvKnownBluetoothDeviceList.findViewHolderForAdapterPosition(0) != null }
+        kot.get().binding.rvKnownBluetoothDeviceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { ViewModelProvider(kot.get())[XConnectPrinterViewModel::class.java].isPrinting && service?.get()?.kotSocket != null }
+        kot.pause().stop().destroy()
+
+        // Back on the form: two Teas and a Bun for Ravi, KOT tapped; the KOT view, told its printers are connected, prints.
+        form.restart().resume()
+        waitFor { form.get().parties.any { it.localId == ravi.localId } && form.get().selectedItems.values.count { !it.isHeader } == 2 }
+        form.get().onPartySelected(form.get().parties.first { it.localId == ravi.localId })
+        form.get().itemSelectorRestaurantImageAdapter.run {
+            listOf("Tea", "Tea", "Bun").forEach { name -> increaseQuantity(visibleItems.first { it.itemName == name }, visibleItems.indexOfFirst { it.itemName == name }) }
+        }
+        form.get().binding.btnKot.performClick()
+        val ticket = shadowOf(form.get()).nextStartedActivity
+        assertEquals(XViewKot::class.java.name, ticket.component!!.className)
+        val viewKot = Robolectric.buildActivity(XViewKot::class.java, ticket).setup().get()
+        waitFor { viewKot.vm.printed }
+        viewKot.binding.btnPrint.performClick()
+
+        val lines = printed({ service?.get()?.kotSocket }, "KOT No: 1")
+        assertTrue(lines.toString(), "Tea (2)" in lines)
+        assertTrue(lines.toString(), "Bun (1)" in lines)
+        // no prices or totals (the date line is the time of printing)
+        assertTrue(lines.toString(), lines.filterNot { it.startsWith("Date:") }.none { "50" in it || "30" in it || "Total" in it })
+    }
+
+    companion object {
+        const val CUT = "\u001DV"
+        const val BILL_PRINTER = "00:11:22:33:44:55"
+        const val KOT_PRINTER = "00:11:22:33:44:66"
+    }
+}
