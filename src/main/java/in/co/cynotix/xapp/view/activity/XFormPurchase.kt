@@ -715,13 +715,17 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         rm.billingTerm = binding.etBillingTerm.text.toString().replace("Net ", "net")
         rm.template = "temp6"
         rm.invoiceTitle = "PURCHASE"
-        rm.moneyOut = if (vm.amountPaid > 0.0) buildMoneyOut(rm, currentTimestamp) else null
+        // An edited purchase keeps its stored payment here: the update weighs the new one against it.
+        if (!vm.hasEditTarget()) {
+            rm.moneyOut = if (vm.amountPaid > 0.0) buildMoneyOut(rm, currentTimestamp) else null
+            rm.amountReceived = rm.moneyOut?.amount ?: 0.0
+        }
         vm.repository.setSalePersonHistory((rm.createdByUid ?: "").toString())
         return rm
     }
 
     private fun buildMoneyOut(purchase: XPurchase, currentTimestamp: Long): XMoneyOut {
-        val moneyOut = purchase.moneyOut ?: XMoneyOut()
+        val moneyOut = XMoneyOut()
         moneyOut.receiptNo = vm.latestMoneyInNo
         moneyOut.amount = vm.amountPaid
         moneyOut.txnMode = vm.paymentMethod.ifEmpty { "cash" }
@@ -757,10 +761,11 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
     fun updateInvoice() {
         try {
             val purchase = buildPurchase(System.currentTimeMillis())
+            val moneyOut = if (vm.amountPaid > 0.0) buildMoneyOut(purchase, System.currentTimeMillis()) else null
             if (!vm.isSaved) {
                 vm.isSaved = true
                 launch {
-                    persistUpdatedPurchase(purchase, purchase.moneyOut ?: XMoneyOut())
+                    persistUpdatedPurchase(purchase, moneyOut)
                     finishSavePurchase(purchase)
                 }
             }

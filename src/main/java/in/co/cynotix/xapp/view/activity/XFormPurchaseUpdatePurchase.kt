@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * @param moneyOut The related money-out model.
  */
 
-internal suspend fun XFormPurchase.persistUpdatedPurchase(xPurchase: XPurchase, moneyOut: XMoneyOut) {
+internal suspend fun XFormPurchase.persistUpdatedPurchase(xPurchase: XPurchase, moneyOut: XMoneyOut?) {
     // The call is moved onto IO and awaited, so callers resume on their own dispatcher only after
     // the update returns.
     withContext(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XPurchase
  * @param moneyOut The related money-out model.
  */
 
-internal suspend fun XFormPurchase.saveUpdatedPurchase(xPurchase: XPurchase, moneyOut: XMoneyOut) {
+internal suspend fun XFormPurchase.saveUpdatedPurchase(xPurchase: XPurchase, moneyOut: XMoneyOut?) {
     // The quantities the purchase held when it was opened and the money-out number are read at
     // call time.
     vm.repository.updatePurchase(

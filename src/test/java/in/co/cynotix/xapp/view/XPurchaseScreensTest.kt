@@ -1,0 +1,126 @@
+package `in`.co.cynotix.xapp.view
+
+import android.content.Intent
+import android.widget.TextView
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.rowShowing
+import `in`.co.cynotix.ui.view.startedFrom
+import `in`.co.cynotix.ui.view.textsOf
+import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.model.XParty
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormPurchase
+import `in`.co.cynotix.xapp.view.activity.XListPurchase
+import `in`.co.cynotix.xapp.view.activity.XViewBill
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The X flow's saved purchases: listed in XListPurchase with their supplier and total, a row opening the
+ * bill in XViewBill, and a purchase edited in XFormPurchase (opened with its LOCAL_ID, as the bill view's
+ * edit action opens it). The X flow has no screen that makes a purchase return.
+ */
+@RunWith(RealmAppTestRunner::class)
+class XPurchaseScreensTest {
+
+    /** A purchase of [taps] of [itemName] from [supplier], saved through XFormPurchase, paid in full when [paid]. */
+    private fun purchased(supplier: XParty, itemName: String, taps: Int, paid: Boolean = false) {
+        val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == itemName } }
+        form.onPartySelected(form.parties.first { it.localId == supplier.localId })
+        val tiles = form.itemSelectorRestaurantImageAdapter
+        repeat(taps) { tiles.increaseQuantity(tiles.visibleItems.first { it.itemName == itemName }, tiles.visibleItems.indexOfFirst { it.itemName == itemName }) }
+        form.binding.btnSaleForm.performClick()
+        form.binding.cbMoneyIn.isChecked = paid
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+    }
+
+    /** XFormPurchase opened on a saved purchase as the bill view's edit action opens it, its lines loaded. */
+    private fun editing(localId: String?): XFormPurchase {
+        val edit = Robolectric.buildActivity(XFormPurchase::class.java, Intent().putExtra("LOCAL_ID", localId)).setup().get()
+        waitUntil { edit.vm.editingPurchase != null && edit.itemSelectedDefaultAdapter.itemList.size == 1 }
+        return edit
+    }
+
+    private fun XRepository.purchases() = runBlocking { getPurchases(Source.CACHE, null, null) }!!
+
+    @Test
+    fun aPurchaseIsListedWithItsSupplierAndTotalAndARowOpensItsBill() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val supplier = party(repository, "Mehta Traders", type = "supplier")
+        item(repository, "Rice", 40.0)
+        purchased(supplier, "Rice", 3)
+
+        val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
+        val row = rowShowing(list.binding.rvPurchaseList, "Mehta Traders")
+        assertTrue(textsOf(row).toString(), "₹ 120.0" in textsOf(row))
+        assertEquals("₹ 120.0", list.binding.tvAmount.text.toString())
+
+        row.performClick()
+        val bill = startedFrom(list, XViewBill::class.java)
+        waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 120" }
+    }
+
+    @Test
+    fun anEditedPurchaseKeepsItsNumberAndMovesStockByTheChange() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val supplier = party(repository, "Mehta Traders", type = "supplier")
+        val rice = item(repository, "Rice", 40.0, stock = 5.0)
+        purchased(supplier, "Rice", 3)
+        val saved = repository.purchases().single()
+
+        // One more Rice in the form's list of the purchase's lines.
+        val edit = editing(saved.localId)
+        assertEquals("Mehta Traders", edit.binding.etPartyName.text.toString())
+        edit.itemSelectedDefaultAdapter.increaseQuantity(edit.itemSelectedDefaultAdapter.itemList[0], 0)
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing }
+
+        val purchase = repository.purchases().single()
+        assertEquals(saved.localId, purchase.localId)
+        assertEquals(saved.invoiceNo, purchase.invoiceNo)
+        assertEquals(supplier.localId, purchase.partyIdLocal)
+        assertEquals(160.0, purchase.totalAmount!!, 0.001)
+        assertEquals(4.0, purchase.purchaseItems!!.single().quantity!!, 0.001)
+        assertNull(purchase.moneyOut)
+        assertEquals(9.0, runBlocking { repository.getItem(rice.localId!!) }!!.currentStock!!, 0.001)
+    }
+
+    @Test
+    fun aPaymentChangedInAnEditLeavesThePurchasesBalance() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val supplier = party(repository, "Mehta Traders", type = "supplier")
+        item(repository, "Rice", 40.0)
+        purchased(supplier, "Rice", 3, paid = true)
+        val saved = repository.purchases().single()
+
+        // Paid 120 in full at first; the edit pays 50 of it.
+        val edit = editing(saved.localId)
+        assertEquals("120.0", edit.binding.etMoneyIn.text.toString())
+        edit.binding.etMoneyIn.setText("50")
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing }
+
+        val purchase = repository.purchases().single()
+        assertEquals(saved.moneyOutIdLocal, purchase.moneyOutIdLocal)
+        assertEquals(50.0, runBlocking { repository.getMoneyOut(purchase.moneyOutIdLocal!!, Source.CACHE) }!!.amount!!, 0.001)
+        val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
+        val row = rowShowing(list.binding.rvPurchaseList, "Mehta Traders")
+        assertTrue(textsOf(row).toString(), "₹ 70.0" in textsOf(row))
+    }
+}
