@@ -377,7 +377,7 @@ class XFormSale : Hilt_XFormSale(),
             // The percentage applies to the total after the cash discount, which must be strictly
             // above the minimum. For example, a total of 1000 with 100 cash discount at 5% gives
             // 45, then it is capped at the maximum.
-            val discountedAmount = vm.totalAmount - vm.cashDiscountAmount
+            val discountedAmount = vm.subTotal - vm.cashDiscountAmount
             if (discountEligibility && discountedAmount > discountMinAmount) {
                 vm.additionalDiscountAmount = (discountPercent * (discountedAmount / 100))
                 if (vm.additionalDiscountAmount > discountMaxAmount) {
@@ -411,7 +411,7 @@ class XFormSale : Hilt_XFormSale(),
                 }
             }
 
-            val discountedAmount = vm.totalAmount - vm.cashDiscountAmount
+            val discountedAmount = vm.subTotal - vm.cashDiscountAmount
             if (discountEligibility && discountedAmount > discountMinAmount) {
                 vm.additionalDiscountAmount = (discountPercent * (discountedAmount / 100))
                 if (vm.additionalDiscountAmount > discountMaxAmount) {

@@ -91,11 +91,7 @@ class XSettingsColor : Hilt_XSettingsColor(), CoroutineScope {
                     append("EZO v37.0 | ")
                     append(repository.getActiveName())
                     append('.')
-                    repository.getActiveUserId().let {
-                        // Takes the last six characters, so an id shorter than six characters
-                        // makes the start index negative and substring throws.
-                        append(it.substring(it.length - 6, it.length))
-                    }
+                    append(repository.getActiveUserId().takeLast(6))
                 }
                 toolBar.setBackgroundColor(
                     ContextCompat.getColor(

@@ -167,6 +167,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         // Each toggle and radio change is saved at once as a single setting under the "discount"
         // group. The save button later writes the whole model again.
         binding.swDiscountStatusI.setOnCheckedChangeListener { _, isChecked ->
+            repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusI.value, isChecked)
             launch {
                 repository.saveSettingsBoolean("discount", XPreferenceKey.DiscountSettingDiscountStatusI, isChecked)
             }
@@ -174,31 +175,37 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         // Radio buttons fire for both the button being unchecked and the one being checked. The
         // isChecked guard keeps only the newly selected button's value, so each change saves once.
         binding.rbRepeatCustomersI.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) repository.localDataSource.preferenceProvider.writeLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
             if (isChecked) launch {
                 repository.saveSettingsInt("discount", XPreferenceKey.DiscountSettingDiscountOfferStatusI, 1)
             }
         }
         binding.rbAllCustomersI.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) repository.localDataSource.preferenceProvider.writeLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusI.value)
             if (isChecked) launch {
                 repository.saveSettingsInt("discount", XPreferenceKey.DiscountSettingDiscountOfferStatusI, 0)
             }
         }
         binding.swDiscountStatusII.setOnCheckedChangeListener { _, isChecked ->
+            repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, isChecked)
             launch {
                 repository.saveSettingsBoolean("discount", XPreferenceKey.DiscountSettingDiscountStatusII, isChecked)
             }
         }
         binding.rbAllCustomersII.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) repository.localDataSource.preferenceProvider.writeLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
             if (isChecked) launch {
                 repository.saveSettingsInt("discount", XPreferenceKey.DiscountSettingDiscountOfferStatusII, 0)
             }
         }
         binding.rbRepeatCustomersII.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) repository.localDataSource.preferenceProvider.writeLong(1L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value)
             if (isChecked) launch {
                 repository.saveSettingsInt("discount", XPreferenceKey.DiscountSettingDiscountOfferStatusII, 1)
             }
         }
         binding.swDiscountPrintStatus.setOnCheckedChangeListener { _, isChecked ->
+            repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountPrintStatus.value, isChecked)
             launch {
                 repository.saveSettingsBoolean("discount", XPreferenceKey.DiscountSettingDiscountPrintStatus, isChecked)
             }
