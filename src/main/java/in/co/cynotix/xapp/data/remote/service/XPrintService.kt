@@ -7,10 +7,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ServiceInfo
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import com.caysn.autoreplyprint.caprint.CAPrinterConnector
 import com.caysn.autoreplyprint.caprint.CAPrinterDiscover
@@ -18,6 +21,7 @@ import com.dantsu.escposprinter.EscPosPrinter
 import com.dantsu.escposprinter.connection.usb.UsbConnection
 import com.telpo.tps550.api.printer.UsbThermalPrinter
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothHelper
 import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothKitSecuredSocket
@@ -114,6 +118,10 @@ class XPrintService : Service(), XPrinterLibListener {
         bluetoothKitBill = XEzoBluetoothHelper(this, null)
         bluetoothKitKOT = XEzoBluetoothHelper(this, null)
         ContextCompat.registerReceiver(this, usbReceiver, IntentFilter(USB_PERMISSION), ContextCompat.RECEIVER_NOT_EXPORTED)
+        // The screens start this service with startForegroundService: it must go to the foreground, or Android stops the app.
+        val notification = NotificationCompat.Builder(this, "EzoPrintServiceChannel").setContentTitle("Print Service")
+            .setSmallIcon(R.drawable.outline_contactless_24).setOngoing(true).build()
+        ServiceCompat.startForeground(this, 666667, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE)
     }
 
     override fun onDestroy() {

@@ -32,6 +32,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,6 +114,8 @@ class XPrintServiceTest {
         found(printer)
         val connectVM = ViewModelProvider(connect.get())[XConnectPrinterViewModel::class.java]
         waitFor { connectVM.isConnected && service?.get()?.billSocket != null }
+        // started as a foreground service, it went to the foreground (else Android stops the app)
+        assertNotNull(shadowOf(service!!.get()).lastForegroundNotification)
         assertTrue(printed({ service?.get()?.billSocket }, "This is Test Print").contains("This is Test Print"))
         connect.pause().stop().destroy()
     }
