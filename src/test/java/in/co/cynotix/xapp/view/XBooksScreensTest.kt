@@ -17,7 +17,6 @@ import `in`.co.cynotix.xapp.view.activity.XListEstimate
 import `in`.co.cynotix.xapp.view.activity.XListExpense
 import `in`.co.cynotix.xapp.view.activity.XListMoneyOut
 import `in`.co.cynotix.xapp.view.activity.XViewBill
-import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,11 +34,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RealmAppTestRunner::class)
 class XBooksScreensTest {
 
-    /** One tap on the item's tile in the item selector (the default style shows item images). */
-    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
-        val position = visibleItems.indexOfFirst { it.itemName == name }
-        increaseQuantity(visibleItems[position], position)
-    }
 
     @Test
     fun anEstimateIsListedWithItsTotalAndBecomesASaleWithItsLines() {
@@ -52,7 +46,7 @@ class XBooksScreensTest {
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
         form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        form.itemSelectorRestaurantImageAdapter.tap("Tea", "Tea", "Bun")
         form.binding.btnEstimateForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing && runBlocking { repository.getEstimates(Source.CACHE, null, null) }?.isNotEmpty() == true }

@@ -13,11 +13,9 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XFormPurchase
-import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.activity.XLedgerParty
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
-import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,11 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RealmAppTestRunner::class)
 class XFlowScreensTest {
 
-    /** One tap on the item's tile in the item selector (the default style shows item images). */
-    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
-        val position = visibleItems.indexOfFirst { it.itemName == name }
-        increaseQuantity(visibleItems[position], position)
-    }
 
     @Test
     fun aSaleWithTwoItemsAndAPartyIsListedAndShownWithItsTotal() {
@@ -48,10 +41,7 @@ class XFlowScreensTest {
         item(repository, "Tea", 50.0)
         item(repository, "Bun", 30.0)
 
-        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
-        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        val form = saleFormFor(ravi, "Tea", "Tea", "Bun")
         form.binding.btnSaleForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
@@ -79,7 +69,7 @@ class XFlowScreensTest {
         val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == "Rice" } }
         form.onPartySelected(form.parties.first { it.localId == supplier.localId })
-        form.itemSelectorRestaurantImageAdapter.run { repeat(3) { tap("Rice") } }
+        form.itemSelectorRestaurantImageAdapter.tap("Rice", "Rice", "Rice")
         form.binding.btnSaleForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing }

@@ -8,6 +8,10 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
+import org.robolectric.Robolectric
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import kotlin.random.Random
@@ -40,3 +44,18 @@ object XFlowTesting {
             .also { repository.saveItem(it) }
     }
 }
+
+/** One tap on each named item's tile in a bill form's item selector (the default style shows item images). */
+fun XItemSelectorRestaurantImageAdapter.tap(vararg names: String) = names.forEach { name ->
+    val position = visibleItems.indexOfFirst { it.itemName == name }
+    increaseQuantity(visibleItems[position], position)
+}
+
+/** XFormSale opened as the home page opens it, the party picked once the form lists it and the shop's items, and the named items tapped. */
+fun XFormSale.pick(party: XParty, vararg items: String) = apply {
+    waitUntil { parties.any { it.localId == party.localId } && selectedItems.values.count { !it.isHeader } == items.toSet().size }
+    onPartySelected(parties.first { it.localId == party.localId })
+    itemSelectorRestaurantImageAdapter.tap(*items)
+}
+
+fun saleFormFor(party: XParty, vararg items: String): XFormSale = Robolectric.buildActivity(XFormSale::class.java).setup().get().pick(party, *items)

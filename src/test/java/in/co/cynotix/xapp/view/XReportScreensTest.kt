@@ -22,27 +22,24 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
-import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.activity.XHomePage
 import `in`.co.cynotix.xapp.view.activity.XListGreetings
 import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListPayments
 import `in`.co.cynotix.xapp.view.activity.XListSettlements
 import `in`.co.cynotix.xapp.view.activity.XReportEndDay
-import `in`.co.cynotix.xapp.view.activity.XViewKot
 import `in`.co.cynotix.xapp.view.activity.XViewReceipt
 import `in`.co.cynotix.xapp.view.adapter.XGreetingsAdapter
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt, a sale's kitchen order,
+ * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt,
  * the QR payment and settlement lists and the greetings list, through their screens. Data lives in
  * the Firestore stand-in; QR payments are written there as the payment service would.
  */
@@ -136,33 +133,6 @@ class XReportScreensTest {
         assertEquals("Received From: Ravi", receipt.findViewById<TextView>(R.id.tvReceivedFrom)!!.text.toString())
         assertEquals("Receipt No: ${stored.receiptNo}", receipt.findViewById<TextView>(R.id.tvReceiptNo)!!.text.toString())
         assertEquals("Cafe One", receipt.findViewById<TextView>(R.id.tvBusinessName)!!.text.toString())
-    }
-
-    @Test
-    fun theKitchenOrderOfASaleShowsItsLines() {
-        assumeRealmLoads()
-        val repository = signIn()
-        val ravi = party(repository, "Ravi")
-        item(repository, "Tea", 50.0)
-        item(repository, "Bun", 30.0)
-
-        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
-        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.run {
-            listOf("Tea", "Tea", "Bun").forEach { name ->
-                val position = visibleItems.indexOfFirst { it.itemName == name }
-                increaseQuantity(visibleItems[position], position)
-            }
-        }
-        form.binding.btnKot.performClick()
-        var opened: Intent? = null
-        waitUntil(60_000) { shadowOf(form).nextStartedActivity?.also { opened = it }?.component?.className == XViewKot::class.java.name }
-
-        val kot = Robolectric.buildActivity(XViewKot::class.java, opened).setup().get()
-        val lines = (0 until kot.binding.containerItems.childCount).map { (kot.binding.containerItems.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Tea (2)", "Bun (1)"), lines)
-        assertTrue(kot.binding.tvHeader.text.toString(), kot.binding.tvHeader.text.startsWith("Ravi | "))
     }
 
     /** QR payments as the payment service writes them: received today, some settled (transferred), one deleted. */

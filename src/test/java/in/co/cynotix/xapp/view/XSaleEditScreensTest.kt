@@ -9,7 +9,6 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
-import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RealmAppTestRunner::class)
 class XSaleEditScreensTest {
 
-    /** One tap on the item's tile in the item selector (the default style shows item images). */
-    private fun XItemSelectorRestaurantImageAdapter.tap(name: String) {
-        val position = visibleItems.indexOfFirst { it.itemName == name }
-        increaseQuantity(visibleItems[position], position)
-    }
 
     @Test
     fun anEditedSaleKeepsItsPartyAndNumberAndTakesTheNewQuantity() {
@@ -38,10 +32,7 @@ class XSaleEditScreensTest {
         val tea = item(repository, "Tea", 50.0)
         val bun = item(repository, "Bun", 30.0)
 
-        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
-        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.run { tap("Tea"); tap("Tea"); tap("Bun") }
+        val form = saleFormFor(ravi, "Tea", "Tea", "Bun")
         form.binding.btnSaleForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }

@@ -21,6 +21,7 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.tap
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
 import `in`.co.cynotix.xapp.view.activity.XFormSale
@@ -202,9 +203,7 @@ class XPrintServiceTest {
         form.restart().resume()
         waitFor { form.get().parties.any { it.localId == ravi.localId } && form.get().selectedItems.values.count { !it.isHeader } == 2 }
         form.get().onPartySelected(form.get().parties.first { it.localId == ravi.localId })
-        form.get().itemSelectorRestaurantImageAdapter.run {
-            listOf("Tea", "Tea", "Bun").forEach { name -> increaseQuantity(visibleItems.first { it.itemName == name }, visibleItems.indexOfFirst { it.itemName == name }) }
-        }
+        form.get().itemSelectorRestaurantImageAdapter.tap("Tea", "Tea", "Bun")
         form.get().binding.btnKot.performClick()
         val ticket = shadowOf(form.get()).nextStartedActivity
         assertEquals(XViewKot::class.java.name, ticket.component!!.className)
