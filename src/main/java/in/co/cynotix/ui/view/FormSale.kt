@@ -204,6 +204,8 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             itemSelectorRestaurantImageAdapter = ItemSelectorRestaurantImageAdapter(this, ArrayList(), this)
             itemSelectorRestaurantImageAdapter.selectedColor = viewModel.preferenceRepo.getItemSelectorSelectedItemColor()
             itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.sessionKey
+            itemSelectorRestaurantImageAdapter.showStock = viewModel.preferenceRepo.getShowStockStatus()
+            itemSelectorRestaurantImageAdapter.trackStock = viewModel.preferenceRepo.getLockNegativeStockStatus()
             binding.adapterItemSelectorRestaurantImage = itemSelectorRestaurantImageAdapter
             itemSelectedAdapter = ItemSelectedAdapter(this, viewModel.party, ArrayList(), this)
             itemSelectedAdapter.stockCheckEnabled = viewModel.preferenceRepo.getLockNegativeStockStatus()

@@ -339,15 +339,13 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            14-> {
                if (isChecked) {
-                   // Only the stored flag and this label change here. No profile id is passed and
-                   // no refresh follows.
-                   settingsScreen.viewModel.preferenceRepo.setQrPrintStatus(
+                   settingsScreen.viewModel.preferenceRepo.setRoundOffTotalAmountStatus(
                        true
                    )
                    settingsScreen.binding.tvRoundOffTotalAmountStatus.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setQrPrintStatus(
+                   settingsScreen.viewModel.preferenceRepo.setRoundOffTotalAmountStatus(
                        false
                    )
                    settingsScreen.binding.tvRoundOffTotalAmountStatus.text =
@@ -517,15 +515,13 @@ class SettingsSwitchListener(private val settingsScreen: Settings, private val s
            }
            24->{
                if (isChecked) {
-                   // The MRP print flag is written here without a profile id, and its status text
-                   // goes to the tvAutoCashSale label.
-                   settingsScreen.viewModel.preferenceRepo.setMrpPrintStatus(
+                   settingsScreen.viewModel.preferenceRepo.setAutoCashSaleStatus(
                        true
                    )
                    settingsScreen.binding.tvAutoCashSale.text =
                        "Enabled"
                } else {
-                   settingsScreen.viewModel.preferenceRepo.setMrpPrintStatus(
+                   settingsScreen.viewModel.preferenceRepo.setAutoCashSaleStatus(
                        false
                    )
                    settingsScreen.binding.tvAutoCashSale.text =

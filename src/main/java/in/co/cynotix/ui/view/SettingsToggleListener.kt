@@ -53,10 +53,12 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             2 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.setAutoCashSaleStatus(true)
+                    settings.viewModel.preferenceRepo.profileDao.setAlphaNumericBarcodeStatus(settings.viewModel.preferenceRepo.getProfileId(), true)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlphaNumericBarcodes.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setAutoCashSaleStatus(false)
+                    settings.viewModel.preferenceRepo.profileDao.setAlphaNumericBarcodeStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlphaNumericBarcodes.text = DISABLED
                 }
             }
@@ -119,10 +121,12 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             6 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.setQuickSaleStatus(true)
+                    settings.viewModel.preferenceRepo.profileDao.setShowStockStatus(settings.viewModel.preferenceRepo.getProfileId(), true)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvShowStock.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setQuickSaleStatus(false)
+                    settings.viewModel.preferenceRepo.profileDao.setShowStockStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvShowStock.text = DISABLED
                 }
             }
@@ -396,10 +400,10 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             20 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.setOutOfStockHideStatus(true)
+                    settings.viewModel.preferenceRepo.setAutoPrintStatus(true)
                     settings.binding.tvAutoPrint.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setOutOfStockHideStatus(false)
+                    settings.viewModel.preferenceRepo.setAutoPrintStatus(false)
                     settings.binding.tvAutoPrint.text = DISABLED
                 }
             }
@@ -485,25 +489,28 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             }
             25 -> {
                 if (isChecked) {
-                    settings.viewModel.preferenceRepo.setRoundOffTotalAmountStatus(true)
-                    settings.binding.tvQrPrintStatus.text = ENABLED
+                    settings.viewModel.preferenceRepo.profileDao.setTaxMrpHsnPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), true)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
+                    settings.binding.tvAllTaxMrpHsn.text = ENABLED
                     // The three dependent switches are shown only while this toggle is on.
                     settings.binding.containerTaxMrpHsn.visibility =
                         View.VISIBLE
                 } else {
-                    settings.viewModel.preferenceRepo.setRoundOffTotalAmountStatus(false)
-                    settings.binding.tvQrPrintStatus.text = DISABLED
+                    settings.viewModel.preferenceRepo.profileDao.setTaxMrpHsnPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
+                    settings.binding.tvAllTaxMrpHsn.text = DISABLED
                     // Each dependent switch is unchecked and its stored flag is also written false
                     // directly. This way the stored flags go off even when a switch's own listener
                     // does not run, for example when it was already unchecked.
                     settings.binding.swPrintTaxStatus.isChecked = false
-                    settings.viewModel.preferenceRepo.setSendMessageToOwnerStatus(false)
+                    settings.viewModel.preferenceRepo.profileDao.setTaxPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
                     settings.binding.swPrintMrpStatus.isChecked = false
                     // Same direct write as above, for the second dependent switch.
                     settings.viewModel.preferenceRepo.setMrpPrintStatus(false)
                     settings.binding.swPrintHsnStatus.isChecked = false
                     // Same direct write as above, for the third dependent switch.
-                    settings.viewModel.preferenceRepo.setAutoCashSaleFlag(false)
+                    settings.viewModel.preferenceRepo.profileDao.setHsnPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.containerTaxMrpHsn.visibility =
                         View.GONE
                 }
@@ -512,10 +519,12 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
                 if (isChecked) {
                     // Only reachable while index 25 is on. Index 25's off branch also forces this
                     // flag to false.
-                    settings.viewModel.preferenceRepo.setSendMessageToOwnerStatus(true)
+                    settings.viewModel.preferenceRepo.profileDao.setTaxPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), true)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysPrintTax.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setSendMessageToOwnerStatus(false)
+                    settings.viewModel.preferenceRepo.profileDao.setTaxPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysPrintTax.text = DISABLED
                 }
             }
@@ -532,10 +541,12 @@ class SettingsToggleListener(val settings: Settings, val index: Int) :
             28 -> {
                 if (isChecked) {
                     // Forced to false by index 25's off branch as well.
-                    settings.viewModel.preferenceRepo.setAutoCashSaleFlag(true)
+                    settings.viewModel.preferenceRepo.profileDao.setHsnPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), true)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysPrintHsn.text = ENABLED
                 } else {
-                    settings.viewModel.preferenceRepo.setAutoCashSaleFlag(false)
+                    settings.viewModel.preferenceRepo.profileDao.setHsnPrintStatus(settings.viewModel.preferenceRepo.getProfileId(), false)
+                    settings.viewModel.preferenceRepo.networkDao.enqueuePushProfiles()
                     settings.binding.tvAlwaysPrintHsn.text = DISABLED
                 }
             }
