@@ -38,7 +38,7 @@ class StartTest {
     }
 
     /** What a sign-in leaves behind for each flow. */
-    private fun prepare(app: Ezo, route: String) {
+    fun prepare(app: Ezo, route: String) {
         when (route) {
             "local" -> {
                 val preferences = app.preferenceRepo.preferenceDao

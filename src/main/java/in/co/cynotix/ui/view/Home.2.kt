@@ -392,7 +392,7 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
                 )
             }
             bindingAppBar.toolBarHamburger.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).openDrawer(GravityCompat.START)
+                binding.drawerRoot.openDrawer(GravityCompat.START)
             }
             bindingAppBar.toolBarHeading.setOnClickListener { updateLatestSyncStamp() }
             bindingAppBar.toolBarHelp.setOnClickListener { startActivity(Intent(this@Home, SupportActivity::class.java)) }
@@ -452,21 +452,21 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
     private fun initializeListeners() {
         try {
             bindingDrawerHeader.drawerProfilePicture.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
             }
             bindingDrawerHeader.drawerProfileName.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
             }
             bindingDrawerHeader.drawerProfilePhone.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
             }
 
             bindingDrawerHeader.drawerHome.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
             }
 
             bindingDrawerHeader.drawerReport.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListReport::class.java))
                 }
@@ -479,14 +479,14 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             }
 
             bindingDrawerHeader.drawerListSale.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.SaleView) {
                     if (it) startActivity(Intent(this@Home, ListSale::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListSaleReturn.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.SaleReturnView) {
                     if (it) startActivity(Intent(this@Home, ListSaleReturn::class.java))
                 }
@@ -498,35 +498,35 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             }
 
             bindingDrawerHeader.drawerListPurchase.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.PurchaseView) {
                     if (it) startActivity(Intent(this@Home, ListPurchase::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListPurchaseReturn.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.PurchaseReturnView) {
                     if (it) startActivity(Intent(this@Home, ListPurchaseReturn::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListEstimate.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.EstimateView) {
                     if (it) startActivity(Intent(this@Home, ListEstimate::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListExpense.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.ExpenseView) {
                     if (it) startActivity(Intent(this@Home, ListExpense::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerListMoneyIn.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.MoneyInView) {
                     if (it) startActivity(Intent(this@Home, ListMoneyIn::class.java))
                 }
@@ -534,60 +534,60 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
 
             // Unlike most entries, the money-out list opens without an authorization check.
             bindingDrawerHeader.drawerListMoneyOut.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 startActivity(Intent(this@Home, ListMoneyOut::class.java))
             }
 
             bindingDrawerHeader.drawerItemList.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.ItemView) {
                     if (it) startActivity(Intent(this@Home, ListItem::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerPartyList.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.PartyView) {
                     if (it) startActivity(Intent(this@Home, ListParty::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerKotList.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.KotView) {
                     if (it) startActivity(Intent(this@Home, ListKot::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerStaffList.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListStaff::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerGreetings.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 performAuthorized(AuthAction.Nothing) {
                     if (it) startActivity(Intent(this@Home, ListGreetings::class.java))
                 }
             }
 
             bindingDrawerHeader.drawerEzoPro.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
+                binding.drawerRoot.closeDrawers()
                 startActivity(Intent(this@Home, EzoPro::class.java))
             }
 
             bindingDrawerHeader.drawerActiveDevices.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
-                // Source code 7 also loads active devices before Logout opens; 0 opens it for
-                // logout.
+                binding.drawerRoot.closeDrawers()
+                // Source code 7 also loads active devices before Logout opens.
                 openLogoutPage(7)
             }
 
             bindingDrawerHeader.drawerLogout.setOnClickListener {
-                (bindingDrawer.root as DrawerLayout).closeDrawers()
-                openLogoutPage(0)
+                binding.drawerRoot.closeDrawers()
+                // 7 is Logout's manual logout (unsynced counts, confirm); it starts nothing for 0.
+                openLogoutPage(7)
             }
 
             binding.bottomNavigation.setOnItemSelectedListener { item ->

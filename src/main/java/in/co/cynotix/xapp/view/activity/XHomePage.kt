@@ -492,7 +492,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                         Toast.makeText(this@XHomePage, "Access denied..", Toast.LENGTH_SHORT)
                     staffToast.show()
                 } else {
-                    (bindingDrawer.root as androidx.drawerlayout.widget.DrawerLayout)
+                    binding.drawerHome
                         .openDrawer(androidx.core.view.GravityCompat.START)
                 }
             }
@@ -877,7 +877,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         // nothing.
         when (viewId) {
             // Open the drawer from hamburger icon
-            R.id.toolBarHamburger -> (bindingDrawer.root as androidx.drawerlayout.widget.DrawerLayout)
+            R.id.toolBarHamburger -> binding.drawerHome
                 .openDrawer(androidx.core.view.GravityCompat.START)
             
             R.id.containerTotalPayable -> {
