@@ -92,9 +92,9 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
      * address slot, that slot is cleared first so one device never sits in both slots.
      */
     override fun onUsbDeviceSelected(usbConnection: UsbConnection) {
-        if (vm.repository.getPrinterAddressII() == usbConnection.getDevice().vendorId.toString())
-            vm.repository.setPrinterAddressII("")
-        vm.repository.setPrinterAddressI(usbConnection.getDevice().vendorId.toString())
+        if (vm.repository.getPrinterAddressI() == usbConnection.getDevice().vendorId.toString())
+            vm.repository.setPrinterAddressI("")
+        vm.repository.setPrinterAddressII(usbConnection.getDevice().vendorId.toString())
         sendPrintServiceCommand(XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION)
     }
 
@@ -284,6 +284,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
             XBluetoothDeviceAdapter(context, unknownBluetoothDevices, this)
         binding.adapterUnknownBluetoothDeviceAdapter = unknownBluetoothDeviceAdapter
 
+        ezoUsbHelper = XEzoUsbHelper(context)
         knownUsbDeviceAdapter = XUsbDeviceAdapter(context, knownUsbDevices, this)
         binding.adapterKnownUsbDeviceAdapter = knownUsbDeviceAdapter
         unknownUsbDeviceAdapter = XUsbDeviceAdapter(context, unknownUsbDevices, this)

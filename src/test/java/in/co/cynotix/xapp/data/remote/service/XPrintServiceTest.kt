@@ -1,9 +1,14 @@
 package `in`.co.cynotix.xapp.data.remote.service
 
 import android.Manifest
+import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
 import android.location.LocationManager
 import android.view.View
 import `in`.co.cynotix.Ezo
@@ -18,6 +23,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothKitSecuredSocket
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
+import `in`.co.cynotix.xapp.util.enums.XPrinterType
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
@@ -25,6 +31,7 @@ import `in`.co.cynotix.xapp.view.tap
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
 import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XHomePage
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
 import `in`.co.cynotix.xapp.view.activity.XViewKot
@@ -218,7 +225,39 @@ class XPrintServiceTest {
         assertTrue(lines.toString(), lines.filterNot { it.startsWith("Date:") }.none { "50" in it || "30" in it || "Total" in it })
     }
 
+    @Test
+    fun aUsbPrinterChosenOnConnectPrinterKotBecomesTheKotPrinterAndLeavesTheBillPrinter() {
+        assumeRealmLoads()
+        val repository = signIn()
+        shadowOf(app).grantPermissions(*Ezo.requiredPermissions.toTypedArray())
+        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoFirstRunStatus.value, true)
+        repository.setPrinterTypeI(XPrinterType.BT)
+        repository.setPrinterAddressI(BILL_PRINTER)
+        val usb = UsbDevice.Builder("/dev/bus/usb/001/002", 1155, 22339, UsbConstants.USB_CLASS_PRINTER, 0, 0, "Acme", "POS-58", "1.0",
+            arrayOf(), null, false, false, false, false, false).build(IUsbSerialReader.Default())
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(usb, true)
+        // the home page checks the app's permissions, which the KOT screen's Connect needs
+        Robolectric.buildActivity(XHomePage::class.java).setup()
+        waitFor { Ezo.permissionsGranted.value == true }
+
+        // On the KOT printer's screen: USB, Connect, the attached printer tapped in the list.
+        val kot = Robolectric.buildActivity(XConnectPrinterKot::class.java).setup().get()
+        kot.binding.containerPrinterUSB.performClick()
+        kot.binding.btnConnect.performClick()
+        waitFor { kot.binding.rvUnknownUsbDeviceList.findViewHolderForAdapterPosition(0) != null }
+        kot.binding.rvUnknownUsbDeviceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(XPrinterType.USB to "1155", repository.getPrinterTypeII() to repository.getPrinterAddressII())
+        assertEquals(XPrinterType.BT to BILL_PRINTER, repository.getPrinterTypeI() to repository.getPrinterAddressI())
+        // The service asks for the printer's USB permission; the system grants it, and the KOT printer is the USB one.
+        fun asked() = PendingIntent.getBroadcast(app, 0, Intent(USB_PERMISSION).setPackage(app.packageName), PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE)
+        waitFor { asked() != null }
+        asked()!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, usb).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+        waitFor { service?.get()?.kotUsbPrinter != null }
+    }
+
     companion object {
+        const val USB_PERMISSION = "in.co.cynotix.X_USB_PERMISSION"
         const val CUT = "\u001DV"
         const val BILL_PRINTER = "00:11:22:33:44:55"
         const val KOT_PRINTER = "00:11:22:33:44:66"
