@@ -11,8 +11,6 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
-import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
-import `in`.co.cynotix.xapp.view.activity.XFormPurchase
 import `in`.co.cynotix.xapp.view.activity.XLedgerParty
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale and
- * XViewBill, a purchase made in XFormPurchase, and money in from XFormMoneyIn lowering the party's balance
+ * XViewBill, and money in from XFormMoneyIn lowering the party's balance
  * in XLedgerParty, which lists the party's ledger rows. Data lives in the Firestore stand-in, where the screens write it.
  */
 @RunWith(RealmAppTestRunner::class)
@@ -60,27 +58,6 @@ class XFlowScreensTest {
     }
 
     @Test
-    fun aPurchaseIsSavedAndRaisesTheItemsStock() {
-        assumeRealmLoads()
-        val repository = signIn()
-        val supplier = party(repository, "Mehta Traders", type = "supplier")
-        val rice = item(repository, "Rice", 40.0, stock = 5.0)
-
-        val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
-        waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == "Rice" } }
-        form.onPartySelected(form.parties.first { it.localId == supplier.localId })
-        form.itemSelectorRestaurantImageAdapter.tap("Rice", "Rice", "Rice")
-        form.binding.btnSaleForm.performClick()
-        form.binding.btnSave.performClick()
-        waitUntil { form.isFinishing }
-
-        val purchase = runBlocking { repository.getPurchases(Source.CACHE, null, null) }!!.single()
-        assertEquals(supplier.localId, purchase.partyIdLocal)
-        assertEquals(120.0, purchase.totalAmount!!, 0.001)
-        assertEquals(8.0, runBlocking { repository.getItem(rice.localId!!) }!!.currentStock!!, 0.001)
-    }
-
-    @Test
     fun moneyInLowersThePartysBalanceInItsLedger() {
         assumeRealmLoads()
         val repository = signIn()
@@ -89,12 +66,7 @@ class XFlowScreensTest {
         val sale = XSale(invoiceNo = "INV-1", partyData = ravi, partyIdLocal = ravi.localId, createdStamp = now, invoiceDateStamp = now, totalAmount = 500.0)
         runBlocking { repository.saveSale(sale, null, null, emptyMap()) }
 
-        val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
-        waitUntil { form.partyList.any { it.localId == ravi.localId } && form.vm.companyLogo.value != null }
-        form.onPartySelected(form.partyList.first { it.localId == ravi.localId })
-        form.binding.etMoneyIn.setText("300")
-        form.binding.fabSave.performClick()
-        waitUntil { form.isFinishing }
+        moneyInFrom(ravi, "300")
 
         val ledger = Robolectric.buildActivity(
             XLedgerParty::class.java,

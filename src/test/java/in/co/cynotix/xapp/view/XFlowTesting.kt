@@ -9,6 +9,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import org.robolectric.Robolectric
@@ -59,3 +60,13 @@ fun XFormSale.pick(party: XParty, vararg items: String) = apply {
 }
 
 fun saleFormFor(party: XParty, vararg items: String): XFormSale = Robolectric.buildActivity(XFormSale::class.java).setup().get().pick(party, *items)
+
+/** Money in from the party, typed in XFormMoneyIn and saved with its button. */
+fun moneyInFrom(party: XParty, amount: String) {
+    val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
+    waitUntil { form.partyList.any { it.localId == party.localId } && form.vm.companyLogo.value != null }
+    form.onPartySelected(form.partyList.first { it.localId == party.localId })
+    form.binding.etMoneyIn.setText(amount)
+    form.binding.fabSave.performClick()
+    waitUntil { form.isFinishing }
+}

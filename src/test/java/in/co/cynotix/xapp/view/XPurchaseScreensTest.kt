@@ -57,12 +57,13 @@ class XPurchaseScreensTest {
     private fun XRepository.purchases() = runBlocking { getPurchases(Source.CACHE, null, null) }!!
 
     @Test
-    fun aPurchaseIsListedWithItsSupplierAndTotalAndARowOpensItsBill() {
+    fun aPurchaseRaisesTheStockAndIsListedWithItsSupplierAndTotalAndARowOpensItsBill() {
         assumeRealmLoads()
         val repository = signIn()
         val supplier = party(repository, "Mehta Traders", type = "supplier")
-        item(repository, "Rice", 40.0)
+        val rice = item(repository, "Rice", 40.0, stock = 5.0)
         purchased(supplier, "Rice", 3)
+        assertEquals(8.0, runBlocking { repository.getItem(rice.localId!!) }!!.currentStock!!, 0.001)
 
         val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
         val row = rowShowing(list.binding.rvPurchaseList, "Mehta Traders")

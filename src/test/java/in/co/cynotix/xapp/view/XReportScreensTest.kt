@@ -21,7 +21,6 @@ import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
-import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XHomePage
 import `in`.co.cynotix.xapp.view.activity.XListGreetings
 import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
@@ -114,12 +113,7 @@ class XReportScreensTest {
         assumeRealmLoads()
         val repository = signIn()
         val ravi = party(repository, "Ravi")
-        val form = Robolectric.buildActivity(XFormMoneyIn::class.java).setup().get()
-        waitUntil { form.partyList.any { it.localId == ravi.localId } && form.vm.companyLogo.value != null }
-        form.onPartySelected(form.partyList.first { it.localId == ravi.localId })
-        form.binding.etMoneyIn.setText("300")
-        form.binding.fabSave.performClick()
-        waitUntil { form.isFinishing }
+        moneyInFrom(ravi, "300")
 
         val list = Robolectric.buildActivity(XListMoneyIn::class.java).setup().get()
         waitUntil { list.vm.moneyIns.value?.any { it.partyIdLocal == ravi.localId } == true && list.vm.profile != null }
