@@ -53,6 +53,10 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
             e.printStackTrace()
             if (uncaught == null && e.stackTrace.any { it.className.startsWith("in.co.cynotix.") }) uncaught = e
         }
+        // A previous test's screen may still have posted to the main looper from its own threads after that
+        // test ended; the messages go with that test's application, before this test's is set up.
+        bootstrappedMethod.declaringClass.classLoader.loadClass("org.robolectric.shadows.ShadowPausedLooper")
+            .getMethod("resetLoopers").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

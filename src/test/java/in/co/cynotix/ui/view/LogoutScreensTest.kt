@@ -42,10 +42,13 @@ class LogoutScreensTest {
         // Offline: with the foreground sync held, the new shop's cash-sale party stays unsynced.
         app.ezoConnect.stop()
         newShop("Corner Store")
+        // The new shop's party among them: the run's tests share one Realm.
+        val unsynced = app.ezoConnect.partyRepo.getAllUnsynced().orEmpty().size
+        assertTrue(unsynced >= 1)
         home.bindingAppBar.toolBarHamburger.performClick()
         home.bindingDrawerHeader.drawerLogout.performClick()
         val logout = startedFrom(home, Logout::class.java)
-        assertEquals("1", logout.findViewById<TextView>(R.id.tvPartyCount)!!.text.toString())
+        assertEquals("$unsynced", logout.findViewById<TextView>(R.id.tvPartyCount)!!.text.toString())
 
         val logoutButton = logout.findViewById<View>(R.id.btnLogout)!!
         waitUntil { logoutButton.isEnabled }
