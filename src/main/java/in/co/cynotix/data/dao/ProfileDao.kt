@@ -169,18 +169,16 @@ class ProfileDao @Inject constructor(@JvmField val realm: Realm) : BaseDao<Profi
     }
 
     /**
-     * Writes the object as given through a full-field upsert. No stamp is changed here, so the
-     * caller must already have set syncStamp on the input.
+     * Copies the server reference and syncStamp from the input onto the stored record with the
+     * same _localUUID, leaving its other fields alone. No stored match writes nothing.
      */
     override fun updateSyncStamp(data: Profile): Profile? {
         try {
             data._localUUID?.let { uuid ->
                 realm.writeBlocking {
-                    val updated = copyToRealm(data, UpdatePolicy.ALL)
-                    if (updated != null) {
-                        return@writeBlocking updated
-                    } else {
-                        return@writeBlocking ""
+                    query<Profile>(Profile::class, "_localUUID == $0", uuid).first().find()?.apply {
+                        _serverIdRef = data._serverIdRef
+                        syncStamp = data.syncStamp
                     }
                 }
                 return getByUUID(uuid)

@@ -400,8 +400,8 @@ class ProfileRepo @Inject constructor(
                 when (response) {
                     is RetrofitResponse.Success -> {
                         Log.e("U|Profile", "|${info}|${response.body.records?.size ?: 0}")
-                        // Server-returned records are upserted as-is, overwriting local copies
-                        // with their server ids and stamps.
+                        // Server-returned records give the local copies their server ids and
+                        // sync stamps.
                         response.body.records?.forEach {
                             storeProfile(data = it)
                         }
@@ -450,14 +450,14 @@ class ProfileRepo @Inject constructor(
     }
 
     /**
-     * Modifier fields are stamped only when a profile is active; otherwise data is upserted
-     * unchanged. Nothing is committed here.
+     * Modifier fields are stamped only when a profile is active; only the server reference and
+     * syncStamp reach the stored profile with the same _localUUID. Nothing is committed here.
      */
     fun storeProfile(data: Profile) {
         if (preferenceDao.getActiveProfileId().isNotEmpty()) {
             data.lastModifiedBy = preferenceDao.getMasterUserId()
             data.lastModifiedByName = preferenceDao.getMasterUserName()
         }
-        profileDao.update(data)
+        profileDao.updateSyncStamp(data)
     }
 }

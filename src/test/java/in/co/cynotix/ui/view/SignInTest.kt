@@ -7,7 +7,9 @@ import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.StartTest
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.PreferenceKey
@@ -113,5 +115,36 @@ class SignInTest {
         assertTrue(repository.getAuthStatus())
         assertEquals(phone, repository.getMasterPhone())
         assertTrue(repository.getToken().isNotBlank())
+    }
+
+    /**
+     * Signed in, a shop picked from OnBoardingProfile's change-profile list syncs (its push answered
+     * by the server stand-in) and opens Home on it; after that has run twice the shop is still one
+     * row, listed once, and not sent again.
+     */
+    @Test
+    fun aShopPickedTwiceOnOnBoardingProfileStaysOneProfileListedOnce() {
+        assumeRealmLoads()
+        StartTest().prepare(app, "local")
+        val name = "Twice Picked Store"
+        val id = newShop(name).preferenceRepo.preferenceDao.getActiveProfileId()
+        // Its row shows the name and the id's last four characters.
+        val shown = "$name (ID: ${id.takeLast(4)})"
+        repeat(3) { round ->
+            val screen = Robolectric.buildActivity(OnBoardingProfile::class.java,
+                Intent().putExtra("EXTRA_FROM_LOCATION", "FROM_LOCATION_CHANGE_PROFILE")).setup().get()
+            val list = screen.binding.rvOwnerProfiles
+            val row = rowShowing(list, shown)
+            if (round == 2) {
+                assertEquals(1L, app.realm.query(Profile::class, "_localUUID == $0", id).count().find())
+                assertEquals(1, (0 until list.childCount).count { textsOf(list.getChildAt(it)).contains(shown) })
+            }
+            row.performClick()
+            waitUntil { screen.isFinishing }
+            startedIntent(screen, Home::class.java)
+            assertEquals(id, app.preferenceRepo.preferenceDao.getActiveProfileId())
+        }
+        // The server's answer to the push marked it synced.
+        assertTrue(app.ezoConnect.profileRepo.getAllUnsynced()!!.none { it._localUUID == id })
     }
 }
