@@ -87,8 +87,8 @@ object CurrencyUtil {
 
     /**
      * The input must be a plain integer with an optional single "." fraction. The fraction is read
-     * as a whole number, not as hundredths: "10.5" gives "Ten Rupees Five Paise Only". A second
-     * dot or a non-digit character makes the whole result "-".
+     * as hundredths: "10.5" gives "Ten Rupees Fifty Paise Only". A second dot or a non-digit
+     * character makes the whole result "-".
      */
     fun convertToWords(number: String): String {
         // Empty input gives the same "-" as a parse failure.
@@ -104,7 +104,7 @@ object CurrencyUtil {
             // "12." leaves the fraction empty, so it is treated like "12" and no Paise part is
             // added.
             if (decimalPart != "") {
-                val paisesPart = convertIntToWords(decimalPart.toInt()) + " Paise"
+                val paisesPart = convertIntToWords((decimalPart + "0").substring(0, 2).toInt()) + " Paise"
                 return "$returnable $paisesPart Only"
             }
             "$returnable Only"

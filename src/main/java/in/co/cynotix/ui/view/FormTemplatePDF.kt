@@ -113,10 +113,10 @@ class FormTemplatePDF : Hilt_FormTemplatePDF() {
                 colorPickerBuilder.show()
             }
 
-            // The whole settings object is replaced with just these two keys, so any other key
-            // stored in it is dropped.
+            // The two keys are put into the stored config, so its other keys (theme colours, table
+            // columns) stay.
             binding.fabSave.setOnClickListener {
-                val savedCustomSettingsJSON = JSONObject()
+                val savedCustomSettingsJSON = generalVM.preferenceRepo.getPdfTemplateConfig()
                 savedCustomSettingsJSON.put("templateType", templateType)
                 savedCustomSettingsJSON.put("themeColor", themeColor)
                 generalVM.preferenceRepo.setPdfTemplateConfig(savedCustomSettingsJSON)

@@ -13,15 +13,21 @@ import `in`.co.cynotix.ui.viewModel.ViewBillPdfVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.BillType
+import `in`.co.cynotix.util.enumeration.PDFTemplateType
 import `in`.co.cynotix.util.enumeration.SharingType
+import `in`.co.cynotix.util.extension.doubleToDisplayString
+import `in`.co.cynotix.util.extension.emptyIfZero
+import `in`.co.cynotix.util.pdf.PDFLib
 import `in`.co.cynotix.util.pdf.library.views.PDFBody
+import `in`.co.cynotix.util.pdf.templates.BillTallyHSN
 import `in`.co.cynotix.util.pdf.templates.Modern
+import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
 
 /**
- * PDF of a bill: built from the bill JSON with the Modern template, previewed page by page, and
- * downloaded, shared, edited or deleted from here. Takes the same extras as ViewBill.
+ * PDF of a bill: built from the bill JSON with the template the stored config names (Modern or Tally HSN),
+ * previewed page by page, and downloaded, shared, edited or deleted from here. Takes the same extras as ViewBill.
  */
 @AndroidEntryPoint
 class ViewBillPDF : Hilt_ViewBillPDF() {
@@ -76,10 +82,68 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
     }
 
     override fun getPdfBody(): PDFBody {
-        val modern = Modern(this, billViewModel.preferenceRepo.getPdfTemplateConfig())
+        val config = billViewModel.preferenceRepo.getPdfTemplateConfig()
+        if (billViewModel.templateType == PDFTemplateType.TALLY_HSN) return tallyHsnBody(config, billViewModel.settings ?: JSONObject())
+        val modern = Modern(this, config)
         modern.billData = billViewModel.settings ?: JSONObject()
         modern.billType = billViewModel.billType
         return modern.createBody()
+    }
+
+    /**
+     * The Tally HSN template's body: header, parties, items with their totals row, HSN tax table, payment and
+     * signatures, its fields filled from the bill JSON's keys as Modern reads them.
+     */
+    private fun tallyHsnBody(config: JSONObject, bill: JSONObject): PDFBody {
+        val user = bill.optJSONObject("user") ?: JSONObject()
+        val party = bill.optJSONObject("partyPrimary") ?: JSONObject()
+        val calculations = bill.optJSONObject("calculations") ?: JSONObject()
+        val items = bill.optJSONArray("items") ?: JSONArray()
+        fun text(json: JSONObject, key: String) = json.optString(key).orEmpty().emptyIfZero()
+        val tally = BillTallyHSN(this, config).apply {
+            billType = billViewModel.billType
+            companyName = text(user, "businessName"); companyAddress = text(user, "address"); upiId = text(user, "bankUpi")
+            companyLine1 = text(user, "gstNo"); companyLine2 = text(user, "phone"); companyLine3 = text(user, "email")
+            fssaiNumber = text(user, "fssaiNo"); licenseNumber = text(user, "licenseNo")
+            headerField1Label = text(user, "additionalInputFieldTitle1"); headerField1Value = text(user, "additionalInputFieldValue1")
+            headerField2Label = text(user, "additionalInputFieldTitle2"); headerField2Value = text(user, "additionalInputFieldValue2")
+            headerField3Label = text(user, "additionalInputFieldTitle3"); headerField3Value = text(user, "additionalInputFieldValue3")
+            headerField4Label = text(user, "additionalInputFieldTitle4"); headerField4Value = text(user, "additionalInputFieldValue4")
+            headerField5Label = text(user, "additionalInputFieldTitle5"); headerField5Value = text(user, "additionalInputFieldValue5")
+            billNumber = text(bill, "billNo"); poNumber = text(bill, "purOrderNo"); eWayNumber = text(bill, "eWayNo")
+            vehicleNumber = text(bill, "vehicleNumber"); transporterName = text(bill, "transporterName"); notes = text(bill, "note")
+            billCreatedMillis = bill.optLong("createdStamp"); billCreatedOn = Utils.convertDateTime(billCreatedMillis)
+            billDateMillis = bill.optLong("billDateStamp"); billDate = Utils.convertDateShort(billDateMillis)
+            dueDateMillis = bill.optLong("dueDateStamp"); dueDate = Utils.convertDateShort(dueDateMillis)
+            eWayDateMillis = bill.optLong("eWayDateStamp"); eWayDate = Utils.convertDateShort(eWayDateMillis)
+            deliveryDateMillis = bill.optLong("deliveryDateStamp"); deliveryDate = Utils.convertDateShort(deliveryDateMillis)
+            purchaseNumber = text(bill, "purchaseBillNo"); saleNumber = text(bill, "saleBillNo")
+            purchaseCreatedMillis = bill.optLong("purchaseCreatedStamp"); purchaseCreatedOn = Utils.convertDateTime(purchaseCreatedMillis)
+            purchaseDateMillis = bill.optLong("purchaseBillDateStamp"); purchaseDate = Utils.convertDateShort(purchaseDateMillis)
+            saleCreatedMillis = bill.optLong("saleCreatedStamp"); saleCreatedOn = Utils.convertDateTime(saleCreatedMillis)
+            saleDateMillis = bill.optLong("saleBillDateStamp"); saleDate = Utils.convertDateShort(saleDateMillis)
+            billToName = text(party, "businessName").ifEmpty { text(party, "name") }; billToGstin = text(party, "gstNo"); billToPhone = text(party, "phone")
+            billToEmail = text(party, "email"); billToAddressLine1 = text(party, "address"); shipToAddressLine1 = text(party, "addressDelivery")
+            totalAmount = Utils.formatStringAmount(calculations.optString("total")).emptyIfZero()
+            upiAmount = Utils.formatStringAmount(calculations.optString("balance")).emptyIfZero()
+        }
+        val body = PDFBody()
+        body.addView(tally.buildHeader(""))
+        body.addView(tally.buildAddressSection())
+        // Expense bills have no item table, as in Modern.
+        if (billViewModel.billType != BillType.EXPENSE) {
+            val columns = PDFLib.filterColumnsWithData(config, items)
+            val table = tally.pdfLib.buildInvoiceDataTable(items, columns)
+            val tax = doubleToDisplayString(calculations.optDouble("gst", 0.0) + calculations.optDouble("cess", 0.0))
+            val quantity = Utils.formatAmountThreeDecimals(text(calculations, "totalQuantity"))
+            table.addRow(tally.pdfLib.buildItemRow(columns, true, "TOTAL", quantity, tax, tally.totalAmount), "ALL")
+            PDFLib.setColumnWidths(table, columns)
+            body.addView(table)
+        }
+        PDFLib.buildTaxTable(tally.pdfLib, bill)?.let { body.addView(it) }
+        body.addView(tally.buildPaymentSection())
+        body.addView(tally.buildFooterSection())
+        return body
     }
 
     override fun onCustomiseTemplate() {

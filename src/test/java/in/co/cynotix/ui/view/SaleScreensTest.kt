@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.Intent
 import android.view.View
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
@@ -12,6 +13,7 @@ import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.ui.adapter.SalePagingAdapter
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.StampKey
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -40,7 +43,7 @@ class SaleScreensTest {
         shop = newShop("Cafe One")
         shop.partyRepo.save(Party().apply { name = "Ravi"; phone = "9800000021" })
         party = shop.partyRepo.getByName("Ravi")!!
-        shop.itemRepo.save(Item().apply { itemName = "Tea"; sellPrice = 50.0; primaryUnit = "CUP" })
+        shop.itemRepo.save(Item().apply { itemName = "Tea"; sellPrice = 50.0; primaryUnit = "CUP"; hsn = "0902" })
         shop.itemRepo.save(Item().apply { itemName = "Bun"; sellPrice = 30.0 })
     }
 
@@ -94,23 +97,25 @@ class SaleScreensTest {
         assertTrue(list.viewModel.amountLabel.value!!, list.viewModel.amountLabel.value!!.contains("130"))
     }
 
+    /** A completed sale to Ravi as the sale form stores it: each line is an item's name, quantity and price. */
+    private fun completedSale(vararg lines: Triple<String, Double, Double>): Sale = runBlocking {
+        shop.saleRepo.save2(Sale().apply {
+            billNo = "1"
+            party = this@SaleScreensTest.party.toLocal()
+            for ((name, count, rate) in lines) billItems.add(BillItem().apply {
+                item = shop.itemRepo.getByName(name)!!.toLocal(); quantity = count; price = rate; total = count * rate; wcdTotal = total
+            })
+            subTotalAmount = lines.sumOf { it.second * it.third }
+            totalAmount = subTotalAmount
+            billDateStamp = System.currentTimeMillis()
+            billCompleteStamp = System.currentTimeMillis()
+        })
+    }!!
+
     @Test
     fun aReturnAgainstASaleIsSavedFromItsListRow() {
-        // A completed sale of 2 Tea and 1 Bun, 130, as the sale form stores it.
-        val tea = shop.itemRepo.getByName("Tea")!!
-        val bun = shop.itemRepo.getByName("Bun")!!
-        val sale = runBlocking {
-            shop.saleRepo.save2(Sale().apply {
-                billNo = "1"
-                party = this@SaleScreensTest.party.toLocal()
-                billItems.add(BillItem().apply { item = tea.toLocal(); quantity = 2.0; price = 50.0; total = 100.0 })
-                billItems.add(BillItem().apply { item = bun.toLocal(); quantity = 1.0; price = 30.0; total = 30.0 })
-                subTotalAmount = 130.0
-                totalAmount = 130.0
-                billDateStamp = System.currentTimeMillis()
-                billCompleteStamp = System.currentTimeMillis()
-            })
-        }!!
+        // A completed sale of 2 Tea and 1 Bun, 130.
+        val sale = completedSale(Triple("Tea", 2.0, 50.0), Triple("Bun", 1.0, 30.0))
 
         // The list row's Return opens the return form with the sale's extras.
         val list = Robolectric.buildActivity(ListSale::class.java).setup().get()
@@ -132,6 +137,43 @@ class SaleScreensTest {
 
         val returns = Robolectric.buildActivity(ListSaleReturn::class.java).setup().get()
         waitUntil { returns.viewModel.saleReturns.value?.any { it._localUUID == saleReturn._localUUID } == true }
+    }
+
+    /** The bill PDF's template chosen in FormTemplatePDF, opened from [pdf]'s Customise Template; the PDF screen opened again. */
+    private fun choose(pdf: ViewBillPDF, template: (FormTemplatePDF) -> View): ViewBillPDF {
+        pdf.binding.btnCustomiseTemplate.performClick()
+        val request = requestedFrom(pdf, FormTemplatePDF::class.java)
+        val form = Robolectric.buildActivity(FormTemplatePDF::class.java, request).setup().get()
+        template(form).performClick()
+        form.binding.fabSave.performClick()
+        returnResult(pdf, request, form)
+        return startedFrom(pdf, ViewBillPDF::class.java)
+    }
+
+    /** The texts of the body ViewBillPDF built for its pages. */
+    private fun pdfTexts(pdf: ViewBillPDF): List<String> {
+        waitUntil(60_000) { pdf.billViewModel.settings != null && pdf.binding.containerRaw.childCount > 0 }
+        return textsOf(pdf.binding.containerRaw)
+    }
+
+    @Test
+    fun theBillPdfIsBuiltInTheTemplateChosenForIt() {
+        val sale = completedSale(Triple("Tea", 2.0, 637.75))
+        val bill = Robolectric.buildActivity(ViewBill::class.java, Intent(RuntimeEnvironment.getApplication(), ViewBill::class.java)
+            .putExtra("UUID", sale._localUUID).putExtra("BILL_TYPE", BillType.SALE.value)).setup().get()
+        waitUntil { bill.viewModel.settings != null }
+        bill.binding.btnPDF.performClick()
+        val pdf = startedFrom(bill, ViewBillPDF::class.java)
+        assertTrue(pdfTexts(pdf).contains("BILL AMOUNT IN WORDS"))
+
+        // Tally HSN: the sale's line with its HSN, the total, and the amount in words (hundredths as paise).
+        val tallyPdf = choose(pdf) { it.binding.rbTallyHSN }
+        val tally = pdfTexts(tallyPdf)
+        assertTrue(tally.toString(), java.util.Collections.indexOfSubList(tally, listOf("Tea", "0902", "2", "637.75")) >= 0)
+        assertTrue(tally.toString(), tally.containsAll(listOf("INVOICE AMOUNT IN WORDS", "1275.5", "One Thousand Two Hundred Seventy Five Rupees Fifty Paise Only")))
+        // Modern again, and the bill's PDF is built in it.
+        val modern = pdfTexts(choose(tallyPdf) { it.binding.rbModern })
+        assertTrue(modern.toString(), modern.containsAll(listOf("BILL AMOUNT IN WORDS", "1275.5")))
     }
 
     @Test
