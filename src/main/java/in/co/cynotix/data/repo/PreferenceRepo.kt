@@ -1020,6 +1020,8 @@ class PreferenceRepo @Inject constructor(
     // Answers given on the business onboarding screens
     fun setKiranaOptionEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.KiranaOptionEnabled.key, value)
 
+    fun setRestaurantOptionEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.RestaurantOptionEnabled.key, value)
+
     fun setClothingEnabled(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.ClothingEnabled.key, value)
 
     fun setInvoiceBilling(value: Boolean) = preferenceDao.setBoolean(PreferenceKey.InvoiceBilling.key, value)

@@ -34,13 +34,13 @@ class OnBoardingBusinessRestaurant : Hilt_OnBoardingBusinessRestaurant() {
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
         try {
-            binding.btnYes1.setOnClickListener(buttonListener)
-            binding.btnNo1.setOnClickListener(buttonListener)
-            binding.btnYes2.setOnClickListener(buttonListener)
-            binding.btnNo2.setOnClickListener(buttonListener)
-            binding.btnNextAc.setOnClickListener(buttonListener)
-            binding.btnNextNonAc.setOnClickListener(buttonListener)
-            binding.btnBack.setOnClickListener(buttonListener)
+            binding.btnYes1.setOnClickListener(OnBoardingRestaurantClickListener(this, 0))
+            binding.btnNo1.setOnClickListener(OnBoardingRestaurantClickListener(this, 1))
+            binding.btnYes2.setOnClickListener(OnBoardingRestaurantClickListener(this, 2))
+            binding.btnNo2.setOnClickListener(OnBoardingRestaurantClickListener(this, 3))
+            binding.btnNextAc.setOnClickListener(OnBoardingRestaurantClickListener(this, 4))
+            binding.btnNextNonAc.setOnClickListener(OnBoardingRestaurantClickListener(this, 5))
+            binding.btnBack.setOnClickListener(OnBoardingRestaurantClickListener(this, 6))
         } catch (e: Exception) {
             Utils.logError(e, "OnBoardingBusRestaurant", " initializeListeners : ")
         }

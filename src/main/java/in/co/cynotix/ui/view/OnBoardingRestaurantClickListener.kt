@@ -18,23 +18,23 @@ class OnBoardingRestaurantClickListener(
     override fun onClick(btn: View?) {
         when (action) {
             0 -> {
-                restaurant.viewModel.preferences.setInvoiceBilling(false)
+                restaurant.viewModel.preferenceRepo.setInvoiceBilling(false)
                 restaurant.step = 1
                 restaurant.setupPage()
             }
             1 -> {
-                restaurant.viewModel.preferences.setInvoiceBilling(true)
+                restaurant.viewModel.preferenceRepo.setInvoiceBilling(true)
                 // Invoice billing skips steps 1 and 2 and goes straight to step 3.
                 restaurant.step = 3
                 restaurant.setupPage()
             }
             2 -> {
-                restaurant.viewModel.preferences.setRestaurantOptionEnabled(true)
+                restaurant.viewModel.preferenceRepo.setRestaurantOptionEnabled(true)
                 restaurant.step = 2
                 restaurant.setupPage()
             }
             3 -> {
-                restaurant.viewModel.preferences.setRestaurantOptionEnabled(false)
+                restaurant.viewModel.preferenceRepo.setRestaurantOptionEnabled(false)
                 // Turning the restaurant option off skips step 2.
                 restaurant.step = 3
                 restaurant.setupPage()
@@ -47,7 +47,7 @@ class OnBoardingRestaurantClickListener(
                 // If save throws, the error is logged and the user stays on this screen instead of
                 // moving to printer setup.
                 try {
-                    restaurant.viewModel.save()
+                    restaurant.viewModel.saveTables()
                     restaurant.startActivity(Intent(restaurant, OnBoardingPrinter::class.java))
                     restaurant.finish()
                 } catch (e: Exception) {

@@ -212,6 +212,7 @@ enum class  PreferenceKey(val key: String, val firebaseKey: String = "") {
     ClothingEnabled("x_clothing_enabled"),
     InvoiceBilling("x_invoice_billing"),
     PrinterEnabled("x_printer_enabled"),
-    PrinterOnboardingDone("x_printer_onboarding_done")
+    PrinterOnboardingDone("x_printer_onboarding_done"),
+    RestaurantOptionEnabled("x_restaurant_option_enabled")
 
 }
