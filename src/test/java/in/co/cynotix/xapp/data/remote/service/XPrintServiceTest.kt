@@ -16,6 +16,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XItem
@@ -30,6 +31,7 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.tap
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
+import `in`.co.cynotix.xapp.view.activity.XConnectPrinterRockchip
 import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.activity.XHomePage
 import `in`.co.cynotix.xapp.view.activity.XListSale
@@ -37,6 +39,7 @@ import `in`.co.cynotix.xapp.view.activity.XViewBill
 import `in`.co.cynotix.xapp.view.activity.XViewKot
 import `in`.co.cynotix.xapp.viewModel.XConnectPrinterViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.caysn.autoreplyprint.caprint.CAPrinterDiscover
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
@@ -90,16 +94,21 @@ class XPrintServiceTest {
         return job.replace(Regex("\u001B[!a]."), "").split("\n").map { it.trim() }
     }
 
-    /** A device with Bluetooth and location on, the app's permissions granted, the printer bonded, past the home page's first run. */
-    private fun bondPrinter(repository: XRepository, address: String, name: String): BluetoothDevice {
+    /** A device with Bluetooth and location on (the printing screens ask for both), the app's permissions granted, past the home page's first run. */
+    private fun deviceReady(repository: XRepository) {
         shadowOf(app).grantPermissions(*Ezo.requiredPermissions.toTypedArray(), Manifest.permission.BLUETOOTH)
         shadowOf(app.getSystemService(LocationManager::class.java)).run {
             setLocationEnabled(true)
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         }
         repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoFirstRunStatus.value, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+    }
+
+    /** A ready device with the printer bonded. */
+    private fun bondPrinter(repository: XRepository, address: String, name: String): BluetoothDevice {
+        deviceReady(repository)
         val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
-        shadowOf(adapter).setEnabled(true)
         val printer = adapter.getRemoteDevice(address)
         shadowOf(printer).setName(name)
         shadowOf(printer).setBondState(BluetoothDevice.BOND_BONDED)
@@ -128,19 +137,8 @@ class XPrintServiceTest {
         connect.pause().stop().destroy()
     }
 
-    @After
-    fun stop() {
-        // A device's process ends after the test; here the service's connections and jobs would run on into later tests.
-        service?.destroy()
-    }
-
-    @Test
-    fun aSalesBillPrintsFromTheBillViewOnTheBluetoothPrinterChosenOnConnectPrinter() {
-        assumeRealmLoads()
-        val repository = signIn()
-        val printer = bondPrinter(repository, BILL_PRINTER, "MPT-II")
-
-        // 2 x 50 + 1 x 30 = 130, opened from the sale list as a user does
+    /** A sale S-7 for Ravi, 2 x 50 + 1 x 30 = 130, opened from the sale list as a user does: its bill view. */
+    private fun openBill(repository: XRepository): ActivityController<XViewBill> {
         val ravi = party(repository, "Ravi")
         val tea = item(repository, "Tea", 50.0)
         val bun = item(repository, "Bun", 30.0)
@@ -156,6 +154,22 @@ class XPrintServiceTest {
         waitFor { list.vm.salesLiveData.value?.any { it.localId == sale.localId } == true }
         list.onSaleAction(XClickAction.OPEN, list.vm.salesLiveData.value!!.single { it.localId == sale.localId })
         val bill = Robolectric.buildActivity(XViewBill::class.java, shadowOf(list).nextStartedActivity).setup()
+        return bill
+    }
+
+    @After
+    fun stop() {
+        // A device's process ends after the test; here the service's connections and jobs would run on into later tests.
+        service?.destroy()
+    }
+
+    @Test
+    fun aSalesBillPrintsFromTheBillViewOnTheBluetoothPrinterChosenOnConnectPrinter() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val printer = bondPrinter(repository, BILL_PRINTER, "MPT-II")
+
+        val bill = openBill(repository)
         // with permissions, Bluetooth and location on, the bill view's "connect printer" opens XConnectPrinter
         waitFor { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
         bill.get().findViewById<View>(R.id.containerConnectPrinter)!!.performClick()
@@ -256,10 +270,42 @@ class XPrintServiceTest {
         waitFor { service?.get()?.kotUsbPrinter != null }
     }
 
+    @Test
+    fun aSalesBillPrintsOnTheRockchipPrinterChosenOnConnectPrinterRockchip() {
+        assumeRealmLoads()
+        val repository = signIn()
+        deviceReady(repository)
+        val printer = CAPrinterDiscover.attach(ROCKCHIP_PORT)
+        try {
+            // XSettings' Rockchip printer screen: Connect lists the attached printer; tapped, it is the bill printer.
+            val connect = Robolectric.buildActivity(XConnectPrinterRockchip::class.java).setup()
+            connect.get().binding.btnConnect.performClick()
+            waitFor { connect.get().binding.rvDeviceList.findViewHolderForAdapterPosition(0) != null }
+            connect.get().binding.rvDeviceList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            assertEquals(XPrinterType.ROCKCHIP to ROCKCHIP_PORT, repository.getPrinterTypeI() to repository.getPrinterAddressI())
+            // The service finds it on the saved port and connects; the screen, told so, has its self-test page printed.
+            waitFor { (service?.get()?.billRockchipConnector?.selfTestPages ?: 0) > 0 }
+            connect.pause().stop().destroy()
+
+            // The bill view prints a Rockchip bill as the picture of the bill it shows (with the shop's profile that the sale
+            // form keeps for it).
+            Robolectric.buildActivity(XFormSale::class.java).setup()
+            waitFor { repository.getSenderProfile().isNotEmpty() }
+            val bill = openBill(repository)
+            fun shown() = textsOf(bill.get().findViewById(R.id.containerPrintRoot)!!).joinToString("\n")
+            waitFor { bill.get().viewModel.printerConnected && listOf("Tea", "Bun", "130").all { it in shown() } }
+            bill.get().findViewById<View>(R.id.btnPrint)!!.performClick()
+            waitFor { service!!.get().billRockchipConnector!!.bitmaps.isNotEmpty() }
+        } finally {
+            CAPrinterDiscover.detach(printer)
+        }
+    }
+
     companion object {
         const val USB_PERMISSION = "in.co.cynotix.X_USB_PERMISSION"
         const val CUT = "\u001DV"
         const val BILL_PRINTER = "00:11:22:33:44:55"
         const val KOT_PRINTER = "00:11:22:33:44:66"
+        const val ROCKCHIP_PORT = "/dev/ttyS4"
     }
 }
