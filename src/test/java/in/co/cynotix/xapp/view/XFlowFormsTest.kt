@@ -1,13 +1,20 @@
 package `in`.co.cynotix.xapp.view
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItem
 import `in`.co.cynotix.xapp.view.activity.XFormParty
 import `in`.co.cynotix.xapp.view.activity.XSettings
+import `in`.co.cynotix.xapp.view.activity.XUploadData
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,11 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's item, party and settings screens: what their forms save is read back from the Firestore
- * stand-in and the preferences, where the screens keep it.
+ * stand-in and the preferences, where the screens keep it; an items sheet uploaded from XUploadData.
  */
 @RunWith(RealmAppTestRunner::class)
 class XFlowFormsTest {
@@ -77,5 +85,20 @@ class XFlowFormsTest {
         val reopened = Robolectric.buildActivity(XSettings::class.java).setup().get()
         assertTrue(reopened.binding.swItemBarcodeScanner.isChecked)
         assertEquals("Enabled", reopened.binding.tvItemBarcodeScanner.text.toString())
+    }
+
+    @Test
+    fun anItemsSheetUploadedFromXUploadDataShowsItsSuccessLine() {
+        assumeRealmLoads()
+        signIn().serverSession()
+        val upload = Robolectric.buildActivity(XUploadData::class.java).setup().get()
+        val success = upload.binding.tvSuccessItemsUpload
+        assertEquals(View.GONE, success.visibility)
+        upload.binding.btnUploadItemsFile.performClick()
+        // The sheet the user picks in the system's file picker, handed back as the pick's result.
+        val sheet = File(upload.filesDir, "items.xlsx").apply { writeBytes(byteArrayOf(0x50, 0x4B, 3, 4)) }
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(sheet)))
+        waitUntil { success.visibility == View.VISIBLE }
+        assertEquals("Items file uploaded", success.text.toString())
     }
 }

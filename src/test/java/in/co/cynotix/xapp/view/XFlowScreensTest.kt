@@ -7,6 +7,7 @@ import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
@@ -14,8 +15,11 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XLedgerParty
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
+import `in`.co.cynotix.xapp.view.activity.XViewBillPDF
+import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale and
- * XViewBill, and money in from XFormMoneyIn lowering the party's balance
+ * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale,
+ * XViewBill and its PDF (XViewBillPDF), and money in from XFormMoneyIn lowering the party's balance
  * in XLedgerParty, which lists the party's ledger rows. Data lives in the Firestore stand-in, where the screens write it.
  */
 @RunWith(RealmAppTestRunner::class)
@@ -55,6 +59,14 @@ class XFlowScreensTest {
         assertEquals(XViewBill::class.java.name, opened.component!!.className)
         val bill = Robolectric.buildActivity(XViewBill::class.java, opened).setup().get()
         waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 130" }
+
+        // Its PDF button opens XViewBillPDF with the bill's JSON, laid out for the PDF writer (Robolectric has no
+        // PdfDocument, so writing the pages fails there).
+        bill.findViewById<TextView>(R.id.btnPDF)!!.performClick()
+        val pdf = Robolectric.buildActivity(XViewBillPDF::class.java, shadowOf(bill).nextStartedActivity).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
+        val texts = textsOf(pdf.binding.containerRaw)
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Tea", "2", "50", "100")) >= 0 && "Ravi" in texts)
     }
 
     @Test

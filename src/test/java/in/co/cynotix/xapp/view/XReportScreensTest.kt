@@ -1,7 +1,11 @@
 package `in`.co.cynotix.xapp.view
 
+import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -9,6 +13,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.getTimeCut
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
@@ -28,17 +33,22 @@ import `in`.co.cynotix.xapp.view.activity.XListPayments
 import `in`.co.cynotix.xapp.view.activity.XListSettlements
 import `in`.co.cynotix.xapp.view.activity.XReportEndDay
 import `in`.co.cynotix.xapp.view.activity.XViewReceipt
+import `in`.co.cynotix.xapp.view.activity.XViewReceiptPDF
 import `in`.co.cynotix.xapp.view.adapter.XGreetingsAdapter
+import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt,
+ * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt and its PDF,
  * the QR payment and settlement lists and the greetings list, through their screens. Data lives in
  * the Firestore stand-in; QR payments are written there as the payment service would.
  */
@@ -127,6 +137,32 @@ class XReportScreensTest {
         assertEquals("Received From: Ravi", receipt.findViewById<TextView>(R.id.tvReceivedFrom)!!.text.toString())
         assertEquals("Receipt No: ${stored.receiptNo}", receipt.findViewById<TextView>(R.id.tvReceiptNo)!!.text.toString())
         assertEquals("Cafe One", receipt.findViewById<TextView>(R.id.tvBusinessName)!!.text.toString())
+
+        // Its PDF button hands the receipt to XViewReceiptPDF, which lays it out on an A4 page (1322 x 1870 with a 32
+        // margin) for the PDF writer; Robolectric has no PdfDocument, so writing the pages fails there.
+        receipt.findViewById<TextView>(R.id.btnPDF)!!.performClick()
+        val pdfIntent = shadowOf(receipt).nextStartedActivity
+        assertEquals(XViewReceiptPDF::class.java.name, pdfIntent.component!!.className)
+        val pdf = Robolectric.buildActivity(XViewReceiptPDF::class.java, pdfIntent).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
+        val page = pdf.binding.containerRaw
+        assertEquals(listOf(1322, 1870, 1258), listOf(page.layoutParams.width, page.layoutParams.height, page.getChildAt(0).width))
+        val texts = textsOf(page)
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Received From", "Ravi", "Amount", "300", "Mode", "cash")) >= 0)
+        assertTrue(texts.toString(), "PAYMENT RECEIPT" in texts && "Cafe One" in texts && stored.receiptNo in texts)
+
+        // What Share and Download send for the file the writer makes (<cache>/<file name>.pdf), with WhatsApp installed.
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(pdf.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(pdf.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "application/pdf"))
+        val document = File(pdf.cacheDir, pdf.fileName + ".pdf")
+        val uri = "content://in.co.cynotix.fileprovider/cache/${document.name}"
+        pdf.onShareDocument(document)
+        val share = shadowOf(pdf).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals(listOf("com.whatsapp", "application/pdf", uri), listOf(share.`package`, share.type, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString()))
+        pdf.onDownloadDocument(document)
+        val open = shadowOf(shadowOf(pdf.getSystemService(NotificationManager::class.java)).getNotification(0).contentIntent).savedIntent
+        assertEquals(listOf(Intent.ACTION_VIEW, uri, "application/pdf"), listOf(open.action, open.data.toString(), open.type))
     }
 
     /** QR payments as the payment service writes them: received today, some settled (transferred), one deleted. */

@@ -20,7 +20,7 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
             try {
                 // A bill needs either a local id to fetch or ready JSON; with neither there is
                 // nothing to render.
-                if (activity.vm.localId.isEmpty() && activity.vm.json.isEmpty()) {
+                if (activity.vm.localId.isEmpty() && activity.vm.billJson.isEmpty()) {
                     activity.showToastAndFinish(activity, "Missing Data! Please try again!")
                     return@launch
                 }
@@ -29,7 +29,7 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                 // from the server and a null fetch yields null JSON.
                 val jsonObj: JSONObject? =
                     if (activity.vm.localId.isEmpty()) {
-                        JSONObject(activity.vm.json)
+                        JSONObject(activity.vm.billJson)
                     } else {
                         // Every bill type other than ESTIMATE is fetched as a sale.
                         when (activity.vm.billType) {

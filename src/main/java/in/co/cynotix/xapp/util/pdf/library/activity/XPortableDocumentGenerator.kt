@@ -192,7 +192,7 @@ abstract class XPortableDocumentGenerator : AppCompatActivity() {
 
             try {
                 // The document is rendered once the last added view has been laid out
-                bodyViews[bodyViews.size - 1].post {
+                run {
                     val viewTreeObserver: ViewTreeObserver =
                         bodyViews[bodyViews.size - 1].viewTreeObserver
                     // onGlobalLayout can fire on every layout pass, so the listener removes itself
