@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * Sign-in is plain: an OTP request issues a code of four digits (the X code screens take four) for
  * the phone number, [codeFor] tells it, and a sign-in with that code (or with a token it issued)
- * answers a session token and the Firebase token, which is the user's id (the Auth stand-in signs in
+ * answers a session token (taken back plain or as "Bearer <token>") and the Firebase token, which is the user's id (the Auth stand-in signs in
  * the user a token names); the OTP answer's lightning is 0, so the X flow goes on. It answers profiles (each user's own and those shared with
  * them by addAccess) and uploaded files from what it holds; it holds no greetings, no global item
  * catalogue and no map of pin codes, so those look-ups find nothing; forms, help requests and domains
@@ -71,7 +71,7 @@ class XEzoServer(port: Int = 0) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trim('/')
-        val phone = exchange.requestHeaders.getFirst("authorization")?.let { tokens[it] }
+        val phone = exchange.requestHeaders.getFirst("authorization")?.let { tokens[it.removePrefix("Bearer ")] }
         val query = form(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.readBytes()
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()

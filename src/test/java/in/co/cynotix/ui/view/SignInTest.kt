@@ -17,6 +17,12 @@ import `in`.co.cynotix.xapp.view.activity.XVerificationActivity
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import `in`.co.cynotix.xapp.util.enums.XAccessType
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
+import `in`.co.cynotix.xapp.view.activity.XHomePage
+import `in`.co.cynotix.xapp.view.activity.XSyncActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -100,18 +106,32 @@ class SignInTest {
     }
 
     @Test
-    fun anXPhoneSignsInThroughTheXScreensToProfileSetup() {
+    fun anXPhoneSignsInThroughTheXScreensAndOpensAProfileSharedWithIt() {
         assumeRealmLoads()
         val phone = "9810000002"
         server.useXFlow(phone)
+        // A shop signed in at the X server gives this phone sales access to its profile.
+        val repository = app.getXRepository()
+        val shopId = repository.serverSession()
+        val shopPhone = repository.getMasterPhone()
+        runBlocking { repository.addStaff("Asha", phone, "sales") }
         // XLoginActivity sends the code for the phone Login hands it at once.
         val xLogin = open(XLoginActivity::class.java, signIn(phone))
         val xVerification = open(XVerificationActivity::class.java, next(xLogin))
         xVerification.binding.etOTP.setText(LocalServers.x.codeFor(phone))
-        open(XOnBoardingProfileSetup::class.java, next(xVerification))
-        val repository = app.getXRepository()
+        val setup = open(XOnBoardingProfileSetup::class.java, next(xVerification))
         assertTrue(repository.getAuthStatus())
         assertEquals(phone, repository.getMasterPhone())
-        assertTrue(repository.getToken().isNotBlank())
+        // Its own profile, made at sign-up, lists as owner; the shop's under sales. No licence is paid for.
+        rowShowing(setup.findViewById(R.id.rvOwnerProfiles)!!, "Owner Phone: $phone")
+        val shared = rowShowing(setup.findViewById(R.id.rvSalesProfiles)!!, "Owner Phone: $shopPhone")
+        assertEquals("ADD PROFILE (LEFT 0/0 LICENSES)", setup.findViewById<TextView>(R.id.fabAddProfile)!!.text.toString())
+
+        shared.performClick()
+        val sync = open(XSyncActivity::class.java, next(setup))
+        waitUntil { sync.isFinishing }
+        open(XHomePage::class.java, next(sync))
+        assertEquals(shopId, repository.getActiveUserId())
+        assertEquals(XAccessType.SALES, repository.getUserAccessType())
     }
 }

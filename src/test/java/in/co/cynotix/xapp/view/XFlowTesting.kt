@@ -3,6 +3,8 @@ package `in`.co.cynotix.xapp.view
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
@@ -33,6 +35,18 @@ object XFlowTesting {
         repository.setMasterUserId(userId)
         runBlocking { repository.saveProfile(XProfile(profileData = XProfileData(legalName = "Cafe One"))) }
         return repository
+    }
+
+    /** A sign-in through the app's server: its session token and the user id it gives (a short number). */
+    fun XRepository.serverSession(): String {
+        val phone = "98" + (10_000_000 + (Math.random() * 8_999_999).toInt())
+        val session = runBlocking {
+            login(phone, "sig", false, false)
+            (verifyOtp(phone, LocalServers.x.codeFor(phone), "fcm", "device") as XRetrofitResponse.Success).body as XVerifySuccess
+        }
+        setToken(session.data!!.token!!)
+        setMasterPhone(phone)
+        return session.data!!.user!!.uid.toString()
     }
 
     fun party(repository: XRepository, name: String, openingBalance: Double = 0.0, type: String = "customer") = runBlocking {

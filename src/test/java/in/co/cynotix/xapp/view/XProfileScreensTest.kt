@@ -8,21 +8,18 @@ import android.widget.GridLayout
 import android.widget.TextView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
-import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.SplashScreen
-import `in`.co.cynotix.xapp.data.XRepository
-import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
 import `in`.co.cynotix.xapp.data.remote.model.XSale
-import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormProfile
 import `in`.co.cynotix.xapp.view.activity.XFormSale
@@ -51,18 +48,6 @@ import org.robolectric.shadows.ShadowDialog
 class XProfileScreensTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
-
-    /** A sign-in through the app's server: its session token and the user id it gives (a short number). */
-    private fun XRepository.serverSession(): String {
-        val phone = "98" + (10_000_000 + (Math.random() * 8_999_999).toInt())
-        val session = runBlocking {
-            login(phone, "sig", false, false)
-            (verifyOtp(phone, LocalServers.x.codeFor(phone), "fcm", "device") as XRetrofitResponse.Success).body as XVerifySuccess
-        }
-        setToken(session.data!!.token!!)
-        setMasterPhone(phone)
-        return session.data!!.user!!.uid.toString()
-    }
 
     @Test
     fun theFirstDownloadCountsTheShopsRecordsAndLandsOnTheHomePage() {

@@ -17,7 +17,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -62,14 +61,10 @@ class XFormProfileGenerate : Hilt_XFormProfileGenerate(), CoroutineScope {
                 XAccessType.PARTNER -> R.color.color_partner
             })
         )
-        bindingAppBarSecondary.toolBarBack.setOnClickListener {
-            finish()
-        }
+        bindingAppBarSecondary.toolBarBack.setOnClickListener(XFormProfileGenerateClickListener(this, 0))
         // Each tap starts a separate request, so repeated taps can send the same name more than
         // once.
-        binding.fabSave.setOnClickListener {
-            this.launch { createProfile() }
-        }
+        binding.fabSave.setOnClickListener(XFormProfileGenerateClickListener(this, 1))
     }
 
     override fun onDestroy() {

@@ -25,7 +25,7 @@ class XFormProfileGenerateClickListener(private val activity: XFormProfileGenera
                     activity.launch {
                         // Profile creation runs in the activity's coroutine scope, and its result
                         // is not checked here.
-                        val generate = CreateProfileTask(activity, name)
+                        activity.createProfile()
                     }
                 } else {
                     Toast.makeText(activity.context, "Please enter company name.", Toast.LENGTH_SHORT).show()
