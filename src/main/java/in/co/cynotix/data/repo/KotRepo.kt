@@ -214,8 +214,10 @@ class KotRepo @Inject constructor(
                     oldKotItems.addAll(previousKot.billStateItems)
                 }
                 for (billItem in data.billItems) {
+                    // A line is known by its selection (clothing style), else by its item.
+                    val lineId = billItem.selectionId.ifEmpty { billItem.item?._localUUID ?: "" }
                     val item = KotItem()
-                    item.itemUUID = billItem.selectionId
+                    item.itemUUID = lineId
                     item.itemName = billItem.item?.itemName
                     item.quantity = billItem.quantity
                     item.note = billItem.kotNote
@@ -223,7 +225,7 @@ class KotRepo @Inject constructor(
 
                     var exists = false
                     for (previousLineItem in oldKotItems) {
-                        if (billItem.selectionId == previousLineItem.itemUUID) {
+                        if (lineId == previousLineItem.itemUUID) {
                             exists = true
                             // Only the increase since the latest KOT is printed: bill 5 against
                             // last KOT 3 gives 2. A drop, such as bill 2 against 3, clamps to 0

@@ -56,8 +56,10 @@ import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.getTrimmedText
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmUUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.jvm.internal.Ref
 
@@ -752,8 +754,22 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
         }
     }
 
+    /**
+     * The KOT of the lines not yet sent to the kitchen: the sale is held (a KOT belongs to a stored sale, which
+     * the bill's save then completes), KotRepo stores the new lines and those are printed. With no new lines
+     * KotRepo stores no KOT and nothing is printed.
+     */
     suspend fun printKot() {
-        sendPrinterServiceCommand("TASK_PRINT_KOT", viewModel.saleToPrintJson(sale, viewModel.profile, true).toString())
+        holdSale(showClearForm = false, finalizeSubmit = false)
+        val bill = sale
+        viewModel.saleId = bill._localUUID ?: ""
+        viewModel.isHold.postValue(true)
+        val kot = withContext(Dispatchers.IO) { viewModel.kotRepo.saveKotFromSale(bill) } ?: return
+        viewModel.isKotSaved = true
+        bill.kotNo = (kot.kotNo ?: "").toString()
+        bill.kotItems = kot.printStateItems
+        bill.kotStamp = kot.createdStamp
+        sendPrinterServiceCommand("TASK_PRINT_KOT", viewModel.saleToPrintJson(bill, viewModel.profile, true).toString())
         viewModel.isKotPrinted = true
     }
 

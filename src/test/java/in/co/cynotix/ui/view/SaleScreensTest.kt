@@ -52,8 +52,8 @@ class SaleScreensTest {
         waitUntil(done = done)
     }
 
-    @Test
-    fun aSaleOfTwoItemsToAPartyIsBilledAndListed() {
+    /** FormSale with Ravi picked from its party selector and [names] tapped on its item selector, a tap each. */
+    private fun formWithItems(vararg names: String): FormSale {
         val form = Robolectric.buildActivity(FormSale::class.java).setup().get()
         // The party selector opens first; Ravi is picked from it.
         waitUntil { form.viewModel.partiesLive.value?.any { it.name == "Ravi" } == true && form.binding.rvPartySelector.isShown }
@@ -67,10 +67,16 @@ class SaleScreensTest {
             settle()
         }
         assertTrue(form.viewModel.isItemSelectorVisible.value == true)
-        // Items: Tea tapped twice (2 cups), Bun once.
         val items = form.itemSelectorRestaurantImageAdapter
         waitUntil { items.displayItems.count { it.item?.itemName in listOf("Tea", "Bun") } == 2 }
-        for (name in listOf("Tea", "Tea", "Bun")) rowShowing(form.binding.rvItemSelectorRestaurantImage, name).performClick()
+        for (name in names) rowShowing(form.binding.rvItemSelectorRestaurantImage, name).performClick()
+        return form
+    }
+
+    @Test
+    fun aSaleOfTwoItemsToAPartyIsBilledAndListed() {
+        // Items: Tea tapped twice (2 cups), Bun once.
+        val form = formWithItems("Tea", "Tea", "Bun")
         assertEquals(130.0, form.viewModel.totalAmount, 0.001)
         form.binding.btnFormDetails.performClick()
         settle()
@@ -92,6 +98,36 @@ class SaleScreensTest {
         waitUntil { rows.snapshot().items.any { it._localUUID == saved._localUUID } }
         waitUntil { list.viewModel.totalLabel.value == "1" }
         assertTrue(list.viewModel.amountLabel.value!!, list.viewModel.amountLabel.value!!.contains("130"))
+    }
+
+    @Test
+    fun kotsFromTheSaleFormAreListedWithTheLinesNotYetSent() {
+        // Two Tea and a Bun go to the kitchen, then one more Bun.
+        val form = formWithItems("Tea", "Tea", "Bun")
+        fun kotsStored() = form.viewModel.sale?._localUUID?.let { shop.kotRepo.findKotsBySaleUuid(it)?.size } ?: 0
+        form.binding.btnKot.performClick()
+        waitUntil(60_000) { kotsStored() == 1 }
+        rowShowing(form.binding.rvItemSelectorRestaurantImage, "Bun").performClick()
+        form.binding.btnKot.performClick()
+        waitUntil(60_000) { kotsStored() == 2 }
+        val held = form.viewModel.sale?._localUUID
+        // The bill's save completes that held sale, 2 x 50 + 2 x 30.
+        form.binding.btnFormDetails.performClick()
+        settle()
+        save(form.binding.btnSave) { form.isFinishing }
+        val saved = shop.saleRepo.getAllByTimeByProfile(StampKey.BillDateStamp, 0L, Long.MAX_VALUE)!!.single()
+        assertEquals(held, saved._localUUID)
+        assertEquals(160.0, saved.totalAmount!!, 0.001)
+
+        // ListKot lists both for Ravi's sale; the second opens in ViewKot with the one Bun.
+        val list = Robolectric.buildActivity(ListKot::class.java).setup().get()
+        rowShowing(list.binding.rvKotList, "KOT 1")
+        val second = rowShowing(list.binding.rvKotList, "KOT 2")
+        assertTrue(textsOf(second).toString(), "Ravi" in textsOf(second))
+        second.performClick()
+        val kot = startedFrom(list, ViewKot::class.java)
+        assertEquals("Kot No: 2", kot.binding.tvKotNo.text.toString())
+        assertEquals(listOf("Bun (1)"), textsOf(kot.binding.containerItems))
     }
 
     @Test
