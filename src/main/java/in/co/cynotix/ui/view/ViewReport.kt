@@ -15,6 +15,7 @@ import `in`.co.cynotix.data.omodel.EzoReport
 import `in`.co.cynotix.databinding.ActivityViewReportBinding
 import `in`.co.cynotix.databinding.LayoutAppBarSecondaryBinding
 import `in`.co.cynotix.ui.viewModel.ViewReportVM
+import `in`.co.cynotix.ui.viewModel.fetchReport
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.CellType
 import `in`.co.cynotix.util.enumeration.Report
@@ -449,7 +450,7 @@ class ViewReport : Hilt_ViewReport() {
         // it.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                viewModel.fetchReport(pageNumber ?: 0)
+                viewModel.fetchReport(true, pageNumber ?: 0)
             } catch (e: Exception) {
                 uiLoadingView.dismiss()
                 Utils.logError(e, "ViewReport : ", " fetchReport :")

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.data.omodel.EzoReport
 import `in`.co.cynotix.data.omodel.PortableDocumentData
 import `in`.co.cynotix.ui.viewModel.ViewReportVM
+import `in`.co.cynotix.ui.viewModel.fetchReport
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.CellType
 import `in`.co.cynotix.util.enumeration.PDFPageSize
@@ -102,7 +103,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                 })
             })
             // The first fetch uses the view model's current page, which is zero on a fresh start.
-            getViewModel().fetchReport(getViewModel().page)
+            getViewModel().fetchReport(true, getViewModel().page)
         } catch (e: Exception) {
             Utils.logError(e, TAG, " initializeData : ")
         }
@@ -142,7 +143,7 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                     // The page number is not advanced here. The next page is requested, and the
                     // view model's page value drives the first-page checks in getPdfBody and
                     // onSuccess.
-                    getViewModel().fetchReport(getViewModel().page + 1)
+                    getViewModel().fetchReport(true, getViewModel().page + 1)
                 } catch (e: Exception) {
                     // This runs on the IO dispatcher rather than the main thread, unlike the
                     // failure path in onDownload, which switches to Main first.

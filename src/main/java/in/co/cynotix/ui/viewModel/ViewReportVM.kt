@@ -4298,8 +4298,9 @@ class ViewReportVM @Inject constructor(
     }
 
     /**
-     * The result is discarded here. The caller only sees its side effects: page, reportEmpty,
-     * fileName, reportNumbers and expenseTotal.
+     * Builds only the staff-wise sale report and publishes nothing. The report screens call the
+     * extension fetchReport(withSrNo, pageNo) (FetchReport.kt), which builds the report of
+     * reportType and publishes it through loadingState.
      */
     fun fetchReport(pageNo: Int?) {
         viewModelScope.launch {

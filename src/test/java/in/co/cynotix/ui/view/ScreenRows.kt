@@ -11,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.dao.ProfileDao
+import `in`.co.cynotix.data.model.BillItem
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.Utils
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -107,4 +113,21 @@ fun newShop(name: String): EzoConnect {
     shop.preferenceRepo.setActiveUserId(profile.userId ?: "")
     shop.preferenceRepo.setActiveProfileId(profile._localUUID!!)
     return shop
+}
+
+/** Today's completed sale of [quantity] x a new item at [price] to a new party, saved as FormSale saves a bill. */
+fun soldToday(shop: EzoConnect, partyName: String, phone: String, itemName: String, price: Double, quantity: Double, billNo: String? = null) {
+    shop.partyRepo.save(Party().apply { name = partyName; this.phone = phone })
+    val party = shop.partyRepo.getByName(partyName)!!
+    val item = shop.itemRepo.save(Item().apply { this.itemName = itemName; sellPrice = price })!!
+    runBlocking {
+        shop.saleRepo.save2(Sale().apply {
+            this.billNo = billNo
+            this.party = party.toLocal()
+            billItems.add(BillItem().apply { this.item = item.toLocal(); this.quantity = quantity; this.price = price; total = price * quantity })
+            totalAmount = price * quantity
+            billDateStamp = Utils.getTodayStartTimeStamp()
+            billCompleteStamp = System.currentTimeMillis()
+        })
+    }
 }

@@ -1,0 +1,47 @@
+package `in`.co.cynotix.ui.view
+
+import android.util.Base64
+import android.view.View
+import androidx.core.os.bundleOf
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RealmAppTestRunner::class)
+class ReportScreensTest {
+    @Before
+    fun pointAtServer() {
+        server
+    }
+
+    /** Today's sale read back from the sale report ListReport opens in ViewReport; a period without sales shows no record. */
+    @Test
+    fun aSaleShowsInTheSaleReportAndAnEmptyPeriodShowsNoRecord() {
+        assumeRealmLoads()
+        val shop = newShop("Report Mart")
+        soldToday(shop, "Report Kirana", "9800000041", "Sugar 1kg", 48.0, 3.0, "RPT-1")
+
+        val list = Robolectric.buildActivity(ListReport::class.java).setup().get()
+        list.findViewById<View>(R.id.containerSale)!!.performClick()
+        val report = startedFrom(list, ViewReport::class.java)
+        waitUntil { shadowOf(report.binding.wvReport).lastLoadData != null }
+        val html = String(Base64.decode(shadowOf(report.binding.wvReport).lastLoadData.data, Base64.DEFAULT))
+        assertTrue(html, html.contains("<td>RPT-1</td><td>Report Kirana</td>") && html.contains("<td>Sugar 1kg</td><td>3.0</td>"))
+
+        // The date filter's result moves the report to a week a year ago, when nothing was sold.
+        val yearAgo = Utils.getTodayStartTimeStamp() - 365 * 86_400_000L
+        report.supportFragmentManager.setFragmentResult("filterUpdate", bundleOf("fromDate" to yearAgo, "toDate" to yearAgo + 7 * 86_400_000L))
+        waitUntil { report.binding.tvNoRecord.visibility == View.VISIBLE }
+        assertEquals(report.getString(R.string.str_no_record_found), report.binding.tvNoRecord.text.toString())
+    }
+}
