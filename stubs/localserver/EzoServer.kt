@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.Base64
 import java.util.Calendar
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -23,10 +24,14 @@ import java.util.zip.GZIPOutputStream
  * It keeps what the app pushes, per signed-in user and per profile, and answers pulls from it with
  * the stamps and page sizes the app sends (records whose updatedStamp is past the caller's stamp,
  * oldest first, 500 a page, 10000 for the gzip pulls). Sign-in is plain: an OTP request issues a
- * code for the phone number, [codeFor] tells it, and a sign-in with that code gets a token; the
- * answer's ezoLightning picks the flow: 0 (the X flow) for the phones given to [useXFlow], else 1. Licences: it
- * grants none, and its Pro answer is always expired unless a test's own call to [grantPro] says
- * otherwise.
+ * code for the phone number (or the fixed code the signed-in user set), [codeFor] tells it, and a
+ * sign-in with that code gets a token, shaped as a JWT whose payload carries the sign-in's _uuid;
+ * the answer's ezoLightning picks the flow: 0 (the X flow) for the phones given to [useXFlow], else 1.
+ * Each sign-in is listed under the user's active devices (the device name its OTP request gave, when
+ * it started, when it last called) until it logs out or another sign-in of the user logs it out.
+ * Ingredients are kept per profile; a stock adjustment pushed for one adds its quantity to that
+ * ingredient's stock. Licences: it grants none, and its Pro answer is always expired unless a test's
+ * own call to [grantPro] says otherwise.
  */
 class EzoServer(port: Int = 0) {
     private val gson = Gson()
@@ -35,7 +40,11 @@ class EzoServer(port: Int = 0) {
     /** user id -> collection -> _localUUID -> record */
     private val store = ConcurrentHashMap<String, MutableMap<String, MutableMap<String, JsonObject>>>()
     private val tokens = ConcurrentHashMap<String, String>()
+    /** token -> the sign-in as loginToken/pull lists it */
+    private val logins = ConcurrentHashMap<String, JsonObject>()
     private val codes = ConcurrentHashMap<String, String>()
+    private val fixedCodes = ConcurrentHashMap<String, String>()
+    private val devices = ConcurrentHashMap<String, String>()
     private val xFlowPhones = ConcurrentHashMap.newKeySet<String>()
     private var proExpiryStamp = 0L
     private var lastStamp = 0L
@@ -75,13 +84,17 @@ class EzoServer(port: Int = 0) {
         val body = exchange.requestBody.readBytes().decodeToString()
         val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
         val user = headers.getFirst("authorization")?.let { tokens[it] }
+        headers.getFirst("authorization")?.let { logins[it] }?.addProperty("lastActiveStamp", System.currentTimeMillis())
         val collection = path.substringBefore('/')
         when (val action = path.substringAfter('/', "")) {
             "push", "pull", "pullZip", "pullWithFb" -> {
                 if (user == null) return reply(exchange, 401, error("not signed in"))
-                when (action) {
-                    "push" -> reply(exchange, 200, page(push(user, collection, json.getAsJsonArray("array"))))
-                    "pullZip" -> replyZip(exchange, pull(user, collection, json, 10000))
+                when {
+                    // Routes of their own, answered in the shape their callers read.
+                    collection in setOf("loginToken", "ingredient", "ingredientStockAdjust") ->
+                        reply(exchange, 200, answer(path, headers.getFirst("authorization"), user, headers, json) ?: return reply(exchange, 404, error("no such endpoint")))
+                    action == "push" -> reply(exchange, 200, page(push(user, collection, json.getAsJsonArray("array"))))
+                    action == "pullZip" -> replyZip(exchange, pull(user, collection, json, 10000))
                     else -> reply(exchange, 200, page(pull(user, collection, json, 500)))
                 }
             }
@@ -94,7 +107,8 @@ class EzoServer(port: Int = 0) {
         return when (path) {
             "login/otp", "login/ezo" -> {
                 val phone = headers.getFirst("mobileNumber") ?: headers.getFirst("ezo") ?: ""
-                codes[phone] = (1000 + (phone.hashCode() and 0x7fffffff) % 9000).toString()
+                codes[phone] = fixedCodes[phone] ?: (1000 + (phone.hashCode() and 0x7fffffff) % 9000).toString()
+                headers.getFirst("deviceName")?.takeIf { it.isNotBlank() }?.let { devices[phone] = it }
                 ok.apply {
                     addProperty("phone", phone)
                     addProperty("resp", true)
@@ -106,20 +120,34 @@ class EzoServer(port: Int = 0) {
                 if (codes[phone] == null || codes[phone] != headers.getFirst("otp")) {
                     JsonObject().apply { addProperty("status", "failure"); addProperty("phone", phone) }
                 } else ok.apply {
-                    val newToken = UUID.randomUUID().toString()
+                    val login = UUID.randomUUID().toString()
+                    val payload = Base64.getEncoder().encodeToString("{\"_uuid\":\"$login\"}".encodeToByteArray())
+                    val newToken = "e30.$payload.${UUID.randomUUID()}"
                     tokens[newToken] = phone
+                    logins[newToken] = JsonObject().apply {
+                        addProperty("_localUUID", login); addProperty("userId", phone); addProperty("device", devices[phone])
+                        addProperty("createdStamp", System.currentTimeMillis()); addProperty("lastActiveStamp", System.currentTimeMillis())
+                    }
                     addProperty("phone", phone)
                     add("tokenDetails", JsonObject().apply { addProperty("token", newToken) })
                 }
             }
-            "login/pinResetOtp", "login/fixedOtp", "login/otpEmail" -> ok
-            "logout/initiate", "logout/complete" -> ok.also { if (path == "logout/complete" && token != null) tokens.remove(token) }
+            "login/otpEmail" -> ok
+            "login/pinResetOtp" -> JsonObject().apply { addProperty("result", user != null) }
+            "login/fixedOtp" -> JsonObject().apply {
+                addProperty("result", user != null && user == headers.getFirst("userId"))
+                if (user != null && user == headers.getFirst("userId")) fixedCodes[user] = headers.getFirst("fixedOtp")
+            }
+            // A logout started elsewhere ends the named sign-in of the same user; a device's own ends its own.
+            "logout/initiate", "logout/complete" -> {
+                val ended = if (path == "logout/complete") token else logins.entries.firstOrNull { (_, login) ->
+                    login.str("_localUUID") == json.str("localUUID") && login.str("userId") == user
+                }?.key
+                if (user == null || ended == null || tokens.remove(ended) == null) JsonObject().apply { addProperty("status", "failure") }
+                else ok.also { logins.remove(ended) }
+            }
             "loginToken/pull" -> JsonObject().apply {
-                add("records", JsonArray().apply {
-                    tokens.filterValues { it == user }.keys.forEach { t ->
-                        add(JsonObject().apply { addProperty("_localUUID", t); addProperty("userId", user) })
-                    }
-                })
+                add("records", JsonArray().apply { logins.values.filter { it.str("userId") == user }.forEach(::add) })
             }
             "sync/check" -> JsonObject().apply {
                 addProperty("status", "success")
@@ -140,7 +168,10 @@ class EzoServer(port: Int = 0) {
             "ingredient/push", "ingredientStockAdjust/push" -> {
                 val record = json.getAsJsonObject(if (path == "ingredient/push") "ingredient" else "ingredientStockAdjust") ?: return null
                 val stored = user?.let { push(it, path.substringBefore('/'), JsonArray().apply { add(record) }) }
-                JsonObject().apply { addProperty("status", "success"); add("records", if (path == "ingredient/push") stored else stored?.firstOrNull()) }
+                if (path == "ingredientStockAdjust/push") user?.let { records(it, "ingredient") }?.firstOrNull { it.str("_localUUID") == record.str("linkedIngredientUUID") }?.let {
+                    it.addProperty("stock", (it.get("stock")?.takeIf { s -> !s.isJsonNull }?.asDouble ?: 0.0) + (record.get("quantity")?.takeIf { q -> !q.isJsonNull }?.asDouble ?: 0.0))
+                }
+                JsonObject().apply { addProperty("status", "success"); add("records", stored?.firstOrNull()) }
             }
             "globalItem" -> {
                 val barCode = headers.getFirst("barCode")
@@ -151,7 +182,7 @@ class EzoServer(port: Int = 0) {
                     item?.let { add("item", JsonObject().apply { addProperty("barCode", barCode); addProperty("itemName", it.str("itemName")); addProperty("hsn", it.str("hsn")) }) }
                 }
             }
-            "greetings" -> JsonObject().apply { addProperty("status", "success"); add("greetings", JsonArray()) }
+            "greetings" -> JsonObject().apply { addProperty("status", "success"); add("greetArr", JsonArray()) }
             "appUpdate" -> ok.apply { addProperty("isShowPopup", false) }
             "loginPageType" -> JsonObject().apply { addProperty("status", "success"); addProperty("isGmailLogin", false) }
             "status" -> ok

@@ -580,8 +580,9 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
 
             bindingDrawerHeader.drawerActiveDevices.setOnClickListener {
                 binding.drawerRoot.closeDrawers()
-                // Source code 7 also loads active devices before Logout opens.
-                openLogoutPage(7)
+                performAuthorized(AuthAction.ViewLoginDevices) {
+                    if (it) startActivity(Intent(this@Home, ActiveDevices::class.java))
+                }
             }
 
             bindingDrawerHeader.drawerLogout.setOnClickListener {

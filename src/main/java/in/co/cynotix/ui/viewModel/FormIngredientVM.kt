@@ -41,7 +41,7 @@ class FormIngredientVM @Inject constructor(
     fun fetchCategories() {
         viewModelScope.launch {
             try {
-                val list = profileRepo.findProfile(currentUser)
+                val list = profileRepo.findProfile(profileId)
                 list?.let {
                     categoriesData.postValue(it.ingredientCategories.toMutableList())
                 }

@@ -49,12 +49,7 @@ class ItemScreensTest {
         waitUntil { form.binding.etItemCategory.text.toString() == category }
 
         form.binding.etSellPriceUnit.setText("Add Unit")
-        val unitRequest = requestedFrom(form, FormItemUnit::class.java)
-        val unitForm = Robolectric.buildActivity(FormItemUnit::class.java, unitRequest).setup().get()
-        unitForm.binding.etItemUnit.setText(unit)
-        unitForm.binding.fabSave.performClick()
-        waitUntil { unitForm.isFinishing }
-        returnResult(form, unitRequest, unitForm)
+        unitMadeFor(form, unit)
         waitUntil { form.binding.etSellPriceUnit.text.toString() == unit }
 
         form.binding.etName.setText(name)

@@ -68,6 +68,16 @@ fun requestedFrom(from: Activity, screen: Class<out Activity>): Intent {
 fun returnResult(to: Activity, request: Intent, finished: Activity) =
     shadowOf(to).receiveResult(request, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
 
+/** The unit [form] asked FormItemUnit for: typed and saved there, and handed back to [form]. */
+fun unitMadeFor(form: Activity, unit: String) {
+    val request = requestedFrom(form, FormItemUnit::class.java)
+    val unitForm = Robolectric.buildActivity(FormItemUnit::class.java, request).setup().get()
+    unitForm.binding.etItemUnit.setText(unit)
+    unitForm.binding.fabSave.performClick()
+    waitUntil { unitForm.isFinishing }
+    returnResult(form, request, unitForm)
+}
+
 /** A shop profile made the active one, as a sign-in leaves it (expense categories and staff live on it). */
 fun activeProfile(): String {
     val app = RuntimeEnvironment.getApplication() as Ezo

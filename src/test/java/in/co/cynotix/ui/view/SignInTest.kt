@@ -14,6 +14,8 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.xapp.view.activity.XLoginActivity
 import `in`.co.cynotix.xapp.view.activity.XOnBoardingProfileSetup
 import `in`.co.cynotix.xapp.view.activity.XVerificationActivity
+import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -70,21 +73,50 @@ class SignInTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Login, Verification with the code the server sent, the first download: the Home it opens. */
+    private fun signInToHome(phone: String): Home {
+        val verification = open(Verification::class.java, signIn(phone))
+        verification.binding.etOTP.setText(server.codeFor(phone))
+        val sync = open(OnBoardingSync::class.java, next(verification))
+        // Every pull of the first download is answered for the token the sign-in stored.
+        return open(Home::class.java, next(sync))
+    }
+
     @Test
     fun aLocalPhoneSignsInWithItsCodeAndReachesHomeAfterTheFirstDownload() {
         assumeRealmLoads()
         val phone = "9810000001"
-        val verification = open(Verification::class.java, signIn(phone))
-        verification.binding.etOTP.setText(server.codeFor(phone))
-        val sync = open(OnBoardingSync::class.java, next(verification))
+        val home = signInToHome(phone)
         val preferences = app.preferenceRepo.preferenceDao
         assertTrue(preferences.getBoolean(PreferenceKey.EzoLightning.key, false))
         assertTrue(preferences.getBoolean(PreferenceKey.AuthStatus.key, false))
         assertEquals(phone, preferences.getMasterUserId())
-        // Every pull of the first download is answered for the token the sign-in stored.
-        val home = open(Home::class.java, next(sync))
         assertTrue(preferences.getLong(0L, PreferenceKey.InitialSyncComplete.key) > 0L)
         assertFalse(home.isFinishing)
+    }
+
+    /**
+     * Two sign-ins of one phone are listed in ActiveDevices, newest first; logging the older one out
+     * from its row ends it at the server, and the list's refresh no longer shows it.
+     */
+    @Test
+    fun twoSignInsOfOnePhoneAreListedAndOneLoggedOutRemotelyIsNotListedAgain() {
+        assumeRealmLoads()
+        val phone = "9810000004"
+        signInToHome(phone)
+        val home = signInToHome(phone)
+        // The devices listed are the active user's: the shop made on this phone makes it that user.
+        newShop("Phone Shop")
+        home.bindingAppBar.toolBarHamburger.performClick()
+        home.bindingDrawerHeader.drawerActiveDevices.performClick()
+        val devices = startedFrom(home, ActiveDevices::class.java)
+        val rows = devices.binding.rvActiveDeviceList
+        waitUntil { devices.activeDeviceAdapter.itemCount == 2 }
+        val older = rowShowing(rows, "Active").let { rows.getChildAt(1) }
+        older.findViewById<View>(R.id.btnLogout)!!.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The logout goes out in the background: the refresh button pulls again until it has.
+        waitUntil { devices.activeDeviceAdapter.itemCount == 1 || devices.bindingAppBarSecondary.toolBarActionOne.performClick().also { settle(500) } && false }
     }
 
     @Test
