@@ -2,6 +2,8 @@ package `in`.co.cynotix.xapp.view
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
@@ -9,6 +11,10 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.pick
+import `in`.co.cynotix.ui.view.requestedFrom
+import `in`.co.cynotix.ui.view.returnResult
+import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.getTimeCut
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
@@ -18,6 +24,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
@@ -27,18 +34,22 @@ import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListPayments
 import `in`.co.cynotix.xapp.view.activity.XListSettlements
 import `in`.co.cynotix.xapp.view.activity.XReportEndDay
+import `in`.co.cynotix.xapp.view.activity.XReportsActivity
+import `in`.co.cynotix.xapp.view.activity.XSelectorItem
 import `in`.co.cynotix.xapp.view.activity.XViewReceipt
 import `in`.co.cynotix.xapp.view.adapter.XGreetingsAdapter
+import `in`.co.cynotix.xapp.view.fragment.XReportDatePicker
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The X flow's end-of-day (Z) report and its time cuts, a money-in receipt,
+ * The X flow's end-of-day (Z) report and its time cuts, the item report's link, a money-in receipt,
  * the QR payment and settlement lists and the greetings list, through their screens. Data lives in
  * the Firestore stand-in; QR payments are written there as the payment service would.
  */
@@ -106,6 +117,46 @@ class XReportScreensTest {
         waitUntil { second.vm.itemsData.value != null && second.vm.totalMoneyInsInCheque.value != null }
         assertEquals("50", second.shown(R.id.tvTotalSale))
         assertEquals(listOf("0", "50", "0", "50"), listOf(R.id.tvTotalMoneyInsInCash, R.id.tvTotalMoneyInsInCheque, R.id.tvTotalMoneyInsInUpi, R.id.tvTotalMoneyIns).map { second.shown(it) })
+    }
+
+    /** The item report's picker opened from the reports page, listing the shop's items. */
+    private fun itemPicker(reports: XReportsActivity): Pair<Intent, XSelectorItem> {
+        reports.binding.containerItem.performClick()
+        val request = requestedFrom(reports, XSelectorItem::class.java)
+        return request to Robolectric.buildActivity(XSelectorItem::class.java, request).setup().get()
+    }
+
+    @Test
+    fun theItemReportLinksThePickedItemForTheChosenPeriod() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val tea = item(repository, "Tea", 50.0)
+        item(repository, "Bun", 30.0)
+        val reports = Robolectric.buildActivity(XReportsActivity::class.java).setup().get()
+        fun datePicker() = reports.supportFragmentManager.findFragmentByTag(XReport.ITEM.key) as XReportDatePicker?
+
+        // Backing out of the picker opens nothing.
+        val (cancelled, closed) = itemPicker(reports)
+        closed.findViewById<View>(R.id.toolBarBack)!!.performClick()
+        returnResult(reports, cancelled, closed)
+        shadowOf(reports.mainLooper).idle()
+        assertNull(datePicker())
+
+        val (request, picker) = itemPicker(reports)
+        val list = picker.findViewById<RecyclerView>(R.id.rvItemSelectorDefault)!!
+        rowShowing(list, "Bun")
+        picker.findViewById<EditText>(R.id.etSearch)!!.setText("te")
+        waitUntil { list.adapter!!.itemCount == 2 }
+        rowShowing(list, "Tea").performClick()
+        returnResult(reports, request, picker)
+        waitUntil { datePicker()?.binding != null }
+        pick(datePicker()!!.binding!!.ddTimeFilter, "Today")
+        datePicker()!!.binding!!.btnOpenReport.performClick()
+
+        val link = generateSequence { shadowOf(reports).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals(listOf(repository.getActiveUserId(), repository.getActiveProfileId(), tea.localId), link.pathSegments.takeLast(4).dropLast(1))
+        assertEquals(listOf(XUtils.startOfToday(), XUtils.startOfToday() + 86_399_999).map { it.toString() },
+            listOf(link.getQueryParameter("startStamp"), link.getQueryParameter("endStamp")))
     }
 
     @Test

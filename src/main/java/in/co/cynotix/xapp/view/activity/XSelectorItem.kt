@@ -144,6 +144,7 @@ class XSelectorItem : Hilt_XSelectorItem(), XItemCategoryShortcutAdapterListener
         vm.fetchItems().observe(this) { data ->
             itemsByCategory = data
             itemAdapter.items = itemsByCategory.values.toMutableList()
+            itemAdapter.filteredItems = itemAdapter.items
             itemAdapter.notifyDataSetChanged()
             itemCategoryShortcutAdapter.items = vm.headerIndexes.keys.toMutableList()
             itemCategoryShortcutAdapter.notifyDataSetChanged()
