@@ -4,11 +4,11 @@ import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
-import `in`.co.cynotix.xapp.data.remote.response.XVerifySuccess
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
