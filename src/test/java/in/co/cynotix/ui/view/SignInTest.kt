@@ -16,9 +16,17 @@ import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.xapp.view.activity.XLoginActivity
 import `in`.co.cynotix.xapp.view.activity.XOnBoardingProfileSetup
 import `in`.co.cynotix.xapp.view.activity.XVerificationActivity
+import android.content.DialogInterface
+import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import `in`.co.cynotix.xapp.util.enums.XAccessType
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
+import `in`.co.cynotix.xapp.view.activity.XHomePage
+import `in`.co.cynotix.xapp.view.activity.XSyncActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -72,21 +81,50 @@ class SignInTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Login, Verification with the code the server sent, the first download: the Home it opens. */
+    private fun signInToHome(phone: String): Home {
+        val verification = open(Verification::class.java, signIn(phone))
+        verification.binding.etOTP.setText(server.codeFor(phone))
+        val sync = open(OnBoardingSync::class.java, next(verification))
+        // Every pull of the first download is answered for the token the sign-in stored.
+        return open(Home::class.java, next(sync))
+    }
+
     @Test
     fun aLocalPhoneSignsInWithItsCodeAndReachesHomeAfterTheFirstDownload() {
         assumeRealmLoads()
         val phone = "9810000001"
-        val verification = open(Verification::class.java, signIn(phone))
-        verification.binding.etOTP.setText(server.codeFor(phone))
-        val sync = open(OnBoardingSync::class.java, next(verification))
+        val home = signInToHome(phone)
         val preferences = app.preferenceRepo.preferenceDao
         assertTrue(preferences.getBoolean(PreferenceKey.EzoLightning.key, false))
         assertTrue(preferences.getBoolean(PreferenceKey.AuthStatus.key, false))
         assertEquals(phone, preferences.getMasterUserId())
-        // Every pull of the first download is answered for the token the sign-in stored.
-        val home = open(Home::class.java, next(sync))
         assertTrue(preferences.getLong(0L, PreferenceKey.InitialSyncComplete.key) > 0L)
         assertFalse(home.isFinishing)
+    }
+
+    /**
+     * Two sign-ins of one phone are listed in ActiveDevices, newest first; logging the older one out
+     * from its row ends it at the server, and the list's refresh no longer shows it.
+     */
+    @Test
+    fun twoSignInsOfOnePhoneAreListedAndOneLoggedOutRemotelyIsNotListedAgain() {
+        assumeRealmLoads()
+        val phone = "9810000004"
+        signInToHome(phone)
+        val home = signInToHome(phone)
+        // The devices listed are the active user's: the shop made on this phone makes it that user.
+        newShop("Phone Shop")
+        home.bindingAppBar.toolBarHamburger.performClick()
+        home.bindingDrawerHeader.drawerActiveDevices.performClick()
+        val devices = startedFrom(home, ActiveDevices::class.java)
+        val rows = devices.binding.rvActiveDeviceList
+        waitUntil { devices.activeDeviceAdapter.itemCount == 2 }
+        val older = rowShowing(rows, "Active").let { rows.getChildAt(1) }
+        older.findViewById<View>(R.id.btnLogout)!!.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The logout goes out in the background: the refresh button pulls again until it has.
+        waitUntil { devices.activeDeviceAdapter.itemCount == 1 || devices.bindingAppBarSecondary.toolBarActionOne.performClick().also { settle(500) } && false }
     }
 
     @Test
@@ -102,19 +140,33 @@ class SignInTest {
     }
 
     @Test
-    fun anXPhoneSignsInThroughTheXScreensToProfileSetup() {
+    fun anXPhoneSignsInThroughTheXScreensAndOpensAProfileSharedWithIt() {
         assumeRealmLoads()
         val phone = "9810000002"
         server.useXFlow(phone)
+        // A shop signed in at the X server gives this phone sales access to its profile.
+        val repository = app.getXRepository()
+        val shopId = repository.serverSession()
+        val shopPhone = repository.getMasterPhone()
+        runBlocking { repository.addStaff("Asha", phone, "sales") }
         // XLoginActivity sends the code for the phone Login hands it at once.
         val xLogin = open(XLoginActivity::class.java, signIn(phone))
         val xVerification = open(XVerificationActivity::class.java, next(xLogin))
         xVerification.binding.etOTP.setText(LocalServers.x.codeFor(phone))
-        open(XOnBoardingProfileSetup::class.java, next(xVerification))
-        val repository = app.getXRepository()
+        val setup = open(XOnBoardingProfileSetup::class.java, next(xVerification))
         assertTrue(repository.getAuthStatus())
         assertEquals(phone, repository.getMasterPhone())
-        assertTrue(repository.getToken().isNotBlank())
+        // Its own profile, made at sign-up, lists as owner; the shop's under sales. No licence is paid for.
+        rowShowing(setup.findViewById(R.id.rvOwnerProfiles)!!, "Owner Phone: $phone")
+        val shared = rowShowing(setup.findViewById(R.id.rvSalesProfiles)!!, "Owner Phone: $shopPhone")
+        assertEquals("ADD PROFILE (LEFT 0/0 LICENSES)", setup.findViewById<TextView>(R.id.fabAddProfile)!!.text.toString())
+
+        shared.performClick()
+        val sync = open(XSyncActivity::class.java, next(setup))
+        waitUntil { sync.isFinishing }
+        open(XHomePage::class.java, next(sync))
+        assertEquals(shopId, repository.getActiveUserId())
+        assertEquals(XAccessType.SALES, repository.getUserAccessType())
     }
 
     /**
