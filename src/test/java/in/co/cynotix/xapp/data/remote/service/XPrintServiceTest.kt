@@ -289,8 +289,9 @@ class XPrintServiceTest {
 
             // The bill view prints a Rockchip bill as the picture of the bill it shows (with the shop's profile that the sale
             // form keeps for it).
-            Robolectric.buildActivity(XFormSale::class.java).setup()
+            val form = Robolectric.buildActivity(XFormSale::class.java).setup()
             waitFor { repository.getSenderProfile().isNotEmpty() }
+            form.pause().stop().destroy()
             val bill = openBill(repository)
             fun shown() = textsOf(bill.get().findViewById(R.id.containerPrintRoot)!!).joinToString("\n")
             waitFor { bill.get().viewModel.printerConnected && listOf("Tea", "Bun", "130").all { it in shown() } }
