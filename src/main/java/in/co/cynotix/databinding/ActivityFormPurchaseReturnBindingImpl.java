@@ -292,8 +292,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
         }
     };
     /**
-     * The text of etMoneyIn goes to vm.moneyInAmountString. The next pass copies it into
-     * tvMoneyOut as well.
+     * The text of etMoneyIn goes to vm.moneyInAmount, the amount the form saves as money-in.
      */
     private InverseBindingListener etMoneyInandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -304,10 +303,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             FormPurchaseReturnVM vm = mVm;
             // vm != null
             if (vm != null) {
-                // vm.moneyInAmountString != null
-                if (vm.moneyInAmountLive != null) {
-                    vm.moneyInAmountLive.setValue(moneyInAmountString);
-                }
+                vm.setMoneyInAmount(in.co.cynotix.util.extension.TypeExtensionKt.stringToDouble(moneyInAmountString));
             }
         }
     };
@@ -325,8 +321,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.paymentMethodId != null
-                if (vm.isBankPayment != null) {
-                    vm.isBankPayment.setValue(paymentMethodId);
+                if (vm.paymentIdLive != null) {
+                    vm.paymentIdLive.setValue(paymentMethodId);
                 }
             }
         }
@@ -345,8 +341,8 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             // vm != null
             if (vm != null) {
                 // vm.paymentMethodId != null
-                if (vm.isBankPayment != null) {
-                    vm.isBankPayment.setValue(paymentMethodId);
+                if (vm.paymentIdLive != null) {
+                    vm.paymentIdLive.setValue(paymentMethodId);
                 }
             }
         }
@@ -1336,7 +1332,7 @@ public  class ActivityFormPurchaseReturnBindingImpl extends ActivityFormPurchase
             if ((dirtyFlags & 0x402000000080L) != 0) {
                 MutableLiveData<java.lang.String> vmPaymentMethodId = null;
                 if (vm != null) {
-                    vmPaymentMethodId = vm.isBankPayment;
+                    vmPaymentMethodId = vm.paymentIdLive;
                 }
                 updateLiveDataRegistration(7, vmPaymentMethodId);
                 if (vmPaymentMethodId != null) {

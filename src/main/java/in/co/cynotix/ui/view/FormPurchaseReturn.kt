@@ -153,11 +153,10 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     override fun onPartySelected(party: Party) {
         try {
-            // A new party starts a new return: the loaded return is dropped and the bill data is
-            // reset before the party is set.
+            // A new party starts a new return: the loaded return is dropped before the party is
+            // set, and its items are chosen next.
             viewModel.purchaseReturn = null
             viewModel.isEditable = false
-            viewModel.fillBillData()
             viewModel.selectedParty = party.toLocal()
             // delivery state follows the party, falling back to its billing state
             if (!viewModel.selectedParty?.deliveryProvience.isNullOrEmpty()) {
@@ -166,6 +165,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 viewModel.deliveryProvinceLive.postValue(viewModel.selectedParty?.billingProvience)
             }
             viewModel.calculateSubTotalAmount()
+            showItemSelector()
         } catch (e: Exception) {
             Utils.logError(e, TAG, " onPartySelection : ")
         }
@@ -223,9 +223,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 ClickAction.SET_PRICE -> {
                     billItem.item?._localUUID?.let { openFormItemPrice(billItem, it, PriceType.PURCHASE_PRICE) }
                 }
-                // Increase, decrease and wholesale all recalculate the item as passed in; the
-                // adapter has already applied the change to billItem.
-                ClickAction.INCREASE_QUANTITY -> {
+                // Add (a quick-add tap), increase, decrease and wholesale all recalculate the item
+                // as passed in; the adapter has already applied the change to billItem.
+                ClickAction.ADD, ClickAction.INCREASE_QUANTITY -> {
                     if (billItem.item?._localUUID != null) {
                         updateAdapters(
                             with(viewModel.billCalculation) { billItem.calculateBillItem(viewModel.cashDiscountPercent) }, updateTimeStamp = false
@@ -667,6 +667,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 ItemSelectorStyle.List -> {
                     itemSelectorListAdapter = ItemSelectorListAdapter(this, ArrayList(), this)
                     itemSelectorListAdapter.billType = BillType.PURCHASE_RETURN
+                    itemSelectorListAdapter.selectedColor = viewModel.currencyCode
                     itemSelectorListAdapter.roundingMode = viewModel.roundingMode
                     itemSelectorListAdapter.quickAddMode = viewModel.isDefaultSelector
                     itemSelectorListAdapter.showStock = viewModel.isPriceIncludingTax
@@ -682,6 +683,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     itemSelectorRestaurantAdapter =
                         ItemSelectorRestaurantAdapter(this, ArrayList(), this)
                     itemSelectorRestaurantAdapter.billType = BillType.PURCHASE_RETURN
+                    itemSelectorRestaurantAdapter.highlightColor = viewModel.currencyCode
                     itemSelectorRestaurantAdapter.roundingMode = viewModel.roundingMode
                     itemSelectorRestaurantAdapter.quickAddMode = viewModel.isDefaultSelector
                     itemSelectorRestaurantAdapter.showStock = viewModel.isPriceIncludingTax
@@ -696,6 +698,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     itemSelectorRestaurantImageAdapter =
                         ItemSelectorRestaurantImageAdapter(this, ArrayList(), this)
                     itemSelectorRestaurantImageAdapter.billType = BillType.PURCHASE_RETURN
+                    itemSelectorRestaurantImageAdapter.selectedColor = viewModel.currencyCode
                     itemSelectorRestaurantImageAdapter.imageBaseUrl = viewModel.deviceId
                     itemSelectorRestaurantImageAdapter.roundingMode = viewModel.roundingMode
                     itemSelectorRestaurantImageAdapter.quickAddMode = viewModel.isDefaultSelector
@@ -872,6 +875,10 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             viewModel.moneyInAmountLive.observe(this) {
                 binding.etMoneyIn.setText(it)
             }
+            // The payment mode boxes (cash, bank, cheque) set the mode the money-in is saved with.
+            viewModel.isPaymentModeEnabled.observe(this, CashPaymentSelectedHandler(this))
+            viewModel.isCashSelected.observe(this, PaymentMethodCallback(this))
+            viewModel.isBankSelected.observe(this, ChequePaymentSelectedHandler(this))
             viewModel.bankReconciliationLive.observe(this) {
                 binding.cbBankReconciliation.isChecked = it == true
             }
@@ -904,13 +911,22 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                     false
                 }
             }
-            binding.btnShowItemSelector.setOnClickListener { showItemSelector() }
+            // a return made from a purchase keeps its items unchanged
+            binding.btnShowItemSelector.setOnClickListener {
+                if (viewModel.searchQuery.isNotBlank()) {
+                    showToast(this, "Restricted")
+                } else {
+                    viewModel.isBarcodeMode = false
+                    showItemSelector()
+                }
+            }
             binding.btnToggleTransportDetails.setOnClickListener {
                 binding.containerTransportDetails.visibility =
                     if (binding.containerTransportDetails.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
+            // The total is taken again once the binding has stored the typed charges.
             binding.etTransportCharges.doOnTextChanged { _, _, _, _ ->
-                viewModel.calculateSubTotalAmount()
+                launch { TransportChargesFocusTask(this@FormPurchaseReturn).execute() }
             }
             binding.etEWayBillDate.setSafeOnClickListenerDefault {
                 showDatePicker(DateType.EWayBillDate, viewModel.eWayBillDate)
@@ -926,8 +942,9 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 viewModel.cashDiscountPercent = binding.etCashDiscountPercent.readDoubleFromInput()
                 recalculateBillItems()
             }
+            // The typed discount amount gives the percentage the lines are worked out with.
             binding.etCashDiscount.doOnTextChanged { _, _, _, _ ->
-                viewModel.calculateSubTotalAmount()
+                launch { CashDiscountAmountFocusTask(this@FormPurchaseReturn).execute() }
             }
             binding.etMoneyOutReconciliation.doOnTextChanged { _, _, _, _ ->
                 viewModel.calculateSubTotalAmount()

@@ -1,6 +1,6 @@
 package `in`.co.cynotix.ui.view
 
-private class PaymentMethodCallback(
+internal class PaymentMethodCallback(
     private val purchaseReturn: FormPurchaseReturn
 ) : (Boolean) -> Unit {
 

@@ -175,14 +175,14 @@ class FormPurchaseReturnVM @Inject constructor(
 	@JvmField val isPaymentModeEnabled: MutableLiveData<Boolean> = MutableLiveData(true)            // Is Payment Mode Enabled
 	@JvmField val isBankSelected: MutableLiveData<Boolean> = MutableLiveData()            // Is Bank Selected
 	val isCashPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Cash Payment Mode
-	@JvmField val isBankPayment: MutableLiveData<String> = MutableLiveData()            // Payment Method Id (cheque or transaction number)
+	val isBankPayment: MutableLiveData<Boolean> = MutableLiveData()            // Is Bank Payment Mode
 	@JvmField val isOtherPayment: MutableLiveData<Boolean> = MutableLiveData(false)            // Is Other Payment Mode
 	@JvmField val noteLive: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Note
 	@JvmField val billTermsAndConditions: MutableLiveData<String> = MutableLiveData()  // Purchase Return Bill Terms and Conditions
 	val isDocumentLive: MutableLiveData<Boolean> = MutableLiveData()            // Is Document
 	val printerConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
 	val secondPrinterConnectedLive: MutableLiveData<Boolean> = MutableLiveData()
-	val paymentIdLive: MutableLiveData<String> = MutableLiveData()
+	@JvmField val paymentIdLive: MutableLiveData<String> = MutableLiveData()
 
 /*...Task Specific Data and Objects...*/
 

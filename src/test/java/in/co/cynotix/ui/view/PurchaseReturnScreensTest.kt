@@ -1,0 +1,136 @@
+package `in`.co.cynotix.ui.view
+
+import android.view.View
+import `in`.co.cynotix.R
+import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.background.EzoConnect
+import `in`.co.cynotix.data.model.BillItem
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.data.model.Purchase
+import `in`.co.cynotix.ui.view.ScreenTesting.server
+import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Returning goods to a supplier: a return against a purchase opened from ListPurchase's row (its lines come from
+ * the purchase and stay as they are), paid back by cheque, saved, listed by ListPurchaseReturn, with the stock and
+ * the supplier's balance moved; a new return from ListPurchaseReturn's new button, with a discount, charges and a
+ * bank payment typed into its form.
+ */
+@RunWith(RealmAppTestRunner::class)
+class PurchaseReturnScreensTest {
+    private lateinit var shop: EzoConnect
+    private lateinit var supplier: Party
+    private lateinit var sugar: Item
+
+    /** A signed-in shop with a supplier and an item bought at 40. */
+    @Before
+    fun openShop() {
+        server
+        assumeRealmLoads()
+        shop = newShop("Devi Mart")
+        shop.partyRepo.save(Party().apply { name = "Devi Stores"; phone = "9800000031"; type = "supplier" })
+        supplier = shop.partyRepo.getByName("Devi Stores")!!
+        sugar = shop.itemRepo.save(Item().apply { itemName = "Sugar"; sellPrice = 45.0; purchasePrice = 40.0 })!!
+    }
+
+    private fun stock() = shop.itemRepo.findByUuid(sugar._localUUID!!)!!.stock ?: 0.0
+    private fun balance() = shop.partyRepo.getByName("Devi Stores")!!.credit ?: 0.0
+
+    @Test
+    fun aReturnAgainstAPurchaseIsPaidBackAndSavedFromItsListRow() {
+        // 3 Sugar bought at 40, unpaid, as the purchase form stores it.
+        shop.purchaseRepo.savePurchase(Purchase().apply {
+            billNo = "1"
+            party = supplier.toLocal()
+            billItems.add(BillItem().apply { item = sugar.toLocal(); quantity = 3.0; price = 40.0; total = 120.0 })
+            subTotalAmount = 120.0
+            totalAmount = 120.0
+            billDateStamp = System.currentTimeMillis()
+        })
+        assertEquals(3.0, stock(), 0.001)
+        val balanceBefore = balance()
+
+        // The purchase's row action Return opens the return form with the purchase's supplier and lines.
+        val list = Robolectric.buildActivity(ListPurchase::class.java).setup().get()
+        waitUntil { list.viewModel.purchaseList.value?.isNotEmpty() == true }
+        val purchase = list.viewModel.purchaseList.value!!.single()
+        settle()
+        rowShowing(list.binding.rvPurchaseList, "Devi Stores").findViewById<View>(R.id.tvReturn)!!.performClick()
+        val form = startedFrom(list, FormPurchaseReturn::class.java)
+        waitUntil { form.viewModel.billItemsByUuid.size == 1 && form.viewModel.totalAmount == 120.0 }
+        settle()
+        assertEquals(supplier._localUUID, form.viewModel.selectedParty?._localUUID)
+        // Its lines stay as bought: adding items is refused.
+        form.binding.btnShowItemSelector.performClick()
+        assertEquals("Restricted", ShadowToast.getTextOfLatestToast())
+        // 100 of the 120 comes back by cheque.
+        form.binding.tvEditMoneyIn.performClick()
+        form.binding.etMoneyIn.setText("100")
+        form.binding.cbChequeMain.performClick()
+        settle()
+        form.binding.etPaymentMethodIdMain.setText("CHQ-7")
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val returnId = shop.purchaseRepo.getPurchase(purchase._localUUID!!)!!.linkedPurchaseReturnUUID!!
+        val saved = shop.purchaseReturnRepo.findPurchaseReturn(returnId)!!
+        assertEquals(supplier._localUUID, saved.party?._localUUID)
+        assertEquals(listOf("Sugar" to 3.0), saved.billItems.map { it.item?.itemName to it.quantity })
+        assertEquals(120.0, saved.totalAmount!!, 0.001)
+        assertEquals(listOf(Triple(100.0, "cheque", "CHQ-7")), saved.moneyIns.map { Triple(it.totalAmount, it.paymentMode, it.paymentId) })
+        // The goods leave the shelf; the supplier's balance takes the return less what came back.
+        assertEquals(0.0, stock(), 0.001)
+        assertEquals(balanceBefore + 20.0, balance(), 0.001)
+
+        val returns = Robolectric.buildActivity(ListPurchaseReturn::class.java).setup().get()
+        waitUntil { returns.viewModel.purchaseReturns.value?.any { it._localUUID == returnId } == true }
+    }
+
+    @Test
+    fun aNewReturnWithADiscountAndChargesIsMadeFromTheReturnsList() {
+        val returns = Robolectric.buildActivity(ListPurchaseReturn::class.java).setup().get()
+        returns.binding.fabNew.performClick()
+        val form = startedFrom(returns, FormPurchaseReturn::class.java)
+        // The supplier first, then the items: one Sugar.
+        rowShowing(form.binding.rvPartySelector, "Devi Stores").performClick()
+        settle()
+        rowShowing(form.binding.rvItemSelectorRestaurantImage, "Sugar").performClick()
+        waitUntil { form.viewModel.billItemsByUuid[sugar._localUUID]?.quantity == 1.0 }
+        assertTrue(form.binding.btnFormDetails.isEnabled)
+        form.binding.btnFormDetails.performClick()
+        settle()
+        // A cash discount of 4 and charges of 5, typed as a user types them: 40 - 4 + 5.
+        for ((field, text) in listOf(form.binding.etCashDiscount to "4", form.binding.etTransportCharges to "5")) {
+            field.requestFocus()
+            field.setText(text)
+            settle()
+        }
+        assertEquals(41.0, form.viewModel.totalAmount, 0.001)
+        // 30 of it comes back by bank transfer.
+        form.binding.cbMoneyInMain.performClick()
+        form.binding.etMoneyIn.setText("30")
+        form.binding.cbBankMain.performClick()
+        settle()
+        form.binding.etPaymentMethodIdMain.setText("TXN-1")
+        assertTrue(form.binding.btnSave.isEnabled)
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        waitUntil { returns.viewModel.purchaseReturns.value?.isNotEmpty() == true }
+        val saved = returns.viewModel.purchaseReturns.value!!.single()
+        assertEquals(supplier._localUUID, saved.party?._localUUID)
+        assertEquals(listOf("Sugar" to 1.0), saved.billItems.map { it.item?.itemName to it.quantity })
+        assertEquals(listOf(41.0, 4.0, 5.0), listOf(saved.totalAmount, saved.cashDiscount, saved.transportDetail?.additionalAmount))
+        assertEquals(listOf(Triple(30.0, "bank", "TXN-1")), saved.moneyIns.map { Triple(it.totalAmount, it.paymentMode, it.paymentId) })
+        assertEquals(-1.0, stock(), 0.001)
+    }
+}
