@@ -68,7 +68,8 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     var additionalDiscount: Double = 0.0
     var moneyInAmount: Double = 0.0
     var amountReceived: Double = 0.0
-    var invoiceTotal: Double = 0.0
+    // The form's total, read by the payment and discount checks
+    val invoiceTotal: Double get() = totalAmount
     var invoiceMoneyIn: Double = 0.0
     var invoiceChange: Double = 0.0
     var invoiceDiscount: Double = 0.0

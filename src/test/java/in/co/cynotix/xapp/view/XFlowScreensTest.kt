@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view
 
+import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.R
@@ -67,6 +68,44 @@ class XFlowScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
         val texts = textsOf(pdf.binding.containerRaw)
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Tea", "2", "50", "100")) >= 0 && "Ravi" in texts)
+    }
+
+    @Test
+    fun chargesADiscountAPartPaymentByBankAndACustomerFoundByPhoneReachTheSavedSale() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val meena = party(repository, "Meena", phone = "9876543210")
+        item(repository, "Tea", 20.0)
+        item(repository, "Bun", 30.0)
+
+        val form = saleFormFor(ravi, "Tea", "Tea", "Bun")
+        form.binding.btnSaleForm.performClick()
+        // Each field is typed as a user types it, holding the focus.
+        fun EditText.type(text: String) { requestFocus(); setText(text) }
+        with(form.binding) {
+            // The customer at the counter, found by her phone.
+            etPartySearch.type("9876543210")
+            // 70 of items and 10 of charges, 10% off (8), then 5 off in rupees instead.
+            etAdditionalCharges.type("10")
+            etCashDiscountPercent.type("10")
+            val totalAtTenPercent = tvTotal.text.toString()
+            etCashDiscount.type("5")
+            // 50 of the 75 paid now, by bank, with its reference.
+            etMoneyIn.type("50")
+            cbBank.performClick()
+            etPaymentMethodId.type("UTR4417")
+            btnSave.performClick()
+            waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+
+            val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+            val moneyIn = runBlocking { repository.getMoneyIn(sale.moneyInIdLocal.orEmpty(), Source.CACHE) }
+            assertEquals(
+                listOf("Total: 72.0", 75.0, 50.0, 50.0, "UTR4417", meena.localId, "Meena"),
+                listOf(totalAtTenPercent, sale.totalAmount, sale.amountReceived, moneyIn?.amount, moneyIn?.bankTxnNo,
+                    sale.partyIdLocalSecondary, sale.partyNameSecondary)
+            )
+        }
     }
 
     @Test

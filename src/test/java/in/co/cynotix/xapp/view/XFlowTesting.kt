@@ -49,8 +49,8 @@ object XFlowTesting {
         return session.data!!.user!!.uid.toString()
     }
 
-    fun party(repository: XRepository, name: String, openingBalance: Double = 0.0, type: String = "customer") = runBlocking {
-        XParty(openingBalance = openingBalance, partyType = type, profileData = XProfileData(contactPersonName = name))
+    fun party(repository: XRepository, name: String, openingBalance: Double = 0.0, type: String = "customer", phone: String? = null) = runBlocking {
+        XParty(openingBalance = openingBalance, partyType = type, profileData = XProfileData(contactPersonName = name, contactPersonPhone = phone))
             .also { repository.saveParty(it) }
     }
 

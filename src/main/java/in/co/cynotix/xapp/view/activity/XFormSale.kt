@@ -1041,9 +1041,10 @@ class XFormSale : Hilt_XFormSale(),
         // Live Parties
         if (!vm.isEditing()) {
             // The adapter keeps at most 7 parties, sorted by alias lowercased and trimmed.
-            // Duplicates by id are dropped from each emission.
+            // Duplicates by local id are dropped from each emission (parties made in this flow have
+            // no server id, so by that id all but one would be dropped).
             vm.fetchParties().observe(this) { partyMap ->
-                parties.addAll(partyMap.values.distinctBy { party -> party.id })
+                parties.addAll(partyMap.values.distinctBy { party -> party.localId })
                 parties
                     .sortedBy { party -> (party.alias).lowercase().trim() }
                     .let { sortedParties ->
@@ -1114,6 +1115,9 @@ class XFormSale : Hilt_XFormSale(),
         binding.btnParcel.setOnClickListener(SaleFormClickListener(this, 1))
         binding.btnClearInvoiceItems.setOnClickListener { v -> showClearSelectedItemsDialog() }
 
+        // The amount received is kept first, so that the clamp below, which rewrites the field, leaves
+        // the clamped amount.
+        binding.etMoneyIn.addTextChangedListener(XFormSaleMoneyReceivedTextWatcher(this))
         // Every edit unchecks all four payment-method boxes and clears the method id. An empty
         // field also sets money-in to 0 and disables the boxes. For example, with a total of 500
         // the change becomes 500.
@@ -1205,6 +1209,7 @@ class XFormSale : Hilt_XFormSale(),
             if (hasFocus) binding.etPaymentMethodId.selectAll()
         }
 
+        binding.etPaymentMethodId.addTextChangedListener(XFormSaleSortOrderTextWatcher(this))
         binding.etPaymentMethodId.doOnTextChanged { char1, _, _, _ ->
             if (char1!!.isNotBlank() && char1.length >= 4) {
                 val simpleKyc = vm.repository.listOfSimpleKycAdapter(
@@ -1302,6 +1307,7 @@ class XFormSale : Hilt_XFormSale(),
                 vm.invoiceAdditionalCharges = charges
             }
         }
+        binding.etAdditionalCharges.addTextChangedListener(XFormSaleAdditionalChargesTextWatcher(this))
 
         binding.etEWayBillDate.setOnClickListener { v -> showDatePicker("E_WAY_BILL_DATE") }
 
@@ -1353,7 +1359,12 @@ class XFormSale : Hilt_XFormSale(),
             }
             binding.etCashDiscountPercent.setText("${XUtils.parseAmount(vm.invoicePercentCashDiscount)}")
         }
+        // Registered after the two checks above, so the discounts they recalculate are what the
+        // fields keep.
+        binding.etCashDiscountPercent.addTextChangedListener(XFormSaleCashDiscountPercentTextWatcher(this))
+        binding.etCashDiscount.addTextChangedListener(XFormSaleCashDiscountTextWatcher(this))
 
+        binding.etPaymentMethodIdMain.addTextChangedListener(XFormSaleSortOrderAltTextWatcher(this))
         // \b limits matches to whole words. "money-in" matches, since '-' is a word boundary, but
         // "mobile" does not. When cbMoneyInMain writes "money-in", this listener checks
         // cbMoneyInMain again, which is already checked, so the calls stop there.
@@ -1456,6 +1467,7 @@ class XFormSale : Hilt_XFormSale(),
             binding.btnPartySearch.visibility = if (text.isBlank()) View.VISIBLE else View.GONE
             filterItems(text)
         }
+        binding.etPartySearch.addTextChangedListener(XFormSalePartyPhoneTextWatcher(this))
 
         binding.btnPartySearch.setOnClickListener { v -> showPartyOrItems(false) }
 
