@@ -1262,6 +1262,9 @@ class XFormSale : Hilt_XFormSale(),
                             ).observe(context) { item ->
                                 if (item == null) {
                                     XUtils.showToast(context, "Item not found!")
+                                    // Not one of the shop's items (the code is still in the field): asked of
+                                    // the global catalogue.
+                                    launch { addItemFromGlobalRepository(binding.etBarcodeScanner.text.toString().trim()) }
                                 } else {
                                     if (!vm.invoiceItemMap.containsKey(item.localId)) {
                                         val invoiceItem = vm.toInvoiceItem(item)
