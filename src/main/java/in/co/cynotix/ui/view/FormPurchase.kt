@@ -43,6 +43,7 @@ import `in`.co.cynotix.ui.listener.PartySelectorAdapterListener
 import `in`.co.cynotix.ui.viewModel.FormPurchaseVM
 import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.calculation.BillCalculation
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.ResultCode
@@ -780,7 +781,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             }
             binding.ddPartyCategoryShortcut.onItemClickListener = FormPurchaseItemClickListener(this, 0)
             binding.btnNewParty.setOnClickListener {
-                startActivity(Intent(this, FormParty::class.java))
+                performAuthorized(AuthAction.PartyCreate, FormPurchasePartyClickListener(this))
             }
             binding.etPartySearchByPhone.doOnTextChanged { text, _, _, _ ->
                 searchFromList(text.toString(), true)
@@ -804,6 +805,11 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             viewModel.oldMoneyOutsLoaded.observe(this) { generateMoneyOutReconciliationView() }
             viewModel.savedPurchase.observe(this) { redirectDecision(this, it) }
             viewModel.toastMessage.observe(this) { showToast(it) }
+            viewModel.isMoneyOutEnabledLive.observe(this) { MoneyOutRecalculationListener(this).invoke(it) }
+            viewModel.moneyOutAmountLive.observe(this) { MoneyOutFocusListener(this).invoke(it) }
+            viewModel.isCashModeLive.observe(this, FormPurchasePaymentCashListener(this))
+            viewModel.isCardModeLive.observe(this, FormPurchasePaymentBankListener(this))
+            viewModel.isChequeModeLive.observe(this, FormPurchasePaymentChequeListener(this))
             binding.tvEditMoneyOut.setOnClickListener { generateMoneyOutReconciliationView() }
             binding.etBillNo.doOnTextChanged { text, _, _, _ ->
                 viewModel.billNoLive.value = text.toString()
@@ -888,13 +894,53 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 resetAddMoneyOutReconciliation()
             }
             binding.btnFormDetails.setOnClickListener { showFormDetails() }
-            binding.btnSave.setOnClickListener {
-                launch {
-                    viewModel.savePurchase(getPurchase(this@FormPurchase), getMoneyOut(this@FormPurchase))
-                }
-            }
+            binding.btnSave.setOnClickListener { validateBill() }
         } catch (exception: Exception) {
             Utils.logError(exception, "FormPurchase : ", " initializeListeners : ")
+        }
+    }
+
+    // Checks the bill data, then saves it (a purchase loaded for editing is updated)
+    private fun validateBill() {
+        try {
+            // Edit mode with no loaded purchase means there is nothing to update, so saving stops
+            // here.
+            if (viewModel.isMultiMoneyOut.value == true && viewModel.purchase == null) {
+                showToast("Invalid Purchase Data! Please try again.")
+                return
+            }
+            // A null purchase number passes this check; only an empty one starts generation and
+            // asks the user to retry.
+            if (viewModel.billNoLive.value?.isEmpty() == true) {
+                showToast("Purchase No is being generated! Please trg again.")
+                viewModel.fetchNextBillNo()
+                return
+            }
+            // This only warns; unlike the purchase number check it does not return, so saving
+            // continues with an empty money-out number.
+            if (viewModel.moneyOutAmount > 0 && viewModel.latestMoneyOutNo.isEmpty()) {
+                showToast("MoneyOut No is being generated! Please trg again.")
+            }
+            // Both a missing party and a party without a local UUID count as not selected, and the
+            // party selector is opened.
+            if (viewModel.party == null || viewModel.party?._localUUID == null) {
+                showToast("Please select the Party!")
+                showPartySelector()
+                return
+            }
+            if (viewModel.billItemsByUuid.isEmpty()) {
+                showToast("Please add Items to Invoice!")
+                return
+            }
+            // The save runs in a coroutine, so errors thrown inside it are not caught by the
+            // catch below.
+            launch {
+                viewModel.savePurchase(getPurchase(this@FormPurchase), getMoneyOut(this@FormPurchase))
+            }
+        } catch (exception: Exception) {
+            // Only errors raised while checking are logged and shown as a generic toast.
+            Utils.logError(exception, "FormPurchase : ", " validateBill : ")
+            showToast("Something went wrong. Please try again.")
         }
     }
 

@@ -223,7 +223,7 @@ class FormPurchaseVM @Inject constructor(
     //</editor-endregion>
 
     //<editor-fold desc="Utils">
-    private fun fetchNextBillNo() {
+    fun fetchNextBillNo() {
         viewModelScope.launch {
             try {
                 billNoLive.postValue(purchaseRepo.getLatestBillNo())

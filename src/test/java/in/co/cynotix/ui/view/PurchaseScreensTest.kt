@@ -1,5 +1,6 @@
 package `in`.co.cynotix.ui.view
 
+import android.view.View
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.data.model.Item
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
 class PurchaseScreensTest {
@@ -47,5 +49,48 @@ class PurchaseScreensTest {
         // A purchase adds its quantities to the item's stock
         assertEquals(2.0, shop.itemRepo.findByUuid(rice)!!.stock!!, 0.001)
     }
-}
 
+    @Test
+    fun aNewSupplierMadeFromTheFormIsPaidInPartByBank() {
+        assumeRealmLoads()
+        val shop = newShop("Devi Mart")
+        val rice = shop.itemRepo.save(Item().apply { itemName = "Rice"; sellPrice = 70.0; purchasePrice = 60.0 })!!._localUUID!!
+        val form = Robolectric.buildActivity(FormPurchase::class.java).setup().get()
+        waitUntil { form.viewModel.billNoLive.value != null }
+        // A save with no supplier is refused and the supplier list comes back.
+        form.binding.btnSave.performClick()
+        settle()
+        assertEquals("Please select the Party!", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, form.binding.containerPartySelector.visibility)
+
+        // The supplier is made from the form's New party and comes back chosen.
+        form.binding.btnNewParty.performClick()
+        partyMadeFor(form, "Devi Stores")
+        assertEquals("Devi Stores", form.viewModel.party?.name)
+        repeat(2) {
+            rowShowing(form.binding.rvItemSelectorRestaurantImage, "Rice").performClick()
+        }
+        waitUntil { form.viewModel.billItemsByUuid[rice]?.quantity == 2.0 }
+        form.binding.btnFormDetails.performClick()
+        settle()
+        // 50 of the 120 paid by bank transfer.
+        form.binding.cbMoneyOutMain.performClick()
+        settle()
+        form.binding.etMoneyOut.requestFocus()
+        form.binding.etMoneyOut.setText("50")
+        form.binding.cbBankMain.performClick()
+        settle()
+        form.binding.etPaymentMethodIdMain.setText("TXN-9")
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val list = Robolectric.buildActivity(ListPurchase::class.java).setup().get()
+        waitUntil { list.viewModel.purchaseList.value?.isNotEmpty() == true }
+        val purchase = list.viewModel.purchaseList.value!!.single()
+        assertEquals("Devi Stores", purchase.party?.name)
+        assertEquals(listOf(120.0, 50.0), listOf(purchase.totalAmount, purchase.amountPaid))
+        assertEquals(listOf(Triple(50.0, "bank", "TXN-9")), purchase.moneyOuts.map { Triple(it.totalAmount, it.paymentMode, it.paymentId) })
+        // The supplier is owed the 70 left unpaid.
+        assertEquals(-70.0, shop.partyRepo.getByName("Devi Stores")!!.credit!!, 0.001)
+    }
+}

@@ -102,12 +102,20 @@ fun pick(field: AutoCompleteTextView, text: String) {
 }
 
 /** A party made in its own form (FormParty), as a shop owner adds one; returns its id. */
-fun partyMade(name: String): String {
-    val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+fun partyMade(name: String): String = shadowOf(partyForm(name, null)).resultIntent.getStringExtra("ID")!!
+
+/** The party [form] asked FormParty for: named and saved there, and handed back to [form]. */
+fun partyMadeFor(form: Activity, name: String) {
+    val request = requestedFrom(form, FormParty::class.java)
+    returnResult(form, request, partyForm(name, request))
+}
+
+private fun partyForm(name: String, request: Intent?): FormParty {
+    val form = Robolectric.buildActivity(FormParty::class.java, request).setup().get()
     form.activityBinding.etName.setText(name)
     form.activityBinding.fabSave.performClick()
     waitUntil { form.isFinishing }
-    return shadowOf(form).resultIntent.getStringExtra("ID")!!
+    return form
 }
 
 /** Lets the screens' posted work run for [millis]: values they post land, delayed posts come due. */
