@@ -855,7 +855,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                 searchFromList(parent.getItemAtPosition(position)?.toString() ?: "", false)
             }
             binding.btnNewParty.setOnClickListener {
-                startActivity(Intent(this, FormParty::class.java))
+                PartySelectorClickHandler(this).invoke(true)
             }
             binding.etPartySearchByPhone.doOnTextChanged { text, _, _, _ ->
                 searchFromList(text?.toString() ?: "", true)
@@ -941,6 +941,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             binding.etCashDiscountPercent.doOnTextChanged { _, _, _, _ ->
                 viewModel.cashDiscountPercent = binding.etCashDiscountPercent.readDoubleFromInput()
                 recalculateBillItems()
+                launch { CashDiscountPercentFocusTask(this@FormPurchaseReturn).execute() }
             }
             // The typed discount amount gives the percentage the lines are worked out with.
             binding.etCashDiscount.doOnTextChanged { _, _, _, _ ->
@@ -949,14 +950,18 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             binding.etMoneyOutReconciliation.doOnTextChanged { _, _, _, _ ->
                 viewModel.calculateSubTotalAmount()
             }
-            binding.cbBankReconciliation.setOnCheckedChangeListener { _, isChecked ->
+            binding.etMoneyOutReconciliation.addTextChangedListener(ReconciliationWatcher(this))
+            binding.cbBankReconciliation.setOnCheckedChangeListener { button, isChecked ->
                 viewModel.bankReconciliationLive.postValue(isChecked)
+                PurchaseReturnReconciliationCheckListener(this, 0).onCheckedChanged(button, isChecked)
             }
-            binding.cbCashReconciliation.setOnCheckedChangeListener { _, isChecked ->
+            binding.cbCashReconciliation.setOnCheckedChangeListener { button, isChecked ->
                 viewModel.cashReconciliationLive.postValue(isChecked)
+                PurchaseReturnReconciliationCheckListener(this, 1).onCheckedChanged(button, isChecked)
             }
-            binding.cbChequeReconciliation.setOnCheckedChangeListener { _, isChecked ->
+            binding.cbChequeReconciliation.setOnCheckedChangeListener { button, isChecked ->
                 viewModel.chequeReconciliationLive.postValue(isChecked)
+                PurchaseReturnReconciliationCheckListener(this, 2).onCheckedChanged(button, isChecked)
             }
             binding.btnContainerAddMoneyOutReconciliation.setOnClickListener {
                 binding.etMoneyOutReconciliation.requestFocus()

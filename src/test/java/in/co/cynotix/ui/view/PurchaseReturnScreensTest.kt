@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowToast
  * Returning goods to a supplier: a return against a purchase opened from ListPurchase's row (its lines come from
  * the purchase and stay as they are), paid back by cheque, saved, listed by ListPurchaseReturn, with the stock and
  * the supplier's balance moved; a new return from ListPurchaseReturn's new button, with a discount, charges and a
- * bank payment typed into its form.
+ * bank payment typed into its form; a new party made from the form and chosen; the reconciliation boxes, its
+ * amount and a discount in percent as the form records them.
  */
 @RunWith(RealmAppTestRunner::class)
 class PurchaseReturnScreensTest {
@@ -95,19 +96,24 @@ class PurchaseReturnScreensTest {
         waitUntil { returns.viewModel.purchaseReturns.value?.any { it._localUUID == returnId } == true }
     }
 
-    @Test
-    fun aNewReturnWithADiscountAndChargesIsMadeFromTheReturnsList() {
+    /** A new return from ListPurchaseReturn's new button: the supplier first, then one [item]; its details shown. */
+    private fun newReturnOf(item: Item): Pair<ListPurchaseReturn, FormPurchaseReturn> {
         val returns = Robolectric.buildActivity(ListPurchaseReturn::class.java).setup().get()
         returns.binding.fabNew.performClick()
         val form = startedFrom(returns, FormPurchaseReturn::class.java)
-        // The supplier first, then the items: one Sugar.
         rowShowing(form.binding.rvPartySelector, "Devi Stores").performClick()
         settle()
-        rowShowing(form.binding.rvItemSelectorRestaurantImage, "Sugar").performClick()
-        waitUntil { form.viewModel.billItemsByUuid[sugar._localUUID]?.quantity == 1.0 }
+        rowShowing(form.binding.rvItemSelectorRestaurantImage, item.itemName!!).performClick()
+        waitUntil { form.viewModel.billItemsByUuid[item._localUUID]?.quantity == 1.0 }
         assertTrue(form.binding.btnFormDetails.isEnabled)
         form.binding.btnFormDetails.performClick()
         settle()
+        return returns to form
+    }
+
+    @Test
+    fun aNewReturnWithADiscountAndChargesIsMadeFromTheReturnsList() {
+        val (returns, form) = newReturnOf(sugar)
         // A cash discount of 4 and charges of 5, typed as a user types them: 40 - 4 + 5.
         for ((field, text) in listOf(form.binding.etCashDiscount to "4", form.binding.etTransportCharges to "5")) {
             field.requestFocus()
@@ -132,5 +138,59 @@ class PurchaseReturnScreensTest {
         assertEquals(listOf(41.0, 4.0, 5.0), listOf(saved.totalAmount, saved.cashDiscount, saved.transportDetail?.additionalAmount))
         assertEquals(listOf(Triple(30.0, "bank", "TXN-1")), saved.moneyIns.map { Triple(it.totalAmount, it.paymentMode, it.paymentId) })
         assertEquals(-1.0, stock(), 0.001)
+    }
+
+    @Test
+    fun aNewPartyMadeFromTheFormIsChosen() {
+        val returns = Robolectric.buildActivity(ListPurchaseReturn::class.java).setup().get()
+        returns.binding.fabNew.performClick()
+        val form = startedFrom(returns, FormPurchaseReturn::class.java)
+        form.binding.btnNewParty.performClick()
+        val request = requestedFrom(form, FormParty::class.java)
+        val partyForm = Robolectric.buildActivity(FormParty::class.java, request).setup().get()
+        partyForm.activityBinding.etName.setText("Kiran Traders")
+        partyForm.activityBinding.fabSave.performClick()
+        waitUntil { partyForm.isFinishing }
+        returnResult(form, request, partyForm)
+        settle()
+        // The new party is the return's, and its items come next.
+        assertEquals("Kiran Traders", form.viewModel.selectedParty?.name)
+        assertEquals(View.VISIBLE, form.binding.containerIS.visibility)
+    }
+
+    /** Bank, then cash ticked in the reconciliation boxes: the payment added is in cash. */
+    @Test
+    fun theLastReconciliationBoxTickedIsThePaymentMode() {
+        val (_, form) = newReturnOf(sugar)
+        form.binding.cbBankReconciliation.performClick()
+        settle()
+        form.binding.cbCashReconciliation.performClick()
+        settle()
+        form.binding.etMoneyOutReconciliation.setText("40")
+        form.binding.btnAddMoneyOutReconciliation.performClick()
+        assertEquals(listOf(40.0 to "cash"), form.viewModel.moneyInByUuid.values.map { it.totalAmount to it.paymentMode })
+    }
+
+    @Test
+    fun aReconciliationAboveTheBalanceIsCutToIt() {
+        val rice = shop.itemRepo.save(Item().apply { itemName = "Rice"; purchasePrice = 500.0 })!!
+        val (_, form) = newReturnOf(rice)
+        form.binding.etMoneyOutReconciliation.setText("650")
+        form.binding.btnAddMoneyOutReconciliation.performClick()
+        assertEquals(listOf(500.0), form.viewModel.moneyInByUuid.values.map { it.totalAmount })
+    }
+
+    @Test
+    fun aCashDiscountInPercentIsSavedAsItsAmount() {
+        val oil = shop.itemRepo.save(Item().apply { itemName = "Oil"; purchasePrice = 200.0 })!!
+        val (returns, form) = newReturnOf(oil)
+        form.binding.etCashDiscountPercent.requestFocus()
+        form.binding.etCashDiscountPercent.setText("10")
+        settle()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+        waitUntil { returns.viewModel.purchaseReturns.value?.isNotEmpty() == true }
+        val saved = returns.viewModel.purchaseReturns.value!!.single()
+        assertEquals(listOf(180.0, 20.0, 10.0), listOf(saved.totalAmount, saved.cashDiscount, saved.cashDiscountPercentage))
     }
 }
