@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view
 
 import android.content.Intent
+import android.view.View
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -90,6 +91,21 @@ class XBooksScreensTest {
     }
 
     @Test
+    fun anEstimateWithAnItemButNoPartyIsRefused() {
+        assumeRealmLoads()
+        val repository = signIn()
+        item(repository, "Tea", 45.0)
+
+        val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
+        waitUntil { form.selectedItems.values.any { it.itemName == "Tea" } && form.vm.latestEstimateNoLiveData.value != null }
+        form.itemSelectorRestaurantImageAdapter.tap("Tea")
+        form.binding.btnSave.performClick()
+        assertEquals("Please select the Party!", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, form.binding.containerPartySelector.visibility)
+        assertFalse(form.isFinishing)
+    }
+
+    @Test
     fun anExpenseIsListedWithItsCategoryAndAmount() {
         assumeRealmLoads()
         val repository = signIn()
@@ -108,6 +124,21 @@ class XBooksScreensTest {
         val expense = list.viewModel.expenses.value!!.single { it.partyIdLocal == landlord.localId }
         assertEquals("Rent", expense.category)
         assertEquals(2500.0, expense.totalAmount!!, 0.001)
+    }
+
+    @Test
+    fun anExpenseWithoutAPartyIsRefusedAndAMissingCategoryIsPointedOut() {
+        assumeRealmLoads()
+        signIn()
+
+        val form = Robolectric.buildActivity(XFormExpense::class.java).setup().get()
+        waitUntil { form.vm.latestExpenseNoLiveData.value != null }
+        form.binding.etTotalAmount.setText("2500")
+        form.binding.btnSave.performClick()
+        assertTrue(ShadowToast.showedToast("Choose expense category to continue."))
+        assertEquals("Please select the Party!", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, form.binding.containerPartySelector.visibility)
+        assertFalse(form.isFinishing)
     }
 
     @Test
@@ -135,5 +166,24 @@ class XBooksScreensTest {
                 .putExtra("PARTY_OPENING_BALANCE", -1000.0).putExtra("PARTY_CREDIT", -1000.0)
         ).setup().get()
         waitUntil { ledger.vm.balance == -700.0 }
+    }
+
+    @Test
+    fun moneyOutIsRefusedWithoutAPartyAndWithoutAnAmount() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val mehta = party(repository, "Mehta Traders", type = "supplier")
+
+        val form = Robolectric.buildActivity(XFormMoneyOut::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == mehta.localId } && form.vm.companyName.value != null }
+        form.binding.etMoneyOut.setText("100")
+        form.binding.fabSave.performClick()
+        assertEquals("Please select party to go forward.", ShadowToast.getTextOfLatestToast())
+
+        form.onPartySelected(form.partyList.first { it.localId == mehta.localId })
+        form.binding.etMoneyOut.setText("")
+        form.binding.fabSave.performClick()
+        assertEquals("Please enter amount to go forward.", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
     }
 }

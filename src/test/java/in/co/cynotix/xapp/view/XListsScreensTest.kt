@@ -3,6 +3,8 @@ package `in`.co.cynotix.xapp.view
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import `in`.co.cynotix.LocalServers
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
@@ -11,11 +13,16 @@ import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XGenerateRazorpayOrderSuccess
+import `in`.co.cynotix.xapp.data.remote.response.XGetProfilesSuccess
 import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
 import `in`.co.cynotix.xapp.view.activity.XFormItemStock
@@ -28,6 +35,7 @@ import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListParty
 import `in`.co.cynotix.xapp.view.activity.XListStaff
 import `in`.co.cynotix.xapp.view.activity.XProActivity
+import com.google.firebase.firestore.Source
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -131,6 +139,42 @@ class XListsScreensTest {
         var started = shadowOf(list).nextStartedActivity
         while (started != null && started.component?.className != XFormStaff::class.java.name) started = shadowOf(list).nextStartedActivity
         assertNull(started)
+    }
+
+    @Test
+    fun aStaffMemberAddedOnTwoBoughtLicencesIsListedAndRemoved() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.pro()
+        // The shop as the app's server holds it: its owner and first profile are the active ones.
+        val userId = repository.serverSession()
+        val profiles = runBlocking { repository.remoteDataSource.ezoApiMain.getAllProfiles(repository.getToken(), "(Android Native)") }
+        val profileId = ((profiles as XRetrofitResponse.Success).body as XGetProfilesSuccess).data!!.first { it.uid.toString() == userId }.id.toString()
+        repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoActiveUserId.value, userId)
+        repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoActiveProfileId.value, profileId)
+        repository.setMasterProfileId(profileId)
+        // Two licences bought: the order is paid by the test's own markPaid and verified as the list verifies a payment.
+        val order = runBlocking { repository.generateStaffOrder(2) }
+        val orderId = ((order as XRetrofitResponse.Success).body as XGenerateRazorpayOrderSuccess).order!!.orderId!!
+        LocalServers.x.markPaid(orderId)
+        runBlocking { repository.verifyStaffPayment(orderId, "pay_1", "signature") }
+
+        val list = Robolectric.buildActivity(XListStaff::class.java).setup().get()
+        waitUntil { list.binding.tvStaffLicenseCount.text.toString() == "Purchased Licenses: 2" }
+        list.binding.fabAddStaff.performClick()
+        val form = startedFrom(list, XFormStaff::class.java)
+        form.binding.etStaffName.setText("Kiran")
+        form.binding.etPhoneNo.setText("9876543210")
+        form.binding.etRole.setText("sales")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+        assertEquals("Staff added successfully.", ShadowToast.getTextOfLatestToast())
+
+        list.bindingAppBarSecondary.toolBarActionOne.performClick()
+        rowShowing(list.binding.rvInvoiceList, "Kiran").findViewById<View>(R.id.btnDelete)!!.performClick()
+        waitUntil { runBlocking { repository.getStaffs(Source.SERVER) }?.isEmpty() == true }
+        list.bindingAppBarSecondary.toolBarActionOne.performClick()
+        waitUntil { list.staffList.isEmpty() }
     }
 
     @Test

@@ -394,7 +394,21 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
             btnEstimateForm.setOnClickListener { showEstimateForm() }
 
-            btnSave.setOnClickListener { if (vm.hasExistingEstimate()) updateEstimate() else saveEstimate() }
+            // The checks of EstimateClickListener's save (action 14), read from this form's names:
+            // the first one unmet is shown and the save stops.
+            btnSave.setOnClickListener {
+                if (vm.hasExistingEstimate() && vm.estimate == null) {
+                    XUtils.showToast(context, "Invalid Order Data! Please try again.")
+                } else if (vm.latestEstimateNoLiveData.value?.length == 0) {
+                    XUtils.showToast(context, "Estimate No is being generated! Please make sure you are connected to good internet.")
+                    launch { validateEstimate() }
+                } else if (vm.selectedParty?.localId == null) {
+                    XUtils.showToast(context, "Please select the Party!")
+                    showPartySelector()
+                } else if (vm.selectedInvoiceItems.isEmpty()) {
+                    XUtils.showToast(context, "Please add Items to Invoice!")
+                } else if (vm.hasExistingEstimate()) updateEstimate() else saveEstimate()
+            }
 
             containerConnectPrinter.setOnClickListener { refreshConnectionStatus() }
         }

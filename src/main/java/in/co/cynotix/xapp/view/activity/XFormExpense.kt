@@ -294,8 +294,33 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             binding.etInvoiceNote.visibility =
                 if (binding.etInvoiceNote.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+        // The checks of ExpenseClickListener's save (branch 4), read from this form's names: only
+        // an edit without its expense, a missing expense number and a missing party stop the save.
         binding.btnSave.setOnClickListener {
-            if (vm.hasExpenseOrParty()) updateExpense() else saveExpense()
+            if (vm.hasExpenseOrParty() && vm.expense == null) {
+                XUtils.showToast(context, "Invalid Invoice Data! Please try again.")
+                return@setOnClickListener
+            }
+            if (vm.latestExpenseNoLiveData.value?.isEmpty() == true) {
+                XUtils.showToast(context, "Invoice No is being generated! Please make sure you are connected to good internet.")
+                launch { validateInvoiceAfterDelay() }
+                return@setOnClickListener
+            }
+            if (binding.ddExpenseCategory.text.toString().isEmpty()) {
+                XUtils.showToast(context, "Choose expense category to continue.")
+            }
+            if (binding.etTotalAmount.text.toString().isEmpty()) {
+                XUtils.showToast(context, "Enter total amount to continue.")
+            }
+            if (vm.paidAmount > 0 && vm.latestMoneyOutNo.isEmpty()) {
+                XUtils.showToast(context, "MoneyIn No is being generated! Please make sure you are connected to good internet.")
+            }
+            if (vm.party?.localId != null) {
+                if (vm.hasExpenseOrParty()) updateExpense() else saveExpense()
+            } else {
+                XUtils.showToast(context, "Please select the Party!")
+                showPartySelector()
+            }
         }
         binding.containerReconnect.setOnClickListener { recreate() }
     }

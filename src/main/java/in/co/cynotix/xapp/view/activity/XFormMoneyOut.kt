@@ -235,7 +235,18 @@ class XFormMoneyOut : Hilt_XFormMoneyOut(), XPartiesSelectorAdapterListener, Cor
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
 
-        binding.fabSave.setOnClickListener { saveMoneyOut() }
+        // The checks of FormMoneyOutClickListener's save (action 3), read from this form's names.
+        binding.fabSave.setOnClickListener {
+            if (vm.companyName.value?.isEmpty() == true) {
+                XUtils.showToast(context, "Receipt No is not generated. Please try again.")
+            } else if (vm.selectedParty == null) {
+                XUtils.showToast(context, "Please select party to go forward.")
+            } else if (binding.etMoneyOut.text.toString().isEmpty()) {
+                XUtils.showToast(context, "Please enter amount to go forward.")
+            } else {
+                saveMoneyOut()
+            }
+        }
     }
 
     /**
