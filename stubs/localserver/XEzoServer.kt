@@ -27,9 +27,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * catalogue and no map of pin codes, so those look-ups find nothing; forms, help requests and domains
  * are taken and acknowledged. Licences: it grants none and takes no coupon; it makes payment orders
  * but verifies a payment only for an order a test's own call to [markPaid] paid (a paid licence order
- * adds its licences). Staff: addAccess also writes the staff member's record (a new localId, the staff's user id,
- * name, phone, role) to the owner's first profile's "staffs" collection in the Firestore stand-in, where the app
- * reads its staff list; removeAccess drops the record its localId names.
+ * adds its licences). Staff: addAccess also writes the staff member's record (a new localId, name, phone, role, and
+ * the staff's user id once that phone has signed in) to the owner's first profile's "staffs" collection in the
+ * Firestore stand-in, where the app reads its staff list; removeAccess drops the record its localId names.
  */
 class XEzoServer(port: Int = 0) {
     private class Profile(val id: Int, val uid: Int, var legalName: String, val access: MutableMap<String, String> = ConcurrentHashMap())
@@ -112,8 +112,8 @@ class XEzoServer(port: Int = 0) {
                     // The staff record, where the app reads its staff list (Firestore), added with a new local id and removed by it.
                     val staffs = FirebaseFirestore.getInstance().collection("users/${profile.uid}/profiles/${profile.id}/staffs")
                     if (path.endsWith("addAccess")) UUID.randomUUID().toString().let { localId ->
-                        staffs.document(localId).set(mapOf("localId" to localId, "staffId" to uid(field("phone")).toLong(), "contactPersonName" to field("name"),
-                            "contactPersonPhone" to field("phone"), "role" to field("accessRole"), "createdStamp" to System.currentTimeMillis()))
+                        staffs.document(localId).set(mapOf("localId" to localId, "contactPersonName" to field("name"), "contactPersonPhone" to field("phone"),
+                            "role" to field("accessRole"), "createdStamp" to System.currentTimeMillis()) + listOfNotNull(uids[field("phone")]?.let { "staffId" to it.toLong() }))
                     } else staffs.document(field("localId")).delete()
                     JsonObject().apply { add("data", status("success")) }
                 }
