@@ -30,8 +30,9 @@ import java.util.zip.GZIPOutputStream
  * Each sign-in is listed under the user's active devices (the device name its OTP request gave, when
  * it started, when it last called) until it logs out or another sign-in of the user logs it out.
  * Ingredients are kept per profile; a stock adjustment pushed for one adds its quantity to that
- * ingredient's stock. Licences: it grants none, and its Pro answer is always expired unless a test's
- * own call to [grantPro] says otherwise.
+ * ingredient's stock. It answers the [greetings] a run or a test adds (none by default). Licences:
+ * it grants none, and its Pro answer is always expired unless a test's own call to [grantPro] says
+ * otherwise.
  */
 class EzoServer(port: Int = 0) {
     private val gson = Gson()
@@ -48,6 +49,8 @@ class EzoServer(port: Int = 0) {
     private val xFlowPhones = ConcurrentHashMap.newKeySet<String>()
     private var proExpiryStamp = 0L
     private var lastStamp = 0L
+    /** The greetings it answers; none until a run or a test adds them. */
+    val greetings = Greetings()
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -182,7 +185,7 @@ class EzoServer(port: Int = 0) {
                     item?.let { add("item", JsonObject().apply { addProperty("barCode", barCode); addProperty("itemName", it.str("itemName")); addProperty("hsn", it.str("hsn")) }) }
                 }
             }
-            "greetings" -> JsonObject().apply { addProperty("status", "success"); add("greetArr", JsonArray()) }
+            "greetings" -> JsonObject().apply { addProperty("status", "success"); add("greetArr", greetings.toJson()) }
             "appUpdate" -> ok.apply { addProperty("isShowPopup", false) }
             "loginPageType" -> JsonObject().apply { addProperty("status", "success"); addProperty("isGmailLogin", false) }
             "status" -> ok

@@ -22,8 +22,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * the phone number, [codeFor] tells it, and a sign-in with that code (or with a token it issued)
  * answers a session token (taken back plain or as "Bearer <token>") and the Firebase token, which is the user's id (the Auth stand-in signs in
  * the user a token names); the OTP answer's lightning is 0, so the X flow goes on. It answers profiles (each user's own and those shared with
- * them by addAccess) and uploaded files from what it holds; it holds no greetings, no global item
- * catalogue and no map of pin codes, so those look-ups find nothing; forms, help requests and domains
+ * them by addAccess), uploaded files and the [greetings] a run or a test adds (none by default) from
+ * what it holds; it holds no global item catalogue and no map of pin codes, so those look-ups find
+ * nothing; forms, help requests and domains
  * are taken and acknowledged. Licences: it grants none and takes no coupon; it makes payment orders
  * but verifies a payment only for an order a test's own call to [markPaid] paid (a paid licence order
  * adds its licences).
@@ -44,6 +45,8 @@ class XEzoServer(port: Int = 0) {
     private val paid = ConcurrentHashMap.newKeySet<String>()
     private val licences = ConcurrentHashMap<String, Int>()        // "profile|<uid>" or "staff|<profile>" -> count
     private val files = ConcurrentHashMap<String, ByteArray>()
+    /** The greetings it answers; none until a run or a test adds them. */
+    val greetings = Greetings()
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -111,7 +114,7 @@ class XEzoServer(port: Int = 0) {
             }
             path == "api/saveDomain" -> JsonObject().apply { add("data", status("success").apply { addProperty("message", field("domain")) }) }
             path == "kappa/api/admin/delivery/setFormFilled" || path == "kappa/LeadSquareWebhook/recordHelp" -> status("success")
-            path == "api/v2/firebase/getGreetings" -> status("success").apply { add("greetArr", JsonArray()) }
+            path == "api/v2/firebase/getGreetings" -> status("success").apply { add("greetArr", greetings.toJson()) }
             path == "kappa/api/ezo/item/get" || path == "kappa/api/ezo/getPin/byLatLng" -> return reply(exchange, 404, status("failure"))
             path == "api/v2/import" || path == "api/v2/items/upload" || path == "api/v2/party/upload" -> JsonObject().apply { add("data", status("success")) }
             path == "kfi/upload" -> {

@@ -77,20 +77,35 @@ class SaleSyncTest {
         DaggerEzo_HiltComponents_SingletonC.builder().applicationContextModule(ApplicationContextModule(app)).build().injectEzo(ezo)
         realm = ezo.realm
         realm.write { deleteAll() }
-        // signed in as the master user: the code the server sent buys the session token
-        val preferences = ezo.preferenceRepo.preferenceDao.apply {
+        // signed in as the master user
+        ezo.preferenceRepo.preferenceDao.apply {
             setStringValue(PreferenceKey.MasterUserId.key, "9000000001")
             setStringValue(PreferenceKey.ActiveUserId.key, "9000000001")
             setStringValue(PreferenceKey.ActiveProfileId.key, "profile-1")
         }
-        val network = ezo.ezoConnect.networkRepo
-        network.sendOtp("", "9000000001", "device", "model", "name")
-        val signIn = network.verifyOtp("", "9000000001", LocalServers.local.codeFor("9000000001")!!)
-        token = (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!
-        preferences.setStringValue(PreferenceKey.EzoToken.key, token)
+        signIn("9000000001")
     }
 
     private lateinit var token: String
+
+    /** Signs [phone] in: the code the server sent buys the session token the app then sends. */
+    private suspend fun signIn(phone: String) {
+        val network = ezo.ezoConnect.networkRepo
+        network.sendOtp("", phone, "device", "model", "name")
+        val signIn = network.verifyOtp("", phone, LocalServers.local.codeFor(phone)!!)
+        token = (signIn as RetrofitResponse.Success).body.tokenDetails!!.token!!
+        ezo.preferenceRepo.preferenceDao.setStringValue(PreferenceKey.EzoToken.key, token)
+    }
+
+    /** A call of the server's [route] with the session token, as another device of the user makes it. */
+    private fun post(route: String, body: String): String {
+        val call = URL(LocalServers.local.url + route).openConnection() as HttpURLConnection
+        call.requestMethod = "POST"
+        call.doOutput = true
+        call.setRequestProperty("authorization", token)
+        call.outputStream.use { it.write(body.toByteArray()) }
+        return call.inputStream.readBytes().decodeToString()
+    }
 
     @After
     fun tearDown() {
@@ -158,14 +173,35 @@ class SaleSyncTest {
         ezo.ezoConnect.stop()
 
         // the server holds it: what a pull of this user's parties answers
-        val pull = URL(LocalServers.local.url + "party/pull").openConnection() as HttpURLConnection
-        pull.requestMethod = "POST"
-        pull.doOutput = true
-        pull.setRequestProperty("authorization", token)
-        pull.outputStream.use { it.write("{\"lastSyncStamp\":0}".toByteArray()) }
-        val records = JsonParser.parseString(pull.inputStream.readBytes().decodeToString()).asJsonObject.getAsJsonArray("records")
+        val records = JsonParser.parseString(post("party/pull", "{\"lastSyncStamp\":0}")).asJsonObject.getAsJsonArray("records")
         val stored = records.map { it.asJsonObject }.single { it.get("_localUUID").asString == uuid }
         assertEquals("Kumar Stores", stored.get("name").asString)
         assertEquals("profile-1", stored.get("profileId").asString)
+    }
+
+    @Test
+    fun theFirstDownloadsZipPullKeepsAllOfSixHundredSales() = runBlocking {
+        // a user whose other device pushed 600 sales
+        signIn("9000000600")
+        val sales = (1..600).joinToString(",") { "{\"_localUUID\":\"zip-sale-$it\",\"profileId\":\"profile-1\",\"billNo\":\"$it\",\"updatedStamp\":$it}" }
+        post("sale/push", "{\"array\":[$sales]}")
+
+        // the first download's pull of sales (OnBoardingSync.syncSales with fetchAllOnSync): short of 10,000 ends it
+        assertEquals(600, saleRepo.pullSalesInZip())
+        assertEquals(600, saleRepo.getAllSyncedCount())
+    }
+
+    @Test
+    fun twoUploadsOfOneKotLeaveOneSyncedKot() = runBlocking {
+        val kotRepo = ezo.ezoConnect.kotRepo
+        val sale = saveSale()
+        // saving the KOT queues its upload; the second upload is queued as the lists' upload action queues it
+        kotRepo.saveKotFromSale(sale)
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PUSH_KOTS"))
+        ezo.ezoConnect.networkRepo.networkDao.enqueuePushKots()
+        awaitWork("PUSH_KOTS")
+
+        assertEquals(1, kotRepo.findKotsBySaleUuid(sale._localUUID!!)!!.size)
+        assertEquals(0, kotRepo.countUnsyncedKots())
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Background job that stamps unsynced KOTs, saves them, pushes them and stores the records the
- * server returns.
+ * Background job that stamps unsynced KOTs, saves them, pushes them and stores the sync stamps of
+ * the records the server returns.
  */
 @HiltWorker
 class PushKotsWorker @AssistedInject constructor(
@@ -42,7 +42,7 @@ class PushKotsWorker @AssistedInject constructor(
                     val newData = response.body.records
                     Log.e("TU|Kot", (newData?.size ?: 0).toString())
                     response.body.records?.forEach { kot ->
-                        kotRepo.kotDao.save(kot)
+                        kotRepo.kotDao.updateSyncStamp(kot)
                     }
                     Result.success()
                 }

@@ -445,9 +445,9 @@ class SaleRepo @Inject constructor(
     }
 
     suspend fun pullSalesInZip() = withContext(Dispatchers.IO) {
-        // This is the bulk pull. Its intent is "I" and addedUpstream is true, so month-wise credit
-        // and stock are left alone.
-        pullSales("I", true)
+        // This is the bulk pull (sale/pullZip, 10000 a page). Its intent is "I" and addedUpstream
+        // is true, so month-wise credit and stock are left alone.
+        PullSalesInZipCoroutine(this@SaleRepo, "I", true)()
     }
 
     fun getAllByTimeCountTotal(timeKey: StampKey, fromStamp: Long, tillStamp: Long, isDeleted: Boolean): Pair<Int, Double>? {

@@ -44,4 +44,16 @@ class ReportScreensTest {
         waitUntil { report.binding.tvNoRecord.visibility == View.VISIBLE }
         assertEquals(report.getString(R.string.str_no_record_found), report.binding.tvNoRecord.text.toString())
     }
+
+    /** A greeting the server holds is listed under its category in ListGreetings; picking it opens FormGreeting with its text. */
+    @Test
+    fun aGreetingTheServerHoldsIsListedAndOpensTheGreetingFormWithItsText() {
+        assumeRealmLoads()
+        newShop("Greeting Mart")
+        server.greetings.add("Festivals", "Happy Diwali from all of us", "#C2185B")
+
+        val list = Robolectric.buildActivity(ListGreetings::class.java).setup().get()
+        val form = greetingPickedUnder(list, "Festivals", FormGreeting::class.java)
+        assertEquals("Happy Diwali from all of us", form.binding.etMessageText.text.toString())
+    }
 }

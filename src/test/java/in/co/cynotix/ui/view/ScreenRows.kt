@@ -9,6 +9,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
 import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.dao.ProfileDao
 import `in`.co.cynotix.data.model.BillItem
@@ -58,6 +59,14 @@ fun startedIntent(from: Activity, screen: Class<out Activity>): Intent {
 
 /** The screen [from] started, built and shown as the system would. */
 fun <T : Activity> startedFrom(from: Activity, screen: Class<T>): T = Robolectric.buildActivity(screen, startedIntent(from, screen)).setup().get()
+
+/** The greeting form a greetings list opens when the first greeting listed under the category [title] is tapped. */
+fun <T : Activity> greetingPickedUnder(list: Activity, title: String, form: Class<T>): T {
+    val rows = list.findViewById<RecyclerView>(R.id.rvGreetingsList)!!
+    val header = rowShowing(rows, title)
+    rows.getChildAt(rows.indexOfChild(header) + 1).performClick()
+    return startedFrom(list, form)
+}
 
 /** The intent [from] asked [screen] for a result with (waiting for the request, which screens post). */
 fun requestedFrom(from: Activity, screen: Class<out Activity>): Intent {

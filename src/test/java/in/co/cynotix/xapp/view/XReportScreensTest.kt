@@ -11,10 +11,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import `in`.co.cynotix.LocalServers
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.greetingPickedUnder
 import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.returnResult
@@ -33,6 +35,7 @@ import `in`.co.cynotix.xapp.util.enums.XReport
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormGreeting
 import `in`.co.cynotix.xapp.view.activity.XHomePage
 import `in`.co.cynotix.xapp.view.activity.XListGreetings
 import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
@@ -272,5 +275,17 @@ class XReportScreensTest {
         } finally {
             repository.setPrinterAddressI("")
         }
+    }
+
+    /** A greeting the X server holds is listed under its category in XListGreetings; picking it opens XFormGreeting with its text. */
+    @Test
+    fun aGreetingTheServerHoldsIsListedAndOpensTheGreetingFormWithItsText() {
+        assumeRealmLoads()
+        signIn()
+        LocalServers.x.greetings.add("New Year", "A happy new year from Cafe One", "#1565C0")
+
+        val list = Robolectric.buildActivity(XListGreetings::class.java).setup().get()
+        val form = greetingPickedUnder(list, "New Year", XFormGreeting::class.java)
+        assertEquals("A happy new year from Cafe One", form.binding.etMessageText.text.toString())
     }
 }
