@@ -659,7 +659,7 @@ constructor(
     }
 
     // On a completed bill, money-in is the sum of the recorded receipts. Otherwise it is the typed
-    // amount when manual, the full total when money-in is applied, and 0 when not.
+    // amount when manual, the full total when money-in is applied or auto money-in is on, and 0 when not.
     fun calculateMoneyInAmount(isManual: Boolean) {
         try {
             val isComplete = isBillComplete.value == true
@@ -670,7 +670,7 @@ constructor(
                 }
             } else if (isManual) {
                 amount = moneyInAmountText.value.stringToDouble()
-            } else if (moneyInApplied.value == true) {
+            } else if (moneyInApplied.value == true || isAutoMoneyIn == true) {
                 amount = totalAmount
             }
             moneyInAmount = amount
@@ -907,6 +907,8 @@ constructor(
                         }
                     }
                 }
+                // The item selector's tiles take the loaded lines through billItemsLive's observer (FetchItemsCallback).
+                billItemsLive.value?.let { billItemsLive.postValue(it) }
             } else {
                 billingMode = calculatorMode
                 val saleExpression = sale?.expression ?: ""

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Selling at the counter: a sale made in FormSale as a shop makes it (party, items, save), found in ViewBill and
- * ListSale; a return against a sale opened from ListSale's row; a sale with no items refused.
+ * ListSale; a saved sale edited from its bill; auto money-in on a one-item bill; a return against a sale opened from
+ * ListSale's row; a sale with no items refused.
  */
 @RunWith(RealmAppTestRunner::class)
 class SaleScreensTest {
@@ -101,6 +102,48 @@ class SaleScreensTest {
         waitUntil { rows.snapshot().items.any { it._localUUID == saved._localUUID } }
         waitUntil { list.viewModel.totalLabel.value == "1" }
         assertTrue(list.viewModel.amountLabel.value!!, list.viewModel.amountLabel.value!!.contains("130"))
+    }
+
+    @Test
+    fun aSavedSaleEditedFromItsBillCountsOnFromItsLoadedLines() {
+        // Sale 1 to Ravi: 2 Tea and a Bun, 130, saved; the bill the form opens is edited.
+        val form = formWithItems("Tea", "Tea", "Bun")
+        form.binding.btnFormDetails.performClick()
+        settle()
+        save(form.binding.btnSave) { form.isFinishing }
+        val bill = startedFrom(form, ViewBill::class.java)
+        waitUntil { bill.viewModel.settings != null }
+        bill.binding.appBarSecondary.toolBarActionTwo.performClick()
+        val edit = startedFrom(bill, FormSale::class.java)
+        waitUntil { edit.viewModel.billItemMap.size == 2 && edit.viewModel.totalAmount == 130.0 }
+        settle()
+        edit.binding.btnAddMoreItems.performClick()
+        settle()
+        // One more tap on the Tea tile makes the loaded 2 a 3: 180.
+        rowShowing(edit.binding.rvItemSelectorRestaurantImage, "Tea").performClick()
+        assertEquals(180.0, edit.viewModel.totalAmount, 0.001)
+        edit.binding.btnFormDetails.performClick()
+        settle()
+        save(edit.binding.btnSave) { edit.isFinishing }
+
+        val saved = shop.saleRepo.getAllByTimeByProfile(StampKey.BillDateStamp, 0L, Long.MAX_VALUE)!!.single()
+        assertEquals(listOf("Bun" to 1.0, "Tea" to 3.0), saved.billItems.map { it.item?.itemName to it.quantity })
+        assertEquals(180.0, saved.totalAmount!!, 0.001)
+        assertEquals(-3.0, shop.itemRepo.getByName("Tea")!!.stock!!, 0.001)
+        assertEquals(180.0, shop.partyRepo.getByName("Ravi")!!.credit!!, 0.001)
+    }
+
+    @Test
+    fun autoMoneyInReceivesABillOfOneItem() {
+        // Auto money-in turned on as the Settings switch stores it; one Tea (50) to Ravi.
+        shop.preferenceRepo.profileDao.setAutoMoneyInStatus(shop.preferenceRepo.getProfileId(), true)
+        val form = formWithItems("Tea")
+        form.binding.btnFormDetails.performClick()
+        settle()
+        save(form.binding.btnSave) { form.isFinishing }
+        val saved = shop.saleRepo.getAllByTimeByProfile(StampKey.BillDateStamp, 0L, Long.MAX_VALUE)!!.single()
+        assertEquals(listOf(50.0), saved.moneyIns.map { it.totalAmount })
+        assertEquals(0.0, shop.partyRepo.getByName("Ravi")!!.credit ?: 0.0, 0.001)
     }
 
     /** A completed sale to Ravi as the sale form stores it: each line is an item's name, quantity and price. */
