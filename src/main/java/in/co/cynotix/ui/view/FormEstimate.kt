@@ -1057,10 +1057,10 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
             formEstimateVM.calculateSubTotalAmount()
         }
         binding.etServiceChargePercent.doOnTextChanged { _, _, _, _ ->
-            formEstimateVM.calculateSubTotalAmount()
+            launch { serviceChargePercentFocusCheck(this@FormEstimate) }
         }
         binding.etServiceCharge.doOnTextChanged { _, _, _, _ ->
-            formEstimateVM.calculateSubTotalAmount()
+            launch { serviceChargeAmountFocusCheck(this@FormEstimate) }
         }
 
         // Handle party detail fields

@@ -1429,6 +1429,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         } catch (e: Exception) {
             Utils.logError(e, "FormSaleReturn : ", " fetchItems : ")
         }
+        launch { viewModel.fetchStaffList() }
+        viewModel.selectedPartiesLive.observe(this) { FormSaleReturnFetchStaffList(this).invoke(it) }
 
         viewModel.isLoading.observe(this) { }
         viewModel.isMoneyInDone.observe(this) { }

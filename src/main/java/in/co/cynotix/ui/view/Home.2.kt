@@ -59,6 +59,7 @@ import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
@@ -766,7 +767,7 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
                         )
                     )
                     .setCancelable(isCutOffDay)
-                    .setOnCancelListener { declineCount++ }
+                    .setOnCancelListener(HomeCancelListener(this, Ref.IntRef()))
                     .setPositiveButton(R.string.str_btn_yes) { dialog, _ ->
                         dialog.dismiss()
                         // Ends the day only on an explicit yes.
@@ -973,6 +974,10 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             viewModel.totalMoneyOutCheque.observe(this) {
                 binding.tvTotalMoneyOutCheque.text = it
             }
+            viewModel.birthdayFilterToday.observe(this) { HomeInitializeData14First(this).invoke(it) }
+            viewModel.birthdayFilterTomorrow.observe(this) { HomeInitializeData14Second(this).invoke(it) }
+            viewModel.birthdayFilterWeek.observe(this) { HomeInitializeData14Second(this).invoke(it) }
+            viewModel.birthdayList.observe(this) { OnResumeListCallback(this).invoke(it) }
             // The loads are triggered after the observers are attached so their results reach the
             // views.
             viewModel.startSalesListener()

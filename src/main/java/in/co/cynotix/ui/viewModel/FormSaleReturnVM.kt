@@ -871,7 +871,7 @@ class FormSaleReturnVM @Inject constructor(
             }
         }
     }
-    private suspend fun fetchStaffList() {
+    suspend fun fetchStaffList() {
         try {
             // Collection runs until cancelled; a deleted profile leaves the last posted staff list
             // in place.

@@ -3,6 +3,7 @@ package `in`.co.cynotix.ui.view
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.ui.view.ScreenTesting.server
@@ -24,15 +25,20 @@ class EstimateScreensTest {
         server
     }
 
-    @Test
-    fun anEstimateConvertedFromItsListIsSavedAsASaleWithItsTotal() {
+    /** A shop with a customer and an item at 65; FormEstimate opened on it with the customer picked. */
+    private fun estimateFormForACustomer(): Pair<EzoConnect, FormEstimate> {
         assumeRealmLoads()
         val shop = newShop("Meena Mart")
         shop.partyRepo.save(Party().apply { name = "Meena Sweets"; phone = "9800000021"; type = "customer" })
         shop.itemRepo.save(Item().apply { itemName = "Ladoo Box"; sellPrice = 65.0; purchasePrice = 40.0 })
-
         val estimateForm = Robolectric.buildActivity(FormEstimate::class.java).setup().get()
         rowShowing(estimateForm.binding.rvPartySelector, "Meena Sweets").performClick()
+        return shop to estimateForm
+    }
+
+    @Test
+    fun anEstimateConvertedFromItsListIsSavedAsASaleWithItsTotal() {
+        val (shop, estimateForm) = estimateFormForACustomer()
         // Two taps on the item's tile: two at its sell price, 2 x 65
         repeat(2) {
             rowShowing(estimateForm.binding.rvItemSelectorRestaurantImage, "Ladoo Box").performClick()
@@ -64,5 +70,27 @@ class EstimateScreensTest {
         assertEquals(listOf(2.0), sale.billItems.map { it.quantity })
         // The sale keeps no estimate id (not stored); the estimate is marked converted
         assertTrue((shop.estimateRepo.getEstimate(estimate._localUUID!!)!!.billConvertedStamp ?: 0L) > 0L)
+    }
+
+    @Test
+    fun aServiceChargeTypedOnAnEstimateIsSavedAsTyped() {
+        val form = estimateFormForACustomer().second
+        rowShowing(form.binding.rvItemSelectorRestaurantImage, "Ladoo Box").performClick()
+        waitUntil { form.formEstimateVM.billItemsByUuid.values.singleOrNull()?.quantity == 1.0 }
+        form.binding.btnFormDetails.performClick()
+        settle()
+        // 25 typed as the charge's amount while its percentage holds the profile's default (0)
+        form.binding.etServiceCharge.requestFocus()
+        form.binding.etServiceCharge.setText("25")
+        settle(2000)
+        assertEquals("25", form.binding.etServiceCharge.text.toString())
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val list = Robolectric.buildActivity(ListEstimate::class.java).setup().get()
+        rowShowing(list.binding.rvEstimateList, "Meena Sweets")
+        val estimate = list.viewModel.estimates.value!!.single()
+        assertEquals(25.0, estimate.serviceChargeAmount!!, 0.001)
+        assertEquals(90.0, estimate.totalAmount!!, 0.001)
     }
 }

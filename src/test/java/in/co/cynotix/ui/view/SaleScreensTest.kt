@@ -6,6 +6,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.background.EzoConnect
+import `in`.co.cynotix.data.model.AccessTo
 import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.data.model.Party
@@ -15,6 +16,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.StampKey
+import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -173,6 +175,20 @@ class SaleScreensTest {
 
         val returns = Robolectric.buildActivity(ListSaleReturn::class.java).setup().get()
         waitUntil { returns.viewModel.saleReturns.value?.any { it._localUUID == saleReturn._localUUID } == true }
+    }
+
+    @Test
+    fun theShopsStaffIsOfferedOnASaleReturn() {
+        val profile = shop.profileRepo.findProfile(shop.preferenceRepo.getProfileId())!!
+        profile.accessTo = realmListOf(AccessTo().apply { userId = "9811111111"; name = "Sunil" })
+        shop.profileRepo.updateProfile(profile)
+
+        // A new return, as ListSaleReturn opens it: its staff field offers Sunil.
+        val form = Robolectric.buildActivity(FormSaleReturn::class.java).setup().get()
+        waitUntil(30_000) {
+            val staff = form.binding.tvSelectStaffName.adapter
+            staff != null && (0 until staff.count).any { staff.getItem(it) == "Sunil" }
+        }
     }
 
     /** The bill PDF's template chosen in FormTemplatePDF, opened from [pdf]'s Customise Template; the PDF screen opened again. */
