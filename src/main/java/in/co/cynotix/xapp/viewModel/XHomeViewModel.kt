@@ -23,9 +23,9 @@ import org.json.JSONObject
  */
 class XHomeViewModel(app: Application) : XBaseViewModel(app) {
 
-    val phone: MutableLiveData<String?> = MutableLiveData(repository.getMasterPhone())
+    val phone: MutableLiveData<String> = MutableLiveData(repository.getMasterPhone())
     val userName: MutableLiveData<String?> = MutableLiveData()
-    val activeProfileName: MutableLiveData<String?> = MutableLiveData()
+    val activeProfileName: MutableLiveData<String> = MutableLiveData()
     val senderLogo: MutableLiveData<String?> = MutableLiveData()
     val extraText: MutableLiveData<String?> = MutableLiveData()
     val salesList: MutableLiveData<List<XSale>> = MutableLiveData()

@@ -5,13 +5,16 @@ import com.google.firebase.firestore.Source
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormParty
 import `in`.co.cynotix.xapp.view.activity.XLedgerParty
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The X flow's bills and payments through their screens: a sale made in XFormSale found in XListSale,
  * XViewBill and its PDF (XViewBillPDF), and money in from XFormMoneyIn lowering the party's balance
- * in XLedgerParty, which lists the party's ledger rows. Data lives in the Firestore stand-in, where the screens write it.
+ * in XLedgerParty, which lists the party's ledger rows and edits or deletes the party. Data lives in the Firestore stand-in, where the screens write it.
  */
 @RunWith(RealmAppTestRunner::class)
 class XFlowScreensTest {
@@ -95,5 +98,32 @@ class XFlowScreensTest {
         val opened = shadowOf(ledger).nextStartedActivity
         assertEquals(XViewBill::class.java.name, opened.component!!.className)
         assertEquals(sale.localId, opened.getStringExtra("LOCAL_ID"))
+    }
+
+    @Test
+    fun theLedgersEditSavesThePartyWithoutASecondOneAndCashSaleIsNotDeleted() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val cashSale = party(repository, "Cash Sale")
+        // As XListParty opens a party's ledger.
+        fun ledgerOf(party: XParty) = Robolectric.buildActivity(XLedgerParty::class.java,
+            android.content.Intent().putExtra("PARTY_LOCAL_ID", party.localId).putExtra("PARTY_NAME", party.profileData!!.contactPersonName)).setup().get()
+
+        val ledger = ledgerOf(ravi)
+        ledger.bindingAppBarSecondary.toolBarActionTwo.performClick()
+        val opened = startedIntent(ledger, XFormParty::class.java)
+        assertEquals(ravi.localId, opened.getStringExtra("PARTY_LOCAL_ID"))
+        val form = Robolectric.buildActivity(XFormParty::class.java, opened).setup().get()
+        waitUntil { form.binding.etName.text.toString() == "Ravi" }
+        form.binding.etPhone.setText("9800000002")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+        val parties = runBlocking { repository.getParties(Source.CACHE) }!!.filterNotNull()
+        assertEquals(setOf(ravi.localId, cashSale.localId), parties.map { it.localId }.toSet())
+        assertEquals("9800000002", parties.single { it.localId == ravi.localId }.profileData?.contactPersonPhone)
+
+        ledgerOf(cashSale).bindingAppBarSecondary.toolBarActionOne.performClick()
+        assertEquals("You can't delete 'Cash Sale' party.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,11 +1,13 @@
 package `in`.co.cynotix.xapp.view
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
@@ -16,6 +18,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
 import `in`.co.cynotix.xapp.view.activity.XFormItemStock
@@ -40,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's lists through their screens: items (search and a stock change from a row), parties (a row
- * opening its ledger), item categories, staff licences (unpaid) and the home dashboard's figures.
+ * opening its ledger), item categories, staff licences (unpaid), the staff form's checks and the home dashboard's figures.
  */
 @RunWith(RealmAppTestRunner::class)
 class XListsScreensTest {
@@ -131,6 +134,28 @@ class XListsScreensTest {
         var started = shadowOf(list).nextStartedActivity
         while (started != null && started.component?.className != XFormStaff::class.java.name) started = shadowOf(list).nextStartedActivity
         assertNull(started)
+    }
+
+    @Test
+    fun theStaffFormRefusesABlankARepeatedOrTheOwnersNumberAndAddsANewOne() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.serverSession()
+
+        // XListStaff opens the form with the phones of the staff it lists.
+        val form = Robolectric.buildActivity(XFormStaff::class.java, Intent().putExtra("EXTRA_STAFF_PHONES", "9811111111")).setup().get()
+        fun saved(phone: String): String? {
+            form.binding.etPhoneNo.setText(phone)
+            form.binding.fabSave.performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("Please fill all details!", saved(""))
+        form.binding.etStaffName.setText("Asha")
+        pick(form.binding.etRole, "sales")
+        assertEquals("Staff already exists!", saved("9811111111"))
+        assertEquals("You can't add this phone for staff!", saved(repository.getMasterPhone()))
+        saved("9822222222")
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Staff added successfully." }
     }
 
     @Test

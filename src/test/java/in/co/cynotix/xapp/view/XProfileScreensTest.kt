@@ -50,7 +50,7 @@ class XProfileScreensTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun theFirstDownloadCountsTheShopsRecordsAndLandsOnTheHomePage() {
+    fun theFirstDownloadCountsTheShopsRecordsAndLandsOnTheHomePageHeadedWithTheShopsNameAndPhone() {
         assumeRealmLoads()
         val repository = signIn()
         party(repository, "Ravi")
@@ -78,8 +78,12 @@ class XProfileScreensTest {
 
         val next = shadowOf(sync).nextStartedActivity
         assertEquals(XHomePage::class.java.name, next.component!!.className)
+        repository.setMasterPhone("9800000001")
         val home = Robolectric.buildActivity(XHomePage::class.java, next).setup().get()
         waitUntil { home.viewModel.totalSale.value == XUtils.formatAmount(130.0) && home.viewModel.activeProfileName.value == "Cafe One" }
+        // The drawer's heading names the shop and its phone.
+        assertEquals("Cafe One", home.bindingDrawerHeader.drawerProfileName.text.toString())
+        assertEquals("9800000001", home.bindingDrawerHeader.drawerProfilePhone.text.toString())
     }
 
     @Test

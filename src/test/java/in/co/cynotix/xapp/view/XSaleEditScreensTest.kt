@@ -5,9 +5,14 @@ import com.google.firebase.firestore.Source
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.requestedFrom
+import `in`.co.cynotix.ui.view.returnResult
+import `in`.co.cynotix.xapp.data.remote.model.XItem
+import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.activity.XFormInvoiceItem
 import `in`.co.cynotix.xapp.view.activity.XFormSale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Editing a saved sale in the X flow: XFormSale opened with the sale's LOCAL_ID (as the bill view's edit
- * action opens it), a quantity changed in the form and saved again.
+ * action opens it), a quantity changed in the form and saved again; and a line edited in XFormInvoiceItem.
  */
 @RunWith(RealmAppTestRunner::class)
 class XSaleEditScreensTest {
@@ -58,5 +63,32 @@ class XSaleEditScreensTest {
         assertEquals(mapOf("Tea" to 2.0, "Bun" to 2.0), sale.invoiceItems!!.associate { it.itemName to it.quantity })
         assertEquals(8.0, runBlocking { repository.getItem(tea.localId!!) }!!.currentStock!!, 0.001)
         assertEquals(8.0, runBlocking { repository.getItem(bun.localId!!) }!!.currentStock!!, 0.001)
+    }
+
+    @Test
+    fun aLineSwitchedToTaxInclusiveIsRecalculatedAndSavedSo() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val juice = runBlocking { XItem(itemName = "Juice", sellPrice = 118.0, taxPercentage = 18.0, openingStock = 10.0, currentStock = 10.0).also { repository.saveItem(it) } }
+
+        // 118 plus 18% tax on top; the line's edit opens XFormInvoiceItem, where "price includes tax" is switched to Yes.
+        val form = saleFormFor(ravi, "Juice")
+        assertEquals(139.24, form.vm.invoiceItemMap[juice.localId]!!.totalAmount!!, 0.001)
+        form.onItemSelectorAction(XClickAction.EDIT, 0, form.vm.invoiceItemMap[juice.localId]!!)
+        val request = requestedFrom(form, XFormInvoiceItem::class.java)
+        val line = Robolectric.buildActivity(XFormInvoiceItem::class.java, request).setup().get()
+        line.binding.rbYes.performClick()
+        assertEquals(118.0, line.vm.invoiceItem.totalAmount!!, 0.001)
+        assertEquals(18.0, line.vm.invoiceItem.totalTax!!, 0.001)
+        line.binding.fabSave.performClick()
+        returnResult(form, request, line)
+
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+        assertEquals(118.0, sale.totalAmount!!, 0.001)
+        assertEquals(1L, sale.invoiceItems!!.single().spIncTax)
     }
 }

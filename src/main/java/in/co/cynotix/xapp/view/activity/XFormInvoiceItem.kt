@@ -233,10 +233,8 @@ class XFormInvoiceItem : Hilt_XFormInvoiceItem(), CoroutineScope {
                 refreshFields()
             }
         }
-        binding.rbYes.setOnCheckedChangeListener { _, _ ->
-        }
-        binding.rbNo.setOnCheckedChangeListener { _, _ ->
-        }
+        binding.rbYes.setOnCheckedChangeListener(InvoiceItemTaxCheckListener(this, 0))
+        binding.rbNo.setOnCheckedChangeListener(InvoiceItemTaxCheckListener(this, 1))
         binding.etDiscountPercentage.doOnTextChanged { _, _, _, _ ->
             if (binding.etDiscountPercentage.hasFocus()) {
                 vm.invoiceItem.discountPercent =

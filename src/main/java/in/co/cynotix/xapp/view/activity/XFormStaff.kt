@@ -17,7 +17,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
 @AndroidEntryPoint
@@ -86,7 +85,7 @@ class XFormStaff : Hilt_XFormStaff(), CoroutineScope {
 
         val adapter = ArrayAdapter(context, R.layout.x_view_spinner, listItems)
         binding.etRole.setAdapter(adapter)
-        binding.fabSave.setOnClickListener { launch { saveStaff() } }
+        binding.fabSave.setOnClickListener(XFormStaffClickListener(this, 1))
     }
 
 }

@@ -331,6 +331,8 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 }
             }
         )
+        viewModel.activeProfileName.observe(this, BusinessNameObserver(this))
+        viewModel.phone.observe(this, BusinessPhoneObserver(this))
 
         viewModel.extraText.observe(
             this,

@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -32,8 +31,6 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
 @AndroidEntryPoint
@@ -93,33 +90,12 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
             bindingAppBarSecondary.toolBarActionOne.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.outline_delete_24)
             )
-            bindingAppBarSecondary.toolBarActionOne.setOnClickListener {
-                val dialog = MaterialAlertDialogBuilder(context)
-                dialog.setTitle("Delete $name")
-                dialog.setMessage("Are you Sure you want to delete $name")
-                dialog.setPositiveButton("Delete") { dialogInterface, _ ->
-                    launch { vm.repository.deleteParty(vm.filterText) }
-                    // The finish is delayed one second in a separate coroutine, so it does not
-                    // wait for deleteParty to complete; both run on the activity scope and are
-                    // cancelled if the activity is destroyed first.
-                    launch {
-                        delay(1000)
-                        finish()
-                    }
-                    dialogInterface.dismiss()
-                }
-                dialog.setNegativeButton("No") { dialogInterface, _ -> dialogInterface.dismiss() }
-                dialog.show()
-            }
+            bindingAppBarSecondary.toolBarActionOne.setOnClickListener(LedgerPartyClickListener(this, 2))
             bindingAppBarSecondary.toolBarActionOne.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(
                 ContextCompat.getDrawable(context, R.drawable.outline_edit_24)
             )
-            bindingAppBarSecondary.toolBarActionTwo.setOnClickListener {
-                val intent = Intent(context, XFormParty::class.java)
-                intent.putExtra("LOCAL_ID", vm.filterText)
-                startActivity(intent)
-            }
+            bindingAppBarSecondary.toolBarActionTwo.setOnClickListener(LedgerPartyClickListener(this, 3))
             bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
         }
         val dropDownListTimeFilter = mutableListOf<String>()
