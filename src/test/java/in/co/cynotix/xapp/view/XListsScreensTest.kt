@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import `in`.co.cynotix.LocalServers
@@ -8,6 +9,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's lists through their screens: items (search and a stock change from a row), parties (a row
- * opening its ledger), item categories, staff licences (unpaid) and the home dashboard's figures.
+ * opening its ledger), item categories, staff licences (unpaid), the staff form's checks and the home dashboard's figures.
  */
 @RunWith(RealmAppTestRunner::class)
 class XListsScreensTest {
@@ -175,6 +177,28 @@ class XListsScreensTest {
         waitUntil { runBlocking { repository.getStaffs(Source.SERVER) }?.isEmpty() == true }
         list.bindingAppBarSecondary.toolBarActionOne.performClick()
         waitUntil { list.staffList.isEmpty() }
+    }
+
+    @Test
+    fun theStaffFormRefusesABlankARepeatedOrTheOwnersNumberAndAddsANewOne() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.serverSession()
+
+        // XListStaff opens the form with the phones of the staff it lists.
+        val form = Robolectric.buildActivity(XFormStaff::class.java, Intent().putExtra("EXTRA_STAFF_PHONES", "9811111111")).setup().get()
+        fun saved(phone: String): String? {
+            form.binding.etPhoneNo.setText(phone)
+            form.binding.fabSave.performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("Please fill all details!", saved(""))
+        form.binding.etStaffName.setText("Asha")
+        pick(form.binding.etRole, "sales")
+        assertEquals("Staff already exists!", saved("9811111111"))
+        assertEquals("You can't add this phone for staff!", saved(repository.getMasterPhone()))
+        saved("9822222222")
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Staff added successfully." }
     }
 
     @Test
