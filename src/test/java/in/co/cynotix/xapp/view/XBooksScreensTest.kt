@@ -5,6 +5,8 @@ import com.google.firebase.firestore.Source
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.startedIntent
+import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
@@ -57,6 +59,9 @@ class XBooksScreensTest {
         val estimate = list.vm.estimates.value!!.single { it.partyIdLocal == ravi.localId }
         assertEquals(130.0, estimate.totalAmount!!, 0.001)
         assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), estimate.invoiceItems!!.associate { it.itemName to it.quantity })
+        // Its row opens its bill view, on that estimate.
+        list.onEstimateAction(XClickAction.OPEN, estimate)
+        assertEquals(estimate.localId, startedIntent(list, XViewBill::class.java).getStringExtra("LOCAL_ID"))
 
         // Converting: the bill view's action hands the estimate's local id to a new sale form.
         val sale = Robolectric.buildActivity(XFormSale::class.java, Intent().putExtra("ESTIMATE_LOCAL_ID", estimate.localId)).setup().get()

@@ -8,6 +8,9 @@ import com.google.firebase.firestore.Source
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
+import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItem
@@ -85,6 +88,42 @@ class XFlowFormsTest {
         val reopened = Robolectric.buildActivity(XSettings::class.java).setup().get()
         assertTrue(reopened.binding.swItemBarcodeScanner.isChecked)
         assertEquals("Enabled", reopened.binding.tvItemBarcodeScanner.text.toString())
+    }
+
+    @Test
+    fun roundOffShowsEnabledWhileSalesAreRoundedAndOneTapTurnsItOff() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Samosa", 32.5)
+        val settings = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        settings.binding.btnPrintSettings.performClick()
+        assertEquals("Enabled", settings.binding.tvRoundOffTotalAmountStatus.text.toString())
+        settings.binding.swRoundOffTotalAmountStatus.performClick()
+        assertEquals("Disabled", settings.binding.tvRoundOffTotalAmountStatus.text.toString())
+
+        val form = saleFormFor(ravi, "Samosa", "Samosa", "Samosa")
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        assertEquals(97.5, runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single().totalAmount!!, 0.001)
+    }
+
+    @Test
+    fun billingSettingsLoadedBackKeepTheItemSelectorStyle() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val settings = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        settings.binding.btnBillingSettings.performClick()
+        waitUntil { !settings.uiLoadingView.dialog.isShowing }
+        settings.binding.swRestaurantItemSelectorStyle.performClick()
+        waitUntil { runBlocking { repository.getBillingSettings(Source.CACHE) }?.iSetRestaurantItemSelectorStyle == true }
+
+        // "Billing Settings" again loads the stored settings documents back into the screen.
+        settings.binding.btnBillingSettings.performClick()
+        waitUntil { !settings.uiLoadingView.dialog.isShowing }
+        assertTrue(settings.binding.swRestaurantItemSelectorStyle.isChecked)
+        assertEquals(XItemSelectorStyle.Restaurant, repository.getRestaurantItemSelectorStyle())
     }
 
     @Test

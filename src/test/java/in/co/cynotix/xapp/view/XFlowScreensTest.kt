@@ -7,6 +7,7 @@ import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
@@ -67,6 +68,10 @@ class XFlowScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
         val texts = textsOf(pdf.binding.containerRaw)
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Tea", "2", "50", "100")) >= 0 && "Ravi" in texts)
+
+        // Its print-view button goes back to the bill view, of the same sale.
+        pdf.binding.btnPrintView.performClick()
+        assertEquals(sale.localId, startedIntent(pdf, XViewBill::class.java).getStringExtra("LOCAL_ID"))
     }
 
     @Test

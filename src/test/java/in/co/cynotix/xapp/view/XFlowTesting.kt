@@ -49,6 +49,9 @@ object XFlowTesting {
         return session.data!!.user!!.uid.toString()
     }
 
+    /** A Pro user: the stamp a paid user's token carries, as XHomeViewModel.updateProStamp keeps it. */
+    fun XRepository.pro() = setProStamp(System.currentTimeMillis() + 86_400_000L)
+
     fun party(repository: XRepository, name: String, openingBalance: Double = 0.0, type: String = "customer") = runBlocking {
         XParty(openingBalance = openingBalance, partyType = type, profileData = XProfileData(contactPersonName = name))
             .also { repository.saveParty(it) }

@@ -10,12 +10,13 @@ import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
-import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
 import `in`.co.cynotix.xapp.view.activity.XFormItemStock
@@ -28,6 +29,7 @@ import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListParty
 import `in`.co.cynotix.xapp.view.activity.XListStaff
 import `in`.co.cynotix.xapp.view.activity.XProActivity
+import `in`.co.cynotix.xapp.view.activity.XViewBill
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,9 +46,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RealmAppTestRunner::class)
 class XListsScreensTest {
-
-    /** A Pro user: the stamp a paid user's token carries, as XHomeViewModel.updateProStamp keeps it. */
-    private fun XRepository.pro() = setProStamp(System.currentTimeMillis() + 86_400_000L)
 
     @Test
     fun theItemListSearchesAndARowsStockIsRaised() {
@@ -150,6 +149,10 @@ class XListsScreensTest {
         assertEquals("0", home.binding.tvTotalMoneyInBank.text.toString())
         waitUntil { home.paymentModes.map { it.totalAmount } == listOf(500.0) }
         assertEquals(View.VISIBLE, home.binding.rvRecentTransaction.visibility)
+        // The sale's row opens its bill view, on that sale.
+        val shown = home.paymentModes.single()
+        home.onPaymentModeAction(XClickAction.OPEN, shown)
+        assertEquals(shown.localId, startedIntent(home, XViewBill::class.java).getStringExtra("LOCAL_ID"))
 
         home.binding.containerTotalReceivable.performClick()
         startedIntent(home, XListMoneyIn::class.java)

@@ -72,6 +72,7 @@ class XPurchaseScreensTest {
 
         row.performClick()
         val bill = startedFrom(list, XViewBill::class.java)
+        assertEquals(repository.purchases().single().localId, bill.intent.getStringExtra("LOCAL_ID"))
         waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 120" }
     }
 

@@ -1,14 +1,22 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.startedFrom
+import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
+import `in`.co.cynotix.xapp.view.activity.XListSale
+import `in`.co.cynotix.xapp.view.activity.XViewBill
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Editing a saved sale in the X flow: XFormSale opened with the sale's LOCAL_ID (as the bill view's edit
- * action opens it), a quantity changed in the form and saved again.
+ * action opens it), a quantity changed in the form and saved again; and a listed sale's bill, opened from
+ * XListSale, edited and deleted through its toolbar.
  */
 @RunWith(RealmAppTestRunner::class)
 class XSaleEditScreensTest {
@@ -58,5 +67,51 @@ class XSaleEditScreensTest {
         assertEquals(mapOf("Tea" to 2.0, "Bun" to 2.0), sale.invoiceItems!!.associate { it.itemName to it.quantity })
         assertEquals(8.0, runBlocking { repository.getItem(tea.localId!!) }!!.currentStock!!, 0.001)
         assertEquals(8.0, runBlocking { repository.getItem(bun.localId!!) }!!.currentStock!!, 0.001)
+    }
+
+    @Test
+    fun aListedSalesBillEditsItAndAnotherSalesBillDeletesIt() {
+        assumeRealmLoads()
+        val repository = signIn().apply { pro() }
+        val ravi = party(repository, "Ravi")
+        val tea = item(repository, "Tea", 50.0)
+        val bun = item(repository, "Bun", 30.0)
+        listOf(arrayOf("Tea", "Tea", "Bun"), arrayOf("Tea", "Bun")).forEach { items ->
+            val form = saleFormFor(ravi, *items)
+            form.binding.btnSaleForm.performClick()
+            form.binding.btnSave.performClick()
+            waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+            ShadowToast.reset()
+        }
+        fun billOf(total: Double): XViewBill {
+            val list = Robolectric.buildActivity(XListSale::class.java).setup().get()
+            waitUntil { list.vm.salesLiveData.value?.size == 2 }
+            list.onSaleAction(XClickAction.OPEN, list.vm.salesLiveData.value!!.single { it.totalAmount == total })
+            return startedFrom(list, XViewBill::class.java)
+        }
+
+        // The bill of 130: its edit action opens the sale form on the sale, where one more Bun is added.
+        val first = billOf(130.0)
+        first.findViewById<View>(R.id.toolBarActionTwo)!!.performClick()
+        val edit = startedFrom(first, XFormSale::class.java)
+        waitUntil { edit.itemSelectedDefaultAdapter.itemList.size == 2 || ShadowToast.showedToast("Database Error! Please try again.") }
+        assertEquals("Ravi", edit.binding.etPartyName.text.toString())
+        val lines = edit.itemSelectedDefaultAdapter.itemList
+        edit.itemSelectedDefaultAdapter.increaseQuantity(lines.first { it.itemName == "Bun" }, lines.indexOfFirst { it.itemName == "Bun" })
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+
+        // The bill of 80: Delete, YES. Its Tea and Bun go back to stock.
+        val second = billOf(80.0)
+        second.findViewById<View>(R.id.toolBarActionOne)!!.performClick()
+        second.deleteConfirmationDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { runBlocking { repository.getItem(bun.localId!!) }!!.currentStock == 8.0 }
+
+        val list = Robolectric.buildActivity(XListSale::class.java).setup().get()
+        waitUntil { list.vm.salesLiveData.value != null }
+        assertEquals(listOf(ravi.localId to 160.0), list.vm.salesLiveData.value!!.map { it.partyIdLocal to it.totalAmount })
+        assertEquals("1", list.binding.tvCount.text.toString())
+        assertEquals("₹ 160", list.binding.tvAmount.text.toString())
+        assertEquals(8.0, runBlocking { repository.getItem(tea.localId!!) }!!.currentStock!!, 0.001)
     }
 }

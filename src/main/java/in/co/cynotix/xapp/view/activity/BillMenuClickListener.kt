@@ -26,6 +26,7 @@ class BillMenuClickListener(val bill: XViewBill, val action: Int):
 					bill.context, XViewBillPDF::class.java).apply {
 					putExtra("VIEW_STATUS", bill.viewModel.viewStatus)
 					putExtra("BILL_JSON", bill.viewModel.billJson)
+					putExtra("LOCAL_ID", bill.viewModel.localId)
 					putExtra("BILL_TYPE", bill.viewModel.billType.value)
 					putExtra("PHONE", bill.viewModel.phone)
 					putExtra("ACTION", bill.viewModel.redirectAction)

@@ -689,6 +689,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 val intent = Intent(this, XViewBill::class.java)
                 intent.putExtra("VIEW_STATUS", true)
                 intent.putExtra("BILL_JSON", viewModel.saleToJson(sale, viewModel.profile).toString())
+                intent.putExtra("LOCAL_ID", sale.localId)
                 intent.putExtra("BILL_TYPE", XBillType.SALE.value)
                 startActivity(intent)
             }

@@ -373,6 +373,7 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
                 startActivity(Intent(context, XViewBill::class.java).apply {
                     putExtra("VIEW_STATUS", true)
                     putExtra("BILL_JSON", estimateJson.toString())
+                    putExtra("LOCAL_ID", estimate.localId)
                     putExtra("BILL_TYPE", XBillType.ESTIMATE.value)
                 })
             }

@@ -191,6 +191,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         if (action == XClickAction.OPEN) {
             val intent = Intent(context, XViewBill::class.java)
             intent.putExtra("BILL_JSON", billJson.toString())
+            intent.putExtra("LOCAL_ID", purchase.localId)
             intent.putExtra("BILL_TYPE", XBillType.PURCHASE.value)
             intent.putExtra("VIEW_STATUS", true)
             startActivity(intent)

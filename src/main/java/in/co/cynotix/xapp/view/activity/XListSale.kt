@@ -408,6 +408,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
                     Intent(context, XViewBill::class.java).apply {
                         putExtra("VIEW_STATUS", true)
                         putExtra("BILL_JSON", obj.toString())
+                        putExtra("LOCAL_ID", sale.localId)
                         putExtra("BILL_TYPE", XBillType.SALE.value)
                     }
                 )

@@ -215,6 +215,7 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
             // The selector style is stored as its name (setRestaurantItemSelectorStyle), not as a flag.
             val enabled = if (key == null) repository.getIsPin()
                 else if (key == XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle) repository.getRestaurantItemSelectorStyle() == XItemSelectorStyle.Restaurant
+                else if (key == XPreferenceKey.InvoiceSettingRoundOffTotalAmount) repository.isRoundOffTotalAmount()
                 else preferences.readBoolean(key.value, false)
             if (key == null) modPinAccess = false
             switch.isChecked = enabled
@@ -311,6 +312,9 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         XPreferenceKey.values().filter { it.firebaseKey.isNotEmpty() && values.has(it.firebaseKey) }.forEach { key ->
             val value = values.get(key.firebaseKey).asJsonPrimitive
             when {
+                // The document keeps the selector style as a flag (Restaurant or not); the preference keeps its name.
+                key == XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle && value.isBoolean ->
+                    repository.setRestaurantItemSelectorStyle(if (value.asBoolean) XItemSelectorStyle.Restaurant else XItemSelectorStyle.Default)
                 value.isBoolean -> preferences.writeBoolean(key.value, value.asBoolean)
                 value.isNumber -> preferences.writeInt(value.asInt, key.value)
                 else -> preferences.writeString(key.value, value.asString)

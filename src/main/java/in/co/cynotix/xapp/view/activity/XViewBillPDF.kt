@@ -572,6 +572,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 		val intent = Intent(context, XViewBill::class.java).apply {
 			putExtra("VIEW_STATUS", vm.viewStatus)
 			putExtra("BILL_JSON", vm.billJson)
+			putExtra("LOCAL_ID", vm.localId)
 			putExtra("BILL_TYPE", vm.billType.value)
 			putExtra("PHONE", vm.phone)
 			putExtra("ACTION", vm.action)
