@@ -70,6 +70,10 @@ class XFlowScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
         val texts = textsOf(pdf.binding.containerRaw)
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Tea", "2", "50", "100")) >= 0 && "Ravi" in texts)
+
+        // Its print-view button goes back to the bill view, of the same sale.
+        pdf.binding.btnPrintView.performClick()
+        assertEquals(sale.localId, startedIntent(pdf, XViewBill::class.java).getStringExtra("LOCAL_ID"))
     }
 
     @Test

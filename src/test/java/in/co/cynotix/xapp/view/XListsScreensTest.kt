@@ -25,6 +25,8 @@ import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
+import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
 import `in`.co.cynotix.xapp.view.activity.XFormItemStock
@@ -38,6 +40,7 @@ import `in`.co.cynotix.xapp.view.activity.XListParty
 import `in`.co.cynotix.xapp.view.activity.XListStaff
 import `in`.co.cynotix.xapp.view.activity.XProActivity
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.view.activity.XViewBill
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,9 +57,6 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RealmAppTestRunner::class)
 class XListsScreensTest {
-
-    /** A Pro user: the stamp a paid user's token carries, as XHomeViewModel.updateProStamp keeps it. */
-    private fun XRepository.pro() = setProStamp(System.currentTimeMillis() + 86_400_000L)
 
     @Test
     fun theItemListSearchesAndARowsStockIsRaised() {
@@ -218,6 +218,10 @@ class XListsScreensTest {
         assertEquals("0", home.binding.tvTotalMoneyInBank.text.toString())
         waitUntil { home.paymentModes.map { it.totalAmount } == listOf(500.0) }
         assertEquals(View.VISIBLE, home.binding.rvRecentTransaction.visibility)
+        // The sale's row opens its bill view, on that sale.
+        val shown = home.paymentModes.single()
+        home.onPaymentModeAction(XClickAction.OPEN, shown)
+        assertEquals(shown.localId, startedIntent(home, XViewBill::class.java).getStringExtra("LOCAL_ID"))
 
         home.binding.containerTotalReceivable.performClick()
         startedIntent(home, XListMoneyIn::class.java)
