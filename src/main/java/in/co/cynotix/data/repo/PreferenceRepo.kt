@@ -1054,6 +1054,7 @@ class PreferenceRepo @Inject constructor(
     // values (the X flow keeps the same ones when it switches profile)
     fun clearSessionPreferences() {
         val authStatus = preferenceDao.getBoolean(PreferenceKey.AuthStatus.key, false)
+        val lightning = preferenceDao.getBoolean(PreferenceKey.EzoLightning.key, false)
         val token = preferenceDao.getEzoToken()
         val firebaseMessagingToken = preferenceDao.getString(PreferenceKey.FirebaseMessagingToken.key, "")
         val firebaseMessagingTokenSyncStatus =
@@ -1063,6 +1064,7 @@ class PreferenceRepo @Inject constructor(
         val masterUserName = preferenceDao.getString(PreferenceKey.MasterUserName.key, "")
         resetPreferences()
         preferenceDao.setBoolean(PreferenceKey.AuthStatus.key, authStatus)
+        preferenceDao.setBoolean(PreferenceKey.EzoLightning.key, lightning)
         preferenceDao.setStringValue(PreferenceKey.EzoToken.key, token)
         preferenceDao.setStringValue(PreferenceKey.FirebaseMessagingToken.key, firebaseMessagingToken)
         preferenceDao.setBoolean(PreferenceKey.FirebaseMessagingTokenSyncStatus.key, firebaseMessagingTokenSyncStatus)

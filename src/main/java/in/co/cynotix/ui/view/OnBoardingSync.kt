@@ -545,9 +545,11 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
 // The chain begins with the first step; each step starts the next itself.
 suspend fun startInitialSync(activity: OnBoardingSync) = activity.syncProfiles()
 
-// As OfflineLedgerActivity does: the ledger is rebuilt, then Home opens in place of this screen.
+// The ledger is rebuilt, then the shop chooser opens in place of this screen, at onboarding state 2
+// as SplashScreen resumes it; OnBoardingProfile sets the active shop and the state back to 0.
 suspend fun maintainLedger(activity: OnBoardingSync) {
     activity.viewModel.maintainLedger()
-    activity.startActivity(Intent(activity, Home::class.java))
+    activity.viewModel.preferenceRepo.setOnBoarding(2)
+    activity.startActivity(Intent(activity, OnBoardingProfile::class.java))
     activity.finish()
 }

@@ -20,6 +20,9 @@ class PrintHandler @Inject constructor(private val preferenceRepo: PreferenceRep
     private fun header(printerLib: PrinterLib, printerChars: Int, data: JSONObject) {
         val user = data.optJSONObject("user") ?: JSONObject()
         printerLib.printSingleRow(user.optString("businessName"), TextStyle.TALL_BOLD, TextAlignment.CENTER, printerChars)
+        // The token number setting prints the bill's number large under the shop's name
+        if (preferenceRepo.getTokenNoPrintStatus())
+            printerLib.printSingleRow(data.optString("billNo"), TextStyle.TALL_BOLD, TextAlignment.CENTER, printerChars)
         for (key in listOf("address", "phone")) {
             val text = user.optString(key)
             if (text.isNotEmpty()) printerLib.printSingleRow(text, TextStyle.NORMAL, TextAlignment.CENTER, printerChars)
@@ -53,6 +56,9 @@ class PrintHandler @Inject constructor(private val preferenceRepo: PreferenceRep
         printerLib.printSingleRow(line, TextStyle.NORMAL, TextAlignment.LEFT, printerChars)
         printerLib.printColumnRow(printerLib.buildRow("Item", "Qty", "Rate", "Amt", true))
         val items = data.optJSONArray("items")
+        val printHsn = preferenceRepo.getHsnPrintStatus()
+        val printMrp = preferenceRepo.getMrpPrintStatus()
+        val printTax = preferenceRepo.getTaxPrintStatus()
         for (i in 0 until (items?.length() ?: 0)) {
             val item = items!!.optJSONObject(i) ?: continue
             printerLib.printColumnRow(
@@ -64,6 +70,17 @@ class PrintHandler @Inject constructor(private val preferenceRepo: PreferenceRep
                     false
                 )
             )
+            // The item's HSN, MRP and tax, each on its print setting and only when the item has one,
+            // go on a line under it (a 32-character row has no room for them beside the amounts)
+            val hsn = item.optString("hsn")
+            val mrp = item.optDouble("mrp", 0.0)
+            val tax = item.optDouble("taxPercentage", 0.0)
+            val details = listOfNotNull(
+                if (printHsn && hsn.isNotEmpty()) "HSN: $hsn" else null,
+                if (printMrp && mrp != 0.0) "MRP: " + amount(mrp) else null,
+                if (printTax && tax != 0.0) "Tax: " + Utils.formatStringAmount(tax.toString()) + "%" else null
+            )
+            if (details.isNotEmpty()) printerLib.printColumnRow(printerLib.buildRow(details.joinToString(" "), "EZO", "EZO", "EZO", false))
         }
         printerLib.printSingleRow(line, TextStyle.NORMAL, TextAlignment.LEFT, printerChars)
         // Only the charges the bill carries are printed; the total always is.

@@ -15,6 +15,7 @@ import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.ui.view.ConfigurePrinter
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.Settings
 import `in`.co.cynotix.ui.view.ViewBill
 import `in`.co.cynotix.ui.view.ViewKot
 import `in`.co.cynotix.util.enumeration.BillType
@@ -91,12 +92,36 @@ class EzoServicePrintTest {
         return bill to kot
     }
 
+    /** A new shop made the active one on a device with both printers bonded; the printers. */
+    private fun shopWithBondedPrinters(name: String): Pair<BluetoothDevice, BluetoothDevice> {
+        server
+        val printers = bondPrinters()
+        val profile = app.ezoConnect.profileRepo.createProfile(name, "9800000001")!!
+        app.ezoConnect.preferenceRepo.setActiveProfileId(profile._localUUID!!)
+        return printers
+    }
+
     /** Picks a bonded printer on ConfigurePrinter for the bill ("CONNECT_BILL") or the KOT ("CONNECT_KOT"). */
     private fun choosePrinter(whatToDo: String, device: BluetoothDevice): ActivityController<ConfigurePrinter> {
         val screen = Robolectric.buildActivity(ConfigurePrinter::class.java, Intent(app, ConfigurePrinter::class.java).putExtra("WHAT_TO_DO", whatToDo)).setup()
         screen.get().onDeviceSelected(device)
         deliverServiceCommands()
         return screen
+    }
+
+    /** A bill line of [quantity] x [name] at [price]. */
+    private fun line(name: String, quantity: Double, price: Double) = BillItem().apply {
+        item = ItemLocal().apply { _localUUID = "item-$name"; itemName = name }
+        this.quantity = quantity; this.price = price; wcdTotal = quantity * price
+    }
+
+    /** [sale] opened on ViewBill and printed from there: the bill printer's job (its lines) that holds [marker]. */
+    private fun billPrinted(sale: Sale, marker: String): Pair<ViewBill, List<String>> {
+        val viewBill = Robolectric.buildActivity(ViewBill::class.java, Intent(app, ViewBill::class.java)
+            .putExtra("UUID", sale._localUUID).putExtra("BILL_TYPE", BillType.SALE.value)).setup().get()
+        waitFor { viewBill.viewModel.settings != null }
+        viewBill.binding.btnPrint.performClick()
+        return viewBill to printed(service!!.get().billSocket, marker)
     }
 
     @After
@@ -108,11 +133,8 @@ class EzoServicePrintTest {
     @Test
     fun billAndKotOfASalePrintOnTheirBluetoothPrinters() = runBlocking {
         assumeRealmLoads()
-        server
-        val (billPrinter, kotPrinter) = bondPrinters()
+        val (billPrinter, kotPrinter) = shopWithBondedPrinters("Cafe One")
         val connect = app.ezoConnect
-        val profile = connect.profileRepo.createProfile("Cafe One", "9800000001")!!
-        connect.preferenceRepo.setActiveProfileId(profile._localUUID!!)
         val chosen = listOf(choosePrinter("CONNECT_BILL", billPrinter), choosePrinter("CONNECT_KOT", kotPrinter))
         // both connected, and the KOT printer in use once the broadcast after its connection says so
         waitFor { service?.get()?.run { billSocket != null && kotSocket != null && kotPrinterEnabled } == true }
@@ -120,10 +142,6 @@ class EzoServicePrintTest {
         chosen.forEach { it.pause().stop().destroy() }
 
         // 2 x 50 + 1 x 30 = 130
-        fun line(name: String, quantity: Double, price: Double) = BillItem().apply {
-            item = ItemLocal().apply { _localUUID = "item-$name"; itemName = name }
-            this.quantity = quantity; this.price = price; wcdTotal = quantity * price
-        }
         val sale = connect.saleRepo.save2(Sale().apply {
             billNo = "S-7"
             totalAmount = 130.0
@@ -131,11 +149,7 @@ class EzoServicePrintTest {
             billItems = realmListOf(line("Tea", 2.0, 50.0), line("Bun", 1.0, 30.0))
         })!!
 
-        val viewBill = Robolectric.buildActivity(ViewBill::class.java, Intent(app, ViewBill::class.java)
-            .putExtra("UUID", sale._localUUID).putExtra("BILL_TYPE", BillType.SALE.value)).setup().get()
-        waitFor { viewBill.viewModel.settings != null }
-        viewBill.binding.btnPrint.performClick()
-        val bill = printed(service!!.get().billSocket, "No: S-7")
+        val (viewBill, bill) = billPrinted(sale, "No: S-7")
         assertTrue(bill.toString(), "No: S-7" in bill)
         assertTrue(bill.toString(), bill.any { it.matches(Regex("Tea +2\\S* +50\\.00 +100\\.00")) })
         assertTrue(bill.toString(), bill.any { it.matches(Regex("Bun +1\\S* +30\\.00 +30\\.00")) })
@@ -157,6 +171,37 @@ class EzoServicePrintTest {
         assertTrue(kot.toString(), kot.any { it.matches(Regex("Tea +2\\S*")) })
         assertTrue(kot.toString(), "less sugar" in kot)
         assertTrue(kot.toString(), kot.none { "TOTAL" in it || "50.00" in it })
+    }
+
+    /**
+     * Settings' print switches (token number, tax/MRP/HSN and under it tax, MRP and HSN): off, the bill
+     * carries none of them; turned on there, the same bill carries its number under the shop's name and
+     * the item's HSN, MRP and tax.
+     */
+    @Test
+    fun aBillCarriesTokenHsnMrpAndTaxOnlyWithTheirPrintSwitchesOn() = runBlocking {
+        assumeRealmLoads()
+        val (billPrinter, _) = shopWithBondedPrinters("Cafe Two")
+        val connect = app.ezoConnect
+        val chosen = choosePrinter("CONNECT_BILL", billPrinter)
+        waitFor { service?.get()?.billSocket != null }
+        chosen.pause().stop().destroy()
+        val sale = connect.saleRepo.save2(Sale().apply {
+            billNo = "S-8"
+            totalAmount = 100.0
+            subTotalAmount = 100.0
+            billItems = realmListOf(line("Rice", 2.0, 50.0).apply { item!!.hsn = "1006"; item!!.mrp = 60.0; taxPercentage = 5.0 })
+        })!!
+        val plain = billPrinted(sale, "No: S-8").second
+        assertTrue(plain.toString(), "S-8" !in plain && plain.none { "1006" in it || "60.00" in it || "5%" in it })
+
+        val settings = Robolectric.buildActivity(Settings::class.java).setup().get().binding
+        settings.btnSettingsPrint.performClick()
+        listOf(settings.swTokenNoPrint, settings.swTaxMrpHsnPrint, settings.swPrintTaxStatus, settings.swPrintMrpStatus, settings.swPrintHsnStatus)
+            .forEach { it.performClick() }
+        val detailed = billPrinted(sale, "No: S-8").second
+        assertTrue(detailed.toString(), "S-8" in detailed)
+        assertTrue(detailed.toString(), detailed.any { it.matches(Regex("HSN: 1006 +MRP: 60\\.00 +Tax: 5%")) })
     }
 
     companion object {

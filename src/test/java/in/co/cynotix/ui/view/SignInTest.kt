@@ -81,25 +81,54 @@ class SignInTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** Login, Verification with the code the server sent, the first download: the Home it opens. */
-    private fun signInToHome(phone: String): Home {
+    /**
+     * Login, Verification with the code the server sent, the first download: the shop chooser it
+     * opens (OnBoardingProfile, onboarding state 2 as SplashScreen resumes it).
+     */
+    private fun signInToChooser(phone: String): Intent {
         val verification = open(Verification::class.java, signIn(phone))
         verification.binding.etOTP.setText(server.codeFor(phone))
         val sync = open(OnBoardingSync::class.java, next(verification))
         // Every pull of the first download is answered for the token the sign-in stored.
-        return open(Home::class.java, next(sync))
+        val chooser = next(sync)
+        assertEquals(OnBoardingProfile::class.java.name, chooser.component!!.className)
+        assertEquals(2, app.preferenceRepo.preferenceDao.getInt(0, PreferenceKey.OnBoarding.key))
+        return chooser
     }
 
+    /** The chooser with the phone's shop [name] picked (by the chooser itself when it is the only one): the Home it opens. */
+    private fun homeOn(chooserStarted: Intent, name: String): Home {
+        val chooser = open(OnBoardingProfile::class.java, chooserStarted)
+        if (!chooser.isFinishing) rowShowing(chooser.binding.rvOwnerProfiles, name).performClick()
+        waitUntil { chooser.isFinishing }
+        return open(Home::class.java, next(chooser))
+    }
+
+    /**
+     * The phone's shop, made on an earlier sign-in and kept at the server; signed out (Ezo.logout, as
+     * Logout ends) and in again, the first download brings it back and the chooser opens Home on it.
+     */
     @Test
-    fun aLocalPhoneSignsInWithItsCodeAndReachesHomeAfterTheFirstDownload() {
+    fun aLocalPhoneSignsInWithItsCodeAndReachesHomeOnItsShopAfterTheFirstDownload() {
         assumeRealmLoads()
         val phone = "9810000001"
-        val home = signInToHome(phone)
+        signInToChooser(phone)
+        val id = newShop("Asha Stores").preferenceRepo.getProfileId()
+        runBlocking {
+            app.ezoConnect.syncData()
+            app.logout()
+        }
+        val chooser = signInToChooser(phone)
         val preferences = app.preferenceRepo.preferenceDao
+        assertTrue(preferences.getLong(0L, PreferenceKey.InitialSyncComplete.key) > 0L)
+        val home = homeOn(chooser, "Asha Stores")
+        // The shop picked, the sign-in stays in the local flow for the next start.
         assertTrue(preferences.getBoolean(PreferenceKey.EzoLightning.key, false))
         assertTrue(preferences.getBoolean(PreferenceKey.AuthStatus.key, false))
         assertEquals(phone, preferences.getMasterUserId())
-        assertTrue(preferences.getLong(0L, PreferenceKey.InitialSyncComplete.key) > 0L)
+        assertEquals(0, preferences.getInt(-1, PreferenceKey.OnBoarding.key))
+        assertEquals(id, preferences.getActiveProfileId())
+        assertEquals("FAST v37.0 | $phone | ${id.takeLast(4)}", home.bindingAppBar.toolBarEzoVersion.text.toString())
         assertFalse(home.isFinishing)
     }
 
@@ -111,10 +140,10 @@ class SignInTest {
     fun twoSignInsOfOnePhoneAreListedAndOneLoggedOutRemotelyIsNotListedAgain() {
         assumeRealmLoads()
         val phone = "9810000004"
-        signInToHome(phone)
-        val home = signInToHome(phone)
+        signInToChooser(phone)
         // The devices listed are the active user's: the shop made on this phone makes it that user.
         newShop("Phone Shop")
+        val home = homeOn(signInToChooser(phone), "Phone Shop")
         home.bindingAppBar.toolBarHamburger.performClick()
         home.bindingDrawerHeader.drawerActiveDevices.performClick()
         val devices = startedFrom(home, ActiveDevices::class.java)

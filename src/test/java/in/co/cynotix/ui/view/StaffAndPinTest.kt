@@ -1,10 +1,16 @@
 package `in`.co.cynotix.ui.view
 
 import android.content.Intent
+import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.RealmAppTestRunner
+import `in`.co.cynotix.StartTest
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.dao.ProfileDao
+import `in`.co.cynotix.data.model.AccessTo
+import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.enumeration.ResultCode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,5 +130,42 @@ class StaffAndPinTest {
         assertFalse(code.isFinishing)
         assertEquals("", code.binding.etEnterCode.text.toString())
         assertEquals("", code.viewModel.preferenceRepo.getPinGuardPin())
+    }
+
+    /**
+     * Staff signed in to a shop that gave them custom access without purchases, the shop picked on
+     * OnBoardingProfile: Purchases in Home's drawer opens AuthGuard on its refusal alone, with no Skip
+     * or PIN pad to get past it, and backing out opens no purchase list.
+     */
+    @Test
+    fun aStaffMemberRefusedPurchasesGetsNoSkipOrPinPadPastTheRefusal() {
+        assumeRealmLoads()
+        val app = RuntimeEnvironment.getApplication() as Ezo
+        StartTest().prepare(app, "local")
+        val meena = "9811111122"
+        app.preferenceRepo.preferenceDao.setStringValue(PreferenceKey.MasterUserId.key, meena)
+        val shop = "Owner Store ${System.nanoTime()}"
+        val id = ProfileDao(app.realm).save(Profile().apply {
+            profileName = shop
+            userId = "9811111133"
+            accessTo.add(AccessTo().apply { userId = meena; name = "Meena"; createSale = true; viewSale = true })
+        })!!._localUUID!!
+        val chooser = Robolectric.buildActivity(OnBoardingProfile::class.java).setup().get()
+        chooser.binding.rvSalesProfiles.scrollToPosition(chooser.salesProfiles.indexOfFirst { it._localUUID == id })
+        rowShowing(chooser.binding.rvSalesProfiles, "$shop (ID: ${id.takeLast(4)})").performClick()
+        waitUntil { chooser.isFinishing }
+        val home = startedFrom(chooser, Home::class.java)
+
+        home.bindingDrawerHeader.drawerListPurchase.performClick()
+        val request = requestedFrom(home, AuthGuard::class.java)
+        val guard = Robolectric.buildActivity(AuthGuard::class.java, request).setup().get()
+        assertTrue(guard.binding.containerAccessGuard.isShown)
+        assertFalse(guard.binding.btnSkip.isShown)
+        assertFalse(guard.binding.etPin.isShown)
+        guard.onBackPressedDispatcher.onBackPressed()
+        assertEquals(ResultCode.UNAUTHENTICATED.value, shadowOf(guard).resultCode)
+        returnResult(home, request, guard)
+        settle()
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.none { it.component?.className == ListPurchase::class.java.name })
     }
 }
