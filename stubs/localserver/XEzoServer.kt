@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.firebase.firestore.FirebaseFirestore
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -22,11 +23,14 @@ import java.util.concurrent.atomic.AtomicInteger
  * the phone number, [codeFor] tells it, and a sign-in with that code (or with a token it issued)
  * answers a session token (taken back plain or as "Bearer <token>") and the Firebase token, which is the user's id (the Auth stand-in signs in
  * the user a token names); the OTP answer's lightning is 0, so the X flow goes on. It answers profiles (each user's own and those shared with
- * them by addAccess) and uploaded files from what it holds; it holds no greetings, no global item
- * catalogue and no map of pin codes, so those look-ups find nothing; forms, help requests and domains
+ * them by addAccess), uploaded files and the [greetings] a run or a test adds (none by default) from
+ * what it holds; it holds no global item catalogue and no map of pin codes, so those look-ups find
+ * nothing; forms, help requests and domains
  * are taken and acknowledged. Licences: it grants none and takes no coupon; it makes payment orders
  * but verifies a payment only for an order a test's own call to [markPaid] paid (a paid licence order
- * adds its licences).
+ * adds its licences). Staff: addAccess also writes the staff member's record (a new localId, name, phone, role, and
+ * the staff's user id once that phone has signed in) to the owner's first profile's "staffs" collection in the
+ * Firestore stand-in, where the app reads its staff list; removeAccess drops the record its localId names.
  */
 class XEzoServer(port: Int = 0) {
     private class Profile(val id: Int, val uid: Int, var legalName: String, val access: MutableMap<String, String> = ConcurrentHashMap())
@@ -44,6 +48,8 @@ class XEzoServer(port: Int = 0) {
     private val paid = ConcurrentHashMap.newKeySet<String>()
     private val licences = ConcurrentHashMap<String, Int>()        // "profile|<uid>" or "staff|<profile>" -> count
     private val files = ConcurrentHashMap<String, ByteArray>()
+    /** The greetings it answers; none until a run or a test adds them. */
+    val greetings = Greetings()
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -106,12 +112,18 @@ class XEzoServer(port: Int = 0) {
                 val profile = profiles.values.filter { it.uid == uid(phone!!) }.minByOrNull { it.id }
                 if (profile == null) status("failure") else {
                     if (path.endsWith("addAccess")) profile.access[field("phone")] = field("accessRole") else profile.access.remove(field("phone"))
+                    // The staff record, where the app reads its staff list (Firestore), added with a new local id and removed by it.
+                    val staffs = FirebaseFirestore.getInstance().collection("users/${profile.uid}/profiles/${profile.id}/staffs")
+                    if (path.endsWith("addAccess")) UUID.randomUUID().toString().let { localId ->
+                        staffs.document(localId).set(mapOf("localId" to localId, "contactPersonName" to field("name"), "contactPersonPhone" to field("phone"),
+                            "role" to field("accessRole"), "createdStamp" to System.currentTimeMillis()) + listOfNotNull(uids[field("phone")]?.let { "staffId" to it.toLong() }))
+                    } else staffs.document(field("localId")).delete()
                     JsonObject().apply { add("data", status("success")) }
                 }
             }
             path == "api/saveDomain" -> JsonObject().apply { add("data", status("success").apply { addProperty("message", field("domain")) }) }
             path == "kappa/api/admin/delivery/setFormFilled" || path == "kappa/LeadSquareWebhook/recordHelp" -> status("success")
-            path == "api/v2/firebase/getGreetings" -> status("success").apply { add("greetArr", JsonArray()) }
+            path == "api/v2/firebase/getGreetings" -> status("success").apply { add("greetArr", greetings.toJson()) }
             path == "kappa/api/ezo/item/get" || path == "kappa/api/ezo/getPin/byLatLng" -> return reply(exchange, 404, status("failure"))
             path == "api/v2/import" || path == "api/v2/items/upload" || path == "api/v2/party/upload" -> JsonObject().apply { add("data", status("success")) }
             path == "kfi/upload" -> {

@@ -9,6 +9,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
 import `in`.co.cynotix.background.EzoConnect
 import `in`.co.cynotix.data.dao.ProfileDao
 import `in`.co.cynotix.data.model.BillItem
@@ -59,6 +60,14 @@ fun startedIntent(from: Activity, screen: Class<out Activity>): Intent {
 /** The screen [from] started, built and shown as the system would. */
 fun <T : Activity> startedFrom(from: Activity, screen: Class<T>): T = Robolectric.buildActivity(screen, startedIntent(from, screen)).setup().get()
 
+/** The greeting form a greetings list opens when the first greeting listed under the category [title] is tapped. */
+fun <T : Activity> greetingPickedUnder(list: Activity, title: String, form: Class<T>): T {
+    val rows = list.findViewById<RecyclerView>(R.id.rvGreetingsList)!!
+    val header = rowShowing(rows, title)
+    rows.getChildAt(rows.indexOfChild(header) + 1).performClick()
+    return startedFrom(list, form)
+}
+
 /** The intent [from] asked [screen] for a result with (waiting for the request, which screens post). */
 fun requestedFrom(from: Activity, screen: Class<out Activity>): Intent {
     var found: Intent? = null
@@ -102,12 +111,20 @@ fun pick(field: AutoCompleteTextView, text: String) {
 }
 
 /** A party made in its own form (FormParty), as a shop owner adds one; returns its id. */
-fun partyMade(name: String): String {
-    val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+fun partyMade(name: String): String = shadowOf(partyForm(name, null)).resultIntent.getStringExtra("ID")!!
+
+/** The party [form] asked FormParty for: named and saved there, and handed back to [form]. */
+fun partyMadeFor(form: Activity, name: String) {
+    val request = requestedFrom(form, FormParty::class.java)
+    returnResult(form, request, partyForm(name, request))
+}
+
+private fun partyForm(name: String, request: Intent?): FormParty {
+    val form = Robolectric.buildActivity(FormParty::class.java, request).setup().get()
     form.activityBinding.etName.setText(name)
     form.activityBinding.fabSave.performClick()
     waitUntil { form.isFinishing }
-    return shadowOf(form).resultIntent.getStringExtra("ID")!!
+    return form
 }
 
 /** Lets the screens' posted work run for [millis]: values they post land, delayed posts come due. */

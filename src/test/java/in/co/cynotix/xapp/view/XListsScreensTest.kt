@@ -1,21 +1,32 @@
 package `in`.co.cynotix.xapp.view
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import `in`.co.cynotix.LocalServers
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.xapp.data.XRepository
+import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.response.XGenerateRazorpayOrderSuccess
+import `in`.co.cynotix.xapp.data.remote.response.XGetProfilesSuccess
 import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
+import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormItemCategory
 import `in`.co.cynotix.xapp.view.activity.XFormItemStock
@@ -28,6 +39,8 @@ import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListParty
 import `in`.co.cynotix.xapp.view.activity.XListStaff
 import `in`.co.cynotix.xapp.view.activity.XProActivity
+import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.view.activity.XViewBill
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,13 +53,10 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's lists through their screens: items (search and a stock change from a row), parties (a row
- * opening its ledger), item categories, staff licences (unpaid) and the home dashboard's figures.
+ * opening its ledger), item categories, staff licences (unpaid), the staff form's checks and the home dashboard's figures.
  */
 @RunWith(RealmAppTestRunner::class)
 class XListsScreensTest {
-
-    /** A Pro user: the stamp a paid user's token carries, as XHomeViewModel.updateProStamp keeps it. */
-    private fun XRepository.pro() = setProStamp(System.currentTimeMillis() + 86_400_000L)
 
     @Test
     fun theItemListSearchesAndARowsStockIsRaised() {
@@ -134,6 +144,64 @@ class XListsScreensTest {
     }
 
     @Test
+    fun aStaffMemberAddedOnTwoBoughtLicencesIsListedAndRemoved() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.pro()
+        // The shop as the app's server holds it: its owner and first profile are the active ones.
+        val userId = repository.serverSession()
+        val profiles = runBlocking { repository.remoteDataSource.ezoApiMain.getAllProfiles(repository.getToken(), "(Android Native)") }
+        val profileId = ((profiles as XRetrofitResponse.Success).body as XGetProfilesSuccess).data!!.first { it.uid.toString() == userId }.id.toString()
+        repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoActiveUserId.value, userId)
+        repository.localDataSource.preferenceProvider.writeString(XPreferenceKey.EzoActiveProfileId.value, profileId)
+        repository.setMasterProfileId(profileId)
+        // Two licences bought: the order is paid by the test's own markPaid and verified as the list verifies a payment.
+        val order = runBlocking { repository.generateStaffOrder(2) }
+        val orderId = ((order as XRetrofitResponse.Success).body as XGenerateRazorpayOrderSuccess).order!!.orderId!!
+        LocalServers.x.markPaid(orderId)
+        runBlocking { repository.verifyStaffPayment(orderId, "pay_1", "signature") }
+
+        val list = Robolectric.buildActivity(XListStaff::class.java).setup().get()
+        waitUntil { list.binding.tvStaffLicenseCount.text.toString() == "Purchased Licenses: 2" }
+        list.binding.fabAddStaff.performClick()
+        val form = startedFrom(list, XFormStaff::class.java)
+        form.binding.etStaffName.setText("Kiran")
+        form.binding.etPhoneNo.setText("9876543210")
+        form.binding.etRole.setText("sales")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+        assertEquals("Staff added successfully.", ShadowToast.getTextOfLatestToast())
+
+        list.bindingAppBarSecondary.toolBarActionOne.performClick()
+        rowShowing(list.binding.rvInvoiceList, "Kiran").findViewById<View>(R.id.btnDelete)!!.performClick()
+        waitUntil { runBlocking { repository.getStaffs(Source.SERVER) }?.isEmpty() == true }
+        list.bindingAppBarSecondary.toolBarActionOne.performClick()
+        waitUntil { list.staffList.isEmpty() }
+    }
+
+    @Test
+    fun theStaffFormRefusesABlankARepeatedOrTheOwnersNumberAndAddsANewOne() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.serverSession()
+
+        // XListStaff opens the form with the phones of the staff it lists.
+        val form = Robolectric.buildActivity(XFormStaff::class.java, Intent().putExtra("EXTRA_STAFF_PHONES", "9811111111")).setup().get()
+        fun saved(phone: String): String? {
+            form.binding.etPhoneNo.setText(phone)
+            form.binding.fabSave.performClick()
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("Please fill all details!", saved(""))
+        form.binding.etStaffName.setText("Asha")
+        pick(form.binding.etRole, "sales")
+        assertEquals("Staff already exists!", saved("9811111111"))
+        assertEquals("You can't add this phone for staff!", saved(repository.getMasterPhone()))
+        saved("9822222222")
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Staff added successfully." }
+    }
+
+    @Test
     fun theDashboardTotalsTodaysSalesAndMoneyInAndShowsTheSale() {
         assumeRealmLoads()
         val repository = signIn()
@@ -150,6 +218,10 @@ class XListsScreensTest {
         assertEquals("0", home.binding.tvTotalMoneyInBank.text.toString())
         waitUntil { home.paymentModes.map { it.totalAmount } == listOf(500.0) }
         assertEquals(View.VISIBLE, home.binding.rvRecentTransaction.visibility)
+        // The sale's row opens its bill view, on that sale.
+        val shown = home.paymentModes.single()
+        home.onPaymentModeAction(XClickAction.OPEN, shown)
+        assertEquals(shown.localId, startedIntent(home, XViewBill::class.java).getStringExtra("LOCAL_ID"))
 
         home.binding.containerTotalReceivable.performClick()
         startedIntent(home, XListMoneyIn::class.java)
