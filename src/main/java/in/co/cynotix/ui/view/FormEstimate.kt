@@ -1089,6 +1089,8 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         }
         binding.btnFormDetails.setOnClickListener { showFormDetails() }
         binding.btnSave.setOnClickListener {
+            // Only an estimate that passes the save checks is saved.
+            if (!validateEstimate()) return@setOnClickListener
             // The secondary party is rebuilt just before saving so that the latest name, address
             // and date of birth are included.
             generateSecondaryParty()

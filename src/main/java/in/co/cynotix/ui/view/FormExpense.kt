@@ -129,6 +129,8 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
             binding.etExpenseCategory.setOnItemClickListener(FormExpenseItemClickListener(this, 1))
             // The typed total (bound two-way to amountLive) becomes the bill total the save checks.
             viewModel.amountLive.observe(this) { viewModel.applyTotalAmount() }
+            // The typed amount paid (bound two-way to moneyOutLabelLive) becomes the money-out amount the save records.
+            viewModel.moneyOutLabelLive.observe(this) { viewModel.calculateMoneyOutAmount(true) }
             viewModel.moneyOutsChanged.observe(this) {
                 generateMoneyOutReconciliationView()
             }

@@ -17,18 +17,19 @@ import org.json.JSONObject
 import java.io.File
 
 /**
- * Creates a new expense from the form, records at most one payment for the entered amount, saves
- * once, then prints, opens a new bill or shows the receipt.
+ * Creates a new expense from the form, records the payments added in the payment box or at most
+ * one payment for the entered amount, saves once, then prints, opens a new bill or shows the receipt.
  */
 internal suspend fun FormExpense.saveBill() {
     // ── 1) Build expense ──────────────────────────────────────────────────────
     val expense = FormExpense.buildExpenseFromForm(this)
 
     // ── 2) Build a single MoneyOutLocal for the amount paid (if any) ──────────
+    // The amount paid is what the form collected in moneyOutAmount, not the bill total.
     val moneyOut: MoneyOutLocal? = try {
         // A zero or negative amount means nothing was paid, so no MoneyOutLocal is created and
         // amountPaid keeps the value set by the form.
-        if (viewModel.totalAmount > 0.0) {
+        if (viewModel.moneyOuts.isEmpty() && viewModel.moneyOutAmount > 0.0) {
             MoneyOutLocal().apply {
                 this.billDateStamp = viewModel.billDateStamp
                 this.billNo        = viewModel.latestMoneyOutNo
@@ -36,7 +37,7 @@ internal suspend fun FormExpense.saveBill() {
                 // An empty payment mode falls back to "cash".
                 this.paymentMode   = viewModel.paymentMode.ifEmpty { "cash" }
                 this.paymentId     = viewModel.chequeNumberLive.value ?: ""
-                this.totalAmount   = viewModel.totalAmount
+                this.totalAmount   = viewModel.moneyOutAmount
             }
         } else null
     } catch (e: Exception) {
@@ -50,6 +51,12 @@ internal suspend fun FormExpense.saveBill() {
         // With a single payment, amountPaid equals that payment's total, e.g. 250.0 paid gives
         // amountPaid 250.0.
         expense.amountPaid = moneyOut.totalAmount ?: 0.0
+    }
+    // Payments added in the payment box are saved as they stand, in place of a typed amount, and
+    // amountPaid is their sum (as updateBill does).
+    if (viewModel.moneyOuts.isNotEmpty()) {
+        expense.moneyOuts.addAll(viewModel.moneyOuts.values)
+        expense.amountPaid = viewModel.moneyOuts.values.sumOf { it.totalAmount ?: 0.0 }
     }
 
     // ── 3) Persist ────────────────────────────────────────────────────────────

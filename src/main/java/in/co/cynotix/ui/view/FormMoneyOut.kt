@@ -716,9 +716,9 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
 
             binding.rgPaymentMethod.setOnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    R.id.cb_cash -> applyMoneyOutUI("cash")
-                    R.id.cb_bank -> applyMoneyOutUI("bank")
-                    R.id.cb_cheque -> applyMoneyOutUI("cheque")
+                    R.id.cbCash -> applyMoneyOutUI("cash")
+                    R.id.cbBank -> applyMoneyOutUI("bank")
+                    R.id.cbCheque -> applyMoneyOutUI("cheque")
                 }
             }
 

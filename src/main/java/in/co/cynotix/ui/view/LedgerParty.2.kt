@@ -95,6 +95,8 @@ class LedgerParty : Hilt_LedgerParty(), LedgerPartyAdapterListener {
                 showToast("Cash Sale party cannot be deleted!")
                 return
             }
+            // The repository marks the party deleted and queues its push.
+            viewModel.partyRepo.delete(viewModel.partyId)
 
             // The short pause comes before finish(), so the screen stays open briefly before it
             // closes.

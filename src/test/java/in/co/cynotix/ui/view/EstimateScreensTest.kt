@@ -10,12 +10,14 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.StampKey
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
 class EstimateScreensTest {
@@ -64,5 +66,24 @@ class EstimateScreensTest {
         assertEquals(listOf(2.0), sale.billItems.map { it.quantity })
         // The sale keeps no estimate id (not stored); the estimate is marked converted
         assertTrue((shop.estimateRepo.getEstimate(estimate._localUUID!!)!!.billConvertedStamp ?: 0L) > 0L)
+    }
+
+    /** Save with a party picked and no items: refused with the toast, nothing stored. */
+    @Test
+    fun anEstimateWithoutItemsIsRefused() {
+        assumeRealmLoads()
+        val shop = newShop("Meena Mart")
+        shop.partyRepo.save(Party().apply { name = "Meena Sweets"; phone = "9800000021"; type = "customer" })
+
+        val estimateForm = Robolectric.buildActivity(FormEstimate::class.java).setup().get()
+        rowShowing(estimateForm.binding.rvPartySelector, "Meena Sweets").performClick()
+        waitUntil { !estimateForm.formEstimateVM.billNoLive.value.isNullOrEmpty() }
+        estimateForm.binding.btnSave.performClick()
+        settle()
+        assertEquals("Please add Items to Invoice!", ShadowToast.getTextOfLatestToast())
+        assertFalse(estimateForm.isFinishing)
+        val list = Robolectric.buildActivity(ListEstimate::class.java).setup().get()
+        waitUntil { list.viewModel.estimates.value != null }
+        assertTrue(list.viewModel.estimates.value!!.isEmpty())
     }
 }

@@ -98,16 +98,104 @@ class MoneyScreensTest {
     @Test
     fun anExpenseWithoutACategoryIsNotSaved() {
         assumeRealmLoads()
-        val partyName = "Electrician ${System.nanoTime()}"
-        val partyId = partyMade(partyName)
-        val form = Robolectric.buildActivity(FormExpense::class.java).setup().get()
-        waitUntil { form.viewModel.partiesLive.value?.any { it._localUUID == partyId } == true }
-        rowShowing(form.binding.rvPartySelector, partyName).findViewById<View>(R.id.containerRoot)!!.performClick()
+        val form = expenseFormFor("Electrician ${System.nanoTime()}")
         form.binding.etTotalAmount.setText("300")
         waitUntil { !form.viewModel.billNoLive.value.isNullOrEmpty() }
         form.binding.btnSave.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "Please choose category to continue." }
         assertFalse(form.isFinishing)
         assertFalse(form.viewModel.isSaving)
+    }
+
+    /** Money out from the money-out list's new button, 1200 paid by bank with its reference: saved and listed as bank. */
+    @Test
+    fun moneyOutByBankKeepsItsModeAndReference() {
+        assumeRealmLoads()
+        val partyName = "Gopal Wholesale ${System.nanoTime()}"
+        val partyId = partyMade(partyName)
+
+        val list = Robolectric.buildActivity(ListMoneyOut::class.java).setup().get()
+        list.binding.fabNewMoneyOut.performClick()
+        val form = startedFrom(list, FormMoneyOut::class.java)
+        waitUntil { form.viewModel.partiesLiveData.value?.any { it._localUUID == partyId } == true }
+        rowShowing(form.binding.rvPartySelector, partyName).findViewById<View>(R.id.containerRoot)!!.performClick()
+        form.binding.etMoneyOut.setText("1200")
+        form.binding.cbBank.performClick()
+        form.binding.etPaymentMethodId.setText("UTR998877")
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        waitUntil { list.viewModel.moneyOutsLiveData.value?.any { it.party?._localUUID == partyId } == true }
+        val saved = list.viewModel.moneyOutsLiveData.value!!.single { it.party?._localUUID == partyId }
+        assertEquals(1200.0, saved.totalAmount)
+        assertEquals("bank", saved.paymentMode)
+        assertEquals("UTR998877", saved.paymentId)
+        assertTrue(textsOf(rowShowing(list.binding.rvMoneyOutList, partyName)).contains("| BANK"))
+    }
+
+    /** An expense of 2400 with 500 paid by bank (Paid ticked, 500 typed): saved with that one payment and 1900 due. */
+    @Test
+    fun anExpensePaidInPartKeepsWhatIsDue() {
+        assumeRealmLoads()
+        val partyName = "Landlord ${System.nanoTime()}"
+        val form = expenseOf2400(partyName)
+        form.binding.cbMoneyOutMain.performClick()
+        form.binding.etMoneyOut.setText("500")
+        form.binding.cbBankMain.performClick()
+        form.binding.etPaymentMethodIdMain.setText("NEFT4411")
+        savedWith500ByBank(form, partyName)
+    }
+
+    /** The same bill with the 500 added in the payment box instead. */
+    @Test
+    fun anExpensePaidInThePaymentBoxKeepsWhatIsDue() {
+        assumeRealmLoads()
+        val partyName = "Landlord ${System.nanoTime()}"
+        val form = expenseOf2400(partyName)
+        form.binding.btnContainerAddMoneyOutReconciliation.performClick()
+        form.binding.etMoneyOutReconciliation.setText("500")
+        form.binding.cbBankReconciliation.performClick()
+        form.binding.etPaymentMethodIdReconciliation.setText("NEFT4411")
+        form.binding.btnAddMoneyOutReconciliation.performClick()
+        waitUntil { form.viewModel.moneyOuts.size == 1 }
+        savedWith500ByBank(form, partyName)
+    }
+
+    /** A new expense in FormExpense for a new party, picked in its party selector. */
+    private fun expenseFormFor(partyName: String): FormExpense {
+        val partyId = partyMade(partyName)
+        val form = Robolectric.buildActivity(FormExpense::class.java).setup().get()
+        waitUntil { form.viewModel.partiesLive.value?.any { it._localUUID == partyId } == true }
+        rowShowing(form.binding.rvPartySelector, partyName).findViewById<View>(R.id.containerRoot)!!.performClick()
+        return form
+    }
+
+    /** A new expense in FormExpense: a new party picked, Rent, total 2400, its numbers generated. */
+    private fun expenseOf2400(partyName: String): FormExpense {
+        activeProfile()
+        val form = expenseFormFor(partyName)
+        waitUntil { form.viewModel.expenseCategoriesLive.value != null }
+        pick(form.binding.etExpenseCategory, "Rent")
+        form.binding.etTotalAmount.setText("2400")
+        waitUntil { !form.viewModel.billNoLive.value.isNullOrEmpty() && form.viewModel.latestMoneyOutNo.isNotEmpty() }
+        settle()
+        return form
+    }
+
+    /** Saves [form] and finds its expense listed with one payment of 500 by bank and 1900 due. */
+    private fun savedWith500ByBank(form: FormExpense, partyName: String) {
+        settle()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val list = Robolectric.buildActivity(ListExpense::class.java).setup().get()
+        waitUntil { list.viewModelDelegate.expenseList.value?.any { it.party?.name == partyName } == true }
+        val saved = list.viewModelDelegate.expenseList.value!!.single { it.party?.name == partyName }
+        assertEquals(2400.0, saved.totalAmount)
+        assertEquals(500.0, saved.amountPaid)
+        val payment = saved.moneyOuts.single()
+        assertEquals(listOf(500.0, "bank", "NEFT4411"), listOf(payment.totalAmount, payment.paymentMode, payment.paymentId))
+        val row = textsOf(rowShowing(list.binding.rvExpenseList, partyName))
+        assertTrue(row.toString(), row.contains("| Bal: ₹ 1900"))
     }
 }

@@ -1,5 +1,9 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import `in`.co.cynotix.R
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import `in`.co.cynotix.RealmAppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
@@ -53,5 +58,36 @@ class PartyScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Please enter Name to continue." }
         assertFalse(form.isFinishing)
         assertTrue(form.viewModel.party == null)
+    }
+
+    /** A party deleted from its ledger (bin, Yes) leaves the party list and is marked deleted in the Realm; the Cash Sale party is refused. */
+    @Test
+    fun aPartyDeletedFromItsLedgerLeavesTheList() {
+        assumeRealmLoads()
+        val shop = newShop("Gopal Kirana")
+        val name = "Gopal ${System.nanoTime()}"
+        val id = partyMade(name)
+
+        val ledger = deletedFromLedger(name)
+        waitUntil { ledger.isFinishing }
+        assertTrue((shop.partyRepo.getParty(id)!!.deletedStamp ?: 0L) > 0L)
+        val list = Robolectric.buildActivity(ListParty::class.java).setup().get()
+        waitUntil { list.viewModel.partiesData.value?.any { it.isCashSaleParty == true } == true }
+        assertFalse(list.viewModel.partiesData.value!!.any { it._localUUID == id })
+
+        val cashSaleLedger = deletedFromLedger("Cash Sale")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Cash Sale party cannot be deleted!" }
+        assertFalse(cashSaleLedger.isFinishing)
+        assertTrue(shop.partyRepo.getAllByProfile()!!.any { it.isCashSaleParty == true })
+    }
+
+    /** The party's ledger opened from the party list, its bin tapped and the delete confirmed. */
+    private fun deletedFromLedger(name: String): LedgerParty {
+        val parties = Robolectric.buildActivity(ListParty::class.java).setup().get()
+        rowShowing(parties.binding.rvPartyList, name).findViewById<View>(R.id.containerRoot)!!.performClick()
+        val ledger = startedFrom(parties, LedgerParty::class.java)
+        ledger.bindingAppBarSecondary.toolBarActionOne.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return ledger
     }
 }
