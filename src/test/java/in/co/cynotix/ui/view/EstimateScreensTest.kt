@@ -11,12 +11,14 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.StampKey
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
 class EstimateScreensTest {
@@ -92,5 +94,19 @@ class EstimateScreensTest {
         val estimate = list.viewModel.estimates.value!!.single()
         assertEquals(25.0, estimate.serviceChargeAmount!!, 0.001)
         assertEquals(90.0, estimate.totalAmount!!, 0.001)
+    }
+
+    /** Save with a party picked and no items: refused with the toast, nothing stored. */
+    @Test
+    fun anEstimateWithoutItemsIsRefused() {
+        val estimateForm = estimateFormForACustomer().second
+        waitUntil { !estimateForm.formEstimateVM.billNoLive.value.isNullOrEmpty() }
+        estimateForm.binding.btnSave.performClick()
+        settle()
+        assertEquals("Please add Items to Invoice!", ShadowToast.getTextOfLatestToast())
+        assertFalse(estimateForm.isFinishing)
+        val list = Robolectric.buildActivity(ListEstimate::class.java).setup().get()
+        waitUntil { list.viewModel.estimates.value != null }
+        assertTrue(list.viewModel.estimates.value!!.isEmpty())
     }
 }
