@@ -110,6 +110,19 @@ class XFlowFormsTest {
     }
 
     @Test
+    fun autoMoneyInShowsEnabledOnANewShopAndOneTapTurnsItOff() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val settings = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        settings.binding.btnBillingSettings.performClick()
+        waitUntil { !settings.uiLoadingView.dialog.isShowing }
+        assertEquals("Enabled", settings.binding.tvAutoMoneyIn.text.toString())
+        settings.binding.swAutoMoneyIn.performClick()
+        assertEquals("Disabled", settings.binding.tvAutoMoneyIn.text.toString())
+        assertFalse(repository.isAutoMoneyIn())
+    }
+
+    @Test
     fun billingSettingsLoadedBackKeepTheItemSelectorStyle() {
         assumeRealmLoads()
         val repository = signIn()

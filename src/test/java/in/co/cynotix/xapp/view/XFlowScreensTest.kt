@@ -98,7 +98,7 @@ class XFlowScreensTest {
             etCashDiscountPercent.type("10")
             val totalAtTenPercent = tvTotal.text.toString()
             etCashDiscount.type("5")
-            // 50 of the 75 paid now, by bank, with its reference.
+            // 50 of the 75 paid now, by bank (ticked after the amount is typed), with its reference.
             etMoneyIn.type("50")
             cbBank.performClick()
             etPaymentMethodId.type("UTR4417")
@@ -108,8 +108,8 @@ class XFlowScreensTest {
             val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
             val moneyIn = runBlocking { repository.getMoneyIn(sale.moneyInIdLocal.orEmpty(), Source.CACHE) }
             assertEquals(
-                listOf("Total: 72.0", 75.0, 50.0, 50.0, "UTR4417", meena.localId, "Meena"),
-                listOf(totalAtTenPercent, sale.totalAmount, sale.amountReceived, moneyIn?.amount, moneyIn?.bankTxnNo,
+                listOf("Total: 72.0", 75.0, 50.0, 50.0, "UTR4417", "bank", meena.localId, "Meena"),
+                listOf(totalAtTenPercent, sale.totalAmount, sale.amountReceived, moneyIn?.amount, moneyIn?.bankTxnNo, moneyIn?.txnMode,
                     sale.partyIdLocalSecondary, sale.partyNameSecondary)
             )
         }

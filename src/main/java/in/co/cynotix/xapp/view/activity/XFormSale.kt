@@ -1172,7 +1172,8 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // The four boxes act as one radio group: checking a box unchecks the rest. Cash and
-        // money-in write a fixed id, while bank and cheque keep whatever was typed.
+        // money-in write a fixed id, while bank and cheque keep whatever was typed. Bank, cash and
+        // cheque set the money-in's mode (updatePaymentSection) once the rest are unchecked.
         binding.cbMoneyIn.setOnCheckedChangeListener { v, checked ->
             if (checked) {
                 binding.cbBank.isChecked = false
@@ -1186,6 +1187,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyIn.isChecked = false
                 binding.cbCash.isChecked = false
                 binding.cbCheque.isChecked = false
+                updatePaymentSection(null)
                 if (binding.etPaymentMethodId.text.isNullOrBlank()) binding.etPaymentMethodId.setText("")
             }
         }
@@ -1194,6 +1196,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyIn.isChecked = false
                 binding.cbBank.isChecked = false
                 binding.cbCheque.isChecked = false
+                updatePaymentSection(null)
                 binding.etPaymentMethodId.setText("cash")
             }
         }
@@ -1202,6 +1205,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyIn.isChecked = false
                 binding.cbBank.isChecked = false
                 binding.cbCash.isChecked = false
+                updatePaymentSection(null)
                 if (binding.etPaymentMethodId.text.isNullOrBlank()) binding.etPaymentMethodId.setText("")
             }
         }
@@ -1424,6 +1428,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyInMain.isChecked = false
                 binding.cbCashMain.isChecked = false
                 binding.cbChequeMain.isChecked = false
+                updatePaymentSection(null)
                 if (binding.etPaymentMethodIdMain.text!!
                         .isBlank()
                 ) binding.etPaymentMethodIdMain.setText("")
@@ -1434,6 +1439,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyInMain.isChecked = false
                 binding.cbBankMain.isChecked = false
                 binding.cbChequeMain.isChecked = false
+                updatePaymentSection(null)
                 binding.etPaymentMethodIdMain.setText("cash")
             }
         }
@@ -1442,6 +1448,7 @@ class XFormSale : Hilt_XFormSale(),
                 binding.cbMoneyInMain.isChecked = false
                 binding.cbBankMain.isChecked = false
                 binding.cbCashMain.isChecked = false
+                updatePaymentSection(null)
                 if (binding.etPaymentMethodIdMain.text!!
                         .isBlank()
                 ) binding.etPaymentMethodIdMain.setText("")

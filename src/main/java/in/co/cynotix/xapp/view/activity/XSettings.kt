@@ -118,6 +118,16 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         )
     }
 
+    // The settings whose repository getter reads them as on until they are set; their switches show what the getter reads.
+    private val readByRepository by lazy {
+        mapOf(XPreferenceKey.InvoiceSettingAutoCashSale to repository::isAutoCashSale, XPreferenceKey.InvoiceSettingAutoMoneyIn to repository::isAutoMoneyIn,
+            XPreferenceKey.InvoiceSettingAutoNextInvoice to repository::isAutoNextInvoice, XPreferenceKey.InvoiceSettingItemsSortByCode to repository::isSortByCode,
+            XPreferenceKey.InvoiceSettingShowItemImages to repository::isShowItemImages, XPreferenceKey.InvoiceSettingShowBookmarkList to repository::isShowBookmarkList,
+            XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold to repository::isSyncOnlineInvoiceHold, XPreferenceKey.PrintSettingAutoPrint to repository::isAutoPrint,
+            XPreferenceKey.AppSettingPoweredByEzoStatus to repository::getIsPoweredByEzo, XPreferenceKey.AppSettingDomainByEzoStatus to repository::getIsDomainByEzo,
+            XPreferenceKey.AppSettingSaleAmountSoundStatus to repository::getIsSaleAmountSoundStatus, XPreferenceKey.InvoiceSettingRoundOffTotalAmount to repository::isRoundOffTotalAmount)
+    }
+
     // The printer cards in listener order: printer I from index 21, printer II from index 25.
     private val printerCardsI by lazy {
         listOf(binding.containerPrinterBTI to binding.cbPrinterBTI, binding.containerPrinterUSBI to binding.cbPrinterUSBI,
@@ -215,8 +225,7 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
             // The selector style is stored as its name (setRestaurantItemSelectorStyle), not as a flag.
             val enabled = if (key == null) repository.getIsPin()
                 else if (key == XPreferenceKey.InvoiceSettingRestaurantItemSelectorStyle) repository.getRestaurantItemSelectorStyle() == XItemSelectorStyle.Restaurant
-                else if (key == XPreferenceKey.InvoiceSettingRoundOffTotalAmount) repository.isRoundOffTotalAmount()
-                else preferences.readBoolean(key.value, false)
+                else readByRepository[key]?.invoke() ?: preferences.readBoolean(key.value, false)
             if (key == null) modPinAccess = false
             switch.isChecked = enabled
             modPinAccess = true
