@@ -238,6 +238,10 @@ class XRepository(
         deletePartyTask(this@XRepository, partyId)
     }
 
+    suspend fun deletePurchase(purchaseJson: JSONObject) = withContext(Dispatchers.IO) {
+        deletePurchaseTask(this@XRepository, purchaseJson)
+    }
+
     suspend fun deleteSale(saleJson: JSONObject) = withContext(Dispatchers.IO) {
         deleteSaleTask(this@XRepository, saleJson)
     }

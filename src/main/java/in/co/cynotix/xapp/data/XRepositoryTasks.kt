@@ -31,6 +31,9 @@ internal suspend fun deleteItemTask(repository: XRepository, itemId: String) =
 internal suspend fun deletePartyTask(repository: XRepository, partyId: String) =
     repository.remoteDataSource.firebase.deleteParty(repository.getActiveUserId(), repository.getActiveProfileId(), partyId)
 
+internal fun deletePurchaseTask(repository: XRepository, purchaseObject: JSONObject) =
+    repository.remoteDataSource.firebase.deletePurchase(repository.getActiveUserId(), repository.getActiveProfileId(), purchaseObject)
+
 internal fun deleteSaleTask(repository: XRepository, saleObject: JSONObject) =
     repository.remoteDataSource.firebase.deleteSale(repository.getActiveUserId(), repository.getActiveProfileId(), saleObject)
 

@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.viewModel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.google.firebase.firestore.Source
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.util.enums.XBillType
 import org.json.JSONObject
@@ -31,8 +32,21 @@ class XViewBillViewModel(app: Application) : XBaseViewModel(app) {
     // The bill as handed to the print task
     val billPayload: String get() = billJson
 
+    // A bill opened by its id alone is loaded by its type and built as the list screens build it.
+    suspend fun loadBill(profile: XProfile?) {
+        billJson = when (billType) {
+            XBillType.ESTIMATE -> repository.getEstimate(localId, Source.SERVER)?.let { estimateToJson(it, profile) }
+            XBillType.PURCHASE -> repository.getPurchase(localId, Source.SERVER)?.let { purchaseToJson(it, profile) }
+            else -> repository.getSale(localId, Source.SERVER)?.let { saleToJson(it, profile) }
+        }?.toString() ?: ""
+    }
+
     suspend fun deleteBill(localId: String) {
         val bill = JSONObject(billJson).put("localId", localId)
-        if (billType == XBillType.ESTIMATE) repository.deleteEstimate(bill) else repository.deleteSale(bill)
+        when (billType) {
+            XBillType.ESTIMATE -> repository.deleteEstimate(bill)
+            XBillType.PURCHASE -> repository.deletePurchase(bill)
+            else -> repository.deleteSale(bill)
+        }
     }
 }

@@ -3,13 +3,16 @@ package `in`.co.cynotix.xapp.view
 import android.content.Intent
 import android.view.View
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormEstimate
 import `in`.co.cynotix.xapp.view.activity.XFormExpense
@@ -73,6 +76,30 @@ class XBooksScreensTest {
         assertEquals(ravi.localId, saved.partyIdLocal)
         assertEquals(130.0, saved.totalAmount!!, 0.001)
         assertEquals(mapOf("Tea" to 2.0, "Bun" to 1.0), saved.invoiceItems!!.associate { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun anEstimateEditedFromTheBillShownOnSavingKeepsItsPartyAndLines() {
+        assumeRealmLoads()
+        val repository = signIn().apply { pro() }
+        val anita = party(repository, "Anita")
+        item(repository, "Paneer", 380.0)
+
+        val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == anita.localId } && form.selectedItems.values.any { it.itemName == "Paneer" } }
+        form.onPartySelected(form.parties.first { it.localId == anita.localId })
+        form.itemSelectorRestaurantImageAdapter.tap("Paneer", "Paneer")
+        form.binding.btnEstimateForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        // The bill shown on saving: its edit action opens the estimate form on the saved estimate.
+        val bill = startedFrom(form, XViewBill::class.java)
+        bill.findViewById<View>(R.id.toolBarActionTwo)!!.performClick()
+        val edit = startedFrom(bill, XFormEstimate::class.java)
+        waitUntil(10_000) { edit.vm.selectedInvoiceItems.isNotEmpty() }
+        assertEquals("Anita", edit.binding.etPartyName.text.toString())
+        assertEquals(mapOf("Paneer" to 2.0), edit.vm.selectedInvoiceItems.values.associate { it.itemName to it.quantity })
     }
 
     @Test

@@ -141,6 +141,9 @@ class XFlowScreensTest {
         val opened = shadowOf(ledger).nextStartedActivity
         assertEquals(XViewBill::class.java.name, opened.component!!.className)
         assertEquals(sale.localId, opened.getStringExtra("LOCAL_ID"))
+        // Opened by its id alone, the bill view loads the sale and shows its total.
+        val bill = Robolectric.buildActivity(XViewBill::class.java, opened).setup().get()
+        waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 500" }
     }
 
     @Test

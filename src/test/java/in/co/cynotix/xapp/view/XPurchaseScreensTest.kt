@@ -1,6 +1,8 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.R
@@ -14,6 +16,7 @@ import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
+import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormPurchase
 import `in`.co.cynotix.xapp.view.activity.XListPurchase
@@ -28,8 +31,8 @@ import org.robolectric.Robolectric
 
 /**
  * The X flow's saved purchases: listed in XListPurchase with their supplier and total, a row opening the
- * bill in XViewBill, and a purchase edited in XFormPurchase (opened with its LOCAL_ID, as the bill view's
- * edit action opens it). The X flow has no screen that makes a purchase return.
+ * bill in XViewBill, a purchase edited in XFormPurchase (opened with its LOCAL_ID, as the bill view's
+ * edit action opens it), and one deleted from its bill. The X flow has no screen that makes a purchase return.
  */
 @RunWith(RealmAppTestRunner::class)
 class XPurchaseScreensTest {
@@ -124,5 +127,27 @@ class XPurchaseScreensTest {
         val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
         val row = rowShowing(list.binding.rvPurchaseList, "Mehta Traders")
         assertTrue(textsOf(row).toString(), "₹ 70.0" in textsOf(row))
+    }
+
+    @Test
+    fun aPurchaseDeletedFromItsBillLeavesTheListAndTakesItsStockBack() {
+        assumeRealmLoads()
+        val repository = signIn().apply { pro() }
+        val supplier = party(repository, "Mehta Traders", type = "supplier")
+        val rice = item(repository, "Basmati Rice", 40.0, stock = 4.0)
+        purchased(supplier, "Basmati Rice", 3)
+        fun stock() = runBlocking { repository.getItem(rice.localId!!) }!!.currentStock!!
+        assertEquals(7.0, stock(), 0.001)
+
+        // Its bill, opened from the list: Delete, YES.
+        val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
+        rowShowing(list.binding.rvPurchaseList, "Mehta Traders").performClick()
+        val bill = startedFrom(list, XViewBill::class.java)
+        bill.findViewById<View>(R.id.toolBarActionOne)!!.performClick()
+        bill.deleteConfirmationDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { stock() != 7.0 }
+
+        assertEquals(4.0, stock(), 0.001)
+        assertEquals(emptyList<Any>(), repository.purchases())
     }
 }

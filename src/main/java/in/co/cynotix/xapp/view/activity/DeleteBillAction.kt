@@ -6,9 +6,11 @@ class DeleteBillAction(private val pdf: XViewBillPDF) {
     suspend fun run() {
         // With no bill loaded there is nothing to delete, so the function returns quietly.
         val bill = pdf.vm.billObject ?: return
-        // Estimates get their own delete, and every other bill type is deleted as a sale.
+        // Estimates and purchases get their own delete, and every other bill type is deleted as a
+        // sale.
         when (pdf.vm.billType) {
             XBillType.ESTIMATE -> pdf.vm.repository.deleteEstimate(bill)
+            XBillType.PURCHASE -> pdf.vm.repository.deletePurchase(bill)
             else -> pdf.vm.repository.deleteSale(bill)
         }
     }

@@ -21,8 +21,7 @@ class ViewBillClickListener(private val activity: XEzoBaseActivity, private val 
                 val intent = Intent(purchase.context, XViewBill::class.java)
                 intent.putExtra("VIEW_STATUS", false)
                 intent.putExtra("LOCAL_ID", invoiceLocalId)
-                // Both branches send XBillType.SALE as the bill type, including the purchase form.
-                intent.putExtra("BILL_TYPE", XBillType.SALE.value)
+                intent.putExtra("BILL_TYPE", XBillType.PURCHASE.value)
                 // Without a party or contact phone an empty string is sent, so PHONE is never
                 // missing from the intent.
                 val phone = purchase.vm.selectedParty?.profileData?.contactPersonPhone ?: ""

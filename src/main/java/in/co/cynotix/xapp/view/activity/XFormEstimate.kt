@@ -800,11 +800,14 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             val invoiceItems = mutableMapOf<String, XInvoiceItem>()
             vm.selectedInvoiceItems.forEach { (k, v) -> if ((v.quantity ?: 0.0) > 0.0) invoiceItems.put(k, v) }
             rm.invoiceItems = invoiceItems.values.sortedBy { it.timeStamp }
-            if (!vm.isSaved) {
-                vm.isSaved = true
-                launch { vm.saveEstimate(rm) }
+            // The bill view opens once the save is done, so it carries the saved estimate's id.
+            launch {
+                if (!vm.isSaved) {
+                    vm.isSaved = true
+                    vm.saveEstimate(rm)
+                }
+                openBillView(vm.estimateToJson(rm, vm.profile), XViewRedirectAction.STOP)
             }
-            launch { openBillView(vm.estimateToJson(rm, vm.profile), XViewRedirectAction.STOP) }
         } catch (ex: Exception) {
             vm.canSaveLiveData.postValue(true)
             XUtils.showToast(context, "Something went wrong. Please try again.")
@@ -898,6 +901,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         val intent = Intent(context, XViewBill::class.java)
         intent.putExtra("VIEW_STATUS", false)
         intent.putExtra("BILL_JSON", json.toString())
+        intent.putExtra("LOCAL_ID", json.optString("localId"))
         intent.putExtra("BILL_TYPE", XBillType.ESTIMATE.value)
         intent.putExtra("PHONE", vm.selectedParty?.profileData?.contactPersonPhone ?: "")
         intent.putExtra("ACTION", action.value)

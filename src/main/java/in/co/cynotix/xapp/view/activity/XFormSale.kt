@@ -1546,6 +1546,7 @@ class XFormSale : Hilt_XFormSale(),
         val intent = Intent(context, XViewBill::class.java)
         intent.putExtra("VIEW_STATUS", false)
         intent.putExtra("BILL_JSON", json.toString())
+        intent.putExtra("LOCAL_ID", json.optString("localId"))
         intent.putExtra("BILL_TYPE", XBillType.SALE.value)
         // Without a selected party, PHONE is passed as "".
         intent.putExtra("PHONE", vm.selectedParty?.profileData?.contactPersonPhone?:"")
@@ -1598,18 +1599,18 @@ class XFormSale : Hilt_XFormSale(),
 
             // The flag is set before logging, so InvoiceCreated is logged and onSaleCreated runs
             // at most once while the flag stays true.
-            if (!vm.isInvoiceCreatedLogged) {
+            val created = !vm.isInvoiceCreatedLogged
+            if (created) {
                 vm.isInvoiceCreatedLogged = true
                 (application as Ezo).logEventWithCount(XEzoEvent.InvoiceCreated)
-                launch {
-                    onSaleCreated(this@XFormSale, sale)
-                }
             }
 
-            // Failures inside these launched blocks are not caught by the surrounding try, so they
-            // do not restore form readiness.
+            // Failures inside this launched block are not caught by the surrounding try, so they
+            // do not restore form readiness. onSaleCreated follows the save, so the bill it opens
+            // carries the saved sale's id.
             launch {
                 showSaleSavedMessage(sale)
+                if (created) onSaleCreated(this@XFormSale, sale)
             }
 
         } catch (e: Exception) {

@@ -277,8 +277,12 @@ class XViewBill : Hilt_XViewBill() {
         // posted and the bill stays blank unless profileData is filled elsewhere.
         mutableLiveDataProfile.observe(this) {
             // Each emission renders the bill again. Item rows are added, not replaced, so a second
-            // profile update would add the item rows twice.
-            populateBill(JSONObject(viewModel.billJson))
+            // profile update would add the item rows twice. A bill opened by its id alone (no
+            // BILL_JSON) is loaded first.
+            launch {
+                if (viewModel.billJson.isEmpty()) viewModel.loadBill(it)
+                populateBill(JSONObject(viewModel.billJson))
+            }
         }
         // Check if the device is in landscape mode
         val displayMetrics = DisplayMetrics()
