@@ -300,8 +300,8 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         }
 
         /**
-         * Recalculates every selected bill item with the current configuration and refreshes all
-         * lists and the footer; it runs each time displayItems changes.
+         * Recalculates every selected bill item with the current configuration, puts it on its
+         * displayed tile and refreshes all lists and the footer; it runs each time billItemsLive changes.
          */
         private fun recalculateBillItems(publicThis: FormPurchase) {
             try {
@@ -310,6 +310,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                 publicThis.viewModel.billItemsByUuid.forEach { (key, billItem) ->
                     val updatedBillItem = with(publicThis.viewModel.billCalculation) { billItem.calculateBillItem(publicThis.viewModel.cashDiscountPercentage) }
                     publicThis.viewModel.billItemsByUuid[key] = updatedBillItem
+                    if (publicThis.viewModel.billItemsLive.value?.get(key) != null) publicThis.viewModel.billItemsLive.value?.set(key, updatedBillItem)
                 }
                 val allItems = (publicThis.viewModel.billItemsLive.value?.values?.toList() ?: listOf())
                 when (publicThis.viewModel.itemSelectorStyle) {

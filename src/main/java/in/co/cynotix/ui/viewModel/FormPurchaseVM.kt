@@ -583,6 +583,8 @@ class FormPurchaseVM @Inject constructor(
                                 itemQuantities[it] = item.quantity ?: 0.0
                             }
                         }
+                        // The item selector's tiles take the loaded lines through billItemsLive's observer (recalculateBillItems).
+                        billItemsLive.value?.let { billItemsLive.postValue(it) }
                         billNoLive.postValue(this@FormPurchaseVM.purchase?.billNo ?: "")
                         // A purchase with no stored date shows the 0 timestamp.
                         billDateStamp = this@FormPurchaseVM.purchase?.billDateStamp ?: 0L

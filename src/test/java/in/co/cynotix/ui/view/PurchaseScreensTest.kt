@@ -93,4 +93,42 @@ class PurchaseScreensTest {
         // The supplier is owed the 70 left unpaid.
         assertEquals(-70.0, shop.partyRepo.getByName("Devi Stores")!!.credit!!, 0.001)
     }
+
+    @Test
+    fun aSavedPurchaseEditedFromItsBillCountsOnFromItsLoadedLine() {
+        assumeRealmLoads()
+        val shop = newShop("Devi Mart")
+        shop.partyRepo.save(Party().apply { name = "Devi Stores"; phone = "9800000012"; type = "supplier" })
+        val rice = shop.itemRepo.save(Item().apply { itemName = "Rice"; sellPrice = 70.0; purchasePrice = 60.0 })!!._localUUID!!
+        // 2 Rice at 60 from Devi Stores, saved: 120.
+        val form = Robolectric.buildActivity(FormPurchase::class.java).setup().get()
+        rowShowing(form.binding.rvPartySelector, "Devi Stores").performClick()
+        repeat(2) {
+            rowShowing(form.binding.rvItemSelectorRestaurantImage, "Rice").performClick()
+        }
+        waitUntil { form.viewModel.billItemsByUuid[rice]?.quantity == 2.0 }
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+
+        // The purchase's row opens its bill; the bill's Edit opens the form with the loaded line.
+        val list = Robolectric.buildActivity(ListPurchase::class.java).setup().get()
+        waitUntil { list.viewModel.purchaseList.value?.isNotEmpty() == true }
+        settle()
+        rowShowing(list.binding.rvPurchaseList, "Devi Stores").performClick()
+        val bill = startedFrom(list, ViewBill::class.java)
+        waitUntil { bill.viewModel.settings != null }
+        bill.binding.appBarSecondary.toolBarActionTwo.performClick()
+        val edit = startedFrom(bill, FormPurchase::class.java)
+        waitUntil { edit.viewModel.billItemsByUuid[rice]?.quantity == 2.0 && edit.viewModel.purchase != null }
+        settle()
+        // One more tap on the Rice tile makes the loaded 2 a 3: 180.
+        rowShowing(edit.binding.rvItemSelectorRestaurantImage, "Rice").performClick()
+        settle()
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing }
+
+        val saved = shop.purchaseRepo.getPurchase(list.viewModel.purchaseList.value!!.single()._localUUID!!)!!
+        assertEquals(listOf(180.0, 3.0), listOf(saved.totalAmount, shop.itemRepo.findByUuid(rice)!!.stock))
+        assertEquals(listOf("Rice" to 3.0), saved.billItems.map { it.item?.itemName to it.quantity })
+    }
 }
