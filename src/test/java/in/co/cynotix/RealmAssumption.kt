@@ -1,5 +1,10 @@
 package `in`.co.cynotix
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assume
 import org.junit.internal.AssumptionViolatedException
 import org.junit.internal.runners.model.EachTestNotifier
@@ -66,6 +71,7 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val ezo = loader.loadClass("in.co.cynotix.Ezo")
         if (ezo.isInstance(app)) ezo.getDeclaredField("ezoConnect").apply { isAccessible = true }.get(app)?.let { it.javaClass.getMethod("stop").invoke(it) }
+        loader.loadClass("in.co.cynotix.ScreensEnd").getMethod("destroyAll").invoke(null)
         super.afterTest(method, bootstrappedMethod)
         // Each test's application is a new run of the program: the app's process-wide singletons end with it.
         for (owner in listOf("data.XRepository", "data.local.XLocalDataSource", "data.local.preference.XPreferenceProvider", "data.remote.XRemoteDataSource", "data.remote.firebase.XEzoFirebase")) {
@@ -75,4 +81,20 @@ class RealmAppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass)
     }
 
     private var uncaught: Throwable? = null
+}
+
+/**
+ * Run in the sandbox when a test ends: its screens are destroyed as the end of a device's process takes them, so
+ * what their own threads post late (LiveData values, view-model work) reaches no observer of theirs while the next
+ * test's application is being set up.
+ */
+object ScreensEnd {
+    @JvmStatic
+    fun destroyAll() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in Stage.values()) for (activity in monitor.getActivitiesInStage(stage)) {
+            val lifecycle = (activity as? LifecycleOwner)?.lifecycle as? LifecycleRegistry ?: continue
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
+    }
 }
