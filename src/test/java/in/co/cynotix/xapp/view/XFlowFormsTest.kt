@@ -117,6 +117,9 @@ class XFlowFormsTest {
         settings.binding.btnBillingSettings.performClick()
         waitUntil { !settings.uiLoadingView.dialog.isShowing }
         assertEquals("Enabled", settings.binding.tvAutoMoneyIn.text.toString())
+        // The pending-KOT sound, read as on until it is set, shows on too.
+        assertEquals("Enabled", settings.binding.tvPendingKotSound.text.toString())
+        assertTrue(settings.binding.swPendingKotSound.isChecked)
         settings.binding.swAutoMoneyIn.performClick()
         assertEquals("Disabled", settings.binding.tvAutoMoneyIn.text.toString())
         assertFalse(repository.isAutoMoneyIn())

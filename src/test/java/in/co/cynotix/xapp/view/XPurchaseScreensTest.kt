@@ -14,6 +14,7 @@ import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XParty
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.pro
@@ -21,6 +22,7 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormPurchase
 import `in`.co.cynotix.xapp.view.activity.XListPurchase
 import `in`.co.cynotix.xapp.view.activity.XViewBill
+import `in`.co.cynotix.xapp.view.activity.XViewBillPDF
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,17 +30,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The X flow's saved purchases: listed in XListPurchase with their supplier and total, a row opening the
- * bill in XViewBill, a purchase edited in XFormPurchase (opened with its LOCAL_ID, as the bill view's
+ * bill in XViewBill and its PDF in XViewBillPDF, a purchase edited in XFormPurchase (opened with its LOCAL_ID, as the bill view's
  * edit action opens it), and one deleted from its bill. The X flow has no screen that makes a purchase return.
  */
 @RunWith(RealmAppTestRunner::class)
 class XPurchaseScreensTest {
 
     /** A purchase of [taps] of [itemName] from [supplier], saved through XFormPurchase, paid in full when [paid]. */
-    private fun purchased(supplier: XParty, itemName: String, taps: Int, paid: Boolean = false) {
+    private fun purchased(supplier: XParty, itemName: String, taps: Int, paid: Boolean = false): XFormPurchase {
         val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == itemName } }
         form.onPartySelected(form.parties.first { it.localId == supplier.localId })
@@ -48,6 +52,7 @@ class XPurchaseScreensTest {
         form.binding.cbMoneyIn.isChecked = paid
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing }
+        return form
     }
 
     /** XFormPurchase opened on a saved purchase as the bill view's edit action opens it, its lines loaded. */
@@ -77,6 +82,13 @@ class XPurchaseScreensTest {
         val bill = startedFrom(list, XViewBill::class.java)
         assertEquals(repository.purchases().single().localId, bill.intent.getStringExtra("LOCAL_ID"))
         waitUntil { bill.findViewById<TextView>(R.id.tvTotal)?.text.toString() == "Total 120" }
+
+        // Its PDF button: XViewBillPDF loads the purchase and lays it out (Robolectric has no PdfDocument to write pages).
+        bill.findViewById<TextView>(R.id.btnPDF)!!.performClick()
+        val pdf = Robolectric.buildActivity(XViewBillPDF::class.java, shadowOf(bill).nextStartedActivity).setup().get()
+        waitUntil { pdf.isFinishing || ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
+        assertEquals("PDF GENERATION FAILED", ShadowToast.getTextOfLatestToast())
+        assertTrue(textsOf(pdf.binding.containerRaw).toString(), "Mehta Traders" in textsOf(pdf.binding.containerRaw))
     }
 
     @Test
@@ -149,5 +161,15 @@ class XPurchaseScreensTest {
 
         assertEquals(4.0, stock(), 0.001)
         assertEquals(emptyList<Any>(), repository.purchases())
+
+        // Another, saved with Auto Next Invoice off: Delete, YES on the bill that opens on saving.
+        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.InvoiceSettingAutoNextInvoice.value, false)
+        val shown = startedFrom(purchased(supplier, "Basmati Rice", 2), XViewBill::class.java)
+        assertEquals(6.0, stock(), 0.001)
+        shown.findViewById<View>(R.id.toolBarActionOne)!!.performClick()
+        shown.deleteConfirmationDialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { stock() != 6.0 }
+        assertEquals(emptyList<Any>(), repository.purchases())
+        assertEquals(4.0, stock(), 0.001)
     }
 }

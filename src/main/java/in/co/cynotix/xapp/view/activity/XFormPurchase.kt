@@ -782,6 +782,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         val intent = Intent(context, XViewBill::class.java)
         intent.putExtra("VIEW_STATUS", false)
         intent.putExtra("BILL_JSON", json.toString())
+        intent.putExtra("LOCAL_ID", json.optString("localId"))
         intent.putExtra("BILL_TYPE", XBillType.PURCHASE.value)
         intent.putExtra("PHONE", vm.selectedParty?.profileData?.contactPersonPhone ?: "")
         intent.putExtra("ACTION", action.value)

@@ -118,14 +118,15 @@ class XSettings : Hilt_XSettings(), CoroutineScope, XModPinAccessListener {
         )
     }
 
-    // The settings whose repository getter reads them as on until they are set; their switches show what the getter reads.
+    // The settings read as on until they are set, by their repository getter (the pending-KOT sound, which has none, as XFormSaleFetchInvoiceHolds reads it); their switches show what is read.
     private val readByRepository by lazy {
         mapOf(XPreferenceKey.InvoiceSettingAutoCashSale to repository::isAutoCashSale, XPreferenceKey.InvoiceSettingAutoMoneyIn to repository::isAutoMoneyIn,
             XPreferenceKey.InvoiceSettingAutoNextInvoice to repository::isAutoNextInvoice, XPreferenceKey.InvoiceSettingItemsSortByCode to repository::isSortByCode,
             XPreferenceKey.InvoiceSettingShowItemImages to repository::isShowItemImages, XPreferenceKey.InvoiceSettingShowBookmarkList to repository::isShowBookmarkList,
             XPreferenceKey.InvoiceSettingSyncOnlineInvoiceHold to repository::isSyncOnlineInvoiceHold, XPreferenceKey.PrintSettingAutoPrint to repository::isAutoPrint,
             XPreferenceKey.AppSettingPoweredByEzoStatus to repository::getIsPoweredByEzo, XPreferenceKey.AppSettingDomainByEzoStatus to repository::getIsDomainByEzo,
-            XPreferenceKey.AppSettingSaleAmountSoundStatus to repository::getIsSaleAmountSoundStatus, XPreferenceKey.InvoiceSettingRoundOffTotalAmount to repository::isRoundOffTotalAmount)
+            XPreferenceKey.AppSettingSaleAmountSoundStatus to repository::getIsSaleAmountSoundStatus, XPreferenceKey.InvoiceSettingRoundOffTotalAmount to repository::isRoundOffTotalAmount,
+            XPreferenceKey.AppSettingPendingKotSoundStatus to { repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingPendingKotSoundStatus.value, true) })
     }
 
     // The printer cards in listener order: printer I from index 21, printer II from index 25.

@@ -31,7 +31,7 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                     if (activity.vm.localId.isEmpty()) {
                         JSONObject(activity.vm.billJson)
                     } else {
-                        // Every bill type other than ESTIMATE is fetched as a sale.
+                        // Estimates and purchases are fetched as such, and every other bill type as a sale.
                         when (activity.vm.billType) {
                             XBillType.ESTIMATE -> {
                                 val xEstimate =
@@ -44,6 +44,11 @@ class XViewBillPdfProfileObserver(private val activity: XViewBillPDF) : Observer
                                 } else {
                                     activity.vm.estimateToJson(xEstimate, xProfile)
                                 }
+                            }
+
+                            XBillType.PURCHASE -> {
+                                val xPurchase = activity.vm.repository.getPurchase(activity.vm.localId, Source.SERVER)
+                                if (null == xPurchase) null else activity.vm.purchaseToJson(xPurchase, xProfile)
                             }
 
                             else -> {
