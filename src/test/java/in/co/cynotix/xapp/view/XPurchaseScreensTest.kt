@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -85,7 +84,7 @@ class XPurchaseScreensTest {
 
         // Its PDF button: XViewBillPDF loads the purchase and lays it out (Robolectric has no PdfDocument to write pages).
         bill.findViewById<TextView>(R.id.btnPDF)!!.performClick()
-        val pdf = Robolectric.buildActivity(XViewBillPDF::class.java, shadowOf(bill).nextStartedActivity).setup().get()
+        val pdf = startedFrom(bill, XViewBillPDF::class.java)
         waitUntil { pdf.isFinishing || ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
         assertEquals("PDF GENERATION FAILED", ShadowToast.getTextOfLatestToast())
         assertTrue(textsOf(pdf.binding.containerRaw).toString(), "Mehta Traders" in textsOf(pdf.binding.containerRaw))
