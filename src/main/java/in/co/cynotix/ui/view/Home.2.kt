@@ -630,25 +630,25 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             }
 
             // The filter is passed as the enum name, for example "BANK", which the list screen
-            // receives as the paymentModeFilter extra.
+            // receives as the PAYMENT_MODE extra.
             binding.containerTotalMoneyInBank.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyIn::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.BANK.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.BANK.name)
                 )
             }
 
             binding.containerTotalMoneyInCash.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyIn::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.CASH.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.CASH.name)
                 )
             }
 
             binding.containerTotalMoneyInCheque.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyIn::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.CHEQUE.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.CHEQUE.name)
                 )
             }
 
@@ -665,21 +665,21 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             binding.containerTotalMoneyOutBank.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyOut::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.BANK.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.BANK.name)
                 )
             }
 
             binding.containerTotalMoneyOutCash.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyOut::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.CASH.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.CASH.name)
                 )
             }
 
             binding.containerTotalMoneyOutCheque.setOnClickListener {
                 startActivity(
                     Intent(this@Home, ListMoneyOut::class.java)
-                        .putExtra("paymentModeFilter", PaymentMode.CHEQUE.name)
+                        .putExtra("PAYMENT_MODE", PaymentMode.CHEQUE.name)
                 )
             }
 
@@ -690,18 +690,18 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             }
 
             binding.containerTotalPayable.setOnClickListener {
-                startActivity(Intent(this@Home, ListParty::class.java))
+                startActivity(Intent(this@Home, ListParty::class.java).putExtra("TASK", "PAYABLE"))
             }
 
             binding.containerTotalReceivable.setOnClickListener {
-                startActivity(Intent(this@Home, ListParty::class.java))
+                startActivity(Intent(this@Home, ListParty::class.java).putExtra("TASK", "RECEIVABLE"))
             }
 
             binding.containerCountLowStock.setOnClickListener {
                 performAuthorized(AuthAction.ItemView) {
                     if (it) {
                         val nexus = Intent(this@Home, ListItem::class.java)
-                        nexus.putExtra("SHOW_LOW_STOCK_ALERTS", true)
+                        nexus.putExtra("FILTER", "Low Stock")
                         startActivity(nexus)
                     }
                 }
@@ -978,6 +978,8 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             viewModel.birthdayFilterTomorrow.observe(this) { HomeInitializeData14Second(this).invoke(it) }
             viewModel.birthdayFilterWeek.observe(this) { HomeInitializeData14Second(this).invoke(it) }
             viewModel.birthdayList.observe(this) { OnResumeListCallback(this).invoke(it) }
+            viewModel.isInternetAndProUser.observe(this) { HomeInitializeData13(this).invoke(it) }
+            viewModel.headerText.observe(this) { LuckyImageVisibilityUpdater(this).invoke(it) }
             // The loads are triggered after the observers are attached so their results reach the
             // views.
             viewModel.startSalesListener()

@@ -4,10 +4,10 @@ import androidx.core.content.ContextCompat
 import `in`.co.cynotix.R
 import kotlin.math.ceil
 
-class HomeInitializeData13(val home: Home) :  Function1<Double, Unit> {
-    override fun invoke(result: Double) {
-        // The Double result is ignored; state comes from the stored licence.
-        val licence = home.viewModel.licenceRepo.getLicence(home.viewModel.preferenceRepo.getUserId())
+class HomeInitializeData13(val home: Home) :  Function1<Boolean, Unit> {
+    override fun invoke(result: Boolean) {
+        // The posted licence state is ignored; state comes from the stored licence.
+        val licence = home.viewModel.licenceRepo.getByUserId(home.viewModel.preferenceRepo.getUserId())
         val now = System.currentTimeMillis()
         // A missing licence or stamp counts as 0, so it is treated as already expired.
         val expiryStamp = if (licence?.proExpiryStamp==null) 0L else  licence.proExpiryStamp ?: 0L
@@ -17,6 +17,8 @@ class HomeInitializeData13(val home: Home) :  Function1<Double, Unit> {
         // yellow with black text.
         var color = R.drawable.custom_red_background
         var textColor = R.color.white
+        // A notice is posted in every branch but the pro licence with more than 7 days left.
+        home.viewModel.isLicenseExpiring.postValue(expiryStamp - 7 * 24 * 60 * 60 * 1000 <= now)
 
         if (expiryStamp > now) {
             // Pro licence is active — only show a notice within 7 days of expiry
@@ -31,14 +33,14 @@ class HomeInitializeData13(val home: Home) :  Function1<Double, Unit> {
                 if (date < 19800100) daysLeft = -1.0
 
                 if (daysLeft <= 0) {
-                    home.viewModel.licenceExpiryText.postValue("LICENSE: EXPIRED")
+                    home.viewModel.licenseExpire.postValue("LICENSE: EXPIRED")
                 } else if (daysLeft <= 1) {
-                    home.viewModel.licenceExpiryText.postValue("LICENSE: EXPIRES TODAY")
+                    home.viewModel.licenseExpire.postValue("LICENSE: EXPIRES TODAY")
                 } else if (daysLeft <= 2) {
-                    home.viewModel.licenceExpiryText.postValue("LICENSE: EXPIRES TOMORROW")
+                    home.viewModel.licenseExpire.postValue("LICENSE: EXPIRES TOMORROW")
                 } else {
                     // Partial days round up, so 2.3 days reads "3 DAYS".
-                    home.viewModel.licenceExpiryText.postValue("LICENSE: EXPIRES IN ${ceil(daysLeft).toInt()} DAYS")
+                    home.viewModel.licenseExpire.postValue("LICENSE: EXPIRES IN ${ceil(daysLeft).toInt()} DAYS")
                     color = R.drawable.custom_yellow_background
                     textColor = R.color.black
                 }
@@ -52,20 +54,20 @@ class HomeInitializeData13(val home: Home) :  Function1<Double, Unit> {
             if (date < 19800100) daysLeft = -1.0
 
             if (daysLeft <= 0) {
-                home.viewModel.licenceExpiryText.postValue("TRIAL HAS EXPIRED")
+                home.viewModel.licenseExpire.postValue("TRIAL HAS EXPIRED")
             } else if (daysLeft <= 1) {
-                home.viewModel.licenceExpiryText.postValue("FREE TRIAL EXPIRES TODAY")
+                home.viewModel.licenseExpire.postValue("FREE TRIAL EXPIRES TODAY")
             } else if (daysLeft <= 2) {
-                home.viewModel.licenceExpiryText.postValue("FREE TRIAL EXPIRES TOMORROW")
+                home.viewModel.licenseExpire.postValue("FREE TRIAL EXPIRES TOMORROW")
             } else {
-                home.viewModel.licenceExpiryText.postValue("FREE TRIAL EXPIRES IN ${ceil(daysLeft).toInt()} DAYS")
+                home.viewModel.licenseExpire.postValue("FREE TRIAL EXPIRES IN ${ceil(daysLeft).toInt()} DAYS")
                 color = R.drawable.custom_yellow_background
                 textColor = R.color.black
             }
         } else if (trialExpiryStamp > expiryStamp) {
-            home.viewModel.licenceExpiryText.postValue("TRIAL HAS EXPIRED")
+            home.viewModel.licenseExpire.postValue("TRIAL HAS EXPIRED")
         } else {
-            home.viewModel.licenceExpiryText.postValue("LICENSE: EXPIRED")
+            home.viewModel.licenseExpire.postValue("LICENSE: EXPIRED")
         }
 
         // Applied after every branch, including the pro case with more than 7 days left, where the

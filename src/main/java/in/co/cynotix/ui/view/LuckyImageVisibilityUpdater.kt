@@ -8,7 +8,7 @@ import `in`.co.cynotix.ui.adapter.LuckyImageTarget
 /**
  * Observer for lucky image URL changes
  */
-private class LuckyImageVisibilityUpdater(val home: Home) : Function1<String?, Unit> {
+class LuckyImageVisibilityUpdater(val home: Home) : Function1<String?, Unit> {
     override fun invoke(imageUrl: String?) {
         val isUrlNullOrEmpty = imageUrl.isNullOrEmpty()
 

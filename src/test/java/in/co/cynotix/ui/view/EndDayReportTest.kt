@@ -6,9 +6,15 @@ import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.data.model.CutOffDay
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.Licence
+import `in`.co.cynotix.data.model.MoneyIn
+import `in`.co.cynotix.data.model.MoneyOut
 import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.util.Utils
 import android.content.DialogInterface
 import android.text.format.DateUtils
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -95,5 +101,90 @@ class EndDayReportTest {
         home.binding.rbBirthdayTomorrow.performClick()
         rowShowing(card, "Bala")
         assertFalse(textsOf(card).contains("Asha"))
+    }
+
+    /** The Bank tiles, money in and money out, list what came or went by bank, not by cash. */
+    @Test
+    fun theBankTilesListOnlyMoneyByBank() {
+        assumeRealmLoads()
+        val shop = newShop("Ravi Mart")
+        val today = Utils.getTodayStartTimeStamp()
+        shop.moneyInRepo.save(MoneyIn().apply { billNo = "IN-B"; totalAmount = 400.0; paymentMode = "bank"; billDateStamp = today })
+        shop.moneyInRepo.save(MoneyIn().apply { billNo = "IN-C"; totalAmount = 150.0; paymentMode = "cash"; billDateStamp = today })
+        shop.moneyOutRepo.saveMoneyOut(MoneyOut().apply { billNo = "OUT-B"; totalAmount = 900.0; paymentMode = "bank"; billDateStamp = today })
+        shop.moneyOutRepo.saveMoneyOut(MoneyOut().apply { billNo = "OUT-C"; totalAmount = 80.0; paymentMode = "cash"; billDateStamp = today })
+
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        home.binding.containerTotalMoneyInBank.performClick()
+        val moneyIn = startedFrom(home, ListMoneyIn::class.java).binding.rvMoneyInList
+        rowShowing(moneyIn, "IN-B")
+        assertFalse(textsOf(moneyIn).contains("IN-C |"))
+        home.binding.containerTotalMoneyOutBank.performClick()
+        val moneyOut = startedFrom(home, ListMoneyOut::class.java).binding.rvMoneyOutList
+        rowShowing(moneyOut, "OUT-B")
+        assertFalse(textsOf(moneyOut).contains("OUT-C |"))
+    }
+
+    @Test
+    fun theLowStockTileListsTheItemUnderItsMinimumStock() {
+        assumeRealmLoads()
+        val shop = newShop("Ravi Mart")
+        shop.itemRepo.save(Item().apply { itemName = "Tea 250g"; minStock = 5.0 })
+        val rice = shop.itemRepo.save(Item().apply { itemName = "Rice 1kg"; minStock = 5.0 })!!
+        shop.itemRepo.monthWiseItemStockDao.modifyStock(rice._localUUID!!, System.currentTimeMillis(), 20.0)
+
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        home.binding.containerCountLowStock.performClick()
+        val list = startedFrom(home, ListItem::class.java)
+        waitUntil { list.viewModel.listItems.value?.any { it.ledgerStock == 20.0 } == true }
+        rowShowing(list.binding.rvItemList, "Tea 250g")
+        assertFalse(textsOf(list.binding.rvItemList).contains("Rice 1kg"))
+    }
+
+    @Test
+    fun thePayableTileListsThePartyTheShopOwes() {
+        assumeRealmLoads()
+        val shop = newShop("Ravi Mart")
+        shop.partyRepo.save(Party().apply { name = "Gopal Wholesale"; phone = "9800000051" })
+        shop.partyRepo.save(Party().apply { name = "Asha Stores"; phone = "9800000052" })
+        val credits = shop.partyRepo.monthWisePartyCreditDao
+        credits.modifyCredit(shop.partyRepo.getByName("Gopal Wholesale")!!._localUUID!!, System.currentTimeMillis(), -500.0)
+        credits.modifyCredit(shop.partyRepo.getByName("Asha Stores")!!._localUUID!!, System.currentTimeMillis(), 300.0)
+
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        home.binding.containerTotalPayable.performClick()
+        val list = startedFrom(home, ListParty::class.java)
+        waitUntil { list.viewModel.partiesData.value?.any { it.ledgerCredit == 300.0 } == true }
+        rowShowing(list.binding.rvPartyList, "Gopal Wholesale")
+        assertFalse(textsOf(list.binding.rvPartyList).contains("Asha Stores"))
+    }
+
+    @Test
+    fun aLicenceEndingInThreeDaysShowsItsNoticeOnHome() {
+        assumeRealmLoads()
+        val shop = newShop("Ravi Mart")
+        shop.licenceRepo.licenceDao.saveDb(Licence().apply {
+            userId = shop.preferenceRepo.getUserId(); proExpiryStamp = Utils.getTodayStartTimeStamp() + 3 * DateUtils.DAY_IN_MILLIS
+        })
+
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        waitUntil(30_000) { home.binding.containerLicenseExpiryDate.visibility == View.VISIBLE }
+        assertEquals("LICENSE: EXPIRES IN 3 DAYS", home.binding.licenseExpireDate.text.toString())
+    }
+
+    /** A lucky image link set on the profile shows its card on Home; the link removed (saved empty, as FormProfile saves none), the card hides. */
+    @Test
+    fun aLuckyImageLinkShowsItsCardAndNoLinkHidesIt() {
+        assumeRealmLoads()
+        val shop = newShop("Ravi Mart")
+        fun luckyImage(link: String) = shop.profileRepo.updateProfile(shop.profileRepo.findProfile(shop.preferenceRepo.getProfileId())!!.apply { luckyImageLink = link })
+        luckyImage("lucky.png")
+
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        waitUntil { home.viewModel.headerText.value?.endsWith("lucky.png") == true }
+        assertEquals(View.VISIBLE, home.binding.materialCardForLuckyImage.visibility)
+        luckyImage("")
+        waitUntil { home.viewModel.headerText.value == "" }
+        assertEquals(View.GONE, home.binding.materialCardForLuckyImage.visibility)
     }
 }
