@@ -8,8 +8,10 @@ import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.xapp.data.getUser
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.data.remote.model.XUserSpotOffer
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XMoneyInOutPaymentMode
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
@@ -29,6 +31,7 @@ class XHomeViewModel(app: Application) : XBaseViewModel(app) {
     val senderLogo: MutableLiveData<String?> = MutableLiveData()
     val extraText: MutableLiveData<String?> = MutableLiveData()
     val salesList: MutableLiveData<List<XSale>> = MutableLiveData()
+    val userSpotOffer: MutableLiveData<XUserSpotOffer> = MutableLiveData()
 
     @JvmField val totalSale: MutableLiveData<String> = MutableLiveData()
     @JvmField val totalMoneyIn: MutableLiveData<String> = MutableLiveData()
@@ -58,6 +61,7 @@ class XHomeViewModel(app: Application) : XBaseViewModel(app) {
             profile = repository.getProfile(source)
             activeProfileName.postValue(profile?.profileData?.legalName ?: repository.getActiveName())
             senderLogo.postValue(repository.getSenderLogoBase64())
+            repository.getUser(source)?.spotOffer?.let { userSpotOffer.postValue(it) }
         }
     }
 

@@ -1,7 +1,10 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
@@ -9,6 +12,7 @@ import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
+import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
@@ -31,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -79,17 +84,28 @@ class XBooksScreensTest {
     }
 
     @Test
-    fun anEstimateEditedFromTheBillShownOnSavingKeepsItsPartyAndLines() {
+    fun anEstimateEditedFromTheBillShownOnSavingKeepsItsPartyLinesDateAndDetails() {
         assumeRealmLoads()
         val repository = signIn().apply { pro() }
         val anita = party(repository, "Anita")
         item(repository, "Paneer", 380.0)
+        item(repository, "Roti", 20.0)
 
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == anita.localId } && form.selectedItems.values.any { it.itemName == "Paneer" } }
         form.onPartySelected(form.parties.first { it.localId == anita.localId })
         form.itemSelectorRestaurantImageAdapter.tap("Paneer", "Paneer")
         form.binding.btnEstimateForm.performClick()
+        // Dates as the date picker sets them; the other details typed in.
+        val billDate = XUtils.startOfToday() - 3 * 86_400_000L
+        val dueDate = XUtils.startOfToday() + 7 * 86_400_000L
+        form.vm.currentTimestamp = billDate
+        form.vm.dueDate = dueDate
+        fun EditText.type(text: String) { requestFocus(); setText(text) }
+        with(form.binding) {
+            etTransporterName.type("Swift Logistics"); etVehicleNo.type("MH12AB1234"); etEWayBillNo.type("EWB-9"); etPurchaseOrderNo.type("PO-4")
+            etBillTNC.type("No returns"); etInvoiceNote.type("Deliver by noon"); etAdditionalCharges.type("40"); etCashDiscount.type("60")
+        }
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing }
 
@@ -97,13 +113,27 @@ class XBooksScreensTest {
         val bill = startedFrom(form, XViewBill::class.java)
         bill.findViewById<View>(R.id.toolBarActionTwo)!!.performClick()
         val edit = startedFrom(bill, XFormEstimate::class.java)
-        waitUntil(10_000) { edit.vm.selectedInvoiceItems.isNotEmpty() }
+        waitUntil(10_000) { edit.vm.selectedInvoiceItems.isNotEmpty() && edit.selectedItems.values.any { it.itemName == "Roti" } }
         assertEquals("Anita", edit.binding.etPartyName.text.toString())
         assertEquals(mapOf("Paneer" to 2.0), edit.vm.selectedInvoiceItems.values.associate { it.itemName to it.quantity })
+
+        // One more line, saved: the estimate keeps its date and details.
+        edit.showItemSelector()
+        edit.itemSelectorRestaurantImageAdapter.tap("Roti")
+        edit.binding.btnEstimateForm.performClick()
+        edit.binding.btnSave.performClick()
+        fun saved() = runBlocking { repository.getEstimates(Source.CACHE, null, null) }!!.single()
+        waitUntil { edit.isFinishing && saved().invoiceItems?.size == 2 }
+        with(saved()) {
+            assertEquals(mapOf("Paneer" to 2.0, "Roti" to 1.0), invoiceItems!!.associate { it.itemName to it.quantity })
+            assertEquals(billDate to dueDate, billDateStamp to dueDateStamp)
+            assertEquals(listOf("Swift Logistics", "MH12AB1234", "EWB-9", "PO-4", "No returns", "Deliver by noon"), listOf(transporterName, vehicleNumber, eWayBillNo, purOrderNo, tnc, note))
+            assertEquals(40.0 to 60.0, additionalAmount to flatDiscount)
+        }
     }
 
     @Test
-    fun anEstimateCannotBeSavedOnceAChangeOfPartyClearsItsLines() {
+    fun anEstimatesLinesRemovedAllStartAgainFromOneAndItCannotBeSavedOnceAChangeOfPartyClearsThem() {
         assumeRealmLoads()
         val repository = signIn()
         val ravi = party(repository, "Ravi")
@@ -113,7 +143,13 @@ class XBooksScreensTest {
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.size == 2 && form.selectedItems.values.any { it.itemName == "Tea" } }
         form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.itemSelectorRestaurantImageAdapter.tap("Tea", "Tea")
+        // "Remove all selected items", YES: the next tap on the tile gives one Tea.
+        form.binding.btnClearInvoiceItems.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { form.vm.selectedInvoiceItems.isEmpty() }
         form.itemSelectorRestaurantImageAdapter.tap("Tea")
+        assertEquals(mapOf("Tea" to 1.0), form.vm.selectedInvoiceItems.values.associate { it.itemName to it.quantity })
         assertTrue(form.binding.btnSave.isEnabled)
 
         form.onPartySelected(form.parties.first { it.localId == anil.localId })

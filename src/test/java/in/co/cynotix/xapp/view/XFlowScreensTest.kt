@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.firestore.Source
@@ -75,6 +76,18 @@ class XFlowScreensTest {
         // Its print-view button goes back to the bill view, of the same sale.
         pdf.binding.btnPrintView.performClick()
         assertEquals(sale.localId, startedIntent(pdf, XViewBill::class.java).getStringExtra("LOCAL_ID"))
+    }
+
+    @Test
+    fun aBillOpenedByAnIdThatFindsNothingSaysSomethingWentWrong() {
+        assumeRealmLoads()
+        val repository = signIn()
+        // The shop's profile, as the bill forms keep it for the bill view; then a ledger row's bill deleted elsewhere:
+        // XViewBill opened with its LOCAL_ID alone.
+        repository.setSenderProfile(repository.profileAdapter.toJson(runBlocking { repository.getProfile(Source.CACHE) }))
+        val bill = Robolectric.buildActivity(XViewBill::class.java, Intent().putExtra("LOCAL_ID", "deleted-elsewhere")).setup().get()
+        waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == "Something went wrong! Please try again!" }
+        assertTrue(bill.findViewById<TextView>(R.id.tvTotal)?.text.isNullOrEmpty())
     }
 
     @Test

@@ -22,6 +22,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
+import `in`.co.cynotix.xapp.data.remote.model.XUserSpotOffer
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
@@ -39,6 +40,7 @@ import `in`.co.cynotix.xapp.view.activity.XListMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XListParty
 import `in`.co.cynotix.xapp.view.activity.XListStaff
 import `in`.co.cynotix.xapp.view.activity.XProActivity
+import `in`.co.cynotix.xapp.view.activity.XProOfferActivity
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.xapp.view.activity.XViewBill
 import kotlinx.coroutines.runBlocking
@@ -199,6 +201,22 @@ class XListsScreensTest {
         assertEquals("You can't add this phone for staff!", saved(repository.getMasterPhone()))
         saved("9822222222")
         waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Staff added successfully." }
+    }
+
+    @Test
+    fun aPendingSpotOfferOpensFromTheHomePageWithItsAmounts() {
+        assumeRealmLoads()
+        val repository = signIn()
+        // The offer as XProOfferPlanActivity saves it on the user.
+        runBlocking { repository.saveUserSpotOffer(XUserSpotOffer(description = "Billing machine", discardedPrice = 5000.0, totalAmount = 4000.0, bookingAmount = 500.0)) }
+
+        val home = Robolectric.buildActivity(XHomePage::class.java).setup().get()
+        fun offerOpened() = repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.EzoOpenOfferStatus.value, false)
+        waitUntil(30_000) { offerOpened() }
+        val offer = startedIntent(home, XProOfferActivity::class.java)
+        assertEquals("Billing machine", offer.getStringExtra("EXTRA_DESCRIPTION"))
+        assertEquals(listOf(5000.0, 4000.0, 1000.0, 500.0, 3500.0),
+            listOf("EXTRA_MRP_AMOUNT", "EXTRA_OFFER_AMOUNT", "EXTRA_DISCOUNT_AMOUNT", "EXTRA_BOOKING_AMOUNT", "EXTRA_COD_AMOUNT").map { offer.getDoubleExtra(it, 0.0) })
     }
 
     @Test

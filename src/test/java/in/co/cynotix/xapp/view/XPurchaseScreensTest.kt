@@ -9,8 +9,10 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
+import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XParty
@@ -21,6 +23,7 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.pro
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.activity.XFormPurchase
 import `in`.co.cynotix.xapp.view.activity.XListPurchase
+import `in`.co.cynotix.xapp.view.activity.XProActivity
 import `in`.co.cynotix.xapp.view.activity.XViewBill
 import `in`.co.cynotix.xapp.view.activity.XViewBillPDF
 import kotlinx.coroutines.runBlocking
@@ -88,6 +91,20 @@ class XPurchaseScreensTest {
         waitUntil { pdf.isFinishing || ShadowToast.getTextOfLatestToast() == "PDF GENERATION FAILED" }
         assertEquals("PDF GENERATION FAILED", ShadowToast.getTextOfLatestToast())
         assertTrue(textsOf(pdf.binding.containerRaw).toString(), "Mehta Traders" in textsOf(pdf.binding.containerRaw))
+    }
+
+    @Test
+    fun theListsNewPurchaseButtonOpensTheProScreenWhenProHasExpiredAndTheFormForAProUser() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val list = Robolectric.buildActivity(XListPurchase::class.java).setup().get()
+        list.binding.fabNewPurchase.performClick()
+        val pro = requestedFrom(list, XProActivity::class.java)
+        assertEquals("NEW_PURCHASE" to true, pro.getStringExtra("WHERE_TO") to pro.getBooleanExtra("SKIP_ACTIVE", false))
+
+        repository.pro()
+        list.binding.fabNewPurchase.performClick()
+        startedIntent(list, XFormPurchase::class.java)
     }
 
     @Test

@@ -9,8 +9,8 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
     override fun onChanged(offerData: XUserSpotOffer) {
         // The trigger flag defaults to false, so the offer flow runs until it is set.
-        homePage.viewModel.repository.localDataSource
-            .getSettingsBoolean(
+        homePage.viewModel.repository.localDataSource.preferenceProvider
+            .readBoolean(
                 XPreferenceKey.EzoSpotOfferTriggerStatus.value,
                 false
             )
@@ -29,8 +29,8 @@ class UserSpotOfferObserver(private val homePage: XHomePage) : Observer<XUserSpo
 
 
                         // Records that the offer screen was opened before it is launched.
-                        homePage.viewModel.repository.localDataSource
-                            .setSettingsBoolean(XPreferenceKey.EzoOpenOfferStatus.value, true)
+                        homePage.viewModel.repository.localDataSource.preferenceProvider
+                            .writeBoolean(XPreferenceKey.EzoOpenOfferStatus.value, true)
                         val mrpAm = offerData.discardedPrice ?: 0.0
                         val ofAm = offerData.totalAmount ?: 0.0
                         // Discount is MRP minus offer, e.g. 5000.0 - 4000.0 = 1000.0; it can go

@@ -201,6 +201,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
             if (isChecked) {
                 binding.containerPrinterBT.background =
                     ContextCompat.getDrawable(context, R.drawable.custom_printer_container_checked)
+                binding.cbPrinterBT.isChecked = true
                 launch {
                     vm.repository.saveSettingsString(
                         "printing", XPreferenceKey.PrinterSettingPrinterTypeI, XPrinterType.BT.value
@@ -221,6 +222,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
             if (isChecked) {
                 binding.containerPrinterUSB.background =
                     ContextCompat.getDrawable(context, R.drawable.custom_printer_container_checked)
+                binding.cbPrinterUSB.isChecked = true
                 launch {
                     vm.repository.saveSettingsString(
                         "printing", XPreferenceKey.PrinterSettingPrinterTypeI, XPrinterType.USB.value
@@ -241,6 +243,7 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
             if (isChecked) {
                 binding.containerPosTelpo.background =
                     ContextCompat.getDrawable(context, R.drawable.custom_printer_container_checked)
+                binding.cbPosTelpo.isChecked = true
                 launch {
                     vm.repository.saveSettingsString(
                         "printing", XPreferenceKey.PrinterSettingPrinterTypeI, XPrinterType.TELPO.value

@@ -425,6 +425,24 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
         setupBillingTermSpinner(estimate.billingTerm ?: "")
         setupStateSpinner(estimate.deliveryState ?: "")
         setupStaffSpinner(estimate.createdByUid?.toString() ?: "")
+        vm.currentTimestamp = estimate.billDateStamp ?: 0L
+        binding.etBillDate.setText(XUtils.formatDate(vm.currentTimestamp))
+        vm.dueDate = estimate.dueDateStamp ?: 0L
+        binding.etBillDueDate.setText(XUtils.formatDate(vm.dueDate))
+        binding.etAdditionalCharges.setText(estimate.additionalAmount?.toString() ?: "")
+        binding.etPurchaseOrderNo.setText(estimate.purOrderNo ?: "")
+        binding.etEWayBillNo.setText(estimate.eWayBillNo ?: "")
+        vm.eWayBillDateStamp = estimate.eWayBillDate
+        binding.etEWayBillDate.setText(XUtils.formatDate(estimate.eWayBillDate ?: 0L))
+        binding.etTransporterName.setText(estimate.transporterName ?: "")
+        binding.etVehicleNo.setText(estimate.vehicleNumber ?: "")
+        binding.etTransportDistance.setText(estimate.transDistance ?: "")
+        binding.etDeliveryLocation.setText(estimate.deliveryLocation ?: "")
+        vm.deliveryDateStamp = estimate.deliveryDate
+        binding.etDeliveryDate.setText(XUtils.formatDate(estimate.deliveryDate ?: 0L))
+        binding.etBillTNC.setText(estimate.tnc ?: "")
+        binding.etCashDiscount.setText((estimate.flatDiscount ?: 0).toString())
+        binding.etInvoiceNote.setText(estimate.note ?: "")
         recalculateTotals()
         showEstimateForm()
     }
@@ -915,8 +933,9 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
             builder.setBackgroundInsetBottom(10)
             builder.setTitle("ALERT!")
             builder.setMessage("Are you sure you want to remove all selected items?")
-            // Clears only the estimate lines; the catalogue quantities stay as they were.
+            // Zeroes each line's tile (redrawing the selector) before the estimate lines are cleared.
             builder.setPositiveButton("YES") { _, _ ->
+                vm.selectedInvoiceItems.keys.toList().forEach { key -> selectedItems[key]?.let { it.quantity = 0.0; updateAdapters(key, it, null) } }
                 vm.selectedInvoiceItems.clear()
                 itemSelectedDefaultAdapter.updateItems(vm.selectedParty, vm.selectedInvoiceItems.values.sortedByDescending { it.timeStamp })
                 itemSelectedDefaultAdapter.notifyDataSetChanged()

@@ -333,6 +333,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
         )
         viewModel.activeProfileName.observe(this, BusinessNameObserver(this))
         viewModel.phone.observe(this, BusinessPhoneObserver(this))
+        viewModel.userSpotOffer.observe(this, UserSpotOfferObserver(this))
 
         viewModel.extraText.observe(
             this,

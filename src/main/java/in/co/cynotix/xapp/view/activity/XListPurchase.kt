@@ -165,7 +165,10 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
 
         binding.ddFromDate.setOnClickListener { openDatePicker("FROM_DATE") }
         binding.ddToDate.setOnClickListener { openDatePicker("TO_DATE") }
-        binding.fabNewPurchase.setOnClickListener { navigateTo("NEW_PURCHASE") }
+        binding.fabNewPurchase.setOnClickListener {
+            if (vm.repository.getProStamp() > System.currentTimeMillis()) navigateTo("NEW_PURCHASE")
+            else checkEzoProStatus(Intent(context, XProActivity::class.java).putExtra("WHERE_TO", "NEW_PURCHASE").putExtra("SKIP_ACTIVE", true))
+        }
     }
 
     override fun onDestroy() {

@@ -278,10 +278,10 @@ class XViewBill : Hilt_XViewBill() {
         mutableLiveDataProfile.observe(this) {
             // Each emission renders the bill again. Item rows are added, not replaced, so a second
             // profile update would add the item rows twice. A bill opened by its id alone (no
-            // BILL_JSON) is loaded first.
+            // BILL_JSON) is loaded first; an id that finds nothing shows an error instead.
             launch {
                 if (viewModel.billJson.isEmpty()) viewModel.loadBill(it)
-                populateBill(JSONObject(viewModel.billJson))
+                if (viewModel.billJson.isEmpty()) showToast("Something went wrong! Please try again!") else populateBill(JSONObject(viewModel.billJson))
             }
         }
         // Check if the device is in landscape mode

@@ -30,6 +30,7 @@ import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
 import `in`.co.cynotix.xapp.view.tap
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
+import `in`.co.cynotix.xapp.view.activity.XConnectPrinterBill
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterRockchip
 import `in`.co.cynotix.xapp.view.activity.XFormSale
@@ -268,6 +269,20 @@ class XPrintServiceTest {
         waitFor { asked() != null }
         asked()!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, usb).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
         waitFor { service?.get()?.kotUsbPrinter != null }
+    }
+
+    @Test
+    fun aPrinterTypeTickedOnConnectPrinterBillStaysTickedAndConnectListsItsDevices() {
+        assumeRealmLoads()
+        signIn()
+        // XSettings' bill printer screen: Bluetooth, then USB ticked; USB stays the one ticked and Connect shows the device list.
+        val connect = Robolectric.buildActivity(XConnectPrinterBill::class.java).setup().get()
+        connect.binding.containerPrinterBT.performClick()
+        assertTrue(connect.binding.cbPrinterBT.isChecked)
+        connect.binding.containerPrinterUSB.performClick()
+        assertEquals(false to true, connect.binding.cbPrinterBT.isChecked to connect.binding.cbPrinterUSB.isChecked)
+        connect.binding.btnConnect.performClick()
+        assertEquals(View.VISIBLE, connect.binding.containerRecyclerView.visibility)
     }
 
     @Test
