@@ -115,6 +115,8 @@ class XFormSaleViewModel(application: Application) : XBaseViewModel(application)
     var isListening: Boolean = false
     var assistantActive: Boolean = false
     var isInvoiceCreatedLogged: Boolean = false
+    /** When the pending-KOT bell last rang; only a hold newer than this rings it again. */
+    var lastSoundStamp: Long = 0L
     var isSaleUpdating: Boolean = false
     var isSaleFlag: Boolean = false
     var isSaleFlagM: Boolean = false

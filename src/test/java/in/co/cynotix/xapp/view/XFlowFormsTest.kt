@@ -5,16 +5,20 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.XFlowTesting.soundsPlayed
 import `in`.co.cynotix.xapp.view.activity.XFormItem
 import `in`.co.cynotix.xapp.view.activity.XFormParty
+import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.activity.XSettings
 import `in`.co.cynotix.xapp.view.activity.XUploadData
 import java.io.File
@@ -123,6 +127,33 @@ class XFlowFormsTest {
         settings.binding.swAutoMoneyIn.performClick()
         assertEquals("Disabled", settings.binding.tvAutoMoneyIn.text.toString())
         assertFalse(repository.isAutoMoneyIn())
+    }
+
+    @Test
+    fun aNewerHoldRingsTheBellWhileThePendingKotSwitchIsOnAndTheSwitchLabelsItsOwnRow() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        val sounds = soundsPlayed()
+        fun bells() = sounds.count { it.sourceResId == R.raw.bell_short }
+        // Another device holds Ravi's KOT (holds sync online), each time newer than before, while the sale form is open.
+        var stamp = System.currentTimeMillis()
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        fun heldElsewhere() {
+            runBlocking { repository.addToSaleHolds(ravi.localId!!, XSale(partyIdLocal = ravi.localId, partyData = ravi, createdStamp = ++stamp)) }
+            waitUntil { form.partySelectorAdapter.saleHold[ravi.localId]?.createdStamp == stamp }
+        }
+        heldElsewhere()
+        assertEquals(1, bells())
+
+        // The pending-KOT sound switched off in Settings: its own row says so, and a renewed hold rings nothing.
+        val settings = Robolectric.buildActivity(XSettings::class.java).setup().get()
+        settings.binding.btnBillingSettings.performClick()
+        waitUntil { !settings.uiLoadingView.dialog.isShowing }
+        settings.binding.swPendingKotSound.performClick()
+        assertEquals("Disabled", settings.binding.tvPendingKotSound.text.toString())
+        heldElsewhere()
+        assertEquals(1, bells())
     }
 
     @Test

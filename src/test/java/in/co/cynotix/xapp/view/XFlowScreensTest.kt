@@ -1,32 +1,48 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.Intent
+import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.pick
+import `in`.co.cynotix.ui.view.requestedFrom
+import `in`.co.cynotix.ui.view.returnResult
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.util.enums.XIntentVariables
+import `in`.co.cynotix.xapp.util.enums.XPrinterType
+import `in`.co.cynotix.xapp.view.XFlowTesting.deviceReady
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.XFlowTesting.soundsPlayed
+import `in`.co.cynotix.xapp.view.activity.XFormItem
+import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.activity.XFormParty
 import `in`.co.cynotix.xapp.view.activity.XLedgerParty
 import `in`.co.cynotix.xapp.view.activity.XListSale
 import `in`.co.cynotix.xapp.view.activity.XViewBill
 import `in`.co.cynotix.xapp.view.activity.XViewBillPDF
+import `in`.co.cynotix.xapp.view.adapter.XItemCategoryShortcutAdapter
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -113,6 +129,98 @@ class XFlowScreensTest {
                     sale.partyIdLocalSecondary, sale.partyNameSecondary)
             )
         }
+    }
+
+    @Test
+    fun aShopItemsCodeScannedTwiceIsOnTheBillAtTwoInTheTotalAndSaved() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.setItemBarcodeScanner(true)
+        val ravi = party(repository, "Ravi")
+        runBlocking { repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, barCode = "8901234567890", openingStock = 10.0, currentStock = 10.0)) }
+
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.any { it.itemName == "Tea" } }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.binding.btnSaleForm.performClick()
+        // The scanner types the code into its field and presses Enter, twice.
+        val scanner = form.binding.etBarcodeScanner
+        repeat(2) {
+            scanner.setText("8901234567890")
+            scanner.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            waitUntil { scanner.text.isNullOrEmpty() }
+        }
+        assertEquals(listOf("Tea" to 2.0), form.itemSelectedDefaultAdapter.itemList.map { it.itemName to it.quantity })
+        assertEquals("Total: 100.0", form.binding.tvTotal.text.toString())
+
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
+        assertEquals(listOf("Tea" to 2.0), sale.invoiceItems!!.map { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun onceTheItemsLoadTheCategoryStripAndBookmarksHoldTheShopsCategories() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        runBlocking {
+            repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, tag = "Drinks"))
+            repository.saveItem(XItem(itemName = "Bun", sellPrice = 30.0, tag = "Snacks"))
+        }
+        val form = saleFormFor(ravi, "Tea", "Bun")
+        val strip = (form.binding.rvItemCategory.adapter as XItemCategoryShortcutAdapter).items
+        val bookmarks = form.binding.ddSectionBookmark
+        assertEquals(setOf("DRINKS", "SNACKS"), strip.toSet())
+        assertEquals(strip, (0 until bookmarks.adapter.count).map { bookmarks.adapter.getItem(it) })
+        // A bookmark picked goes to its category in the item list.
+        pick(bookmarks, "DRINKS")
+    }
+
+    @Test
+    fun anItemSavedFromNewItemComesBackOnTheBillAtOne() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        val form = saleFormFor(ravi, "Tea")
+
+        form.binding.btnNewItem.performClick()
+        val request = requestedFrom(form, XFormItem::class.java)
+        val itemForm = Robolectric.buildActivity(XFormItem::class.java, request).setup().get()
+        itemForm.binding.etName.setText("Samosa")
+        itemForm.binding.etSalePrice.setText("15")
+        itemForm.binding.fabSave.performClick()
+        waitUntil { itemForm.isFinishing }
+        returnResult(form, request, itemForm)
+        assertEquals(listOf("Samosa" to 1.0, "Tea" to 1.0), form.itemSelectedDefaultAdapter.itemList.map { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun withAutoPrintOffASaveSendsTheConnectedPrinterNoTaskAndSpeaksTheTotal() {
+        assumeRealmLoads()
+        val repository = signIn()
+        deviceReady(repository)
+        repository.setPrinterTypeI(XPrinterType.BT)
+        repository.setAutoPrint(false)
+        repository.setAppSettingSaleAmountSoundStatus(true)
+        val sounds = soundsPlayed()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Samosa", 45.0)
+        val form = saleFormFor(ravi, "Samosa")
+        // The print service tells the form its bill printer is connected.
+        val app = RuntimeEnvironment.getApplication()
+        waitUntil { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
+        app.sendBroadcast(Intent("in.co.cynotix").putExtra(XIntentVariables.EXTRA_BILL_PRINTER_STATUS.value, XIntentVariables.EXTRA_PRINTER_CONNECTED.value))
+        waitUntil { form.vm.isSavingLiveData.value == true }
+
+        form.binding.btnSaleForm.performClick()
+        form.binding.btnSave.performClick()
+        waitUntil { form.isFinishing }
+        val tasks = generateSequence { shadowOf(app).nextStartedService }.map { it.getStringExtra(XIntentVariables.TASK.value) }.toList()
+        assertFalse(tasks.toString(), XIntentVariables.TASK_PRINT_BILL.value in tasks)
+        // 45, spoken as its clip
+        assertEquals(listOf(R.raw.digit_45), sounds.map { it.sourceResId })
     }
 
     @Test

@@ -14,7 +14,13 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
 import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import kotlin.random.Random
@@ -60,6 +66,24 @@ object XFlowTesting {
     fun item(repository: XRepository, name: String, price: Double, stock: Double = 10.0) = runBlocking {
         XItem(itemName = name, sellPrice = price, purchasePrice = price, openingStock = stock, currentStock = stock)
             .also { repository.saveItem(it) }
+    }
+
+    /** A device with Bluetooth and location on (the printing screens ask for both), the app's permissions granted, past the home page's first run. */
+    fun deviceReady(repository: XRepository) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*Ezo.requiredPermissions.toTypedArray(), Manifest.permission.BLUETOOTH)
+        shadowOf(app.getSystemService(LocationManager::class.java)).run {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        }
+        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoFirstRunStatus.value, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+    }
+
+    /** The media players the app makes from now on, in order (a device has the app's clips; Robolectric's player plays any it is told of). */
+    fun soundsPlayed(): List<ShadowMediaPlayer> = CopyOnWriteArrayList<ShadowMediaPlayer>().also { players ->
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
     }
 }
 

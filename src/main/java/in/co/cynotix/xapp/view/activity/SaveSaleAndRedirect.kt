@@ -12,7 +12,7 @@ internal suspend fun XFormSale.saveSaleAndRedirect(
     savedSale: XSale,
 ) {
     val json = vm.saleToJson(savedSale, vm.profile)
-    if (vm.repository.isSaleAmountSoundStatus()) {
+    if (vm.repository.getIsSaleAmountSoundStatus()) {
         withContext(Dispatchers.IO) {
             // A missing calculations object or total gives an empty amount, which is never spoken.
             val amount = json.optJSONObject("calculations")?.optString("totalAmount") ?: ""
@@ -23,22 +23,22 @@ internal suspend fun XFormSale.saveSaleAndRedirect(
     }
 
     val autoNextInvoice = vm.repository.isAutoNextInvoice()
-    val printAutoPrint = vm.repository.isPrintAutoPrint()
+    val printAutoPrint = vm.repository.isAutoPrint()
     val printerType = vm.repository.getPrinterTypeI()
     val isRegionalLanguagePrint = vm.repository.isRegionalLanguagePrint()
 
     // With no printer or auto-print off, nothing prints: auto-next opens a fresh sale, otherwise
     // the form stops on the saved bill.
     if (printerType == XPrinterType.NONE || !printAutoPrint) {
-        if (autoNextInvoice) openNewSale()
-        else this.redirectAfterSave(json, XViewRedirectAction.STOP)
+        if (autoNextInvoice) restartActivity()
+        else this.openBillView(json, XViewRedirectAction.STOP)
     } else {
         val action = if (autoNextInvoice) XViewRedirectAction.PRINT_AND_NEW
         else XViewRedirectAction.PRINT_AND_STOP
         // Regional-language or ROCKCHIP printing goes through the redirect path instead of
         // printing directly here.
         if (isRegionalLanguagePrint || printerType == XPrinterType.ROCKCHIP) {
-            redirectAfterSave(json, action)
-        } else printAndRedirect(json, action, false)
+            openBillView(json, action)
+        } else redirectToPrint(json, action, false)
     }
 }

@@ -219,16 +219,14 @@ class SettingsToggleListener(
                 }
             }
 
-            // Index 14 writes the pending KOT status but updates tvSaleAmountSound, the same label
-            // index 13 uses, so both switches drive one text view.
             14 -> {
                 checked.let {
                     if (it) {
                         activity.repository.setAppSettingPendingKotStatus(true)
-                        activity.binding.tvSaleAmountSound.setText("Enabled")
+                        activity.binding.tvPendingKotSound.setText("Enabled")
                     } else {
                         activity.repository.setAppSettingPendingKotStatus(false)
-                        activity.binding.tvSaleAmountSound.setText("Disabled")
+                        activity.binding.tvPendingKotSound.setText("Disabled")
                     }
                 }
             }

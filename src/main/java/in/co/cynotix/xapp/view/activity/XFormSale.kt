@@ -22,7 +22,6 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.Query
@@ -68,6 +67,7 @@ import `in`.co.cynotix.xapp.view.adapter.XPartySelectorAdapter
 import `in`.co.cynotix.xapp.view.fragment.XAdditionalDiscountSheet
 import `in`.co.cynotix.xapp.view.fragment.XEzoAssistantSheet
 import `in`.co.cynotix.xapp.view.fragment.XItemSearchSelection
+import `in`.co.cynotix.xapp.view.fragment.XModCalculatorBilling
 import `in`.co.cynotix.xapp.view.listener.XItemCategoryShortcutAdapterListener
 import `in`.co.cynotix.xapp.view.listener.XItemSearchSelectionListener
 import `in`.co.cynotix.xapp.view.listener.XItemSelectorAdapterListener
@@ -1033,10 +1033,7 @@ class XFormSale : Hilt_XFormSale(),
                 // block.
                 postValue(invoices)
             }
-        }.observe(this) { invoices ->
-            partySelectorAdapter.saleHold = invoices
-            partySelectorAdapter.notifyDataSetChanged()
-        }
+        }.observe(this) { invoices -> XFormSaleFetchInvoiceHolds(this)(invoices) }
 
         // Live Parties
         if (!vm.isEditing()) {
@@ -1061,6 +1058,10 @@ class XFormSale : Hilt_XFormSale(),
             // The catalogue, in the view model's category order, is what every selector style lists.
             selectedItems = items.values.map { vm.toInvoiceItem(it) }.associateByTo(LinkedHashMap()) { it.itemIdLocal ?: "" }
             updateAdapters("", null, null)
+            // The category shortcuts and the bookmark list both take the headers of the items just loaded.
+            categoryShortcutAdapter.items = vm.headerIndexMap.keys.toMutableList()
+            categoryShortcutAdapter.notifyDataSetChanged()
+            binding.ddSectionBookmark.setAdapter(ArrayAdapter(context, R.layout.x_view_spinner, vm.headerIndexMap.keys.toList()))
         }
 
         // Show/Hide 'Staff Persons'
@@ -1084,11 +1085,11 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         // The hold shortcut replaces the party list with the distinct parties that have holds,
-        // sorted by alias, and clears the search text. The dropdown is always dismissed afterward.
+        // sorted by alias, and clears the search text; a category picked scrolls the items to it.
+        // The dropdown is always dismissed afterward.
         binding.ddSectionBookmark.onItemClickListener =
-            AdapterView.OnItemClickListener { _: AdapterView<*>?, view: View?, position: Int, _: Long ->
-                val chip = view as Chip?
-                val tag = chip!!.tag as String?
+            AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, _: Long ->
+                val tag = parent!!.getItemAtPosition(position) as String
 
                 // Section Shortcuts Invoice Hold
                 if (XInvoiceActionMap.ShortcutInvoiceHold == tag) {
@@ -1101,7 +1102,7 @@ class XFormSale : Hilt_XFormSale(),
                         }
                     )
                     binding.etPartySearchByPhone.setText("")
-                }
+                } else onShortcutSelected(tag)
                 binding.ddSectionBookmark.apply {
                     clearListSelection()
                     clearFocus()
@@ -1110,7 +1111,7 @@ class XFormSale : Hilt_XFormSale(),
             }
 
 
-        binding.btnNewItem.setOnClickListener { v -> startActivity(Intent(context, XFormItem::class.java)) }
+        binding.btnNewItem.setOnClickListener { v -> activityResult.launch(Intent(context, XFormItem::class.java), XFormSaleOpenFormItemResult(this)) }
         binding.btnInvoiceHold.setOnClickListener { v -> holdSale() }
         binding.btnParcel.setOnClickListener(SaleFormClickListener(this, 1))
         binding.btnClearInvoiceItems.setOnClickListener { v -> showClearSelectedItemsDialog() }
@@ -1258,9 +1259,9 @@ class XFormSale : Hilt_XFormSale(),
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_TAB -> {
                         if (!binding.etBarcodeScanner.text.isNullOrBlank()) {
-                            // A code of 0 means no item was found. A SKU that is already on the
-                            // invoice is rejected, and in both outcomes the field is cleared
-                            // so the next scan starts empty.
+                            // A code no shop item has is asked of the global catalogue. A found
+                            // item gains one, new or already on the invoice, and the field is
+                            // cleared so the next scan starts empty.
                             vm.fetchItemByCode(
                                 binding.etBarcodeScanner.text.toString().trim()
                             ).observe(context) { item ->
@@ -1270,22 +1271,13 @@ class XFormSale : Hilt_XFormSale(),
                                     // the global catalogue.
                                     launch { addItemFromGlobalRepository(binding.etBarcodeScanner.text.toString().trim()) }
                                 } else {
-                                    if (!vm.invoiceItemMap.containsKey(item.localId)) {
-                                        val invoiceItem = vm.toInvoiceItem(item)
-                                        selectedItems[item.localId ?: ""] = invoiceItem
-                                        // The new item goes into both selectedItems and
-                                        // vm.invoiceItemMap. The selected list is then rebuilt
-                                        // from vm.invoiceItemMap, newest createdAt first.
-                                        vm.invoiceItemMap[item.localId] = invoiceItem
-                                        itemSelectedDefaultAdapter.updateItems(
-                                            vm.selectedParty, vm.invoiceItemMap.values.sortedByDescending { it.timeStamp }
-                                        )
-                                        itemSelectedDefaultAdapter.notifyDataSetChanged()
-                                        binding.etBarcodeScanner.text!!.clear()
-                                    } else {
-                                        binding.etBarcodeScanner.text!!.clear()
-                                        XUtils.showToast(context, "Already selected!")
-                                    }
+                                    val isItemNew = !vm.invoiceItemMap.containsKey(item.localId)
+                                    val invoiceItem = vm.invoiceItemMap[item.localId] ?: selectedItems[item.localId ?: ""] ?: vm.toInvoiceItem(item)
+                                    invoiceItem.quantity = (invoiceItem.quantity ?: 0.0) + 1.0
+                                    updateItemCalculation(invoiceItem)
+                                    binding.etBarcodeScanner.text!!.clear()
+                                    if (isItemNew && vm.repository.isCalculatorBilling() && (vm.repository.isCalculatorBillingQuantity() || vm.repository.isCalculatorBillingSalePrice()))
+                                        XModCalculatorBilling(invoiceItem, this).show(supportFragmentManager, "Modify Calculator Billing")
                                 }
                             }
                         }
@@ -1508,7 +1500,7 @@ class XFormSale : Hilt_XFormSale(),
         finish()
     }
 
-    private fun redirectToPrint(json: JSONObject, action: XViewRedirectAction, isKot: Boolean) {
+    fun redirectToPrint(json: JSONObject, action: XViewRedirectAction, isKot: Boolean) {
 
         // The print task starts only while a save is in progress. redirectToPrintTask below runs
         // in every case.
@@ -2334,13 +2326,9 @@ class XFormSale : Hilt_XFormSale(),
         holdSale()
     }
 
-    // After the first save the bill goes to print: a new sale follows when auto-next is on,
-    // otherwise the bill view opens.
-    private fun onSaleCreated(formSale: XFormSale, sale: XSale) = formSale.redirectToPrint(
-        vm.saleToJson(sale, vm.profile),
-        if (vm.repository.isAutoNextInvoice()) XViewRedirectAction.PRINT_AND_NEW else XViewRedirectAction.PRINT_AND_BACK,
-        false
-    )
+    // After the first save the amount is spoken, and the bill printed and the form moved on, as the
+    // sale settings say.
+    private suspend fun onSaleCreated(formSale: XFormSale, sale: XSale) = formSale.saveSaleAndRedirect(sale)
 
     private fun showGoToItemsDialog(onGo: (AlertDialog) -> Unit) {
         val dialog = MaterialAlertDialogBuilder(this).setTitle("Go to items").setView(EditText(this))

@@ -9,14 +9,14 @@ class XFormSaleFetchInvoiceHolds(
     private val sale: XFormSale
 ) : (Map<String, XSale>?) -> Unit {
     override fun invoke(map: Map<String, XSale>?) {
-        sale.vm.repository.localDataSource.preference.get(XPreferenceKey.AppSettingPendingKotSoundStatus.value, true).let {
+        sale.vm.repository.localDataSource.preferenceProvider.readBoolean(XPreferenceKey.AppSettingPendingKotSoundStatus.value, true).let {
             if (it) {
                 var play = false
                 // A hold triggers the bell if it is newer than the last bell and either is a new
                 // party or replaces an older hold for the same party.
                 map!!.forEach { incoming ->
                     var found = false
-                    sale.saleHoldMap.forEach { existing ->
+                    sale.partySelectorAdapter.saleHold.forEach { existing ->
                         if (incoming.value.partyIdLocal == existing.value.partyIdLocal) {
                             // A missing created stamp counts as 0, so it never triggers the bell.
                             if ((incoming.value.createdStamp ?: 0) > (existing.value.createdStamp ?: 0)) {
@@ -45,8 +45,7 @@ class XFormSaleFetchInvoiceHolds(
         }
         // The map replaces the previous one only after the comparison, because the check reads the
         // old holds.
-        sale.saleHoldMap = map!!
-        sale.partySelectorAdapter.saleHoldMap = map
+        sale.partySelectorAdapter.saleHold = map!!
         sale.partySelectorAdapter.notifyDataSetChanged()
     }
 }

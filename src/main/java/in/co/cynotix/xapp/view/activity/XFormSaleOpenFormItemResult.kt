@@ -17,18 +17,16 @@ internal class XFormSaleOpenFormItemResult(
                 (sale.vm.repository.itemAdapter.fromJson(it) as XItem?)?.let { item ->
                     val localId = item.localId
                     if (localId != null) {
-                        sale.vm.selectedItems.add(item)
+                        sale.vm.items.add(item)
                         val invoiceItem = sale.vm.toInvoiceItem(item)
                         // A newly created item always enters the sale with quantity 1.
                         invoiceItem.quantity = 1.0
                         sale.vm.calculations.calculateInvoiceItem(
                             invoiceItem,
-                            sale.vm.billingTypeFromString(sale.vm.party?.billingType)
+                            sale.vm.billingTypeFromString(sale.vm.selectedParty?.billingType)
                         )
-                        // Using the current line count as the position appends the item, for
-                        // example position 3 when three lines exist.
-                        sale.addInvoiceItem(
-                            localId, invoiceItem, sale.saleItemsById.values.toList().size
+                        sale.updateAdapters(
+                            localId, invoiceItem, null
                         )
                     }
                 }

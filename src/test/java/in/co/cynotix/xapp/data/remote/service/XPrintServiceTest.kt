@@ -1,6 +1,5 @@
 package `in`.co.cynotix.xapp.data.remote.service
 
-import android.Manifest
 import android.app.PendingIntent
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -9,7 +8,6 @@ import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
-import android.location.LocationManager
 import android.view.View
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -25,9 +23,11 @@ import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothKitSecuredSocket
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
+import `in`.co.cynotix.xapp.view.XFlowTesting.deviceReady
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
 import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.signIn
+import `in`.co.cynotix.xapp.view.XFlowTesting.soundsPlayed
 import `in`.co.cynotix.xapp.view.tap
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinter
 import `in`.co.cynotix.xapp.view.activity.XConnectPrinterKot
@@ -92,17 +92,6 @@ class XPrintServiceTest {
         val at = text().indexOf(marker)
         val job = text().substring(text().lastIndexOf(CUT, at).let { if (it < 0) 0 else it + CUT.length + 1 }, text().indexOf(CUT, at))
         return job.replace(Regex("\u001B[!a]."), "").split("\n").map { it.trim() }
-    }
-
-    /** A device with Bluetooth and location on (the printing screens ask for both), the app's permissions granted, past the home page's first run. */
-    private fun deviceReady(repository: XRepository) {
-        shadowOf(app).grantPermissions(*Ezo.requiredPermissions.toTypedArray(), Manifest.permission.BLUETOOTH)
-        shadowOf(app.getSystemService(LocationManager::class.java)).run {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        }
-        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.EzoFirstRunStatus.value, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
     }
 
     /** A ready device with the printer bonded. */
@@ -197,6 +186,8 @@ class XPrintServiceTest {
         val repository = signIn()
         val billPrinter = bondPrinter(repository, BILL_PRINTER, "MPT-II")
         val kotPrinter = bondPrinter(repository, KOT_PRINTER, "KP206B-UB")
+        // The KOT held below rings the sale form's pending-KOT bell.
+        soundsPlayed()
         val ravi = party(repository, "Ravi")
         item(repository, "Tea", 50.0)
         item(repository, "Bun", 30.0)
