@@ -8,8 +8,10 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
 import `in`.co.cynotix.databinding.ActivityAuthGuardBinding
 import `in`.co.cynotix.ui.viewModel.AuthGuardVM
 import `in`.co.cynotix.util.Utils
@@ -118,9 +120,10 @@ class AuthGuard : Hilt_AuthGuard() {
             finishWithResult(ResultCode.AUTHENTICATED)
         }
 
-        // This empty listener still makes the container clickable, so it consumes taps that would
-        // otherwise reach views beneath it.
+        // The container lies over the PIN boxes: a tap on it opens the keyboard for the PIN again.
         binding.containerClickBlock.setOnClickListener {
+            binding.etPin.requestFocus()
+            imm.showSoftInput(binding.etPin, InputMethodManager.SHOW_FORCED)
         }
 
         // pin digits logic
@@ -157,14 +160,12 @@ class AuthGuard : Hilt_AuthGuard() {
 
         // forgot pin
         binding.btnForgetPin.setOnClickListener {
-            // With only an else branch, every tap sends a reset OTP.
-            when {
-                else -> {
-                    launch {
-                        sendPinResetOtp(this@AuthGuard)
-                    }
-                }
-            }
+            // The reset is confirmed first; YES (ConfirmDialogListener code 0) sends the reset OTP
+            // and opens FormCode to remove the PIN.
+            MaterialAlertDialogBuilder(this).setBackgroundInsetBottom(10).setTitle(R.string.str_alert)
+                .setMessage(R.string.str_are_you_sure_you_want_to_rest_the_pin_question)
+                .setPositiveButton(R.string.str_btn_yes, ConfirmDialogListener(this, 0))
+                .setNegativeButton(R.string.str_btn_cancel_cap, DialogDismissListener(7)).show()
         }
     }
 

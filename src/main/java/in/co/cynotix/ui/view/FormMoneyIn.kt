@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -197,7 +198,13 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                 }
             }
             binding.btnProceed.setOnClickListener {
-                validateMoneyIn()
+                // The ticked receipts are attached to the sale once confirmed (ConfirmDialogListener
+                // code 4); with none ticked nothing is saved.
+                if (viewModel.partyCategoryMap.isEmpty()) showToast(this@FormMoneyIn, "Please select moneyIns to proceed...")
+                else MaterialAlertDialogBuilder(this@FormMoneyIn).setBackgroundInsetBottom(10).setTitle("Confirmation!")
+                    .setMessage("Are your sure you want to attach this MoneyIn of total amount: ${viewModel.message.value} ?")
+                    .setPositiveButton("YES", ConfirmDialogListener(this@FormMoneyIn, 4))
+                    .setNegativeButton("NO", DialogDismissListener(14)).show()
             }
             binding.ddPartyCategoryShortcut.setOnItemClickListener { _, _, position, _ ->
                 bindingAppBarSecondary.etSearch.setText(viewModel.parties[position].name)

@@ -13,8 +13,8 @@ class FormProfileClickListener(private var profile: FormProfile,private var sele
 
     override fun onClick(v: View?) {
 
-        // Editing actions (1–3, 7–10) go through performAuthorized with ProfileEdit, while
-        // viewing, toggling sections and closing do not.
+        // Editing actions (1–3, 7–10) go through performAuthorized with ProfileEdit and act only
+        // when it answers allowed, while viewing, toggling sections and closing do not.
         when (selector) {
             0 -> {
                 // Opens the profile chooser with a marker extra so OnBoardingProfile knows it was
@@ -27,19 +27,22 @@ class FormProfileClickListener(private var profile: FormProfile,private var sele
             1 -> {
                 // 1-3 pick the logo, signature or lucky image (the controls FormProfile attaches
                 // them to); onActivityResult stores the pick through saveProfileImage.
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.viewModel.pickedImage = selector
                     ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
             }
             2 -> {
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.viewModel.pickedImage = selector
                     ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
             }
             3 -> {
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.viewModel.pickedImage = selector
                     ImagePicker.with(profile).galleryOnly().cropSquare().compress(512).maxResultSize(256, 256).start()
                 }
@@ -64,27 +67,27 @@ class FormProfileClickListener(private var profile: FormProfile,private var sele
             }
             7 -> {
                 // fabSave: the form's fields are written back to the stored profile.
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.getProfile()?.let { profile.viewModel.saveProfile(it) }
                 }
             }
             8 -> {
                 // 8-10 are the delete buttons of the logo, signature and lucky image.
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.viewModel.logoLink = ""
                     profile.viewModel.logoUrl.value = profile.viewModel.imageBaseUrl
                     profile.checkDeleteButtonVisibility()
                 }
             }
             9 -> {
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
-                    profile.viewModel.signatureLink = ""
-                    profile.viewModel.signatureUrl.value = profile.viewModel.imageBaseUrl
-                    profile.checkDeleteButtonVisibility()
-                }
+                // Asks first (SignatureDeleteConfirmListener); its YES clears the signature.
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit, SignatureDeleteConfirmListener(profile))
             }
             10 -> {
-                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) {
+                BaseActivity.performAuthorized(profile, AuthAction.ProfileEdit) { allowed ->
+                    if (!allowed) return@performAuthorized
                     profile.viewModel.luckyImageLink = ""
                     profile.viewModel.luckyImageUrl.value = profile.viewModel.imageBaseUrl
                     profile.checkDeleteButtonVisibility()

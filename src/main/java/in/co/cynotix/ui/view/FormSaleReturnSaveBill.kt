@@ -81,6 +81,11 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
                 billJson.saveBillJson(formSaleReturn)
             }
         }
+        // With "Bill amount sound" on, the return's total is spoken before the print step, as a
+        // sale's is.
+        if (viewModel.preferenceRepo.getBillAmountSoundStatus()) {
+            withContext(Dispatchers.IO) { FormSaleReturnTotalSpeech(billJson, formSaleReturn).speakTotal() }
+        }
         formSaleReturn.redirectToPrint(billJson)
     }
 }

@@ -12,6 +12,6 @@ internal class FormSaleReturnTotalSpeech(
         // A missing calculations object or total becomes empty, and an empty total is never
         // spoken.
         if (total == null) total = ""
-        if (total.isNotEmpty()) Utils.playAmountSpeech(Utils.speaker, formSaleReturn, total)
+        if (total.isNotEmpty()) Utils.playAmountSpeech(formSaleReturn, total)
     }
 }

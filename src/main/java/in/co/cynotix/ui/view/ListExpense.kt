@@ -23,6 +23,7 @@ import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
+import `in`.co.cynotix.util.enumeration.Report
 
 @AndroidEntryPoint
 class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
@@ -110,7 +111,7 @@ class ListExpense : Hilt_ListExpense(), ExpenseAdapterListener {
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
             bindingAppBarSecondary.toolBarMoreActionOne.setOnClickListener {
                 clearSearchBar()
-                startActivity(Intent(this, ViewReport::class.java))
+                startActivity(Intent(this, ViewReport::class.java).putExtra("REPORT", Report.EXPENSE.key))
             }
             bindingAppBarSecondary.toolBarMoreActionOne.text = "Expense Report"
             bindingAppBarSecondary.toolBarMoreActionOne.visibility = View.VISIBLE

@@ -30,7 +30,11 @@ internal class SignatureDeleteConfirmListener(
                 setMessage(message)
                 // Deletion only happens through the YES button; dismissing or CANCEL leaves the
                 // signature in place.
-                setPositiveButton("YES", FormProfileDeleteListener(profile, 2))
+                setPositiveButton("YES") { _, _ ->
+                    profile.viewModel.signatureLink = ""
+                    profile.viewModel.signatureUrl.value = profile.viewModel.imageBaseUrl
+                    profile.checkDeleteButtonVisibility()
+                }
                 setNegativeButton("CANCEL", DialogDismissListener(20))
                 val alertDialog = builder.create()
                 alertDialog.show()

@@ -1,13 +1,22 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.MoneyIn
+import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.LedgerPartyType
+import `in`.co.cynotix.util.enumeration.StampKey
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +24,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
@@ -54,6 +65,56 @@ class MoneyScreensTest {
         assertEquals("₹ -250", ledger.viewModel.summaryText.value)
         val row = textsOf(rowShowing(ledger.binding.rvPartyLedger, "Money in"))
         assertTrue(row.toString(), row.contains("₹ 250") && row.contains("Running Balance: ₹ -250"))
+    }
+
+    /** A sale of 500 to a party holding unused receipts of 100 and 150; its money-in opened as ListSale opens it, the unused receipts listed. */
+    private fun saleMoneyInWithTwoReceipts(): FormMoneyIn {
+        val shop = newShop("Money Mart")
+        val partyName = "Kirana ${System.nanoTime()}"
+        shop.partyRepo.save(Party().apply { name = partyName })
+        val party = shop.partyRepo.getByName(partyName)!!
+        for (amount in listOf(100.0, 150.0)) shop.moneyInRepo.save(MoneyIn().apply {
+            this.party = party.toLocal(); totalAmount = amount; billDateStamp = Utils.getTodayStartTimeStamp()
+        })
+        val sale = runBlocking {
+            shop.saleRepo.save2(Sale().apply {
+                this.party = party.toLocal(); totalAmount = 500.0
+                billDateStamp = System.currentTimeMillis(); billCompleteStamp = System.currentTimeMillis()
+            })
+        }!!
+        val form = Robolectric.buildActivity(FormMoneyIn::class.java, Intent(RuntimeEnvironment.getApplication(), FormMoneyIn::class.java)
+            .putExtra("SALE_ID", sale._localUUID).putExtra("PARTY_ID", party._localUUID).putExtra("BALANCE_AMOUNT", 500.0)).setup().get()
+        settle()
+        form.binding.tvHideMoneyInList.performClick()
+        waitUntil { form.binding.btnProceed.isShown }
+        return form
+    }
+
+    private fun receiptsOf(form: FormMoneyIn) = form.viewModel.moneyInRepo.getMoneyInsByStamp(StampKey.BillDateStamp, 0L, Long.MAX_VALUE)!!
+
+    /** Both receipts ticked and Proceed confirmed: both are linked to the sale, none is added, and the 250 left is asked for next. */
+    @Test
+    fun proceedWithTwoTickedReceiptsLinksThemToTheSale() {
+        assumeRealmLoads()
+        val form = saleMoneyInWithTwoReceipts()
+        for (amount in listOf("₹ 100", "₹ 150")) rowShowing(form.binding.rvMoneyInList, amount).findViewById<View>(R.id.cbSelectedParty)!!.performClick()
+        settle()
+        form.binding.btnProceed.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { form.isFinishing }
+        assertEquals(listOf(form.viewModel.partyUuid, form.viewModel.partyUuid), receiptsOf(form).map { it.linkedSaleUUID })
+        assertEquals(250.0, startedIntent(form, FormMoneyIn::class.java).getDoubleExtra("BALANCE_AMOUNT", 0.0), 0.001)
+    }
+
+    @Test
+    fun proceedWithNoReceiptTickedSavesNothing() {
+        assumeRealmLoads()
+        val form = saleMoneyInWithTwoReceipts()
+        form.binding.btnProceed.performClick()
+        settle()
+        assertEquals("Please select moneyIns to proceed...", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        assertEquals(2, receiptsOf(form).size)
     }
 
     /** An expense from the expense list's new button, with a category made in FormExpenseCategory, listed back. */

@@ -9,6 +9,7 @@ import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.Utils
+import `in`.co.cynotix.util.enumeration.Report
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,17 @@ class ReportScreensTest {
         report.supportFragmentManager.setFragmentResult("filterUpdate", bundleOf("fromDate" to yearAgo, "toDate" to yearAgo + 7 * 86_400_000L))
         waitUntil { report.binding.tvNoRecord.visibility == View.VISIBLE }
         assertEquals(report.getString(R.string.str_no_record_found), report.binding.tvNoRecord.text.toString())
+    }
+
+    /** ListExpense's ⋮ Expense Report opens the expense report in ViewReport. */
+    @Test
+    fun expenseReportFromTheExpenseListOpensTheExpenseReport() {
+        assumeRealmLoads()
+        newShop("Expense Mart")
+        val list = Robolectric.buildActivity(ListExpense::class.java).setup().get()
+        list.bindingAppBarSecondary.toolBarMore.performClick()
+        list.bindingAppBarSecondary.toolBarMoreActionOne.performClick()
+        assertEquals(Report.EXPENSE, startedFrom(list, ViewReport::class.java).viewModel.reportType)
     }
 
     /** A greeting the server holds is listed under its category in ListGreetings; picking it opens FormGreeting with its text. */

@@ -26,12 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Selling at the counter: a sale made in FormSale as a shop makes it (party, items, save), found in ViewBill and
  * ListSale; a saved sale edited from its bill; auto money-in on a one-item bill; a return against a sale opened from
- * ListSale's row; a sale with no items refused.
+ * ListSale's row, its total spoken when saved; a sale with no items refused.
  */
 @RunWith(RealmAppTestRunner::class)
 class SaleScreensTest {
@@ -193,20 +194,25 @@ class SaleScreensTest {
         assertEquals(listOf("Bun (1)"), textsOf(kot.binding.containerItems))
     }
 
-    @Test
-    fun aReturnAgainstASaleIsSavedFromItsListRow() {
-        // A completed sale of 2 Tea and 1 Bun, 130.
-        val sale = completedSale(Triple("Tea", 2.0, 50.0), Triple("Bun", 1.0, 30.0))
-
-        // The list row's Return opens the return form with the sale's extras.
+    /** The return form ListSale's row opens with [sale]'s extras by its Return, the sale's [lines] loaded into it. */
+    private fun returnFormFor(sale: Sale, lines: Int): FormSaleReturn {
         val list = Robolectric.buildActivity(ListSale::class.java).setup().get()
         val rows = list.binding.rvSaleList.adapter as SalePagingAdapter
         waitUntil { rows.snapshot().items.any { it._localUUID == sale._localUUID } }
         settle()
         rowShowing(list.binding.rvSaleList, "Ravi").findViewById<View>(R.id.tvReturn)!!.performClick()
         val form = startedFrom(list, FormSaleReturn::class.java)
-        // The sale's party and lines come into the return.
-        waitUntil { form.viewModel.billItemsByUuid.size == 2 }
+        waitUntil { form.viewModel.billItemsByUuid.size == lines }
+        return form
+    }
+
+    @Test
+    fun aReturnAgainstASaleIsSavedFromItsListRow() {
+        // A completed sale of 2 Tea and 1 Bun, 130.
+        val sale = completedSale(Triple("Tea", 2.0, 50.0), Triple("Bun", 1.0, 30.0))
+
+        // The list row's Return opens the return form; the sale's party and lines come into it.
+        val form = returnFormFor(sale, 2)
         assertEquals(party._localUUID, form.viewModel.party?._localUUID)
         settle()
         save(form.binding.btnSave) { form.isFinishing }
@@ -218,6 +224,18 @@ class SaleScreensTest {
 
         val returns = Robolectric.buildActivity(ListSaleReturn::class.java).setup().get()
         waitUntil { returns.viewModel.saleReturns.value?.any { it._localUUID == saleReturn._localUUID } == true }
+    }
+
+    /** With the bill amount sound on, a saved return hands its total to the amount speech as a saved sale does: 50 starts with the clip for 50. */
+    @Test
+    fun aSavedReturnSpeaksItsTotal() {
+        shop.preferenceRepo.profileDao.setBillAmountSoundStatus(shop.preferenceRepo.getProfileId(), true)
+        val clips = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, clip -> clips.add(clip) }
+        val form = returnFormFor(completedSale(Triple("Tea", 1.0, 50.0)), 1)
+        settle()
+        save(form.binding.btnSave) { form.isFinishing }
+        assertEquals(R.raw.digit_50, clips.firstOrNull()?.sourceResId)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -13,6 +16,7 @@ import `in`.co.cynotix.databinding.ActivitySettingsBinding
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.BillType
+import `in`.co.cynotix.util.enumeration.PreferenceKey
 import android.content.Intent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The settings hub and the business profile: switches flipped in Settings are shown so when it is opened again and
- * change the sale form; a profile saved in FormProfile heads the bill.
+ * change the sale form; a profile saved in FormProfile heads the bill; its image actions wait for the guard's answer.
  */
 @RunWith(RealmAppTestRunner::class)
 class SettingsScreensTest {
@@ -148,5 +154,47 @@ class SettingsScreensTest {
         assertTrue(again.binding.tvBusinessAddress.text.toString(), again.binding.tvBusinessAddress.text.contains("12 MG Road"))
         assertEquals("Phone Number: 9800000055", again.binding.tvBusinessPhone.text.toString())
         assertEquals("GST Number: 29ABCDE1234F1Z5", again.binding.tvGstNumber.text.toString())
+    }
+
+    /** FormProfile on the shop's profile, which holds a signature. */
+    private fun profileWithSignature(): FormProfile {
+        val profile = shop.profileRepo.findProfile(shop.preferenceRepo.getProfileId())!!
+        profile.signatureLink = "sign.png"
+        shop.profileRepo.updateProfile(profile)
+        val form = Robolectric.buildActivity(FormProfile::class.java).setup().get()
+        waitUntil { form.viewModel.signatureLink == "sign.png" }
+        settle()
+        return form
+    }
+
+    /** Staff refused the profile's editing back out of AuthGuard: the logo opens no gallery, the signature's delete deletes nothing. */
+    @Test
+    fun aRefusedGuardOpensNoPickerAndDeletesNothing() {
+        shop.preferenceRepo.preferenceDao.setBoolean(PreferenceKey.AccessGuardActive.key, true)
+        val form = profileWithSignature()
+        for (button in listOf(form.binding.ivUserPicture, form.binding.btnDeleteUserSignature)) {
+            button.performClick()
+            val request = requestedFrom(form, AuthGuard::class.java)
+            val guard = Robolectric.buildActivity(AuthGuard::class.java, request).setup().get()
+            guard.onBackPressedDispatcher.onBackPressed()
+            returnResult(form, request, guard)
+        }
+        settle()
+        assertTrue(generateSequence { shadowOf(form).nextStartedActivity }.none { it.action == Intent.ACTION_GET_CONTENT })
+        assertEquals("sign.png", form.viewModel.signatureLink)
+    }
+
+    /** The signature's delete asks first; YES clears the signature. */
+    @Test
+    fun anAllowedSignatureDeleteAsksFirstAndYesClearsIt() {
+        val form = profileWithSignature()
+        form.binding.btnDeleteUserSignature.performClick()
+        settle()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Are you sure, you want to delete this signature image", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("sign.png", form.viewModel.signatureLink)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { form.viewModel.signatureLink == "" }
+        assertEquals(View.GONE, form.binding.btnDeleteUserSignature.visibility)
     }
 }

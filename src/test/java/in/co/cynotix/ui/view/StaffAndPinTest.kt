@@ -1,7 +1,11 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import `in`.co.cynotix.Ezo
+import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.StartTest
 import `in`.co.cynotix.assumeRealmLoads
@@ -10,6 +14,7 @@ import `in`.co.cynotix.data.model.AccessTo
 import `in`.co.cynotix.data.model.Profile
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.util.enumeration.AuthAction
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import `in`.co.cynotix.util.enumeration.ResultCode
 import org.junit.Assert.assertEquals
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RealmAppTestRunner::class)
@@ -90,10 +96,7 @@ class StaffAndPinTest {
     fun aPinSetInFormCodeGuardsEditingAParty() {
         assumeRealmLoads()
         val app = RuntimeEnvironment.getApplication()
-        val code = Robolectric.buildActivity(FormCode::class.java, Intent(app, FormCode::class.java).putExtra("WHAT_TO_DO", "SET_PIN")).setup().get()
-        code.binding.etEnterCode.setText("1357")
-        code.binding.etConfirmCode.setText("1357")
-        waitUntil { code.isFinishing }
+        pinSetInFormCode()
         assertEquals("Pin saved successfully!", ShadowToast.getTextOfLatestToast())
 
         val partyName = "Gupta Dairy ${System.nanoTime()}"
@@ -117,6 +120,50 @@ class StaffAndPinTest {
         returnResult(ledger, request, guard)
         assertEquals(partyId, startedIntent(ledger, FormParty::class.java).getStringExtra("ID"))
         assertTrue(ledger.isFinishing)
+    }
+
+    /** The PIN 1357 set in FormCode, as Settings opens it. */
+    private fun pinSetInFormCode() {
+        val app = RuntimeEnvironment.getApplication()
+        val code = Robolectric.buildActivity(FormCode::class.java, Intent(app, FormCode::class.java).putExtra("WHAT_TO_DO", "SET_PIN")).setup().get()
+        code.binding.etEnterCode.setText("1357")
+        code.binding.etConfirmCode.setText("1357")
+        waitUntil { code.isFinishing }
+    }
+
+    /** AuthGuard asking a shop's PIN, set in FormCode, for a party's edit; its keyboard opened as it opens. */
+    private fun pinGuard(): AuthGuard {
+        activeProfile()
+        pinSetInFormCode()
+        val app = RuntimeEnvironment.getApplication()
+        val guard = Robolectric.buildActivity(AuthGuard::class.java, Intent(app, AuthGuard::class.java).putExtra(AuthGuard.authAction, AuthAction.PartyEdit.value)).setup().get()
+        settle()
+        return guard
+    }
+
+    /** Forgot PIN asks first; YES opens FormCode to remove the PIN. */
+    @Test
+    fun forgotPinConfirmedOpensThePinRemoval() {
+        assumeRealmLoads()
+        val guard = pinGuard()
+        guard.binding.btnForgetPin.performClick()
+        val ask = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(guard.getString(R.string.str_are_you_sure_you_want_to_rest_the_pin_question), ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("REMOVE_PIN", requestedFrom(guard, FormCode::class.java).getStringExtra("WHAT_TO_DO"))
+    }
+
+    /** With the keyboard hidden, a tap on the PIN boxes opens it again for the PIN. */
+    @Test
+    fun aTapOnThePinAreaOpensTheKeyboardForThePin() {
+        assumeRealmLoads()
+        val guard = pinGuard()
+        guard.binding.etPin.clearFocus()
+        guard.imm.hideSoftInputFromWindow(guard.binding.etPin.windowToken, 0)
+        guard.binding.containerClickBlock.performClick()
+        settle()
+        assertTrue(guard.binding.etPin.hasFocus())
+        assertTrue(shadowOf(guard.imm).isSoftInputVisible)
     }
 
     @Test
