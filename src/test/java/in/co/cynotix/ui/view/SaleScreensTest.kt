@@ -16,6 +16,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.StampKey
+import `in`.co.cynotix.xapp.view.XFlowTesting.soundsPlayed
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -230,8 +230,7 @@ class SaleScreensTest {
     @Test
     fun aSavedReturnSpeaksItsTotal() {
         shop.preferenceRepo.profileDao.setBillAmountSoundStatus(shop.preferenceRepo.getProfileId(), true)
-        val clips = mutableListOf<ShadowMediaPlayer>()
-        ShadowMediaPlayer.setCreateListener { _, clip -> clips.add(clip) }
+        val clips = soundsPlayed()
         val form = returnFormFor(completedSale(Triple("Tea", 1.0, 50.0)), 1)
         settle()
         save(form.binding.btnSave) { form.isFinishing }
