@@ -142,8 +142,8 @@ class FormCode : Hilt_FormCode() {
                                                     // All four pin stores are cleared together so the
                                                     // app pin and the pin guard never disagree about
                                                     // whether a pin is active.
-                                                    viewModel.preferenceRepo.setAppPinStatus(false)
                                                     viewModel.preferenceRepo.setAppPin("")
+                                                    viewModel.preferenceRepo.setAppPinStatus(false)
                                                     viewModel.preferenceRepo.preferenceDao.setBoolean(
                                                         PreferenceKey.PinGuardActive.key,
                                                         false

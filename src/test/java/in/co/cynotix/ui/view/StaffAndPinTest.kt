@@ -153,6 +153,26 @@ class StaffAndPinTest {
         assertEquals("REMOVE_PIN", requestedFrom(guard, FormCode::class.java).getStringExtra("WHAT_TO_DO"))
     }
 
+    /** Settings' PIN access switch turned off: the PIN removed in FormCode with the code sent to the owner's phone leaves it off. */
+    @Test
+    fun aPinRemovedFromSettingsLeavesItsSwitchOffAndDisabled() {
+        assumeRealmLoads()
+        val app = RuntimeEnvironment.getApplication() as Ezo
+        StartTest().prepare(app, "local")
+        newShop("Pin Shop ${System.nanoTime()}")
+        pinSetInFormCode()
+        val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
+        assertTrue(settings.binding.swPinAccessStatus.isChecked)
+        settings.binding.swPinAccessStatus.performClick()
+        val request = requestedFrom(settings, FormCode::class.java)
+        val code = Robolectric.buildActivity(FormCode::class.java, request).setup().get()
+        code.binding.etEnterCode.setText(server.codeFor(app.preferenceRepo.getUserIdentifier()))
+        waitUntil { code.isFinishing }
+        assertEquals("Pin removed successfully!", ShadowToast.getTextOfLatestToast())
+        returnResult(settings, request, code)
+        assertEquals(false to "Disabled", settings.binding.swPinAccessStatus.isChecked to settings.binding.tvPinAccessStatus.text.toString())
+    }
+
     /** With the keyboard hidden, a tap on the PIN boxes opens it again for the PIN. */
     @Test
     fun aTapOnThePinAreaOpensTheKeyboardForThePin() {

@@ -16,6 +16,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.returnResult
+import `in`.co.cynotix.ui.view.settle
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
@@ -169,6 +170,30 @@ class XFlowScreensTest {
         waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
         val sale = runBlocking { repository.getSales(Source.CACHE, null, null, null) }!!.single()
         assertEquals(listOf("Tea" to 2.0), sale.invoiceItems!!.map { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun aShopItemsCodeScannedAfterAnUnknownCodeIsOnTheBillAtOne() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.setItemBarcodeScanner(true)
+        val ravi = party(repository, "Ravi")
+        runBlocking { repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, barCode = "8901234567890", openingStock = 10.0, currentStock = 10.0)) }
+
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.any { it.itemName == "Tea" } }
+        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        form.binding.btnSaleForm.performClick()
+        // The scanner types each code key by key into its field and presses Enter: first a code no item has.
+        val scanner = form.binding.etBarcodeScanner
+        fun scan(code: String) = (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER)
+            .forEach { scanner.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it)) }
+        scan("1234567890128")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Item not found!" }
+        settle()
+        scan("8901234567890")
+        waitUntil { form.itemSelectedDefaultAdapter.itemList.isNotEmpty() || ShadowToast.shownToastCount() > 1 }
+        assertEquals(listOf("Tea" to 1.0), form.itemSelectedDefaultAdapter.itemList.map { it.itemName to it.quantity })
     }
 
     @Test

@@ -1267,9 +1267,11 @@ class XFormSale : Hilt_XFormSale(),
                             ).observe(context) { item ->
                                 if (item == null) {
                                     XUtils.showToast(context, "Item not found!")
-                                    // Not one of the shop's items (the code is still in the field): asked of
-                                    // the global catalogue.
-                                    launch { addItemFromGlobalRepository(binding.etBarcodeScanner.text.toString().trim()) }
+                                    // Not one of the shop's items: asked of the global catalogue, and the
+                                    // field cleared once its code is handed over.
+                                    val code = binding.etBarcodeScanner.text.toString().trim()
+                                    binding.etBarcodeScanner.text!!.clear()
+                                    launch { addItemFromGlobalRepository(code) }
                                 } else {
                                     val isItemNew = !vm.invoiceItemMap.containsKey(item.localId)
                                     val invoiceItem = vm.invoiceItemMap[item.localId] ?: selectedItems[item.localId ?: ""] ?: vm.toInvoiceItem(item)
