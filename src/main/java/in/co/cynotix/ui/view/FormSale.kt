@@ -215,6 +215,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             binding.adapterItemSelected = itemSelectedAdapter
 
             binding.rvPartySelector.layoutManager = LinearLayoutManager(this)
+            binding.rvItemCategory.layoutManager = LinearLayoutManager(this)
             binding.rvItemSelectorList.layoutManager = LinearLayoutManager(this)
             binding.rvItemSelected.layoutManager = LinearLayoutManager(this)
             binding.rvItemSelectorRestaurant.layoutManager = GridLayoutManager(this, viewModel.itemSelectorColumns).apply {

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.Item
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.Utils
@@ -44,6 +45,22 @@ class ReportScreensTest {
         report.supportFragmentManager.setFragmentResult("filterUpdate", bundleOf("fromDate" to yearAgo, "toDate" to yearAgo + 7 * 86_400_000L))
         waitUntil { report.binding.tvNoRecord.visibility == View.VISIBLE }
         assertEquals(report.getString(R.string.str_no_record_found), report.binding.tvNoRecord.text.toString())
+    }
+
+    /** ListReport's item report: the item row tapped in SelectorItem comes back to ListReport, which opens its report. */
+    @Test
+    fun anItemTappedInTheItemPickerComesBackAndOpensItsReport() {
+        assumeRealmLoads()
+        val shop = newShop("Item Mart")
+        val sugar = shop.itemRepo.save(Item().apply { itemName = "Sugar 1kg"; sellPrice = 48.0 })!!
+
+        val list = Robolectric.buildActivity(ListReport::class.java).setup().get()
+        list.findViewById<View>(R.id.containerItem)!!.performClick()
+        val request = requestedFrom(list, SelectorItem::class.java)
+        val picker = Robolectric.buildActivity(SelectorItem::class.java, request).setup().get()
+        rowShowing(picker.binding.rvItemSelector, "Sugar 1kg").performClick()
+        returnResult(list, request, picker)
+        assertEquals(sugar._localUUID, startedIntent(list, ViewReport::class.java).getStringExtra("ID"))
     }
 
     /** ListExpense's ⋮ Expense Report opens the expense report in ViewReport. */

@@ -80,6 +80,15 @@ class SaleScreensTest {
         return form
     }
 
+    /** The category bookmarks beside the items list the shop's categories; a row tapped goes to its items. */
+    @Test
+    fun aCategoryBookmarkRowTappedLeadsToItsItems() {
+        val form = formWithItems()
+        rowShowing(form.binding.rvItemCategory, "No Category").performClick()
+        rowShowing(form.binding.rvItemSelectorRestaurantImage, "Bun").performClick()
+        assertEquals(30.0, form.viewModel.totalAmount, 0.001)
+    }
+
     @Test
     fun aSaleOfTwoItemsToAPartyIsBilledAndListed() {
         // Items: Tea tapped twice (2 cups), Bun once.

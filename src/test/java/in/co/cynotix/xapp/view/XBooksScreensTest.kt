@@ -10,6 +10,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.xapp.util.XUtils
@@ -56,8 +57,8 @@ class XBooksScreensTest {
 
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.count { !it.isHeader } == 2 }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.tap("Tea", "Tea", "Bun")
+        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
+        form.binding.rvItemSelectorRestaurantImage.tap("Tea", "Tea", "Bun")
         form.binding.btnEstimateForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing && runBlocking { repository.getEstimates(Source.CACHE, null, null) }?.isNotEmpty() == true }
@@ -93,8 +94,8 @@ class XBooksScreensTest {
 
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == anita.localId } && form.selectedItems.values.any { it.itemName == "Paneer" } }
-        form.onPartySelected(form.parties.first { it.localId == anita.localId })
-        form.itemSelectorRestaurantImageAdapter.tap("Paneer", "Paneer")
+        rowShowing(form.binding.rvPartySelector, "Anita").performClick()
+        form.binding.rvItemSelectorRestaurantImage.tap("Paneer", "Paneer")
         form.binding.btnEstimateForm.performClick()
         // Dates as the date picker sets them; the other details typed in.
         val billDate = XUtils.startOfToday() - 3 * 86_400_000L
@@ -119,7 +120,7 @@ class XBooksScreensTest {
 
         // One more line, saved: the estimate keeps its date and details.
         edit.showItemSelector()
-        edit.itemSelectorRestaurantImageAdapter.tap("Roti")
+        edit.binding.rvItemSelectorRestaurantImage.tap("Roti")
         edit.binding.btnEstimateForm.performClick()
         edit.binding.btnSave.performClick()
         fun saved() = runBlocking { repository.getEstimates(Source.CACHE, null, null) }!!.single()
@@ -142,17 +143,17 @@ class XBooksScreensTest {
 
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.parties.size == 2 && form.selectedItems.values.any { it.itemName == "Tea" } }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
-        form.itemSelectorRestaurantImageAdapter.tap("Tea", "Tea")
+        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
+        form.binding.rvItemSelectorRestaurantImage.tap("Tea", "Tea")
         // "Remove all selected items", YES: the next tap on the tile gives one Tea.
         form.binding.btnClearInvoiceItems.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { form.vm.selectedInvoiceItems.isEmpty() }
-        form.itemSelectorRestaurantImageAdapter.tap("Tea")
+        form.binding.rvItemSelectorRestaurantImage.tap("Tea")
         assertEquals(mapOf("Tea" to 1.0), form.vm.selectedInvoiceItems.values.associate { it.itemName to it.quantity })
         assertTrue(form.binding.btnSave.isEnabled)
 
-        form.onPartySelected(form.parties.first { it.localId == anil.localId })
+        rowShowing(form.binding.rvPartySelector, "Anil").performClick()
         assertTrue(form.vm.selectedInvoiceItems.isEmpty())
         assertFalse(form.binding.btnSave.isEnabled)
         assertFalse(form.binding.btnEstimateForm.isEnabled)
@@ -166,7 +167,7 @@ class XBooksScreensTest {
 
         val form = Robolectric.buildActivity(XFormEstimate::class.java).setup().get()
         waitUntil { form.selectedItems.values.any { it.itemName == "Tea" } && form.vm.latestEstimateNoLiveData.value != null }
-        form.itemSelectorRestaurantImageAdapter.tap("Tea")
+        form.binding.rvItemSelectorRestaurantImage.tap("Tea")
         form.binding.btnSave.performClick()
         assertEquals("Please select the Party!", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, form.binding.containerPartySelector.visibility)

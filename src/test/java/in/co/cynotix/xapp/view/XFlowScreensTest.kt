@@ -16,10 +16,13 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.returnResult
+import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
+import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
+import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
 import `in`.co.cynotix.xapp.view.XFlowTesting.deviceReady
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
@@ -64,6 +67,7 @@ class XFlowScreensTest {
         item(repository, "Bun", 30.0)
 
         val form = saleFormFor(ravi, "Tea", "Tea", "Bun")
+        rowShowing(form.binding.rvItemSelected, "Bun")
         form.binding.btnSaleForm.performClick()
         form.binding.btnSave.performClick()
         waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
@@ -153,7 +157,7 @@ class XFlowScreensTest {
 
         val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.any { it.itemName == "Tea" } }
-        form.onPartySelected(form.parties.first { it.localId == ravi.localId })
+        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
         form.binding.btnSaleForm.performClick()
         // The scanner types the code into its field and presses Enter, twice.
         val scanner = form.binding.etBarcodeScanner
@@ -185,8 +189,25 @@ class XFlowScreensTest {
         val bookmarks = form.binding.ddSectionBookmark
         assertEquals(setOf("DRINKS", "SNACKS"), strip.toSet())
         assertEquals(strip, (0 until bookmarks.adapter.count).map { bookmarks.adapter.getItem(it) })
-        // A bookmark picked goes to its category in the item list.
+        // A bookmark picked, or a strip row tapped, goes to its category in the item list.
         pick(bookmarks, "DRINKS")
+        rowShowing(form.binding.rvItemCategory, "SNACKS").performClick()
+    }
+
+    @Test
+    fun underTheDefaultStyleABookmarkPickedAndAnItemRowTappedPutTheLineOnTheBill() {
+        assumeRealmLoads()
+        val repository = signIn()
+        repository.setRestaurantItemSelectorStyle(XItemSelectorStyle.Default)
+        repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.InvoiceSettingShowItemImages.value, false)
+        party(repository, "Ravi")
+        runBlocking { repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, tag = "Drinks")) }
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
+        waitUntil { form.selectedItems.values.any { it.itemName == "Tea" } }
+        pick(form.binding.ddSectionBookmark, "DRINKS")
+        rowShowing(form.binding.rvItemSelectorDefault, "Tea").performClick()
+        rowShowing(form.binding.rvItemSelected, "Tea")
     }
 
     @Test

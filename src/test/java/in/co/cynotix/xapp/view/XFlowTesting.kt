@@ -11,12 +11,13 @@ import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
-import `in`.co.cynotix.xapp.view.adapter.XItemSelectorRestaurantImageAdapter
 import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.location.LocationManager
+import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -88,16 +89,13 @@ object XFlowTesting {
 }
 
 /** One tap on each named item's tile in a bill form's item selector (the default style shows item images). */
-fun XItemSelectorRestaurantImageAdapter.tap(vararg names: String) = names.forEach { name ->
-    val position = visibleItems.indexOfFirst { it.itemName == name }
-    increaseQuantity(visibleItems[position], position)
-}
+fun RecyclerView.tap(vararg names: String) = names.forEach { rowShowing(this, it).performClick() }
 
-/** XFormSale opened as the home page opens it, the party picked once the form lists it and the shop's items, and the named items tapped. */
+/** XFormSale opened as the home page opens it, the party's row tapped once the form lists it and the shop's items, and the named items' tiles tapped. */
 fun XFormSale.pick(party: XParty, vararg items: String) = apply {
     waitUntil { parties.any { it.localId == party.localId } && selectedItems.values.count { !it.isHeader } == items.toSet().size }
-    onPartySelected(parties.first { it.localId == party.localId })
-    itemSelectorRestaurantImageAdapter.tap(*items)
+    rowShowing(binding.rvPartySelector, party.profileData!!.contactPersonName!!).performClick()
+    binding.rvItemSelectorRestaurantImage.tap(*items)
 }
 
 fun saleFormFor(party: XParty, vararg items: String): XFormSale = Robolectric.buildActivity(XFormSale::class.java).setup().get().pick(party, *items)

@@ -47,9 +47,8 @@ class XPurchaseScreensTest {
     private fun purchased(supplier: XParty, itemName: String, taps: Int, paid: Boolean = false): XFormPurchase {
         val form = Robolectric.buildActivity(XFormPurchase::class.java).setup().get()
         waitUntil { form.parties.any { it.localId == supplier.localId } && form.itemMap.values.any { it.itemName == itemName } }
-        form.onPartySelected(form.parties.first { it.localId == supplier.localId })
-        val tiles = form.itemSelectorRestaurantImageAdapter
-        repeat(taps) { tiles.increaseQuantity(tiles.visibleItems.first { it.itemName == itemName }, tiles.visibleItems.indexOfFirst { it.itemName == itemName }) }
+        rowShowing(form.binding.rvPartySelector, supplier.profileData!!.contactPersonName!!).performClick()
+        repeat(taps) { form.binding.rvItemSelectorRestaurantImage.tap(itemName) }
         form.binding.btnSaleForm.performClick()
         form.binding.cbMoneyIn.isChecked = paid
         form.binding.btnSave.performClick()

@@ -14,6 +14,7 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.textsOf
 import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
@@ -215,8 +216,8 @@ class XPrintServiceTest {
         // Back on the form: two Teas and a Bun for Ravi, KOT tapped; the KOT view, told its printers are connected, prints.
         form.restart().resume()
         waitFor { form.get().parties.any { it.localId == ravi.localId } && form.get().selectedItems.values.count { !it.isHeader } == 2 }
-        form.get().onPartySelected(form.get().parties.first { it.localId == ravi.localId })
-        form.get().itemSelectorRestaurantImageAdapter.tap("Tea", "Tea", "Bun")
+        rowShowing(form.get().binding.rvPartySelector, "Ravi").performClick()
+        form.get().binding.rvItemSelectorRestaurantImage.tap("Tea", "Tea", "Bun")
         form.get().binding.btnKot.performClick()
         val ticket = shadowOf(form.get()).nextStartedActivity
         assertEquals(XViewKot::class.java.name, ticket.component!!.className)
