@@ -20,6 +20,7 @@ import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.settle
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.ui.view.textsOf
+import `in`.co.cynotix.xapp.data.XRepository
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
@@ -148,10 +149,8 @@ class XFlowScreensTest {
         }
     }
 
-    @Test
-    fun aShopItemsCodeScannedTwiceIsOnTheBillAtTwoInTheTotalAndSaved() {
-        assumeRealmLoads()
-        val repository = signIn()
+    /** XFormSale with the barcode scanner on, Ravi's row tapped and the sale form shown; Tea carries the code 8901234567890. */
+    private fun scanningSaleForm(repository: XRepository): XFormSale {
         repository.setItemBarcodeScanner(true)
         val ravi = party(repository, "Ravi")
         runBlocking { repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, barCode = "8901234567890", openingStock = 10.0, currentStock = 10.0)) }
@@ -160,6 +159,14 @@ class XFlowScreensTest {
         waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.any { it.itemName == "Tea" } }
         rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
         form.binding.btnSaleForm.performClick()
+        return form
+    }
+
+    @Test
+    fun aShopItemsCodeScannedTwiceIsOnTheBillAtTwoInTheTotalAndSaved() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val form = scanningSaleForm(repository)
         // The scanner types the code into its field and presses Enter, twice.
         val scanner = form.binding.etBarcodeScanner
         repeat(2) {
@@ -179,15 +186,7 @@ class XFlowScreensTest {
     @Test
     fun aShopItemsCodeScannedAfterAnUnknownCodeIsOnTheBillAtOne() {
         assumeRealmLoads()
-        val repository = signIn()
-        repository.setItemBarcodeScanner(true)
-        val ravi = party(repository, "Ravi")
-        runBlocking { repository.saveItem(XItem(itemName = "Tea", sellPrice = 50.0, barCode = "8901234567890", openingStock = 10.0, currentStock = 10.0)) }
-
-        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
-        waitUntil { form.parties.any { it.localId == ravi.localId } && form.selectedItems.values.any { it.itemName == "Tea" } }
-        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
-        form.binding.btnSaleForm.performClick()
+        val form = scanningSaleForm(signIn())
         // The scanner types each code key by key into its field and presses Enter: first a code no item has.
         val scanner = form.binding.etBarcodeScanner
         fun scan(code: String) = (code.map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER)
