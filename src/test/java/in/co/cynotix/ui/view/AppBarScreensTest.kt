@@ -27,7 +27,7 @@ class AppBarScreensTest {
         assumeRealmLoads()
         server
         val shop = newShop("Asha Stores")
-        listOf("Asha", "Bala").forEach { n -> shop.partyRepo.save(Party().apply { name = n; phone = "98000000${n.length}" }) }
+        listOf("Asha", "Bala").forEachIndexed { i, n -> shop.partyRepo.save(Party().apply { name = n; phone = "980000002$i" }) }
         val parties = Robolectric.buildActivity(ListParty::class.java).setup().get()
         waitUntil { parties.viewModel.partiesData.value.orEmpty().count { it.name == "Asha" || it.name == "Bala" } == 2 }
         settle()
