@@ -15,12 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** The app bars as a phone shows them (1,233 x 2,673 px): one row over the screen's content. */
 @RunWith(RealmAppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppBarScreensTest {
     @Test
     fun theListsShowTheirRowsUnderTheBarAndItsMoreActionsAreReached() {

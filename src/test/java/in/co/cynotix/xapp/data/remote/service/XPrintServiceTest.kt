@@ -54,6 +54,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -278,6 +279,7 @@ class XPrintServiceTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aSalesBillPrintsOnTheRockchipPrinterChosenOnConnectPrinterRockchip() {
         assumeRealmLoads()
         val repository = signIn()
