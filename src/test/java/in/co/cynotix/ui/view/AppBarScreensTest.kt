@@ -61,14 +61,4 @@ class AppBarScreensTest {
         assertInWindow(screen, action, (action as android.widget.TextView).text.toString())
         action.performClick()
     }
-
-    private fun inWindow(screen: Activity, view: View): Boolean {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= screen.window.decorView.height
-    }
-
-    private fun assertInWindow(screen: Activity, view: View, what: String) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        assertTrue("$what: shown ${view.isShown}, ${view.height} px high at y ${at[1]}, window ${screen.window.decorView.height} px", inWindow(screen, view))
-    }
 }

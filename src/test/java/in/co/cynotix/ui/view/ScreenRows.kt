@@ -20,6 +20,7 @@ import `in`.co.cynotix.data.model.Sale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.Utils
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,17 @@ import org.robolectric.Shadows.shadowOf
 /** The texts a view shows, its own and its children's. */
 fun textsOf(v: View): List<String> =
     if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) } else emptyList()
+
+/** Whether [view] shows inside [screen]'s window, all of its height, as a user sees it on the phone. */
+fun inWindow(screen: Activity, view: View): Boolean {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= screen.window.decorView.height
+}
+
+fun assertInWindow(screen: Activity, view: View, what: String) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    assertTrue("$what: shown ${view.isShown}, ${view.height} px high at y ${at[1]}, window ${screen.window.decorView.height} px", inWindow(screen, view))
+}
 
 /** Lays [list] out at a phone's size until a row shows [text], and returns that row, as a user finds it on screen. */
 fun rowShowing(list: RecyclerView, text: String): View {
