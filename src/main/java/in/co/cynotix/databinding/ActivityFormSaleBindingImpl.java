@@ -290,7 +290,7 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 134, sIncludes, sViewsWithIds));
     }
     private ActivityFormSaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 40
+        super(bindingComponent, root, 43
             , (in.co.cynotix.databinding.LayoutAppBarSecondaryBinding) bindings[50]
             , (com.google.android.material.button.MaterialButton) bindings[51]
             , (com.google.android.material.button.MaterialButton) bindings[52]
@@ -757,7 +757,13 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
             case 38 :
                 return onChangeVmIsSearchVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 39 :
-                return onChangeVmIsCartVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsPartySelectorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 40 :
+                return onChangeVmIsBillDetailVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 41 :
+                return onChangeVmIsSecondaryPartyVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 42 :
+                return onChangeVmIsTransportVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -1112,10 +1118,37 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         }
         return false;
     }
-    private boolean onChangeVmIsCartVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsCartVisible, int fieldId) {
+    private boolean onChangeVmIsPartySelectorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsPartySelectorVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsBillDetailVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsBillDetailVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40000000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsSecondaryPartyVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsSecondaryPartyVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80000000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsTransportVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsTransportVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100000000000000L;
             }
             return true;
         }
@@ -1218,10 +1251,16 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         java.lang.Boolean vmIsCalculatorVisibleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsSearchVisible = null;
         java.lang.Boolean vmIsSearchVisibleGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsCartVisible = null;
-        java.lang.Boolean vmIsCartVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsPartySelectorVisible = null;
+        java.lang.Boolean vmIsPartySelectorVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsBillDetailVisible = null;
+        java.lang.Boolean vmIsBillDetailVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsSecondaryPartyVisible = null;
+        java.lang.Boolean vmIsSecondaryPartyVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsTransportVisible = null;
+        java.lang.Boolean vmIsTransportVisibleGetValue = null;
 
-        if ((dirtyFlags & 0x2001fffffffffeL) != 0) {
+        if ((dirtyFlags & 0x1e001fffffffffeL) != 0) {
 
 
                 if ((dirtyFlags & 0x20010000000002L) != 0) {
@@ -1797,15 +1836,57 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
                 if ((dirtyFlags & 0x20018000000000L) != 0) {
 
                         if (vm != null) {
-                            // read vm.isCartVisible
-                            vmIsCartVisible = vm.isCartVisible();
+                            // read vm.isPartySelectorVisible
+                            vmIsPartySelectorVisible = vm.isPartySelectorVisible();
                         }
-                        updateLiveDataRegistration(39, vmIsCartVisible);
+                        updateLiveDataRegistration(39, vmIsPartySelectorVisible);
 
 
-                        if (vmIsCartVisible != null) {
-                            // read vm.isCartVisible.getValue()
-                            vmIsCartVisibleGetValue = vmIsCartVisible.getValue();
+                        if (vmIsPartySelectorVisible != null) {
+                            // read vm.isPartySelectorVisible.getValue()
+                            vmIsPartySelectorVisibleGetValue = vmIsPartySelectorVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x60010000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isBillDetailVisible
+                            vmIsBillDetailVisible = vm.isBillDetailVisible();
+                        }
+                        updateLiveDataRegistration(40, vmIsBillDetailVisible);
+
+
+                        if (vmIsBillDetailVisible != null) {
+                            // read vm.isBillDetailVisible.getValue()
+                            vmIsBillDetailVisibleGetValue = vmIsBillDetailVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0xa0010000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isSecondaryPartyVisible
+                            vmIsSecondaryPartyVisible = vm.isSecondaryPartyVisible();
+                        }
+                        updateLiveDataRegistration(41, vmIsSecondaryPartyVisible);
+
+
+                        if (vmIsSecondaryPartyVisible != null) {
+                            // read vm.isSecondaryPartyVisible.getValue()
+                            vmIsSecondaryPartyVisibleGetValue = vmIsSecondaryPartyVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x120010000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isTransportVisible
+                            vmIsTransportVisible = vm.isTransportVisible();
+                        }
+                        updateLiveDataRegistration(42, vmIsTransportVisible);
+
+
+                        if (vmIsTransportVisible != null) {
+                            // read vm.isTransportVisible.getValue()
+                            vmIsTransportVisibleGetValue = vmIsTransportVisible.getValue();
                         }
                 }
         }
@@ -2023,7 +2104,22 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         if ((dirtyFlags & 0x20018000000000L) != 0) {
 
             // api target 1
-            this.containerItemSelected.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsCartVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.containerPartySelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsPartySelectorVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x60010000000000L) != 0) {
+
+            // api target 1
+            this.containerForm.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsBillDetailVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0xa0010000000000L) != 0) {
+
+            // api target 1
+            this.containerSecondaryPartySelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSecondaryPartyVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x120010000000000L) != 0) {
+
+            // api target 1
+            this.containerTransportDetails.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsTransportVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x20080000000000L) != 0) {
 
@@ -2142,7 +2238,7 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         flag 36 (0x1000000000L): vm.isItemSelectorVisible
         flag 37 (0x2000000000L): vm.isCalculatorVisible
         flag 38 (0x4000000000L): vm.isSearchVisible
-        flag 39 (0x8000000000L): vm.isCartVisible
+        flag 39 (0x8000000000L): vm.isPartySelectorVisible
         flag 40 (0x10000000000L): vm
         flag 41 (0x20000000000L): adapterBillingTerm
         flag 42 (0x40000000000L): adapterItemCategoryShortcut
@@ -2157,6 +2253,9 @@ public class ActivityFormSaleBindingImpl extends ActivityFormSaleBinding  {
         flag 51 (0x8000000000000L): adapterStaff
         flag 52 (0x10000000000000L): adapterState
         flag 53 (0x20000000000000L): null
+        flag 54 (0x40000000000000L): vm.isBillDetailVisible
+        flag 55 (0x80000000000000L): vm.isSecondaryPartyVisible
+        flag 56 (0x100000000000000L): vm.isTransportVisible
     flag mapping end*/
     //end
 }

@@ -249,7 +249,7 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 135, sIncludes, sViewsWithIds));
     }
     private ActivityFormSaleReturnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 31
+        super(bindingComponent, root, 38
             , (in.co.cynotix.databinding.LayoutAppBarSecondaryBinding) bindings[42]
             , (com.google.android.material.button.MaterialButton) bindings[43]
             , (com.google.android.material.button.MaterialButton) bindings[44]
@@ -689,9 +689,23 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
             case 28 :
                 return onChangeVmAdditionalAmountLive((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 29 :
-                return onChangeVmIsItemSelectorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsMoreOptionsVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 30 :
                 return onChangeVmIsCalculatorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 31 :
+                return onChangeVmIsPartySelectorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 32 :
+                return onChangeVmIsBillDetailVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 33 :
+                return onChangeVmIsItemListVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 34 :
+                return onChangeVmIsSecondaryPartyVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 35 :
+                return onChangeVmIsTransportVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 36 :
+                return onChangeVmIsNoteVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 37 :
+                return onChangeVmIsMoneyInReconciliationLayoutVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -956,7 +970,7 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         }
         return false;
     }
-    private boolean onChangeVmIsItemSelectorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsItemSelectorVisible, int fieldId) {
+    private boolean onChangeVmIsMoreOptionsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsMoreOptionsVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
@@ -969,6 +983,69 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsPartySelectorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsPartySelectorVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsBillDetailVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsBillDetailVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsItemListVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsItemListVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsSecondaryPartyVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsSecondaryPartyVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsTransportVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsTransportVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsNoteVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsNoteVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000000000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmIsMoneyInReconciliationLayoutVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsMoneyInReconciliationLayoutVisible, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8000000000000L;
             }
             return true;
         }
@@ -1051,12 +1128,26 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         java.lang.String vmServiceChargePercentLiveGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmAdditionalAmountLive = null;
         java.lang.String vmAdditionalAmountLiveGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsItemSelectorVisible = null;
-        java.lang.Boolean vmIsItemSelectorVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsMoreOptionsVisible = null;
+        java.lang.Boolean vmIsMoreOptionsVisibleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsCalculatorVisible = null;
         java.lang.Boolean vmIsCalculatorVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsPartySelectorVisible = null;
+        java.lang.Boolean vmIsPartySelectorVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsBillDetailVisible = null;
+        java.lang.Boolean vmIsBillDetailVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsItemListVisible = null;
+        java.lang.Boolean vmIsItemListVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsSecondaryPartyVisible = null;
+        java.lang.Boolean vmIsSecondaryPartyVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsTransportVisible = null;
+        java.lang.Boolean vmIsTransportVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsNoteVisible = null;
+        java.lang.Boolean vmIsNoteVisibleGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsMoneyInReconciliationLayoutVisible = null;
+        java.lang.Boolean vmIsMoneyInReconciliationLayoutVisibleGetValue = null;
 
-        if ((dirtyFlags & 0x18007ffffffeL) != 0) {
+        if ((dirtyFlags & 0xff8007ffffffeL) != 0) {
 
 
                 if ((dirtyFlags & 0x180000000002L) != 0) {
@@ -1482,15 +1573,15 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
                 if ((dirtyFlags & 0x180020000000L) != 0) {
 
                         if (vm != null) {
-                            // read vm.isItemSelectorVisible
-                            vmIsItemSelectorVisible = vm.isItemSelectorVisible();
+                            // read vm.isMoreOptionsVisible
+                            vmIsMoreOptionsVisible = vm.isMoreOptionsVisible();
                         }
-                        updateLiveDataRegistration(29, vmIsItemSelectorVisible);
+                        updateLiveDataRegistration(29, vmIsMoreOptionsVisible);
 
 
-                        if (vmIsItemSelectorVisible != null) {
-                            // read vm.isItemSelectorVisible.getValue()
-                            vmIsItemSelectorVisibleGetValue = vmIsItemSelectorVisible.getValue();
+                        if (vmIsMoreOptionsVisible != null) {
+                            // read vm.isMoreOptionsVisible.getValue()
+                            vmIsMoreOptionsVisibleGetValue = vmIsMoreOptionsVisible.getValue();
                         }
                 }
 
@@ -1506,6 +1597,104 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
                         if (vmIsCalculatorVisible != null) {
                             // read vm.isCalculatorVisible.getValue()
                             vmIsCalculatorVisibleGetValue = vmIsCalculatorVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x380000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isPartySelectorVisible
+                            vmIsPartySelectorVisible = vm.isPartySelectorVisible();
+                        }
+                        updateLiveDataRegistration(31, vmIsPartySelectorVisible);
+
+
+                        if (vmIsPartySelectorVisible != null) {
+                            // read vm.isPartySelectorVisible.getValue()
+                            vmIsPartySelectorVisibleGetValue = vmIsPartySelectorVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x580000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isBillDetailVisible
+                            vmIsBillDetailVisible = vm.isBillDetailVisible();
+                        }
+                        updateLiveDataRegistration(32, vmIsBillDetailVisible);
+
+
+                        if (vmIsBillDetailVisible != null) {
+                            // read vm.isBillDetailVisible.getValue()
+                            vmIsBillDetailVisibleGetValue = vmIsBillDetailVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x980000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isItemListVisible
+                            vmIsItemListVisible = vm.isItemListVisible();
+                        }
+                        updateLiveDataRegistration(33, vmIsItemListVisible);
+
+
+                        if (vmIsItemListVisible != null) {
+                            // read vm.isItemListVisible.getValue()
+                            vmIsItemListVisibleGetValue = vmIsItemListVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x1180000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isSecondaryPartyVisible
+                            vmIsSecondaryPartyVisible = vm.isSecondaryPartyVisible();
+                        }
+                        updateLiveDataRegistration(34, vmIsSecondaryPartyVisible);
+
+
+                        if (vmIsSecondaryPartyVisible != null) {
+                            // read vm.isSecondaryPartyVisible.getValue()
+                            vmIsSecondaryPartyVisibleGetValue = vmIsSecondaryPartyVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x2180000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isTransportVisible
+                            vmIsTransportVisible = vm.isTransportVisible();
+                        }
+                        updateLiveDataRegistration(35, vmIsTransportVisible);
+
+
+                        if (vmIsTransportVisible != null) {
+                            // read vm.isTransportVisible.getValue()
+                            vmIsTransportVisibleGetValue = vmIsTransportVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x4180000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isNoteVisible
+                            vmIsNoteVisible = vm.isNoteVisible();
+                        }
+                        updateLiveDataRegistration(36, vmIsNoteVisible);
+
+
+                        if (vmIsNoteVisible != null) {
+                            // read vm.isNoteVisible.getValue()
+                            vmIsNoteVisibleGetValue = vmIsNoteVisible.getValue();
+                        }
+                }
+                if ((dirtyFlags & 0x8180000000000L) != 0) {
+
+                        if (vm != null) {
+                            // read vm.isMoneyInReconciliationLayoutVisible
+                            vmIsMoneyInReconciliationLayoutVisible = vm.isMoneyInReconciliationLayoutVisible();
+                        }
+                        updateLiveDataRegistration(37, vmIsMoneyInReconciliationLayoutVisible);
+
+
+                        if (vmIsMoneyInReconciliationLayoutVisible != null) {
+                            // read vm.isMoneyInReconciliationLayoutVisible.getValue()
+                            vmIsMoneyInReconciliationLayoutVisibleGetValue = vmIsMoneyInReconciliationLayoutVisible.getValue();
                         }
                 }
         }
@@ -1658,12 +1847,47 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         if ((dirtyFlags & 0x180020000000L) != 0) {
 
             // api target 1
-            this.containerItemSelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsItemSelectorVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.containerItemSelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsMoreOptionsVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x180040000000L) != 0) {
 
             // api target 1
             this.containerItemSelectorByCalculator.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsCalculatorVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x380000000000L) != 0) {
+
+            // api target 1
+            this.containerPartySelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsPartySelectorVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x580000000000L) != 0) {
+
+            // api target 1
+            this.containerForm.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsBillDetailVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x980000000000L) != 0) {
+
+            // api target 1
+            this.containerItemSelected.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsItemListVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x1180000000000L) != 0) {
+
+            // api target 1
+            this.containerSecondaryPartySelector.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsSecondaryPartyVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x2180000000000L) != 0) {
+
+            // api target 1
+            this.containerTransportDetails.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsTransportVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x4180000000000L) != 0) {
+
+            // api target 1
+            this.containerBillNote.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsNoteVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x8180000000000L) != 0) {
+
+            // api target 1
+            this.containerMoneyInEdit.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsMoneyInReconciliationLayoutVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x100200000000L) != 0) {
 
@@ -1770,7 +1994,7 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         flag 26 (0x4000000L): vm.serviceChargeLive
         flag 27 (0x8000000L): vm.serviceChargePercentLive
         flag 28 (0x10000000L): vm.additionalAmountLive
-        flag 29 (0x20000000L): vm.isItemSelectorVisible
+        flag 29 (0x20000000L): vm.isMoreOptionsVisible
         flag 30 (0x40000000L): vm.isCalculatorVisible
         flag 31 (0x80000000L): adapterBillingTerm
         flag 32 (0x100000000L): adapterItemCategoryShortcut
@@ -1786,6 +2010,13 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
         flag 42 (0x40000000000L): adapterState
         flag 43 (0x80000000000L): vm
         flag 44 (0x100000000000L): null
+        flag 45 (0x200000000000L): vm.isPartySelectorVisible
+        flag 46 (0x400000000000L): vm.isBillDetailVisible
+        flag 47 (0x800000000000L): vm.isItemListVisible
+        flag 48 (0x1000000000000L): vm.isSecondaryPartyVisible
+        flag 49 (0x2000000000000L): vm.isTransportVisible
+        flag 50 (0x4000000000000L): vm.isNoteVisible
+        flag 51 (0x8000000000000L): vm.isMoneyInReconciliationLayoutVisible
     flag mapping end*/
     //end
 }

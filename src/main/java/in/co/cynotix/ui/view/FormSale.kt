@@ -342,8 +342,12 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
             viewModel.partyName.postValue(party.name ?: "")
             itemSelectedAdapter.selectedParty = viewModel.party
             updatePartyPreviousBalance()
-            launch { PartySelectionResetter(this@FormSale, party).play() }
-            showItemSelector()
+            // As addMoreItems: calculator billing goes back to the bill, the other modes on to the items.
+            if (viewModel.billingMode == BillingMode.CALCULATOR_BILLING) {
+                launch { PartySelectionResetter(this@FormSale, party).play() }
+            } else {
+                showItemSelector()
+            }
         } catch (e: Exception) {
             Utils.logError(e, "FormSale : ", " onPartySelected : ")
         }

@@ -1407,6 +1407,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
         launch {
             applyIntentData()
+            // The form opens at its bill, as its heading says.
+            showFormDetails()
         }
 
         try {
@@ -1581,6 +1583,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             // the code below runs.
             viewModel.isFormLocked.postValue(false)
             viewModel.isMoreOptionsVisible.postValue(false)
+            viewModel.isBillDetailVisible.postValue(true)
+            viewModel.isItemListVisible.postValue(true)
             viewModel.isDiscountEnabled.postValue(true)
             viewModel.isSearchVisible.postValue(false)
 
@@ -1628,6 +1632,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
 
             viewModel.isFormLocked.postValue(false)
             viewModel.isMoreOptionsVisible.postValue(true)
+            viewModel.isPartySelectorVisible.postValue(false)
+            viewModel.isBillDetailVisible.postValue(false)
             viewModel.isDiscountEnabled.postValue(false)
             viewModel.isServiceEnabled.postValue(false)
             viewModel.isPartyEnabled.postValue(false)
@@ -1756,6 +1762,8 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
             bindingAppBarSecondary.toolBarActionThree.visibility = View.GONE
             viewModel.isPartySelectorVisible.postValue(true)
             viewModel.isItemSelectorVisible.postValue(false)
+            viewModel.isMoreOptionsVisible.postValue(false)
+            viewModel.isBillDetailVisible.postValue(false)
             viewModel.isSearchVisible.postValue(false)
             viewModel.isItemListVisible.postValue(false)
             viewModel.isSecondaryPartyVisible.postValue(false)

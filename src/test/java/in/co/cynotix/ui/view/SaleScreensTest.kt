@@ -2,6 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -78,6 +80,38 @@ class SaleScreensTest {
         waitUntil { items.displayItems.count { it.item?.itemName in listOf("Tea", "Bun") } == 2 }
         for (name in names) rowShowing(form.binding.rvItemSelectorRestaurantImage, name).performClick()
         return form
+    }
+
+    /** At a phone's size a new sale shows one step at a time: its party rows, then its item tiles, then the bill with its line. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aNewSaleShowsEachStepInsideThePhonesWindow() {
+        val form = Robolectric.buildActivity(FormSale::class.java).setup().get()
+        // The row [list] has laid out for [text], where the screen put it.
+        fun row(list: RecyclerView, text: String): View? =
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> textsOf(r).any { it.contains(text) } }
+        val parties = form.binding.rvPartySelector
+        waitUntil(30_000) { row(parties, "Ravi") != null }
+        settle()
+        assertInWindow(form, row(parties, "Ravi")!!, "Ravi's row")
+        row(parties, "Ravi")!!.performClick()
+
+        val tiles = form.binding.rvItemSelectorRestaurantImage
+        waitUntil(30_000) { row(tiles, "Tea") != null }
+        settle()
+        assertFalse("the party list is still shown", parties.isShown)
+        assertInWindow(form, row(tiles, "Tea")!!, "the Tea tile")
+        row(tiles, "Tea")!!.performClick()
+        settle()
+        assertInWindow(form, form.binding.btnFormDetails, "Form details")
+        form.binding.btnFormDetails.performClick()
+
+        waitUntil(30_000) { row(form.binding.rvItemSelected, "Tea") != null }
+        settle()
+        assertInWindow(form, row(form.binding.rvItemSelected, "Tea")!!, "the bill's Tea line")
+        assertInWindow(form, form.binding.etPartyName, "the bill's party")
+        assertEquals("Ravi", form.binding.etPartyName.text.toString())
+        assertFalse("the tiles are still shown", tiles.isShown)
     }
 
     /** The category bookmarks beside the items list the shop's categories; a row tapped goes to its items. */
