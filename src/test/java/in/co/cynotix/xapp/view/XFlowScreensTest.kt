@@ -13,6 +13,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
+import `in`.co.cynotix.ui.view.assertInWindow
 import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.returnResult
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -97,6 +99,27 @@ class XFlowScreensTest {
         // Its print-view button goes back to the bill view, of the same sale.
         pdf.binding.btnPrintView.performClick()
         assertEquals(sale.localId, startedIntent(pdf, XViewBill::class.java).getStringExtra("LOCAL_ID"))
+    }
+
+    /** At a phone's size the party's row tapped leads to the item tiles, shown above the footer, and then to the footer's Sale form. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun atAPhonesSizeTheItemTilesShowAboveTheSalesFooter() {
+        assumeRealmLoads()
+        val repository = signIn()
+        party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        rowShowing(form.binding.rvPartySelector, "Ravi").performClick()
+        val tiles = form.binding.rvItemSelectorRestaurantImage
+        val tile = rowShowing(tiles, "Tea")
+        tiles.requestLayout()
+        settle()
+        assertInWindow(form, tile, "the Tea tile")
+        assertTrue("the Tea tile, ${tile.height} px high, is cut off by its ${tiles.height} px list", tile.bottom <= tiles.height)
+        tile.performClick()
+        settle()
+        assertInWindow(form, form.binding.btnSaleForm, "Sale form")
     }
 
     @Test
