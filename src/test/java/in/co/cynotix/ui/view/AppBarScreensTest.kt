@@ -31,7 +31,7 @@ class AppBarScreensTest {
         settle()
         for (name in listOf("Asha", "Bala")) {
             val rows = parties.binding.rvPartyList
-            val row = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { r -> textsOf(r).any { it.contains(name) } }
+            val row = laidOutRow(rows, name)
             assertTrue("no row of $name shown: rvPartyList ${rows.height} px high, rows ${(0 until rows.childCount).map { textsOf(rows.getChildAt(it)) }}", row != null)
             assertInWindow(parties, row!!, name)
         }

@@ -2,7 +2,6 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -87,28 +86,25 @@ class SaleScreensTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aNewSaleShowsEachStepInsideThePhonesWindow() {
         val form = Robolectric.buildActivity(FormSale::class.java).setup().get()
-        // The row [list] has laid out for [text], where the screen put it.
-        fun row(list: RecyclerView, text: String): View? =
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> textsOf(r).any { it.contains(text) } }
         val parties = form.binding.rvPartySelector
-        waitUntil(30_000) { row(parties, "Ravi") != null }
+        waitUntil(30_000) { laidOutRow(parties, "Ravi") != null }
         settle()
-        assertInWindow(form, row(parties, "Ravi")!!, "Ravi's row")
-        row(parties, "Ravi")!!.performClick()
+        assertInWindow(form, laidOutRow(parties, "Ravi")!!, "Ravi's row")
+        laidOutRow(parties, "Ravi")!!.performClick()
 
         val tiles = form.binding.rvItemSelectorRestaurantImage
-        waitUntil(30_000) { row(tiles, "Tea") != null }
+        waitUntil(30_000) { laidOutRow(tiles, "Tea") != null }
         settle()
         assertFalse("the party list is still shown", parties.isShown)
-        assertInWindow(form, row(tiles, "Tea")!!, "the Tea tile")
-        row(tiles, "Tea")!!.performClick()
+        assertInWindow(form, laidOutRow(tiles, "Tea")!!, "the Tea tile")
+        laidOutRow(tiles, "Tea")!!.performClick()
         settle()
         assertInWindow(form, form.binding.btnFormDetails, "Form details")
         form.binding.btnFormDetails.performClick()
 
-        waitUntil(30_000) { row(form.binding.rvItemSelected, "Tea") != null }
+        waitUntil(30_000) { laidOutRow(form.binding.rvItemSelected, "Tea") != null }
         settle()
-        assertInWindow(form, row(form.binding.rvItemSelected, "Tea")!!, "the bill's Tea line")
+        assertInWindow(form, laidOutRow(form.binding.rvItemSelected, "Tea")!!, "the bill's Tea line")
         assertInWindow(form, form.binding.etPartyName, "the bill's party")
         assertEquals("Ravi", form.binding.etPartyName.text.toString())
         assertFalse("the tiles are still shown", tiles.isShown)

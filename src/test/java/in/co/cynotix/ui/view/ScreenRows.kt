@@ -40,6 +40,10 @@ fun assertInWindow(screen: Activity, view: View, what: String) {
     assertTrue("$what: shown ${view.isShown}, ${view.height} px high at y ${at[1]}, window ${screen.window.decorView.height} px", inWindow(screen, view))
 }
 
+/** The row that [list] has laid out for [text] where the screen put it (no layout of its own), or null. */
+fun laidOutRow(list: RecyclerView, text: String): View? =
+    (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> textsOf(r).any { it.contains(text) } }
+
 /** Lays [list] out at a phone's size until a row shows [text], and returns that row, as a user finds it on screen. */
 fun rowShowing(list: RecyclerView, text: String): View {
     var row: View? = null
@@ -48,9 +52,8 @@ fun rowShowing(list: RecyclerView, text: String): View {
         waitUntil(30_000) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
-            val rows = (0 until list.childCount).map { list.getChildAt(it) }
-            seen = rows.map { textsOf(it) }
-            row = rows.firstOrNull { r -> textsOf(r).any { it.contains(text) } }
+            seen = (0 until list.childCount).map { textsOf(list.getChildAt(it)) }
+            row = laidOutRow(list, text)
             row != null
         }
     } catch (timedOut: IllegalStateException) {
