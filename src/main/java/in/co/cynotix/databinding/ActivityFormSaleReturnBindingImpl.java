@@ -1879,11 +1879,6 @@ public class ActivityFormSaleReturnBindingImpl extends ActivityFormSaleReturnBin
             // api target 1
             this.containerTransportDetails.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsTransportVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x4180000000000L) != 0) {
-
-            // api target 1
-            this.containerBillNote.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(vmIsNoteVisibleGetValue) ? android.view.View.VISIBLE : android.view.View.GONE);
-        }
         if ((dirtyFlags & 0x8180000000000L) != 0) {
 
             // api target 1

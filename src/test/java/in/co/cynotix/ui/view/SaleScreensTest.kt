@@ -265,6 +265,24 @@ class SaleScreensTest {
         waitUntil { returns.viewModel.saleReturns.value?.any { it._localUUID == saleReturn._localUUID } == true }
     }
 
+    /** At a phone's size the return's bill shows its note field; the note typed there is saved with the return. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aNoteTypedOnAReturnsBillIsSavedWithIt() {
+        val sale = completedSale(Triple("Tea", 1.0, 50.0))
+        val form = returnFormFor(sale, 1)
+        settle()
+        // The note lies below the bill's lines: the bill is scrolled down to it, as a user swipes.
+        form.binding.containerFormRoot.fullScroll(View.FOCUS_DOWN)
+        settle()
+        assertInWindow(form, form.binding.etBillNote, "the return's note")
+        form.binding.etBillNote.setText("Cup came back cracked")
+        save(form.binding.btnSave) { form.isFinishing }
+
+        val saleReturn = shop.saleReturnRepo.getSaleReturnByUuid(shop.saleRepo.getSale(sale._localUUID!!)!!.linkedSaleReturnUUID!!)!!
+        assertEquals("Cup came back cracked", saleReturn.note)
+    }
+
     /** With the bill amount sound on, a saved return hands its total to the amount speech as a saved sale does: 50 starts with the clip for 50. */
     @Test
     fun aSavedReturnSpeaksItsTotal() {
