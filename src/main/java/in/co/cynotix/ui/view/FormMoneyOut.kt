@@ -419,6 +419,9 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                 viewModel.isReady.postValue(true)
 
             configureAppBar()
+            // A record or a known party opens at its form; a new money-out starts at the party list.
+            if (viewModel.moneyOutUuid.isNotEmpty() || viewModel.searchQuery.isNotEmpty())
+                showMoneyOutForm()
         } catch (e: Exception) {
             Utils.logError(e, "FormMoneyOut :  ", " configureActivity : ")
         }

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -168,8 +169,9 @@ class MoneyScreensTest {
         assertFalse(form.viewModel.isSaving)
     }
 
-    /** Money out from the money-out list's new button, 1200 paid by bank with its reference: saved and listed as bank. */
+    /** Money out from the money-out list's new button, its party tapped in the rows the phone shows, 1200 paid by bank with its reference: saved and listed as bank. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun moneyOutByBankKeepsItsModeAndReference() {
         assumeRealmLoads()
         val partyName = "Gopal Wholesale ${System.nanoTime()}"
@@ -178,8 +180,13 @@ class MoneyScreensTest {
         val list = Robolectric.buildActivity(ListMoneyOut::class.java).setup().get()
         list.binding.fabNewMoneyOut.performClick()
         val form = startedFrom(list, FormMoneyOut::class.java)
-        waitUntil { form.viewModel.partiesLiveData.value?.any { it._localUUID == partyId } == true }
-        rowShowing(form.binding.rvPartySelector, partyName).findViewById<View>(R.id.containerRoot)!!.performClick()
+        val parties = form.binding.rvPartySelector
+        waitUntil(30_000) { laidOutRow(parties, partyName) != null }
+        settle()
+        assertInWindow(form, laidOutRow(parties, partyName)!!, "$partyName's row")
+        laidOutRow(parties, partyName)!!.findViewById<View>(R.id.containerRoot)!!.performClick()
+        settle()
+        assertInWindow(form, form.binding.fabSave, "Save")
         form.binding.etMoneyOut.setText("1200")
         form.binding.cbBank.performClick()
         form.binding.etPaymentMethodId.setText("UTR998877")
