@@ -1,7 +1,10 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -28,12 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Selling at the counter: a sale made in FormSale as a shop makes it (party, items, save), found in ViewBill and
  * ListSale; a saved sale edited from its bill; auto money-in on a one-item bill; a return against a sale opened from
- * ListSale's row, its total spoken when saved; a sale with no items refused.
+ * ListSale's row, its total spoken when saved; a sale with no items refused; a bill keyed on the calculator.
  */
 @RunWith(RealmAppTestRunner::class)
 class SaleScreensTest {
@@ -108,6 +112,28 @@ class SaleScreensTest {
         assertInWindow(form, form.binding.etPartyName, "the bill's party")
         assertEquals("Ravi", form.binding.etPartyName.text.toString())
         assertFalse("the tiles are still shown", tiles.isShown)
+    }
+
+    /** At a phone's size the calculator step shows its input and keys whole, not cut off by the bill's scroll area; 120+30 keyed in is a bill of 150. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theCalculatorsKeysShowWholeAndAddUp() {
+        // Tea tapped, then the calculator action; "Yes" drops the Tea for calculator billing.
+        val form = formWithItems("Tea")
+        form.binding.appBarSecondary.toolBarActionTwo.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val b = form.binding
+        for (view in listOf(b.etCalculatorWindow, b.btnCalculator1, b.btnCalculator2, b.btnCalculator0, b.btnCalculatorAddition)) {
+            val name = form.resources.getResourceEntryName(view.id)
+            assertInWindow(form, view, name)
+            val seen = Rect()
+            val seenAtAll = view.getGlobalVisibleRect(seen)
+            assertTrue("$name: ${if (seenAtAll) seen.height() else 0} of ${view.height} px seen in the bill", seenAtAll && seen.height() == view.height)
+        }
+        for (key in listOf(b.btnCalculator1, b.btnCalculator2, b.btnCalculator0, b.btnCalculatorAddition, b.btnCalculator3, b.btnCalculator0)) key.performClick()
+        waitUntil { form.viewModel.totalAmount == 150.0 }
+        assertEquals("150", b.tvTotalCalculator.text.toString())
     }
 
     /** The category bookmarks beside the items list the shop's categories; a row tapped goes to its items. */
