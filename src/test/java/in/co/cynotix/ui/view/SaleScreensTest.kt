@@ -114,6 +114,20 @@ class SaleScreensTest {
         assertFalse("the tiles are still shown", tiles.isShown)
     }
 
+    /** At a phone's size the party step offers a new party by name, inside the window; a tap on it opens the party form. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun thePartyStepOffersANewParty() {
+        val form = Robolectric.buildActivity(FormSale::class.java).setup().get()
+        waitUntil(30_000) { laidOutRow(form.binding.rvPartySelector, "Ravi") != null }
+        settle()
+        val newParty = form.binding.btnNewParty
+        assertEquals("New party", newParty.text.toString())
+        assertInWindow(form, newParty, "New party")
+        newParty.performClick()
+        assertEquals(FormParty::class.java.name, startedIntent(form, FormParty::class.java).component?.className)
+    }
+
     /** At a phone's size the calculator step shows its input and keys whole, not cut off by the bill's scroll area; 120+30 keyed in is a bill of 150. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
