@@ -25,9 +25,8 @@ public final class CcidLink {
             return 255;
         }
         int result = this.protocol.queryData(this.device, statusBuf, paramsBuf);
-        // A signed byte shifted right by 8 gives 0 or -1, so negative params bytes make the OR
-        // produce -1.
-        len[0] = statusBuf[0] | (paramsBuf[1] >> 8);
+        // Both bytes are masked to unsigned; the params byte supplies the high byte of the length.
+        len[0] = (statusBuf[0] & 0xFF) | ((paramsBuf[1] & 0xFF) << 8);
         return result;
     }
 
