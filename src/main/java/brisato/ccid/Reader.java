@@ -271,7 +271,10 @@ public class Reader {
     public void destroy() {
 
         // After this, device is null, so later public calls return 9 from the readiness check.
-        cardSession.reset();
+        if (cardSession != null) {
+            cardSession.reset();
+        }
+        opened = false;
         cardSession = null;
         transport = null;
         device = null;
