@@ -83,11 +83,13 @@ public class Reader4428 extends Reader {
             cmd[idx++] = (byte) offset; //P7
             cmd[idx++] = 0; // Fixed value
             int[] vsize = {0};
-            // Every chunk is read into the start of data, not at data_len, so later chunks
-            // overwrite earlier ones.
-            ret = escape(cmd, idx, data, vsize);
+            // Every chunk is read into a temporary buffer and then copied into data at data_len,
+            // so later chunks follow earlier ones.
+            byte chunk[] = new byte[send];
+            ret = escape(cmd, idx, chunk, vsize);
             if (ret != 0)
                 return ret;
+            System.arraycopy(chunk, 0, data, data_len[0], vsize[0]);
             length -= send;
             offset += send;
             data_len[0] += vsize[0];
