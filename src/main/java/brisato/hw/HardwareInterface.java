@@ -261,7 +261,7 @@ public class HardwareInterface {
             }
             boolean rc;
             byte byNewIndex;
-            byte[] stringDesc = new byte[24];
+            byte[] stringDesc = new byte[255];
             byte[] descLang = new byte[255];
             // Index 0 requests string descriptor 0, which lists the supported language IDs; its
             // bytes 2 and 3 hold the first of them.
@@ -273,9 +273,9 @@ public class HardwareInterface {
             if (!rc) {
                 return false;
             }
-            // The two language-code bytes are combined with a 4-bit shift, and the result is used
-            // as wIndex for the string request.
-            rc = checkStringDescriptor(stringDesc, byIndex, (pLanguageCode[0] << 4) | (pLanguageCode[1] << 0));
+            // The two language-code bytes are combined as a little-endian 16-bit value, and the
+            // result is used as wIndex for the string request.
+            rc = checkStringDescriptor(stringDesc, byIndex, ((pLanguageCode[1] & 255) << 8) | (pLanguageCode[0] & 255));
             if (!rc) {
                 return false;
             }
