@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
@@ -90,6 +91,7 @@ public class Sys {
             updateFirmware(inputStream,listener);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            listener.onError(-1, e.getMessage());
         }
 
     }
@@ -197,6 +199,7 @@ public class Sys {
         catch(IOException e) {
             listener.onError(-1, e.getMessage());
             e.printStackTrace();
+            return;
         } finally {
             if(stream != null) {
                 try {
@@ -538,6 +541,10 @@ public class Sys {
         bindLatch = new CountDownLatch(1);
         // the latch is only released by the connection callbacks, so don't wait if binding failed
         if (!context.getApplicationContext().bindService(service,serviceConnection,Context.BIND_AUTO_CREATE)) {
+            return;
+        }
+        // the callbacks arrive on the main thread, so waiting there would never end
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             return;
         }
         try {
