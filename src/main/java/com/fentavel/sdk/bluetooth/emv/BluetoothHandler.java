@@ -18,6 +18,7 @@ import com.fentavel.sdk.pin.pinpad.PinPadManager;
 import com.fentavel.sdk.util.LogUtils;
 import com.fentavel.sdk.util.StringUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,7 +228,7 @@ public class BluetoothHandler {
             return null;
         }
 
-        return new String(encryptTrackData);
+        return new String(encryptTrackData, StandardCharsets.ISO_8859_1);
     }
 
     private String findTlvValue(String tag) {
@@ -239,17 +240,34 @@ public class BluetoothHandler {
             tlvData = tlvData.toLowerCase();
             tag = tag.toLowerCase();
 
-            // This is a plain substring search over hex text, so a tag can match inside a value or
-            // across byte boundaries; the length is read as a single byte.
+            // The cached text is walked element by element, so a tag only matches at a tag
+            // position; multi-byte tags and long-form lengths are followed.
             if (tlvData.contains(tag)) {
-                int tagIndex = tlvData.indexOf(tag);
-                int len = tag.length();
-                int startIndex = tagIndex + len;
-                String lenString = tlvData.substring(startIndex, startIndex + 2);
-                // For "5f2003414243" with tag "5f20" the length is 0x03 and the value is six hex
-                // characters, "414243".
-                int dataLen = Integer.parseInt(lenString, 16);
-                return tlvData.substring(startIndex + 2, startIndex + 2 + 2 * dataLen);
+                int tagIndex = 0;
+                while (tagIndex + 4 <= tlvData.length()) {
+                    int len = 2;
+                    if ((Integer.parseInt(tlvData.substring(tagIndex, tagIndex + 2), 16) & 0x1F) == 0x1F) {
+                        while ((Integer.parseInt(tlvData.substring(tagIndex + len, tagIndex + len + 2), 16) & 0x80) != 0) {
+                            len += 2;
+                        }
+                        len += 2;
+                    }
+                    int startIndex = tagIndex + len;
+                    String lenString = tlvData.substring(startIndex, startIndex + 2);
+                    // For "5f2003414243" with tag "5f20" the length is 0x03 and the value is six hex
+                    // characters, "414243".
+                    int dataLen = Integer.parseInt(lenString, 16);
+                    if (dataLen > 0x80) {
+                        int lenBytes = dataLen & 0x7F;
+                        dataLen = Integer.parseInt(tlvData.substring(startIndex + 2, startIndex + 2 + 2 * lenBytes), 16);
+                        startIndex += 2 * lenBytes;
+                    }
+                    if (tlvData.substring(tagIndex, tagIndex + len).equals(tag)) {
+                        return tlvData.substring(startIndex + 2, startIndex + 2 + 2 * dataLen);
+                    }
+                    tagIndex = startIndex + 2 + 2 * dataLen;
+                }
+                return getTagValue(tag);
             } else {
                 // When the tag is absent from the cached text, the device is asked for it
                 // directly.
@@ -313,7 +331,7 @@ public class BluetoothHandler {
                 cardInfoEntity.setResultcode(ret1);
                 return cardInfoEntity;
             } else {
-                cardInfoEntity.setTk2(new String(encryptTrackData));
+                cardInfoEntity.setTk2(new String(encryptTrackData, StandardCharsets.ISO_8859_1));
             }
         }
         return cardInfoEntity;
@@ -436,7 +454,7 @@ public class BluetoothHandler {
         String ntype = findTlvValue("9f10");
         LogUtils.d("9f10", ntype);
 
-        if (ntype != null) {
+        if (ntype != null && ntype.length() >= 20) {
             // Characters 18 and 19 of the hex value, meaning byte 9, pick the type: "01" maps to
             // HEC and "07" to MOBILE_Pay.
             ntype = ntype.substring(18, 20);
