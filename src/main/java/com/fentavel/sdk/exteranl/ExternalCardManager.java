@@ -39,7 +39,7 @@ public class ExternalCardManager {
     }
 
     private boolean searching = true;
-    private boolean pending = false;
+    private volatile boolean pending = false;
     private ICCard iccCard;
 
     /**
@@ -107,6 +107,7 @@ public class ExternalCardManager {
         try {
             updateFirmware(new FileInputStream(file), updateListener);
         } catch (FileNotFoundException e) {
+            updateListener.onError(-1, e.getMessage());
             e.printStackTrace();
         }
     }
@@ -178,7 +179,7 @@ public class ExternalCardManager {
         } catch (IOException e) {
             listener.onError(-1, e.getMessage());
             e.printStackTrace();
-
+            return;
         } finally {
             if (inputStream != null) {
                 try {
@@ -189,8 +190,7 @@ public class ExternalCardManager {
             }
         }
 
-        // This also runs after an IOException was reported, so the listener can get onError
-        // followed by the CheckData result.
+        // Reached only when the whole stream was sent; an IOException has already returned.
         ret = jni.sdkCheckDataT();
         if (ret != 0) {
             listener.onError(ret, "CheckData");
