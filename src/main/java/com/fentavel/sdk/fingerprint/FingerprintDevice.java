@@ -253,8 +253,8 @@ class FingerprintDevice {
     }
 
     /**
-     * Returns the body after the status byte. The length field includes the status byte? No: it
-     * drops 2 bytes (the checksum) from the frame length, starting at hex offset 20.
+     * Returns the body after the status byte. The length field includes the status byte and the
+     * 2 checksum bytes, so 3 bytes are dropped from it, starting at hex offset 20.
      */
     private String extractPayload(String resp) {
         String payload;
@@ -262,7 +262,7 @@ class FingerprintDevice {
             if (resp.length() > 22) {
                 String lengthHex = resp.substring(14, 18);
                 int length = Integer.parseInt(lengthHex, 16);
-                payload = resp.substring(20, ((length - 2) * 2) + 20);
+                payload = resp.substring(20, ((length - 3) * 2) + 20);
                 return payload;
             }
         }
@@ -383,6 +383,9 @@ class FingerprintDevice {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Fingerprint", "Send data fail: " + e.getMessage());
+            if (type == 1 && result.error != 0) {
+                notifyImageComplete(result.error, (byte[]) null);
+            }
         }
         return result;
 
@@ -466,6 +469,7 @@ class FingerprintDevice {
                                 dispatchResult(result);
                                 break;
                             }
+                            case 119:
                             case 120: {
                                 int parsedStatus = parseStatus(iRet, resp);
                                 result = new Result(parsedStatus);
