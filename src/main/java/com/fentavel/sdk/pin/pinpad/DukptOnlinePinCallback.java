@@ -38,9 +38,8 @@ class DukptOnlinePinCallback implements PinPadManager.PinResultCallback {
                     }
                 }
                 SmartPosJni jni = PinPadManager.getJni();
-                // The timeout in seconds is multiplied by 1000 and then narrowed to a byte, so
-                // only the low 8 bits of the millisecond value reach the native call.
-                ret = jni.sdkPedDukptGetOnlinePin(pinPadManager.pinKeyType, pinPadManager.algorithmMode.getModeType(), (byte) panWithZero.length, panWithZero, (byte) (pinPadManager.timeout * 1000), cypher, ksn);
+                // The timeout is passed in seconds, narrowed to a byte for the native call.
+                ret = jni.sdkPedDukptGetOnlinePin(pinPadManager.pinKeyType, pinPadManager.algorithmMode.getModeType(), (byte) panWithZero.length, panWithZero, (byte) pinPadManager.timeout, cypher, ksn);
                 if (ret == 0) {
                     pinPadManager.listener.onSuccess(cypher);
                     PinPadManager.keyBoardViewMode = PinKeyboardViewModeEnum.DEFAULT;
