@@ -370,9 +370,9 @@ public class PinPadManager {
      */
     public int pinPadMac(int nIdx, PinMacTypeEnum mac_type, byte[] lpDataBlockIn,
                          int lpDataBlockInLen, byte[] lpDataBlockOut) {
-        // The scratch buffer is sized from the input length, but only 8 MAC bytes are copied out.
-        // An input shorter than 8 bytes throws ArrayIndexOutOfBoundsException here.
-        byte[] buf = new byte[lpDataBlockInLen];
+        // The scratch buffer is sized from the input length, but never smaller than the 8 MAC
+        // bytes that are copied out.
+        byte[] buf = new byte[Math.max(lpDataBlockInLen, 8)];
         int res = jni.sdkPadMac(nIdx, mac_type.getType(), lpDataBlockIn, lpDataBlockInLen, buf);
         for (int idx = 0; idx < 8; idx++) {
             lpDataBlockOut[idx] = buf[idx];
