@@ -374,7 +374,9 @@ public class UsbHandler {
         if (permissionIntent == null) {
             // The permission receiver is registered once; a non-null permissionIntent marks it as
             // registered for releaseResources.
-            permissionIntent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_USB_PERMISSION), 0);
+            permissionIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(ACTION_USB_PERMISSION).setPackage(context.getPackageName()),
+                    PendingIntent.FLAG_MUTABLE);
             IntentFilter usbInt = new IntentFilter(ACTION_USB_PERMISSION);
             context.registerReceiver(usbPlugReceiver, usbInt);
         }
@@ -448,12 +450,12 @@ public class UsbHandler {
     }
 
     /**
-     * A non-null usbDevice is taken to mean already connected and returns USB_HAS_CONNECTED
+     * A claimed interface is taken to mean already connected and returns USB_HAS_CONNECTED
      * without reopening.
      */
     public synchronized int connect() {
         int connectResult = USBConstants.USB_STATUS_OK;
-        if (usbDevice != null) {
+        if (usbDevice != null && claimed > 0) {
             Log.d(TAG, "usb device has been connected");
             connectResult = USBConstants.USB_HAS_CONNECTED;
         } else {
