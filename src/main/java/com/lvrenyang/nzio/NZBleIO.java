@@ -452,9 +452,8 @@ public class NZBleIO extends NZIO {
 				System.arraycopy(array, offset + written, packBuffer, 0,
 						packBuffer.length);
 				int nWritePack = WritePackWithResponse(packBuffer, 10000);
-				// A result of 0, a failed or timed-out write, is not caught here, so the same
-				// chunk is sent again.
-				if (nWritePack < 0) {
+				// A result of 0, a failed or timed-out write, also ends the whole write as failed.
+				if (nWritePack <= 0) {
 					throw new Exception("Write Failed");
 				}
 
