@@ -127,10 +127,10 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                     // differ from the vendor-id match made in connectPrinterUSB.
                     val usbConnectionSelected = UsbPrintersConnections.selectFirstConnected(context)
                     if (usbConnectionSelected != null && usbConnectionSelected.device != null) {
-                            // A single permission result fills only one slot. The bill printer
-                            // takes priority when it is USB, so a USB KOT printer is reached here
-                            // only when the bill printer is not USB.
-                            if(billPrinterType == PrinterType.USB) {
+                            // A single permission result fills only one slot. A USB bill printer
+                            // that is still being configured takes priority; otherwise a pending
+                            // USB KOT printer is filled.
+                            if(billPrinterType == PrinterType.USB && (billConfiguring || !(kotConfiguring && kotPrinterType == PrinterType.USB))) {
                                 var usbPrinterBill: EscPosPrinter? = null
                                 try {
                                     usbPrinterBill = EscPosPrinter(
@@ -439,6 +439,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                     } else {
                                         sendEzoBroadcast(this, 500)
                                     }
+                                    checkingConnections = false
                                 }
                             }
 
@@ -489,6 +490,10 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                             PrinterType.USB -> {
                                                 if (kotUsbPrinter == null)
                                                     connectPrinterUSB(PrinterConnectionType.KOT_PRINTER)
+                                                else {
+                                                    kotConfiguring = false
+                                                    sendEzoBroadcast(this, 500)
+                                                }
                                             }
                                             PrinterType.TELPO -> {
                                                 // Telpo printing only works on this model; on other
@@ -499,6 +504,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                                     kotConfiguring = false
                                                     sendEzoBroadcast(this, 1000)
                                                 } else {
+                                                    kotConfiguring = false
                                                     preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                                                     sendEzoBroadcast(this, 500)
                                                 }
@@ -952,6 +958,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                     } else {
                                         sendEzoBroadcast(this, 500)
                                     }
+                                    checkingConnections = false
                                 }
                             }
 
@@ -1001,6 +1008,10 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                             PrinterType.USB -> {
                                                 if (kotUsbPrinter == null)
                                                     connectPrinterUSB(PrinterConnectionType.KOT_PRINTER)
+                                                else {
+                                                    kotConfiguring = false
+                                                    sendEzoBroadcast(this, 500)
+                                                }
                                             }
                                             PrinterType.TELPO -> {
                                                 // Telpo printing only works on this model; on other
@@ -1011,6 +1022,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                                     kotConfiguring = false
                                                     sendEzoBroadcast(this, 1000)
                                                 } else {
+                                                    kotConfiguring = false
                                                     preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                                                     sendEzoBroadcast(this, 500)
                                                 }
@@ -1364,6 +1376,10 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                     PrinterType.BT -> connectBluetoothPrinterBill(0)
                     PrinterType.USB -> {
                         if (billUsbPrinter == null) connectPrinterUSB(PrinterConnectionType.BILL_PRINTER)
+                        else {
+                            billConfiguring = false
+                            sendEzoBroadcast(this@EzoService, 500)
+                        }
                     }
                     PrinterType.TELPO -> {
                         if (Build.MODEL == "indyterm700") {
@@ -1372,6 +1388,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             billConfiguring = false
                             sendEzoBroadcast(this@EzoService, 1000)
                         } else {
+                            billConfiguring = false
                             preferenceRepo.setPrinterTypeI(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
@@ -1429,6 +1446,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             // On any other model the Telpo setting is not usable, so the
                             // preference is reset to NONE and later commands will treat the bill
                             // slot as having no printer.
+                            billConfiguring = false
                             preferenceRepo.setPrinterTypeI(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
@@ -1448,6 +1466,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                     PrinterType.BT -> connectBluetoothPrinterKOT(0)
                     PrinterType.USB -> {
                         if (kotUsbPrinter == null) connectPrinterUSB(PrinterConnectionType.KOT_PRINTER)
+                        else kotConfiguring = false
                     }
                     PrinterType.TELPO -> {
                         if (Build.MODEL == "indyterm700") {
@@ -1456,6 +1475,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             kotConfiguring = false
                             sendEzoBroadcast(this@EzoService, 1000)
                         } else {
+                            kotConfiguring = false
                             preferenceRepo.setPrinterTypeII(PrinterType.NONE)
                             sendEzoBroadcast(this@EzoService, 500)
                         }
@@ -1570,8 +1590,12 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                 // No attached USB device matches the stored vendor id, so listeners receive a
                 // printer exception for that slot.
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", printer)
+                if (printer == PrinterConnectionType.BILL_PRINTER) billConfiguring = false
+                else if (printer == PrinterConnectionType.KOT_PRINTER) kotConfiguring = false
             }
         }catch (e: Exception) {
+            if (printer == PrinterConnectionType.BILL_PRINTER) billConfiguring = false
+            else if (printer == PrinterConnectionType.KOT_PRINTER) kotConfiguring = false
             Utils.logError(e, "EzoService : ", " connectPrinterUSB : ")
         }
     }
@@ -1736,8 +1760,8 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
 
                 // The Rockchip fields are assigned one by one, and the other three outputs are
                 // nulled so printerLib does not write through a stale Bluetooth, ESC/POS or Telpo
-                // target. result is true even when the connector is null; in that case printerLib
-                // keeps whatever it held before.
+                // target. result is false when the connector is null, so a printer exception is
+                // reported.
                 PrinterType.ROCKCHIP -> {
                     val caPrinterConnector = billRockchipConnector
                     if (caPrinterConnector != null) {
@@ -1751,8 +1775,8 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                         printerLib.rightMargin = preferenceRepo.getPrinterColumn3CharsI()
                         printerLib.columnSpacing = preferenceRepo.getPrinterColumn4CharsI()
                         printerLib.skipFeed = preferenceRepo.getPrintSpacingFixStatus()
-                    }
-                    true
+                        true
+                    } else false
                 }
 
                 else -> false
