@@ -28,14 +28,14 @@ import kotlin.reflect.KClass
 object DaoHelpers {
     @JvmStatic
     fun deviceNameContains(device: BluetoothDevice, description: String, value: String): Boolean {
-        val name: String = device.name
-        return name.contains(value)
+        val name: String? = device.name
+        return name != null && name.contains(value)
     }
 
     @JvmStatic
     fun containsIgnoreCase(value: String, locale: Locale, description: String, string: String): Boolean {
         val lowercase: String = value.lowercase(locale)
-        return string.contains(lowercase)
+        return string.lowercase(locale).contains(lowercase)
     }
 
     @JvmStatic
@@ -47,7 +47,7 @@ object DaoHelpers {
     @JvmStatic
     fun startsWithIgnoreCase(value: String, locale: Locale, description: String, string: String): Boolean {
         val lowercase: String = value.lowercase(locale)
-        return string.startsWith(lowercase)
+        return string.lowercase(locale).startsWith(lowercase)
     }
 
     @JvmStatic
