@@ -94,7 +94,7 @@ class MonthWiseItemStockDao @Inject constructor(
 
     fun getLedgerStockHashMapOnChange():Flow<Map<String, Double>> {
         return flow<MutableMap<String, Double>> {
-            // Accumulated across all change events; a copy is emitted each time
+            // Rebuilt from the full result on each change event; a copy is emitted each time
             val sHashMap = mutableMapOf<String, Double>()
             // If the query cannot be built the flow completes without emitting anything.
             val cloudFlow = try {
@@ -113,6 +113,7 @@ class MonthWiseItemStockDao @Inject constructor(
                         }
                     }
                     is UpdatedResults -> {
+                        sHashMap.clear()
                         changes.list.forEach {
                             if(it.itemLocalUUID != null) {
                                 sHashMap[it.itemLocalUUID!!] = it.ledgerStock ?: 0.0
