@@ -96,8 +96,9 @@ class MonthWisePartyCreditDao @Inject constructor(val realm: Realm) {
                     }
                 }
                 is UpdatedResults -> {
-                    // Only entries present in the new results are written; a party removed from
-                    // the realm keeps its last value in the map.
+                    // The map is rebuilt from the new results, so a party removed from
+                    // the realm drops out of the map.
+                    mapOfLedgerCredit.clear()
                     change.list.forEach {
                         val key = it.partyLocalUUID ?: return@forEach
                         mapOfLedgerCredit[key] = it.ledgerCredit ?: 0.0
