@@ -360,9 +360,8 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
     )
 
     /**
-     * Uses KEEP under one fixed unique name, so while an add-barcode request is pending or
-     * running, another call is dropped along with its item; only the first item of such a burst
-     * reaches the worker.
+     * Appends under one fixed unique name, so while an add-barcode request is pending or
+     * running, another call is queued behind it and every item of such a burst reaches the worker.
      */
     fun enqueueAddBarcode(item: Item) {
         // The item travels as a JSON string in work input data; WorkManager caps input data in
@@ -378,13 +377,13 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
         workManager
             .enqueueUniqueWork(
                 "ADD_BARCODE_HASH_MAP",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 request)
     }
 
     /**
-     * Same single-name KEEP rule as adding: an update enqueued while an earlier update is still
-     * queued or running is discarded, not merged.
+     * Same single-name append rule as adding: an update enqueued while an earlier update is still
+     * queued or running runs after it, in order.
      */
     fun enqueueUpdateBarcode(item: Item) {
         val data = workDataOf(
@@ -396,13 +395,13 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
         workManager
             .enqueueUniqueWork(
                 "UPDATE_BARCODE_HASH_MAP",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 request)
     }
 
     /**
-     * Same single-name KEEP rule: while one delete is pending, further deletes for other items are
-     * ignored.
+     * Same single-name append rule: while one delete is pending, further deletes for other items
+     * are queued behind it.
      */
     fun enqueueDeleteBarcode(item: Item) {
         val data = workDataOf(
@@ -414,7 +413,7 @@ class NetworkDao @Inject constructor(private val workManager: WorkManager) {
         workManager
             .enqueueUniqueWork(
                 "DELETE_BARCODE_HASH_MAP",
-                ExistingWorkPolicy.KEEP,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 request)
     }
 }
