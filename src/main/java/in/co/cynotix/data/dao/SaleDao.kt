@@ -240,6 +240,7 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
                         billingTerm = data.billingTerm
                         party = data.party
                         partySecondary = data.partySecondary
+                        expression = data.expression
                         billItems = data.billItems
                         moneyIns = data.moneyIns
                         transportDetail = data.transportDetail
@@ -353,6 +354,7 @@ class SaleDao @Inject constructor(val realm: Realm) : BaseDao<Sale> {
                                 billingTerm = res.billingTerm
                                 party = res.party
                                 partySecondary = res.partySecondary
+                                expression = res.expression
                                 billItems = res.billItems
                                 moneyIns = res.moneyIns
                                 transportDetail = res.transportDetail
