@@ -209,6 +209,13 @@ class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> 
                                 localObj!!.totalSaving = `object`.totalSaving
                                 localObj!!.amountPaid = `object`.amountPaid
                                 localObj!!.roundOffValue = `object`.roundOffValue
+                                localObj!!.serviceChargeAmount = `object`.serviceChargeAmount
+                                localObj!!.serviceChargePercentage = `object`.serviceChargePercentage
+                                localObj!!.partySecondary = `object`.partySecondary
+                                localObj!!.previousBillNo = `object`.previousBillNo
+                                localObj!!.billCompleteStamp = `object`.billCompleteStamp
+                                localObj!!.partyPreviousBalance = `object`.partyPreviousBalance
+                                localObj!!.expression = `object`.expression
                             }
                             // The snapshot taken before the copy lets old and updated records be
                             // reported as a pair; it is compared against the remote stamp, so it
