@@ -37,13 +37,13 @@ open class Item : RealmObject, BaseModel {
     var _access: String? = null
 
     /**
-     * The getter returns docId whenever docId is non-null, so a "_rev" value read from JSON is
-     * hidden until docId is null; on serialization, docId is written as "_rev" too.
+     * The getter returns the stored "_rev" value as read from JSON; on serialization, that stored
+     * value is written as "_rev".
      */
     @SerializedName("_rev")
     @Expose(serialize = true, deserialize = true)
     override var rev: String? = null
-         get() = docId ?: field
+         get() = field
 
     @Expose(serialize = true, deserialize = true)
     @SerializedName("size")
