@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.Ignore
 import io.realm.kotlin.types.annotations.PrimaryKey
 import java.util.UUID
 
@@ -58,6 +59,7 @@ open class Item : RealmObject, BaseModel {
     @SerializedName("cess_amount")
     var cessRateType: String? = null
 
+    @Ignore
     @SerializedName("catalogue")
     @Expose(deserialize = true)
     var catelogue = arrayListOf<CatalogueItem>()
@@ -102,6 +104,7 @@ open class Item : RealmObject, BaseModel {
      * Reading this before it is assigned throws UninitializedPropertyAccessException. Only
      * categoryId, not this object, travels in JSON.
      */
+    @Ignore
     lateinit var category: Category
 
     @Expose(serialize = true, deserialize = true)
@@ -296,15 +299,15 @@ open class Item : RealmObject, BaseModel {
     @SerializedName("weight_letter")
     var dim: String? = null
 
-    @Expose(serialize = true, deserialize = true)
+    @Expose(serialize = false, deserialize = false)
     @SerializedName("min_full_rate")
     var minFullRate1: Double? = null
 
-    @Expose(serialize = true, deserialize = true)
+    @Expose(serialize = false, deserialize = false)
     @SerializedName("min_half_rate")
     var minHalfRate1: Double? = null
 
-    @Expose(serialize = true, deserialize = true)
+    @Expose(serialize = false, deserialize = false)
     @SerializedName("min_quarter_rate")
     var minQuarterRate1: Double? = null
 
@@ -366,7 +369,8 @@ open class Item : RealmObject, BaseModel {
     @SerializedName("end_limit")
     var endLimit: Double? = null
 
-    @Expose(serialize = true, deserialize = true)
+    @Ignore
+    @Expose(serialize = false, deserialize = false)
     @SerializedName("cess_amount")
     var cess_rate_amount: Map<String, Map<String, Any>>? = null
 
@@ -448,7 +452,7 @@ open class Item : RealmObject, BaseModel {
     @SerializedName("item_category")
     var category_pool: String? = null
 
-    @Expose(serialize = true, deserialize = true)
+    @Expose(serialize = false, deserialize = false)
     @SerializedName("sub_category")
     var sub_category_pool: String? = null
 
