@@ -29,17 +29,17 @@ open class Item : RealmObject, BaseModel {
   @Expose(serialize = true, deserialize = true)
   override var _serverIdRef: String? = null
 
-  var createdStamp: Int? = 0
+  override var createdStamp: Long? = 0
 
-  var deletedStamp: Int? = 0
+  override var deletedStamp: Long? = 0
 
-  var syncStamp: Int? = 0
+  override var syncStamp: Long? = 0
 
-  var deviceSyncStartStamp: Int? = 0
+  override var deviceSyncStartStamp: Long? = 0
 
-  var updatedStamp: Int? = 0
+  override var updatedStamp: Long? = 0
 
-  var userUpdatedStamp: Int? = 0
+  override var userUpdatedStamp: Long? = 0
 
   var userId: String? = ""
 
