@@ -24,13 +24,37 @@ import kotlin.reflect.KClass
 // unmanaged instances return the stored field.
 open class ItemLocal() : EmbeddedRealmObject, RealmObjectInternal {
     /**
-     * This property has no custom getter, so reads return the stored field even when the object is
+     * Reads return the stored field while unmanaged and the live column once the object is
      * managed.
      */
     @Expose(serialize = true, deserialize = true)
     var type: String? = null
+        get() {
+            val obj = this.io_realm_kotlin_objectReference ?: return field
+            val value: realm_value_t = DaoHelpers.getPropertyValue(
+                obj, "type", RealmInterop, JvmMemAllocator, obj.objectPointer
+            )
+            if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) return null
+            return DaoHelpers.getStringValue(value, "value.string")
+        }
 
     var imagesBase64: RealmList<String> = realmListOf()
+        get() {
+            val obj = this.io_realm_kotlin_objectReference ?: return field
+            val elementClass: KClass<String> = String::class
+            val companion: RealmObjectCompanion? = realmObjectCompanionOrNull(elementClass)
+            val operatorType = if (companion == null) {
+                if (elementClass == RealmAny::class) CollectionOperatorType.REALM_ANY
+                else CollectionOperatorType.PRIMITIVE
+            } else if (companion.io_realm_kotlin_classKind == RealmClassKind.EMBEDDED) {
+                CollectionOperatorType.EMBEDDED_OBJECT
+            } else {
+                CollectionOperatorType.REALM_OBJECT
+            }
+            return RealmObjectHelper.getListByKey(
+                obj, obj.propertyInfoOrThrow("imagesBase64"), elementClass, operatorType
+            )
+        }
 
     @Expose(serialize = true, deserialize = true)
     var discountFlat: Double? = null
