@@ -321,11 +321,11 @@ open class Profile : RealmObject, BaseModel {
     var rFTokenNumberDisplayForRetailStatus: Boolean = false
 
     /**
-     * Uses the same JSON key as rFTokenNumberDisplayForRetailStatus. Gson rejects a class that
-     * declares two fields with one serialized name, so any change to either key has to keep this
-     * pair in mind.
+     * Uses its own JSON key, distinct from rFTokenNumberDisplayForRetailStatus. Gson rejects a class
+     * that declares two fields with one serialized name, so any change to either key has to keep
+     * this pair in mind.
      */
-    @SerializedName("rFTokenNumberDisplayForRetailStatus")
+    @SerializedName("rFTouchUiStatus")
     var rFTouchUiStatus: Boolean? = false
 
     @SerializedName("rFPrintCounterUnitStatus")
