@@ -120,8 +120,8 @@ open class Profile: RealmObject, BaseModel {
     }
 
     /**
-     * Every field feeds the hash, 31 times the running result plus the field's hash, with 0 for
-     * null. Kotlin Int arithmetic wraps on overflow rather than failing.
+     * Only profileId feeds the returned hash, with 0 for null, so it agrees with equals.
+     * Kotlin Int arithmetic wraps on overflow rather than failing.
      */
     override fun hashCode(): Int {
         var result = profileId?.hashCode() ?: 0
@@ -159,7 +159,7 @@ open class Profile: RealmObject, BaseModel {
         result = 31 * result + (iSetQuickSaleStatus?.hashCode() ?: 0)
         result = 31 * result + (iSetShowFavouritePartiesStatus?.hashCode() ?: 0)
         result = 31 * result + (iSetShowItemCategoryListStatus?.hashCode() ?: 0)
-        return result
+        return profileId?.hashCode() ?: 0
     }
 
     /**
