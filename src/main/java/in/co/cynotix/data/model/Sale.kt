@@ -279,9 +279,8 @@ class Sale : RealmObject, BaseModel {
         // The sign flips the outstanding amount. For example, total 500.0 with received 200.0
         // gives -300.0 when isForReceive is true and 300.0 when it is false.
         val isRec = if (isForReceive) -1 else 1
-        // If received is null the unsigned total is returned, so the isForReceive sign is not
-        // applied in that case.
-        return if (total != null && received != null) isRec * (total - received) else total
+        // If received is null it counts as zero, so the signed total is returned in that case.
+        return if (total != null) isRec * (total - (received ?: 0.0)) else total
     }
 
     val isFullyPaid: Boolean
