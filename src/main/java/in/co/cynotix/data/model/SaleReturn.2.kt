@@ -141,7 +141,7 @@ open class SaleReturn() : RealmObject, BaseModel {
         attachNewId()
         if (!linkedSaleUUID.isNullOrBlank()) {
             return linkedSaleUUID!!
-        } else if (withContext(Dispatchers.IO) { App.ezoDaoSession.mainInstance.salePeekById(linkedSaleId!!) } != null) {
+        } else if (linkedSaleId != null && withContext(Dispatchers.IO) { App.ezoDaoSession.mainInstance.salePeekById(linkedSaleId!!) } != null) {
             val id = withContext(Dispatchers.IO) { App.ezoDaoSession.mainInstance.salePeekById(linkedSaleId!!) }?.id!!
             linkedSaleUUID = id
             // The resolved UUID is cached in linkedSaleUUID so later calls return at the first
