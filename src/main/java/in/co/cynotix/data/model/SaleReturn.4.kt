@@ -25,6 +25,12 @@ public class SaleReturn : RealmObject, BaseModel, RealmObjectInternal {
     @Expose(deserialize = true, serialize = true)
     override var _serverIdRef: String? = null
     // Unmanaged objects keep the value in the field; managed ones write it to the Realm object.
+    get() {
+        val io_realm_kotlin_objectReference =
+            this.io_realm_kotlin_objectReference
+        return if (io_realm_kotlin_objectReference == null) field
+        else RealmObjectHelper.getString(io_realm_kotlin_objectReference, "_serverIdRef")
+    }
     set(s) {
         // This is copied into a local so that the null check and every later use read the same
         // reference, even if the property is reassigned partway through.
