@@ -417,10 +417,9 @@ class ItemRepo @Inject constructor(
                         }
 
                         startsWithList.addAll(startsWithResult)
-                        // The empty inner list is added as an element on every matching pass;
-                        // distinct() folds the copies into one entry, which then appears in the
-                        // filter result.
-                        startsWithList.add(itemNameStartsWithResult)
+                        // The inner list's contents are added on every matching pass; it stays
+                        // empty, so no extra entry reaches the filter result.
+                        startsWithList.addAll(itemNameStartsWithResult)
 
                     }else if (it is Item) {
                         val startsWithResult = arrayListOf<Any>()
@@ -436,7 +435,7 @@ class ItemRepo @Inject constructor(
                         }
 
                         startsWithList.addAll(startsWithResult)
-                        startsWithList.add(itemNameStartsWithResult)
+                        startsWithList.addAll(itemNameStartsWithResult)
                     }
                 }
                 return startsWithList.distinct().toMutableList()
