@@ -75,10 +75,10 @@ class ItemStockAdjustRepo @Inject constructor(
 
             if (insertedData != null) {
                 // Item stock and month-wise stock are adjusted only when the record links to an
-                // item. The month bucket is chosen from updatedStamp here, while pulled records
-                // use createdStamp.
+                // item. The month bucket is chosen from createdStamp, as it is for pulled
+                // records.
                 insertedData.linkedItemUUID?.let { itemUUID -> itemDao.updateStock(itemUUID, extraData, insertedData.quantity ?: 0.0) }
-                val updatedStamp = insertedData.updatedStamp ?: 0L
+                val updatedStamp = insertedData.createdStamp ?: insertedData.updatedStamp ?: 0L
                 val quantity = insertedData.quantity ?: 0.0
                 insertedData.linkedItemUUID?.let { itemUUID ->
                     monthWiseItemStockDao.modifyStock(
@@ -154,13 +154,15 @@ class ItemStockAdjustRepo @Inject constructor(
 
         return try {
             val query =
-                "profileId == $0 AND linkedItemUUID == $1 AND ${atKey.value} >= $2 AND ${atKey.value} <= $3"
+                "profileId == $0 AND linkedItemUUID == $1 AND ${atKey.value} >= $2 AND ${atKey.value} <= $3 AND (deletedStamp == $4 OR deletedStamp == $5)"
             val items = itemStockAdjustDao.realm.query<ItemStockAdjust>(
                 query,
                 activeProfileId,
                 value,
                 lowerLimit,
                 upperLimit,
+                null,
+                0,
             ).find()
             // pages hold 50 records each
             val remainder = pageNo?.times(50)
