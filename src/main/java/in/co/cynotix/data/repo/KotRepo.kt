@@ -241,6 +241,8 @@ class KotRepo @Inject constructor(
                                 newKotItems.add(previousLineItem)
                             }
                             previousLineItem.note = billItem.kotNote
+                            oldKotItems.remove(previousLineItem)
+                            break
                         }
                     }
                     // Items absent from the previous KOT are printed at their full bill quantity.
