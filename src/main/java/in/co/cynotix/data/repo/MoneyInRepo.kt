@@ -154,30 +154,45 @@ constructor(private val preferenceDao: PreferenceDao,
                 lastModifiedBy = modifiedBy
                 lastModifiedByName = modifiedByName
             }
-            // The stored copy must be read before the update overwrites it, because the credit
-            // delta and the earlier sale link both come from it. If no stored copy exists, the
+            // The stored copy must be read before the update overwrites it, because the old
+            // credit and the earlier sale link both come from it. If no stored copy exists, the
             // method returns null and nothing changes.
             val oldMoneyIn = moneyInDao.getByUUID(uuid) ?: return null
             return moneyInDao.update(data)?.let { savedT ->
+                // The old total is given back to the old party and month, then the new total is
+                // applied to the new party and month. For example, old 100 and new 150 on the
+                // same party and month give +100 then -150, a net -50.
+                oldMoneyIn.party?._localUUID?.let { oldPartyUuid ->
+                    val oldAmount = oldMoneyIn.totalAmount ?: 0.0
+                    partyDao.updateCredit(oldPartyUuid, extraData, oldAmount)
+                    monthWisePartyCreditDao.modifyCredit(
+                        oldPartyUuid,
+                        oldMoneyIn.billDateStamp ?: 0L,
+                        oldAmount
+                    )
+                }
                 savedT.party?._localUUID?.let { partyUuid ->
                     val amount = savedT.totalAmount ?: 0.0
-                    val oldAmount = oldMoneyIn.totalAmount ?: 0.0
-                    // The credit change is the difference between the new and old totals. For
-                    // example, old 100 and new 150 give 50, applied as -50. A lower new total
-                    // gives a positive change that gives credit back.
-                    val creditAmount = amount - oldAmount
-                    partyDao.updateCredit(partyUuid, extraData, -creditAmount)
+                    partyDao.updateCredit(partyUuid, extraData, -amount)
                     monthWisePartyCreditDao.modifyCredit(
                         partyUuid,
                         savedT.billDateStamp ?: 0L,
-                        -creditAmount
+                        -amount
                     )
                 }
                 val oldSaleUUID = oldMoneyIn.linkedSaleUUID
                 val newSaleUUID = savedT.linkedSaleUUID
-                // A sale linked for the first time gets linkMoneyIn. A sale that was already
-                // linked gets upLinkMoneyIn with the current copy.
-                if (oldSaleUUID.isNullOrBlank() && !newSaleUUID.isNullOrBlank()) {
+                // A previously linked sale that is no longer linked gets unLinkMoneyIn. A newly
+                // linked sale gets linkMoneyIn. A sale that was already linked gets upLinkMoneyIn
+                // with the current copy.
+                if (!oldSaleUUID.isNullOrBlank() && oldSaleUUID != newSaleUUID) {
+                    saleDao.unLinkMoneyIn(
+                        oldSaleUUID,
+                        extraData,
+                        uuid
+                    )
+                }
+                if (oldSaleUUID != newSaleUUID && !newSaleUUID.isNullOrBlank()) {
                     savedT.toLocal()?.let { localMoneyIn ->
                         saleDao.linkMoneyIn(
                             newSaleUUID,
