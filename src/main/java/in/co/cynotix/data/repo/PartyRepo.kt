@@ -192,7 +192,10 @@ class PartyRepo @Inject constructor(
 
                             // 500 is compared with the page size to tell a full page from the last
                             // one.
-                            return@withContext applyPullResponse(ArrayList(uniqueList), 500)
+                            return@withContext applyPullResponse(
+                                ArrayList(uniqueList),
+                                if (records.size == 500) uniqueList.size else 500
+                            )
                         }
                     }
 
@@ -337,7 +340,10 @@ class PartyRepo @Inject constructor(
                                     .filter { item -> uniqueValues.add(item._localUUID) }
                                 // 10000 is the full-page size for this call; fewer records are
                                 // treated as the last page.
-                                return@withContext applyPullResponse(ArrayList(uniqueList), 10000)
+                                return@withContext applyPullResponse(
+                                    ArrayList(uniqueList),
+                                    if (records.size == 10000) uniqueList.size else 10000
+                                )
                             }
                         }
                     } catch (e: Exception) {
@@ -571,9 +577,11 @@ class PartyRepo @Inject constructor(
                         calDob.timeInMillis = dob
                         val selectedYearDay: Int = calDob.get(Calendar.DAY_OF_YEAR)
 
-                        // Keeps today and the next seven days. For example, with today as day 100,
-                        // day 105 gives 5 and is kept, and day 98 gives -2 and is left out.
-                        if (selectedYearDay - currentYearDay in 0..7) {
+                        // Keeps today and the next seven days, wrapping into the next year. For
+                        // example, with today as day 100, day 105 gives 5 and is kept, and day 98
+                        // wraps to late next year and is left out.
+                        val daysInYear = calendarInstance.getActualMaximum(Calendar.DAY_OF_YEAR)
+                        if ((selectedYearDay - currentYearDay + daysInYear) % daysInYear in 0..7) {
                             finalReminderList.add(reminder)/* add in final list*/
                         }
                     }
