@@ -681,6 +681,7 @@ class PreferenceRepo @Inject constructor(
     fun setPrintFooter(data: String) {
         val id = getProfileId()
         profileDao.setTermsAndConditions(id, data)
+        networkDao.enqueuePushProfiles()
     }
 
     /**
