@@ -120,10 +120,10 @@ class SaleRepo @Inject constructor(
         if (!addedUpstream) {
             // previous versions of the stored sales are taken out of the ledgers again
             for (oldRecord in dataToDatabaseResponse.oldRecords) {
-                // Only completed sales ever reached the ledgers, so only those are reversed. The
-                // credit is subtracted and the stock is added back, which is the opposite sign to
-                // the two loops below.
-                if (oldRecord is Sale && (oldRecord.billCompleteStamp ?: 0L) > 0L) {
+                // Only completed, non-deleted sales are still in the ledgers, so only those are
+                // reversed. The credit is subtracted and the stock is added back, which is the
+                // opposite sign to the two loops below.
+                if (oldRecord is Sale && (oldRecord.billCompleteStamp ?: 0L) > 0L && (oldRecord.deletedStamp ?: 0L) < 1L) {
                     monthWisePartyCreditDao.modifyCredit(
                         oldRecord.party?._localUUID ?: "",
                         oldRecord.billDateStamp ?: 0L,
