@@ -173,10 +173,10 @@ suspend fun saveSaleReturnBody(repo: SaleReturnRepo, saleReturn: SaleReturn): Sa
 
                 // remember the price for this party and item
                 if (priceMapEnabled) {
-                    // Unlike the stock conversion, a null ratio here makes the stored price 0.0,
+                    // As in the stock conversion, a null ratio here counts as 1.0,
                     // and the price is scaled up by the ratio, e.g. price 5.0 with ratio 12 stores
                     // 60.0.
-                    val sellPrice = (billItem.price ?: 0.0) * (billItem.convertRatioMultiplier ?: 0.0)
+                    val sellPrice = (billItem.price ?: 0.0) * (billItem.convertRatioMultiplier ?: 1.0)
                     // With no party, the lookup runs with an empty party UUID and the new map gets
                     // a null party UUID.
                     val partyUUID = saved.party?._localUUID ?: ""
