@@ -240,12 +240,12 @@ internal class SaleReturnRepoUpdate2(
                             }
                             // The bill moves credit by the negated change in its total. Example:
                             // stored 500, now 700, so c = 200 and credit -200. This runs whenever
-                            // the saved bill is complete, including the first completion, when the
-                            // stored total still counts.
+                            // the saved bill is complete, including the first completion, when a
+                            // draft stored total counts as 0.
                             result.party?.let { p ->
                                 p._localUUID?.let { uu ->
-                                    val c = (result.totalAmount ?: 0.0) - (dbBill.totalAmount
-                                        ?: 0.0)
+                                    val c = (result.totalAmount ?: 0.0) - (if ((dbBill.billCompleteStamp ?: 0) > 0L) (dbBill.totalAmount
+                                        ?: 0.0) else 0.0)
                                     repo.partyDao.updateCredit(uu, extraData, -c)
                                     repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -c)
                                 }
@@ -338,12 +338,12 @@ internal class SaleReturnRepoUpdate2(
                                             repo.itemDao.updateStock(
                                                 id,
                                                 extraData,
-                                                -(bI.quantity ?: 0.0)
+                                                +(bI.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
                                                 id,
                                                 result.billDateStamp ?: 0,
-                                                -(bI.quantity ?: 0.0)
+                                                +(bI.quantity ?: 0.0)
                                             )
                                         }
                                         false -> {
@@ -351,24 +351,24 @@ internal class SaleReturnRepoUpdate2(
                                                 repo.itemDao.updateStock(
                                                     id,
                                                     extraData,
-                                                    -(bI.quantity ?: 0.0)
+                                                    +(bI.quantity ?: 0.0)
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
                                                     id,
                                                     result.billDateStamp ?: 0,
-                                                    -(bI.quantity ?: 0.0)
+                                                    +(bI.quantity ?: 0.0)
                                                 )
                                             } else if (bI.unit == bI.item?.secondaryUnit) {
                                                 repo.itemDao.updateStock(
                                                     id,
                                                     extraData,
-                                                    -((1.0 / (bI.convertRatioMultiplier
+                                                    +((1.0 / (bI.convertRatioMultiplier
                                                         ?: 1.0)) * (bI.quantity ?: 0.0))
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
                                                     id,
                                                     result.billDateStamp ?: 0,
-                                                    -((1.0 / (bI.convertRatioMultiplier
+                                                    +((1.0 / (bI.convertRatioMultiplier
                                                         ?: 1.0)) * (bI.quantity ?: 0.0))
                                                 )
                                             }
@@ -377,23 +377,23 @@ internal class SaleReturnRepoUpdate2(
                                             repo.itemDao.updateStock(
                                                 id,
                                                 extraData,
-                                                -(bI.quantity ?: 0.0)
+                                                +(bI.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
                                                 id,
                                                 result.billDateStamp ?: 0,
-                                                -(bI.quantity ?: 0.0)
+                                                +(bI.quantity ?: 0.0)
                                             )
                                         }
                                     }
 
                                     // update the stored party-wise sell price, or create it when none could be updated
                                     if (f) {
-                                        // The price is scaled by convertRatioMultiplier, but here
-                                        // a missing ratio defaults to 0, not 1. Example: price 10
-                                        // with ratio 12 gives 120. Price 10 with no ratio gives 0.
+                                        // The price is scaled by convertRatioMultiplier, and here
+                                        // a missing ratio defaults to 1. Example: price 10
+                                        // with ratio 12 gives 120. Price 10 with no ratio gives 10.
                                         val s = (bI.price ?: 0.0) * (bI.convertRatioMultiplier
-                                            ?: 0.0)
+                                            ?: 1.0)
                                         // A missing party or item UUID is looked up as an empty
                                         // string.
                                         val savedPriceMap = repo.partyItemPriceMapDao.getByPartyByItem(partyId = result.party?._localUUID ?: "", itemId = bI.item?._localUUID ?: "")
