@@ -200,9 +200,9 @@ internal class SaleSaveBlock(
                     }
                     // Item Price For Party
                     if (isPriceTracked) {
-                        // Here a null convertRatioMultiplier gives a stored sell price of 0.0,
-                        // unlike the stock deduction, which defaults it to 1.0.
-                        val sp: Double = (bi.price ?: 0.0) * (bi.convertRatioMultiplier ?: 0.0)
+                        // Here a null convertRatioMultiplier is treated as 1.0, as in the stock
+                        // deduction.
+                        val sp: Double = (bi.price ?: 0.0) * (bi.convertRatioMultiplier ?: 1.0)
                         val epm = repo.partyItemPriceMapDao.getByPartyByItem(
                             savedSale.party?._localUUID ?: "", bi.item?._localUUID ?: ""
                         )?.apply {
