@@ -164,7 +164,24 @@ internal class SaleUpdateBlock(
 
                 for (moneyIn in retainedMoneyInList) {
                     val newMoneyIn = moneyIn.toRemote() ?: continue
-                    val oldMoneyIn = repo.moneyInDao.getByUUID(newMoneyIn._localUUID ?: continue) ?: continue
+                    val oldMoneyIn = repo.moneyInDao.getByUUID(newMoneyIn._localUUID ?: continue)
+                    if (oldMoneyIn == null) {
+                        // Money-ins kept from a running bill were never stored, so they are saved
+                        // now and debited in full like new ones.
+                        val savedMoneyIn = repo.moneyInDao.save(newMoneyIn) ?: continue
+                        val savedPartyId = savedMoneyIn.party?._localUUID ?: continue
+                        if ((savedMoneyIn.totalAmount ?: 0.0) > 0) {
+                            repo.partyDao.updateCredit(
+                                savedPartyId, extraData, -(savedMoneyIn.totalAmount ?: 0.0)
+                            )
+                            repo.monthWisePartyCreditDao.modifyCredit(
+                                savedPartyId,
+                                savedMoneyIn.billDateStamp ?: 0L,
+                                -(savedMoneyIn.totalAmount ?: 0.0)
+                            )
+                        }
+                        continue
+                    }
 
                     // Audit fields are taken from the stored record, so editing the sale does not
                     // change who created or last modified an existing money-in.
@@ -313,10 +330,12 @@ internal class SaleUpdateBlock(
                     }
 
                     if (isPriceMapEnabled) {
-                        // With a null convertRatioMultiplier, the mapped price becomes 0.0 here,
-                        // while the stock conversion above uses 1.0 in that case.
+                        // Only secondary-unit prices are converted, and a null convertRatioMultiplier
+                        // counts as 1.0, as in the stock conversion above.
                         val sellPriceInPrimaryUnit =
-                            (saleItem.price ?: 0.0) * (saleItem.convertRatioMultiplier ?: 0.0)
+                            if (!saleItem.unit.isNullOrBlank() && saleItem.unit != saleItem.item?.primaryUnit && saleItem.unit == saleItem.item?.secondaryUnit)
+                                (saleItem.price ?: 0.0) * (saleItem.convertRatioMultiplier ?: 1.0)
+                            else (saleItem.price ?: 0.0)
 
                         //check if old price exist?
                         val partyItemPriceMap = repo.partyItemPriceMapDao
