@@ -176,12 +176,12 @@ class XViewGreetingBindingImpl private constructor(
                 adapterBusinessName = null
                 adapterBusinessLogo = null
             }
-            // The data fields are read only when an adapter is bound. Without one, the image URL
+            // The data fields are read only when data is bound. Without it, the image URL
             // stays null and the colour stays 0.
-            if (adapter != null) {
-                dataTextColor = data!!.textColor
-                // A null text colour is passed to Color.parseColor as an empty string.
-                dataTextColorColor = Color.parseColor(dataTextColor ?: "")
+            if (data != null) {
+                dataTextColor = data.textColor
+                // A null text colour leaves the colour at 0.
+                dataTextColorColor = if (dataTextColor != null) Color.parseColor(dataTextColor) else 0
                 dataImageUrl = data.imageUrl ?: ""
             }
         }
