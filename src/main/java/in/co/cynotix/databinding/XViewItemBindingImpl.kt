@@ -230,9 +230,9 @@ class XViewItemBindingImpl private constructor(
                     adapterRawSelectorVisibility = View.VISIBLE
                 }
             }
-            // Every data-derived text is computed only when an adapter is bound. Without one, the
-            // texts stay null, the visibilities become GONE and the stock colour is red.
-            if (adapter != null) {
+            // Every data-derived text is computed only when an adapter and data are bound. Without
+            // them, the texts stay null, the visibilities become GONE and the stock colour is red.
+            if (adapter != null && data != null) {
                 // Age of the last ledger generation in the largest whole unit
                 val ledgerGenerateStamp = data!!.ledgerGenerateStamp ?: 0L
                 // A null stamp is treated as 0, which makes the elapsed time the full epoch time.
