@@ -142,12 +142,12 @@ class XViewMoneyInBindingImpl : XViewMoneyInBinding, OnClickListener.Listener {
         val data = mData
 
         // Mask 0xe covers adapter, data and full rebind. A clickListener change (0x1) never
-        // rebinds text. When the adapter is null these strings stay null and are written as null.
+        // rebinds text. When the adapter or data is null these strings stay null and are written as null.
         if ((dirtyFlags and 0xeL) != 0L) {
-            if (adapter != null) {
+            if (adapter != null && data != null) {
                 val adapterStaffMap = adapter.staffMap
-                // This branch expects data to be set whenever an adapter is set.
-                val txnMode = data!!.txnMode
+                // This branch runs only when both adapter and data are set.
+                val txnMode = data.txnMode
                 val receiptNo = data.receiptNo.toString()
 
                 if (txnMode != null && txnMode.isNotEmpty()) {
