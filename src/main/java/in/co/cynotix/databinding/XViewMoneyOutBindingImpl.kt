@@ -112,8 +112,8 @@ class XViewMoneyOutBindingImpl private constructor(
 
         // 0xe covers adapter, data and full-rebind changes. The creator label needs the adapter's
         // staffMap, so these four texts wait until an adapter is set.
-        if ((dirtyFlags and 0xeL) != 0L && adapter != null) {
-            val currentData = data!!
+        if ((dirtyFlags and 0xeL) != 0L && adapter != null && data != null) {
+            val currentData = data
 
             // Show the creator's name when the adapter knows the uid, else the raw uid
             val creatorName = adapter.staffMap[currentData.createdByUid.toString()]
