@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import java.lang.reflect.ParameterizedType
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import java.lang.reflect.Type
@@ -18,7 +19,7 @@ class RealmListConverter<T> : JsonDeserializer<RealmList<T?>?> {
         val jsonArray: JsonArray = json.getAsJsonArray()
         for (element in jsonArray) {
             @Suppress("UNCHECKED_CAST")
-            val jsonObject: T? = context.deserialize<T?>(element, type)
+            val jsonObject: T? = context.deserialize<T?>(element, (type as ParameterizedType).actualTypeArguments[0])
             realmList.add(jsonObject)
         }
         return realmList
