@@ -50,8 +50,6 @@ class ItemCategoryAdapter(
         // shows the highlight instead of the red border.
         if (newlyInsertedPositions.contains(position)) {
             holder.binding.containerRoot.setBackgroundResource(R.drawable.custom_view_green_background) // your highlight background
-        } else {
-            holder.binding.containerRoot.setBackgroundResource(R.drawable.custom_view_background) // default background
         }
     }
 
@@ -75,6 +73,8 @@ class ItemCategoryAdapter(
                     itemCategoryName += " (" + itemCountMap[itemCategoryName] + ")"
                 }
                 binding.tvItemCategoryName.text = Utils.toCamelCase(itemCategoryName)
+                binding.llEditText.visibility = View.GONE
+                binding.tvItemCategoryName.visibility = View.VISIBLE
                 val syncStamp = itemCategory.syncStamp ?: 0L;
                 val updatedStamp = itemCategory.updatedStamp ?: 0L;
 
