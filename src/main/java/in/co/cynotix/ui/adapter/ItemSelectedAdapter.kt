@@ -69,8 +69,13 @@ class ItemSelectedAdapter(
     inner class ViewHolder(val binding: ViewItemSelectedBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var sellPriceWatcher: TextWatcher? = null
+        private var quantityWatcher: TextWatcher? = null
+
         fun bind(data: BillItem, position: Int) {
             binding.root.tag = position
+            sellPriceWatcher?.let { binding.etSellPrice.removeTextChangedListener(it) }
+            quantityWatcher?.let { binding.etQuantity.removeTextChangedListener(it) }
             binding.tvItemName.text = data.item?.itemName ?: ""
 
             val barcode = data.item?.barcode ?: ""
@@ -150,7 +155,7 @@ class ItemSelectedAdapter(
                         }
                     }
                 }
-            })
+            }.also { sellPriceWatcher = it })
             binding.containerItemDuplicate.visibility =
                 if (allowSelfModify && isManualItem(data)) View.VISIBLE else View.GONE
             binding.tvItemDuplicate.setOnClickListener { onAddClick(this@ItemSelectedAdapter, data, it) }
@@ -180,7 +185,7 @@ class ItemSelectedAdapter(
                         }
                     }
                 }
-            })
+            }.also { quantityWatcher = it })
 
             if (isManualItem(data)) {
                 binding.containerRoot.setOnClickListener {
@@ -229,6 +234,8 @@ class ItemSelectedAdapter(
                         }
                     }
                 }
+            } else {
+                binding.containerRoot.setOnClickListener(null)
             }
         }
 
