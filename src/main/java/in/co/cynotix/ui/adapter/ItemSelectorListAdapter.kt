@@ -61,6 +61,7 @@ class ItemSelectorListAdapter(
     fun setItems(party: PartyLocal?, billItems: List<BillItem>) {
         items = billItems
         displayItems = billItems
+        notifyDataSetChanged()
         // displayItems is first reset to the new list, then narrowed again only when a query is
         // active; the filter runs async, so the full list shows until results are published.
         if (filterText.isNotEmpty()) {
@@ -83,15 +84,36 @@ class ItemSelectorListAdapter(
                 } else {
                     val exactMatchItems: MutableList<BillItem> = arrayListOf()
                     // Walks from the end, so items are met before their section header
-                    var headerAdded = false
-                    // Reverse walk: for each item that only starts-with matches, the next header
-                    // met above it is kept once, so the item later sits under its category.
-                    // headerAdded resets after each such item and starts false, so the first
-                    // header met is also kept, even with no match below it. Items hit by the
-                    // contains checks never reset it, so their headers are kept only through a
+                    var headerAdded = true
+                    // Reverse walk: for each item that starts-with matches, the next header met
+                    // above it is kept once, so the item later sits under its category.
+                    // headerAdded resets after each such item and starts true, so a header with
+                    // no starts-with match below it is dropped. Items hit only by the contains
+                    // checks never reset it, so their headers are kept only through a
                     // starts-with match in the same section.
                     items.asReversed().forEach { item ->
-                        if (DaoHelpers.containsIgnoreCase(
+                        if (DaoHelpers.startsWithIgnoreCase(
+                                filterText, Locale.ROOT, "toLowerCase(...)",
+                                item.item?.itemName?.lowercase() ?: ""
+                            ) ||
+                            DaoHelpers.startsWithIgnoreCase(
+                                filterText, Locale.ROOT, "toLowerCase(...)",
+                                item.item?.itemCode?.lowercase() ?: ""
+                            ) ||
+                            DaoHelpers.startsWithIgnoreCase(
+                                filterText, Locale.ROOT, "toLowerCase(...)",
+                                item.item?.barcode?.lowercase() ?: ""
+                            )
+                        ) {
+                            startWithItems.add(item)
+                            headerAdded = false
+                        } else if (item.isHeader) {
+                            // A header is kept once after a matching item
+                            if (!headerAdded) {
+                                startWithItems.add(item)
+                                headerAdded = true
+                            }
+                        } else if (DaoHelpers.containsIgnoreCase(
                                 filterText, Locale.ROOT, "toLowerCase(...)",
                                 item.item?.itemName?.lowercase() ?: ""
                             ) ||
@@ -107,34 +129,12 @@ class ItemSelectorListAdapter(
                             // Contains-matched items go to exactMatchItems, never to
                             // startWithItems, and are later pulled to the top without headers.
                             exactMatchItems.add(item)
-                        } else if (item.isHeader) {
-                            // A header is kept once after a matching item (and for the first header met)
-                            if (!headerAdded) {
-                                startWithItems.add(item)
-                                headerAdded = true
-                            }
-                        } else if (DaoHelpers.startsWithIgnoreCase(
-                                filterText, Locale.ROOT, "toLowerCase(...)",
-                                item.item?.itemName?.lowercase() ?: ""
-                            ) ||
-                            DaoHelpers.startsWithIgnoreCase(
-                                filterText, Locale.ROOT, "toLowerCase(...)",
-                                item.item?.itemCode?.lowercase() ?: ""
-                            ) ||
-                            DaoHelpers.startsWithIgnoreCase(
-                                filterText, Locale.ROOT, "toLowerCase(...)",
-                                item.item?.barcode?.lowercase() ?: ""
-                            )
-                        ) {
-                            startWithItems.add(item)
-                            headerAdded = false
                         }
                     }
 
-                    // If nothing matched by starts-with and no header was kept, the full list is
-                    // used, so a query with no match at all still shows every item rather than an
-                    // empty list.
-                    secondaryMatchItems = if (startWithItems.isEmpty()) {
+                    // If nothing matched at all, the full list is used, so a query with no match
+                    // still shows every item rather than an empty list.
+                    secondaryMatchItems = if (startWithItems.isEmpty() && exactMatchItems.isEmpty()) {
                         items.toMutableList()
                     } else {
                         // Reversing restores the original top-to-bottom order lost by walking with
