@@ -60,7 +60,7 @@ open class ItemSelectorRestaurantAdapter(
                 val exactList: MutableList<BillItem> = mutableListOf()
                 if (searchQuery.isNotEmpty()) {
                     val tempList = mutableListOf<BillItem>()
-                    var isSuggestedCategory = false
+                    var isSuggestedCategory = true
                     // Walking the list backwards means a category header is seen after the items
                     // below it, so a header is only kept when an item of its own section matched
                     // since the last header was kept.
@@ -101,9 +101,8 @@ open class ItemSelectorRestaurantAdapter(
                         // matched.
                         if (!isExactMatched) {
                             if (billItem.isHeader) {
-                                // Consecutive headers with no matching item between them collapse
-                                // into one, so empty sections are dropped except possibly the
-                                // first header reached going backwards.
+                                // A header is kept only when an item of its section matched by
+                                // prefix, so empty sections are dropped.
                                 if (!isSuggestedCategory) {
                                     isSuggestedCategory = true
                                     tempList.add(billItem)
@@ -141,9 +140,9 @@ open class ItemSelectorRestaurantAdapter(
                     }
 
                     // tempList was built in reverse, so reversing it restores display order with
-                    // each kept header above its items; when nothing matched by prefix the full
+                    // each kept header above its items; when nothing matched at all the full
                     // list is shown rather than an empty grid.
-                    newItemList.addAll(if (tempList.isEmpty()) itemList else tempList.reversed())
+                    newItemList.addAll(if (tempList.isEmpty() && exactList.isEmpty()) itemList else tempList.reversed())
                     // Substring matches on name, code or barcode go above everything else, sorted
                     // by name; an item that matched this way is never also in tempList, so it
                     // appears once.
@@ -231,10 +230,11 @@ open class ItemSelectorRestaurantAdapter(
 
                 tvItemStock.isVisible = showStock
 
-                // Quantity is hidden in quick-add mode, but nothing here makes it visible again,
-                // so a recycled view keeps it hidden once the mode has been on.
+                // Quantity is hidden in quick-add mode and shown again otherwise.
                 if (quickAddMode) {
                     tvItemQuantity.visibility = View.INVISIBLE
+                } else {
+                    tvItemQuantity.visibility = View.VISIBLE
                 }
 
                 // With stock tracking off an item is never treated as out of stock, so it gets no
