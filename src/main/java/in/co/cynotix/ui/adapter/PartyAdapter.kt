@@ -91,11 +91,11 @@ class PartyAdapter(val context : Context, var partyList : List<Party>, val party
                 // a tap does nothing.
                 binding.ivSyncStatus.setOnClickListener { if (party.syncStamp ?: 0L < party.updatedStamp ?: 0L) partyAdapterListener.onPartyAction(ClickAction.UPLOAD_DATA, party) }
 
-                // A null credit leaves the text and colour unchanged, so a recycled row can keep
-                // the previous party's credit. Negative credit is red, zero or more is green.
+                // A null credit clears the text, so a recycled row shows no credit.
+                // Negative credit is red, zero or more is green.
                 with (party.ledgerCredit) {
                     when {
-                        this == null -> {}
+                        this == null -> { binding.tvPartyCredit.text = "" }
                         this < .0 -> { binding.tvPartyCredit.text = formatLedgerCredit(party); binding.tvPartyCredit.setTextColor(Color.parseColor("#FF0000")) }
                         else -> { binding.tvPartyCredit.text = formatLedgerCredit(party); binding.tvPartyCredit.setTextColor(Color.parseColor("#008000")) }
                     }
