@@ -85,11 +85,12 @@ class SaleReturnAdapter(
             }
 
             if (metadataText.isNullOrEmpty()) {
-                // Never invoked: existing metadata is left as it is
+                // Clears any metadata left from an earlier record
                 fun clearMetadata() {
                     binding.tvMetadata.text = ""
                     binding.containerMetadata.visibility = View.GONE
                 }
+                clearMetadata()
             } else {
                 binding.tvMetadata.text = metadataText
                 binding.containerMetadata.visibility = View.VISIBLE
