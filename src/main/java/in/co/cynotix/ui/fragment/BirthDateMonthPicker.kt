@@ -89,10 +89,10 @@ class BirthDateMonthPicker(val birthdayDateMonthListener: BirthDateMonthListener
                 dismiss()
             }
             binding.btnOk.setOnClickListener {
-                // Day and month are taken as listSelection plus 1, so the first entry of each list
-                // maps to 1.
-                val day = binding.birthDate.listSelection + 1
-                val month = binding.birthMonth.listSelection + 1
+                // Day and month are taken as the position of the shown label plus 1, so the first
+                // entry of each list maps to 1.
+                val day = BirthDate.values().indexOfFirst { it.label == binding.birthDate.text.toString() } + 1
+                val month = BirthMonth.values().indexOfFirst { it.label == binding.birthMonth.text.toString() } + 1
                 // The listener is called without dismissing, so the dialog stays open until Cancel
                 // is pressed or the caller closes it.
                 birthdayDateMonthListener.onMonthDateSelected(day, month)
