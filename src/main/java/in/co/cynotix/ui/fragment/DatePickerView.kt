@@ -202,8 +202,8 @@ class DatePickerView : Fragment() {
         ) {
             val calendar = Calendar.getInstance()
             // Sets only year, month and day, so the time of day stays at the moment this callback
-            // runs, not midnight. The result for a from-date is therefore not the start of the
-            // chosen day.
+            // runs, not midnight. The from-date branch below resets it to the start of the chosen
+            // day.
             calendar[year, monthOfYear] = dayOfMonth
 
             // The tag set in showDatePicker says which field was picked. Any other tag, or a null
@@ -211,6 +211,10 @@ class DatePickerView : Fragment() {
             when(view?.tag)
             {
                 "FROM_DATE"->{
+                    calendar.set(Calendar.HOUR_OF_DAY, 0)
+                    calendar.set(Calendar.MINUTE, 0)
+                    calendar.set(Calendar.SECOND, 0)
+                    calendar.set(Calendar.MILLISECOND, 0)
                     context.fromDate = calendar.timeInMillis
                     context.binding.ddFromDate.setText(Utils.convertDate(context.fromDate,
                         "dd/MM/yy"
