@@ -43,7 +43,7 @@ fun addMoneyInReconciliation(sale: FormSale) {
     }
     // Runs even when adding failed, so the shown total always matches the current map contents.
     sale.viewModel.calculateMoneyInAmount(isManual = false)
-    // BigDecimal of the double prints its exact binary value, so 0.1 shows as a long decimal
-    // expansion.
-    sale.binding.tvTotalReceivedAmount.text = BigDecimal(sale.viewModel.moneyInAmount).toString().withRupeeSymbol()
+    // BigDecimal.valueOf uses the double's shortest decimal form, so 0.1 shows as 0.1 and 100.0
+    // as 100.
+    sale.binding.tvTotalReceivedAmount.text = BigDecimal.valueOf(sale.viewModel.moneyInAmount).stripTrailingZeros().toPlainString().withRupeeSymbol()
 }
