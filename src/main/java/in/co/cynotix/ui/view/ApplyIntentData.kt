@@ -84,7 +84,7 @@ suspend fun FormSaleReturn.applyIntentData() {
 
                     lastModifiedBy = sale.lastModifiedBy
                     lastModifiedByName = sale.lastModifiedByName
-                    createdBy = sale.createdByName
+                    createdBy = sale.createdBy
                     createdByName = sale.createdByName
 
                     note = sale.note
