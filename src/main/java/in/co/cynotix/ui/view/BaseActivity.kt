@@ -82,6 +82,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
     lateinit var calendar: Calendar
     var datePickerDialog:DatePickerDialog?=null
     private var alertDialogDiscard: AlertDialog? = null
+    private var alertDialogBillDiscard: AlertDialog? = null
     lateinit var regularTypeface: Typeface
     lateinit var montserratBoldTypeface: Typeface
     lateinit var speechIntent: Intent
@@ -135,15 +136,15 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
         try {
             if (!this@BaseActivity.isFinishing && !this@BaseActivity.isDestroyed) {
                 // The discard dialog is built once and then reused on later calls.
-                if (alertDialogDiscard == null) {
+                if (alertDialogBillDiscard == null) {
                     val builder = MaterialAlertDialogBuilder(this)
                     builder.setBackgroundInsetBottom(10)
                     builder.setTitle(R.string.str_alert)
                     builder.setMessage(R.string.str_are_you_sure_you_want_to_exit_bill)
                     builder.setPositiveButton(R.string.str_exit_bill, BaseActivityDialogClickListener(this, 1))
-                    alertDialogDiscard = builder.create()
+                    alertDialogBillDiscard = builder.create()
                 }
-                alertDialogDiscard?.show()
+                alertDialogBillDiscard?.show()
             }
         } catch (e: Exception) {
             Utils.logError(e, "BaseActivity : ", " showBillDiscardDialog : ")
@@ -294,7 +295,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
                 // Nothing is delivered when the result carries no extras, for example after the
                 // user cancels.
                 it.data?.extras?.let { extras ->
-                    val query = extras.getString("query")
+                    val query = extras.getStringArrayList(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
                     onSpeechResult(requestCode, query)
                 }
             }
