@@ -128,10 +128,9 @@ open class BasePrinterActivity : BaseActivity(), PrinterConnectionHelperListener
                         // Showing an alert then would throw on a destroyed window.
                         if (!isFinishing && !isDestroyed) {
                             if (result.allGranted()) {
-                                // A grant on retry goes into the same chain as a first-time grant.
-                                // bluetoothPermissionGranted stays false until onPermissionsResult
-                                // reports true again.
-                                printerConnectionHelper.enableLocation()
+                                // A grant on retry goes into the same chain as a first-time grant,
+                                // which sets bluetoothPermissionGranted and notifies subclasses.
+                                this@BasePrinterActivity.onPermissionsResult(true)
                             } else {
                                 if (!isFinishing && !isDestroyed) {
                                     MaterialAlertDialogBuilder(this@BasePrinterActivity).apply {
