@@ -12,7 +12,7 @@ class BottomPaddingTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.toString().isNotEmpty() && s.toString() != "") {
-            val bottomPadding = s.toString().toInt()
+            val bottomPadding = s.toString().toIntOrNull() ?: return
             // Out-of-range input is replaced with "0" and selected, so the next keystroke
             // overwrites it. The setText call runs this watcher again with "0".
             if (bottomPadding < 0 || bottomPadding > 100) {
