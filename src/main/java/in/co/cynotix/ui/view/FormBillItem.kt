@@ -195,6 +195,9 @@ class FormBillItem : Hilt_FormBillItem() {
                     // The unit list is rebuilt on every unit change.
                     setUnitAdapter()
                     val unit = s.toString()
+                    // The same unit being set again, such as the saved unit arriving after the
+                    // listeners are attached, keeps the current price.
+                    if (unit == viewModel.billItem.unit) return
                     viewModel.billItem.unit = unit
                     // Changing the unit recomputes the price from the item's stored prices. For
                     // sales, the billing type chooses which stored sell price is passed to
