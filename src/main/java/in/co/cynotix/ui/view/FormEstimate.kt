@@ -452,6 +452,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
                 bindingAppBarSecondary.etSearch.clearFocus()
                 bindingAppBarSecondary.etSearch.text?.clear()
+                formEstimateVM.isEditing = false
 
                 bindingAppBarSecondary.toolBarActionTwo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.outline_search_24))
             }
@@ -552,6 +553,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
         addItemByBarcode(query.lowercase())
 
         formEstimateVM.selectedBillItem?.let { matchingItems.add(it) }
+        formEstimateVM.selectedBillItem = null
         itemsList.addAll(matchingItems)
 
         // -- Purpose: If exact match for item-code, make sure item is in list.
@@ -925,7 +927,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
 
             // Turn off keyboard suggestions on the barcode input
             if (formEstimateVM.preferenceRepo.getAlphaNumericBarcodeStatus()) {
-                binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
 
             binding.etPartySearchByPhone.isEnabled = true
