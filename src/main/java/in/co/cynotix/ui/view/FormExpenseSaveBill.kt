@@ -3,6 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.content.Context
 import android.content.Intent
 
+import `in`.co.cynotix.data.model.Expense
 import `in`.co.cynotix.data.model.MoneyOutLocal
 import `in`.co.cynotix.data.omodel.ExtraData
 import `in`.co.cynotix.util.Utils
@@ -69,6 +70,7 @@ internal suspend fun FormExpense.saveBill() {
         val prefDao     = expenseRepo.preferenceDao
         val partyDao    = expenseRepo.partyDao
         val creditDao   = expenseRepo.monthWisePartyCreditDao
+        var saved: Expense? = null
         try {
             val userId      = prefDao.getMasterUserId()
             val userName    = prefDao.getMasterUserName()
@@ -102,7 +104,7 @@ internal suspend fun FormExpense.saveBill() {
                 mo.party              = expense.party
             }
 
-            val saved = expenseRepo.expenseDao.saveExpense(expense)
+            saved = expenseRepo.expenseDao.saveExpense(expense)
             saved?.let { e ->
                 e.moneyOuts.forEach { moLocal ->
                     val moRemote = moLocal.toRemote() ?: return@forEach
@@ -128,8 +130,15 @@ internal suspend fun FormExpense.saveBill() {
                 networkDao.enqueuePushProfiles()
             }
         } catch (e: Exception) {
-            // Save errors are only logged, so the success toast below still appears.
+            // Errors after the expense is stored are only logged; the saved bill goes on to print.
             Utils.logError(e, "ExpenseRepo :", " save : ")
+        }
+        // An expense that was not stored stops the flow, so no success toast, print or receipt
+        // follows, and saving may be tried again.
+        if (saved == null) {
+            viewModel.isSaving = false
+            showToast("Bill could not be saved")
+            return
         }
         showToast("Bill saved successfully!")
     }
