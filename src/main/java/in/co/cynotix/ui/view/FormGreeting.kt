@@ -484,7 +484,7 @@ class FormGreeting : Hilt_FormGreeting() {
         if (!imageFolder.exists()) imageFolder.mkdirs()
         val imageFile = File(imageFolder, "greeting_" + System.currentTimeMillis() + ".jpg")
         FileOutputStream(imageFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) FileProvider.getUriForFile(this, "in.co.cynotix.fileprovider", imageFile) else Uri.fromFile(imageFile)
+        FileProvider.getUriForFile(this, "in.co.cynotix.fileprovider", imageFile)
     } catch (e: Exception) {
         Utils.logError(e, "FormGreeting :  ", " shareImageUri : ")
         null
