@@ -57,9 +57,9 @@ class FormGreetingClickListener(val formGreeting: FormGreeting, val actionId: In
                     // the receiving app reads it.
                     out.close()
 
-                    // From Android P (API 28) a content URI from FileProvider is used. On older
+                    // From Android N (API 24) a content URI from FileProvider is used. On older
                     // versions a file URI is passed instead.
-                    val bmpUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) FileProvider.getUriForFile(formGreeting, "in.co.cynotix.fileprovider", imageFile) else Uri.fromFile(imageFile)
+                    val bmpUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(formGreeting, "in.co.cynotix.fileprovider", imageFile) else Uri.fromFile(imageFile)
 
                     var intent: Intent = Utils.getShareIntentWA(bmpUri!!, SharingType.PDF, formGreeting.binding.etMessageText.getTrimmedText(), "")
 
