@@ -76,11 +76,11 @@ class FormItem : Hilt_FormItem() {
             // Scanner mode turns off suggestions on the barcode fields, so keyboard suggestions do
             // not change scanned text.
             if (viewModel.preferenceRepo.getItemBarcodeScannerStatus()) {
-                binding.etBarCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                binding.etBarCode2.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                binding.etBarCode3.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                binding.etBarCode4.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-                binding.etBarCode5.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarCode2.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarCode3.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarCode4.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarCode5.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
         } catch (e: Exception) {
             Utils.logError(e,"FormItem : "," initializeUi : ")
