@@ -498,9 +498,11 @@ class FormMoneyIn : Hilt_FormMoneyIn(), PartySelectorAdapterListener, MoneyInAda
                     // The startsWith test is already covered by contains.
                     return@filter (it.name?.lowercase(Locale.ROOT)?.contains(phrase.lowercase(Locale.ROOT)) == true || it.name?.lowercase(Locale.ROOT)?.startsWith(phrase.lowercase(Locale.ROOT)) == true)
                 }?.toMutableList() ?: ArrayList()
-                // Filtered results always pass false for hiding phones, so a search can show
-                // numbers that the full list hid.
-                partySelectorAdapter.updateParties(filteredList, false)
+                // Filtered results apply the same hide-phone right as the full list.
+                val isHidePhone = viewModel.profile?.accessTo?.any {
+                    it.userId == viewModel.preferenceRepo.getUserIdentifier() && it.hidePhone == true
+                } ?: false
+                partySelectorAdapter.updateParties(filteredList, isHidePhone)
                 partySelectorAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
