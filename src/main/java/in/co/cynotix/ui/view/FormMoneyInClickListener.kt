@@ -68,10 +68,10 @@ class FormMoneyInClickListener(private val formMoneyIn: FormMoneyIn, private val
 
             3 -> {
                 try {
-                    // A null receipt number is let through; only an empty string is rejected here.
+                    // A null or empty receipt number is rejected here.
                     val receiptNo = formMoneyIn.viewModel.receiptNo.value as String?
 
-                    if (receiptNo != null && receiptNo.isEmpty()) {
+                    if (receiptNo == null || receiptNo.isEmpty()) {
                         BaseActivity.showToast(formMoneyIn, "Receipt No is not generated. Please try again.")
                         return
                     }
