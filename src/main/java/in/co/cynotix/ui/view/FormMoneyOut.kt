@@ -75,7 +75,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
         try {
             // Only resets the search views when the heading is hidden, meaning search is open; the
             // keyboard is hidden either way.
-            if (bindingAppBarSecondary.containerAppBarHeading.isGone) {
+            if (!bindingAppBarSecondary.containerAppBarHeading.isVisible) {
                 bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
                 bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
                 bindingAppBarSecondary.etSearch.clearFocus()
@@ -234,7 +234,10 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                         }?.toMutableList() ?: mutableListOf()
                     }
                 }
-                partySelectorAdapter.updateParties(parties, false)
+                // Filtered results apply the same hide-phone right as the full list.
+                partySelectorAdapter.updateParties(parties, viewModel.profile?.accessTo?.any {
+                    it.userId == viewModel.preferenceRepo.getUserId() && it.hidePhone == true
+                } == true)
                 partySelectorAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
