@@ -550,6 +550,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
 
     fun clearSearchBar() {
         try {
+            viewModel.isSearchMode = false
             if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.GONE) {
                 bindingAppBarSecondary.containerAppBarHeading.visibility = View.VISIBLE
                 bindingAppBarSecondary.containerAppBarSearch.visibility = View.GONE
@@ -603,14 +604,16 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
         val filteredList = ArrayList<BillItem>()
         // Setting search mode here changes how addItemByBarcode and addItemFromLocalRepository
         // behave for the rest of the search, so it has to come before those calls.
-        viewModel.isSearchMode = true
+        viewModel.isSearchMode = query.isNotBlank()
         filteredList.addAll(viewModel.itemRepo.filter(query, viewModel.billItemsLive.value?.values?.filterNotNull() ?: emptyList()).filterIsInstance<BillItem>())
         val barcodeMatches = ArrayList<BillItem>()
         // In search mode a barcode hit adds no quantity; it only fills viewModel.billItem, which
-        // is read on the next line as a result. A billItem left from an earlier lookup is also
-        // included.
+        // is read on the next line as a result. It is cleared before and after, so no earlier
+        // lookup is included or left behind.
+        viewModel.billItem = null
         addItemByBarcode(query.lowercase())
         viewModel.billItem?.let { barcodeMatches.add(it) }
+        viewModel.billItem = null
         filteredList.addAll(barcodeMatches)
         val itemCodeMatches = ArrayList<BillItem>()
         viewModel.billItemsLive.value?.values?.filterNotNull()?.forEach {
@@ -814,7 +817,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
             )
             clonedConstraintSet.applyTo(binding.containerIS)
             if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) {
-                binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
             binding.etPartySearchByPhone.isEnabled = true
         } catch (e: Exception) {
