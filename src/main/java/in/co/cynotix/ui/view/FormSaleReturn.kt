@@ -773,6 +773,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 } else {
                     // Barcode unknown to all loaded items
                     viewModel.allItems.firstOrNull { it.isBarcodeMatches(barcode) }
+                        ?.let { addItemFromLocalRepository(BaseViewModel.createBillItem(it, BillType.SALE)) }
                         ?: run {
                             launch {
                                 BaseActivity.showToast(this@FormSaleReturn, "No item found for barcode: $barcode")
@@ -895,6 +896,7 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 // The search is lowercased before the barcode match, so any match depends on
                 // isBarcodeMatches treating case the same way.
                 val barcode = search.lowercase()
+                viewModel.selectedBillItem = null
                 addItemByBarcode(barcode)
                 if (viewModel.selectedBillItem != null) {
                     barcodeBillItemList.add(viewModel.selectedBillItem!!)
@@ -1121,10 +1123,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                 "+", "-" , "x" , "/" ,"%" , "." -> {
                     val calculatorText = binding.etCalculatorWindow.getTrimmedText().replace(" ", "")
                     if (calculatorText.isNotEmpty()) {
-                        // An operator or "." is appended only while the text holds none of ".",
-                        // "x", "+", "/" or "-", so an expression carries at most one of them; "%"
-                        // is not checked here.
-                        if (!(calculatorText.contains(".") || calculatorText.contains("x") || calculatorText.contains("+") || calculatorText.contains("/") || calculatorText.contains("-")) ) {
+                        // An operator or "." is appended only while the text does not end in ".",
+                        // "x", "+", "/" or "-", and a "." only while the current number has none;
+                        // "%" is not checked here.
+                        if (!(calculatorText.endsWith(".") || calculatorText.endsWith("x") || calculatorText.endsWith("+") || calculatorText.endsWith("/") || calculatorText.endsWith("-")) && !(symbol == "." && calculatorText.split('x', '+', '/', '-').last().contains("."))) {
                             val calculatedText = calculatorText + symbol
                             updateCalculatorExpressionColor(calculatedText)
                         } else {
@@ -1396,9 +1398,9 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         set.constrainPercentWidth(R.id.rvItemCategory, width.value)
         set.applyTo(binding.containerItemSelector)
 
-        // When suggestions are disabled, the input type is replaced with this flag alone, which
-        // also drops any input type set in the layout.
-        if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        // With alphanumeric barcodes the field takes plain text without suggestions in place of
+        // the layout's input type.
+        if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) binding.etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.etPartySearchByPhone.isEnabled = true
 
         viewModel.mySFAActivityVM.postValue(viewModel.preferenceRepo.getDefaultItemQuantity().toString())
@@ -1471,9 +1473,10 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
                             ?: mutableListOf()
                     }
                 }
-                // isFilter is passed as false even for a filtered list, so the adapter treats
-                // every result as the full list.
-                partySelectorAdapter.updateParties(suggestion, false)
+                // Filtered results apply the same hide-phone right as the full list.
+                partySelectorAdapter.updateParties(suggestion, viewModel.profile?.accessTo?.any {
+                    it.userId == viewModel.preferenceRepo.getUserId() && it.hidePhone == true
+                } == true)
                 partySelectorAdapter.notifyDataSetChanged()
             } else if (binding.containerItemSelector.isVisible) {
                 when (viewModel.itemSelectorStyle) {
