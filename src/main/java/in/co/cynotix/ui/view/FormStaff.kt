@@ -274,13 +274,13 @@ class FormStaff : Hilt_FormStaff() {
                 deleteEstimate.observe(this@FormStaff) {
                     if (it) {
                         editEstimate.postValue(it)
-                        viewPinAccess.postValue(it)
+                        viewEstimate.postValue(it)
                         createEstimate.postValue(it)
                     }
                 }
                 editEstimate.observe(this@FormStaff) {
                     if (it) {
-                        viewPinAccess.postValue(it)
+                        viewEstimate.postValue(it)
                         createEstimate.postValue(it)
                     }
                 }
