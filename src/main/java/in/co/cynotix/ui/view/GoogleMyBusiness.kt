@@ -140,7 +140,14 @@ class GoogleMyBusiness : Hilt_GoogleMyBusiness(), GMBLocationAdapterListener {
                     val googleSignInAccountTask :Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                     // getResult throws ApiException when the returned sign-in intent carries an
                     // error.
-                    val account : GoogleSignInAccount = googleSignInAccountTask.getResult(ApiException::class.java)
+                    val account : GoogleSignInAccount = try {
+                        googleSignInAccountTask.getResult(ApiException::class.java)
+                    } catch (ex: Exception) {
+                        Utils.logError(ex, "GoogleMyBusiness : ", " authenticateWithGoogle : ")
+                        binding.btnAuthenticateWithGoogle.visibility = View.VISIBLE
+                        showToast(this,"ERROR #001! Please try again...")
+                        return@launch
+                    }
                     val serverAuthCode = account.serverAuthCode
                     // A missing server auth code means the backend has nothing to exchange, so
                     // this case is reported as #002 rather than fetching.
