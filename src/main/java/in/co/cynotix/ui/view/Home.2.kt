@@ -822,10 +822,10 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
     }
 
     /**
-     * The day difference is the birthday's day-of-year minus today's. For example, a birthday on
-     * day 120 with today at day 118 gives 2. Which difference a party must have depends on the
-     * first guard flag that is true, checked in the order shown. Parties without a date of birth
-     * are skipped.
+     * The day difference is the birthday's day-of-year minus today's, wrapping into the next year.
+     * For example, a birthday on day 120 with today at day 118 gives 2. Which difference a party
+     * must have depends on the first guard flag that is true, checked in the order shown. Parties
+     * without a date of birth are skipped.
      */
     fun updateBirthdayReminders() {
         try {
@@ -836,7 +836,8 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
                 it.dateOfBirth?.let { dob ->
                     val startTime2 = Calendar.getInstance().apply { timeInMillis = dob.toLong() }
                     val day = startTime2.get(Calendar.DAY_OF_YEAR)
-                    val days = (day - todayInDays)
+                    val daysInYear = startTime.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    val days = (day - todayInDays + daysInYear) % daysInYear
 
                     if (viewModel.birthdayFilterToday.value == true) {
                         if (days == 0)
@@ -845,7 +846,7 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
                         if (days == 1)
                             tempList.add(it)
                     } else if (viewModel.birthdayFilterWeek.value == true) {
-                        if (days > 1)
+                        if (days in 2..7)
                             tempList.add(it)
                     }
                 }
