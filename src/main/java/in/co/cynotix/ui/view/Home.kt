@@ -57,9 +57,9 @@ class Home : BaseActivity(R.layout.activity_home) {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When Utils.isSystemTimeAuto returns true, onCreate stops here, so no background loading
+        // When Utils.isSystemTimeAuto returns false, onCreate stops here, so no background loading
         // or credential setup is started.
-        if (Utils.isSystemTimeAuto(context = this)) {
+        if (!Utils.isSystemTimeAuto(context = this)) {
             return // Halt further execution in onCreate
         }
 
