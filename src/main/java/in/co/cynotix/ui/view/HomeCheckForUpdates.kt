@@ -30,7 +30,7 @@ private suspend fun Home.checkForUpdates() {
         // returns early before the call.
         showUpdateDialog(
             context = this,
-            skippable = result.isMajorUpdate,
+            skippable = result.isMajorUpdate != true,
             cloudUrl = cloudUrl,
             latestVersion = result.latestVersion ?: return,
             header = result.popupHeader ?: return,
