@@ -25,6 +25,7 @@ import `in`.co.cynotix.util.enumeration.ClickAction
 import `in`.co.cynotix.util.enumeration.LedgerItemType
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -321,7 +322,8 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
 
 
                         //To Show Progress Bar While Loading
-                        this@LedgerItem.lifecycleScope.launch {
+                        coroutineScope {
+                        launch {
                             this@LedgerItem.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                 ledgerItemPagingAdapter.loadStateFlow.collect { loadState ->
                                     binding.loadingProgress.visibility =
@@ -335,7 +337,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                             }
                         }
 
-                        this@LedgerItem.lifecycleScope.launch {
+                        launch {
                             this@LedgerItem.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                 // collectLatest drops a PagingData still being submitted when a
                                 // newer one arrives, so only the latest ledger query reaches the
@@ -344,6 +346,7 @@ class LedgerItem : Hilt_LedgerItem(), LedgerItemAdapterListener {
                                     ledgerItemPagingAdapter.submitData(x)
                                 }
                             }
+                        }
                         }
                     }
                 }
