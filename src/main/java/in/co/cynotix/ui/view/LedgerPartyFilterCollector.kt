@@ -1,11 +1,12 @@
 package `in`.co.cynotix.ui.view
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
 import `in`.co.cynotix.R
 import `in`.co.cynotix.util.extension.doubleToDisplayString
 import `in`.co.cynotix.util.extension.withRupeeSymbol
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class LedgerPartyFilterCollector(private val party: LedgerParty) {
@@ -35,13 +36,15 @@ class LedgerPartyFilterCollector(private val party: LedgerParty) {
                 ContextCompat.getDrawable(party, R.drawable.custom_summary_green_background)
         }
 
-        // The two adapter updates run as separate coroutines, so neither waits for the other and
-        // neither delays the return of run.
-        party.lifecycleScope.launch {
-            party.updatePagingAdapter()
-        }
-        party.lifecycleScope.launch {
-            party.collectLoadStates()
+        // The two adapter updates run as children of this call, so neither waits for the other,
+        // and the next filter value or a stop cancels them before new ones start.
+        coroutineScope {
+            launch {
+                party.viewModel.getPagingDataFlow().collectLatest { party.ledgerPartyPagingAdapter.submitData(it) }
+            }
+            launch {
+                party.collectLoadStates()
+            }
         }
     }
 }
