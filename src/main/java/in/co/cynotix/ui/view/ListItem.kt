@@ -110,7 +110,9 @@ class ListItem: Hilt_ListItem(), ItemAdapterListener {
 
             // Set Item List
             viewModel.listItems.observe(this) { itemList ->
-                clearSearchBar()
+                if (bindingAppBarSecondary.etSearch.trimmedText.isEmpty()) {
+                    clearSearchBar()
+                }
 
                 // Shows the full list first; the checks below narrow it again.
                 itemAdapter.itemList = itemList
