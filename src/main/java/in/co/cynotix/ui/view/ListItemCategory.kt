@@ -54,7 +54,7 @@ class ListItemCategory : Hilt_ListItemCategory(), ItemCategoryAdapterListener {
                         val position = itemCategoryAdapter.itemCategories.indexOfFirst { it._localUUID == itemCategoryId }
                         if (position != -1) {
                             itemCategoryAdapter.newlyInsertedPositions.add(position)
-                            itemCategoryAdapter.notifyItemInserted(position)
+                            itemCategoryAdapter.notifyItemChanged(position)
                             // Remove the highlight of the new category after 10 seconds
                             Handler(Looper.getMainLooper()).postDelayed({ itemCategoryAdapter.resetNewlyInserted(position) }, 10000L)
                         }
