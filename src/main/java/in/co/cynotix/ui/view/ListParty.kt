@@ -137,13 +137,18 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
 
     private fun initializeData() {
         try {
+            // Drop any earlier observers so only one pair stays registered
+            viewModel.filterCounts.removeObservers(this)
+            viewModel.partiesData.removeObservers(this)
             // Update party dropdown for quick search
             viewModel.filterCounts.observe(this) { partyList ->
                 setFilterPartyListDropdown(partyList)
             }
             // Observe changes and act accordingly
             viewModel.onChangeParties().observe(this) { partyList ->
-                clearSearchBar()
+                if (bindingAppBarSecondary.etSearch.trimmedText.isEmpty()) {
+                    clearSearchBar()
+                }
                 partyAdapter.partyList = partyList
                 partyAdapter.displayedParties = partyList
                 partyAdapter.notifyDataSetChanged()
@@ -301,8 +306,8 @@ class ListParty : Hilt_ListParty(), PartyAdapterListener {
                     party.isFavourite = party.isFavourite?.not() ?: true
                     launch {
                         viewModel.partyRepo.update(party)
-                        // The observers are added again after each update, so every favourite
-                        // toggle registers one more pair of LiveData observers.
+                        // The observers are replaced after each update, so only one pair of
+                        // LiveData observers stays registered.
                         initializeData()
                     }
                 }
