@@ -78,10 +78,10 @@ class ListSaleReturn : Hilt_ListSaleReturn(), SaleReturnAdapterListener {
 
             bindingAppBarSecondary.toolBarMore.setOnClickListener {
                 // The more-menu toggle works only while the heading is shown, and it reads the
-                // more-action container's visibility to decide which way to flip the first action.
+                // first action's own visibility to decide which way to flip it.
                 if (bindingAppBarSecondary.containerAppBarHeading.visibility == View.VISIBLE) {
                     bindingAppBarSecondary.toolBarMoreActionOne.visibility =
-                        if (bindingAppBarSecondary.containerAppBarMore.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                        if (bindingAppBarSecondary.toolBarMoreActionOne.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 }
             }
             bindingAppBarSecondary.toolBarMore.visibility = View.VISIBLE
