@@ -59,10 +59,10 @@ class ListSaleReturnClickListener(val listSaleReturn: ListSaleReturn, val action
                     listSaleReturn.binding.swBinList.setIconEnabled(false, true)
                     // postValue delivers the change to observers on the main thread, so the list
                     // refreshes after the icon has already switched.
-                    listSaleReturn.vm.binListEnabled.postValue(false)
+                    listSaleReturn.viewModel.binListEnabled.postValue(false)
                 }else {
                     listSaleReturn.binding.swBinList.setIconEnabled(true, true)
-                    listSaleReturn.vm.binListEnabled.postValue(true)
+                    listSaleReturn.viewModel.binListEnabled.postValue(true)
                 }
             }
 
