@@ -81,7 +81,7 @@ public abstract class Hilt_OfflineLedgerActivity extends BaseActivity implements
    }
 
    @Override
-   public final void onDestroy() {
+   public void onDestroy() {
       super.onDestroy();
       SavedStateHandleHolder holder = this.savedStateHandleHolder;
       // Null when onCreate skipped the Hilt branch; clearing releases the saved state handle with

@@ -13,7 +13,9 @@ import `in`.co.cynotix.databinding.ActivityOfflineLedgerBinding
 import `in`.co.cynotix.ui.viewModel.OnBoardingSyncVM
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -21,6 +23,7 @@ class OfflineLedgerActivity : Hilt_OfflineLedgerActivity(), CoroutineScope by Ma
 
     private lateinit var binding : ActivityOfflineLedgerBinding
     private val viewModel by viewModels<OnBoardingSyncVM>()
+    private var job: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,9 +34,9 @@ class OfflineLedgerActivity : Hilt_OfflineLedgerActivity(), CoroutineScope by Ma
 
     override fun onResume() {
         super.onResume()
-        // Each resume starts a new run on the main thread, so the navigation after it can touch
+        // A resume starts a new run on the main thread unless one is still going, so the navigation after it can touch
         // the activity directly.
-        launch {
+        if (job?.isActive != true) job = launch {
             // The result is not used; Home is opened either way
             viewModel.maintainLedger()
             // This line runs only after maintainLedger returns.
@@ -42,5 +45,10 @@ class OfflineLedgerActivity : Hilt_OfflineLedgerActivity(), CoroutineScope by Ma
             // here and start maintainLedger again.
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 }
