@@ -314,6 +314,9 @@ class OnBoardingProfile : Hilt_OnBoardingProfile(), ProfileSelectorListener {
                             }
                         }
                         is RetrofitResponse.NetworkError -> {
+                            if (fetchedProfiles.isNullOrEmpty() && !isFinishing && !isDestroyed && !activating) {
+                                showDialogRetryOrLogout(this@OnBoardingProfile)
+                            }
                         }
                         is RetrofitResponse.UnknownError, is RetrofitResponse.Failure -> {
                             // The retry/logout dialog is not shown once the screen is closing or a
