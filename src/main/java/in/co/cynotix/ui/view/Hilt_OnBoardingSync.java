@@ -81,7 +81,7 @@ public abstract class Hilt_OnBoardingSync extends BaseActivity implements Genera
   }
 
   @Override
-  public final void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

@@ -16,6 +16,7 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @SuppressLint("SetTextI18n")
@@ -520,6 +521,11 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
     fun showRetryOrLogoutDialog() {
         try {
             // The dialog is skipped once the activity is finishing or destroyed. Showing it
@@ -529,6 +535,7 @@ class OnBoardingSync : Hilt_OnBoardingSync(), CoroutineScope by MainScope() {
             val builder = MaterialAlertDialogBuilder(this@OnBoardingSync)
             // The bottom inset is given in pixels to the Material builder.
             builder.setBackgroundInsetBottom(10)
+            builder.setCancelable(false)
             builder.setTitle("ALERT!")
             builder.setMessage("Something went wrong!\nDo you want to retry or logout ?")
             // The listener gets an int choice: 0 for retry and 1 for logout.
