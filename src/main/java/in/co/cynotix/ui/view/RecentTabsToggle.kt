@@ -10,12 +10,15 @@ import kotlinx.coroutines.launch
  */
 private class RecentTabsToggle(val home: Home) : Function1<Boolean, Unit> {
     /**
-     * Each true call registers three more observers with home as owner, so repeated true values
-     * stack duplicate observers.
+     * Each true call replaces home's observers on the three recent tabs LiveData, so repeated true
+     * values do not stack duplicate observers.
      */
     override fun invoke(p1: Boolean) {
         if (p1) {
             home.binding.rgRecentTabs.visibility = View.VISIBLE
+            home.viewModel.recentTabsFirstLiveData.removeObservers(home)
+            home.viewModel.recentTabsSecondLiveData.removeObservers(home)
+            home.viewModel.recentTabsReadyLiveData.removeObservers(home)
             home.viewModel.recentTabsFirstLiveData.observe(home,
                 Observer(RecentTabsFirstPairObserver(home)
                 ))
