@@ -1,5 +1,7 @@
 package `in`.co.cynotix.ui.view
 
+import android.graphics.Rect
+import android.view.View
 import `in`.co.cynotix.R
 import kotlinx.coroutines.delay
 
@@ -14,6 +16,12 @@ internal class ScrollToMoneyOutEditTask(
         // The fixed 500 ms delay lets layout settle before scrolling; a cancelled coroutine skips
         // the scroll.
         delay(500)
-        activity.binding.containerIF.scrollTo(0, R.id.containerMoneyOutEdit)
+        val target = activity.binding.containerIF.findViewById<View>(R.id.containerMoneyOutEdit)!!
+        // The section sits inside nested layouts, so its top is taken in the scroll view's own
+        // coordinates.
+        val rect = Rect()
+        target.getDrawingRect(rect)
+        activity.binding.containerIF.offsetDescendantRectToMyCoords(target, rect)
+        activity.binding.containerIF.scrollTo(0, rect.top)
     }
 }
