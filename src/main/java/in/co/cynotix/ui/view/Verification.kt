@@ -243,8 +243,8 @@ class Verification : Hilt_Verification(), OtpListener {
     }
 
     /**
-     * The receiver is registered in onStart but unregistered only here, so a second onStart
-     * replaces smsBroadcastReceiver before the first one is released.
+     * The receiver is registered in onStart and unregistered here; a later onStart unregisters
+     * the previous receiver before replacing smsBroadcastReceiver.
      */
     override fun onDestroy() {
         otpTimer?.cancel()
@@ -267,6 +267,9 @@ class Verification : Hilt_Verification(), OtpListener {
     override fun onStart() {
         // A new receiver is built on every onStart, wired back to this activity through
         // OtpListener.
+        if (::smsBroadcastReceiver.isInitialized) {
+            unregisterReceiver(smsBroadcastReceiver)
+        }
         smsBroadcastReceiver = SMSBroadcastReceiver().apply { initOtpListener(this@Verification) }
 
         val intentFilter =
