@@ -228,7 +228,7 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
         try {
             if (!billViewModel.preferenceRepo.isProActive()) showToast(getString(R.string.str_upgrade_to_premium))
             else if (file != null) {
-                val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(this, "in.co.cynotix.fileprovider", file)
                 } else {
                     Uri.fromFile(file)
