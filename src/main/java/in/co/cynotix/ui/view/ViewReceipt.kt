@@ -516,7 +516,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
      */
     private fun generatePdf() {
         val intent = Intent(this, ViewReceiptPDF::class.java).apply {
-            putExtra("RECEIPT_JSON", viewModel.notes)
+            putExtra("RECEIPT_JSON", viewModel.settings?.toString() ?: viewModel.notes)
             putExtra("RECEIPT_TYPE", viewModel.receiptType.value)
             putExtra("PHONE", viewModel.phone)
             putExtra("VIEW_STATUS", viewModel.viewStatus)
