@@ -349,11 +349,11 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
             }
 
             // Hands the same extras to ViewReceipt, except "UUID", so that screen works from the
-            // notes JSON.
+            // receipt JSON.
             performAuthorized(action) { success ->
                 if (success) {
                     val intent = Intent(this@ViewReceiptPDF, ViewReceipt::class.java).apply {
-                        putExtra("RECEIPT_JSON", getReceiptViewModel().notes)
+                        putExtra("RECEIPT_JSON", getReceiptViewModel().settings?.toString() ?: getReceiptViewModel().notes)
                         putExtra("RECEIPT_TYPE", getReceiptViewModel().receiptType.value)
                         putExtra("PHONE", getReceiptViewModel().shareText)
                         putExtra("VIEW_STATUS", getReceiptViewModel().viewStatus)
@@ -373,9 +373,9 @@ class ViewReceiptPDF : Hilt_ViewReceiptPDF() {
         try {
             if (getReceiptViewModel().preferenceRepo.isProActive()) {
                 if (file != null) {
-                    // From API 28 on, a content URI from the app's FileProvider authority is used;
+                    // From API 24 on, a content URI from the app's FileProvider authority is used;
                     // older versions get a plain file URI.
-                    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         FileProvider.getUriForFile(this@ViewReceiptPDF, "in.co.cynotix.fileprovider", file)
                     } else {
                         Uri.fromFile(file)
