@@ -569,10 +569,10 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
         try {
             val SHARPNESS: Float = 10.0f
             val negative: Float = -SHARPNESS
-            // The kernel is a centre of 50 with four neighbours of -10 and zero corners. Its
-            // weights sum to 10, so a flat area comes out at ten times its input value in each
+            // The kernel is a centre of 41 with four neighbours of -10 and zero corners. Its
+            // weights sum to 1, so a flat area keeps its input value in each
             // 8-bit channel.
-            val center: Float = SHARPNESS * 5.0f
+            val center: Float = SHARPNESS * 4.0f + 1.0f
             val sharpConfig: FloatArray = floatArrayOf(
                 0.0f, negative, 0.0f, negative, center, negative, 0.0f, negative, 0.0f
             )
