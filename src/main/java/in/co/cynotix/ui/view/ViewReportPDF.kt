@@ -68,8 +68,11 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
                 val data = it as EzoReport
 
                 val model = PortableDocumentData()
-                // This assumes the report list is non-empty. An empty list throws inside the
-                // observer, outside the surrounding try block.
+                // An empty report list hides the loader and skips rendering.
+                if (data.ezoReportList.isEmpty()) {
+                    uiLoadingView.dismiss()
+                    return@Observer
+                }
                 model.header = data.ezoReportList.get(0).title
                 model.subHeader = getViewModel().buildFooterText(getViewModel().preferenceRepo.getUserId(), getViewModel().preferenceRepo.getProfileId())
                 model.docName = getViewModel().fileName
@@ -178,9 +181,9 @@ class ViewReportPDF : Hilt_ViewReportPDF() {
             if (file != null) {
                 val pdfUri: Uri
 
-                // From P onward a content URI from FileProvider is shared. Before P a raw file URI
+                // From N onward a content URI from FileProvider is shared. Before N a raw file URI
                 // is used, and the authority string must match the provider declared for the app.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     pdfUri = FileProvider.getUriForFile(
                         this,
                         "in.co.cynotix.fileprovider",
