@@ -97,11 +97,11 @@ class FormPartyVM @Inject constructor(
                     )
                 }
 
-                // addressMissing turns true when any delivery field already holds a value, but
-                // these reads use .value right after postValue, which applies later on the main
-                // thread, so they may still see values from before this fetch.
-                if (deliveryAddress.value.isNullOrEmpty() && deliveryProvince.value.isNullOrEmpty() &&
-                    deliveryPostalCode.value.isNullOrEmpty()
+                // addressMissing turns true when any delivery field already holds a value; these
+                // checks read the fetched party directly, since postValue applies later on the main
+                // thread.
+                if (party?.deliveryAddress.isNullOrEmpty() && party?.deliveryProvience.isNullOrEmpty() &&
+                    party?.deliveryPostalCode.isNullOrEmpty()
                 ) {
                     // Nothing needs to do
                 } else {
