@@ -570,8 +570,9 @@ class FormSaleReturnVM @Inject constructor(
 
     fun calculateTotalAmount() {
         try {
-            // The cash discount computed earlier is not subtracted here. The total is item totals
-            // plus service charge plus the additional amount.
+            // The cash discount computed earlier is not subtracted here: calculateBillItem already
+            // takes it off each item's total. The total is item totals plus service charge plus
+            // the additional amount.
             billTotal = itemTotalAmount + serviceChargeAmount
             // An empty or missing additional amount goes through Utils.stringToDouble as "".
             val additionalAmount = Utils.stringToDouble(additionalAmountLive.value ?: "")
@@ -702,10 +703,10 @@ class FormSaleReturnVM @Inject constructor(
             val partySecondary = saleReturn?.partySecondary
             if (partySecondary != null) {
                 secondaryParty = partySecondary
-                // These are set directly rather than posted, so this line needs the main thread,
-                // while fillBillData is launched on Dispatchers.IO by fetchSaleReturn.
-                secondaryPhoneLive.value = partySecondary.phone
-                dobLive.value = Utils.convertBirthDateMonth(partySecondary.dateOfBirth ?: 0L)
+                // These are posted because fillBillData is launched on Dispatchers.IO by
+                // fetchSaleReturn.
+                secondaryPhoneLive.postValue(partySecondary.phone)
+                dobLive.postValue(Utils.convertBirthDateMonth(partySecondary.dateOfBirth ?: 0L))
                 secondaryNameLive.postValue(partySecondary.name)
                 secondaryAddressLive.postValue(partySecondary.billingAddress)
             }
