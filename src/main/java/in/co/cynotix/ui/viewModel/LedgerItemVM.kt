@@ -387,14 +387,14 @@ class LedgerItemVM @Inject constructor(
                     }
                     withContext(Dispatchers.Main) {
                         var refresh = false
-                        // Unlike the bill lists, the Add and Reduce lists are only ever replaced
-                        // by non-empty lists. A refresh is emitted only when one of them was
-                        // stored.
-                        if (newDataAdd.isNotEmpty()) {
+                        // The Add and Reduce lists are replaced when the new list is non-empty or
+                        // the stored list still holds entries. A refresh is emitted only when one
+                        // of them was stored.
+                        if (newDataAdd.isNotEmpty() || !ledgerItemsByType[LedgerItemType.Add].isNullOrEmpty()) {
                             ledgerItemsByType[LedgerItemType.Add] = newDataAdd
                             refresh = true
                         }
-                        if (newDataReduce.isNotEmpty()) {
+                        if (newDataReduce.isNotEmpty() || !ledgerItemsByType[LedgerItemType.Reduce].isNullOrEmpty()) {
                             ledgerItemsByType[LedgerItemType.Reduce] = newDataReduce
                             refresh = true
                         }
