@@ -100,18 +100,23 @@ class ListPartyVM @Inject constructor(
                 val list = results.list
                 // Copying with UInt.MAX_VALUE depth detaches every nested object, so the list can
                 // be read and mutated outside the realm's thread and after later writes.
-                parties = list.getRealm<TypedRealm>().copyFromRealm(list, UInt.MAX_VALUE).toMutableList()
-                processParties()
-                computeFilterCounts()
+                val copied = list.getRealm<TypedRealm>().copyFromRealm(list, UInt.MAX_VALUE).toMutableList()
+                synchronized(this@ListPartyVM) {
+                    parties = copied
+                    processParties()
+                    computeFilterCounts()
+                }
             }
         }
         creditJob = viewModelScope.launch(Dispatchers.IO) {
             // collectLatest drops processing of a superseded credit map; both jobs share the
             // parties and ledgerCredits fields, so whichever emits last decides what is published.
             monthWisePartyCreditRepo.dao.getLedgerCreditHashMapOnChange().collectLatest { creditMap ->
-                ledgerCredits = creditMap
-                processParties()
-                computeFilterCounts()
+                synchronized(this@ListPartyVM) {
+                    ledgerCredits = creditMap
+                    processParties()
+                    computeFilterCounts()
+                }
             }
         }
     }
