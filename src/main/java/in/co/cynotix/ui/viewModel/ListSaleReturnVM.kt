@@ -96,10 +96,8 @@ class ListSaleReturnVM @Inject constructor(
                     is InitialResults -> {
                         // Unmanaged copies stay usable after the next Realm notification.
                         val data = it.list.copyFromRealm()
-                        viewModelScope.launch(Dispatchers.IO) {
-                            publishSaleReturns(data.toMutableList())
-                            baseState = true
-                        }
+                        publishSaleReturns(data.toMutableList())
+                        baseState = true
                     }
 
                     is UpdatedResults -> {
@@ -107,9 +105,7 @@ class ListSaleReturnVM @Inject constructor(
                         // update cannot be replaced by an older first snapshot.
                         if (baseState) {
                             val data = it.list.copyFromRealm()
-                            viewModelScope.launch(Dispatchers.IO) {
-                                publishSaleReturns(data.toMutableList())
-                            }
+                            publishSaleReturns(data.toMutableList())
                         }
 
                     }
