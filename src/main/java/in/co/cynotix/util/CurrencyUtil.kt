@@ -103,7 +103,7 @@ object CurrencyUtil {
             val returnable = convertIntToWords(wholePart.toInt()) + " Rupees"
             // "12." leaves the fraction empty, so it is treated like "12" and no Paise part is
             // added.
-            if (decimalPart != "") {
+            if (decimalPart != "" && (decimalPart + "0").substring(0, 2).toInt() != 0) {
                 val paisesPart = convertIntToWords((decimalPart + "0").substring(0, 2).toInt()) + " Paise"
                 return "$returnable $paisesPart Only"
             }
