@@ -19,16 +19,25 @@ class InternetHelper(
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     var isRegistered = false
     /**
-     * Each callback reports per network. With both Wi-Fi and cellular up, losing one calls
-     * onInternetDisconnected even though the other network still has internet.
+     * Each callback reports per network. onInternetDisconnected is called only once no matched
+     * network with internet remains.
      */
     val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             internetListener.onInternetConnected()
         }
 
         override fun onLost(network: Network) {
-            internetListener.onInternetDisconnected()
+            val noneLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isEmpty()
+            }
+            if (noneLeft) {
+                internetListener.onInternetDisconnected()
+            }
         }
     }
 
