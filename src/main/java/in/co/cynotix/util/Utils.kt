@@ -1033,11 +1033,12 @@ class Utils {
             try {
                 val calendar = Calendar.getInstance()
                 // The year is fixed so that only the day and month matter when values are
-                // compared. The hour is not reset and keeps the current hour.
+                // compared. The time of day is set to midnight.
                 calendar[Calendar.YEAR] = 2000
                 // month is zero-based as in Calendar, so 0 means January.
                 calendar[Calendar.MONTH] = month
                 calendar[Calendar.DAY_OF_MONTH] = day
+                calendar[Calendar.HOUR_OF_DAY] = 0
                 calendar[Calendar.MINUTE] = 0
                 calendar[Calendar.SECOND] = 0
                 calendar[Calendar.MILLISECOND] = 0
