@@ -71,8 +71,8 @@ class EzoBluetoothHelper(
     }
 
     fun isBluetoothEnabled(): Boolean{
-        // The state cached from broadcasts takes precedence. It stays null until the first state
-        // change, so until then the adapter is queried directly.
+        // The state cached from broadcasts takes precedence. It is null while unregistered and until
+        // the first state change, so until then the adapter is queried directly.
         return isEnabled ?: mBluetoothAdapter.isEnabled
     }
 
@@ -106,6 +106,8 @@ class EzoBluetoothHelper(
             if(isRegistered){
                 context.unregisterReceiver(mBluetoothStateChangeReceiver)
                 isRegistered = false
+                isEnabled = null
+                isDiscovering = null
             }
         }catch (e: Exception){
             FirebaseCrashlytics.getInstance().recordException(e)
