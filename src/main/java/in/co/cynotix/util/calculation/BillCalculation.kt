@@ -96,6 +96,10 @@ object BillCalculation {
             if (task == CalculateBillItemTask.QUANTITY_FROM_TOTAL) {
                 // Calculate `quantity` after `total`
                 this.quantity = calculateReversQuantity()
+                this.effectiveQuantity = calculateEffectiveQuantity()
+                this.itemTotalGstAmount = calculateItemTotalGstAmount()
+                this.itemTotalCessAmount = calculateItemTotalCessAmount()
+                this.itemTotalTaxAmount = calculateItemTotalTaxAmount()
             }
 
             // Calculate `subTotal` after item total tax values
