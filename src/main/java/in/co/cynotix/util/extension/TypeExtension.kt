@@ -43,9 +43,9 @@ fun Double?.toEditString(): String {
     val double = this ?: return ""
     if (double.isNaN()) return "0"
     try {
-        // BigDecimal(double) keeps the exact binary value, so 0.1 prints with many digits. Very
-        // small values may print in exponent form.
-        return BigDecimal(double).toString()
+        // BigDecimal.valueOf uses the shortest decimal form, so 0.1 prints as entered. Trailing
+        // zeros are dropped and the result is in plain (non-exponent) form.
+        return BigDecimal.valueOf(double).stripTrailingZeros().toPlainString()
     } catch (e: Exception) {
         Utils.logError(e, "Utils:", "doubleToEdit")
         Log.e("XXX", e.message.toString())
