@@ -22,8 +22,8 @@ class PortableDocumentGeneratorClickListener(val generator: PortableDocumentGene
             9 -> this.generator.shareFile(this.generator.portableDocumentFile)
             10 -> {
                 // Stops at the last page, so pressing next there does nothing; an empty page list
-                // gives -1 here, so next would still advance and index out of range.
-                if (this.generator.currentPage != this.generator.pageBitmaps.size - 1) {
+                // gives -1 here, so next does nothing either.
+                if (this.generator.currentPage < this.generator.pageBitmaps.size - 1) {
                     this.generator.currentPage = this.generator.currentPage + 1
                     this.generator.binding.ivPortableDocument.setImageBitmap(this.generator.pageBitmaps[this.generator.currentPage])
                     // Shows a one-based position, for example index 2 of 5 pages reads "3 of 5".
