@@ -204,7 +204,7 @@ abstract class PortableDocumentReportGenerator : BaseActivity() {
 
                     row.forEach { cell ->
                         if (cellIndex >= maxColumnWidth) {
-                            startY += spacing * 0.1f
+                            startY += 20f
                             cellIndex = 0
                             nextCellTop = startX
                         }
