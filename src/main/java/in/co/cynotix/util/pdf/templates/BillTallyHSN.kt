@@ -170,7 +170,7 @@ class BillTallyHSN(val context: Context, val templateObject: JSONObject) {
 
         val companyNameTextView = pdfLib.buildStyledText(
             companyName,
-            templateObject.optString("themeColor") ?: "#3498DB",
+            templateObject.optString("themeColor").ifEmpty { "#3498DB" },
             "#FFFFFF",
             true,
             0,
