@@ -465,6 +465,7 @@ class PrinterLib(private val printerLibListener: PrinterLibListener) {
                         textToPrint.split("\\|+".toRegex()).toTypedArray()
                     else
                         arrayOf(textToPrint)
+                    var rowOffset = 0
                     for (k in textParts.indices) {
                         val textPart = textParts[k]
                         val lines = ArrayList<String>()
@@ -515,10 +516,9 @@ class PrinterLib(private val printerLibListener: PrinterLibListener) {
                             mPrintColumnModel.textAlignment = textAlignment
                             mPrintColumnModel.columnLength = textLen
                             mPrintColumnModel.columnIndex = columnIndex
-                            // Row index is part number plus line number, so a second part that
-                            // wraps onto two lines fills rows k and k+1 and can share rows with
-                            // the lines of the first part.
-                            val rowIndex = k + m
+                            // Row index is the number of lines of the earlier parts plus the line
+                            // number, so each part starts below the lines of the part before it.
+                            val rowIndex = rowOffset + m
                             // Column 0 always opens a new row, while later columns fill the rows
                             // that already exist and add a row only when they run past the end.
                             if (j == 0 || rowIndex >= rowsToPrint.size) {
@@ -558,6 +558,7 @@ class PrinterLib(private val printerLibListener: PrinterLibListener) {
                                 rowsToPrint[rowIndex].replacePrintColumnModel(columnIndex, mPrintColumnModel)
                             }
                         }
+                        rowOffset += lines.size
                     }
                 }
                 // Rows are printed only after every column has been split, so all wrapped lines of
@@ -589,13 +590,13 @@ class PrinterLib(private val printerLibListener: PrinterLibListener) {
                     var bitmapWidth = imageWidth
                     val bitmapHeight: Int
                     val proportion: Float = bitmap.width.toFloat() / bitmap.height
-                    // Portrait images take imageWidth as their width; landscape and square ones
-                    // take it as their height, so the wider side grows past imageWidth.
+                    // Images take imageWidth as their width, and the height keeps the aspect
+                    // ratio.
                     if (proportion < 1) {
                         bitmapHeight = (bitmapWidth / proportion).toInt()
                     } else {
-                        bitmapHeight = imageWidth
-                        bitmapWidth = (bitmapWidth * proportion).toInt()
+                        bitmapHeight = (imageWidth / proportion).toInt()
+                        bitmapWidth = imageWidth
                     }
                     val mImageMapScaled = Bitmap.createScaledBitmap(
                         bitmap,
@@ -905,7 +906,7 @@ class PrinterLib(private val printerLibListener: PrinterLibListener) {
                 val textLen: Int = printColumnModel.columnLength
                 val textToPrintNew = StringBuilder()
                 val textToPrintNewRemaining = StringBuilder()
-                if (textToPrint.length > textLen) {
+                if (textLen > 0 && textToPrint.length > textLen) {
                     val splitList = textToPrint.split("\\s+".toRegex()).toTypedArray()
                     var currentWordLenCnt = 0
                     for (j in splitList.indices) {
