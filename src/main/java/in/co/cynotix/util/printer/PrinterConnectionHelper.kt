@@ -71,6 +71,7 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
     private var restartScanPending = false
 
     fun registerReceiver(){
+        enableRequested = false
         try {
             // Must run before startBluetoothScan, otherwise discovery events never reach the
             // receiver and scanning state and found devices are not reported.
@@ -114,8 +115,8 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
     fun requestBluetoothEnable(){
         if (!checkPermissions()) return
         if (!refreshBluetoothState()) {
-            // Guards against stacking enable prompts; the flag is cleared only when the adapter
-            // reports on or off.
+            // Guards against stacking enable prompts; the flag is cleared when the adapter
+            // reports on or off, or when the receiver is registered again.
             if (!enableRequested) {
                 enableRequested = true
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
