@@ -32,6 +32,9 @@ public class ColumnHeaderViewHolder extends AbstractSorterViewHolder {
         sortButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
+                if (ColumnHeaderViewHolder.this.tableView == null) {
+                    return;
+                }
                 if (getSortState() == SortState.ASCENDING) {
                     // Uses the bound adapter position, so the sort follows the column the holder
                     // shows right now.
