@@ -7,9 +7,9 @@ import com.google.firebase.functions.HttpsCallableResult
 class FunctionResultListener : OnCompleteListener<Any> {
     /**
      * The result data is read but not used or returned, so completion has no effect; a failed task
-     * makes result throw.
+     * is skipped, since reading its result would throw.
      */
     override fun onComplete(task: Task<Any>) {
-        (task.result as HttpsCallableResult?)?.data
+        if (task.isSuccessful) (task.result as HttpsCallableResult?)?.data
     }
 }
