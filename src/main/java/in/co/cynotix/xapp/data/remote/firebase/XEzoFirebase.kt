@@ -1713,11 +1713,11 @@ class XEzoFirebase(moshi: Moshi) {
             val reconciledArray: JSONArray? =
                 expenseObject.optJSONObject("moneyInOut")?.optJSONArray("reconciledMoneyInOuts")
             // Blank entries in the reconciled list are skipped. Every other id is soft-deleted as
-            // a money-in record in the same batch.
+            // a money-out record in the same batch.
             reconciledArray?.let { array ->
                 for (i in 0 until array.length()) {
                     if (!array.getString(i).isNullOrEmpty()) {
-                        val moneyInReference = getMoneyInReference(userId, profileId, array.getString(i))
+                        val moneyInReference = getMoneyOutReference(userId, profileId, array.getString(i))
                         moneyInReference?.let {
                             batch.set(it, deleteMap, SetOptions.merge())
                         }
@@ -2050,12 +2050,21 @@ class XEzoFirebase(moshi: Moshi) {
                 var updateQty = purchaseItem.quantity ?: 0.0
                 // reduce old quantity
                 val oldItemQty = oldPurchaseItems[itemIdLocal]
-                // An item dropped from the purchase is not in purchaseItems, so its old quantity
-                // is never taken back here.
+                // An item dropped from the purchase is not in purchaseItems; its old quantity is
+                // taken back below.
                 if (oldItemQty != null)
                     updateQty -= oldItemQty
                 batch.update(itemReference, "currentStock", FieldValue.increment(updateQty))
                 batch.update(itemReference, "ledgerCurrentStock", FieldValue.increment(updateQty))
+            }
+            // Items no longer on the purchase get their old quantity taken back out of stock.
+            val currentItemIds = purchase.purchaseItems?.mapNotNull { it.item?.localId ?: it.itemIdLocal }.orEmpty()
+            oldPurchaseItems.forEach { (itemIdLocal, oldItemQty) ->
+                if (itemIdLocal in currentItemIds) return@forEach
+                getItemReference(userId = userId, profileId = profileId, itemId = itemIdLocal)?.let { itemReference ->
+                    batch.update(itemReference, "currentStock", FieldValue.increment(-oldItemQty))
+                    batch.update(itemReference, "ledgerCurrentStock", FieldValue.increment(-oldItemQty))
+                }
             }
             // The purchase is written last, after the payment fields on it have been updated
             // above.
@@ -2532,6 +2541,16 @@ class XEzoFirebase(moshi: Moshi) {
                         "ledgerCurrentStock",
                         FieldValue.increment(-quantityEdited)
                     ) // deduct from ledger stock
+                }
+            }
+
+            // Items no longer on the invoice get their old quantity put back into stock.
+            val currentItemIds = sale.invoiceItems?.mapNotNull { it.item?.localId ?: it.itemIdLocal }.orEmpty()
+            oldInvoiceItems.forEach { (itemLocalId, oldQuantity) ->
+                if (itemLocalId in currentItemIds) return@forEach
+                getItemReference(userId, profileId, itemLocalId)?.let { itemRef ->
+                    batch.update(itemRef, "currentStock", FieldValue.increment(oldQuantity))
+                    batch.update(itemRef, "ledgerCurrentStock", FieldValue.increment(oldQuantity))
                 }
             }
 
@@ -3906,7 +3925,7 @@ class XEzoFirebase(moshi: Moshi) {
                     "partyIdLocal" to partyId
                 ))
                 .addOnCompleteListener { task ->
-                   task.result?.data
+                   if (task.isSuccessful) task.result?.data
                 }
                 .addOnFailureListener { exception ->
                     FirebaseCrashlytics.getInstance().log(exception.message ?: "")
