@@ -510,10 +510,10 @@ data class XEstimate(
     @param:ForceToLong
     var deletedStamp: Long? = null,
 
-    // Only the backing field is excluded from Firestore mapping.
-    @Exclude
+    // Excluded from Firestore mapping through the getters.
+    @get:Exclude
     var calculations: Any? = null,
 
-    @Exclude
+    @get:Exclude
     var printedItemList: MutableMap<String, Double>? = null
 )
