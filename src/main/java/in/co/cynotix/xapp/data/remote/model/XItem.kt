@@ -423,11 +423,11 @@ data class XItem(
     @Json(name = "uid")
     var uid: Long? = null,
 
-    @field:Exclude
+    @get:Exclude
     var sortingString: String? = null,
-    @field:Exclude
+    @get:Exclude
     var isHeader: Boolean? = false,
-    @field:Exclude
+    @get:Exclude
     var previousSellPrice: Double? = null
 ) {
     companion object {
