@@ -208,6 +208,7 @@ data class XMoneyIn(
     @get:PropertyName("createdByUid")
     var createdByUid: Long? = null,
 
-    @field:Exclude
+    @get:Exclude
+    @set:Exclude
     var profileData:XProfileData? = null
     )
