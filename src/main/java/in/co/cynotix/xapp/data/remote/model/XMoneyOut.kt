@@ -209,5 +209,6 @@ data class XMoneyOut(
     var createdByUid: Long? = null,
 
     @field:Exclude
+    @get:Exclude
     var profileData: XProfileData? = null,
 )
