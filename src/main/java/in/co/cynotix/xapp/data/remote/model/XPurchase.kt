@@ -257,9 +257,9 @@ data class XPurchase(
     var vehicleNumber: String? = null,
 
 
-    @field:Exclude
+    @get:Exclude
     var calculations: Any? = null,
 
-    @field:Exclude
+    @get:Exclude
     var printedItemList: Map<String, Double>? = null
 )
