@@ -325,9 +325,9 @@ data class XSale(
 	@get:PropertyName(value = "vehicleNumber")
 	@set:PropertyName(value = "vehicleNumber")
 	var vehicleNumber: String? = null,
-	@Exclude
+	@get:Exclude
 	var calculations: Any? = null,
-	@Exclude
+	@get:Exclude
 	var printedItemList: Map<String, Double>? = null,
 ) {
 	// The payment method the sale form matched from the payment field (a saved account or the typed name)
