@@ -38,6 +38,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The X flow's print service. It holds the bill printer and the KOT printer (Bluetooth, USB, Telpo or
@@ -81,6 +83,9 @@ class XPrintService : Service(), XPrinterLibListener {
 
     private val job = SupervisorJob()
     val scope = CoroutineScope(Dispatchers.IO + job)
+
+    /** Held while printerLib is pointed at a printer and that print runs. */
+    private val printLock = Mutex()
 
     companion object {
         private const val USB_PERMISSION = "in.co.cynotix.X_USB_PERMISSION"
@@ -163,22 +168,22 @@ class XPrintService : Service(), XPrinterLibListener {
             XIntentVariables.TASK_PRINT_REGIONAL_MONEY_IN.value,
             XIntentVariables.TASK_PRINT_REGIONAL_MONEY_OUT.value -> {
                 val bytes = intent.getByteArrayExtra(XIntentVariables.EXTRA_PRINT_DATA.value) ?: byteArrayOf()
-                if (useBillPrinter()) scope.launch { printBytes(bytes) }
+                scope.launch { printLock.withLock { if (useBillPrinter()) printBytes(bytes) } }
             }
             XIntentVariables.TASK_PRINT_KOT.value -> {
                 val json = intent.getStringExtra(XIntentVariables.EXTRA_PRINT_DATA.value) ?: ""
                 if (kotPrinterType == XPrinterType.NONE) {
-                    if (useBillPrinter()) scope.launch { printKotUsingBill(json) }
-                } else if (useKotPrinter()) scope.launch { printKotJson(json) }
+                    scope.launch { printLock.withLock { if (useBillPrinter()) printKotUsingBill(json) } }
+                } else scope.launch { printLock.withLock { if (useKotPrinter()) printKotJson(json) } }
             }
             XIntentVariables.TASK_PRINT_REGIONAL_KOT.value -> {
                 val bytes = intent.getByteArrayExtra(XIntentVariables.EXTRA_PRINT_DATA.value) ?: byteArrayOf()
                 if (kotPrinterType == XPrinterType.NONE) {
-                    if (useBillPrinter()) scope.launch { printKotUsingBillImage(bytes) }
-                } else if (useKotPrinter()) scope.launch { printKotImage(bytes) }
+                    scope.launch { printLock.withLock { if (useBillPrinter()) printKotUsingBillImage(bytes) } }
+                } else scope.launch { printLock.withLock { if (useKotPrinter()) printKotImage(bytes) } }
             }
-            XIntentVariables.TASK_PRINT_TEST_BILL.value -> if (useBillPrinter()) scope.launch { printTestBill() }
-            XIntentVariables.TASK_PRINT_TEST_KOT.value -> if (useKotPrinter()) scope.launch { printTestKotIo(this@XPrintService) }
+            XIntentVariables.TASK_PRINT_TEST_BILL.value -> scope.launch { printLock.withLock { if (useBillPrinter()) printTestBill() } }
+            XIntentVariables.TASK_PRINT_TEST_KOT.value -> scope.launch { printLock.withLock { if (useKotPrinter()) printTestKotIo(this@XPrintService) } }
             XIntentVariables.TASK_STOP.value -> {
                 clearBill()
                 clearKot()
@@ -192,7 +197,7 @@ class XPrintService : Service(), XPrinterLibListener {
 
     private fun printJsonTask(intent: Intent, type: XPrintType) {
         val json = intent.getStringExtra(XIntentVariables.EXTRA_PRINT_DATA.value) ?: ""
-        if (useBillPrinter()) scope.launch { printJson(json, type) }
+        scope.launch { printLock.withLock { if (useBillPrinter()) printJson(json, type) } }
     }
 
     /**
