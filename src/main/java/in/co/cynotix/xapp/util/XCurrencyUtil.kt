@@ -75,12 +75,12 @@ object XCurrencyUtil {
                 // Text before the first dot is rupees and text after it is paise, e.g. "12.50"
                 // splits into "12" and "50".
                 amountFront = number.substring(0, number.indexOf("."))
-                suffixPaise = number.substring(number.indexOf(".") + 1)
+                suffixPaise = number.substring(number.indexOf(".") + 1).padEnd(2, '0')
             }
             var words = numberToWords(amountFront.toInt()) + " Rupees"
-            if (suffixPaise != "") {
-                // The paise digits are read as a plain integer, so "12.5" gives Five Paise and
-                // "12.50" gives Fifty Paise.
+            if (suffixPaise != "" && suffixPaise.toInt() != 0) {
+                // The paise digits are padded to two places and read as an integer, so "12.5" and
+                // "12.50" give Fifty Paise; zero paise adds no paise words.
                 words += " " + numberToWords(suffixPaise.toInt()) + " Paise"
                 words += " Only"
             } else {
