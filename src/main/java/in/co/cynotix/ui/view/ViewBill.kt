@@ -273,7 +273,7 @@ class ViewBill : Hilt_ViewBill() {
         fun sharpenBitmap(context: Context, src: Bitmap): Bitmap? {
             return try {
                 val sharpness = 10.0f
-                val kernel = floatArrayOf(0.0f, -sharpness, 0.0f, -sharpness, sharpness * 5.0f, -sharpness, 0.0f, -sharpness, 0.0f)
+                val kernel = floatArrayOf(0.0f, -sharpness, 0.0f, -sharpness, sharpness * 4.0f + 1.0f, -sharpness, 0.0f, -sharpness, 0.0f)
                 val dest = Bitmap.createBitmap(src.width, src.height, Bitmap.Config.ARGB_8888)
                 val rs = RenderScript.create(context)
                 val convolve = ScriptIntrinsicConvolve3x3.create(rs, Element.U8_4(rs))
