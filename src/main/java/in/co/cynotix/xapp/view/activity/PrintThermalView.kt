@@ -41,12 +41,11 @@ internal suspend fun printThermalView(bill: XViewBill, action: String) {
     // Sharpening kernel
     val coefficientsVariance = floatArrayOf(
         0F, -10F, 0F,
-        -10F, 50F, -10F,
+        -10F, 41F, -10F,
         0F, -10F, 0F
     )
     theIntrinsic.setCoefficients(coefficientsVariance)
-    // Coefficients sum to 10 and the output is not normalised, so flat areas are scaled tenfold
-    // and clamp at 255: a grey channel of 30 becomes 255, leaving only strong edges dark.
+    // Coefficients sum to 1, so flat areas keep their value and only edges are sharpened.
     theIntrinsic.forEach(tmpOut)
     // Pixels are copied out before the RenderScript context is destroyed, which releases its
     // allocations.
