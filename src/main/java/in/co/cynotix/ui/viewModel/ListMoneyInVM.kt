@@ -87,24 +87,19 @@ class ListMoneyInVM @Inject constructor(
                 try {
                     when (it) {
                         is InitialResults -> {
-                            // The results are copied out of Realm so they can be read on another
-                            // coroutine after the live results change.
+                            // The results are copied out of Realm so they can be read after the
+                            // live results change.
                             val moneyIns = it.list.copyFromRealm().toMutableList()
-                            viewModelScope.launch(Dispatchers.IO) {
-                                processMoneyIns(moneyIns)
-                                initialized = true
-                            }
+                            processMoneyIns(moneyIns)
+                            initialized = true
                         }
 
                         is UpdatedResults -> {
-                            // Updates are skipped until the initial batch has been processed,
-                            // because the flag is set only after processMoneyIns finishes in the
-                            // child coroutine.
+                            // Changes are processed in order in this collector, after the
+                            // initial batch.
                             if (initialized) {
                                 val moneyIns = it.list.copyFromRealm().toMutableList()
-                                viewModelScope.launch(Dispatchers.IO) {
-                                    processMoneyIns(moneyIns)
-                                }
+                                processMoneyIns(moneyIns)
                             }
                         }
 
