@@ -102,8 +102,8 @@ class ListMoneyOutVM @Inject constructor(
 
     /** Starts listening for changes in the MoneyOuts collection. */
     fun startMoneyOutsListener() {
-        // Set only after the initial results are summarized, so UpdatedResults arriving before the
-        // first summary runs are dropped rather than posted ahead of it.
+        // Set once the initial results are summarized; the collector handles changes in order, so
+        // no update is summarized ahead of them.
         var changesListenerActive = false
         // Cancelling the previous job keeps one listener alive, so a date or filter change does
         // not leave an older query posting into the same LiveData.
@@ -114,22 +114,17 @@ class ListMoneyOutVM @Inject constructor(
                     try {
                         when (moneyOutsChange) {
                             is InitialResults -> {
-                                // Results are copied out of Realm before being handed to another
-                                // coroutine, because live Realm objects are tied to the collecting
-                                // context.
+                                // Results are copied out of Realm, because live Realm objects are
+                                // tied to the collecting context.
                                 val list = moneyOutsChange.list.copyFromRealm().toMutableList()
-                                viewModelScope.launch(Dispatchers.IO) {
-                                    summarizeMoneyOuts(list)
-                                    changesListenerActive = true
-                                }
+                                summarizeMoneyOuts(list)
+                                changesListenerActive = true
                             }
 
                             is UpdatedResults -> {
                                 if (changesListenerActive) {
                                     val list = moneyOutsChange.list.copyFromRealm().toMutableList()
-                                    viewModelScope.launch(Dispatchers.IO) {
-                                        summarizeMoneyOuts(list)
-                                    }
+                                    summarizeMoneyOuts(list)
                                 }
                             }
 
