@@ -90,21 +90,16 @@ class ListPurchaseReturnVM @Inject constructor(
                 )?.collect { change ->
                     when (change) {
                         is InitialResults -> {
-                            // Rows are copied out of the database before the copy is handed to
-                            // another coroutine, so the published list no longer depends on the
-                            // live query result, whose frozen objects may not be valid there.
+                            // Rows are copied out of the database, so the published list no
+                            // longer depends on the live query result.
                             val rows = change.list.copyFromRealm().toMutableList()
-                            viewModelScope.launch(Dispatchers.IO) {
-                                publishResults(rows)
-                                initialLoaded = true
-                            }
+                            publishResults(rows)
+                            initialLoaded = true
                         }
 
                         is UpdatedResults -> if (initialLoaded) {
                             val rows = change.list.copyFromRealm().toMutableList()
-                            viewModelScope.launch(Dispatchers.IO) {
-                                publishResults(rows)
-                            }
+                            publishResults(rows)
                         }
                     }
                 }
