@@ -108,21 +108,18 @@ class ListPurchaseVM @Inject constructor(
                     when (changes) {
                         is InitialResults<Purchase> -> {
                             // Copying detaches the objects from Realm, so they can be handed to
-                            // another coroutine and LiveData.
+                            // LiveData.
                             val realmList = changes.list.copyFromRealm().toMutableList()
-                            viewModelScope.launch(Dispatchers.IO) {
-                                processPurchasesListener(realmList)
-                                initialLoaded = true
-                            }
+                            processPurchasesListener(realmList)
+                            initialLoaded = true
                         }
 
                         is UpdatedResults<Purchase> -> {
-                            // Updates that arrive before the first list has been posted are
-                            // dropped, not queued. The flag is set only after that first list is
-                            // processed.
+                            // The collector handles changes in order, so the first list is
+                            // processed before any update.
                             if (!initialLoaded) return@collect
                             val updatedList = changes.list.copyFromRealm().toMutableList()
-                            viewModelScope.launch(Dispatchers.IO) { processPurchasesListener(updatedList) }
+                            processPurchasesListener(updatedList)
                         }
                     }
                 } catch (e: CancellationException) {
