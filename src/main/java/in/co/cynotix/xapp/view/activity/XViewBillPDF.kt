@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
@@ -583,7 +584,7 @@ class XViewBillPDF : Hilt_XViewBillPDF(), CoroutineScope {
 	
 	override fun onShareDocument(file: File?) {
 		if (file != null) {
-			if (XUtils.isAndroidPOrLater()) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				val fileUri =
 					FileProvider.getUriForFile(context,
 						"in.co.cynotix.fileprovider", file)
