@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.Toast
@@ -119,7 +120,7 @@ class XViewReceiptPDF : Hilt_XViewReceiptPDF() {
 
     override fun onShareDocument(portableDocument: File?) {
         if (portableDocument == null) return
-        val fileUri = if (XUtils.isAndroidPOrLater()) FileProvider.getUriForFile(context, "in.co.cynotix.fileprovider", portableDocument) else Uri.fromFile(portableDocument)
+        val fileUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(context, "in.co.cynotix.fileprovider", portableDocument) else Uri.fromFile(portableDocument)
         val intent = XUtils.createShareIntent(fileUri, XSharingType.PDF, "", phone)
         startActivity(XUtils.createShareChooser(context, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp")))
     }
