@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.view.activity
 
 import android.net.Uri
+import android.os.Build
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import `in`.co.cynotix.xapp.util.XUtils
@@ -20,15 +21,15 @@ class PdfGenerationListener(
         if (action == "DOWNLOAD") {
             XUtils.showDownloadNotification(pdf.context, pdf.vm.fileName, savedPDFFile)
         } else if (action == "SHARE_WA") {
-            // From Android P on, the file goes out through a FileProvider content URI.
-            if (XUtils.isAndroidPOrLater()) {
+            // From Android N on, the file goes out through a FileProvider content URI.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val uri = FileProvider.getUriForFile(pdf.context, "in.co.cynotix.fileprovider", savedPDFFile)
                 val sharingIntent = XUtils.createShareIntent(uri, XSharingType.PDF, "", pdf.vm.shareText)
                 pdf.startActivity(
                     XUtils.createShareChooser(pdf.context, "SHARE", sharingIntent, mutableListOf("com.whatsapp.w4b", "com.whatsapp"))
                 )
             } else {
-                // Before P, a raw file URI is passed to the chooser.
+                // Before N, a raw file URI is passed to the chooser.
                 val uri = Uri.fromFile(savedPDFFile)
                 val sharingIntent = XUtils.createShareIntent(uri, XSharingType.PDF, "", pdf.vm.shareText)
                 pdf.startActivity(
