@@ -6,6 +6,7 @@ import `in`.co.cynotix.data.model.BillItem
 import `in`.co.cynotix.data.model.Estimate
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Profile
+import `in`.co.cynotix.util.enumeration.CalculateBillItemTask
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -50,6 +51,17 @@ class BaseViewModelTotalsTest {
             val over = line(50.0, 1.0, 0.0, incTax = false, discountPercentage = 120.0).calculateBillItem(0.0)
             assertEquals(0.0, over.discountPercentage!!, 1e-6)
             assertEquals(50.0, over.total!!, 1e-6)
+        }
+    }
+
+    @Test
+    fun `a line's tax follows the quantity worked out from a typed total`() {
+        with(vm.billCalculation) {
+            // 354 typed as the total of a 100 line at 18% tax: 3 units, 54 of GST.
+            val line = line(100.0, 1.0, 18.0, incTax = false).apply { total = 354.0 }
+                .calculateBillItem(0.0, CalculateBillItemTask.QUANTITY_FROM_TOTAL)
+            assertEquals(3.0, line.quantity!!, 1e-6)
+            assertEquals(54.0, line.itemTotalGstAmount!!, 1e-6)
         }
     }
 
