@@ -741,7 +741,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
             if (viewModel.preferenceRepo.getAlphaNumericBarcodeStatus()) {
                 // With an external scanner the field takes plain text without suggestions, so the
                 // scanner's keystrokes arrive unchanged.
-                binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                binding.etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
             }
             binding.etPartySearchByPhone.isEnabled = true
         } catch (exception: Exception) {
