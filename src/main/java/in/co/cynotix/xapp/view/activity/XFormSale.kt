@@ -957,9 +957,9 @@ class XFormSale : Hilt_XFormSale(),
         }
 
         if (vm.repository.isAlphaNumericBarcodes()) {
-            // The input type is replaced by this single flag rather than combined with the
-            // existing one.
-            binding.etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            // The input type is replaced by plain text without suggestions rather than combined
+            // with the existing one.
+            binding.etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
         binding.etPartySearchByPhone.isEnabled = true
