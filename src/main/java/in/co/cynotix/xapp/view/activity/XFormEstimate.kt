@@ -250,7 +250,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                 bindingAppBarSecondary.toolBarActionTwo.isEnabled = it != false
             }
 
-            if (vm.repository.isAlphaNumericBarcodes()) { etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS }
+            if (vm.repository.isAlphaNumericBarcodes()) { etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS }
 
             etPartySearchByPhone.isEnabled = true
 
