@@ -192,7 +192,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
 
             executePendingBindings()
 
-            if (vm.repository.isAlphaNumericBarcodes()) etBarcodeScanner.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            if (vm.repository.isAlphaNumericBarcodes()) etBarcodeScanner.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
             // party selection section
             btnNewParty.setOnClickListener(PurchaseClickListener(context, 0))
