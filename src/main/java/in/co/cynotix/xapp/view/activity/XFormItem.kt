@@ -163,7 +163,7 @@ class XFormItem : Hilt_XFormItem(), CoroutineScope {
         if (viewModel.repository.isAlphaNumericBarcodes()){
             // When alphanumeric barcodes are enabled, the barcode field takes plain text instead
             // of the layout's input type.
-            binding.etBarCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            binding.etBarCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
         viewModel.fetchCustomUnits().observe(this) {
