@@ -17,7 +17,7 @@ class PrinterCharsTextWatcher(
         // Accepts one or two characters other than "0". For example "48" is stored, while "100" is
         // ignored.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 3) {
-            settings.viewModel.preferenceRepo.setPrinterCharsII(s.toString().toInt())
+            settings.viewModel.preferenceRepo.setPrinterCharsII(s.toString().toIntOrNull() ?: return)
         }
     }
 
