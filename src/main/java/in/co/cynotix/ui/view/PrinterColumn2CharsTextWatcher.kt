@@ -19,7 +19,7 @@ class PrinterColumn2CharsTextWatcher(
         // while "0" or "120" leaves the stored width unchanged.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 3) {
             settings.viewModel.preferenceRepo.preferenceDao.setInt(
-                value = s.toString().toInt(),
+                value = s.toString().toIntOrNull() ?: return,
                 keyName = PreferenceKey.PrinterSettingPrinterColumn2CharsII.key
             )
         }
