@@ -20,7 +20,7 @@ class PrinterColumn3CharsTextWatcher(
         // while "0" or "120" leaves the stored width unchanged.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 3) {
             settings.viewModel.preferenceRepo.preferenceDao.setInt(
-                value = s.toString().toInt(),
+                value = s.toString().toIntOrNull() ?: return,
                 keyName = PreferenceKey.PrinterSettingPrinterColumn3CharsII.key
             )
         }
