@@ -17,7 +17,7 @@ class PrinterColumn4CharsTextWatcher(private val settings: Settings) : TextWatch
         // while "0" or "120" leaves the stored width unchanged.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 3) {
             settings.viewModel.preferenceRepo.preferenceDao.setInt(
-                value = s.toString().toInt(),
+                value = s.toString().toIntOrNull() ?: return,
                 keyName = PreferenceKey.PrinterSettingPrinterColumn4CharsII.key
             )
         }
