@@ -18,7 +18,7 @@ class PrinterDotsTextWatcher(
         // is stored, while "1000" is skipped and the last saved value stays.
         if (s.toString().isNotEmpty() && s.toString() != "0" && s.toString().length < 4) {
             settings.viewModel.preferenceRepo.preferenceDao.setInt(
-                value = s.toString().toInt(),
+                value = s.toString().toIntOrNull() ?: return,
                 keyName = PreferenceKey.PrinterSettingPrinterDotsI.key
             )
         }
