@@ -111,9 +111,8 @@ class FormMoneyOutClickListener(private val form: FormMoneyOut, private val case
             else -> {
                 /* validate money out */
                 try {
-                    // A null receipt number skips this check, because only an empty string matches
-                    // here.
-                    if (form.viewModel.receiptNo.value?.isEmpty() == true) form.showToast(
+                    // A null or empty receipt number is rejected here.
+                    if (form.viewModel.receiptNo.value.isNullOrEmpty()) form.showToast(
                         "Receipt No is not generated. Please try again."
                     )
                     else if (form.viewModel.selectedParty == null) form.showToast("Please select party to go forward.")
