@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -51,9 +52,9 @@ class XFormGreetingClickListener : View.OnClickListener {
                 val context = greeting.context
                 val photoURI =
                         FileProvider.getUriForFile(context, "in.co.cynotix.fileprovider", file)
-                // On Android P and later the image is shared through the FileProvider authority.
+                // From Android N (API 24) the image is shared through the FileProvider authority.
                 // Older versions share a raw file Uri instead.
-                if (XUtils.isAndroidPOrLater()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The chooser offers the two WhatsApp packages listed. The trimmed message
                     // text goes along with the image.
                     val intent = XUtils.createShareIntent(photoURI, XSharingType.PDF, greeting.binding.etMessageText.getTrimmedText(), "")
