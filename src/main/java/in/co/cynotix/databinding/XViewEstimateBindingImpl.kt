@@ -165,11 +165,10 @@ class XViewEstimateBindingImpl : XViewEstimateBinding, OnClickListener.Listener 
         var statusBackground: Drawable? = null
         var createdByText: String? = null
         if (dataDirtyFlags != 0L) {
-            // Without an adapter nothing is computed. The texts stay null and isPaid stays false,
-            // so the row shows the red unpaid styling.
-            if (mAdapter != null) {
-                // Precondition: data must be set whenever the adapter is set, otherwise !! throws.
-                val estimate = mData!!
+            // Without an adapter or data nothing is computed. The texts stay null and isPaid stays
+            // false, so the row shows the red unpaid styling.
+            if (mAdapter != null && mData != null) {
+                val estimate = mData
                 invoiceInfo = estimate.invoiceNo + " | " + XUtils.formatDate(estimate.invoiceDateStamp ?: 0L)
                 // Exact Double comparison, with null amounts treated as 0.0. If both amounts are
                 // null, the estimate counts as paid.
