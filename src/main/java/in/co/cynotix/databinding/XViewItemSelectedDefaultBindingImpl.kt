@@ -273,11 +273,10 @@ class XViewItemSelectedDefaultBindingImpl : XViewItemSelectedDefaultBinding,
             }
 
             var showOriginalPrice = false
-            if (adapter != null) {
-                // Whenever an adapter is set, data must be set too, or this throws. Both setters
-                // only request a rebind, so setting the adapter before the data can still fail if
-                // a rebind runs in between.
-                val invoiceItem = data!!
+            // Both setters only request a rebind, so a rebind can run with the adapter set and
+            // the data not yet set; the row then keeps its defaults.
+            if (adapter != null && data != null) {
+                val invoiceItem = data
                 // Item price for the party's billing type, falling back to the item's sell price
                 itemSellPriceRaw = when (adapter.selectedParty?.billingType) {
                     XBillingType.ONLINE_DELIVERY_SELL_PRICE.value -> XUtils.firstPositive(invoiceItem.item?.onlineDeliverySellPrice, invoiceItem.item?.sellPrice)
