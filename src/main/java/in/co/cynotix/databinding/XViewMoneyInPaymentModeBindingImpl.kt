@@ -170,9 +170,8 @@ class XViewMoneyInPaymentModeBindingImpl : XViewMoneyInPaymentModeBinding, OnCli
         // (0 is not greater than 0), all mode colours grey, and text null.
         if ((dirtyFlags and 0xdL) != 0L) {
             var sale_moneyIn = false
-            if (mAdapter != null) {
-                // This branch expects data to be set whenever an adapter is set.
-                sale_moneyIn = data!!.moneyIn != null
+            if (mAdapter != null && data != null) {
+                sale_moneyIn = data.moneyIn != null
                 dataPartyName = data.partyName ?: ""
                 // A null total shows "Sale: ₹0".
                 dataSale_totalAmount = "Sale: \u20b9" + (data.totalAmount ?: 0)
