@@ -44,11 +44,10 @@ class XViewPartySelectorBindingImpl private constructor(component: DataBindingCo
         // Mask 0xe covers the adapter (0x2), data (0x4) and full-invalidate (0x8) bits; a change
         // to the click listener alone (0x1) does not refresh any text or colour.
         if (mDirtyFlags and 0xeL != 0L) {
-            if (mAdapter != null) {
-                // With an adapter set, the data must be non-null or this throws; without an
-                // adapter every field keeps its default, which gives empty text, hidden hold views
-                // and a background colour of 0.
-                mTimeElapsed = mAdapter.getStatusLabel(mData!!)
+            if (mAdapter != null && mData != null) {
+                // Without an adapter or data every field keeps its default, which gives empty
+                // text, hidden hold views and a background colour of 0.
+                mTimeElapsed = mAdapter.getStatusLabel(mData)
                 // Falls back to the contact phone when no contact name is set
                 var contactPersonName: String = mData.profileData?.contactPersonName ?: ""
                 if (contactPersonName.isEmpty()) {
