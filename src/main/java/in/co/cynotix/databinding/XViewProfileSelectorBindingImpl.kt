@@ -50,11 +50,11 @@ class XViewProfileSelectorBindingImpl private constructor(component: DataBinding
         // Mask 0xe covers the adapter, data and full-invalidate bits; a change to the click
         // listener alone (0x1) leaves the views untouched.
         if (mDirtyFlags and 0xeL != 0L) {
-            // With an adapter set, the data must be non-null or this throws. With no adapter, the
-            // colour hex stays null and the parseColor call below is still reached.
-            if (mAdapter != null) {
+            // With no adapter or no data, the colour hex stays null and the parseColor call below
+            // is still reached.
+            if (mAdapter != null && mData != null) {
                 // Sales and partner profiles are highlighted and have no edit actions
-                mAdapterEdit = mData!!.accessType != "sales" && mData.accessType != "partner"
+                mAdapterEdit = mData.accessType != "sales" && mData.accessType != "partner"
                 val accessType = mData.accessType
                 mBackgroundColorHex = if (accessType == "sales" || accessType == "partner") "#FFC107" else "#FFFFFF"
                 mAdapterUserPhoneNumber = "Owner Phone: " + mData.phone
