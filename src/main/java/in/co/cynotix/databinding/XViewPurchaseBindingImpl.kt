@@ -197,11 +197,11 @@ class XViewPurchaseBindingImpl private constructor(bindingComponent: DataBinding
         // 0xD covers data, adapter and full rebind but not the listener bit. Changing only the
         // click listener leaves the texts alone.
         if ((dirtyFlags and 0xDL) != 0L) {
-            // With no adapter, everything stays null and isPaid stays false. The card then shows
-            // the unpaid red style with empty texts.
+            // With no adapter or no data, everything stays null and isPaid stays false. The card
+            // then shows the unpaid red style with empty texts.
             var isPaid = false
-            if (adapter != null) {
-                val purchase = data!!
+            if (adapter != null && data != null) {
+                val purchase = data
                 partyName = purchase.partyName ?: ""
                 val totalAmount = purchase.totalAmount ?: 0.0
                 val amountReceived = purchase.amountReceived ?: 0.0
