@@ -194,11 +194,11 @@ class XViewPurchaseReturnBindingImpl private constructor(bindingComponent: DataB
         // 0xD covers data, adapter and full rebind but not the listener bit. Changing only the
         // click listener leaves the texts alone.
         if ((dirtyFlags and 0xDL) != 0L) {
-            // With no adapter, everything stays null and isPaid stays false. The card then shows
-            // the unpaid red style with empty texts.
+            // With no adapter or no data, everything stays null and isPaid stays false. The card
+            // then shows the unpaid red style with empty texts.
             var isPaid = false
-            if (adapter != null) {
-                val purchaseReturn = data!!
+            if (adapter != null && data != null) {
+                val purchaseReturn = data
                 partyName = purchaseReturn.partyName ?: ""
                 val totalAmount = purchaseReturn.totalAmount ?: 0.0
                 val amountReceived = purchaseReturn.amountReceived ?: 0.0
