@@ -102,11 +102,10 @@ class XViewQrPaymentsBindingImpl : XViewQrPaymentsBinding {
         var stringPaymentStamp: String? = null
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            // Texts are built only when an adapter is set; data is then assumed non-null, and a
-            // null data throws on the first read.
-            if (adapter != null) {
-                stringTransferId = data!!.transferId ?: "-"
-                stringPaymentFrom = data!!.paymentFrom ?: ""
+            // Texts are built only when an adapter and data are set.
+            if (adapter != null && data != null) {
+                stringTransferId = data.transferId ?: "-"
+                stringPaymentFrom = data.paymentFrom ?: ""
                 stringTransferStamp = data!!.transferStamp?.let { XUtils.formatDateTime(it.toLong()) } ?: "-"
                 stringPaymentId = data!!.paymentId ?: "-"
                 // A missing amount shows as "₹ 0".
