@@ -9,6 +9,7 @@ import `in`.co.cynotix.data.model.MoneyInLocal
 import `in`.co.cynotix.data.model.Party
 import `in`.co.cynotix.data.model.PartyLocal
 import `in`.co.cynotix.data.model.Sale
+import `in`.co.cynotix.data.model.SaleReturn
 import `in`.co.cynotix.ui.viewModel.RepoFixture
 import `in`.co.cynotix.util.enumeration.StampKey
 import kotlinx.coroutines.runBlocking
@@ -112,6 +113,48 @@ class SaleRepoTest {
         assertTrue(data.saleRepo.getAllUnsynced()!!.any { it._localUUID == uuid })
         assertTrue(data.saleRepo.getAllByTimeByProfile(StampKey.BillDateStamp, billDate, billDate)!!.isEmpty())
         assertEquals(1, data.saleRepo.getAllByTimeCountTotal(StampKey.BillDateStamp, billDate, billDate, true)!!.first)
+    }
+
+    @Test
+    fun completingARunningBillBooksItsMoneyIn() {
+        val running = save(sale().apply { billCompleteStamp = 0L })!!
+        val stored = data.saleRepo.getSale(running._localUUID!!)!!.apply { billCompleteStamp = billDate }
+        runBlocking { data.saleRepo.update2(stored) }
+        // the bill's 300 less the 100 paid while it was running
+        assertEquals(200.0, data.partyDao.getPartyByUuid(partyUUID)!!.credit!!, 0.001)
+        assertNotNull(data.moneyInDao.getByUUID(stored.moneyIns[0]._localUUID!!))
+    }
+
+    @Test
+    fun editingACompletedSaleReturnKeepsTheReturnedStock() {
+        val saleReturn = SaleReturn().apply {
+            party = PartyLocal().apply { _localUUID = partyUUID; name = "Asha Stores" }
+            billItems.add(BillItem().apply {
+                item = ItemLocal().apply { _localUUID = itemUUID; itemName = "Rice 1kg"; primaryUnit = "PCS" }
+                quantity = 2.0
+                price = 100.0
+            })
+            totalAmount = 200.0
+            billDateStamp = billDate
+            billCompleteStamp = billDate
+        }
+        val uuid = runBlocking { data.saleReturnRepo.save2(saleReturn) }!!._localUUID!!
+        assertEquals(12.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
+
+        runBlocking { data.saleReturnRepo.update2(data.saleReturnRepo.getSaleReturnByUuid(uuid)!!) }
+        assertEquals(12.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
+        assertEquals(2.0, data.monthWiseItemStockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
+    }
+
+    @Test
+    fun pulledUpdateOfADeletedSaleLeavesTheLedgersAlone() {
+        val uuid = save(sale())!!._localUUID!!
+        data.saleRepo.deleteSale(uuid)
+        val update = data.saleRepo.getSale(uuid)!!.apply { updatedStamp = (updatedStamp ?: 0L) + 1000 }
+
+        data.saleRepo.applySyncedSales(listOf(), false, listOf(update), 500)
+        assertEquals(0.0, data.monthWisePartyCreditDao.get(partyUUID)!!.ledgerCredit!!, 0.001)
+        assertEquals(0.0, data.monthWiseItemStockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
     }
 
     @Test

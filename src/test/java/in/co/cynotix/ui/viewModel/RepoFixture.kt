@@ -90,7 +90,7 @@ class RepoFixture(val profileId: String = "P1") {
         moneyOutDao = moneyOutDao, monthWisePartyCreditDao = monthWisePartyCreditDao, monthWiseItemStockDao = monthWiseItemStockDao, purchaseDao = purchaseDao
     )
     private val expenseRepo = ExpenseRepo(preferenceDao, networkDao, profileDao, partyDao, moneyOutDao, monthWisePartyCreditDao, expenseDao)
-    private val saleReturnRepo = AppModule.provideSaleReturnRepo(
+    val saleReturnRepo = AppModule.provideSaleReturnRepo(
         preferenceDao = preferenceDao, networkDao = networkDao, profileDao = profileDao, partyDao = partyDao, itemDao = itemDao,
         moneyOutDao = moneyOutDao, saleDao = saleDao, saleReturnDao = saleReturnDao, partyItemPriceMapDao = partyItemPriceMapDao,
         estimateDao = estimateDao, monthWisePartyCreditDao = monthWisePartyCreditDao, monthWiseItemStockDao = monthWiseItemStockDao
