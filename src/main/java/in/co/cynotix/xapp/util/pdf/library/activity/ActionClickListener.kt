@@ -45,8 +45,8 @@ class ActionClickListener(
             }
 
             4 -> {
-                // Advances only while not on the last page.
-                if (generator.pageIndex != generator.pageBitmaps.size - 1) {
+                // Advances only while before the last page, so an empty page list does nothing.
+                if (generator.pageIndex < generator.pageBitmaps.size - 1) {
                     generator.pageIndex += 1
 
                     generator.binding.ivPortableDocument.setImageBitmap(
