@@ -132,9 +132,8 @@ class XBillTallyHSN(
         // optString returns "" for a missing key. The elvis fallback only applies when "user"
         // itself is absent.
         val merchantBusinessName = billObject.optJSONObject("user")?.optString("businessName") ?: ""
-        // optString never returns null here, so a missing themeColor gives "" rather than
-        // "#3498db".
-        val themeHexColorCode = appSettings.optString("themeColor") ?: "#3498db"
+        // optString gives "" for a missing themeColor, which falls back to "#3498db".
+        val themeHexColorCode = appSettings.optString("themeColor").ifEmpty { "#3498db" }
         pdfLayoutMerchantDetails.addView(pdfLib.createColoredText(merchantBusinessName, themeHexColorCode, "#FFFFFF", true, 0, XPDFTextSize.TS14))
         val merchantAddressL1 = billObject.optJSONObject("user")?.optString("address") ?: ""
         if (merchantAddressL1.isNotEmpty()) {
