@@ -243,16 +243,16 @@ data class XInvoiceItem(
     @ForceToString
     var note: String? = null,
 
-    @Exclude
+    @get:Exclude
     var sortingString: String? = null,
 
     // NON SYNC ATTRIBUTES
-    @Exclude var isHeader: Boolean= false,
-    @Exclude var previousSellPrice : Double? = null,
-    @Exclude var timeStamp : Long = 0,
+    @get:Exclude var isHeader: Boolean= false,
+    @get:Exclude var previousSellPrice : Double? = null,
+    @get:Exclude var timeStamp : Long = 0,
 
 
-    @Exclude var wholesalePriceQuestionStatus : Int = -1,
+    @get:Exclude var wholesalePriceQuestionStatus : Int = -1,
     ) {
     // Written out by hand rather than left to the data class default, so the output is built in a
     // fixed field order. Every property, including the @Exclude ones, appears in that order. A
