@@ -177,10 +177,10 @@ XParty(
     @set:PropertyName("isFavourite")
     var isFavourite: Boolean? = null,
 
-    @Exclude
+    @get:Exclude
     var agoText: String? = null,
 
-    @Exclude
+    @get:Exclude
     var header: String? = null
 
 
