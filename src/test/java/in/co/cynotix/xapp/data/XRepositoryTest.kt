@@ -160,6 +160,21 @@ class XRepositoryTest {
     }
 
     @Test
+    fun aLineRemovedWhenASaleIsEditedGoesBackToStock() = runBlocking {
+        val party = party(0.0)
+        val tea = item(10.0)
+        val bun = item(10.0)
+        val sale = sale(party, tea, 2.0, "INV-1", 1000L)
+        sale.invoiceItems = sale.invoiceItems!! + XInvoiceItem(item = bun, itemIdLocal = bun.localId, quantity = 3.0, sellPrice = 250.0, totalAmount = 750.0)
+        repository.saveSale(sale, null, null, emptyMap())
+        // Edited as the sale form does: the Bun line taken off, with the quantities the sale was opened with.
+        sale.invoiceItems = sale.invoiceItems!!.take(1)
+        repository.updateSale(sale, linkedMapOf<String, Any>(tea.localId!! to 2.0, bun.localId!! to 3.0), null, null, emptyMap())
+        assertEquals(8.0, repository.getItem(tea.localId!!, Source.SERVER)!!.currentStock!!, 0.0)
+        assertEquals(10.0, repository.getItem(bun.localId!!, Source.SERVER)!!.currentStock!!, 0.0)
+    }
+
+    @Test
     fun signInWithTheCodeSentGivesTheSessionAndFirebaseUser() = runBlocking {
         val phone = "98" + (10000000 + (Math.random() * 8999999).toInt())
         assertTrue(repository.login(phone, "sig", false, false) is XRetrofitResponse.Success)
