@@ -45,6 +45,18 @@ class XBillPdfTest {
     }
 
     @Test
+    fun saleBillPdfSpellsItsTotalInRupeesAndPaise() {
+        val app = RuntimeEnvironment.getApplication()
+        val bill = JSONObject().put("invoiceNo", "INV-9").put("totalAmount", 1275.5)
+            .put("user", JSONObject().put("businessName", "Cafe One"))
+            .put("items", JSONArray().put(JSONObject().put("name", "Tea").put("qty", 1.0).put("sp", 1275.5).put("total", 1275.5)))
+            .put("calculations", JSONObject().put("totalQty", 1.0).put("totalAmount", 1275.5))
+        val body = XBillTallyHSN(app, bill, XBillType.SALE).buildBody().getViews().map { it.getView() }
+        val texts = body.flatMap(::views).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "One Thousand Two Hundred Seventy Five Rupees Fifty Paise Only" in texts)
+    }
+
+    @Test
     fun saleBillPdfCarriesAUpiCodeForItsTotal() {
         val app = RuntimeEnvironment.getApplication()
         val bill = JSONObject().put("invoiceNo", "INV-9").put("totalAmount", 130.0).put("createdStamp", 1700000000000L)
