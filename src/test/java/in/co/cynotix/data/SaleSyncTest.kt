@@ -148,6 +148,20 @@ class SaleSyncTest {
     }
 
     @Test
+    fun aPulledSaleTakesTheCalculatorExpressionAnotherDeviceChanged() = runBlocking {
+        val uuid = saleRepo.save2(Sale().apply { billNo = "14"; totalAmount = 250.0; expression = "100+150" })!!._localUUID!!
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PUSH_SALES"))
+        // the user's other device edits the calculator bill to 100+150+50
+        val newer = saleRepo.getSale(uuid)!!.updatedStamp!! + 1000
+        post("sale/push", "{\"array\":[{\"_localUUID\":\"$uuid\",\"profileId\":\"profile-1\",\"billNo\":\"14\",\"totalAmount\":300.0,\"expression\":\"100+150+50\",\"updatedStamp\":$newer}]}")
+        workManager.enqueueUniqueWork("PULL_SALES", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(PullSalesWorker::class.java))
+        assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PULL_SALES"))
+        val back = saleRepo.getSale(uuid)!!
+        assertEquals(300.0, back.totalAmount!!, 0.0)
+        assertEquals("100+150+50", back.expression)
+    }
+
+    @Test
     fun ezoConnectsSyncRunOncePushesAChangeAndPullsWhatTheServerReportsChanged() = runBlocking {
         // the queued push worker does not start: nothing runs the main looper here
         val uuid = saveSale()._localUUID!!
