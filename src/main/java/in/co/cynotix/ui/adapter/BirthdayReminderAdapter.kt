@@ -80,8 +80,10 @@ class BirthdayReminderAdapter(
                     val todayOfYear = today.get(Calendar.DAY_OF_YEAR)
                     val birthday = Calendar.getInstance()
                     birthday.timeInMillis = dob.toLong()
-                    // Only day of year is compared, so the birth year never affects the count.
-                    val daysToGo = birthday.get(Calendar.DAY_OF_YEAR) - todayOfYear
+                    // Only day of year is compared, so the birth year never affects the count; a
+                    // birthday early next year counts on from the end of this one.
+                    val daysInYear = today.getActualMaximum(Calendar.DAY_OF_YEAR)
+                    val daysToGo = (birthday.get(Calendar.DAY_OF_YEAR) - todayOfYear + daysInYear) % daysInYear
                     " | $daysToGo ${if (daysToGo == 0 || daysToGo == 1) "day" else "days"} to go..."
                 } catch (e: Exception) {
                     // On failure the suffix becomes empty and the date is shown alone.
