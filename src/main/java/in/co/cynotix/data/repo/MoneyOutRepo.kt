@@ -783,15 +783,20 @@ class MoneyOutRepo @Inject constructor(
                 }
                 moneyOutDao.getByUUID(it)?.let { existingMoneyOut ->
                     moneyOutDao.update(data)?.let {
-                        // The party's credit moves only by the difference between the new and old
-                        // totals. Example: old 100 and new 150 add 50, while new 80 adds -20. A
-                        // change of party is not reflected here; the whole difference goes to the
-                        // updated party.
+                        // The old total is taken back from the old party and month, then the new
+                        // total is added to the new party and month. Example: old 100 and new 150
+                        // on the same party and month give -100 then +150, a net 50.
+                        existingMoneyOut.party?._localUUID?.let { oldPartyId ->
+                            val oldAmount = existingMoneyOut.totalAmount ?: 0.0
+                            partyDao.updateCredit(oldPartyId, extraData, -oldAmount)
+                            monthWisePartyCreditDao.modifyCredit(
+                                oldPartyId,
+                                existingMoneyOut.billDateStamp ?: 0L,
+                                -oldAmount
+                            )
+                        }
                         it.party?._localUUID?.let { partyId ->
-                            (data.totalAmount ?: 0.0).minus(
-                                existingMoneyOut.totalAmount
-                                    ?: 0.0
-                            ).also { amount ->
+                            (data.totalAmount ?: 0.0).also { amount ->
                                 partyDao.updateCredit(partyId, extraData, amount)
                                 monthWisePartyCreditDao.modifyCredit(
                                     partyId,
