@@ -118,6 +118,29 @@ class MoneyScreensTest {
         assertEquals(2, receiptsOf(form).size)
     }
 
+    /** A receipt of 250 from one party opened in FormMoneyIn and moved to another party: the first owes what it did before. */
+    @Test
+    fun aReceiptMovedToAnotherPartyIsTakenOffTheFirst() {
+        assumeRealmLoads()
+        val shop = newShop("Money Move")
+        val (first, second) = listOf("Gupta", "Verma").map { "$it ${System.nanoTime()}" }
+        for (name in listOf(first, second)) shop.partyRepo.save(Party().apply { this.name = name })
+        shop.moneyInRepo.save(MoneyIn().apply {
+            party = shop.partyRepo.getByName(first)!!.toLocal(); totalAmount = 250.0; billDateStamp = Utils.getTodayStartTimeStamp()
+        })
+        val receipt = shop.moneyInRepo.getMoneyInsByStamp(StampKey.BillDateStamp, 0L, Long.MAX_VALUE)!!.single()
+        val form = Robolectric.buildActivity(FormMoneyIn::class.java, Intent(RuntimeEnvironment.getApplication(), FormMoneyIn::class.java)
+            .putExtra("ID", receipt._localUUID)).setup().get()
+        waitUntil { form.viewModel.moneyIn != null && form.viewModel.partiesLiveData.value?.any { it.name == second } == true }
+        form.binding.etPartyName.performClick()
+        form.bindingAppBarSecondary.etSearch.setText(second)
+        rowShowing(form.binding.rvPartySelector, second).findViewById<View>(R.id.containerRoot)!!.performClick()
+        form.binding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+        assertEquals(0.0, shop.partyRepo.getByName(first)!!.credit ?: 0.0, 0.001)
+        assertEquals(-250.0, shop.partyRepo.getByName(second)!!.credit ?: 0.0, 0.001)
+    }
+
     /** An expense from the expense list's new button, with a category made in FormExpenseCategory, listed back. */
     @Test
     fun anExpenseWithANewCategoryIsListed() {
