@@ -78,6 +78,20 @@ class StaffAndPinTest {
         assertFalse(edit.binding.cbDeleteItem.isChecked)
     }
 
+    /** Ticking estimate editing on a staff member's custom access ticks viewing estimates with it, not PIN access. */
+    @Test
+    fun editingEstimatesTicksViewingThemAndNotPinAccess() {
+        assumeRealmLoads()
+        activeProfile()
+        val form = Robolectric.buildActivity(FormStaff::class.java).setup().get()
+        pick(form.binding.etAccessType, "Custom Access")
+        form.binding.cbEditEstimate.performClick()
+        waitUntil { form.binding.cbCreateEstimate.isChecked }
+        settle()
+        assertTrue(form.binding.cbViewEstimate.isChecked)
+        assertFalse(form.binding.cbPinAccess.isChecked)
+    }
+
     @Test
     fun aStaffMemberWithAShortPhoneIsNotSaved() {
         assumeRealmLoads()
