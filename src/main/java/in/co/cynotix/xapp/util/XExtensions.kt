@@ -28,8 +28,7 @@ fun Context.copyUriToCache(uri: Uri): File? {
     val fileName = contentResolver?.query(uri, null, null, null, null)?.let { cursor ->
         cursor.use { c ->
             val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            c.moveToFirst()
-            c.getString(nameIndex)
+            if (nameIndex >= 0 && c.moveToFirst()) c.getString(nameIndex) else null
         }
     } ?: run {
         val mimeType = getMimeType(uri)
