@@ -48,9 +48,9 @@ object XEzoCalculations {
             XCalculateInvoiceItemTask.DISCOUNT_FROM_PERCENT -> {
                 invoiceItem.discountFlat = 0.0
                 if (invoiceItem.discountPercent != null) {
-                    // The percent is taken of the full sell price, not of the per-unit price, so
-                    // 10 percent of 200 gives a flat discount of 20.
-                    invoiceItem.discountFlat = (invoiceItem.discountPercent?.toDouble()!! / 100) * sellPrice
+                    // The percent is taken of the per-unit price, so 10 percent of 200 with a
+                    // ratio of 10 gives a flat discount of 2.
+                    invoiceItem.discountFlat = (invoiceItem.discountPercent?.toDouble()!! / 100) * actualSellPrice
                     invoiceItem.discountFlat ?: 0.0
                 } else {
                     0.0
@@ -63,7 +63,7 @@ object XEzoCalculations {
                     val discountRalAmount = invoiceItem.discountFlat?.toDouble()!!
                     // A sell price of zero makes this division give infinity or NaN, and that
                     // value is stored in discountPercent.
-                    invoiceItem.discountPercent = (((discountRalAmount / sellPrice) * 100))
+                    invoiceItem.discountPercent = (((discountRalAmount / actualSellPrice) * 100))
                     discountRalAmount
                 } else {
                     0.0
@@ -75,15 +75,14 @@ object XEzoCalculations {
             }
         }
 
-        // A discount larger than the sell price is dropped, and both stored discount fields are
-        // reset, so a line never ends up with a negative price.
-        if (discount > sellPrice) {
+        // A discount larger than the per-unit price is dropped, and both stored discount fields
+        // are reset, so a line never ends up with a negative price.
+        if (discount > actualSellPrice) {
             discount = 0.0
             invoiceItem.discountFlat = 0.0
             invoiceItem.discountPercent = 0.0
         }
-        // The discount is taken off the per-unit price, while the comparison above is made against
-        // the undivided sell price.
+        // The discount is taken off the per-unit price.
         actualSellPrice -= discount
 
         val spIncTax = invoiceItem.spIncTax ?: 0L
