@@ -84,9 +84,9 @@ class XUtils {
                 val pl =
                     no.replace("[^0-9]+".toRegex(), " ").let { if (it.trim().isEmpty()) "000" else it }
                         .trim().split(" ")
-                // The prefix is everything before the first occurrence of the last token, and the
+                // The prefix is everything before the last occurrence of the last token, and the
                 // incremented value is appended to it.
-                no.substringBefore(pl.last()) + (pl.last().toInt() + 1).toString().let {
+                no.substringBeforeLast(pl.last()) + (pl.last().toInt() + 1).toString().let {
                     var s = it
                     // Left-pads with zeros back to the old width. A wider result, such as "99"
                     // becoming "100", is left as it is.
@@ -554,7 +554,7 @@ class XUtils {
          * NumberFormatException.
          */
         fun parseAmount(amount: Any): Double {
-            var s = amount.toString()
+            var s = amount.toString().let { if (it.contains("E")) it.toBigDecimalOrNull()?.toPlainString() ?: it else it }
             if (s == "" || s == "." || s == "null") s = "0"
             val ans: Double
             if (s.contains(".")) {
@@ -572,7 +572,7 @@ class XUtils {
          * "5", and 5.1234 becomes "5.123".
          */
         fun formatAmount(amount: Any): String {
-            var toDisplay = amount.toString()
+            var toDisplay = amount.toString().let { if (it.contains("E")) it.toBigDecimalOrNull()?.toPlainString() ?: it else it }
             if (toDisplay.contains(".")) {
                 var intVal = toDisplay.substringBefore(".")
                 var decVal = toDisplay.substringAfter(".")
