@@ -192,7 +192,7 @@ class XEzoBluetoothHelper(
             ContextCompat.RECEIVER_EXPORTED
         )
         receiverRegistered =
-            mBluetoothReceiver != null
+            true
 
     }
 
