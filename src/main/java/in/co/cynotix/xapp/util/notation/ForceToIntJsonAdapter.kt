@@ -13,9 +13,11 @@ class ForceToIntJsonAdapter {
         // Unparseable values are read as null
         try {
             when (reader.peek()) {
-                // A fractional number like 3.5 or one beyond Int range throws, so the field reads
-                // as null.
-                JsonReader.Token.NUMBER -> result = reader.nextInt()
+                // A fractional number like 3.5 or one beyond Int range is consumed and the field
+                // reads as null.
+                JsonReader.Token.NUMBER -> result = reader.nextDouble().let {
+                    if (it % 1.0 == 0.0 && it >= Int.MIN_VALUE && it <= Int.MAX_VALUE) it.toInt() else null
+                }
                 // Only plain integer text parses; "3.0" or "" give null.
                 JsonReader.Token.STRING -> result = reader.nextString().toInt()
                 // Booleans become 1 for true and 0 for false.
