@@ -14,7 +14,7 @@ class ForceToLongJsonAdapter {
         try {
             when (reader.peek()) {
                 // Fractional numbers such as 7.2 are cut to their whole part (7), the value consumed.
-                JsonReader.Token.NUMBER -> result = reader.nextDouble().toLong()
+                JsonReader.Token.NUMBER -> result = reader.nextString().let { it.toLongOrNull() ?: it.toDouble().toLong() }
                 // Quoted integers like "9000000000" parse; decimal or blank strings give null.
                 JsonReader.Token.STRING -> result = reader.nextString().toLong()
                 // Booleans become 1L for true and 0L for false.
