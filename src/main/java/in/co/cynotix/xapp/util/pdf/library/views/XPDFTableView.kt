@@ -13,6 +13,7 @@ import `in`.co.cynotix.xapp.util.pdf.library.views.basic.XPDFView
  */
 class XPDFTableView(context: Context, headRow: PDFTableRowView) : XPDFVerticalView(context) {
     private val rows = ArrayList<PDFTableRowView>()
+    private var columnWidths = IntArray(0)
 
     init {
         contentView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0f)
@@ -26,10 +27,15 @@ class XPDFTableView(context: Context, headRow: PDFTableRowView) : XPDFVerticalVi
     fun addRow(row: PDFTableRowView, border: String): XPDFTableView {
         addView(row)
         rows.add(row)
+        val layout = row.getView() as LinearLayout
+        for (i in 0 until minOf(columnWidths.size, layout.childCount)) {
+            layout.getChildAt(i).layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, columnWidths[i].toFloat())
+        }
         return this
     }
 
     fun setColumnWidths(vararg widths: Int) {
+        columnWidths = widths
         for (row in rows) {
             val layout = row.getView() as LinearLayout
             for (i in 0 until minOf(widths.size, layout.childCount)) {
