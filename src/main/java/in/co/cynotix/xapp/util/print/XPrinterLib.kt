@@ -558,6 +558,7 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                 // of printCurrentRows, so several columns can share physical lines.
                 if (receivedPrintText.contains("|")) {
                     val tempWords = receivedPrintText.split("\\|+".toRegex())
+                    var pieceRowIndex = 0
                     for (tempWordIndex in tempWords.indices) {
                         var currentWord = tempWords[tempWordIndex]
 
@@ -631,7 +632,7 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                             // Column 0 always starts new rows. Later columns reuse the row with
                             // the same index if it exists, and otherwise add a row with empty
                             // filler in the other three columns.
-                            if (columnIndex == 0 || tempWordIndex >= printCurrentRows.size) {
+                            if (columnIndex == 0 || pieceRowIndex >= printCurrentRows.size) {
                                 val printRowModel = XPrintRowModel()
                                 when (receivedColumnIndex) {
                                     0 -> {
@@ -661,12 +662,12 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                                 }
                                 printCurrentRows.add(printRowModel)
                             } else {
-                                // Rows are matched by the "|" piece index here, not by the wrapped
-                                // segment index, so several wrapped segments of one piece
-                                // overwrite the same row.
-                                printCurrentRows[tempWordIndex].replacePrintColumnModel(receivedColumnIndex,
+                                // Rows are matched by a running row index that counts every
+                                // wrapped segment, so each segment of a piece gets its own row.
+                                printCurrentRows[pieceRowIndex].replacePrintColumnModel(receivedColumnIndex,
                                         printColumnModel)
                             }
+                            pieceRowIndex++
                         }
                     }
                 } else {
@@ -1264,15 +1265,14 @@ class XPrinterLib(printerLibListener: XPrinterLibListener) {
                     val scale = bitmap.width.toFloat() / bitmap.height.toFloat()
                     val bitmapWidth: Int
                     val bitmapHeight: Int
-                    // For a portrait image (width/height < 1) imageWidth sets the width. Otherwise
-                    // imageWidth sets the height, so a wide image can end up wider than
-                    // imageWidth.
+                    // For portrait and wide images alike imageWidth sets the width, and the
+                    // height follows the aspect ratio.
                     if (scale < 1f) {
                         bitmapWidth = sizeInDp
                         bitmapHeight = (bitmapWidth.toFloat() / scale).toInt()
                     } else {
-                        bitmapHeight = sizeInDp
-                        bitmapWidth = (bitmapHeight.toFloat() * scale).toInt()
+                        bitmapWidth = sizeInDp
+                        bitmapHeight = (bitmapWidth.toFloat() / scale).toInt()
                     }
 
                     val resizedBitmap = Bitmap.createScaledBitmap(bitmap, bitmapWidth, bitmapHeight, true)
