@@ -83,14 +83,16 @@ class ExpenseClickListener(val expense: XFormExpense,
                     // On success the inner block returns, so the generic error toast below shows
                     // only when either try swallowed an exception.
                     try {
-                        // These checks only show a toast and do not return, so saving goes on with
-                        // an empty category, amount or MoneyIn number; only a missing party
-                        // localId blocks it.
+                        // An empty category or amount stops the save. The MoneyIn check only shows
+                        // a toast and does not return, so saving goes on with an empty MoneyIn
+                        // number; a missing party localId also blocks it.
                         if (expense.binding.ddExpenseCategory.text.toString().isEmpty()) {
                             XUtils.showToast(expense.context, "Choose expense category to continue.")
+                            return
                         }
                         if (expense.binding.etTotalAmount.text.toString().isEmpty()) {
                             XUtils.showToast(expense.context, "Enter total amount to continue.")
+                            return
                         }
                         if(expense.vm.moneyInAmount > 0) {
                             if(expense.vm.moneyInNo.isEmpty()) {
