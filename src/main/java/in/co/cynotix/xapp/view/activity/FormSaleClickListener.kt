@@ -198,6 +198,8 @@ class FormSaleClickListener(
             }
 
             24 -> {
+                val printedBefore = formSale.vm.invoiceItemMap.toMap()
+                val kotCountBefore = formSale.vm.kotCount
                 try {
                     val invoiceDate = System.currentTimeMillis()
                     val billDate = XUtils.startOfDay(formSale.vm.billDate)
@@ -252,8 +254,15 @@ class FormSaleClickListener(
                     }
                 } catch (e: Exception) {
                     // Any failure while building the ticket clears the printing flag so a later
-                    // press is not held back by it.
+                    // press is not held back by it, and puts back the printed quantities and count.
                     formSale.vm.isPrinting = false
+                    formSale.vm.invoiceItemMap.clear()
+                    formSale.vm.invoiceItemMap.putAll(printedBefore)
+                    formSale.vm.kotCount = kotCountBefore
+                    XUtils.showToast(
+                        formSale.context,
+                        "Something went wrong. Please try again."
+                    )
                 }
             }
 
