@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -68,10 +69,10 @@ class PartyFormClickListener(
                 }
                 val send =
                     "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now \u2b07\ufe0f\nhttps://${form.domain}.shop.example\n\n\nRegards\n$business $helpPhone"
-                // From Android P on, the file is shared through a content URI. The authority
+                // From Android N on, the file is shared through a content URI. The authority
                 // string must match the FileProvider declared in the manifest, or getUriForFile
                 // throws. Older versions use a plain file URI.
-                if (XUtils.isAndroidPOrLater()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val uri =
                         FileProvider.getUriForFile(form.context, "in.co.cynotix.fileprovider", f)
                     val intent =
