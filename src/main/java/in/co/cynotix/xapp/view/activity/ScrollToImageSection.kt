@@ -1,5 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
+import android.graphics.Rect
 import android.view.View
 import `in`.co.cynotix.R
 import kotlinx.coroutines.delay
@@ -15,7 +16,11 @@ internal suspend fun XFormItem.scrollToImageSection() {
     delay(500)
 
     // Scroll to image container
-    binding.container.scrollTo(0, R.id.containerItemImage)
+    val target = binding.container.findViewById<View>(R.id.containerItemImage)!!
+    val rect = Rect()
+    target.getDrawingRect(rect)
+    binding.container.offsetDescendantRectToMyCoords(target, rect)
+    binding.container.scrollTo(0, rect.top)
 
     // Short delay before picking the image
     delay(100)
