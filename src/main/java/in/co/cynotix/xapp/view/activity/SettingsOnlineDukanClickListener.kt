@@ -2,6 +2,7 @@ package `in`.co.cynotix.xapp.view.activity
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import android.view.View
 import android.widget.Toast
 
@@ -118,10 +119,10 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                     val phone = if (activity.contactPersonPhone.isNotEmpty()) "For help call *${if (activity.contactPersonPhone.length == 10) "+91" + activity.contactPersonPhone else activity.contactPersonPhone}*" else ""
                     val message = "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now ⬇️\nhttps://${activity.domain}.store.example\n\n\nRegards\n$shop $phone"
 
-                    // From Android P on, the file is shared through a FileProvider content URI;
+                    // From Android N on, the file is shared through a FileProvider content URI;
                     // the authority string must match the provider declared for the app, or
                     // getUriForFile throws and the catch below shows the error toast.
-                    if (XUtils.isAndroidPOrLater()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                         val uri: Uri = FileProvider
                             .getUriForFile(
@@ -142,7 +143,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                             )
                         )
                     } else {
-                        // Before P, a plain file URI is passed to the receiving app.
+                        // Before N, a plain file URI is passed to the receiving app.
                         val uri = Uri.fromFile(newFile)
                         val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.PDF, message, "")
                         activity.startActivity(
@@ -186,7 +187,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                     val phone = if (activity.contactPersonPhone.isNotEmpty()) "For help call *${if (activity.contactPersonPhone.length == 10) "+91" + activity.contactPersonPhone else activity.contactPersonPhone}*" else ""
                     val message = "आपका भरोसेमंद दुकान अब *Online*\nऑनलाइन आर्डर करे, *Discount Paye*.\n\nDownload App Now ⬇️\nhttps://${activity.domain}.store.example\n\n\nRegards\n$shop $phone"
 
-                    if (XUtils.isAndroidPOrLater()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                         val uri: Uri = FileProvider
                             .getUriForFile(
