@@ -347,7 +347,7 @@ class XConnectPrinter : Hilt_XConnectPrinter(), XBluetoothDiscoveryListener,
                                 setMessage("Test print aaya?")
                                 setPositiveButton("YES") { dialog, _ -> dialog.dismiss() }
                                 setNegativeButton("NO") { _, _ ->
-                                    this@launch.launch {
+                                    this@XConnectPrinter.launch {
                                         PrintTestIssueTask(this@XConnectPrinter).run()
                                     }
                                 }
