@@ -108,11 +108,11 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
 
         // Back first leaves the device list and returns to printer type selection; only a second
         // back, with the list hidden, closes the activity. It cancels discovery through
-        // ezoBluetoothHelper, which must be initialised by then.
+        // ezoBluetoothHelper when that has been initialised.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.containerRecyclerView.visibility == View.VISIBLE) {
-                    ezoBluetoothHelper.cancelDiscovery()
+                    if (this@XConnectPrinterBill::ezoBluetoothHelper.isInitialized) ezoBluetoothHelper.cancelDiscovery()
                     setPrinterStatus(getString(R.string.str_disconnected))
                     binding.containerRecyclerView.visibility = View.GONE
                     binding.containerPrinterType.visibility = View.VISIBLE
@@ -480,7 +480,8 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
                     binding.fabDisconnect.visibility = View.VISIBLE
 
                     // connected, send test print to print service
-                    sendPrintServiceCommand(XIntentVariables.TASK_PRINT_TEST_BILL)
+                    if (!intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value))
+                        sendPrintServiceCommand(XIntentVariables.TASK_PRINT_TEST_BILL)
                 } else {
                     binding.containerRecyclerView.visibility = View.GONE
                     binding.containerPrinterType.visibility = View.VISIBLE
@@ -688,6 +689,10 @@ class XConnectPrinterBill : Hilt_XConnectPrinterBill(), XBluetoothStateListener,
         // A running discovery is cancelled first and the new one starts 1000 ms later on the
         // activity scope. This needs ezoBluetoothHelper, which is only set once onStart has all
         // permissions granted.
+        if (!this::ezoBluetoothHelper.isInitialized) {
+            showToast("Please accept the permission to print using bluetooth.")
+            return
+        }
         if (ezoBluetoothHelper.isDiscovering) ezoBluetoothHelper.cancelDiscovery()
         launch {
             delay(1000)
