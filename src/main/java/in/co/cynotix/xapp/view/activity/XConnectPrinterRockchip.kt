@@ -242,7 +242,10 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
         // broadcast.
         if (connector.connectPrinterAsync(caPrinterDevice)) {
             // Connection started asynchronously
-            sendTask(XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION)
+            sendTask(when (vm.printerConnectionType) {
+                XPrinterConnectionType.BILL_PRINTER -> XIntentVariables.TASK_CONFIGURE_BILL_CONNECTION
+                XPrinterConnectionType.KOT_PRINTER -> XIntentVariables.TASK_CONFIGURE_KOT_CONNECTION
+            })
         } else {
             XUtils.showToast(context, "Device Connection Failed. Please try again.")
         }
@@ -309,8 +312,18 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
             lastDiscoveryTime = System.currentTimeMillis()
             updateDeviceList()
         }
-        binding.fabDisconnect.setOnClickListener { sendTask(XIntentVariables.TASK_STOP_BILL_CONNECTION) }
-        binding.fabTest.setOnClickListener { sendTask(XIntentVariables.TASK_PRINT_TEST_BILL) }
+        binding.fabDisconnect.setOnClickListener {
+            sendTask(when (vm.printerConnectionType) {
+                XPrinterConnectionType.BILL_PRINTER -> XIntentVariables.TASK_STOP_BILL_CONNECTION
+                XPrinterConnectionType.KOT_PRINTER -> XIntentVariables.TASK_STOP_KOT_CONNECTION
+            })
+        }
+        binding.fabTest.setOnClickListener {
+            sendTask(when (vm.printerConnectionType) {
+                XPrinterConnectionType.BILL_PRINTER -> XIntentVariables.TASK_PRINT_TEST_BILL
+                XPrinterConnectionType.KOT_PRINTER -> XIntentVariables.TASK_PRINT_TEST_KOT
+            })
+        }
         binding.fabNewInvoice.setOnClickListener { navigateToDestination("NEW_SALE") }
     }
 
@@ -326,15 +339,18 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
     }
 
     /**
-     * Called by the discovery library, possibly off the main thread; it only updates the adapter
-     * data, and the refresh loop calls notifyDataSetChanged.
+     * Called by the discovery library, possibly off the main thread; the update is moved to the
+     * main thread, it only updates the adapter data, and the refresh loop calls
+     * notifyDataSetChanged.
      */
     override fun onPrinterDiscovered(device: CAPrinterDevice?) {
         if (device != null) {
-            if (discoveredDevices[device.port_address] == null) {
-                lastDiscoveryTime = System.currentTimeMillis()
-                discoveredDevices[device.port_address] = device
-                rockchipDeviceAdapter.updateDevices(discoveredDevices.values.toMutableList())
+            launch {
+                if (discoveredDevices[device.port_address] == null) {
+                    lastDiscoveryTime = System.currentTimeMillis()
+                    discoveredDevices[device.port_address] = device
+                    rockchipDeviceAdapter.updateDevices(discoveredDevices.values.toMutableList())
+                }
             }
         }
     }
