@@ -77,7 +77,7 @@ class XConnectPrinterRockchipClickListener(
                     XPrinterConnectionType.KOT_PRINTER -> XIntentVariables.TASK_STOP_KOT_CONNECTION
                     XPrinterConnectionType.BILL_PRINTER -> XIntentVariables.TASK_STOP_BILL_CONNECTION
                 }
-                activity.sendTask(intentVariable)
+                activity.sendTask(task)
             }
 
             2 -> {
