@@ -487,7 +487,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * auto previous sale price on, the selector is redrawn again once that party's prices arrive.
      */
     override fun onPartySelected(party: XParty) {
-        if (vm.selectedParty != null) {
+        if (vm.selectedParty != null && vm.selectedParty?.localId != party.localId) {
             vm.priceMapLiveData.value?.clear()
             vm.priceMap.clear()
             vm.selectedInvoiceItems.clear()
@@ -1188,6 +1188,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
     }
 
     override fun onMatchesReceived(results: ArrayList<String>) {
+        vm.isFinalSpeechResult = true
         val spokenText = results.joinToString(separator = "\n")
         binding.tvSpokenWords.text = spokenText
         processSpokenText(spokenText)
