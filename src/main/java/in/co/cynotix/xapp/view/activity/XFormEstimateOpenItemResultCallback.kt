@@ -20,15 +20,15 @@ class XFormEstimateOpenItemResultCallback(
                     itemWithQuantity?.let {
                         // A returned item without a local id is dropped, and nothing is updated.
                         itemWithQuantity.itemIdLocal?.let { key ->
-                            if (item.wholesalePriceQuestionStatus == 1 && (item.quantity
-                                    ?: 0.0) < (item.item?.wholesaleMinCutoffQty ?: 0L)
+                            if (itemWithQuantity.wholesalePriceQuestionStatus == 1 && (itemWithQuantity.quantity
+                                    ?: 0.0) < (itemWithQuantity.item?.wholesaleMinCutoffQty ?: 0L)
                             ) {
                                 // If wholesale pricing was accepted (status 1) but the quantity is
                                 // below the cutoff, the status is reset to -1 and the base sell
                                 // price is restored. A null quantity or cutoff counts as 0. For
                                 // example, quantity 3 with cutoff 5 reverts.
-                                item.wholesalePriceQuestionStatus = -1
-                                item.sellPrice = (item.item?.sellPrice ?: 0.0)
+                                itemWithQuantity.wholesalePriceQuestionStatus = -1
+                                itemWithQuantity.sellPrice = (itemWithQuantity.item?.sellPrice ?: 0.0)
                             }
                             // The totals are recomputed for the returned item under the current
                             // party's billing type.
