@@ -19,6 +19,7 @@ internal suspend fun XFormEstimate.showBarcodeScanner() {
     delay(500)
     binding.containerIF.scrollTo(0, 1200)
 
+    binding.etBarcodeScanner.visibility = View.VISIBLE
     binding.etBarcodeScanner.requestFocus()
     val inputMethodManager: InputMethodManager =
         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
