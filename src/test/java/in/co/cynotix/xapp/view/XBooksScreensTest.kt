@@ -204,7 +204,9 @@ class XBooksScreensTest {
         waitUntil { form.vm.latestExpenseNoLiveData.value != null }
         form.binding.etTotalAmount.setText("2500")
         form.binding.btnSave.performClick()
-        assertTrue(ShadowToast.showedToast("Choose expense category to continue."))
+        assertEquals("Choose expense category to continue.", ShadowToast.getTextOfLatestToast())
+        form.binding.ddExpenseCategory.setText("Rent")
+        form.binding.btnSave.performClick()
         assertEquals("Please select the Party!", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, form.binding.containerPartySelector.visibility)
         assertFalse(form.isFinishing)

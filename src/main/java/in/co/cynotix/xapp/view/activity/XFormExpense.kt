@@ -294,8 +294,9 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             binding.etInvoiceNote.visibility =
                 if (binding.etInvoiceNote.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        // The checks of ExpenseClickListener's save (branch 4), read from this form's names: only
-        // an edit without its expense, a missing expense number and a missing party stop the save.
+        // The checks of ExpenseClickListener's save (branch 4), read from this form's names: an
+        // edit without its expense, a missing expense number, category, total amount or party stop
+        // the save.
         binding.btnSave.setOnClickListener {
             if (vm.hasExpenseOrParty() && vm.expense == null) {
                 XUtils.showToast(context, "Invalid Invoice Data! Please try again.")
@@ -308,9 +309,11 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             }
             if (binding.ddExpenseCategory.text.toString().isEmpty()) {
                 XUtils.showToast(context, "Choose expense category to continue.")
+                return@setOnClickListener
             }
             if (binding.etTotalAmount.text.toString().isEmpty()) {
                 XUtils.showToast(context, "Enter total amount to continue.")
+                return@setOnClickListener
             }
             if (vm.paidAmount > 0 && vm.latestMoneyOutNo.isEmpty()) {
                 XUtils.showToast(context, "MoneyIn No is being generated! Please make sure you are connected to good internet.")
@@ -338,13 +341,14 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
             // refreshTotalAmount does not overwrite the saved received amount with the total. It
             // is turned back on at the end.
             vm.refreshPayment = false
+            binding.etTotalAmount.setText(vm.totalAmount.toString())
             val amountReceived = it.amountReceived ?: 0.0
-            vm.paidAmount = amountReceived
-            binding.tvMoneyIn.text = "Amt. Received: " + amountReceived
-            binding.etMoneyIn.setText(amountReceived.toString())
             // Checks both money-in boxes when something was received, which shows the
             // payment-method fields before the mode boxes below are restored.
             updatePaymentSection(amountReceived > 0.0)
+            vm.paidAmount = amountReceived
+            binding.tvMoneyIn.text = "Amt. Received: " + amountReceived
+            binding.etMoneyIn.setText(amountReceived.toString())
             binding.etInvoiceNote.setText(it.note)
             // Only bank and cheque are restored. Any other stored mode, cash included, leaves
             // every box unchecked, and updatePaymentSection then treats it as cash.
@@ -685,7 +689,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         try {
             val createdStamp = System.currentTimeMillis()
             val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
-            val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
+            val moneyOut = buildMoneyOut(invoiceDateStamp, vm.latestMoneyOutNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp).apply {
                 this.moneyOut = moneyOut
                 this.amountReceived = moneyOut?.amount ?: 0.0
@@ -713,7 +717,7 @@ class XFormExpense : Hilt_XFormExpense(), XPartiesSelectorAdapterListener, Corou
         try {
             val createdStamp = System.currentTimeMillis()
             val invoiceDateStamp = XUtils.startOfDay(vm.timestamp)
-            val moneyOut = buildMoneyOut(invoiceDateStamp, vm.receiptNo)
+            val moneyOut = buildMoneyOut(invoiceDateStamp, vm.latestMoneyOutNo)
             val expense = buildInvoice(createdStamp, invoiceDateStamp)
             if (!vm.isSaving) {
                 vm.isSaving = true
