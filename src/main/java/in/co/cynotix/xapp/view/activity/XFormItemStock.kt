@@ -159,6 +159,7 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
         val userId = repository.getActiveUserId()
         val profileId = repository.getActiveProfileId()
         val firebase = repository.remoteDataSource.firebase
+        var saved = false
 
         // The labeled run lets a missing reference leave early; the batch is only committed at the
         // end, so an early exit writes nothing.
@@ -200,15 +201,21 @@ class XFormItemStock : Hilt_XFormItemStock(), CoroutineScope {
                     )
                 )
                 batch.commit()
+                saved = true
                 XEzoFirebaseResult(true, "Item stock is modified!")
             } catch (e: Exception) {
                 XEzoFirebaseResult(false, "Something went wrong!")
             }
         }
 
-        // Result code 666 is returned on every path, including early exits and caught exceptions,
-        // because the labeled returns only leave the run block.
-        delay(500); setResult(666, Intent()); finish()
+        // Result code 666 is returned only once the batch is committed; early exits and caught
+        // exceptions keep the form open. The commit is not awaited, as it would not complete
+        // while offline.
+        if (saved) {
+            delay(500); setResult(666, Intent()); finish()
+        } else {
+            Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
