@@ -144,7 +144,8 @@ class XFormParty : Hilt_XFormParty(), CoroutineScope {
         // initialize screen (fields and dropdowns on the screen)
         launch {
             // A new party has nothing to load, so the fields keep the defaults set in onCreate.
-            if (partyLocalId.isEmpty()) return@launch                     // return directly from here ...
+            // An existing party is loaded only once, so later resumes keep the user's edits.
+            if (partyLocalId.isEmpty() || party != null) return@launch    // return directly from here ...
 
             party = repository.getParty(partyLocalId)
             if (party != null) {
