@@ -305,13 +305,15 @@ class XFormSale : Hilt_XFormSale(),
         vm.cashDiscountAmount = 0.0
         vm.moneyInAmount = 0.0
         vm.additionalDiscountAmount = 0.00
+        // The total before any discount, charges included, as updateTotalDisplay adds them.
+        val totalBeforeDiscounts = vm.subTotal + binding.etAdditionalCharges.text.toString().toDoubleSafe()
 
         if (discountType == "DISC_PERCENTAGE") {
             binding.etCashDiscount.setText("")
             if (binding.etCashDiscountPercent.text.toString().isNotEmpty()) {
                 val percentage = binding.etCashDiscountPercent.text.toString().toDoubleSafe()
                 // The percentage drives the amount, e.g. 10 on a total of 500 gives 50.
-                vm.cashDiscountAmount = XUtils.parseAmount((vm.totalAmount * percentage) / 100)
+                vm.cashDiscountAmount = XUtils.parseAmount((totalBeforeDiscounts * percentage) / 100)
                 binding.etCashDiscount.setText("${vm.cashDiscountAmount}")
             }
 
@@ -320,7 +322,7 @@ class XFormSale : Hilt_XFormSale(),
             if (binding.etCashDiscount.text.toString().isNotEmpty()) {
                 vm.cashDiscountAmount = binding.etCashDiscount.text.toString().toDoubleSafe()
                 // The amount drives the percentage, e.g. 50 on a total of 500 gives 10.
-                val amount = (vm.cashDiscountAmount / vm.totalAmount) * 100
+                val amount = (vm.cashDiscountAmount / totalBeforeDiscounts) * 100
                 binding.etCashDiscountPercent.setText("${XUtils.parseAmount(amount)}")
             }
 
@@ -331,14 +333,14 @@ class XFormSale : Hilt_XFormSale(),
                 binding.etCashDiscountPercent.setText("")
                 if (binding.etCashDiscount.text.toString().isNotEmpty()) {
                     vm.cashDiscountAmount = binding.etCashDiscount.text.toString().toDoubleSafe()
-                    val amount = (vm.cashDiscountAmount / vm.totalAmount) * 100
+                    val amount = (vm.cashDiscountAmount / totalBeforeDiscounts) * 100
                     binding.etCashDiscountPercent.setText("${XUtils.parseAmount(amount)}")
                 }
             }
         }
 
         // A cash discount larger than the bill is discarded
-        vm.cashDiscountAmount = if (vm.cashDiscountAmount > vm.totalAmount) {
+        vm.cashDiscountAmount = if (vm.cashDiscountAmount > totalBeforeDiscounts) {
             binding.etCashDiscount.setText("")
             binding.etCashDiscountPercent.setText("")
             0.0
@@ -356,7 +358,7 @@ class XFormSale : Hilt_XFormSale(),
             val discountMinAmount = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountMinimumAmountII.value)
             // Mode 1 requires a recent sale to the party, mode 0 is always eligible, and any other
             // mode is never eligible.
-            val discountEligibility = if (vm.repository.getDiscountOfferStatus() == 1L) {
+            val discountEligibility = if (vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value) == 1L) {
                 // days to milliseconds
                 val expiryDays = vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountExpiryDaysII.value) * 86400000
                 val lastSaleStamp = vm.party?.lastSaleStamp ?: 0L
@@ -367,7 +369,7 @@ class XFormSale : Hilt_XFormSale(),
                     false
                 }
             } else {
-                if (vm.repository.getDiscountOfferStatus() == 0L) {
+                if (vm.repository.localDataSource.preferenceProvider.readLong(0L, XPreferenceKey.DiscountSettingDiscountOfferStatusII.value) == 0L) {
                     true
                 } else {
                     false
@@ -778,7 +780,7 @@ class XFormSale : Hilt_XFormSale(),
     }
 
     override fun onMatchesReceived(results: java.util.ArrayList<String>) {
-        val spokenMixWords = results.joinToString("\n")
+        val spokenMixWords = results.firstOrNull() ?: ""
         binding.tvSpokenWords.text = spokenMixWords
         handleSpokenText(spokenMixWords)
     }
@@ -1041,6 +1043,7 @@ class XFormSale : Hilt_XFormSale(),
             // Duplicates by local id are dropped from each emission (parties made in this flow have
             // no server id, so by that id all but one would be dropped).
             vm.fetchParties().observe(this) { partyMap ->
+                parties.clear()
                 parties.addAll(partyMap.values.distinctBy { party -> party.localId })
                 parties
                     .sortedBy { party -> (party.alias).lowercase().trim() }
@@ -1403,7 +1406,8 @@ class XFormSale : Hilt_XFormSale(),
                     vm.saleLiveData.value?.paymentMethodName = char1.toString()
                     vm.saleLiveData.value?.paymentMethodMode = "money-in"
                     vm.saleLiveData.value?.paymentMethodCardNo = ""
-                    binding.cbMoneyInMain.isChecked = true
+                    if (!binding.cbCashMain.isChecked && !binding.cbBankMain.isChecked && !binding.cbChequeMain.isChecked)
+                        binding.cbMoneyInMain.isChecked = true
                 }
             }
         }
