@@ -66,8 +66,8 @@ class XFormTemplatePDF : Hilt_XFormTemplatePDF() {
         )
 
         val templateConfig = repository.getTemplateConfig()
-        templateType = templateConfig.optString("templateType") ?: "TALLY_HSN"
-        themeColor = templateConfig.optString("themeColor") ?: "#3498DB"
+        templateType = templateConfig.optString("templateType", "TALLY_HSN")
+        themeColor = templateConfig.optString("themeColor", "#3498DB")
 
         // Color.parseColor throws IllegalArgumentException if the stored themeColor is not a
         // colour string it can parse.
