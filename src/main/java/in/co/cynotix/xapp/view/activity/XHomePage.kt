@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
 
 import coil.Coil
@@ -224,7 +225,11 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
             val imageView = binding.ivDashboardImage
             val imageLoader = Coil.imageLoader(imageView.context)
             val coilRequest = ImageRequest.Builder(imageView.context)
-                .data(dashboardImageBase64)
+                .data(
+                    android.util.Base64.decode(dashboardImageBase64, android.util.Base64.DEFAULT).let {
+                        android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size)
+                    }
+                )
                 .target(imageView)
                 .apply {
                     crossfade(true)
@@ -926,14 +931,17 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 val builder = AlertDialog.Builder(activityContext)
                 builder.setTitle("Help")
                 builder.setMessage(
+                    HtmlCompat.fromHtml(
                     """<html><meta charset='utf-8'><![CDATA[]]><body></body>
                                 To Add Guideline, Please Join our Community Group.
                                 <br><br>
                                 <a target="_blank" href="https://community.example/groups/app/">Community Group</a>
-                            </html>""".trimIndent()
+                            </html>""".trimIndent(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 )
                 builder.setPositiveButton("OK") { dialogInterface, _ -> dialogInterface.dismiss() }
-                builder.show()
+                val helpDialog = builder.show()
+                helpDialog.findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod =
+                    android.text.method.LinkMovementMethod.getInstance()
             }
 
             // Rate us from homepage
