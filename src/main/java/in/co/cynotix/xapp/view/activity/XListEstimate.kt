@@ -287,17 +287,16 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
             if (!this::datePicker.isInitialized) {
                 val datePickerListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                     val selectedDate = Calendar.getInstance()
-                    // Only the date is set here; the hour, minute and second stay at the current
-                    // time of day. So the stored stamp is not the start or the end of the chosen
-                    // day.
+                    // Only the date is set here; the stored stamp is then moved to the start or
+                    // the end of the chosen day.
                     selectedDate.set(year, monthOfYear, dayOfMonth)
                     when (view.tag) {
                         "FROM_DATE" -> {
-                            vm.startStamp = selectedDate.timeInMillis
+                            vm.startStamp = XUtils.startOfDay(selectedDate.timeInMillis)
                             binding.ddFromDate.setText(XUtils.formatDate(vm.startStamp))
                         }
                         "TO_DATE" -> {
-                            vm.endStamp = selectedDate.timeInMillis
+                            vm.endStamp = XUtils.endOfDay(selectedDate.timeInMillis)
                             binding.ddToDate.setText(XUtils.formatDate(vm.endStamp))
                         }
                     }
