@@ -133,8 +133,7 @@ class XListExpense : Hilt_XListExpense(), XExpenseAdapterListener, CoroutineScop
             if (expenses.size>1) {
                 expenses.sortByDescending { it.createdStamp }
             }
-            expenseAdapter.expenses = expenses
-            expenseAdapter.notifyDataSetChanged()
+            filterExpenses(bindingAppBarSecondary.etSearch.text.toString())
             DaoHelpers.showListSize(expenses, binding.tvCount)
             // Expenses without a total count as zero, so the summary sum never fails on missing
             // amounts.
