@@ -67,6 +67,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
 
     private lateinit var calendar: Calendar
     private lateinit var datePicker: DatePickerDialog
+    private var datePickerTag = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -193,35 +194,34 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                         loadMoneyIn()
                     }
                     "Last Week" -> {
-                        // The new start is measured back one week from the current fromStamp, not
-                        // from today, so choosing the same option twice keeps moving the start
-                        // earlier.
+                        // The new start is measured back one week from today.
                         vm.fromStamp =
                             XUtils.startOfDay(XUtils.millisSince(
-                                vm.fromStamp, XTimeUnit.WEEK))
+                                System.currentTimeMillis(), XTimeUnit.WEEK))
                         vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Month" -> {
-                        // Steps back one month from the current fromStamp, so a start picked
-                        // earlier shifts this range too.
+                        // The new start is measured back one month from today.
                         vm.fromStamp =
                             XUtils.startOfDay(
                                 XUtils.millisSince(
-                                    vm.fromStamp, XTimeUnit.MONTH))
+                                    System.currentTimeMillis(), XTimeUnit.MONTH))
                         vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                     "Last Year" -> {
-                        // Steps back one year from the current fromStamp, then snaps to midnight.
+                        // Steps back one year from today, then snaps to midnight.
                         vm.fromStamp =
                             XUtils.startOfDay(
                                 XUtils.millisSince(
-                                    vm.fromStamp, XTimeUnit.YEAR))
+                                    System.currentTimeMillis(), XTimeUnit.YEAR))
                         vm.toStamp = XUtils.endOfDay(System.currentTimeMillis())
                         loadMoneyIn()
                     }
                 }
+                binding.ddFromDate.setText(XUtils.formatDate(vm.fromStamp))
+                binding.ddToDate.setText(XUtils.formatDate(vm.toStamp))
             }
 
         binding.ddFromDate.setOnClickListener(
@@ -459,10 +459,10 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
     }
 
     fun showDatePicker(tag: String) {
+        datePickerTag = tag
         try {
             // The dialog and its date callback are built only once; the later shows reuse it and
-            // the tag passed to show() does not change the tag captured here, so the callback
-            // keeps the branch chosen on the first call.
+            // the callback reads the tag of the latest call from datePickerTag.
             if (!this::datePicker.isInitialized) {
                 datePicker = DatePickerDialog.newInstance({ _: DatePickerDialog,
                                                             year: Int,
@@ -472,7 +472,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                     val selectedDate =
                         LocalDate.of(year, monthOfYear + 1, dayOfMonth)
 
-                    when (tag) {
+                    when (datePickerTag) {
                         "FROM_DATE" -> {
                             vm.fromStamp =
                                 XUtils.startOfDay(
@@ -487,17 +487,18 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                             binding.ddToDate.setText("Today")
                         }
                         "TO_DATE" -> {
-                            // Picking an end date also sets the start one month before the current
-                            // toStamp, taken before toStamp changes, so the start is derived from
-                            // the old end date.
+                            // Picking an end date also sets the start one month before the newly
+                            // selected end date.
                             vm.fromStamp = XUtils.startOfDay(
                                 XUtils.millisSince(
-                                    vm.toStamp, XTimeUnit.MONTH))
+                                    XUtils.toMillis(selectedDate), XTimeUnit.MONTH))
                             vm.toStamp = XUtils.endOfDay(
                                 XUtils.toMillis(
                                     selectedDate
                                 ))
                             binding.ddTimeFilter.setText("", false)
+                            binding.ddFromDate.setText(XUtils.formatDate(vm.fromStamp))
+                            binding.ddToDate.setText(XUtils.formatDate(vm.toStamp))
                         }
                     }
                     loadMoneyIn()
