@@ -271,9 +271,11 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
                             binding.ddFromDate.setText("$newDay-$newMonth-$year")
                             val cal = Calendar.getInstance().apply {
                                 // Resetting to 0 clears the seconds and milliseconds. The hour and
-                                // minute come from instant 0 in the device time zone, and only the
-                                // day, month and year are set from the picker.
+                                // minute are set to local midnight, and the day, month and year are
+                                // set from the picker.
                                 timeInMillis = 0
+                                set(Calendar.HOUR_OF_DAY, 0)
+                                set(Calendar.MINUTE, 0)
                                 set(Calendar.DAY_OF_MONTH, day)
                                 set(Calendar.MONTH, month)
                                 set(Calendar.YEAR, year)
@@ -284,6 +286,8 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
                             binding.ddToDate.setText("$newDay-$newMonth-$year")
                             val cal = Calendar.getInstance().apply {
                                 timeInMillis = 0
+                                set(Calendar.HOUR_OF_DAY, 0)
+                                set(Calendar.MINUTE, 0)
                                 set(Calendar.DAY_OF_MONTH, day)
                                 set(Calendar.MONTH, month)
                                 set(Calendar.YEAR, year)
