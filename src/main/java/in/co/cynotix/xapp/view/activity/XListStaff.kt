@@ -205,6 +205,7 @@ class XListStaff : Hilt_XListStaff(), XStaffAdapterListener, PaymentResultWithDa
                     // A valid coupon triggers a full refresh of the count and the list. An invalid
                     // one only shows a toast.
                     if ((response.body as XDefaultSuccess).status == "success") {
+                        uiLoadingView.dismiss()
                         fetchStaffCount()
                     } else {
                         uiLoadingView.dismiss()
