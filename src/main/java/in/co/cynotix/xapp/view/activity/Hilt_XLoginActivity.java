@@ -86,11 +86,8 @@ public abstract class Hilt_XLoginActivity extends AppCompatActivity implements G
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
-    /**
-     * Final here, so subclasses cannot override it and cannot skip clearing the holder.
-     */
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
         if (savedStateHandleHolder != null) {

@@ -252,6 +252,11 @@ class XLoginActivity : Hilt_XLoginActivity(), CoroutineScope {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        coroutineJob.cancel()
+        super.onDestroy()
+    }
+
     private fun sendOtp(phone: String) {
         // The hash stays empty unless the first app signature can be read.
         var requestHash = ""
