@@ -114,7 +114,7 @@ public abstract class Hilt_XOnBoardingProfileSetup extends AppCompatActivity imp
 
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         // The holder is cleared after the superclass finishes destroying, and the null check
         // covers apps where onCreate never assigned it.
         super.onDestroy();

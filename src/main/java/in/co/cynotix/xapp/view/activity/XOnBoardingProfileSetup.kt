@@ -508,6 +508,11 @@ class XOnBoardingProfileSetup : Hilt_XOnBoardingProfileSetup(), XProfileSelector
      */
     override fun onPaymentError(errorCode: Int, errorString: String?, data: PaymentData?) {}
 
+    override fun onDestroy() {
+        coroutineJob.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_CODE = 0
     }
