@@ -261,8 +261,8 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
                 formId,
                 System.currentTimeMillis()
             )
-            // A result other than exactly true, including null, relaunches the save with no delay
-            // or limit, so the screen stays open until a save succeeds.
+            // A result other than exactly true, including null, relaunches the save after a one
+            // second pause, so the screen stays open until a save succeeds.
             if (success == true) {
                 val intent = Intent(context, XProDetailsActivity::class.java)
                 intent.putExtra("EXTRA_DOCUMENT_ID", formId)
@@ -270,6 +270,7 @@ internal class XProOfferActivity : Hilt_XProOfferActivity(),
                 finish()
             } else {
                 // Retry until the stamp is saved
+                delay(1000)
                 updatePaymentReceivedStamp(formId)
             }
         }
