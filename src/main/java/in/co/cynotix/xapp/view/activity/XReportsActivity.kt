@@ -128,7 +128,7 @@ class XReportsActivity : Hilt_XReportsActivity(), XReportDatePickerListener {
 
         // Another screen can open this one with a report label to jump straight to its date
         // picker; only the receivable and payable report is handled, and other labels are ignored.
-        if (intent.hasExtra("OPEN_REPORT")) {
+        if (savedInstanceState == null && intent.hasExtra("OPEN_REPORT")) {
             val report = intent.getStringExtra("OPEN_REPORT")
             if (report == XReport.PARTY_RECEIVABLE_PAYABLE.key) {
                 XReportDatePicker(XReport.PARTY_RECEIVABLE_PAYABLE, context).show(supportFragmentManager, XReport.PARTY_RECEIVABLE_PAYABLE.key)
