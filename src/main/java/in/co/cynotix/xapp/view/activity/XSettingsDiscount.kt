@@ -188,6 +188,7 @@ class XSettingsDiscount : Hilt_XSettingsDiscount(), CoroutineScope {
         }
         binding.swDiscountStatusII.setOnCheckedChangeListener { _, isChecked ->
             repository.localDataSource.preferenceProvider.writeBoolean(XPreferenceKey.DiscountSettingDiscountStatusII.value, isChecked)
+            binding.containerDiscountII.visibility = if (isChecked) View.VISIBLE else View.GONE
             launch {
                 repository.saveSettingsBoolean("discount", XPreferenceKey.DiscountSettingDiscountStatusII, isChecked)
             }
