@@ -14,6 +14,7 @@ import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
 import `in`.co.cynotix.xapp.view.common.XUILoadingView
 import java.io.File
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,12 +65,18 @@ class XUploadData : Hilt_XUploadData(), CoroutineScope {
         if (resultCode != RESULT_OK || uri == null || requestCode !in 601..603) return
         uiLoadingView.show("Uploading...")
         launch {
-            val file = copyToCache(uri)
-            val profileId = repository.getActiveProfileId()
-            val response = when (requestCode) {
-                601 -> repository.uploadItems(profileId, file)
-                602 -> repository.uploadParties(profileId, file)
-                else -> repository.uploadDatabase(binding.etDatabaseType.text.toString().trim(), profileId, file)
+            val response = try {
+                val file = copyToCache(uri)
+                val profileId = repository.getActiveProfileId()
+                when (requestCode) {
+                    601 -> repository.uploadItems(profileId, file)
+                    602 -> repository.uploadParties(profileId, file)
+                    else -> repository.uploadDatabase(binding.etDatabaseType.text.toString().trim(), profileId, file)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
             }
             uiLoadingView.dismiss()
             val success: TextView = when (requestCode) {
