@@ -186,6 +186,7 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
                 // START OTP TIMER
                 otpTimer = OtpTimer(30000L, this)
                 otpTimer?.start()
+                binding.btnResendOTP.isEnabled = false
 
                 // START SMS RETRIEVER
                 // Register to receive updates.
@@ -300,6 +301,8 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
 
             binding.btnResendOTP.setOnClickListener {
 
+                binding.btnResendOTP.isEnabled = false
+
                 uiLoadingView.show("Resending OTP")
 
                 // Records which call is in flight so exceptionHandler knows what to restore.
@@ -388,6 +391,12 @@ class XVerificationActivity : XOtpListener,CoroutineScope, Hilt_XVerificationAct
         super.onStop()
         // Stops the OTP voice prompt when the screen leaves view.
         mediaPlayer?.stop()
+    }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        coroutineJob.cancel()
+        super.onDestroy()
     }
 
     override fun onOtpEntered(otp: String) {
