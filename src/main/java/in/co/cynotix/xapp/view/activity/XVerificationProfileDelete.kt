@@ -61,8 +61,8 @@ class XVerificationProfileDelete : Hilt_XVerificationProfileDelete(), CoroutineS
         requestedOrientation = (application as Ezo).screenOrientation
         setContentView(binding.root)
         context = this
-        // The job must exist before any launch, because coroutineContext reads it. It is never
-        // cancelled here, so launched work can outlive the screen.
+        // The job must exist before any launch, because coroutineContext reads it. It is
+        // cancelled in onDestroy, so launched work ends with the screen.
         coroutineJob = Job()
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
@@ -112,6 +112,11 @@ class XVerificationProfileDelete : Hilt_XVerificationProfileDelete(), CoroutineS
             Toast.makeText(context, "PAGE TYPE UNDEFINED!", Toast.LENGTH_SHORT).show()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        coroutineJob.cancel()
+        super.onDestroy()
     }
 
     private fun openKeyboardForOTP() {
