@@ -551,7 +551,7 @@ class XViewBill : Hilt_XViewBill() {
         val eWayNumber = bill.optString("eWayNo") ?: ""
         if (eWayNumber.isNotEmpty() && eWayNumber != "null")
             findViewById<TextView>(R.id.tvEwayNumber)!!.apply {
-                text = "PO No: $eWayNumber"
+                text = "E-Way Bill No: $eWayNumber"
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, viewModel.fontScale * 20f)
                 visibility = View.VISIBLE
             }
