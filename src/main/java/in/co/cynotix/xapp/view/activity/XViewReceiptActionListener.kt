@@ -21,7 +21,7 @@ class XViewReceiptActionListener(val receipt: XViewReceipt, val action: Int) :
             1 -> {
                 // SALES access may not delete or edit; every other access type may, so a new type
                 // gains these rights unless excluded here.
-                if (receipt.vm.repository.getUserAccessType()() != XAccessType.SALES) {
+                if (receipt.vm.repository.getUserAccessType() != XAccessType.SALES) {
                     receipt.requestAction("DELETE")
                 } else {
                     Toast.makeText(receipt.context, "You do not have permission to perform this action! Please contact owner of this profile.", Toast.LENGTH_SHORT).show()
@@ -29,7 +29,7 @@ class XViewReceiptActionListener(val receipt: XViewReceipt, val action: Int) :
             }
 
             2 -> {
-                if (receipt.vm.repository.getUserAccessType()() != XAccessType.SALES) {
+                if (receipt.vm.repository.getUserAccessType() != XAccessType.SALES) {
                     receipt.requestAction("EDIT")
                 } else {
                     Toast.makeText(receipt.context, "You do not have permission to perform this action! Please contact owner of this profile.", Toast.LENGTH_SHORT).show()
