@@ -72,7 +72,7 @@ class XItemAdapter(
                 val filteredList: MutableList<XItem> = if (query.isNotEmpty()) {
                     val finalList: ArrayList<XItem> = ArrayList()
                     // Walking backwards, items come before their header; one header is kept per run of matches
-                    var headerAdded = false
+                    var headerAdded = true
 
                     // A reversed walk meets each section's items before that section's header. For
                     // [H1, a1, H2, b1] with only a1 matching, the list fills as a1, H1 and then
