@@ -67,6 +67,7 @@ class XItemSelectorDefaultAdapter(
         // Until the filter below finishes, the unfiltered items are shown. The filter runs off the
         // main thread and delivers its result later.
         this.displayedItems = itemList
+        notifyDataSetChanged()
         // Re-apply the active search to the new items
         if (filterText.isNotEmpty()) {
             getFilter().filter(filterText)
@@ -84,7 +85,7 @@ class XItemSelectorDefaultAdapter(
 
                 if (filterText.isNotEmpty()) {
                     // Walk backwards so each header is kept only when an item below it matched
-                    var lastItemHeader = false
+                    var lastItemHeader = true
                     // Example: list [H1, a, b, H2, c] and only "c" matches. Reversed that is c,
                     // H2, b, a, H1. c is kept, then H2, but H1 is dropped because lastItemHeader
                     // is still true. Reversed back this gives [H2, c].
