@@ -125,6 +125,8 @@ class XItemSelectorRestaurantAdapter(
         visibleItems = itemList
         if (filterQuery.isNotEmpty()) {
             filter.filter(filterQuery)
+        } else {
+            notifyDataSetChanged()
         }
     }
 
@@ -139,7 +141,7 @@ class XItemSelectorRestaurantAdapter(
                     itemList
                 } else {
                     // Iterating in reverse can help with adding header.
-                    var isAlreadyAdded = false
+                    var isAlreadyAdded = true
                     // Scanning backwards, each matching item reaches its header before the header
                     // is seen. So [H1, a, H2, b] searched for "b" keeps b and H2, skips H1, and
                     // reverses to [H2, b].
