@@ -121,6 +121,8 @@ class XItemSelectorRestaurantImageAdapter(
         visibleItems = itemList
         if (filterQuery.isNotEmpty()) {
             filter.filter(filterQuery)
+        } else {
+            notifyDataSetChanged()
         }
     }
 
@@ -135,7 +137,7 @@ class XItemSelectorRestaurantImageAdapter(
                     itemList
                 } else {
                     // Iterating in reverse can help with adding header.
-                    var isAlreadyAdded = false
+                    var isAlreadyAdded = true
                     // Scanning backwards, each matching item reaches its header before the header
                     // is seen. So [H1, a, H2, b] searched for "b" keeps b and H2, skips H1, and
                     // reverses to [H2, b].
