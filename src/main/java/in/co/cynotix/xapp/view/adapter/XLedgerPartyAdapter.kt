@@ -126,9 +126,8 @@ class XLedgerPartyAdapter(
                     "SaleReturn", "Invoice", "Expense", "PurchaseReturn", "Purchase"
                 ).contains(nodeType)
             ) {
-                // The cast throws if invoiceNo is null, so every invoice-like entry must carry an
-                // invoice number.
-                val invoiceNo = ledgerParty.nodeObjData?.invoiceNo as String
+                // A missing invoice number is shown as an empty reference before the separator.
+                val invoiceNo = ledgerParty.nodeObjData?.invoiceNo ?: ""
                 // A missing date stamp falls back to 0 and is formatted like any other timestamp.
                 val ts = ledgerParty.nodeObjData?.invoiceDateStamp?.let { it }?.toLong() ?: 0L
                 return "$invoiceNo" + " | " + XUtils.formatDate(ts)
