@@ -41,7 +41,7 @@ class XPartyAdapter(
                 // An empty query restores every party. Otherwise only headerless parties whose
                 // contact person name contains the query, ignoring case, are kept. Header rows
                 // always stay, so sections remain visible even when none of their parties match.
-                filteredParties = if (query.isEmpty()) {
+                val result = if (query.isEmpty()) {
                     parties
                 } else {
                     val list = ArrayList<XParty>()
@@ -59,7 +59,7 @@ class XPartyAdapter(
                     list
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredParties
+                filterResults.values = result
                 return filterResults
             }
 
