@@ -32,8 +32,9 @@ class XUILoadingView(private val context: Context, isCancellable: Boolean = fals
      */
     fun show(message: String) {
         try {
-            // A new Dialog is built on every call and replaces the reference, so calling show
-            // twice leaves the earlier dialog on screen with no way to dismiss it.
+            // A new Dialog is built on every call; any earlier one is dismissed before its
+            // reference is replaced.
+            if (this::dialog.isInitialized) dialog.dismiss()
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(cancellable)
