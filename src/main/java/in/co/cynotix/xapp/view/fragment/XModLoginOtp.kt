@@ -69,4 +69,9 @@ class XModLoginOtp : BottomSheetDialogFragment(), CoroutineScope {
             }
         }
     }
+
+    override fun onDestroyView() {
+        coroutineJob.cancel()
+        super.onDestroyView()
+    }
 }
