@@ -23,6 +23,7 @@ class XModPinAccess(private val modPinAccessListener: XModPinAccessListener) : B
     private var binding: FragmentXModPinAccessBinding? = null
 
     private var hasPin = false
+    private var resultSent = false
     private lateinit var coroutineJob: CompletableJob
 
     companion object {
@@ -41,7 +42,7 @@ class XModPinAccess(private val modPinAccessListener: XModPinAccessListener) : B
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        modPinAccessListener.onPinAccessResult(null, null)
+        if (!resultSent) modPinAccessListener.onPinAccessResult(null, null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,6 +88,7 @@ class XModPinAccess(private val modPinAccessListener: XModPinAccessListener) : B
         }
         launch {
             delay(1000)
+            resultSent = true
             modPinAccessListener.onPinAccessResult(pin, pin.isNotEmpty())
             dismiss()
         }
