@@ -138,6 +138,10 @@ class XReportDatePicker(val report: XReport, val reportDatePickerListener: XRepo
                             set(Calendar.YEAR, year)
                             set(Calendar.MONTH, monthOfYear)
                             set(Calendar.DATE, dayOfMonth)
+                            set(Calendar.HOUR_OF_DAY, 0)
+                            set(Calendar.MINUTE, 0)
+                            set(Calendar.SECOND, 0)
+                            set(Calendar.MILLISECOND, 0)
                         }
                         // the dialog is shared, so its tag tells which date is being picked
                         if (view.tag == "START_DATE") {
