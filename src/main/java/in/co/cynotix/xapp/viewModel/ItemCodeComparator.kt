@@ -7,8 +7,8 @@ internal class ItemCodeComparator : (XItem?, XItem?) -> Int {
     override fun invoke(o1: XItem?, o2: XItem?): Int {
         val item1Code = (o1?.itemCode ?: "0").toLongSafe()
         val item2Code = (o2?.itemCode ?: "0").toLongSafe()
-        // The Long difference is cut to Int, so codes more than Int.MAX_VALUE apart can flip the
-        // sign. A null item or code counts as 0.
-        return (item1Code - item2Code).toInt()
+        // Codes are compared as Longs, so the order holds for any pair of codes.
+        // A null item or code counts as 0.
+        return item1Code.compareTo(item2Code)
     }
 }
