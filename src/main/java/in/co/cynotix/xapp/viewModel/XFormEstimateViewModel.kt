@@ -176,7 +176,7 @@ class XFormEstimateViewModel constructor(application: Application) : XBaseViewMo
                         }
                     }
                 } else {
-                    fetchStaff(Source.SERVER)
+                    if (source == Source.CACHE) fetchStaff(Source.SERVER)
                 }
             }
         }
