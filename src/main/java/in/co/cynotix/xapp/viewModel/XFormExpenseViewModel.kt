@@ -136,7 +136,7 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
                             fetchStaff(Source.SERVER)
                         }
                     }
-                } ?: fetchStaff(Source.SERVER)
+                } ?: run { if (source == Source.CACHE) fetchStaff(Source.SERVER) }
             }
         }
     }
