@@ -51,7 +51,7 @@ class XFormMoneyInViewModel(application: Application) : XBaseViewModel(applicati
                         fetchStaff(Source.SERVER)
                     }
                 }
-            } ?: fetchStaff(Source.SERVER)
+            } ?: run { if (source == Source.CACHE) fetchStaff(Source.SERVER) }
         }
     }
 
