@@ -118,7 +118,7 @@ class XFormMoneyOutViewModel(application: Application) : XBaseViewModel(applicat
                     }
                 }
             } ?: let {
-                loadStaff(Source.SERVER)
+                if (source == Source.CACHE) loadStaff(Source.SERVER)
             }
         }
     }
