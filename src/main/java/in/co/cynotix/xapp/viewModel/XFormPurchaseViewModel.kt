@@ -194,7 +194,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                             fetchStaff(Source.SERVER)
                         }
                     }
-                } else {
+                } else if (source !== Source.SERVER) {
                     fetchStaff(Source.SERVER)
                 }
             }
