@@ -460,11 +460,7 @@ class Utils {
 
                 // Fix for exponential values...
                 if (text.contains("E") || text.contains("e")) {
-                    val digits = text.substringAfter(".").length
-                    val pattern = if (digits > 6) 6 else digits
-                    val longStr = BigDecimal(value).toPlainString()
-                    val preOp = longStr.substring(0, text.indexOf(".") + pattern)
-                    convertedValue = preOp.toDouble()
+                    convertedValue = BigDecimal.valueOf(value).setScale(6, RoundingMode.DOWN).toDouble()
                 }
 
                 // Values above 1 are first capped to four places, so they keep at most four
@@ -584,12 +580,12 @@ class Utils {
                 // number. Example: "INV-0099" gives words ["", "0099"], number 100, padded to
                 // "0100", and the result is "INV-0100".
                 val text = no.replace(Regex(regex), " ")
-                // Input with no digits becomes "0", so substringBefore("0") gives the whole input
-                // and "1" is appended.
+                // Input with no digits becomes "0", so substringBeforeLast("0") gives the whole
+                // input and "1" is appended.
                 val words = text.trim().ifEmpty { "0" }.trim().split(" ")
-                // substringBefore cuts at the first occurrence of the last number. If that digit
-                // run also appears earlier, the prefix is cut short.
-                val word1 = no.substringBefore(words.last())
+                // substringBeforeLast cuts at the last occurrence of the last number, so the
+                // same digit run earlier in the prefix is kept.
+                val word1 = no.substringBeforeLast(words.last())
                 var number = (words.last().toLong() + 1).toString()
                 // Left-pads with zeros to keep the old width. On a carry, such as "999" to "1000",
                 // the number grows.
