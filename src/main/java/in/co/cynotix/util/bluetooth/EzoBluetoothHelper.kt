@@ -93,9 +93,10 @@ class EzoBluetoothHelper(
             addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED)
         }
 
-        isRegistered = ContextCompat.registerReceiver(
+        ContextCompat.registerReceiver(
             context, mBluetoothStateChangeReceiver, filter, ContextCompat.RECEIVER_EXPORTED
-        ) != null
+        )
+        isRegistered = true
 
     }
 
