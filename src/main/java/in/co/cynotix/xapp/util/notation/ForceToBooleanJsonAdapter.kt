@@ -10,7 +10,7 @@ class ForceToBooleanJsonAdapter {
     fun fromJson(reader: JsonReader): Boolean? {
         return when (reader.peek()) {
             // Numbers map to true only when exactly 1; 0, 2 or -1 all give false.
-            JsonReader.Token.NUMBER -> reader.nextInt() == 1
+            JsonReader.Token.NUMBER -> reader.nextDouble() == 1.0
             JsonReader.Token.BOOLEAN -> reader.nextBoolean()
             JsonReader.Token.NULL -> reader.nextNull()
             else -> {
