@@ -656,8 +656,9 @@ class XBillTallyHSN(
         // Invoice Amount in Words
         bankViewItems.addView(pdfLib.createTextView("INVOICE AMOUNT IN WORDS",true))
         // This reads the top-level "totalAmount", not the one in "calculations". A JSON null
-        // becomes "0", so the words and the QR code both get a number.
-        var totalAmount = billObject.optString("totalAmount") ?: ""
+        // becomes "0", so the words and the QR code both get a number; exponent text such as
+        // "1.2345678E7" is written out in full.
+        var totalAmount = (billObject.optString("totalAmount") ?: "").let { if (it.contains("E")) it.toBigDecimalOrNull()?.toPlainString() ?: it else it }
         if (totalAmount == "null")
             totalAmount = "0"
         bankViewItems.addView(pdfLib.createTextView(XCurrencyUtil.toRupeesWords(totalAmount), false))
