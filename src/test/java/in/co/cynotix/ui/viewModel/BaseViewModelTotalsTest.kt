@@ -55,6 +55,15 @@ class BaseViewModelTotalsTest {
     }
 
     @Test
+    fun `a line worth a crore keeps its whole total`() {
+        with(vm.billCalculation) {
+            // 100 units at 1,00,000 with no tax: 1,00,00,000.
+            val line = line(100000.0, 100.0, 0.0, incTax = false).calculateBillItem(0.0)
+            assertEquals(10000000.0, line.total!!, 1e-6)
+        }
+    }
+
+    @Test
     fun `a line's tax follows the quantity worked out from a typed total`() {
         with(vm.billCalculation) {
             // 354 typed as the total of a 100 line at 18% tax: 3 units, 54 of GST.
