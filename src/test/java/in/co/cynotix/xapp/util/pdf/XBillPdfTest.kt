@@ -57,6 +57,22 @@ class XBillPdfTest {
     }
 
     @Test
+    fun saleBillPdfShowsATotalOfACroreInFull() {
+        val app = RuntimeEnvironment.getApplication()
+        // 1,20,00,000 + 3,45,678 = 1,23,45,678.
+        val bill = JSONObject().put("invoiceNo", "INV-9").put("totalAmount", 12345678.0)
+            .put("user", JSONObject().put("businessName", "Cafe One"))
+            .put("items", JSONArray()
+                .put(JSONObject().put("name", "Gold").put("qty", 1.0).put("sp", 12000000.0).put("total", 12000000.0))
+                .put(JSONObject().put("name", "Silver").put("qty", 1.0).put("sp", 345678.0).put("total", 345678.0)))
+            .put("calculations", JSONObject().put("totalQty", 2.0).put("totalAmount", 12345678.0))
+        val body = XBillTallyHSN(app, bill, XBillType.SALE).buildBody().getViews().map { it.getView() }
+        val texts = body.flatMap(::views).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "TOTAL AMOUNT" in texts && "12345678" in texts)
+        assertTrue(texts.toString(), "One Crore Twenty Three Lakh Forty Five Thousand Six Hundred Seventy Eight Rupees Only" in texts)
+    }
+
+    @Test
     fun saleBillPdfCarriesAUpiCodeForItsTotal() {
         val app = RuntimeEnvironment.getApplication()
         val bill = JSONObject().put("invoiceNo", "INV-9").put("totalAmount", 130.0).put("createdStamp", 1700000000000L)
