@@ -1189,7 +1189,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
 
     override fun onMatchesReceived(results: ArrayList<String>) {
         vm.isFinalSpeechResult = true
-        val spokenText = results.joinToString(separator = "\n")
+        val spokenText = results.firstOrNull() ?: ""
         binding.tvSpokenWords.text = spokenText
         processSpokenText(spokenText)
     }
