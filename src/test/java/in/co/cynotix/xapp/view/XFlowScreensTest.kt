@@ -172,6 +172,20 @@ class XFlowScreensTest {
         }
     }
 
+    @Test
+    fun aCashDiscountPercentTypedKeyByKeyIsTakenOffTheWholeBill() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        item(repository, "Tea", 50.0)
+
+        val form = saleFormFor(ravi, "Tea", "Tea")
+        form.binding.btnSaleForm.performClick()
+        // 10% typed as the keys 1 and 0 on a bill of 100.
+        with(form.binding.etCashDiscountPercent) { requestFocus(); append("1"); append("0") }
+        assertEquals("Total: 90.0", form.binding.tvTotal.text.toString())
+    }
+
     /** XFormSale with the barcode scanner on, Ravi's row tapped and the sale form shown; Tea carries the code 8901234567890. */
     private fun scanningSaleForm(repository: XRepository): XFormSale {
         repository.setItemBarcodeScanner(true)
