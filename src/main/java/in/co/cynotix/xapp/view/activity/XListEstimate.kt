@@ -208,12 +208,11 @@ class XListEstimate : Hilt_XListEstimate(), XEstimateAdapterListener,
                 }
 
             // This observer replaces the full list and recomputes the totals on each update, with
-            // a null amount counted as 0.0. Any search text currently in the box is not reapplied
-            // to the new list.
+            // a null amount counted as 0.0. Any search text currently in the box is reapplied to
+            // the new list.
             vm.estimates.observe(this@XListEstimate) { list ->
                 estimates = list
-                estimateAdapter.estimates = estimates
-                estimateAdapter.notifyDataSetChanged()
+                filterEstimates(bindingAppBarSecondary.etSearch.text.toString())
 
                 tvCount.text = estimates.size.toString()
 
