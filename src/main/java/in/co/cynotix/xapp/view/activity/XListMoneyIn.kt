@@ -361,8 +361,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
                 it.createdStamp
             }
         }
-        moneyInAdapter.moneyIns = moneyInList
-        moneyInAdapter.notifyDataSetChanged()
+        filterMoneyIn(bindingAppBarSecondary.etSearch.text.toString())
         DaoHelpers.showListSize(moneyInList, binding.tvCount)
 
         var grandTotal = 0.0
@@ -394,7 +393,7 @@ class XListMoneyIn : Hilt_XListMoneyIn(), XMoneyInAdapterListener, XReportDatePi
             }
         }
         // The adapter gets the filtered copy while moneyInList keeps everything; the next LiveData
-        // update replaces the adapter list even if a query is still typed.
+        // update is filtered again by the typed query.
         moneyInAdapter.moneyIns = filterList
         moneyInAdapter.notifyDataSetChanged()
     }
