@@ -177,8 +177,7 @@ class XListMoneyOut : Hilt_XListMoneyOut(), XMoneyOutAdapterListener,
                     it.createdStamp
                 }
             }
-            moneyOutAdapter.moneyOuts = moneyOuts
-            moneyOutAdapter.notifyDataSetChanged()
+            filterMoneyOuts(bindingAppBarSecondary.etSearch.text.toString())
             // Show the Count and Amount of records
             binding.tvCount.text = "${moneyOuts.size}"
             // A null amount counts as zero, so records without an amount still add to the count
