@@ -220,10 +220,8 @@ class XListPayments : Hilt_XListPayments(), XPaymentAdapterListener, CoroutineSc
             if (this.payments.size > 1) {
                 this.payments.sortByDescending { item -> item.paymentStamp }
             }
-            // The adapter gets the full list here. Any active search text is not reapplied until
-            // the query text changes again.
-            paymentAdapter.paymentList = this.payments
-            paymentAdapter.notifyDataSetChanged()
+            // The adapter gets the list filtered by any active search text.
+            filterPayments(bindingAppBarSecondary.etSearch.text.toString())
         })
     }
 
