@@ -284,8 +284,7 @@ internal class XListPurchase : Hilt_XListPurchase(), XPurchaseAdapterListener,
         // createdStamp first, so the search filter and the adapter both see the sorted order.
         purchases = list
         if (list.size > 1) list.sortByDescending { it.createdStamp }
-        purchaseAdapter.purchaseList = purchases
-        purchaseAdapter.notifyDataSetChanged()
+        filterPurchases(bindingAppBarSecondary.etSearch.text.toString())
         binding.tvCount.text = purchases.size.toString()
         var totalAmount = 0.0
         // Purchases with no total add 0.0, so a missing amount never breaks the sum; e.g. totals
