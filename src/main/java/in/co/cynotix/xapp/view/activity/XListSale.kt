@@ -182,12 +182,10 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
         binding.setAdapter(saleAdapter)
 
         // The observer keeps the full list in sales and the search filter works from it. A new
-        // load therefore replaces the unfiltered data, and the adapter shows the whole list even
-        // while search text is still entered.
+        // load is filtered again by any search text still entered.
         vm.salesLiveData.observe(this) {
             sales = it
-            saleAdapter.saleList = sales
-            saleAdapter.notifyDataSetChanged()
+            filterSales(bindingAppBarSecondary.etSearch.text.toString())
             // set sales count and amount
             binding.tvCount.text = sales.size.toString()
 
