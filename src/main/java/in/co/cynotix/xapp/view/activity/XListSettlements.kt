@@ -201,8 +201,7 @@ class XListSettlements : Hilt_XListSettlements(), XPaymentAdapterListener, Corou
         // Newest transfer first. Sorting happens after the total and count are set, so order never
         // affects them.
         if (payments.size > 1) payments.sortByDescending { it.transferStamp }
-        settlementAdapter.setList(payments)
-        settlementAdapter.notifyDataSetChanged()
+        filterPayments(bindingAppBarSecondary.etSearch.text.toString())
     }
 
     /**
