@@ -12,6 +12,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.pick
 import `in`.co.cynotix.ui.view.requestedFrom
 import `in`.co.cynotix.ui.view.rowShowing
+import `in`.co.cynotix.ui.view.settle
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
 import `in`.co.cynotix.xapp.data.XRepository
@@ -23,8 +24,11 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfileData
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.data.remote.model.XUserSpotOffer
+import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
+import `in`.co.cynotix.xapp.util.enums.XTimeUnit
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
+import `in`.co.cynotix.xapp.view.XFlowTesting.party
 import `in`.co.cynotix.xapp.view.XFlowTesting.serverSession
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.pro
@@ -243,5 +247,26 @@ class XListsScreensTest {
 
         home.binding.containerTotalReceivable.performClick()
         startedIntent(home, XListMoneyIn::class.java)
+    }
+
+    @Test
+    fun theMoneyInListsLastWeekFromTodayWhenItIsPickedTwice() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val ravi = party(repository, "Ravi")
+        runBlocking {
+            for ((receipt, daysAgo) in listOf("R-1" to 0, "R-2" to 10)) repository.saveMoneyIn(
+                XMoneyIn(amount = 100.0 + daysAgo, txnMode = "cash", partyIdLocal = ravi.localId, receiptNo = receipt,
+                    createdStamp = System.currentTimeMillis(), dateStamp = XUtils.startOfToday() - daysAgo * 86_400_000L), null, null)
+        }
+
+        val list = Robolectric.buildActivity(XListMoneyIn::class.java).setup().get()
+        waitUntil { list.vm.moneyIns.value?.map { it.amount } == listOf(100.0) }
+        pick(list.binding.ddTimeFilter, "Last Week")
+        pick(list.binding.ddTimeFilter, "Last Week")
+        val weekAgo = XUtils.startOfDay(XUtils.millisSince(System.currentTimeMillis(), XTimeUnit.WEEK))
+        assertEquals(XUtils.formatDate(weekAgo), list.binding.ddFromDate.text.toString())
+        settle()
+        assertEquals(listOf(100.0), list.vm.moneyIns.value!!.map { it.amount })
     }
 }
