@@ -13,6 +13,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.ui.view.startedFrom
 import `in`.co.cynotix.ui.view.startedIntent
+import `in`.co.cynotix.xapp.data.remote.model.XExpense
 import `in`.co.cynotix.xapp.util.XUtils
 import `in`.co.cynotix.xapp.util.enums.XClickAction
 import `in`.co.cynotix.xapp.view.XFlowTesting.item
@@ -237,6 +238,24 @@ class XBooksScreensTest {
                 .putExtra("PARTY_OPENING_BALANCE", -1000.0).putExtra("PARTY_CREDIT", -1000.0)
         ).setup().get()
         waitUntil { ledger.vm.balance == -700.0 }
+    }
+
+    @Test
+    fun anExpenseStoredWithoutANumberShowsInItsSuppliersLedger() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val landlord = party(repository, "Shah Estates", type = "supplier")
+        val now = System.currentTimeMillis()
+        runBlocking {
+            repository.saveExpense(XExpense(partyIdLocal = landlord.localId, category = "Rent", totalAmount = 2500.0,
+                createdStamp = now, invoiceDateStamp = now), null, null)
+        }
+
+        val ledger = Robolectric.buildActivity(
+            XLedgerParty::class.java,
+            Intent().putExtra("PARTY_LOCAL_ID", landlord.localId).putExtra("PARTY_NAME", "Shah Estates")
+        ).setup().get()
+        rowShowing(ledger.binding.rvPartyLedgerList, "Category: Rent")
     }
 
     @Test
