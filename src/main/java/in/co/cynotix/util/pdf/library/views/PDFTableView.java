@@ -16,6 +16,7 @@ import in.co.cynotix.util.pdf.library.views.basic.PDFView;
  */
 public class PDFTableView extends PDFView {
     private final ArrayList<PDFTableRowView> rows = new ArrayList<>();
+    private int[] columnWidths = new int[0];
 
     public PDFTableView(Context context, PDFTableRowView headerRow) {
         super(context);
@@ -34,6 +35,10 @@ public class PDFTableView extends PDFView {
         ((LinearLayout) content).addView(row.getContent());
         this.addChild(row);
         rows.add(row);
+        LinearLayout rowLayout = (LinearLayout) row.getContent();
+        for (int i = 0; i < columnWidths.length && i < rowLayout.getChildCount(); i++) {
+            rowLayout.getChildAt(i).setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, columnWidths[i]));
+        }
         return this;
     }
 
@@ -42,6 +47,7 @@ public class PDFTableView extends PDFView {
      * Cells beyond the given widths keep their size.
      */
     public void setColumnWidths(int... widths) {
+        columnWidths = widths;
         for (PDFTableRowView row : rows) {
             LinearLayout rowLayout = (LinearLayout) row.getContent();
             for (int i = 0; i < widths.length && i < rowLayout.getChildCount(); i++) {
