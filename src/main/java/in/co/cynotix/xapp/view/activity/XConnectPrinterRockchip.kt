@@ -152,8 +152,10 @@ class XConnectPrinterRockchip : Hilt_XConnectPrinterRockchip(),
                     binding.fabNewInvoice.visibility = View.VISIBLE
                     binding.fabTest.visibility = View.VISIBLE
                     binding.fabDisconnect.visibility = View.VISIBLE
-                    // A test bill is sent on every connected broadcast, not only on the first one.
-                    sendTask(XIntentVariables.TASK_PRINT_TEST_BILL)
+                    // A test bill is sent on every connected status broadcast, not only on the
+                    // first one; an exception broadcast sends none.
+                    if (!intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value))
+                        sendTask(XIntentVariables.TASK_PRINT_TEST_BILL)
                 } else {
                     // NOTE: Disconnected
                     binding.tvPrinterStatus.setTextColor(
