@@ -174,8 +174,8 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
                     }
                 }
                 // When connected, the scan lists are emptied and the picker is swapped for the
-                // action buttons. A test KOT is then sent, so every connected broadcast prints one
-                // test page.
+                // action buttons. A test KOT is then sent, so every connected status broadcast
+                // prints one test page; an exception broadcast prints none.
                 if (vm.isPrinting) {
                     knownBluetoothDevices.clear()
                     knownBluetoothDeviceAdapter.updateDevices(knownBluetoothDevices)
@@ -191,7 +191,8 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
                     binding.fabTest.visibility = View.VISIBLE
                     binding.fabDisconnect.visibility = View.VISIBLE
 
-                    sendPrintServiceCommand(XIntentVariables.TASK_PRINT_TEST_KOT)
+                    if (!intent.hasExtra(XIntentVariables.EXTRA_EXCEPTION.value))
+                        sendPrintServiceCommand(XIntentVariables.TASK_PRINT_TEST_KOT)
                 } else {
                     binding.containerRecyclerView.visibility = View.GONE
                     binding.containerPrinterType.visibility = View.VISIBLE
