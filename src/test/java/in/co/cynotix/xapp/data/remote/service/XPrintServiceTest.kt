@@ -279,6 +279,18 @@ class XPrintServiceTest {
     }
 
     @Test
+    fun backFromTheUsbListOnConnectPrinterBillWithoutBluetoothPermissionsShowsThePrinterTypesAgain() {
+        assumeRealmLoads()
+        signIn()
+        // Permissions not granted: USB ticked, Connect shows its device list, and back returns to the printer types.
+        val connect = Robolectric.buildActivity(XConnectPrinterBill::class.java).setup().get()
+        connect.binding.containerPrinterUSB.performClick()
+        connect.binding.btnConnect.performClick()
+        connect.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE to View.VISIBLE, connect.binding.containerRecyclerView.visibility to connect.binding.containerPrinterType.visibility)
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aSalesBillPrintsOnTheRockchipPrinterChosenOnConnectPrinterRockchip() {
         assumeRealmLoads()
