@@ -129,17 +129,17 @@ class XPrintServiceTest {
         connect.pause().stop().destroy()
     }
 
-    /** A sale S-7 for Ravi, 2 x 50 + 1 x 30 = 130, opened from the sale list as a user does: its bill view. */
-    private fun openBill(repository: XRepository): ActivityController<XViewBill> {
+    /** A sale S-7 for Ravi, 2 x 50 + 1 x 30 = 130 (Tea at [teaPrice] if given), opened from the sale list as a user does: its bill view. */
+    private fun openBill(repository: XRepository, teaPrice: Double = 50.0): ActivityController<XViewBill> {
         val ravi = party(repository, "Ravi")
-        val tea = item(repository, "Tea", 50.0)
+        val tea = item(repository, "Tea", teaPrice)
         val bun = item(repository, "Bun", 30.0)
         val now = System.currentTimeMillis()
         fun line(item: XItem, quantity: Double) =
             XInvoiceItem(item = item, itemIdLocal = item.localId, itemName = item.itemName, quantity = quantity, sellPrice = item.sellPrice, totalAmount = quantity * item.sellPrice!!)
         val sale = XSale(
             invoiceNo = "S-7", partyData = ravi, partyIdLocal = ravi.localId, createdStamp = now, invoiceDateStamp = now, billDateStamp = now,
-            totalAmount = 130.0, invoiceItems = listOf(line(tea, 2.0), line(bun, 1.0))
+            totalAmount = 2 * teaPrice + 30.0, invoiceItems = listOf(line(tea, 2.0), line(bun, 1.0))
         )
         runBlocking { repository.saveSale(sale, null, null, emptyMap()) }
         val list = Robolectric.buildActivity(XListSale::class.java).setup().get()
@@ -181,6 +181,27 @@ class XPrintServiceTest {
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Tea +2\\S* +50\\S* +100\\S*")) })
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Bun +1\\S* +30\\S* +30\\S*")) })
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Total +130\\S*")) })
+    }
+
+    @Test
+    fun aRateWiderThanItsColumnStaysOnItsItemsLineWhenTheBillPrintsTheMrp() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val printer = bondPrinter(repository, BILL_PRINTER, "MPT-II")
+        // "Tax, MRP, HSN" on: the rate column (6 characters) holds "1250.75|0", the rate wrapping onto two lines.
+        repository.setTaxMrpHsnPrint(true)
+        val bill = openBill(repository, teaPrice = 1250.75)
+        waitFor { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
+        bill.get().findViewById<View>(R.id.containerConnectPrinter)!!.performClick()
+        val opened = shadowOf(bill.get()).nextStartedActivity
+        bill.pause().stop()
+        chooseBillPrinter(opened, printer)
+        bill.restart().resume()
+        waitFor { bill.get().viewModel.printerConnected }
+        bill.get().findViewById<View>(R.id.btnPrint)!!.performClick()
+
+        val lines = printed({ service?.get()?.billSocket }, "Bill No: S-7")
+        assertTrue(lines.toString(), lines.any { it.matches(Regex("Tea +2\\S* +1250\\.7 +2501\\.5")) })
     }
 
     @Test
