@@ -82,6 +82,7 @@ class Verification : Hilt_Verification(), OtpListener {
             otpTimer =
                     OtpTimer(30000)
             otpTimer?.start()
+            binding.btnResendOTP.isEnabled = false
 
             // The success listener is empty; retrieved SMS arrive through the receiver registered
             // in onStart.
