@@ -187,4 +187,18 @@ class XFlowFormsTest {
         waitUntil { success.visibility == View.VISIBLE }
         assertEquals("Items file uploaded", success.text.toString())
     }
+
+    @Test
+    fun aPickedSheetThatCannotBeReadEndsTheUploadWithItsFailureToast() {
+        assumeRealmLoads()
+        signIn()
+        val upload = Robolectric.buildActivity(XUploadData::class.java).setup().get()
+        upload.binding.btnUploadItemsFile.performClick()
+        // The picker names a sheet that is gone by the time it is read.
+        val gone = File(upload.filesDir, "gone.xlsx")
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(gone)))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Upload failed! Please try again." }
+        assertFalse(upload.uiLoadingView.dialog.isShowing)
+        assertEquals(View.GONE, upload.binding.tvSuccessItemsUpload.visibility)
+    }
 }
