@@ -12,7 +12,7 @@ internal suspend fun XFormExpense.saveExpenseInBackground(expense: XExpense) {
     withContext(Dispatchers.IO) {
         // Runs off the main thread; the toast below appears only after the save returns without
         // throwing.
-        vm.repository.saveExpense(expense, expense.invoiceNo, vm.receiptNo)
+        vm.repository.saveExpense(expense, expense.invoiceNo, expense.moneyOut?.receiptNo)
     }
     Toast.makeText(context, "Bill saved successfully!", Toast.LENGTH_SHORT).show()
 }
