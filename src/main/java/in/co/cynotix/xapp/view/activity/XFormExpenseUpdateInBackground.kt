@@ -15,6 +15,6 @@ internal suspend fun XFormExpense.updateExpenseInBackground(
     // Repository work runs on the IO dispatcher, and the caller resumes only once the update has
     // finished.
     withContext(Dispatchers.IO) {
-        vm.repository.updateExpense(expense, moneyOut, vm.receiptNo)
+        vm.repository.updateExpense(expense, moneyOut, vm.latestMoneyOutNo)
     }
 }
