@@ -1,12 +1,15 @@
 package `in`.co.cynotix.xapp.view.activity
 
-import `in`.co.cynotix.R
+import android.graphics.Rect
 
 import kotlinx.coroutines.delay
 
 internal suspend fun XFormEstimate.validateEstimate() {
     delay(500)
-    // Scrolls to a y offset equal to the R.id value, then focuses the estimate number field.
-    binding.containerIF.scrollTo(0, R.id.etInvoiceNo)
+    // Scrolls to the estimate number field, then focuses it.
+    val rect = Rect()
+    binding.etEstimateNo.getDrawingRect(rect)
+    binding.containerIF.offsetDescendantRectToMyCoords(binding.etEstimateNo, rect)
+    binding.containerIF.scrollTo(0, rect.top)
     binding.etEstimateNo.requestFocus()
 }
