@@ -1,6 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
-import `in`.co.cynotix.R
+import android.graphics.Rect
 import kotlinx.coroutines.delay
 
 /**
@@ -8,6 +8,9 @@ import kotlinx.coroutines.delay
  */
 suspend fun focusInvoiceNo(purchase: XFormPurchase) {
     delay(500L)
-    purchase.binding.containerIF.scrollTo(0, R.id.etInvoiceNo)
+    val rect = Rect()
+    purchase.binding.etInvoiceNo.getDrawingRect(rect)
+    purchase.binding.containerIF.offsetDescendantRectToMyCoords(purchase.binding.etInvoiceNo, rect)
+    purchase.binding.containerIF.scrollTo(0, rect.top)
     purchase.binding.etInvoiceNo.requestFocus()
 }
