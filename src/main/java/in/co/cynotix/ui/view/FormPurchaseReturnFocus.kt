@@ -1,6 +1,6 @@
 package `in`.co.cynotix.ui.view
 
-import `in`.co.cynotix.R
+import android.graphics.Rect
 import kotlinx.coroutines.delay
 
 /**
@@ -9,6 +9,9 @@ import kotlinx.coroutines.delay
 internal suspend fun FormPurchaseReturn.focusBillNoAfterDelay() {
   // Short pause before moving focus back to the bill number field
   delay(500L)
-  binding.containerIF.scrollTo(0, R.id.etBillNo)
+  val rect = Rect()
+  binding.etBillNo.getDrawingRect(rect)
+  binding.containerIF.offsetDescendantRectToMyCoords(binding.etBillNo, rect)
+  binding.containerIF.scrollTo(0, rect.top)
   binding.etBillNo.requestFocus()
 }
