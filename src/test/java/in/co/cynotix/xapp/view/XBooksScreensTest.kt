@@ -214,6 +214,37 @@ class XBooksScreensTest {
     }
 
     @Test
+    fun anExpensePartlyPaidKeepsItsPaymentWhenEditedAndThePaymentHasAMoneyOutNumber() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val landlord = party(repository, "Shah Estates", type = "supplier")
+
+        val form = Robolectric.buildActivity(XFormExpense::class.java).setup().get()
+        waitUntil { form.partyList.any { it.localId == landlord.localId } && form.vm.latestMoneyOutNo.isNotEmpty() }
+        val moneyOutNo = form.vm.latestMoneyOutNo
+        form.onPartySelected(form.partyList.first { it.localId == landlord.localId })
+        form.binding.ddExpenseCategory.setText("Rent")
+        form.binding.etTotalAmount.setText("2500")
+        form.binding.etMoneyIn.setText("1000")
+        form.binding.btnSave.performClick()
+        fun saved() = runBlocking { repository.getExpenses(Source.CACHE, null, null) }!!.single()
+        waitUntil { form.isFinishing && ShadowToast.getTextOfLatestToast() == "Bill saved successfully!" }
+        assertEquals(1000.0 to moneyOutNo, saved().moneyOut!!.amount to saved().moneyOut!!.receiptNo)
+
+        // Opened again as its list row opens it, a note added and saved: still 1000 paid of 2500.
+        val edit = Robolectric.buildActivity(XFormExpense::class.java, Intent().putExtra("LOCAL_ID", saved().localId)).setup().get()
+        waitUntil { edit.vm.expense != null && edit.vm.refreshPayment }
+        assertEquals("1000.0" to 1000.0, edit.binding.etMoneyIn.text.toString() to edit.vm.paidAmount)
+        edit.binding.etInvoiceNote.setText("March")
+        edit.binding.btnSave.performClick()
+        waitUntil { edit.isFinishing && saved().note == "March" }
+        with(saved()) {
+            assertEquals(2500.0, totalAmount!!, 0.001)
+            assertEquals(1000.0 to 1000.0, amountReceived to moneyOut!!.amount)
+        }
+    }
+
+    @Test
     fun moneyOutToASupplierIsListedAndLowersWhatIsOwedToThem() {
         assumeRealmLoads()
         val repository = signIn()
