@@ -1,6 +1,6 @@
 package `in`.co.cynotix.ui.view
 
-import android.graphics.Rect
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 /**
  * The 500 ms wait comes before scrolling to the bill-number field and focusing it.
@@ -8,9 +8,6 @@ import android.graphics.Rect
 internal suspend fun FormExpense.validateBill() {
     // Wait briefly, then scroll the form and focus the bill-number field.
     kotlinx.coroutines.delay(500)
-    val rect = Rect()
-    binding.etBillNo.getDrawingRect(rect)
-    binding.containerIF.offsetDescendantRectToMyCoords(binding.etBillNo, rect)
-    binding.containerIF.scrollTo(0, rect.top)
+    binding.containerIF.scrollToDescendant(binding.etBillNo)
     binding.etBillNo.requestFocus()
 }

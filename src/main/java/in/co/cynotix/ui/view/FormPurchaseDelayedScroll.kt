@@ -1,10 +1,10 @@
 package `in`.co.cynotix.ui.view
 
-import android.graphics.Rect
 import android.view.View
 import `in`.co.cynotix.R
 
 import kotlinx.coroutines.delay
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 internal class FormPurchaseDelayedScroll(private val formPurchase: FormPurchase) {
     /**
@@ -14,9 +14,6 @@ internal class FormPurchaseDelayedScroll(private val formPurchase: FormPurchase)
     suspend fun run() {
         delay(500)
         val target = formPurchase.binding.containerIF.findViewById<View>(R.id.containerMoneyOutEdit)!!
-        val rect = Rect()
-        target.getDrawingRect(rect)
-        formPurchase.binding.containerIF.offsetDescendantRectToMyCoords(target, rect)
-        formPurchase.binding.containerIF.scrollTo(0, rect.top)
+        formPurchase.binding.containerIF.scrollToDescendant(target)
     }
 }

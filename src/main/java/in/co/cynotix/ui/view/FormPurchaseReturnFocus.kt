@@ -1,7 +1,7 @@
 package `in`.co.cynotix.ui.view
 
-import android.graphics.Rect
 import kotlinx.coroutines.delay
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 /**
  * Suspends, so call from a coroutine; cancelling it skips the focus change.
@@ -9,9 +9,6 @@ import kotlinx.coroutines.delay
 internal suspend fun FormPurchaseReturn.focusBillNoAfterDelay() {
   // Short pause before moving focus back to the bill number field
   delay(500L)
-  val rect = Rect()
-  binding.etBillNo.getDrawingRect(rect)
-  binding.containerIF.offsetDescendantRectToMyCoords(binding.etBillNo, rect)
-  binding.containerIF.scrollTo(0, rect.top)
+  binding.containerIF.scrollToDescendant(binding.etBillNo)
   binding.etBillNo.requestFocus()
 }

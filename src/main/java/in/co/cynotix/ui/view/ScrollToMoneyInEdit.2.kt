@@ -1,9 +1,9 @@
 package `in`.co.cynotix.ui.view
 
-import android.graphics.Rect
 import android.view.View
 import `in`.co.cynotix.R
 import kotlinx.coroutines.delay
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 suspend fun scrollToMoneyInEdit(view: FormSaleReturn) {
     // Waits half a second before scrolling to the money-in section.
@@ -11,8 +11,5 @@ suspend fun scrollToMoneyInEdit(view: FormSaleReturn) {
     val target = view.binding.containerFormRoot.findViewById<View>(R.id.containerMoneyInEdit)!!
     // The section sits inside nested layouts, so its top is taken in the scroll view's own
     // coordinates.
-    val rect = Rect()
-    target.getDrawingRect(rect)
-    view.binding.containerFormRoot.offsetDescendantRectToMyCoords(target, rect)
-    view.binding.containerFormRoot.scrollTo(0, rect.top)
+    view.binding.containerFormRoot.scrollToDescendant(target)
 }

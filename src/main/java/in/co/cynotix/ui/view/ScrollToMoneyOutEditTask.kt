@@ -1,9 +1,9 @@
 package `in`.co.cynotix.ui.view
 
-import android.graphics.Rect
 import android.view.View
 import `in`.co.cynotix.R
 import kotlinx.coroutines.delay
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 /**
  * Scrolls to the money out edit section after a short delay.
@@ -19,9 +19,6 @@ internal class ScrollToMoneyOutEditTask(
         val target = activity.binding.containerIF.findViewById<View>(R.id.containerMoneyOutEdit)!!
         // The section sits inside nested layouts, so its top is taken in the scroll view's own
         // coordinates.
-        val rect = Rect()
-        target.getDrawingRect(rect)
-        activity.binding.containerIF.offsetDescendantRectToMyCoords(target, rect)
-        activity.binding.containerIF.scrollTo(0, rect.top)
+        activity.binding.containerIF.scrollToDescendant(target)
     }
 }

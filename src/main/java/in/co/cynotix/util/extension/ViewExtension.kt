@@ -1,6 +1,8 @@
 package `in`.co.cynotix.util.extension
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputEditText
 import `in`.co.cynotix.util.Utils
@@ -80,4 +82,15 @@ fun EditText.readIntFromInput(): Int {
     } catch (e: Exception) {
         0
     }
+}
+
+/**
+ * Scrolls this scroll container to [target]'s top, measured in this container's own coordinates,
+ * so a target nested inside inner layouts is reached too.
+ */
+fun ViewGroup.scrollToDescendant(target: View) {
+    val rect = Rect()
+    target.getDrawingRect(rect)
+    offsetDescendantRectToMyCoords(target, rect)
+    scrollTo(0, rect.top)
 }

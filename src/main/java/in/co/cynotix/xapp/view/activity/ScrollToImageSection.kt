@@ -1,9 +1,9 @@
 package `in`.co.cynotix.xapp.view.activity
 
-import android.graphics.Rect
 import android.view.View
 import `in`.co.cynotix.R
 import kotlinx.coroutines.delay
+import `in`.co.cynotix.util.extension.scrollToDescendant
 
 /**
  * Shows the product display container, delays, scrolls to image container,
@@ -17,10 +17,7 @@ internal suspend fun XFormItem.scrollToImageSection() {
 
     // Scroll to image container
     val target = binding.container.findViewById<View>(R.id.containerItemImage)!!
-    val rect = Rect()
-    target.getDrawingRect(rect)
-    binding.container.offsetDescendantRectToMyCoords(target, rect)
-    binding.container.scrollTo(0, rect.top)
+    binding.container.scrollToDescendant(target)
 
     // Short delay before picking the image
     delay(100)
