@@ -224,16 +224,16 @@ class FormProfile : Hilt_FormProfile() {
                 }
             }
             binding.btnChangeProfile.setOnClickListener(FormProfileClickListener(this, 0))
-            binding.tilBusinessName.tagToInteger()?.let { binding.tilBusinessName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 1)) }
-            binding.tilContactPersonName.tagToInteger()?.let { binding.tilContactPersonName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 2)) }
-            binding.tilBusinessAddress.tagToInteger()?.let { binding.tilBusinessAddress.setEndIconOnClickListener(FormProfileClickListener2(this, it, 3)) }
-            binding.tilAccountHolderName.tagToInteger()?.let { binding.tilAccountHolderName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 4)) }
-            binding.tilBankName.tagToInteger()?.let { binding.tilBankName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 5)) }
-            binding.tilBusinessName.tagToInteger()?.let { binding.tilBusinessName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 6)) }
-            binding.tilContactPersonName.tagToInteger()?.let { binding.tilContactPersonName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 7)) }
-            binding.tilBusinessAddress.tagToInteger()?.let { binding.tilBusinessAddress.setEndIconOnClickListener(FormProfileClickListener2(this, it, 8)) }
-            binding.tilAccountHolderName.tagToInteger()?.let { binding.tilAccountHolderName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 9)) }
-            binding.tilBankName.tagToInteger()?.let { binding.tilBankName.setEndIconOnClickListener(FormProfileClickListener2(this, it, 0)) }
+            binding.tilBusinessName.tagToInteger()?.let { binding.tilBusinessName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 1)) }
+            binding.tilContactPersonName.tagToInteger()?.let { binding.tilContactPersonName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 2)) }
+            binding.tilBusinessAddress.tagToInteger()?.let { binding.tilBusinessAddress.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 3)) }
+            binding.tilAccountHolderName.tagToInteger()?.let { binding.tilAccountHolderName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 4)) }
+            binding.tilBankName.tagToInteger()?.let { binding.tilBankName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 5)) }
+            binding.tilBusinessName.tagToInteger()?.let { binding.tilBusinessName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 6)) }
+            binding.tilContactPersonName.tagToInteger()?.let { binding.tilContactPersonName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 7)) }
+            binding.tilBusinessAddress.tagToInteger()?.let { binding.tilBusinessAddress.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 8)) }
+            binding.tilAccountHolderName.tagToInteger()?.let { binding.tilAccountHolderName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 9)) }
+            binding.tilBankName.tagToInteger()?.let { binding.tilBankName.setEndIconOnClickListener(FormProfileSpeechClickListener(this, it, 0)) }
             binding.ivUserPicture.setOnClickListener(FormProfileClickListener(this, 1))
             binding.containerSignature.setOnClickListener(FormProfileClickListener(this, 2))
             binding.containerLuckyImage.setOnClickListener(FormProfileClickListener(this,3))

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Both actionId branches start speech recognition for the same index.
  */
-class FormPartyClickListener2(val formParty: FormParty, val index: Int, val actionId: Int): View.OnClickListener {
+class FormPartySpeechClickListener(val formParty: FormParty, val index: Int, val actionId: Int): View.OnClickListener {
 
     override fun onClick(it: View?) {
 

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.view.View
 
-class FormGreetingClickListener2(
+class FormGreetingSpeechClickListener(
     val greeting: FormGreeting,
     val value: Int,
     val index: Int

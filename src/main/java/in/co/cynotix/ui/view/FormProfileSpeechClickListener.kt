@@ -6,7 +6,7 @@ import android.view.View
  * Every mode, including unknown ones, starts speech recognition for the same position; mode does
  * not change behaviour here.
  */
-class FormProfileClickListener2(
+class FormProfileSpeechClickListener(
     private val profileForm: FormProfile, private val position: Int,
     private val mode: Int
 ) : View.OnClickListener {
