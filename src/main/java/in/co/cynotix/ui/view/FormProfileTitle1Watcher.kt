@@ -9,57 +9,60 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 /**
- * Same pairing rule as the watcher for pair 1, applied to the title field of additional pair 5.
+ * Keeps title and value of additional field 1 paired: if one is filled and the other is blank, the
+ * blank one is flagged as required.
  */
-internal class FormProfileTextWatcher10 constructor(private val formProfile: FormProfile) : TextWatcher {
+internal class FormProfileTitle1Watcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     val binding = formProfile.binding
     val additionalInputFieldTitle =
-      binding.etAdditionalInputFieldTitle5.getTrimmedText()
+      binding.etAdditionalInputFieldTitle1.getTrimmedText()
     val additionalInputFieldValue =
-      binding.etAdditionalInputFieldValue5.getTrimmedText()
-    // Clears a stale title error first, so a fixed pair does not keep its red highlight.
-    if (binding.tilAdditionalInputFieldTitle5.error != null) {
-      binding.etAdditionalInputFieldTitle5.setTextColor(
+      binding.etAdditionalInputFieldValue1.getTrimmedText()
+    // A stale title error is cleared first, so the title does not stay red once the pair becomes
+    // valid.
+    if (binding.tilAdditionalInputFieldTitle1.error != null) {
+      binding.etAdditionalInputFieldTitle1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle5.error = null
+      binding.tilAdditionalInputFieldTitle1.error = null
     }
-    // Trimmed lengths decide the check. Title "" with value "abc" marks the title as required.
+    // Both texts are trimmed, so a value of only spaces counts as empty. Example: title "" with
+    // value "5" flags the title.
     if (additionalInputFieldTitle.length == 0 && additionalInputFieldValue.length > 0) {
-      binding.etAdditionalInputFieldTitle5.setTextColor(
+      binding.etAdditionalInputFieldTitle1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldTitle5.error = "This field is required"
+      binding.tilAdditionalInputFieldTitle1.error = "This field is required"
     } else if (additionalInputFieldTitle.length > 0 && additionalInputFieldValue.length <= 0) {
-      binding.etAdditionalInputFieldValue5.setTextColor(
+      binding.etAdditionalInputFieldValue1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldValue5.error = "This field is required"
+      binding.tilAdditionalInputFieldValue1.error = "This field is required"
     } else {
-      binding.etAdditionalInputFieldTitle5.setTextColor(
+      binding.etAdditionalInputFieldTitle1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle5.error = null
-      binding.etAdditionalInputFieldValue5.setTextColor(
+      binding.tilAdditionalInputFieldTitle1.error = null
+      binding.etAdditionalInputFieldValue1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue5.error = null
+      binding.tilAdditionalInputFieldValue1.error = null
     }
   }
   override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -9,60 +9,58 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 /**
- * Keeps title and value of additional field 1 paired: if one is filled and the other is blank, the
- * blank one is flagged as required.
+ * Value-side watcher for pair 5: the local names are swapped, so "title" reads the value field.
  */
-internal class FormProfileTextWatcher2 constructor(private val formProfile: FormProfile) : TextWatcher {
+internal class FormProfileValue5Watcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     val binding = formProfile.binding
     val additionalInputFieldTitle =
-      binding.etAdditionalInputFieldTitle1.getTrimmedText()
+      binding.etAdditionalInputFieldValue5.getTrimmedText()
     val additionalInputFieldValue =
-      binding.etAdditionalInputFieldValue1.getTrimmedText()
-    // A stale title error is cleared first, so the title does not stay red once the pair becomes
-    // valid.
-    if (binding.tilAdditionalInputFieldTitle1.error != null) {
-      binding.etAdditionalInputFieldTitle1.setTextColor(
+      binding.etAdditionalInputFieldTitle5.getTrimmedText()
+    // Clears a stale value error before checking the pair again.
+    if (binding.tilAdditionalInputFieldValue5.error != null) {
+      binding.etAdditionalInputFieldValue5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle1.error = null
+      binding.tilAdditionalInputFieldValue5.error = null
     }
-    // Both texts are trimmed, so a value of only spaces counts as empty. Example: title "" with
-    // value "5" flags the title.
+    // Value empty with title filled flags the value. Title empty with value filled flags the
+    // title.
     if (additionalInputFieldTitle.length == 0 && additionalInputFieldValue.length > 0) {
-      binding.etAdditionalInputFieldTitle1.setTextColor(
+      binding.etAdditionalInputFieldValue5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldTitle1.error = "This field is required"
+      binding.tilAdditionalInputFieldValue5.error = "This field is required"
     } else if (additionalInputFieldTitle.length > 0 && additionalInputFieldValue.length <= 0) {
-      binding.etAdditionalInputFieldValue1.setTextColor(
+      binding.etAdditionalInputFieldTitle5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldValue1.error = "This field is required"
+      binding.tilAdditionalInputFieldTitle5.error = "This field is required"
     } else {
-      binding.etAdditionalInputFieldTitle1.setTextColor(
+      binding.etAdditionalInputFieldValue5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle1.error = null
-      binding.etAdditionalInputFieldValue1.setTextColor(
+      binding.tilAdditionalInputFieldValue5.error = null
+      binding.etAdditionalInputFieldTitle5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue1.error = null
+      binding.tilAdditionalInputFieldTitle5.error = null
     }
   }
   override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

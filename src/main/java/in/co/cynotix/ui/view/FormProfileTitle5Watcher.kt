@@ -9,59 +9,57 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 /**
- * Mirrors the title watcher for the value field of pair 1: the local names are swapped, so "title"
- * holds the value text here.
+ * Same pairing rule as the watcher for pair 1, applied to the title field of additional pair 5.
  */
-internal class FormProfileTextWatcher3 constructor(private val formProfile: FormProfile) : TextWatcher {
+internal class FormProfileTitle5Watcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     val binding = formProfile.binding
     val additionalInputFieldTitle =
-      binding.etAdditionalInputFieldValue1.getTrimmedText()
+      binding.etAdditionalInputFieldTitle5.getTrimmedText()
     val additionalInputFieldValue =
-      binding.etAdditionalInputFieldTitle1.getTrimmedText()
-    // Clears a stale value error before checking again, the mirror of what the title watcher does.
-    if (binding.tilAdditionalInputFieldValue1.error != null) {
-      binding.etAdditionalInputFieldValue1.setTextColor(
+      binding.etAdditionalInputFieldValue5.getTrimmedText()
+    // Clears a stale title error first, so a fixed pair does not keep its red highlight.
+    if (binding.tilAdditionalInputFieldTitle5.error != null) {
+      binding.etAdditionalInputFieldTitle5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue1.error = null
+      binding.tilAdditionalInputFieldTitle5.error = null
     }
-    // Value empty and title filled flags the value field. Title empty and value filled flags the
-    // title.
+    // Trimmed lengths decide the check. Title "" with value "abc" marks the title as required.
     if (additionalInputFieldTitle.length == 0 && additionalInputFieldValue.length > 0) {
-      binding.etAdditionalInputFieldValue1.setTextColor(
+      binding.etAdditionalInputFieldTitle5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldValue1.error = "This field is required"
+      binding.tilAdditionalInputFieldTitle5.error = "This field is required"
     } else if (additionalInputFieldTitle.length > 0 && additionalInputFieldValue.length <= 0) {
-      binding.etAdditionalInputFieldTitle1.setTextColor(
+      binding.etAdditionalInputFieldValue5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldTitle1.error = "This field is required"
+      binding.tilAdditionalInputFieldValue5.error = "This field is required"
     } else {
-      binding.etAdditionalInputFieldValue1.setTextColor(
+      binding.etAdditionalInputFieldTitle5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue1.error = null
-      binding.etAdditionalInputFieldTitle1.setTextColor(
+      binding.tilAdditionalInputFieldTitle5.error = null
+      binding.etAdditionalInputFieldValue5.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle1.error = null
+      binding.tilAdditionalInputFieldValue5.error = null
     }
   }
   override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

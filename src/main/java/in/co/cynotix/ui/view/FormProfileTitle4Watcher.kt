@@ -10,7 +10,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
  * Keeps the fourth custom field's title and value paired: either both are filled or both are
  * empty, and a half-filled pair gets a "This field is required" error on the empty side.
  */
-class FormProfileTextWatcher8(private val formProfile: FormProfile) : TextWatcher {
+class FormProfileTitle4Watcher(private val formProfile: FormProfile) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

@@ -10,7 +10,7 @@ import `in`.co.cynotix.util.extension.getTrimmedText
  * Mirror of the title watcher, attached to the value field: the same paired rule is checked from
  * the value side, so typing in either field updates both error states.
  */
-class FormProfileTextWatcher9(private val formProfile: FormProfile) : TextWatcher {
+class FormProfileValue4Watcher(private val formProfile: FormProfile) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

@@ -9,58 +9,59 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.util.extension.getTrimmedText
 
 /**
- * Value-side watcher for pair 5: the local names are swapped, so "title" reads the value field.
+ * Mirrors the title watcher for the value field of pair 1: the local names are swapped, so "title"
+ * holds the value text here.
  */
-internal class FormProfileTextWatcher11 constructor(private val formProfile: FormProfile) : TextWatcher {
+internal class FormProfileValue1Watcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     val binding = formProfile.binding
     val additionalInputFieldTitle =
-      binding.etAdditionalInputFieldValue5.getTrimmedText()
+      binding.etAdditionalInputFieldValue1.getTrimmedText()
     val additionalInputFieldValue =
-      binding.etAdditionalInputFieldTitle5.getTrimmedText()
-    // Clears a stale value error before checking the pair again.
-    if (binding.tilAdditionalInputFieldValue5.error != null) {
-      binding.etAdditionalInputFieldValue5.setTextColor(
+      binding.etAdditionalInputFieldTitle1.getTrimmedText()
+    // Clears a stale value error before checking again, the mirror of what the title watcher does.
+    if (binding.tilAdditionalInputFieldValue1.error != null) {
+      binding.etAdditionalInputFieldValue1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue5.error = null
+      binding.tilAdditionalInputFieldValue1.error = null
     }
-    // Value empty with title filled flags the value. Title empty with value filled flags the
+    // Value empty and title filled flags the value field. Title empty and value filled flags the
     // title.
     if (additionalInputFieldTitle.length == 0 && additionalInputFieldValue.length > 0) {
-      binding.etAdditionalInputFieldValue5.setTextColor(
+      binding.etAdditionalInputFieldValue1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldValue5.error = "This field is required"
+      binding.tilAdditionalInputFieldValue1.error = "This field is required"
     } else if (additionalInputFieldTitle.length > 0 && additionalInputFieldValue.length <= 0) {
-      binding.etAdditionalInputFieldTitle5.setTextColor(
+      binding.etAdditionalInputFieldTitle1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.color_red
         )
       )
-      binding.tilAdditionalInputFieldTitle5.error = "This field is required"
+      binding.tilAdditionalInputFieldTitle1.error = "This field is required"
     } else {
-      binding.etAdditionalInputFieldValue5.setTextColor(
+      binding.etAdditionalInputFieldValue1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldValue5.error = null
-      binding.etAdditionalInputFieldTitle5.setTextColor(
+      binding.tilAdditionalInputFieldValue1.error = null
+      binding.etAdditionalInputFieldTitle1.setTextColor(
         ContextCompat.getColor(
           formProfile,
           R.color.primary
         )
       )
-      binding.tilAdditionalInputFieldTitle5.error = null
+      binding.tilAdditionalInputFieldTitle1.error = null
     }
   }
   override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

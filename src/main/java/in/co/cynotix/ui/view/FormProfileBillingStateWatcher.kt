@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Every text change rebuilds the state adapter; the before and after callbacks do nothing.
  */
-internal class FormProfileTextWatcher1 constructor(private val formProfile: FormProfile) : TextWatcher {
+internal class FormProfileBillingStateWatcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     // This local is never read, so removing it changes no behaviour.
     val tag = FormProfile.DEFAULT_STATE
