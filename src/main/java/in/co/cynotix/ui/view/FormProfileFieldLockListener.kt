@@ -4,7 +4,7 @@ package `in`.co.cynotix.ui.view
  * Handles a Boolean result; false locks the business, contact and section toggle controls, while
  * true changes nothing, so nothing is re-enabled here.
  */
-class FormProfileListener1(private val formProfile: FormProfile) : (Boolean) -> Unit {
+class FormProfileFieldLockListener(private val formProfile: FormProfile) : (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
         // Only the title layouts for industry, business name and contact name are disabled, along

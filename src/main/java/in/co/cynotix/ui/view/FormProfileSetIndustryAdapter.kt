@@ -4,7 +4,7 @@ package `in`.co.cynotix.ui.view
  * Called with a nullable string that it never reads; each call only rebuilds the industry adapter
  * on the profile form.
  */
-internal class FormProfileInitializeData1 constructor(private val formProfile: FormProfile) :
+internal class FormProfileSetIndustryAdapter constructor(private val formProfile: FormProfile) :
   kotlin.Function1<String?, Unit> {
   override fun invoke(data: String?) {
     val tag = FormProfile.DEFAULT_STATE
