@@ -6,7 +6,7 @@ import android.text.TextWatcher
 /**
  * Recomputes the delivery state on every keystroke.
  */
-internal class FormPurchaseTextWatcher1(private val formPurchase: FormPurchase) : TextWatcher {
+internal class FormPurchaseDeliveryStateWatcher(private val formPurchase: FormPurchase) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // ignored
     }

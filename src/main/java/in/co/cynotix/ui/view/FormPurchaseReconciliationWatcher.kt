@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import `in`.co.cynotix.util.extension.readDoubleFromInput
 
-internal class FormPurchaseTextWatcher7(private val formPurchase: FormPurchase) : TextWatcher {
+internal class FormPurchaseReconciliationWatcher(private val formPurchase: FormPurchase) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         // ignored
     }
