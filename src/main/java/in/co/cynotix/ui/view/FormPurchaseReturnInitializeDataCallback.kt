@@ -21,7 +21,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorListAdapter.setItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            FormPurchaseReturnUpdateViewComparator1()
+                            FormPurchaseReturnListSelectorTimeComparator()
                         )
                     )
                     purchaseReturn.itemSelectorListAdapter.notifyDataSetChanged()
@@ -31,7 +31,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorRestaurantAdapter.updateItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            FormPurchaseReturnUpdateViewComparator2()
+                            FormPurchaseReturnRestaurantSelectorTimeComparator()
                         )
                     )
                     purchaseReturn.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -41,7 +41,7 @@ private class FormPurchaseReturnInitializeDataCallback(
                     purchaseReturn.itemSelectorRestaurantImageAdapter.updateItems(
                         purchaseReturn.viewModel.selectedParty,
                         purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                            FormPurchaseReturnUpdateViewComparator3()
+                            FormPurchaseReturnRestaurantImageSelectorTimeComparator()
                         )
                     )
                     purchaseReturn.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -52,7 +52,7 @@ private class FormPurchaseReturnInitializeDataCallback(
             purchaseReturn.itemSelectedAdapter.updateItems(
                 purchaseReturn.viewModel.selectedParty,
                 purchaseReturn.viewModel.billItemsByUuid.values.sortedWith(
-                    FormPurchaseReturnUpdateViewComparator4()
+                    FormPurchaseReturnSelectedItemsTimeComparator()
                 )
             )
             purchaseReturn.itemSelectedAdapter.notifyDataSetChanged()

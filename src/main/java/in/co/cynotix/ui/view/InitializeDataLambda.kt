@@ -20,7 +20,7 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
                     ItemSelectorStyle.List -> {
                         formPurchase.itemSelectorListAdapter.setItems(
                             viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
-                                FormPurchaseUpdateViewComparator1()
+                                FormPurchaseListSelectorTimeComparator()
                             )
                         )
                         formPurchase.itemSelectorListAdapter.notifyDataSetChanged()
@@ -28,7 +28,7 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
                     ItemSelectorStyle.Restaurant -> {
                         formPurchase.itemSelectorRestaurantAdapter.updateItems(
                             viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
-                                FormPurchaseUpdateViewComparator2()
+                                FormPurchaseRestaurantSelectorTimeComparator()
                             )
                         )
                         formPurchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
@@ -36,7 +36,7 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
                     else -> {
                         formPurchase.itemSelectorRestaurantImageAdapter.updateItems(
                             viewModel.party, viewModel.billItemsByUuid.values.sortedWith(
-                                FormPurchaseUpdateViewComparator3()
+                                FormPurchaseRestaurantImageSelectorTimeComparator()
                             )
                         )
                         formPurchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
@@ -46,7 +46,7 @@ internal class InitializeDataLambda(private val formPurchase: FormPurchase) : (B
                 // The selected-items panel is refreshed in every style.
                 formPurchase.itemSelectedAdapter.updateItems(viewModel.party, 
                     viewModel.billItemsByUuid.values.sortedWith(
-                        FormPurchaseUpdateViewComparator4())
+                        FormPurchaseSelectedItemsTimeComparator())
                 )
                 formPurchase.itemSelectedAdapter.notifyDataSetChanged()
 

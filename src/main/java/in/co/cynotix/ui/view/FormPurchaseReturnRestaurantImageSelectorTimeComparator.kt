@@ -7,7 +7,7 @@ import `in`.co.cynotix.data.model.BillItem
  * Custom Comparator for sorting BillItem objects based on their timeStamp property,
  * in descending order - newer items first.
  */
-class FormPurchaseReturnUpdateViewComparator4 : Comparator<BillItem> {
+class FormPurchaseReturnRestaurantImageSelectorTimeComparator : Comparator<BillItem> {
     /**
      * The ordering comes entirely from DaoHelpers.compareBillItemTime, which is given the left
      * item and only the right item's timeStamp.

@@ -6,7 +6,7 @@ import `in`.co.cynotix.data.model.BillItem
 /**
  * Sorts items by timestamp, latest first.
  */
-class FormPurchaseUpdateViewComparator2: Comparator<BillItem> {
+class FormPurchaseListSelectorTimeComparator: Comparator<BillItem> {
     override fun compare(
         o1: BillItem,
         o2: BillItem
