@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import `in`.co.cynotix.data.model.Sale
 
-class HomeInitializeData11(val home: Home) : Function1<Map<*, *>, Unit> {
+class HomePaymentModeSalesListener(val home: Home) : Function1<Map<*, *>, Unit> {
     override fun invoke(saleMap: Map<*, *>) {
         // Keeps map values in the map's iteration order; keys are dropped.
         home.paymentModeAdapter.saleList = saleMap.values.filterIsInstance<Sale>()

@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.view.View
 
-class HomeInitializeData1(val home: Home) :  Function1<Boolean, Unit> {
+class HomeSaleRemainingVisibilityListener(val home: Home) :  Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
         home.binding.apply {
             // Pro users never see the remaining-sales counter; the Boolean argument is ignored.
