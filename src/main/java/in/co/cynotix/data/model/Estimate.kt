@@ -1,52 +1,163 @@
 package `in`.co.cynotix.data.model
 
+import com.google.gson.annotations.Expose
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.annotations.PrimaryKey
 import org.mongodb.kbson.BsonObjectId
-import kotlin.reflect.KMutableProperty1
 
-// Property references to the Estimate fields, used by the Realm schema.
-object EstimateIoRealmKotlinFields {
-    /**
-     * Every money field is Double? so an unset amount stays null rather than reading as zero;
-     * callers must handle null before arithmetic.
-     */
-    val additionalDiscount: KMutableProperty1<Estimate, Double?> = Estimate::additionalDiscount
+open class Estimate : RealmObject, BaseModel {
+    @PrimaryKey
+    override var _localId: BsonObjectId = BsonObjectId()
 
-    val discountAmount: KMutableProperty1<Estimate, Double?> = Estimate::discountAmount
+    @Expose(serialize = true, deserialize = true)
+    override var _localUUID: String? = null
 
-    val gstAmount: KMutableProperty1<Estimate, Double?> = Estimate::gstAmount
+    @Expose(serialize = true, deserialize = true)
+    override var _serverIdRef: String? = null
 
-    val cessAmount: KMutableProperty1<Estimate, Double?> = Estimate::cessAmount
+    @Expose(serialize = true, deserialize = true)
+    override var createdStamp : Long? = null
 
-    val subTotalAmount: KMutableProperty1<Estimate, Double?> = Estimate::subTotalAmount
+    @Expose(serialize = true, deserialize = true)
+    override var deletedStamp : Long? = null
 
-    val totalAmount: KMutableProperty1<Estimate, Double?> = Estimate::totalAmount
+    @Expose(serialize = true, deserialize = true)
+    override var syncStamp : Long? = null
 
-    val totalSaving: KMutableProperty1<Estimate, Double?> = Estimate::totalSaving
+    @Expose(serialize = true, deserialize = true)
+    override var deviceSyncStartStamp : Long? = null
 
-    val roundOffValue: KMutableProperty1<Estimate, Double?> = Estimate::roundOffValue
+    @Expose(serialize = true, deserialize = true)
+    override var updatedStamp : Long? = null
 
-    /**
-     * Stamps are Long? for the same reason: null means the event has not happened, e.g. no
-     * deletion yet.
-     */
-    val createdStamp: KMutableProperty1<Estimate, Long?> = Estimate::createdStamp
+    @Expose(serialize = true, deserialize = true)
+    override var userUpdatedStamp : Long? = null
 
-    val deletedStamp: KMutableProperty1<Estimate, Long?> = Estimate::deletedStamp
+    @Expose(serialize = true, deserialize = true)
+    override var userId : String? = null
 
-    val syncStamp: KMutableProperty1<Estimate, Long?> = Estimate::syncStamp
+    @Expose(serialize = true, deserialize = true)
+    override var createdBy : String? = null
 
-    val deviceSyncStartStamp: KMutableProperty1<Estimate, Long?> = Estimate::deviceSyncStartStamp
+    @Expose(serialize = true, deserialize = true)
+    override var createdByName : String? = null
 
-    val updatedStamp: KMutableProperty1<Estimate, Long?> = Estimate::updatedStamp
+    @Expose(serialize = true, deserialize = true)
+    override var lastModifiedBy : String? = null
 
-    val userUpdatedStamp: KMutableProperty1<Estimate, Long?> = Estimate::userUpdatedStamp
-}
+    @Expose(serialize = true, deserialize = true)
+    override var lastModifiedByName : String? = null
 
-// Property reference to the primary key of Estimate.
-object EstimateIoRealmKotlinPrimaryKey {
-    /**
-     * The key refers to _localId, not a property named localId, so renaming either side breaks
-     * only this mapping, not the compiler-checked reference.
-     */
-    val localId: KMutableProperty1<Estimate, BsonObjectId> = Estimate::_localId
+    @Expose(serialize = true, deserialize = true)
+    var profileId : String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var billNo :String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var billConvertedStamp :Long? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var billDateStamp: Long? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var dueDateStamp: Long? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var billingTerm :String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var party : PartyLocal? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var partySecondary : PartyLocal? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var billItems : RealmList<BillItem> = realmListOf()
+
+    @Expose(serialize = true, deserialize = true)
+    var transportDetail: TransportDetail? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var deliveryProvience :String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var senderProvience : String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var note : String? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var cashDiscount: Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var cashDiscountPercentage: Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var serviceChargeAmount: Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var serviceChargePercentage: Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var additionalDiscount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var discountAmount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var gstAmount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var cessAmount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var subTotalAmount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var totalAmount : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var totalSaving : Double? = null
+
+    @Expose(serialize = true, deserialize = true)
+    var roundOffValue : Double? = null
+
+
+    // Bill numbers are split on '-' into series and number.
+    fun getVoucherSeries(): String {
+        // Throws NullPointerException when billNo is null. A billNo without '-' comes back whole.
+        return billNo!!.split('-')[0]
+    }
+
+    fun getVoucherNumber(): String {
+        // Throws IndexOutOfBoundsException when billNo has no '-', and NullPointerException when
+        // billNo is null. For "EST-42" this returns "42"; for "A-B-7" it returns "B".
+        return billNo!!.split('-')[1]
+    }
+
+    fun getTotalItemsCount(): Int {
+        return billItems.size
+    }
+
+    fun clearBillUnwantedNetwrokParams(){
+        // A fresh primary key is generated so the copy can be stored as a new Realm object rather
+        // than colliding with the existing row.
+        _localId = BsonObjectId()
+        createdStamp = null
+        syncStamp = null
+        deviceSyncStartStamp = null
+        updatedStamp = null
+        userId = null
+        createdBy = null
+        lastModifiedBy = null
+        createdBy = null
+        lastModifiedByName = null
+        profileId = null
+        // The party is cleared in place. partySecondary and the bill items are left unchanged.
+        party?.clearUnwantedNetworkParams()
+    }
+
 }
