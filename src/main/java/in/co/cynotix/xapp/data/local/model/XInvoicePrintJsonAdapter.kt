@@ -9,7 +9,6 @@ import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
 import `in`.co.cynotix.xapp.data.remote.model.XParty
 import `in`.co.cynotix.xapp.data.remote.model.XProfile
 import java.lang.reflect.Constructor
-import org.apache.commons.codec.net.a_2
 
 class XInvoicePrintJsonAdapter(
   moshi: Moshi
@@ -20,20 +19,20 @@ class XInvoicePrintJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("user",
       "partyInfo", "moneyInInfo", "signature", "logo", "addressTo", "pageWidth")
 
-  private val nullableXProfileAdapter: JsonAdapter<XProfile?> = a_2.c(moshi, XProfile::class.java,
-      "user", "adapter(...)")
+  private val nullableXProfileAdapter: JsonAdapter<XProfile?> = moshi.adapter(XProfile::class.java,
+      emptySet(), "user")
 
-  private val nullableXPartyAdapter: JsonAdapter<XParty?> = a_2.c(moshi, XParty::class.java,
-      "partyInfo", "adapter(...)")
+  private val nullableXPartyAdapter: JsonAdapter<XParty?> = moshi.adapter(XParty::class.java,
+      emptySet(), "partyInfo")
 
-  private val nullableXMoneyInAdapter: JsonAdapter<XMoneyIn?> = a_2.c(moshi, XMoneyIn::class.java,
-      "moneyInInfo", "adapter(...)")
+  private val nullableXMoneyInAdapter: JsonAdapter<XMoneyIn?> = moshi.adapter(XMoneyIn::class.java,
+      emptySet(), "moneyInInfo")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = a_2.c(moshi, String::class.java,
-      "signature", "adapter(...)")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "signature")
 
-  private val anyAdapter: JsonAdapter<Any> = a_2.c(moshi, Any::class.java,
-      "pageWidth", "adapter(...)")
+  private val anyAdapter: JsonAdapter<Any> = moshi.adapter(Any::class.java,
+      emptySet(), "pageWidth")
 
   /**
    * Volatile so a constructor resolved on one thread is seen by others; a race only repeats the
@@ -42,8 +41,7 @@ class XInvoicePrintJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<XInvoicePrint>? = null
 
-  override fun toString(): String = a_2.d(35,
-      "GeneratedJsonAdapter(XInvoicePrint)", "toString(...)")
+  override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(XInvoicePrint)") }
 
   override fun fromJson(reader: JsonReader): XInvoicePrint {
     // Bit mask of defaulted parameters still to apply; every bit starts set and a bit is cleared

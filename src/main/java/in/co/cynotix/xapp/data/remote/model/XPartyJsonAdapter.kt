@@ -9,7 +9,6 @@ import `in`.co.cynotix.xapp.util.notation.ForceToBoolean
 import `in`.co.cynotix.xapp.util.notation.ForceToDouble
 import `in`.co.cynotix.xapp.util.notation.ForceToLong
 import `in`.co.cynotix.xapp.util.notation.ForceToString
-import org.apache.commons.codec.net.a_2
 import java.lang.reflect.Constructor
 
 class XPartyJsonAdapter(moshi: Moshi) : JsonAdapter<XParty>() {
@@ -40,8 +39,8 @@ class XPartyJsonAdapter(moshi: Moshi) : JsonAdapter<XParty>() {
      * Unlike the Force* adapters, profileData and the last two strings get plain nullable adapters
      * with no coercion qualifier.
      */
-    private val nullableXProfileDataAdapter: JsonAdapter<XProfileData?> = a_2.c(moshi,
-        XProfileData::class.java, "profileData", "adapter(...)")
+    private val nullableXProfileDataAdapter: JsonAdapter<XProfileData?> = moshi.adapter(
+        XProfileData::class.java, emptySet(), "profileData")
 
     private val nullableBooleanAtForceToBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         setOf(ForceToBoolean()), "isFavourite")
@@ -50,7 +49,7 @@ class XPartyJsonAdapter(moshi: Moshi) : JsonAdapter<XParty>() {
      * agoText and header are read and written without ForceToString, so a non-string JSON value
      * for them is not coerced the way localId or tag are.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = a_2.c(moshi, String::class.java, "agoText", "adapter(...)")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "agoText")
 
 
     @Volatile

@@ -9,11 +9,10 @@ import `in`.co.cynotix.xapp.util.notation.ForceToBoolean
 import `in`.co.cynotix.xapp.util.notation.ForceToLong
 import `in`.co.cynotix.xapp.util.notation.ForceToString
 import java.lang.reflect.Constructor
-import org.apache.commons.codec.net.a_2
 
 class XSettingsPrintingJsonAdapter(moshi: Moshi) : JsonAdapter<XSettingsPrinting>() {
     override fun toString(): String {
-        return a_2.d(39, "GeneratedJsonAdapter(XSettingsPrinting)", "toString(...)")
+        return buildString(39) { append("GeneratedJsonAdapter(XSettingsPrinting)") }
     }
 
     /**
