@@ -1,5 +1,6 @@
 package `in`.co.cynotix
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle
@@ -14,7 +15,6 @@ import androidx.work.Configuration
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import com.facebook.appevents.AppEventsLogger
-import com.google.common.io.RealmHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
@@ -313,10 +313,8 @@ class Ezo : Hilt_Ezo(), Configuration.Provider, LifecycleEventObserver, ImageLoa
         // again does not duplicate it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            RealmHelper.prepare()
-            val channel = RealmHelper.createChannel()
-            RealmHelper.prepare()
-            val secondaryChannel = RealmHelper.createSecondaryChannel()
+            val channel = NotificationChannel("EzoPrintServiceChannel", "Printer", NotificationManager.IMPORTANCE_LOW)
+            val secondaryChannel = NotificationChannel("Download Channel", "Downloads", NotificationManager.IMPORTANCE_DEFAULT)
             manager.createNotificationChannel(channel)
             manager.createNotificationChannel(secondaryChannel)
         }
