@@ -265,16 +265,16 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
      * An error report shows its message as a toast and skips every UI update. A null message shows
      * an empty toast.
      */
-    override fun onPrinterStatusReceived(status: PrinterConnectionStatus?,newStatus: PrinterConnectionStatus?,message: String?,showError: Boolean?) {
-        if(showError == true){
-            showToast(message = message?:"")
+    override fun onPrinterStatusReceived(billPrinterStatus: PrinterConnectionStatus?,kotPrinterStatus: PrinterConnectionStatus?,printActivityString: String?,isExceptionEncountered: Boolean?) {
+        if(isExceptionEncountered == true){
+            showToast(message = printActivityString?:"")
             return
         }
         val isAuto = (viewModel.printerName=="CONNECT_AUTO")
-            // Bill and auto modes react to `status`, while the KOT mode reacts to `newStatus`.
+            // Bill and auto modes react to `billPrinterStatus`, while the KOT mode reacts to `kotPrinterStatus`.
             when (viewModel.printerName) {
                 "CONNECT_AUTO", "CONNECT_BILL" -> {
-                    when (status) {
+                    when (billPrinterStatus) {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> {
                             binding.tvPrinterStatus.text = viewModel.preferenceRepo.getPrinterAddressI().ifEmpty {getString(R.string.str_connected_cap)}
                             binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(this,R.color.color_green) )
@@ -286,7 +286,7 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
                             // Auto mode skips the reconfigure step after a failed check, because
                             // it connects through its own saved-printer scan.
                             if(!isAuto)
-                                configureAfterCheck(message)
+                                configureAfterCheck(printActivityString)
                             binding.tvPrinterStatus.text = getString(R.string.str_disconnected)
                             binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(this,R.color.color_red) )
                             viewModel.isScanning = false
@@ -335,14 +335,14 @@ class ConfigurePrinter : Hilt_ConfigurePrinter(),DeviceSelectionListener {
 
                 }
                 else -> {
-                    when (newStatus) {
+                    when (kotPrinterStatus) {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> {
                             binding.tvPrinterStatus.text = viewModel.preferenceRepo.getPrinterAddressII().ifEmpty {getString(R.string.str_connected_cap)}
                             binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(this,R.color.color_green))
                             viewModel.isConnecting = true
                         }
                         PrinterConnectionStatus.PRINTER_DISCONNECTED, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, null -> {
-                            configureAfterCheck(message)
+                            configureAfterCheck(printActivityString)
                             binding.tvPrinterStatus.text = getString(R.string.str_disconnected)
                             binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(this,R.color.color_red))
                             viewModel.isConnecting = false

@@ -218,19 +218,19 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
     }
 
     override fun onPrinterStatusReceived(
-        previousPrinterStatus: PrinterConnectionStatus?,
-        previousPartyPrinterStatus: PrinterConnectionStatus?,
-        message: String?,
-        isInitialData: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            // The initial data only shows its message. The status handling below runs for later
-            // updates.
-            if (isInitialData == true) {
-                showToast(this, message ?: "")
+            // An exception report only shows its message. The status handling below runs for the
+            // other reports.
+            if (isExceptionEncountered == true) {
+                showToast(this, printActivityString ?: "")
             } else {
                 // Reconfigure Sale Printer connection status.
-                when (previousPrinterStatus) {
+                when (billPrinterStatus) {
                     null,
                     PrinterConnectionStatus.PRINTER_NOT_CONFIGURED,
                     PrinterConnectionStatus.PRINTER_DISCONNECTED -> {
@@ -238,7 +238,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                             // A reconfigure is requested only in reply to a connection check, so a
                             // failed configure reply does not start an endless loop of
                             // reconfigures.
-                            if (message == "TASK_CHECK_CONNECTIONS") {
+                            if (printActivityString == "TASK_CHECK_CONNECTIONS") {
                                 sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                             }
                         } catch (e: Exception) {
@@ -258,7 +258,7 @@ class FormEstimate : Hilt_FormEstimate(), PartySelectorAdapterListener,
                 }
 
                 // Reconfigure Party Printer connection status.
-                when (previousPartyPrinterStatus) {
+                when (kotPrinterStatus) {
                     null,
                     PrinterConnectionStatus.PRINTER_NOT_CONFIGURED,
                     PrinterConnectionStatus.PRINTER_DISCONNECTED,

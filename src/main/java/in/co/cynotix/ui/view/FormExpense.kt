@@ -242,19 +242,19 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
     }
 
     override fun onPrinterStatusReceived(
-        currentStatus: PrinterConnectionStatus?,
-        newStatus: PrinterConnectionStatus?,
-        message: String?,
-        isConnection: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            // A connection message is only shown as a toast. Its status values are not applied to
+            // An exception message is only shown as a toast. Its status values are not applied to
             // the printer flags.
-            if (isConnection == true) {
-                showToast(this, message ?: "")
+            if (isExceptionEncountered == true) {
+                showToast(this, printActivityString ?: "")
                 return
             }
-            when (currentStatus) {
+            when (billPrinterStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
                     viewModel.isPrinterConnected.postValue(true)
                 }
@@ -267,7 +267,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                         // A missing or disconnected primary printer is reconfigured only when the
                         // status answers the connection check, which keeps reconfigure replies
                         // from triggering further reconfiguration.
-                        if (message == "TASK_CHECK_CONNECTIONS") {
+                        if (printActivityString == "TASK_CHECK_CONNECTIONS") {
                             sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                         }
                     } catch (e: Exception) {
@@ -276,7 +276,7 @@ class FormExpense : Hilt_FormExpense(), PartySelectorAdapterListener {
                     viewModel.isPrinterConnected.postValue(false)
                 }
             }
-            when (newStatus) {
+            when (kotPrinterStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
                     viewModel.isSecondaryPrinterConnected.postValue(true)
                 }

@@ -1290,19 +1290,19 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
         if (bluetoothPermissionGranted == true && bluetoothEnabled == true && locationPermissionGranted == true) sendPrinterServiceCommand("TASK_CHECK_CONNECTIONS")
     }
 
-    override fun onPrinterStatusReceived(printerType: PrinterConnectionStatus?, externalPrinterType: PrinterConnectionStatus?, taskName: String?, printingComplete: Boolean?) {
+    override fun onPrinterStatusReceived(billPrinterStatus: PrinterConnectionStatus?, kotPrinterStatus: PrinterConnectionStatus?, printActivityString: String?, isExceptionEncountered: Boolean?) {
         try {
-            if (printingComplete == true) showToast(taskName ?: "")
+            if (isExceptionEncountered == true) showToast(printActivityString ?: "")
             else {
                 val getPrinterStatusSafely = {
-                    when (printerType) {
+                    when (billPrinterStatus) {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> viewModel.isPrinterConnected.postValue(true)
                         null, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED -> {
                             try {
                                 // A disconnected or unconfigured printer found by a connection
                                 // check triggers one reconfigure request; the reply to that
                                 // request does not trigger another.
-                                if (taskName == "TASK_CHECK_CONNECTIONS") sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
+                                if (printActivityString == "TASK_CHECK_CONNECTIONS") sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                             } catch (exception: Exception) {
                                 Utils.logError(exception, "FormPurchase : ", " checkForReconfiguration : ")
                             }
@@ -1312,7 +1312,7 @@ class FormPurchase: Hilt_FormPurchase(), PartySelectorAdapterListener,
                     }
                 }; getPrinterStatusSafely.invoke()
                 val getExternalPrinterStatusSafely = {
-                    when (externalPrinterType) {
+                    when (kotPrinterStatus) {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> viewModel.isExternalPrinterConnected.postValue(true)
                         null, PrinterConnectionStatus.PRINTER_CONNECTING, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED -> viewModel.isExternalPrinterConnected.postValue(false)
                         else -> {}

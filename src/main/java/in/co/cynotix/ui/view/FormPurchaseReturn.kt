@@ -78,23 +78,23 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
     }
 
     override fun onPrinterStatusReceived(
-        loadingStatus: PrinterConnectionStatus?,
-        sendingStatus: PrinterConnectionStatus?,
-        message: String?,
-        serviceError: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
             // A service error only shows its message, and both printer flags are left unchanged.
-            if (serviceError == true) {
-                showToast(this, message ?: "")
+            if (isExceptionEncountered == true) {
+                showToast(this, printActivityString ?: "")
             } else {
-                when (loadingStatus) {
+                when (billPrinterStatus) {
                     null, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED -> {
                         try {
                             // When the answer to a connection check finds no usable printer, the
                             // service is asked to set up its connections again; other messages
                             // only clear the flag.
-                            if (message?.equals("TASK_CHECK_CONNECTIONS") == true) {
+                            if (printActivityString?.equals("TASK_CHECK_CONNECTIONS") == true) {
                                 sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                             }
                         } catch (e: Exception) {
@@ -110,7 +110,7 @@ class FormPurchaseReturn : Hilt_FormPurchaseReturn(), PartySelectorAdapterListen
                         viewModel.printerConnectedLive.postValue(true)
                     }
                 }
-                when (sendingStatus) {
+                when (kotPrinterStatus) {
                     null, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED, PrinterConnectionStatus.PRINTER_CONNECTING -> {
                         viewModel.secondPrinterConnectedLive.postValue(false)
                     }

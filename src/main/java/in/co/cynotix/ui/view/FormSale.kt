@@ -868,13 +868,13 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
     }
 
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        oldStatus: PrinterConnectionStatus?,
-        message: String?,
-        error: Boolean?,
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?,
     ) {
-        if (error == true) showToast(message ?: "")
-        else if (status != PrinterConnectionStatus.PRINTER_CONNECTED && message == "TASK_CHECK_CONNECTIONS") sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
+        if (isExceptionEncountered == true) showToast(printActivityString ?: "")
+        else if (billPrinterStatus != PrinterConnectionStatus.PRINTER_CONNECTED && printActivityString == "TASK_CHECK_CONNECTIONS") sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
     }
 
 }

@@ -674,34 +674,34 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
     }
 
     override fun onPrinterStatusReceived(
-        statusCloud: PrinterConnectionStatus?,
-        statusBluetooth: PrinterConnectionStatus?,
-        causeMessage: String?,
-        showToast: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
-        if (showToast == true) {
-            BaseActivity.showToast(this, causeMessage ?: "")
+        if (isExceptionEncountered == true) {
+            BaseActivity.showToast(this, printActivityString ?: "")
         } else {
-            when (statusCloud) {
+            when (billPrinterStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
                     viewModel.printerConnectedLive.postValue(true)
                 }
-                // A null cloud status is handled like a failure. The configure command is sent
+                // A null bill printer status is handled like a failure. The configure command is sent
                 // only when the message shows this status came from a connection check, so a
                 // failed configure does not set off another configure.
                 PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED, null -> {
-                    if (causeMessage == "TASK_CHECK_CONNECTIONS") {
+                    if (printActivityString == "TASK_CHECK_CONNECTIONS") {
                         sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                     }
                     viewModel.printerConnectedLive.postValue(false)
                 }
                 else -> {}
             }
-            when (statusBluetooth) {
+            when (kotPrinterStatus) {
                 PrinterConnectionStatus.PRINTER_CONNECTED -> {
                     viewModel.secondPrinterConnectedLive.postValue(true)
                 }
-                // A null Bluetooth status is handled like a failure.
+                // A null KOT printer status is handled like a failure.
                 PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED, PrinterConnectionStatus.PRINTER_CONNECTING, null -> {
                     viewModel.secondPrinterConnectedLive.postValue(false)
                 }

@@ -326,18 +326,18 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
     }
 
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        printerType: PrinterConnectionStatus?,
-        bluetoothStatusMsg: String?,
-        isPrintRequestStatus: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            // A print-request result shows its message whatever the subscription state. Connection
+            // An exception report shows its message whatever the subscription state. Connection
             // status is shown only for Pro users.
-            if (isPrintRequestStatus == true) {
-                bluetoothStatusMsg?.let { showToast(it) }
+            if (isExceptionEncountered == true) {
+                printActivityString?.let { showToast(it) }
             } else if (viewModel.preferenceRepo.isProActive()) {
-                when (status) {
+                when (billPrinterStatus) {
                     PrinterConnectionStatus.PRINTER_CONNECTED -> {
                         val address = viewModel.preferenceRepo.getPrinterAddressI()
                         // Shows the stored printer address, or "CONNECTED" when the address is

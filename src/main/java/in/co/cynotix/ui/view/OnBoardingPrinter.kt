@@ -180,23 +180,23 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
     }
 
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        previousStatus: PrinterConnectionStatus?,
-        message: String?,
-        showToast: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            // When the status asks for a toast, only the message is shown and no state changes,
+            // When an exception is reported, only the message is shown and no state changes,
             // even for a connected status.
-            if (showToast == true) {
-                showToast(this, message ?: "")
+            if (isExceptionEncountered == true) {
+                showToast(this, printActivityString ?: "")
             } else {
                 // Status handling only applies to the auto and bill connect modes. Other modes
                 // ignore status updates here.
                 if ((viewModel.connectMode == "CONNECT_AUTO") ||
                     (viewModel.connectMode == "CONNECT_BILL")
                 ) {
-                    when (status) {
+                    when (billPrinterStatus) {
                         PrinterConnectionStatus.PRINTER_CONNECTED -> {
                             // The toast shows the saved primary printer address, falling back to
                             // the generic "connected" text when no address is stored.
@@ -220,7 +220,7 @@ class OnBoardingPrinter : Hilt_OnBoardingPrinter(), DeviceSelectionListener {
                             // In bill mode, a disconnected or unconfigured answer to a connection
                             // check triggers one configure request. Auto mode skips this because
                             // it rescans instead, below.
-                            if (viewModel.connectMode != "CONNECT_AUTO" && message == "TASK_CHECK_CONNECTIONS") {
+                            if (viewModel.connectMode != "CONNECT_AUTO" && printActivityString == "TASK_CHECK_CONNECTIONS") {
                                 sendPrinterServiceCommand("TASK_CONFIGURE_BILL_CONNECTION")
                             }
                             showToast(this, getString(R.string.str_disconnected))

@@ -101,15 +101,15 @@ class ViewBill : Hilt_ViewBill() {
     }
 
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        oldStatus: PrinterConnectionStatus?,
-        message: String?,
-        error: Boolean?,
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?,
     ) {
         try {
-            if (error == true) {
-                showToast(message ?: "")
-            } else if (status != PrinterConnectionStatus.PRINTER_CONNECTED && message == "TASK_CHECK_CONNECTIONS") {
+            if (isExceptionEncountered == true) {
+                showToast(printActivityString ?: "")
+            } else if (billPrinterStatus != PrinterConnectionStatus.PRINTER_CONNECTED && printActivityString == "TASK_CHECK_CONNECTIONS") {
                 // Only a failed connection check moves on to configuring.
                 sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
             }

@@ -48,17 +48,17 @@ class ViewKot : Hilt_ViewKot() {
     }
 
     override fun onPrinterStatusReceived(
-        printerType: PrinterConnectionStatus?,
-        printerStatus: PrinterConnectionStatus?,
-        currentPrinterTask: String?,
-        showToast: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            // Toast replies only carry a message, so the connection flag stays unchanged.
-            if (showToast == true) {
-                Toast.makeText(context, currentPrinterTask, Toast.LENGTH_SHORT).show()
+            // Exception replies only carry a message, so the connection flag stays unchanged.
+            if (isExceptionEncountered == true) {
+                Toast.makeText(context, printActivityString, Toast.LENGTH_SHORT).show()
             } else {
-                when (printerType) {
+                when (billPrinterStatus) {
                     PrinterConnectionStatus.PRINTER_CONNECTED -> {
                         viewModel.isPrinterConnected = true
                     }
@@ -69,7 +69,7 @@ class ViewKot : Hilt_ViewKot() {
                     null,
                     PrinterConnectionStatus.PRINTER_NOT_CONFIGURED,
                     PrinterConnectionStatus.PRINTER_DISCONNECTED -> {
-                        when (currentPrinterTask) {
+                        when (printActivityString) {
                             "TASK_CHECK_CONNECTIONS" -> {
                                 sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                             }

@@ -207,17 +207,17 @@ class ViewReceipt : Hilt_ViewReceipt() {
     }
 
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        oldStatus: PrinterConnectionStatus?,
-        message: String?,
-        error: Boolean?,
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?,
     ) {
         try {
             // On error only the message is shown, and printerConnected keeps its previous value.
-            if (error == true) {
-                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            if (isExceptionEncountered == true) {
+                Toast.makeText(this, printActivityString, Toast.LENGTH_SHORT).show()
             } else {
-                when (status) {
+                when (billPrinterStatus) {
                     PrinterConnectionStatus.PRINTER_CONNECTED -> {
                         viewModel.printerConnected = true
                         return
@@ -233,7 +233,7 @@ class ViewReceipt : Hilt_ViewReceipt() {
                 }
                 // Only a failed connection check moves on to configuring. A failure from any other
                 // task just marks the printer disconnected.
-                if (message == "TASK_CHECK_CONNECTIONS") {
+                if (printActivityString == "TASK_CHECK_CONNECTIONS") {
                     sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                 }
                 viewModel.printerConnected = false

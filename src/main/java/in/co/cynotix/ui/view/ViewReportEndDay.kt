@@ -63,16 +63,16 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
      * leaves the flag unchanged.
      */
     override fun onPrinterStatusReceived(
-        status: PrinterConnectionStatus?,
-        printerType: PrinterConnectionStatus?,
-        message: String?,
-        isError: Boolean?
+        billPrinterStatus: PrinterConnectionStatus?,
+        kotPrinterStatus: PrinterConnectionStatus?,
+        printActivityString: String?,
+        isExceptionEncountered: Boolean?
     ) {
         try {
-            if (isError == true) {
-                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            if (isExceptionEncountered == true) {
+                Toast.makeText(this, printActivityString, Toast.LENGTH_SHORT).show()
             } else {
-                when (status) {
+                when (billPrinterStatus) {
                     null, PrinterConnectionStatus.PRINTER_NOT_CONFIGURED, PrinterConnectionStatus.PRINTER_DISCONNECTED -> {}
                     // A connected printer marks the run as active and stops here, so no
                     // reconfiguration is requested.
@@ -88,7 +88,7 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
                 // This has its own try block, so a failed reconfiguration request is logged and
                 // the flag is still cleared below.
                 try {
-                    if (message == "TASK_CHECK_CONNECTIONS") {
+                    if (printActivityString == "TASK_CHECK_CONNECTIONS") {
                         sendPrinterServiceCommand("TASK_CONFIGURE_CONNECTIONS")
                     }
                 } catch (e: Exception) {
