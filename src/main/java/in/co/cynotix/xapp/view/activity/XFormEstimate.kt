@@ -1031,11 +1031,11 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
      * to the connection check starts the configure task. An empty stored printer address shows
      * "CONNECTED".
      */
-    override fun onPrinterStatusChanged(connectionStatus: XPrinterConnectionStatus?, status: XPrinterConnectionStatus?, message: String?, isError: Boolean?) {
+    override fun onPrinterStatusChanged(billPrinterStatus: XPrinterConnectionStatus?, kotPrinterStatus: XPrinterConnectionStatus?, task: String?, isError: Boolean?) {
         if (isError == true) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, task, Toast.LENGTH_SHORT).show()
         } else {
-            when (connectionStatus) {
+            when (billPrinterStatus) {
                 XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                     val printerAddress = vm.repository.getPrinterAddressI()
                     binding.tvPrinterStatus.text = if (printerAddress.isEmpty()) "CONNECTED" else printerAddress
@@ -1047,7 +1047,7 @@ class XFormEstimate : Hilt_XFormEstimate(), XPartiesSelectorAdapterListener, XIt
                     binding.tvPrinterStatus.setTextColor(ContextCompat.getColor(context, R.color.color_green))
                 }
                 null, XPrinterConnectionStatus.PRINTER_NOT_CONNECTED, XPrinterConnectionStatus.PRINTER_DISCONNECTED -> {
-                    if (message == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
+                    if (task == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
                         startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                     }
                     binding.tvPrinterStatus.text = getString(R.string.str_disconnected)

@@ -133,21 +133,21 @@ class XFormSale : Hilt_XFormSale(),
     override fun onSearchItemSelected(invoiceItem: XInvoiceItem) = updateItemCalculation(invoiceItem)
 
     override fun onPrinterStatusChanged(
-        oldStatus: XPrinterConnectionStatus?,
-        newStatus: XPrinterConnectionStatus?,
-        message: String?,
-        success: Boolean?
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?,
+        isError: Boolean?
     ) {
-        // A successful status change only shows the message as a toast and returns, so the status
+        // An error report only shows the message as a toast and returns, so the status
         // label and the saving and updating flags keep their previous values.
-        if (success == true) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        if (isError == true) {
+            Toast.makeText(context, task, Toast.LENGTH_SHORT).show()
             return
         }
 
-        // The label and isSavingLiveData follow oldStatus, while isUpdatingLiveData follows
-        // newStatus further down. Both blocks run on every unsuccessful change.
-        when (oldStatus) {
+        // The label and isSavingLiveData follow billPrinterStatus, while isUpdatingLiveData follows
+        // kotPrinterStatus further down. Both blocks run on every change that is not an error.
+        when (billPrinterStatus) {
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 // Falls back to a fixed label when no printer name is stored, so the field is
                 // never blank while connected.
@@ -170,13 +170,13 @@ class XFormSale : Hilt_XFormSale(),
                     )
                 )
             }
-            // A null old status is handled like a disconnect: red label and saving turned off.
+            // A null bill printer status is handled like a disconnect: red label and saving turned off.
             null,
             XPrinterConnectionStatus.PRINTER_NOT_CONNECTED,
             XPrinterConnectionStatus.PRINTER_DISCONNECTED -> {
-                // When the reported message equals the connection-check task value, the
+                // When the reported task equals the connection-check task value, the
                 // configure-connections task is started before the label is updated.
-                if (message == XIntentVariables.TASK_CHECK_CONNECTIONS.value) startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
+                if (task == XIntentVariables.TASK_CHECK_CONNECTIONS.value) startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                 binding.tvPrinterStatus.text = getString(R.string.str_disconnected)
                 binding.tvPrinterStatus.setTextColor(
                     ContextCompat.getColor(
@@ -189,7 +189,7 @@ class XFormSale : Hilt_XFormSale(),
             else -> Unit
         }
 
-        when (newStatus) {
+        when (kotPrinterStatus) {
             // Only CONNECTED sets updating to true. Null and every other listed status set it to
             // false.
             XPrinterConnectionStatus.PRINTER_CONNECTED -> vm.isUpdatingLiveData.postValue(true)

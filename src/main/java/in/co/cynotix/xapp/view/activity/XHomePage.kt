@@ -751,16 +751,16 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
 
     // Printer connection status updates
     override fun onPrinterStatusChanged(
-        status: XPrinterConnectionStatus?,
-        previousStatus: XPrinterConnectionStatus?,
-        s: String?,
-        flag: Boolean?
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?,
+        isError: Boolean?
     ) {
-        // When flag is true, only the message is toasted and the status label is left as it was.
-        if (flag == true) {
-            Toast.makeText(activityContext, s, Toast.LENGTH_SHORT).show()
+        // When isError is true, only the message is toasted and the status label is left as it was.
+        if (isError == true) {
+            Toast.makeText(activityContext, task, Toast.LENGTH_SHORT).show()
         } else {
-            when (status) {
+            when (billPrinterStatus) {
                 XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                     // An empty stored value falls back to the literal "CONNECTED".
                     var printerName = viewModel.repository.getPrinterAddressI()

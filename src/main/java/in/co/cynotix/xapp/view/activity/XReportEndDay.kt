@@ -141,18 +141,18 @@ class XReportEndDay: Hilt_XReportEndDay() {
     }
 
     override fun onPrinterStatusChanged(
-        currentStatus: XPrinterConnectionStatus?,
-        previousStatus: XPrinterConnectionStatus?,
-        printerName: String?,
-        showToast: Boolean?
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?,
+        isError: Boolean?
     ) {
-        // With showToast set, printerName carries a message to show rather than a printer name,
+        // With isError set, task carries a message to show rather than a task,
         // and the status labels are left unchanged.
-        if(showToast == true) {
-            Toast.makeText(context, printerName, Toast.LENGTH_SHORT).show()
+        if(isError == true) {
+            Toast.makeText(context, task, Toast.LENGTH_SHORT).show()
             return
         }
-        when(currentStatus) {
+        when(billPrinterStatus) {
             XPrinterConnectionStatus.PRINTER_CONNECTED -> {
                 // An empty saved printer name falls back to the fixed "CONNECTED" label.
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.text = vm.repository.getPrinterAddressI().let {
@@ -167,13 +167,13 @@ class XReportEndDay: Hilt_XReportEndDay() {
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.setTextColor(ContextCompat.getColor(context, R.color.color_green))
             }
             // A null status is handled like a lost connection, so the screen shows disconnected
-            // and end-of-day is marked open. When the printer name equals the check-connections
+            // and end-of-day is marked open. When task equals the check-connections
             // task value, the connection setup is started again.
             null,
             XPrinterConnectionStatus.PRINTER_NOT_CONNECTED,
             XPrinterConnectionStatus.PRINTER_DISCONNECTED -> {
                 // A failed connection check starts the connection setup again
-                if(printerName == XIntentVariables.TASK_CHECK_CONNECTIONS.value)
+                if(task == XIntentVariables.TASK_CHECK_CONNECTIONS.value)
                     startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.text = getString(R.string.str_disconnected)
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.setTextColor(ContextCompat.getColor(context, R.color.color_red))

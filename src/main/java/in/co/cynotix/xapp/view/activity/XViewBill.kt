@@ -299,18 +299,18 @@ class XViewBill : Hilt_XViewBill() {
     }
 
     override fun onPrinterStatusChanged(
-        printerConnectionStatus: XPrinterConnectionStatus?,
-        previousPrinterConnectionStatus: XPrinterConnectionStatus?,
-        printerAddress: String?,
-        printerErrorStatus: Boolean?
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?,
+        isError: Boolean?
     ) {
-        // When the error flag is set, the address argument is shown as the toast text, and the
+        // When the error flag is set, the task argument is shown as the toast text, and the
         // status label and printerConnected are left unchanged.
-        if (printerErrorStatus == true) {
-            Toast.makeText(context, printerAddress, Toast.LENGTH_SHORT).show()
+        if (isError == true) {
+            Toast.makeText(context, task, Toast.LENGTH_SHORT).show()
             return
         }
-        when (printerConnectionStatus) {
+        when (billPrinterStatus) {
             XPrinterConnectionStatus.PRINTER_CONNECTING -> {
                 findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
                     text = getString(R.string.str_connecting_cap)
@@ -335,7 +335,7 @@ class XViewBill : Hilt_XViewBill() {
             XPrinterConnectionStatus.PRINTER_NOT_CONNECTED, XPrinterConnectionStatus.PRINTER_DISCONNECTED, null -> {
                 // A disconnect reported with the check-connections task marker means the check
                 // found no printer, so a configure task is started next.
-                if(printerAddress == XIntentVariables.TASK_CHECK_CONNECTIONS.value){
+                if(task == XIntentVariables.TASK_CHECK_CONNECTIONS.value){
                     // Start Configure Connections Service
                     startPrintTask(XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                 }

@@ -58,23 +58,23 @@ class XViewKot : Hilt_XViewKot() {
 
     //region Callbacks
     override fun onPrinterStatusChanged(
-        printerStatus: XPrinterConnectionStatus?,
-        lastPrinterStatus: XPrinterConnectionStatus?,
-        intentVariableString: String?,
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?,
         isError: Boolean?
     ) {
         // On error the passed string is shown as the toast text, and the status label keeps its
         // last value.
         if (isError == true) {
-            Toast.makeText(context, intentVariableString, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, task, Toast.LENGTH_SHORT).show()
         } else {
-            when (printerStatus) {
+            when (billPrinterStatus) {
                 XPrinterConnectionStatus.PRINTER_NOT_CONNECTED,
                 XPrinterConnectionStatus.PRINTER_DISCONNECTED,
                 null -> {
                     // Only a disconnect reported for a connection check escalates to configuring a
                     // printer. Other disconnect reports just update the label.
-                    if (intentVariableString == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
+                    if (task == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
                         startPrintTask(
                             task = XIntentVariables.TASK_CONFIGURE_CONNECTIONS
                         )

@@ -178,19 +178,19 @@ class XViewReceipt : Hilt_XViewReceipt() {
     }
 
     override fun onPrinterStatusChanged(
-        status: XPrinterConnectionStatus?,
-        tSpl: XPrinterConnectionStatus?,
-        message: String?, fromDisconnect: Boolean?
+        billPrinterStatus: XPrinterConnectionStatus?,
+        kotPrinterStatus: XPrinterConnectionStatus?,
+        task: String?, isError: Boolean?
     ) {
-        // A disconnect notice only shows its message; the status label is left unchanged.
-        if (fromDisconnect == true) {
-            showToast(message)
+        // An error notice only shows its message; the status label is left unchanged.
+        if (isError == true) {
+            showToast(task)
         } else {
-            when (status) {
-                // A null status counts as disconnected. The TASK_CHECK_CONNECTIONS message chains
+            when (billPrinterStatus) {
+                // A null status counts as disconnected. The TASK_CHECK_CONNECTIONS task chains
                 // into connection configuration.
                 XPrinterConnectionStatus.PRINTER_NOT_CONNECTED, XPrinterConnectionStatus.PRINTER_DISCONNECTED, null -> {
-                    if (message == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
+                    if (task == XIntentVariables.TASK_CHECK_CONNECTIONS.value) {
                         startPrintTask(task = XIntentVariables.TASK_CONFIGURE_CONNECTIONS)
                     }
                     findViewById<TextView>(R.id.tvPrinterStatus)!!.apply {
