@@ -208,7 +208,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             etBarcodeScanner.setOnKeyListener(XFormPurchaseBarcodeKeyListener(context))
 
             // purchase form section
-            etInvoiceNo.addTextChangedListener(XFormPurchaseTextWatcher4(context))
+            etInvoiceNo.addTextChangedListener(XFormPurchaseInvoiceNoTextWatcher(context))
             etBillDate.setOnClickListener(PurchaseClickListener(context, 1))
             etBillDueDate.setOnClickListener(PurchaseClickListener(context, 2))
             btnToggleDeliveryState.setOnClickListener(PurchaseClickListener(context, 4))
@@ -217,10 +217,10 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
             btnToggleMoreTransportDetails.setOnClickListener(PurchaseClickListener(context, 9))
             etDeliveryDate.setOnClickListener(PurchaseClickListener(context, 10))
             btnToggleInvoiceNote.setOnClickListener(PurchaseClickListener(context, 11))
-            etAdditionalCharges.addTextChangedListener(XFormPurchaseTextWatcher5(context))
-            etCashDiscountPercent.addTextChangedListener(XFormPurchaseTextWatcher6(context))
-            etCashDiscount.addTextChangedListener(XFormPurchaseTextWatcher7(context))
-            etBillTNC.addTextChangedListener(XFormPurchaseTextWatcher8(context))
+            etAdditionalCharges.addTextChangedListener(XFormPurchaseAdditionalChargesTextWatcher(context))
+            etCashDiscountPercent.addTextChangedListener(XFormPurchaseCashDiscountPercentTextWatcher(context))
+            etCashDiscount.addTextChangedListener(XFormPurchaseCashDiscountAmountTextWatcher(context))
+            etBillTNC.addTextChangedListener(XFormPurchaseTermsTextWatcher(context))
             fabEzoAssistant.setOnClickListener(PurchaseClickListener(context, 12))
             containerConnectPrinter.setOnClickListener(PurchaseClickListener(context, 15))
             btnSave.setOnClickListener(PurchaseClickListener(context, 14))

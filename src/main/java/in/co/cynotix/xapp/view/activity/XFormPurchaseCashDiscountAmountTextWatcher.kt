@@ -3,11 +3,13 @@ package `in`.co.cynotix.xapp.view.activity
 import android.text.Editable
 import android.text.TextWatcher
 
-class XFormPurchaseTextWatcher8(private val activity: XFormPurchase) : TextWatcher {
+class XFormPurchaseCashDiscountAmountTextWatcher(private val activity: XFormPurchase) : TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        // Overwrites the stored terms on every change, with no focus check unlike the discount
-        // watchers.
-        activity.vm.terms = text.toString()
+        // Amount counterpart of the percent watcher, and likewise ignores changes unless this
+        // field has focus.
+        if (activity.binding.etCashDiscount.hasFocus()) {
+            activity.applyCashDiscount("DISC_AMOUNT")
+        }
     }
 
     override fun afterTextChanged(editable: Editable?) {}

@@ -3,13 +3,12 @@ package `in`.co.cynotix.xapp.view.activity
 import android.text.Editable
 import android.text.TextWatcher
 
-class XFormPurchaseTextWatcher6(private val activity: XFormPurchase) : TextWatcher {
+/**
+ * Mirrors each edit into the LiveData, so observers see the invoice number as it is typed.
+ */
+class XFormPurchaseInvoiceNoTextWatcher(private val activity: XFormPurchase) : TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        // Acts only while the percent field has focus; changes made while another view is focused
-        // are ignored.
-        if (activity.binding.etCashDiscountPercent.hasFocus()) {
-            activity.applyCashDiscount("DISC_PERCENTAGE")
-        }
+        activity.vm.latestInvoiceNoLiveData.value = text.toString()
     }
 
     override fun afterTextChanged(editable: Editable?) {}

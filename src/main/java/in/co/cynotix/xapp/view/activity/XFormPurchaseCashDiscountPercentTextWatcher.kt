@@ -3,12 +3,12 @@ package `in`.co.cynotix.xapp.view.activity
 import android.text.Editable
 import android.text.TextWatcher
 
-class XFormPurchaseTextWatcher5(private val activity: XFormPurchase) : TextWatcher {
+class XFormPurchaseCashDiscountPercentTextWatcher(private val activity: XFormPurchase) : TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        // Recalculates only while this field has focus; changes made while another view is focused
+        // Acts only while the percent field has focus; changes made while another view is focused
         // are ignored.
-        if (activity.binding.etAdditionalCharges.hasFocus()) {
-            activity.updateTotalDisplay()
+        if (activity.binding.etCashDiscountPercent.hasFocus()) {
+            activity.applyCashDiscount("DISC_PERCENTAGE")
         }
     }
 

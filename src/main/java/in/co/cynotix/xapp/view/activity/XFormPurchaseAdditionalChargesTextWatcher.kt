@@ -3,12 +3,13 @@ package `in`.co.cynotix.xapp.view.activity
 import android.text.Editable
 import android.text.TextWatcher
 
-/**
- * Mirrors each edit into the LiveData, so observers see the invoice number as it is typed.
- */
-class XFormPurchaseTextWatcher4(private val activity: XFormPurchase) : TextWatcher {
+class XFormPurchaseAdditionalChargesTextWatcher(private val activity: XFormPurchase) : TextWatcher {
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.vm.latestInvoiceNoLiveData.value = text.toString()
+        // Recalculates only while this field has focus; changes made while another view is focused
+        // are ignored.
+        if (activity.binding.etAdditionalCharges.hasFocus()) {
+            activity.updateTotalDisplay()
+        }
     }
 
     override fun afterTextChanged(editable: Editable?) {}
