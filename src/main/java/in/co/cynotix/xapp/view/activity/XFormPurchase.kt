@@ -245,7 +245,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         vm.fetchItems().observe(this, XFormPurchaseFetchItems(this)::invoke)
         if (vm.repository.isInvoiceBySalePerson()) {
             binding.containerSalePerson.visibility = View.VISIBLE
-            vm.staffOptionsLiveData.observe(this, XFormPurchaseFetchStaffList1(this)::invoke)
+            vm.staffOptionsLiveData.observe(this, XFormPurchaseFetchStaffList(this)::invoke)
             vm.fetchStaff(Source.CACHE)
         } else {
             binding.containerSalePerson.visibility = View.GONE
@@ -346,7 +346,7 @@ class XFormPurchase : Hilt_XFormPurchase(), XPartiesSelectorAdapterListener, XIt
         }
         vm.selectedParty = party
         party.localId?.let {
-            if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this, XFormPurchaseFetchPartyItemPriceMap1(this)::invoke)
+            if (vm.repository.isAutoPreviousSalePrice()) vm.fetchPriceMap(it).observe(this, XFormPurchaseFetchPartyItemPriceMap(this)::invoke)
         }
         showItemSelector()
     }

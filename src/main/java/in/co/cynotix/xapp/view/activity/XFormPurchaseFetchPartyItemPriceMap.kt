@@ -5,7 +5,7 @@ import `in`.co.cynotix.xapp.util.enums.XBillingType
 import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 
 // Applies the party's item prices to the listed and the selected invoice items, then refreshes the lists.
-internal class XFormPurchaseFetchPartyItemPriceMap1(val purchase: XFormPurchase) : Function1<Map<String?, XPriceMap>,Unit> {
+internal class XFormPurchaseFetchPartyItemPriceMap(val purchase: XFormPurchase) : Function1<Map<String?, XPriceMap>,Unit> {
 
     override operator fun invoke(priceMap: Map<String?, XPriceMap>) {
         // updated1 tracks changes to the listed items and updated2 to the selected items, so each

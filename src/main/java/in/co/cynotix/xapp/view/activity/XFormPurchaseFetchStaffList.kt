@@ -1,6 +1,6 @@
 package `in`.co.cynotix.xapp.view.activity
 
-internal class XFormPurchaseFetchStaffList1(val purchase:XFormPurchase) : Function1<Map<*, *>?,Unit> {
+internal class XFormPurchaseFetchStaffList(val purchase:XFormPurchase) : Function1<Map<*, *>?,Unit> {
     /**
      * The map argument is ignored. The staff list is read from the view model instead.
      */
