@@ -147,11 +147,11 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
     }
 
     override fun onCustomiseTemplate() {
-        activityLauncherForResult.launch(Intent(this, FormTemplatePDF::class.java), ViewBillPDFCustomizeView1(this))
+        activityLauncherForResult.launch(Intent(this, FormTemplatePDF::class.java), ViewBillPDFReopenAfterCustomiseLambda(this))
     }
 
     override fun onPrintView() {
-        performAuthorized(viewAction(), ViewBillPDFPrintView1(this))
+        performAuthorized(viewAction(), ViewBillPDFOpenPrintViewLambda(this))
     }
 
     override fun onActionOne() {
@@ -160,7 +160,7 @@ class ViewBillPDF : Hilt_ViewBillPDF() {
             BillType.SALE -> performAuthorized(AuthAction.MoneyInCreate, ViewBillPDFOpenMoneyInSaleLambda(this))
             BillType.PURCHASE -> performAuthorized(AuthAction.MoneyOutCreate, ViewBillPDFOpenMoneyOutPurchaseLambda(this))
             BillType.EXPENSE -> performAuthorized(AuthAction.MoneyOutCreate, ViewBillPDFOpenMoneyOutExpenseLambda(this))
-            BillType.SALE_RETURN -> performAuthorized(AuthAction.MoneyOutCreate, ViewBillPDFActionOne6(this))
+            BillType.SALE_RETURN -> performAuthorized(AuthAction.MoneyOutCreate, ViewBillPDFOpenMoneyOutSaleReturnLambda(this))
             BillType.PURCHASE_RETURN -> performAuthorized(AuthAction.MoneyInCreate, ViewBillPDFOpenMoneyInPurchaseReturnLambda(this))
         }
     }

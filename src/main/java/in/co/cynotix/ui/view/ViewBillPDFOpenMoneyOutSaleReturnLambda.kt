@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.content.Intent
 import android.widget.Toast
 
-class ViewBillPDFActionOne6(private val viewBillPDF: ViewBillPDF): (Boolean) -> Unit
+class ViewBillPDFOpenMoneyOutSaleReturnLambda(private val viewBillPDF: ViewBillPDF): (Boolean) -> Unit
 {
     override fun invoke(ok: Boolean)
     {

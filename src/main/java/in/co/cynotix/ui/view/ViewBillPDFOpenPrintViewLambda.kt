@@ -2,7 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.Intent
 
-class ViewBillPDFPrintView1(private val viewBillPDF: ViewBillPDF): (Boolean) -> Unit
+class ViewBillPDFOpenPrintViewLambda(private val viewBillPDF: ViewBillPDF): (Boolean) -> Unit
 {
     override fun invoke(confirmed: Boolean)
     {

@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 
-class ViewBillPDFCustomizeView1(private val viewBillPDF: ViewBillPDF): (ActivityResult) -> Unit
+class ViewBillPDFReopenAfterCustomiseLambda(private val viewBillPDF: ViewBillPDF): (ActivityResult) -> Unit
 {
     override fun invoke(it: ActivityResult)
     {
