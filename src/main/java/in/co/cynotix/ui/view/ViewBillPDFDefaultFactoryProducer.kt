@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default factory when view models are created lazily.
  */
-class ViewBillPDFViewModelsDefault1(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
+class ViewBillPDFDefaultFactoryProducer(private val activity: ComponentActivity): () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

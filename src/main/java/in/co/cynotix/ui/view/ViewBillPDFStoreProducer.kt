@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * View models are kept in the activity's store, so they survive configuration changes.
  */
-class ViewBillPDFViewModelsDefault2(private val activity: ComponentActivity): () -> ViewModelStore {
+class ViewBillPDFStoreProducer(private val activity: ComponentActivity): () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }
