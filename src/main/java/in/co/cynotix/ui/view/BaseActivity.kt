@@ -210,7 +210,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope {
                 builder.setTitle(R.string.str_alert)
                 builder.setMessage(R.string.str_are_you_sure_discard_changes_question)
                 builder.setPositiveButton(R.string.str_btn_yes, BaseActivityDialogClickListener(this, 0))
-                builder.setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener2(8))
+                builder.setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener(8))
                 alertDialogDiscard = builder.create()
             }
             alertDialogDiscard?.show()

@@ -36,9 +36,9 @@ class BaseActivityClickListener(val activity: BaseActivity, val payload: Any, va
                 setTitle(R.string.str_alert)
                 setMessage(R.string.str_are_you_sure_delete_image_question)
                 // Yes hands the image view to MultiDialogClickListener with mode 1, and cancel
-                // uses DismissClickListener2 mode 3.
+                // uses DismissClickListener mode 3.
                 setPositiveButton(R.string.str_btn_yes, MultiDialogClickListener(activity, view, 1))
-                setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener2(3))
+                setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener(3))
                 create().show()
             }
         }

@@ -310,7 +310,7 @@ class FormBillItem : Hilt_FormBillItem() {
             // to an integer code. onSpeechResult matches against that same code.
             binding.tilBillNote.tagToInteger()?.let { code ->
                 binding.tilBillNote.setEndIconOnClickListener(
-                    BaseActivityClickListener2(
+                    BaseActivitySpeechClickListener(
                         this@FormBillItem, code, 0
                     )
                 )

@@ -605,7 +605,7 @@ class FormItem : Hilt_FormItem() {
                                 // YES saves through FormItemClearListener index 0. If no dialog is
                                 // shown, the item is saved right away below.
                                 setPositiveButton("YES", FormItemClearListener(this@FormItem, 0))
-                                setNegativeButton("CANCEL", DismissClickListener2())
+                                setNegativeButton("CANCEL", DismissClickListener())
                             }.show()
                         }
                         if (dialog == null) {
@@ -757,7 +757,7 @@ class FormItem : Hilt_FormItem() {
         }
     }
 
-    private class DismissClickListener2 : DialogInterface.OnClickListener {
+    private class DismissClickListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
             dialog?.dismiss()
         }

@@ -69,7 +69,7 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
             // back as the tag in onSpeechResult.
             this@FormProfileGenerate.binding.tilBusinessName.tagToInteger()?.let {
                 binding.tilBusinessName.setEndIconOnClickListener(
-                    BaseActivityClickListener2(
+                    BaseActivitySpeechClickListener(
                         activity = this@FormProfileGenerate,
                         position = it.toInt(),
                         mode = 8

@@ -73,7 +73,7 @@ class FormPurchaseClickListener(val purchase : FormPurchase, val action : Int) :
                             dialogBuilder.setTitle(R.string.str_alert)
                             dialogBuilder.setMessage(R.string.str_are_you_sure_remove_selected_items_question)
                             dialogBuilder.setPositiveButton(R.string.str_btn_yes, ConfirmDialogListener(purchase, 8))
-                            dialogBuilder.setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener2(21))
+                            dialogBuilder.setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener(21))
                             // The dialog is cached on the form, so later clicks show the same
                             // instance and its texts and listeners are never rebuilt.
                             purchase.alertDialog = dialogBuilder.create()

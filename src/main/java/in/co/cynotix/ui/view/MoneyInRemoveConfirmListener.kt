@@ -32,7 +32,7 @@ internal class MoneyInRemoveConfirmListener(
                     3
                 )
             )
-            .setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener2(5))
+            .setNegativeButton(R.string.str_btn_cancel_cap, DismissClickListener(5))
             .show()
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Shared negative-button handler of several confirmation dialogs; caseIndex names the dialog, and
  * every case only dismisses it.
  */
-class DismissClickListener2(private val caseIndex: Int) : DialogInterface.OnClickListener {
+class DismissClickListener(private val caseIndex: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog?.dismiss()
     }

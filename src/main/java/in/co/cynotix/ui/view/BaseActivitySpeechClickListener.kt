@@ -6,7 +6,7 @@ import android.view.View
  * position is passed through to the speech recognizer, and mode selects which form activity the
  * activity is cast to.
  */
-class BaseActivityClickListener2(val activity: BaseActivity, val position: Int, val mode: Int) : View.OnClickListener {
+class BaseActivitySpeechClickListener(val activity: BaseActivity, val position: Int, val mode: Int) : View.OnClickListener {
 
     // mode selects the concrete form activity the listener belongs to
     override fun onClick(v: View?) {
