@@ -45,7 +45,7 @@ class Settings : Hilt_Settings() {
         setContentView(binding.root)
         try {
             configureAppBar()
-            SettingsInitializeUi1(this)()
+            SettingsShowBusinessProfile(this)()
             initializeUI()
             initializeListeners()
         } catch (exception: Exception) {

@@ -1,6 +1,6 @@
 package `in`.co.cynotix.ui.view
 
-class SettingsInitializeUi1(private val settings: Settings) {
+class SettingsShowBusinessProfile(private val settings: Settings) {
     operator fun invoke() {
         settings.apply {
             // Initialize data from shared preference

@@ -3,17 +3,16 @@ package `in`.co.cynotix.ui.view
 import android.text.Editable
 import android.text.TextWatcher
 
-internal class InitializeListenersTextWatcher1(private val expense: FormExpense) : TextWatcher {
+internal class FormExpenseCategoryTextWatcher(private val expense: FormExpense) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No implementation required
     }
 
     /**
-     * Searches parties with the raw, untrimmed text; true marks this as a phone search.
+     * Rebuilds the category adapter on each change so the list tracks the typed text.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val txt = s.toString()
-        expense.searchFromList(txt, true)
+        expense.setExpenseCategoriesAdapter()
     }
 
     override fun afterTextChanged(s: Editable?) {

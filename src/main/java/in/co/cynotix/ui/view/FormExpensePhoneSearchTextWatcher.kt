@@ -3,16 +3,17 @@ package `in`.co.cynotix.ui.view
 import android.text.Editable
 import android.text.TextWatcher
 
-internal class InitializeListenersTextWatcher2(private val expense: FormExpense) : TextWatcher {
+internal class FormExpensePhoneSearchTextWatcher(private val expense: FormExpense) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // No implementation required
     }
 
     /**
-     * Rebuilds the category adapter on each change so the list tracks the typed text.
+     * Searches parties with the raw, untrimmed text; true marks this as a phone search.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        expense.setExpenseCategoriesAdapter()
+        val txt = s.toString()
+        expense.searchFromList(txt, true)
     }
 
     override fun afterTextChanged(s: Editable?) {
