@@ -277,7 +277,7 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
         )
         // The integer picks the action inside the shared click listener: 0 back, 1 to 3 printer
         // type containers, 4 connect, 5 disconnect, 6 test, 7 new invoice.
-        bindingAppBarSecondary.toolBarBack.setOnClickListener(PrinterConnectClickListener2(this, 0))
+        bindingAppBarSecondary.toolBarBack.setOnClickListener(XConnectPrinterKotClickListener(this, 0))
 
         knownBluetoothDeviceAdapter = XBluetoothDeviceAdapter(context, knownBluetoothDevices, this)
         binding.adapterKnownBluetoothDeviceAdapter = knownBluetoothDeviceAdapter
@@ -317,17 +317,17 @@ class XConnectPrinterKot : Hilt_XConnectPrinterKot(), XBluetoothDiscoveryListene
             else -> {}
         }
 
-        binding.containerPrinterBT.setOnClickListener(PrinterConnectClickListener2(this, 1))
+        binding.containerPrinterBT.setOnClickListener(XConnectPrinterKotClickListener(this, 1))
         binding.cbPrinterBT.setOnCheckedChangeListener(PrinterTypeCheckListener(this, 0))
-        binding.containerPrinterUSB.setOnClickListener(PrinterConnectClickListener2(this, 2))
+        binding.containerPrinterUSB.setOnClickListener(XConnectPrinterKotClickListener(this, 2))
         binding.cbPrinterUSB.setOnCheckedChangeListener(PrinterTypeCheckListener(this, 1))
-        binding.containerPosTelpo.setOnClickListener(PrinterConnectClickListener2(this, 3))
+        binding.containerPosTelpo.setOnClickListener(XConnectPrinterKotClickListener(this, 3))
         binding.cbPosTelpo.setOnCheckedChangeListener(PrinterTypeCheckListener(this, 2))
 
-        binding.btnConnect.setOnClickListener(PrinterConnectClickListener2(this, 4))
-        binding.fabDisconnect.setOnClickListener(PrinterConnectClickListener2(this, 5))
-        binding.fabTest.setOnClickListener(PrinterConnectClickListener2(this, 6))
-        binding.fabNewInvoice.setOnClickListener(PrinterConnectClickListener2(this, 7))
+        binding.btnConnect.setOnClickListener(XConnectPrinterKotClickListener(this, 4))
+        binding.fabDisconnect.setOnClickListener(XConnectPrinterKotClickListener(this, 5))
+        binding.fabTest.setOnClickListener(XConnectPrinterKotClickListener(this, 6))
+        binding.fabNewInvoice.setOnClickListener(XConnectPrinterKotClickListener(this, 7))
     }
 
     override fun onDestroy() {

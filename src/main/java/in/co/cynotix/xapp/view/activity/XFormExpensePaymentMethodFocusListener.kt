@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Keeps two payment method id fields in step, one direction per mode.
  */
-class PaymentMethodFocusListener2(private val activity: XFormExpense, private val mode: Int) : View.OnFocusChangeListener {
+class XFormExpensePaymentMethodFocusListener(private val activity: XFormExpense, private val mode: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // On losing focus, copy the payment method id into the other field.
         when(mode) {

@@ -15,7 +15,7 @@ import `in`.co.cynotix.xapp.util.enums.XPrinterType
  * One listener class serves every button on the KOT printer screen; the action code picked at
  * construction decides what a click does, and every code other than 0 to 6 opens a new sale.
  */
-class PrinterConnectClickListener2(
+class XConnectPrinterKotClickListener(
     val activity: XConnectPrinterKot,
     val action: Int
 ) : View.OnClickListener {
