@@ -6,6 +6,6 @@ import kotlin.comparisons.compareValues
 /**
  * Orders invoice items by name; compareValues puts null names first.
  */
-class SaveEstimateSortedBy1 : Comparator<XInvoiceItem> {
+class XFormEstimateItemNameComparator : Comparator<XInvoiceItem> {
     override fun compare(a: XInvoiceItem, b: XInvoiceItem): Int = compareValues(a.itemName, b.itemName)
 }
