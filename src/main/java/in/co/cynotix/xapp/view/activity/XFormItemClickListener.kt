@@ -41,8 +41,8 @@ class XFormItemClickListener(private val item: XFormItem, private val action : I
             else -> {
                 // Both delete steps are launched as separate coroutines, so their relative order
                 // is not guaranteed by this listener.
-                item.launch { XFormItemDeleteItem1(item) }
-                item.launch { XFormItemDeleteItem2(item) }
+                item.launch { deleteItemFromRepository(item) }
+                item.launch { finishAfterDelete(item) }
             }
         }
     }
