@@ -145,7 +145,7 @@ class ViewBill : Hilt_ViewBill() {
                 binding.btnBusinessNameEdit.visibility = View.GONE
                 binding.btnBusinessAddressEdit.visibility = View.GONE
                 launch {
-                    if (viewModel.printBillParts) printThermalView2(redirectAction) else printThermalView(redirectAction)
+                    if (viewModel.printBillParts) printThermalViewInParts(redirectAction) else printThermalView(redirectAction)
                 }
             }
         } catch (e: Exception) {

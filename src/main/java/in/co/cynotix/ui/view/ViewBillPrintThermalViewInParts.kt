@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
  * Like printThermalView, but can split the bill into parts sent one by one. Unlike that version,
  * loading ends and the redirect runs even if an image came out null.
  */
-internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
+internal suspend fun ViewBill.printThermalViewInParts(redirectAction: String) {
     try {
         val ivBusinessLogo = findViewById<ImageView>(R.id.ivBusinessLogo)
         ivBusinessLogo?.visibility = View.GONE
@@ -94,6 +94,6 @@ internal suspend fun ViewBill.printThermalView2(redirectAction: String) {
             redirectAction == ViewRedirectAction.PRINT_AND_BACK.value -> finish()
         }
     } catch (ex: Exception) {
-        Utils.logError(ex, "ViewBill : ", " createThermalView : printThermalView2 ")
+        Utils.logError(ex, "ViewBill : ", " createThermalView : printThermalViewInParts ")
     }
 }
