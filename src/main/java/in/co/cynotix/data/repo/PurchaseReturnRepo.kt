@@ -57,7 +57,7 @@ class PurchaseReturnRepo @Inject constructor(
     }
 
     suspend fun update2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
-        PurchaseReturnRepoUpdate2(this, pr, this@PurchaseReturnRepo).update()
+        PurchaseReturnUpdateBlock(this, pr, this@PurchaseReturnRepo).update()
     }
 
     suspend fun save2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {

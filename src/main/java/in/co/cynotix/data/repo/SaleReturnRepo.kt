@@ -141,8 +141,8 @@ class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val n
         return saleReturnDao.getByUUID(uuid)
     }
 
-    /** Applies an edited return against its stored copy (SaleReturnRepoUpdate2). */
-    suspend fun update2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { SaleReturnRepoUpdate2(saleReturn, this@SaleReturnRepo).update() }
+    /** Applies an edited return against its stored copy (SaleReturnUpdateBlock). */
+    suspend fun update2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { SaleReturnUpdateBlock(saleReturn, this@SaleReturnRepo).update() }
 
     /**
      * Deleting unlinks the return from its sale, removes its money-outs, and then reverses the

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Applies an edited sale return against its stored copy. It reconciles money outs, the secondary
  * party, party credit, item stock and party-wise prices, then pushes the changed collections.
  */
-internal class SaleReturnRepoUpdate2(
+internal class SaleReturnUpdateBlock(
     val saleReturn: SaleReturn,
     val repo: SaleReturnRepo
 ) {

@@ -10,7 +10,7 @@ import io.realm.kotlin.types.RealmUUID
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PurchaseReturnRepoUpdate2(private val scope: CoroutineScope, private val purchaseReturn: PurchaseReturn, private val repo: PurchaseReturnRepo) {
+internal class PurchaseReturnUpdateBlock(private val scope: CoroutineScope, private val purchaseReturn: PurchaseReturn, private val repo: PurchaseReturnRepo) {
 
     suspend fun update(): PurchaseReturn? {
         return try {
