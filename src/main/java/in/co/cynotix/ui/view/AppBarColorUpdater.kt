@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  * Observer that starts a sync or resets the app bar refresh color
  */
 private class AppBarColorUpdater(val home: Home) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isSyncing: Boolean) {
+        if (isSyncing) {
             // A true value runs flashSync on home's coroutine scope; the refresh color is not
             // reset then.
             home.launch {

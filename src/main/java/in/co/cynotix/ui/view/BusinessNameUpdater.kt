@@ -6,12 +6,12 @@ import `in`.co.cynotix.util.Utils
  * Observer for business name changes
  */
 private class BusinessNameUpdater(val home: Home) : Function1<String?, Unit> {
-    override fun invoke(p1: String?) {
+    override fun invoke(name: String?) {
         var businessName: String?= "Home"
         val toolbarHeading = home.bindingAppBar.toolBarHeading
         try {
             // "WELCOME" maps to "Home"; null passes through and leaves the heading empty.
-            businessName = if(p1 != "WELCOME") p1 else "Home"
+            businessName = if(name != "WELCOME") name else "Home"
         }catch (e: Exception){
             Utils.logError(e,"Home : "," initializeData : businessName  ")
         }

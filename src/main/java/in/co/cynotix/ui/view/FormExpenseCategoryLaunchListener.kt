@@ -11,8 +11,8 @@ internal class FormExpenseCategoryLaunchListener(
     /**
      * Only a true signal launches the category screen; false is ignored.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isAllowed: Boolean) {
+        if (isAllowed) {
             val intent = Intent(expense, FormExpenseCategory::class.java)
             expense.activityLauncherForResult.launch(intent, FormExpenseCategoryResultListener(expense))
         }

@@ -13,10 +13,10 @@ internal class PurchaseReturnViewClickListener(
     private val purchaseReturn: PurchaseReturn
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
         // A false argument does nothing; only true launches the screen.
-        if(p1){
+        if(isAllowed){
             val viewBill = Intent(party, ViewBill::class.java)
             viewBill.putExtra("VIEW_STATUS", true)
             viewBill.putExtra(

@@ -7,8 +7,8 @@ import kotlinx.coroutines.launch
  * Switches the form to edit mode when the value is true
  */
 internal class SaleEditModeListener(private val sale: FormSale) : (Boolean) -> Unit {
-    override fun invoke(bool: Boolean) {
-        if (bool) {
+    override fun invoke(isBillComplete: Boolean) {
+        if (isBillComplete) {
             // The view work runs in a coroutine, so it completes after invoke returns.
             sale.launch {
                 FormSale.updateView(sale)

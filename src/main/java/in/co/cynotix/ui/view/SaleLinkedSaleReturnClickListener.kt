@@ -12,9 +12,9 @@ internal class SaleLinkedSaleReturnClickListener(
     private val party: LedgerParty
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
-         if(p1){
+         if(isAllowed){
             // With no linked return, a true click does nothing.
             val source = sale.linkedSaleReturnUUID
             if (source != null) {

@@ -11,9 +11,9 @@ internal class SaleMoneyInClickListener(
     private val party: LedgerParty,
     private val sale: Sale
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
-        if(p1) {
+        if(isAllowed) {
             // The balance is worked out at click time, so later payments are reflected.
             val balanceAmount = party.viewModel.saleCalculation.calculateBalanceAmount(sale)
             val formMoneyInForm = Intent(party, FormMoneyIn::class.java)

@@ -12,9 +12,9 @@ internal class SaleReturnLinkedSaleClickListener(
     private val party: LedgerParty
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
-        if(p1){
+        if(isAllowed){
             // With no linked sale uuid, nothing happens, even on true.
             saleReturn.linkedSaleUUID?.let{ uuid ->
 

@@ -12,9 +12,9 @@ internal class SaleReturnMoneyOutClickListener(
     private val saleReturn: SaleReturn
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
-        if(p1){
+        if(isAllowed){
             // The balance is computed now, at click time, so the form starts from the current
             // amount due.
             val balanceAmount = party.viewModel.saleReturnCalculation.calculateBalanceDue(saleReturn)

@@ -12,10 +12,10 @@ internal class SaleReturnViewClickListener(
     private val saleReturn: SaleReturn
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
         // Both branches give Unit, so the if expression can be returned.
-        return if(p1){
+        return if(isAllowed){
             val viewBill = Intent(party, ViewBill::class.java)
             viewBill.putExtra("VIEW_STATUS", true)
             viewBill.putExtra(

@@ -11,9 +11,9 @@ internal class SaleToSaleReturnClickListener(
     private val party: LedgerParty
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
-        if (!p1) {
+        if (!isAllowed) {
                 return
             } else {
                 // An unsaved sale has no uuid, so nothing is launched.

@@ -12,10 +12,10 @@ internal class SaleViewClickListener(
     private val sale: Sale
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean)
+    override fun invoke(isAllowed: Boolean)
     {
         // Only true launches the screen; false yields Unit.
-        return if(p1){
+        return if(isAllowed){
             val viewBill = Intent(party, ViewBill::class.java)
             viewBill.putExtra("VIEW_STATUS", true)
             viewBill.putExtra(

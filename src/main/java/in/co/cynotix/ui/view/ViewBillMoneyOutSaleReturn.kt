@@ -9,8 +9,8 @@ import android.widget.Toast
  */
 internal class ViewBillMoneyOutSaleReturn(private val viewBill: ViewBill) : Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isAllowed: Boolean) {
+        if (isAllowed) {
             viewBill.apply {
                 val srId = viewModel.settings?.optString("uuid") ?: ""
                 val srPartyId = viewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""

@@ -5,9 +5,9 @@ import `in`.co.cynotix.R
 import `in`.co.cynotix.util.Utils
 
 class ViewBillPDFDeleteDialogLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(isAllowed: Boolean) {
         // Nothing happens when the flag is false; the dialog is only built on true.
-        if (p1) {
+        if (isAllowed) {
             try {
                 val alert = MaterialAlertDialogBuilder(pdf)
                 alert.setBackgroundInsetBottom(10)

@@ -5,8 +5,8 @@ import `in`.co.cynotix.util.Utils
 import `in`.co.cynotix.util.enumeration.BillType
 
 class ViewBillPDFEditLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isAllowed: Boolean) {
+        if (isAllowed) {
             try {
                 // Only these four bill types can be edited; any other type shows a toast and the
                 // screen stays open.

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.widget.Toast
 
 class ViewBillPDFOpenMoneyOutExpenseLambda(private val pdf: ViewBillPDF) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isAllowed: Boolean) {
+        if (isAllowed) {
             val expenseUUID = pdf.billViewModel.settings?.optString("uuid") ?: ""
             val partyUUID =
                 pdf.billViewModel.settings?.optJSONObject("partyPrimary")?.optString("uuid") ?: ""

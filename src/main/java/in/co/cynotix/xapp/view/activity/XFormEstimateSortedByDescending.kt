@@ -8,7 +8,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
  * Orders invoice items by timestamp through the shared DAO helper.
  */
 class XFormEstimateSortedByDescending : Comparator<XInvoiceItem> {
-    override fun compare(p0: XInvoiceItem, p1: XInvoiceItem): Int {
-        return DaoHelpersX.compareXInvoiceItemTime(p0, p1.timeStamp)
+    override fun compare(o1: XInvoiceItem, o2: XInvoiceItem): Int {
+        return DaoHelpersX.compareXInvoiceItemTime(o1, o2.timeStamp)
     }
 }

@@ -9,11 +9,11 @@ class XFormPurchaseFetchInvoice(private val purchase: XFormPurchase): (XPurchase
     /**
      * A null purchase ends the form after the toast, since there is nothing to edit.
      */
-    override fun invoke(p1: XPurchase?) {
-        if (p1 != null) {
-            purchase.vm.editingPurchase = p1
+    override fun invoke(fetchedPurchase: XPurchase?) {
+        if (fetchedPurchase != null) {
+            purchase.vm.editingPurchase = fetchedPurchase
             // The purchase is stored on the view model before the form is filled asynchronously.
-            purchase.launch { purchase.fillInvoiceForm(p1) }
+            purchase.launch { purchase.fillInvoiceForm(fetchedPurchase) }
         } else {
             XUtils.showToast(purchase.context, "Database Error! Please try again.")
             purchase.finish()

@@ -7,11 +7,11 @@ import `in`.co.cynotix.xapp.util.enums.XItemSelectorStyle
 
 class XFormPurchaseFetchItems(private val purchase: XFormPurchase): (Map<String, XInvoiceItem>) -> Unit {
 
-    override fun invoke(p1: Map<String, XInvoiceItem>) {
+    override fun invoke(fetchedItems: Map<String, XInvoiceItem>) {
 
         // The map is stored before adapters refresh so later lookups see the same items the
         // selector shows.
-        purchase.itemMap = p1.toMutableMap()
+        purchase.itemMap = fetchedItems.toMutableMap()
 
         with(purchase.vm) {
 
@@ -19,16 +19,16 @@ class XFormPurchaseFetchItems(private val purchase: XFormPurchase): (Map<String,
             // all three selector adapters untouched.
             when(itemSelectorStyle) {
                 XItemSelectorStyle.Default      -> {
-                    purchase.itemSelectorDefaultAdapter.updateItems(selectedParty, p1.values.toList())
+                    purchase.itemSelectorDefaultAdapter.updateItems(selectedParty, fetchedItems.values.toList())
                     purchase.itemSelectorDefaultAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.Restaurant   -> {
-                    purchase.itemSelectorRestaurantAdapter.setPartyAndItems(selectedParty, p1.values.toMutableList())
+                    purchase.itemSelectorRestaurantAdapter.setPartyAndItems(selectedParty, fetchedItems.values.toMutableList())
                     purchase.itemSelectorRestaurantAdapter.notifyDataSetChanged()
                 }
                 XItemSelectorStyle.RestaurantImage -> {
                     purchase.itemSelectorRestaurantImageAdapter
-                        .setPartyAndItems(selectedParty, p1.values.toMutableList())
+                        .setPartyAndItems(selectedParty, fetchedItems.values.toMutableList())
                     purchase.itemSelectorRestaurantImageAdapter.notifyDataSetChanged()
                 }
                 else -> {}

@@ -4,11 +4,11 @@ import `in`.co.cynotix.xapp.data.remote.model.XParty
 
 class XFormPurchaseFetchParties(private val purchase: XFormPurchase): (List<XParty>) -> Unit {
 
-    override fun invoke(p1: List<XParty>) {
-        purchase.parties = p1.toMutableList()
+    override fun invoke(fetchedParties: List<XParty>) {
+        purchase.parties = fetchedParties.toMutableList()
 
         purchase.partySelectorAdapter.apply {
-            parties = p1
+            parties = fetchedParties
             notifyDataSetChanged()
         }
 
