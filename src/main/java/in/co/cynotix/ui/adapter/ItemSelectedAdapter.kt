@@ -135,8 +135,8 @@ class ItemSelectedAdapter(
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
-                    val sellPrice = p0?.toString() ?: ""
+                override fun afterTextChanged(text: Editable?) {
+                    val sellPrice = text?.toString() ?: ""
                     // Only react while this view is still bound to the same position
                     if (binding.etSellPrice.hasFocus() && binding.root.tag?.toString()?.toIntOrNull() == position) {
                         val newItem = itemList[position]
@@ -170,8 +170,8 @@ class ItemSelectedAdapter(
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
                 override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-                override fun afterTextChanged(p0: Editable?) {
-                    val quantity = p0?.toString() ?: ""
+                override fun afterTextChanged(text: Editable?) {
+                    val quantity = text?.toString() ?: ""
                     // Only react while this view is still bound to the same position
                     if (binding.etQuantity.hasFocus() && binding.root.tag?.toString()?.toIntOrNull() == position) {
                         val newItem = itemList[position]

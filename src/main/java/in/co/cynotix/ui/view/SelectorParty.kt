@@ -83,8 +83,8 @@ class SelectorParty : Hilt_SelectorParty() , PartySelectorAdapterListener {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    val searchText = p0.toString()
+                override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    val searchText = text.toString()
                     searchParties(searchText)
                 }
 

@@ -313,10 +313,10 @@ class XListItem : Hilt_XListItem(), XItemAdapterListener, CoroutineScope {
         bindingAppBarSecondary.toolBarActionTwo.visibility = View.VISIBLE
         bindingAppBarSecondary.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The adapter has not been created yet at this point. That is fine because only
                 // user typing triggers this, and typing can only happen after onCreate returns.
-                itemAdapter.filter.filter(p0.toString())
+                itemAdapter.filter.filter(text.toString())
             }
             override fun afterTextChanged(p0: Editable?) {}
         })
