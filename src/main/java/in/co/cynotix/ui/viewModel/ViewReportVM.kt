@@ -825,11 +825,11 @@ class ViewReportVM @Inject constructor(
                 prepareGstr1ReportHSN(state, gstin)
             // Counter starts at 0 and is bumped before use, so serial numbers and row headers run
             // 1, 2, 3 for three entries.
-            var x: Int = 0
+            var serialNo: Int = 0
             for (gstr in gstrList) {
-                x++
+                serialNo++
                 val reportRow: ArrayList<CellData> = ArrayList()
-                if (withSrNo) { reportRow.add(CellData(CellType.Row, x.toString())) }
+                if (withSrNo) { reportRow.add(CellData(CellType.Row, serialNo.toString())) }
                 reportRow.add(CellData(CellType.Row, gstr.hsn ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.name ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.uqc ?: ""))
@@ -844,7 +844,7 @@ class ViewReportVM @Inject constructor(
                 reportRow.add(CellData(CellType.Row, (gstr.cessAmount ?: 0.00).toString()))
                 // Row headers are added even when withSrNo is false, one per data row, so they
                 // never include the header row added at the top.
-                reportRowHeaders.add(CellData(CellType.Header, x.toString()))
+                reportRowHeaders.add(CellData(CellType.Header, serialNo.toString()))
                 reportRows.add(reportRow)
             }
 
@@ -932,11 +932,11 @@ class ViewReportVM @Inject constructor(
             val reportRowHeaders: ArrayList<CellData> = ArrayList()
             val gstrList = prepareGstr2ReportB2B(state, gstin)
             // Counter starts at 0 and is bumped before use, so numbering begins at 1.
-            var x: Int = 0
+            var serialNo: Int = 0
             for (gstr in gstrList) {
-                x++
+                serialNo++
                 val reportRow: ArrayList<CellData> = ArrayList()
-                if (withSrNo) { reportRow.add(CellData(CellType.Row, x.toString())) }
+                if (withSrNo) { reportRow.add(CellData(CellType.Row, serialNo.toString())) }
                 reportRow.add(CellData(CellType.Row, gstr.senderGstNumber ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.name ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.billNo ?: ""))
@@ -950,7 +950,7 @@ class ViewReportVM @Inject constructor(
                 reportRow.add(CellData(CellType.Row, (gstr.taxPercentage ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.taxableAmount ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.cessAmount ?: 0.00).toString()))
-                reportRowHeaders.add(CellData(CellType.Header, x.toString()))
+                reportRowHeaders.add(CellData(CellType.Header, serialNo.toString()))
                 reportRows.add(reportRow)
             }
 
@@ -996,11 +996,11 @@ class ViewReportVM @Inject constructor(
 
             val reportRowHeaders: ArrayList<CellData> = ArrayList()
             val gstrList = prepareGstr2ReportHSN(state, gstin)
-            var x: Int = 0
+            var serialNo: Int = 0
             for (gstr in gstrList) {
-                x++
+                serialNo++
                 val reportRow: ArrayList<CellData> = ArrayList()
-                if (withSrNo) { reportRow.add(CellData(CellType.Row, x.toString())) }
+                if (withSrNo) { reportRow.add(CellData(CellType.Row, serialNo.toString())) }
                 reportRow.add(CellData(CellType.Row, gstr.hsn ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.name ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.uqc ?: ""))
@@ -1011,7 +1011,7 @@ class ViewReportVM @Inject constructor(
                 reportRow.add(CellData(CellType.Row, (gstr.cTaxAmount ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.sTaxAmount ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.cessAmount ?: 0.00).toString()))
-                reportRowHeaders.add(CellData(CellType.Header, x.toString()))
+                reportRowHeaders.add(CellData(CellType.Header, serialNo.toString()))
                 reportRows.add(reportRow)
             }
 
@@ -1056,11 +1056,11 @@ class ViewReportVM @Inject constructor(
 
             val reportRowHeaders: ArrayList<CellData> = ArrayList()
             val gstrList = prepareGstr2ReportImport(state, gstin)
-            var x: Int = 0
+            var serialNo: Int = 0
             for (gstr in gstrList) {
-                x++
+                serialNo++
                 val reportRow: ArrayList<CellData> = ArrayList()
-                if (withSrNo) { reportRow.add(CellData(CellType.Row, x.toString())) }
+                if (withSrNo) { reportRow.add(CellData(CellType.Row, serialNo.toString())) }
                 reportRow.add(CellData(CellType.Row, gstr.billNo ?: ""))
                 reportRow.add(CellData(CellType.Row, gstr.billDate ?: ""))
                 reportRow.add(CellData(CellType.Row, (gstr.totalAmount ?: 0.00).toString()))
@@ -1069,7 +1069,7 @@ class ViewReportVM @Inject constructor(
                 reportRow.add(CellData(CellType.Row, (gstr.taxableAmount ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.taxAvailedITC ?: 0.00).toString()))
                 reportRow.add(CellData(CellType.Row, (gstr.cessAmount ?: 0.00).toString()))
-                reportRowHeaders.add(CellData(CellType.Header, x.toString()))
+                reportRowHeaders.add(CellData(CellType.Header, serialNo.toString()))
                 reportRows.add(reportRow)
             }
 
@@ -2807,7 +2807,7 @@ class ViewReportVM @Inject constructor(
                     val noLinkedSale = if (moneyIn.linkedSaleUUID.isNullOrEmpty()) 1 else 0
                     // Produces "billNo (date)". If the sale is not found the cell reads " ()". If
                     // its stamp is 0 or missing, the date inside the brackets is blank.
-                    val str1 = if (noLinkedSale == 0) {
+                    val linkedSaleCell = if (noLinkedSale == 0) {
                         val sale = saleRepo.getSale(moneyIn.linkedSaleUUID ?: "")
                         val saleBillDateStamp = sale?.billDateStamp ?: 0L
                         val formatterString =
@@ -2819,7 +2819,7 @@ class ViewReportVM @Inject constructor(
 
                     val noLinkedPurchaseReturn =
                         if (moneyIn.linkedPurchaseReturnUUID.isNullOrEmpty()) 1 else 0
-                    val str2 = if (noLinkedPurchaseReturn == 0) {
+                    val linkedPurchaseReturnCell = if (noLinkedPurchaseReturn == 0) {
                         val purchaseReturn = purchaseReturnRepo.findPurchaseReturn(
                             moneyIn.linkedPurchaseReturnUUID ?: ""
                         )
@@ -2853,8 +2853,8 @@ class ViewReportVM @Inject constructor(
                     // totalAmount is written as-is, so a null prints as "null".
                     reportRowListOne.add(CellData(CellType.Row, "${moneyIn.totalAmount}"))
 
-                    reportRowListOne.add(CellData(CellType.Row, str1))
-                    reportRowListOne.add(CellData(CellType.Row, str2))
+                    reportRowListOne.add(CellData(CellType.Row, linkedSaleCell))
+                    reportRowListOne.add(CellData(CellType.Row, linkedPurchaseReturnCell))
 
                     // Row labels carry the serial even when showSerial is off, one entry per data
                     // row. Unlike reportRows, this list has no header entry, so its index runs one
@@ -2980,7 +2980,7 @@ class ViewReportVM @Inject constructor(
                     // Each of the three links is looked up only when its UUID is non-empty.
                     // Otherwise the cell stays blank.
                     val noLinkedPurchase = if (moneyOut.linkedPurchaseUUID.isNullOrEmpty()) 1 else 0
-                    val str1 = if (noLinkedPurchase == 0) {
+                    val linkedPurchaseCell = if (noLinkedPurchase == 0) {
                         val purchase = purchaseRepo.getPurchase(moneyOut.linkedPurchaseUUID ?: "")
                         val purchaseBillDateStamp = purchase?.billDateStamp ?: 0L
                         val formatterString =
@@ -2993,7 +2993,7 @@ class ViewReportVM @Inject constructor(
                     } else ""
 
                     val noLinkedExpense = if (moneyOut.linkedExpenseUUID.isNullOrEmpty()) 1 else 0
-                    val str2 = if (noLinkedExpense == 0) {
+                    val linkedExpenseCell = if (noLinkedExpense == 0) {
                         val expense = expenseRepo.getExpense(moneyOut.linkedExpenseUUID ?: "")
                         val expenseBillDateStamp = expense?.billDateStamp ?: 0L
                         val formatterString =
@@ -3006,7 +3006,7 @@ class ViewReportVM @Inject constructor(
                     val noLinkedSaleReturn =
                         if (moneyOut.linkedSaleReturnUUID.isNullOrEmpty()) 1 else 0
                     // A sale return that is not found renders as " ()".
-                    val str3 = if (noLinkedSaleReturn == 0) {
+                    val linkedSaleReturnCell = if (noLinkedSaleReturn == 0) {
                         val saleReturn =
                             saleReturnRepo.getSaleReturnByUuid(moneyOut.linkedSaleReturnUUID ?: "")
                         val saleReturnBillDateStamp = saleReturn?.billDateStamp ?: 0L
@@ -3038,9 +3038,9 @@ class ViewReportVM @Inject constructor(
                     reportRowListOne.add(CellData(CellType.Row, moneyOut.billNo ?: ""))
                     reportRowListOne.add(CellData(CellType.Row, "${moneyOut.totalAmount}"))
 
-                    reportRowListOne.add(CellData(CellType.Row, str1))
-                    reportRowListOne.add(CellData(CellType.Row, str2))
-                    reportRowListOne.add(CellData(CellType.Row, str3))
+                    reportRowListOne.add(CellData(CellType.Row, linkedPurchaseCell))
+                    reportRowListOne.add(CellData(CellType.Row, linkedExpenseCell))
+                    reportRowListOne.add(CellData(CellType.Row, linkedSaleReturnCell))
 
                     // Row labels include the serial whatever showSerial is, and never include the
                     // header row.

@@ -115,12 +115,12 @@ class CalculatorCalculation {
 
                             // The percentage amount is rounded to three places, half-even, before
                             // use. For example, a total of 200 and 10% gives 20.000.
-                            val p = BigDecimal((total1 * percent).toString())
+                            val amount = BigDecimal((total1 * percent).toString())
                                 .setScale(3, RoundingMode.HALF_EVEN)
                                 .toDouble()
                             // The discount is rounded up and then negated, so it always lowers the
                             // total. Additional charges below are not rounded up.
-                            item.price = -Utils.roundAmountUp(p)
+                            item.price = -Utils.roundAmountUp(amount)
                             item.quantity = 1.0
                             item.taxPercentage = 0.0
                             item.discount = 0.0
@@ -131,10 +131,10 @@ class CalculatorCalculation {
                             billItem.itemName =
                                 "Additional Charges $total1@${Utils.capFractionsToFour(percent * 100)}%"
 
-                            val p = BigDecimal((total1 * percent).toString())
+                            val amount = BigDecimal((total1 * percent).toString())
                                 .setScale(3, RoundingMode.HALF_EVEN)
                                 .toDouble()
-                            item.price = p
+                            item.price = amount
                             item.quantity = 1.0
                             item.taxPercentage = 0.0
                             item.discount = 0.0
@@ -144,15 +144,15 @@ class CalculatorCalculation {
                         billItems.add(item)
                         continue
                     }
-                    for (j in exp.split("+")) {
-                        var i1 = j
+                    for (term in exp.split("+")) {
+                        var itemText = term
                         var discount = ""
                         // Within a "+" term, everything from the first "-" onward is treated as
-                        // the discount text. For "50x2-10", i1 becomes "50x2" and discount becomes
+                        // the discount text. For "50x2-10", itemText becomes "50x2" and discount becomes
                         // "-10".
-                        if (i1.indexOf("-") != -1) {
-                            discount = i1.substring(i1.indexOf("-"))
-                            i1 = i1.substring(0, i1.indexOf("-"))
+                        if (itemText.indexOf("-") != -1) {
+                            discount = itemText.substring(itemText.indexOf("-"))
+                            itemText = itemText.substring(0, itemText.indexOf("-"))
                         }
 
                         val billItem = ItemLocal()
@@ -164,28 +164,28 @@ class CalculatorCalculation {
                         item.taxPercentage = 0.0
                         item.discount = 0.0
 
-                        val res = solveMathExp(i1)
+                        val res = solveMathExp(itemText)
                         // The discount text starts with "-", so solveMathExp returns a negative
                         // value and the addition subtracts it.
                         val discountInDouble = solveMathExp(discount)
                         // The total adds the term value and the discount, whatever item fields are
                         // set below.
                         total1 += res + discountInDouble
-                        val count = Regex("x").findAll(i1).count()
+                        val count = Regex("x").findAll(itemText).count()
                         when {
                             // Exactly one "x" is read as price x quantity. Two "x" are read as
                             // price x quantity x tax factor. Any other count is read as a
                             // single-priced item.
                             count != 1 -> {
                                 if (count == 2) {
-                                    val firstNumber = solveMathExp(i1.substring(0, i1.indexOf('x')))
-                                    val secondStr = i1.substring(
-                                        i1.indexOf('x') + 1,
-                                        i1.lastIndexOf('x')
+                                    val firstNumber = solveMathExp(itemText.substring(0, itemText.indexOf('x')))
+                                    val secondStr = itemText.substring(
+                                        itemText.indexOf('x') + 1,
+                                        itemText.lastIndexOf('x')
                                     )
                                     val second = solveMathExp(secondStr)
                                     val thirdNumber =
-                                        solveMathExp(i1.substring(i1.lastIndexOf('x') + 1))
+                                        solveMathExp(itemText.substring(itemText.lastIndexOf('x') + 1))
                                     // A third factor strictly between 1 and 2 is read as 1 plus
                                     // the tax rate. For example, "100x2x1.18" gives price 100,
                                     // quantity 2 and tax 18%. Any other third factor keeps the
@@ -200,14 +200,14 @@ class CalculatorCalculation {
                                         item.taxPercentage = (thirdNumber - 1) * 100
                                         item.discount = discountInDouble
                                     } else {
-                                        billItem.itemName = i1
+                                        billItem.itemName = itemText
                                         item.price = res
                                         item.quantity = 1.0
                                         item.taxPercentage = 0.0
                                         item.discount = discountInDouble
                                     }
                                 } else {
-                                    billItem.itemName = i1
+                                    billItem.itemName = itemText
                                     item.price = res
                                     item.quantity = 1.0
                                     item.taxPercentage = 0.0
@@ -215,8 +215,8 @@ class CalculatorCalculation {
                                 }
                             }
                             else -> {
-                                val firstNumber = solveMathExp(i1.substring(0, i1.indexOf('x')))
-                                val second = solveMathExp(i1.substring(i1.indexOf('x') + 1))
+                                val firstNumber = solveMathExp(itemText.substring(0, itemText.indexOf('x')))
+                                val second = solveMathExp(itemText.substring(itemText.indexOf('x') + 1))
                                 billItem.itemName = "${firstNumber}x$second"
                                 item.price = firstNumber
                                 item.quantity = second
