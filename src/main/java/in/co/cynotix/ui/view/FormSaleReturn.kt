@@ -1246,11 +1246,11 @@ class FormSaleReturn : Hilt_FormSaleReturn(), PartySelectorAdapterListener,
         }
     }
 
-    fun openViewBill(obj: JSONObject, action: ViewRedirectAction) {
+    fun openViewBill(billJson: JSONObject, action: ViewRedirectAction) {
         val intent = Intent(this, ViewBill::class.java)
         // Sent with a false view status and the SALE_RETURN type.
         intent.putExtra("VIEW_STATUS", false)
-        intent.putExtra("BILL_JSON", obj.toString())
+        intent.putExtra("BILL_JSON", billJson.toString())
         intent.putExtra("BILL_TYPE", BillType.SALE_RETURN.value)
         // The PHONE extra carries the party name, or "" when no party is set.
         val name = viewModel.party?.name ?: ""

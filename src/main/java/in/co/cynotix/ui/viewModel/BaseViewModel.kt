@@ -523,36 +523,36 @@ open class BaseViewModel : ViewModel() {
         // Every key is always written, with "", 0.0 or 0L standing in for a missing value. A print
         // template can then read any key without checking for its presence. isEstimatePrefixApply
         // is not read here.
-        val obj = JSONObject()
+        val billJson = JSONObject()
         try {
-            obj.put("billTypeName", "Estimate")
-            obj.put("uuid", data._localUUID ?: "")
-            obj.put("billNo", data.billNo ?: "")
-            obj.put("createdStamp", data.createdStamp ?: 0L)
-            obj.put("billDateStamp", data.billDateStamp ?: 0L)
-            obj.put("dueDateStamp", data.dueDateStamp ?: 0L)
-            obj.put("note", data.note ?: "")
-            obj.put("gst", data.gstAmount ?: 0.0)
-            obj.put("cess", data.cessAmount ?: 0.0)
-            obj.put("cashDiscount", data.cashDiscount ?: 0.0)
-            obj.put("additionalDiscount", data.additionalDiscount ?: 0.0)
-            obj.put("subTotalAmount", data.subTotalAmount ?: 0.0)
-            obj.put("serviceCharge", data.serviceChargeAmount ?: 0.0)
-            obj.put("serviceChargePercentage", data.serviceChargePercentage ?: 0.0)
-            obj.put("roundOff", data.roundOffValue ?: 0.0)
-            obj.put("totalAmount", data.totalAmount ?: 0.0)
+            billJson.put("billTypeName", "Estimate")
+            billJson.put("uuid", data._localUUID ?: "")
+            billJson.put("billNo", data.billNo ?: "")
+            billJson.put("createdStamp", data.createdStamp ?: 0L)
+            billJson.put("billDateStamp", data.billDateStamp ?: 0L)
+            billJson.put("dueDateStamp", data.dueDateStamp ?: 0L)
+            billJson.put("note", data.note ?: "")
+            billJson.put("gst", data.gstAmount ?: 0.0)
+            billJson.put("cess", data.cessAmount ?: 0.0)
+            billJson.put("cashDiscount", data.cashDiscount ?: 0.0)
+            billJson.put("additionalDiscount", data.additionalDiscount ?: 0.0)
+            billJson.put("subTotalAmount", data.subTotalAmount ?: 0.0)
+            billJson.put("serviceCharge", data.serviceChargeAmount ?: 0.0)
+            billJson.put("serviceChargePercentage", data.serviceChargePercentage ?: 0.0)
+            billJson.put("roundOff", data.roundOffValue ?: 0.0)
+            billJson.put("totalAmount", data.totalAmount ?: 0.0)
 
             // All transport fields go through a nullable transportDetail. When it is absent they
             // print as zero, empty text or a zero date stamp rather than being left out.
-            obj.put("transportAmount", data.transportDetail?.additionalAmount ?: 0.0)
-            obj.put("transporterName", data.transportDetail?.transporterName ?: "")
-            obj.put("vehicleNumber", data.transportDetail?.vehicleNumber ?: "")
-            obj.put("purOrderNo", data.transportDetail?.purOrderNo ?: "")
-            obj.put("eWayNo", data.transportDetail?.eWayBillNo ?: "")
-            obj.put("eWayDateStamp", data.transportDetail?.eWayBillDate ?: 0L)
-            obj.put("deliveryDateStamp", data.transportDetail?.deliveryDate ?: 0L)
+            billJson.put("transportAmount", data.transportDetail?.additionalAmount ?: 0.0)
+            billJson.put("transporterName", data.transportDetail?.transporterName ?: "")
+            billJson.put("vehicleNumber", data.transportDetail?.vehicleNumber ?: "")
+            billJson.put("purOrderNo", data.transportDetail?.purOrderNo ?: "")
+            billJson.put("eWayNo", data.transportDetail?.eWayBillNo ?: "")
+            billJson.put("eWayDateStamp", data.transportDetail?.eWayBillDate ?: 0L)
+            billJson.put("deliveryDateStamp", data.transportDetail?.deliveryDate ?: 0L)
             // domainName is always written as an empty string.
-            obj.put("domainName", "")
+            billJson.put("domainName", "")
 
             // ITEMS
             val array = JSONArray()
@@ -579,7 +579,7 @@ open class BaseViewModel : ViewModel() {
                 itemObj.put("kotNote", item.kotNote ?: "")
                 array.put(itemObj)
             }
-            obj.put("items", array)
+            billJson.put("items", array)
 
             // LOGGED IN USER
             val logginUserObj = JSONObject()
@@ -616,7 +616,7 @@ open class BaseViewModel : ViewModel() {
             logginUserObj.put("additionalInputFieldValue4", userProfile?.additionalInputFieldValue4 ?: "")
             logginUserObj.put("additionalInputFieldTitle5", userProfile?.additionalInputFieldTitle5 ?: "")
             logginUserObj.put("additionalInputFieldValue5", userProfile?.additionalInputFieldValue5 ?: "")
-            obj.put("user", logginUserObj)
+            billJson.put("user", logginUserObj)
 
             val partyObj = JSONObject()
             partyObj.put("uuid", data.party?._localUUID ?: "")
@@ -631,7 +631,7 @@ open class BaseViewModel : ViewModel() {
             partyObj.put("address", Utils.getAddress(data.party?.billingAddress ?: "", data.party?.billingProvience ?: "", data.party?.billingPostalCode ?: ""))
             partyObj.put("addressDelivery", Utils.getAddress(data.party?.deliveryAddress ?: "", data.party?.deliveryProvience ?: "", data.party?.deliveryPostalCode ?: ""))
             // Putting party
-            obj.put("partyPrimary", partyObj)
+            billJson.put("partyPrimary", partyObj)
 
             // partySecondary is always present in the output as an object. When the estimate has
             // no secondary party, every field in it is empty.
@@ -646,18 +646,18 @@ open class BaseViewModel : ViewModel() {
             partySecondaryObj.put("address", Utils.getAddress(data.partySecondary?.billingAddress ?: "", data.partySecondary?.billingProvience ?: "", data.partySecondary?.billingPostalCode ?: ""))
             partySecondaryObj.put("addressDelivery", Utils.getAddress(data.partySecondary?.deliveryAddress ?: "", data.partySecondary?.deliveryProvience ?: "", data.partySecondary?.deliveryPostalCode ?: ""))
             // Putting partySecondary
-            obj.put("partySecondary", partySecondaryObj)
+            billJson.put("partySecondary", partySecondaryObj)
 
             // Putting calculations
-            obj.put("calculations", estimateCalculation.calculateBill(data, userProfile))
+            billJson.put("calculations", estimateCalculation.calculateBill(data, userProfile))
 
         } catch (e: Exception) {
             // Any exception from a put or from calculateBill is logged and swallowed, so the
-            // caller still gets obj holding only the keys written before the failure, never an
+            // caller still gets billJson holding only the keys written before the failure, never an
             // exception.
             Utils.logError(e, "BaseViewModel :  ", " getObjectForPrintPDF:Estimate ")
         }
-        return obj
+        return billJson
     }
 
 
@@ -867,45 +867,45 @@ open class BaseViewModel : ViewModel() {
     // Builds the JSON payload used to print a purchase return as a PDF: bill, items, seller
     // profile, party and money-in details, plus the calculated totals.
     fun purchaseReturnToJson(data: PurchaseReturn, profile: Profile?, flag: Boolean): JSONObject {
-        val obj = JSONObject()
+        val billJson = JSONObject()
         try {
-            obj.put("billTypeName", "Purchase Return")
-            obj.put("uuid",  data._localUUID?:"")
-            obj.put("billNo",  data.billNo?:"")
+            billJson.put("billTypeName", "Purchase Return")
+            billJson.put("uuid",  data._localUUID?:"")
+            billJson.put("billNo",  data.billNo?:"")
             // Missing timestamps are written as 0L, so a renderer must treat 0 as "not set" rather
             // than as a real date.
-            obj.put("createdStamp",  data.createdStamp?:0L)
-            obj.put("billDateStamp",  data.billDateStamp?:0L)
-            obj.put("kotStamp",  data.kotStamp?:0L)
-            obj.put("note",  data.note?:"")
-            obj.put("linkedPurchaseUUID",  data.linkedPurchaseUUID?:"")
-            obj.put("gst",data.gstAmount?:0.0)
-            obj.put("cess",data.cessAmount?:0.0)
-            obj.put("cashDiscount",data.cashDiscount?:0.0)
-            obj.put("cashDiscountPercentage",data.cashDiscountPercentage?:0.0)
-            obj.put("additionalDiscount",data.additionalDiscount?:0.0)
-            obj.put("subTotalAmount",data.subTotalAmount?:0.0)
-            obj.put("roundOff",data.roundOffValue?:0.0)
-            obj.put("totalAmount",data.totalAmount?:0.0)
+            billJson.put("createdStamp",  data.createdStamp?:0L)
+            billJson.put("billDateStamp",  data.billDateStamp?:0L)
+            billJson.put("kotStamp",  data.kotStamp?:0L)
+            billJson.put("note",  data.note?:"")
+            billJson.put("linkedPurchaseUUID",  data.linkedPurchaseUUID?:"")
+            billJson.put("gst",data.gstAmount?:0.0)
+            billJson.put("cess",data.cessAmount?:0.0)
+            billJson.put("cashDiscount",data.cashDiscount?:0.0)
+            billJson.put("cashDiscountPercentage",data.cashDiscountPercentage?:0.0)
+            billJson.put("additionalDiscount",data.additionalDiscount?:0.0)
+            billJson.put("subTotalAmount",data.subTotalAmount?:0.0)
+            billJson.put("roundOff",data.roundOffValue?:0.0)
+            billJson.put("totalAmount",data.totalAmount?:0.0)
 
             // Every transport field falls back to its empty default when the transport detail
             // itself is null.
-            obj.put("transportAmount",data.transportDetail?.additionalAmount?:0.0)//transport
-            obj.put("transporterName",data.transportDetail?.transporterName?:"")
-            obj.put("vehicleNumber",data.transportDetail?.vehicleNumber?:"")
-            obj.put("purOrderNo",data.transportDetail?.purOrderNo?:"")
-            obj.put("eWayNo",data.transportDetail?.eWayBillNo?:"")
-            obj.put("eWayDateStamp",data.transportDetail?.eWayBillDate?:0L)
-            obj.put("deliveryDateStamp",data.transportDetail?.deliveryDate?:0L)
+            billJson.put("transportAmount",data.transportDetail?.additionalAmount?:0.0)//transport
+            billJson.put("transporterName",data.transportDetail?.transporterName?:"")
+            billJson.put("vehicleNumber",data.transportDetail?.vehicleNumber?:"")
+            billJson.put("purOrderNo",data.transportDetail?.purOrderNo?:"")
+            billJson.put("eWayNo",data.transportDetail?.eWayBillNo?:"")
+            billJson.put("eWayDateStamp",data.transportDetail?.eWayBillDate?:0L)
+            billJson.put("deliveryDateStamp",data.transportDetail?.deliveryDate?:0L)
 
             // The domain name is always written as an empty string for purchase returns.
-            obj.put("domainName", "")
+            billJson.put("domainName", "")
 
             // These three have no fallback, and org.json's put with a null value removes the key,
             // so a null purchase reference leaves these keys out instead of writing empty values.
-            obj.put("purchaseBillNo",data.purchaseBillNo)
-            obj.put("purchaseBillDateStamp",data.purchaseBillDateStamp)
-            obj.put("purchaseCreatedStamp",data.purchaseCreatedStamp)
+            billJson.put("purchaseBillNo",data.purchaseBillNo)
+            billJson.put("purchaseBillDateStamp",data.purchaseBillDateStamp)
+            billJson.put("purchaseCreatedStamp",data.purchaseCreatedStamp)
 
             val items = JSONArray()
             for (n in data.billItems) {
@@ -934,7 +934,7 @@ open class BaseViewModel : ViewModel() {
 
                 items.put(object1)
             }
-            obj.put("items", items)
+            billJson.put("items", items)
 
                 val user = JSONObject()
                 user.put("profileId", data.profileId?:"")
@@ -974,7 +974,7 @@ open class BaseViewModel : ViewModel() {
             user.put("additionalInputFieldTitle5", profile?.additionalInputFieldTitle5?:"")
             user.put("additionalInputFieldValue5", profile?.additionalInputFieldValue5?:"")
 
-            obj.put("user", user)
+            billJson.put("user", user)
 
                 val party = JSONObject()
                 party.put("uuid",  data.party?._localUUID?:"")
@@ -988,7 +988,7 @@ open class BaseViewModel : ViewModel() {
                 party.put("state", data.party?.billingProvience?:"")
                 party.put("address", Utils.getAddress(data.party?.billingAddress?:"",data.party?.billingProvience?:"",data.party?.billingPostalCode?:""))
                 party.put("addressDelivery", Utils.getAddress(data.party?.deliveryAddress?:"",data.party?.deliveryProvience?:"",data.party?.deliveryPostalCode?:""))
-                obj.put("partyPrimary", party)
+                billJson.put("partyPrimary", party)
 
                 val cashReconcile = JSONObject()
                 // Only the first money-in supplies uuid, payment mode and payment id; with no
@@ -1006,19 +1006,19 @@ open class BaseViewModel : ViewModel() {
                     mois.put(m._localUUID)
                 }
                 cashReconcile.put("reconciledMoneyInOuts", mois)
-                obj.put("moneyInOut", cashReconcile)
+                billJson.put("moneyInOut", cashReconcile)
 
                 // The calculated totals are added last, so if the calculation throws, every other
                 // key is already present and only "calculations" is missing.
                 val calculations = purchaseReturnCalculation.calculateBill(data,profile)
-                obj.put("calculations",calculations)
+                billJson.put("calculations",calculations)
 
         } catch (e: Exception) {
             // Any exception ends the build early and is only logged, so callers get a partly
             // filled object rather than null or a thrown error.
             Utils.logError(e, "BaseVM :"," getObjectForPrintPDF:PurchaseReturn : ")
         }
-        return obj
+        return billJson
     }
 
 

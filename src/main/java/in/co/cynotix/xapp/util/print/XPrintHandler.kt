@@ -56,15 +56,15 @@ class XPrintHandler(val context: Context) {
         for (item in 0 until total) {
             // Each field is compared with the string "null" because org.json optString returns
             // "null" for an explicit JSON null value.
-            val obj = itemsArray.optJSONObject(item) ?: JSONObject()
-            val itemName = obj.optString("name") ?: ""
-            val itemQty = obj.optString("qty") ?: ""
-            val itemRate = obj.optString("sp") ?: ""
-            val itemTotal = obj.optString("total") ?: ""
-            val itemHsn = obj.optString("no") ?: ""
-            val itemTax = obj.optString("tax") ?: ""
-            val itemMrp = obj.optString("mrp") ?: ""
-            val itemHsnCode = obj.optString("hsn") ?: ""
+            val itemJson = itemsArray.optJSONObject(item) ?: JSONObject()
+            val itemName = itemJson.optString("name") ?: ""
+            val itemQty = itemJson.optString("qty") ?: ""
+            val itemRate = itemJson.optString("sp") ?: ""
+            val itemTotal = itemJson.optString("total") ?: ""
+            val itemHsn = itemJson.optString("no") ?: ""
+            val itemTax = itemJson.optString("tax") ?: ""
+            val itemMrp = itemJson.optString("mrp") ?: ""
+            val itemHsnCode = itemJson.optString("hsn") ?: ""
 
             // A missing name prints as "-" and missing numbers as "0", so no cell is ever blank.
             val vName = if (itemName == "null" || itemName == "") "-" else itemName
@@ -934,22 +934,22 @@ class XPrintHandler(val context: Context) {
             val totalItem: Int = items.length()
             // Non-object entries in items still print a line, as "- (0)".
             for (item in 0 until totalItem) {
-                val obj = items.optJSONObject(item) ?: JSONObject()
+                val itemJson = items.optJSONObject(item) ?: JSONObject()
 
                 // ITEMS
-                var name = obj.optString("name") ?: ""
+                var name = itemJson.optString("name") ?: ""
                 // After emptyIfZero, an empty name prints as "-" and an empty quantity as "0", so
                 // each item line reads "name (qty)".
                 name = name.emptyIfZero()
                 name = name.ifEmpty { "-" }
 
                 // Qty
-                var qty = obj.optString("qty") ?: ""
+                var qty = itemJson.optString("qty") ?: ""
                 qty = qty.emptyIfZero()
                 qty = qty.ifEmpty { "0" }
 
                 // Note
-                var note = obj.optString("note") ?: ""
+                var note = itemJson.optString("note") ?: ""
                 // The note has no default. The Note line is printed only when something remains
                 // after emptyIfZero.
                 note = note.emptyIfZero()

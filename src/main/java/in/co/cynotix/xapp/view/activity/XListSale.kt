@@ -342,8 +342,8 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
     }
 
     override fun onSaleAction(action: XClickAction, sale: XSale) {
-        // obj is built for every action, but only the view branch below uses it.
-        val obj = vm.saleToJson(sale, vm.profile)
+        // billJson is built for every action, but only the view branch below uses it.
+        val billJson = vm.saleToJson(sale, vm.profile)
         when (action) {
             XClickAction.NEW_MONEY_IN -> {
                 // The money already received is the direct moneyIn plus every reconciled money-in,
@@ -405,7 +405,7 @@ class XListSale : Hilt_XListSale(), XSaleAdapterListener,
                 startActivity(
                     Intent(context, XViewBill::class.java).apply {
                         putExtra("VIEW_STATUS", true)
-                        putExtra("BILL_JSON", obj.toString())
+                        putExtra("BILL_JSON", billJson.toString())
                         putExtra("LOCAL_ID", sale.localId)
                         putExtra("BILL_TYPE", XBillType.SALE.value)
                     }

@@ -763,27 +763,27 @@ class XEzoFirebase(moshi: Moshi) {
             }
 
             // Add all objects to write batch
-            settingsApp?.let { obj ->
+            settingsApp?.let { settings ->
                 appSettingsDocumentReference?.let { reference ->
-                    writeBatch.set(reference, obj)
+                    writeBatch.set(reference, settings)
                 }
             }
 
-            settingsBilling?.let { obj ->
+            settingsBilling?.let { settings ->
                 billingSettingsDocumentReference?.let { reference ->
-                    writeBatch.set(reference, obj)
+                    writeBatch.set(reference, settings)
                 }
             }
 
-            settingsPrinting?.let { obj ->
+            settingsPrinting?.let { settings ->
                 printingSettingsDocumentReference?.let { reference ->
-                    writeBatch.set(reference, obj)
+                    writeBatch.set(reference, settings)
                 }
             }
 
-            settingsDiscount?.let { obj ->
+            settingsDiscount?.let { settings ->
                 discountSettingsDocumentReference?.let { reference ->
-                    writeBatch.set(reference, obj)
+                    writeBatch.set(reference, settings)
                 }
             }
 

@@ -15,16 +15,16 @@ import org.json.JSONObject
 internal suspend fun XPrintService.printJson(json: String, type: XPrintType) =
     withContext(Dispatchers.IO) {
         try {
-            val obj = JSONObject(json)
+            val billJson = JSONObject(json)
             if (billPrinterType == XPrinterType.TELPO) {
                 // Telpo reset failures are swallowed so printing is still attempted.
                 try { billTelpoPrinter?.start(0); billTelpoPrinter?.clearString() } catch (_: Exception) {}
             }
             when (type) {
                 XPrintType.ESTIMATE, XPrintType.SALE, XPrintType.PURCHASE ->
-                    printHandler.printInvoice(printerLib, repository.getPrinterCharsI(), obj)
+                    printHandler.printInvoice(printerLib, repository.getPrinterCharsI(), billJson)
                 XPrintType.MONEY_IN, XPrintType.MONEY_OUT ->
-                    printHandler.printReceipt(printerLib, repository.getPrinterCharsI(), obj)
+                    printHandler.printReceipt(printerLib, repository.getPrinterCharsI(), billJson)
                 else -> {}
             }
         } catch (e: Exception) {

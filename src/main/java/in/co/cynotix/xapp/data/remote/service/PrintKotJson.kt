@@ -11,9 +11,9 @@ import org.json.JSONObject
  */
 internal fun XPrintService.printKotJson(json: String) {
     try {
-        val obj = JSONObject(json)
+        val kotJson = JSONObject(json)
         if (kotPrinterType == XPrinterType.TELPO) { kotTelpoPrinter?.start(0); kotTelpoPrinter?.clearString() }
-        printHandler.printKot(printerLib, repository.getPrinterCharsII(), obj)
+        printHandler.printKot(printerLib, repository.getPrinterCharsII(), kotJson)
     } catch (e: Exception) {
         reportError(XIntentVariables.EXTRA_EXCEPTION_PRINT_EXCEPTION, XPrinterConnectionType.KOT_PRINTER)
     }
