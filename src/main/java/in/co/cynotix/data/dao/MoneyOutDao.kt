@@ -27,8 +27,8 @@ class MoneyOutDao @Inject constructor(val realm: Realm): BaseDao<MoneyOut> {
         try {
             if(data._localUUID != null){
                 realm.writeBlocking {
-                    val obj = query<MoneyOut>("_localUUID == $0" ,data._localUUID).first().find()
-                    obj?.apply {
+                    val moneyOut = query<MoneyOut>("_localUUID == $0" ,data._localUUID).first().find()
+                    moneyOut?.apply {
                         lastModifiedBy = data.lastModifiedBy
                         lastModifiedByName = data.lastModifiedByName
                         val stamp = System.currentTimeMillis()
@@ -202,8 +202,8 @@ class MoneyOutDao @Inject constructor(val realm: Realm): BaseDao<MoneyOut> {
         try {
             if(data._localUUID != null){
                 realm.writeBlocking {
-                    val obj = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
-                    obj?.apply {
+                    val moneyOut = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
+                    moneyOut?.apply {
                         lastModifiedBy = data.lastModifiedBy
                         lastModifiedByName = data.lastModifiedByName
                         billNo = data.billNo
@@ -237,8 +237,8 @@ class MoneyOutDao @Inject constructor(val realm: Realm): BaseDao<MoneyOut> {
         try {
             if(data._localUUID != null){
                 realm.writeBlocking {
-                    val obj = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
-                    obj?.apply {
+                    val moneyOut = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
+                    moneyOut?.apply {
                         _serverIdRef = data._serverIdRef
                         createdStamp = data.createdStamp
                         deletedStamp = data.deletedStamp
@@ -279,8 +279,8 @@ class MoneyOutDao @Inject constructor(val realm: Realm): BaseDao<MoneyOut> {
         try {
             if(data._localUUID != null){
                 realm.writeBlocking {
-                    val obj = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
-                    obj?.apply {
+                    val moneyOut = this.query<MoneyOut>("_localUUID == $0", data._localUUID).first().find()
+                    moneyOut?.apply {
                         _serverIdRef = data._serverIdRef
                         syncStamp = data.syncStamp
                     }

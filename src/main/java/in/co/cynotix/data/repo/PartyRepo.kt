@@ -439,17 +439,17 @@ class PartyRepo @Inject constructor(
         return partyDao.getAllPartyIds()
     }
 
-    fun save(obj: Party) {
+    fun save(party: Party) {
         val preferenceDao = preferenceDao
 
         try {
             // New parties take the active user and profile, while the creator is always the master
             // user.
-            obj.userId = preferenceDao.getActiveUserId()
-            obj.profileId = preferenceDao.getActiveProfileId()
-            obj.createdBy = preferenceDao.getMasterUserId()
-            obj.createdByName = preferenceDao.getMasterUserName()
-            val uuid: String? = partyDao.insertParty(obj)?._localUUID
+            party.userId = preferenceDao.getActiveUserId()
+            party.profileId = preferenceDao.getActiveProfileId()
+            party.createdBy = preferenceDao.getMasterUserId()
+            party.createdByName = preferenceDao.getMasterUserName()
+            val uuid: String? = partyDao.insertParty(party)?._localUUID
             // The month-wise credit row is created only when the insert returns a non-blank UUID.
             if (!uuid.isNullOrEmpty() && uuid.isNotBlank()) {
                 monthWisePartyCreditDao.save(uuid)
@@ -486,12 +486,12 @@ class PartyRepo @Inject constructor(
         return null
     }
 
-    fun update(obj: Party): Party? {
+    fun update(party: Party): Party? {
         try {
             val preferenceDao = preferenceDao
-            obj.lastModifiedBy = preferenceDao.getMasterUserId()
-            obj.lastModifiedByName = preferenceDao.getMasterUserName()
-            val updatedItem = partyDao.updateParty(obj)
+            party.lastModifiedBy = preferenceDao.getMasterUserId()
+            party.lastModifiedByName = preferenceDao.getMasterUserName()
+            val updatedItem = partyDao.updateParty(party)
             networkDao.enqueuePushParties()
             return updatedItem
         } catch (e: Exception) {
@@ -506,9 +506,9 @@ class PartyRepo @Inject constructor(
     fun delete(uuid: String): Party? {
         val preferenceDao = preferenceDao
 
-        val obj = partyDao.getPartyByUuid(uuid)
+        val party = partyDao.getPartyByUuid(uuid)
         try {
-            obj?.let {
+            party?.let {
                 it.lastModifiedBy = preferenceDao.getMasterUserId()
                 it.lastModifiedByName = preferenceDao.getMasterUserName()
                 // A cash-sale party is never deleted; it is returned as it is and no sync is

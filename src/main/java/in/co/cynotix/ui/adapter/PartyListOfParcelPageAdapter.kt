@@ -82,8 +82,8 @@ class PartyListOfParcelPageAdapter(ctx: Context, allParties: List<Party>) :
                     // non-null phone. Matching is a plain substring test, so "98" finds both 9812…
                     // and 1198….
                     val filtered = constraint?.let {
-                        parties.filter { it1 ->
-                            val phone = it1.phone
+                        parties.filter { party ->
+                            val phone = party.phone
                             // <<<<| Keeps parties whose phone number contains the typed text |>>>>
                             if (phone != null)
                                 return@filter phone.contains(it.toString())

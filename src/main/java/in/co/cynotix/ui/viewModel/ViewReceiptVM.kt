@@ -72,9 +72,9 @@ class ViewReceiptVM @Inject constructor(
     fun loadProfile(): LiveData<Profile> {
         viewModelScope.launch {
             // A null profile posts nothing, so observers keep any previous value.
-            profileRepo.findProfile(preferenceRepo.getProfileId()).let { it?.let { it1 ->
+            profileRepo.findProfile(preferenceRepo.getProfileId()).let { it?.let { profile ->
                 profileData.postValue(
-                    it1
+                    profile
                 )
             } }
         }

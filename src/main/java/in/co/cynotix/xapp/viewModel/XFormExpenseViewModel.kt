@@ -67,14 +67,14 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
         if (!json.isNullOrEmpty()) {
             // The cached profile JSON is used first; the logo is restored from its separately
             // stored base64 copy.
-            val p = repository.profileAdapter.fromJson(json)
-            p?.let {
+            val senderProfile = repository.profileAdapter.fromJson(json)
+            senderProfile?.let {
                 profile = it
                 it.profileData?.logo = repository.getSenderLogoBase64()
             } ?: run {
                 viewModelScope.launch {
-                    val p1 = repository.getProfile(Source.CACHE)
-                    p1?.let {
+                    val cachedProfile = repository.getProfile(Source.CACHE)
+                    cachedProfile?.let {
                         profile = it
                         repository.setSenderProfile(repository.profileAdapter.toJson(it))
                     }
@@ -82,8 +82,8 @@ class XFormExpenseViewModel(application: Application) : XBaseViewModel(applicati
             }
         } else {
             viewModelScope.launch {
-                val p = repository.getProfile(Source.CACHE)
-                p?.let {
+                val cachedProfile = repository.getProfile(Source.CACHE)
+                cachedProfile?.let {
                     profile = it
                     repository.setSenderProfile(repository.profileAdapter.toJson(it))
                 }

@@ -45,15 +45,15 @@ class XPartyAdapter(
                     parties
                 } else {
                     val list = ArrayList<XParty>()
-                    for (obj in parties) {
+                    for (party in parties) {
                         // A null header counts as empty. This means the party is treated as a
                         // normal row.
-                        if ((obj.header ?: "").isEmpty()) {
-                            if ((obj.profileData?.contactPersonName ?: "").lowercase().contains(query.lowercase())) {
-                                list.add(obj)
+                        if ((party.header ?: "").isEmpty()) {
+                            if ((party.profileData?.contactPersonName ?: "").lowercase().contains(query.lowercase())) {
+                                list.add(party)
                             }
                         } else {
-                            list.add(obj)
+                            list.add(party)
                         }
                     }
                     list
