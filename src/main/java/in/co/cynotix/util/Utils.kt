@@ -75,14 +75,14 @@ class Utils {
             return key
         }
 
-        fun isPhoneValid(str: String): Boolean {
+        fun isPhoneValid(phone: String): Boolean {
             var match: Boolean
             try {
                 // matches() requires the whole string, so exactly 10 or 12 digits with no plus
                 // sign or spaces.
                 val regex = "\\d{10}|\\d{12}"
                 val pattern: Pattern = Pattern.compile(regex)
-                match = pattern.matcher(str).matches()
+                match = pattern.matcher(phone).matches()
             } catch (e: Exception) {
                 logError(e, "Utils:", "isPhoneValid")
                 match = false
@@ -90,14 +90,14 @@ class Utils {
             return match
         }
 
-        fun isUpiIdValid(str: String): Boolean {
+        fun isUpiIdValid(upiId: String): Boolean {
             var match: Boolean
             try {
                 // Requires one "@" with 2-256 letters, digits, dots or hyphens before it, and 2-64
                 // letters only after it.
                 val regex = "^[0-9A-Za-z.-]{2,256}@[A-Za-z]{2,64}$"
                 val pattern: Pattern = Pattern.compile(regex)
-                match = pattern.matcher(str).matches()
+                match = pattern.matcher(upiId).matches()
             } catch (e: Exception) {
                 logError(e, "Utils:", "isUpiIdValid")
                 match = false
@@ -105,12 +105,12 @@ class Utils {
             return match
         }
 
-        fun isValidGST(str: String): Boolean {
+        fun isValidGST(gstNumber: String): Boolean {
             return try {
                 // Regular expression pattern for GST validation
                 val gstPattern = "^[0-9]{2}[A-Z]{5}[0-9]{4}[A-Z]{1}[1-9A-Z]{1}Z[0-9A-Z]{1}$"
                 val pattern = Pattern.compile(gstPattern)
-                val matcher = pattern.matcher(str)
+                val matcher = pattern.matcher(gstNumber)
                 matcher.matches()
             } catch (e: Exception) {
                 logError(e, "Utils:", "isValidGST")

@@ -544,18 +544,18 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
 
                             "TASK_PRINT_MONEY_IN" -> {
                                 // A missing PRINT_DATA extra is ignored without any broadcast.
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.MONEY_IN, d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.MONEY_IN, printData)
                             }
 
                             "TASK_PRINT_BILL" -> {
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.SALE, d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.SALE, printData)
                             }
 
                             "TASK_PRINT_MONEY_OUT" -> {
-                                val d =  intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.MONEY_OUT, d)
+                                val printData =  intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.MONEY_OUT, printData)
                             }
 
                             "TASK_PRINT_TEST_BILL" -> {
@@ -629,13 +629,13 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
 
                             "TASK_PRINT_REGIONAL_BILL" -> {
                                 // Byte data is sent whole: the paper is cut and fed afterwards.
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_REGIONAL_BILL_PARTS" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) {
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) {
                                     if(intent.hasExtra("PART_INDEX_OF_PRINT_DATA")) {
                                         // The default of -99 applies only if the extra holds a
                                         // non-int value. Index 0 is the first part and gets cut =
@@ -643,24 +643,24 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                         // true. Any other index, e.g. 2, sends neither, so middle
                                         // parts print back to back.
                                         val index = intent.getIntExtra("PART_INDEX_OF_PRINT_DATA", -99)
-                                        print(d, cut = index == 0, feedAfter = (index == -1))
-                                    } else print(d, cut = true, feedAfter = true)
+                                        print(printData, cut = index == 0, feedAfter = (index == -1))
+                                    } else print(printData, cut = true, feedAfter = true)
                                 }
                             }
 
                             "TASK_PRINT_REGIONAL_MONEY_IN" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_REGIONAL_MONEY_OUT" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_KOT" -> {
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) printKot(d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) printKot(printData)
                             }
 
                             "TASK_PRINT_TEST_KOT" -> {
@@ -733,8 +733,8 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             }
 
                             "TASK_PRINT_REGIONAL_KOT" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) {
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) {
                                     try {
                                         // With the KOT printer disabled, the ticket is routed to
                                         // the bill printer using the bill column settings.
@@ -795,7 +795,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                             }
                                             if (result) {
                                                 coroutineScope.launch {
-                                                    PrintKotBitmapJob(d, this@EzoService).run()
+                                                    PrintKotBitmapJob(printData, this@EzoService).run()
                                                 }
                                             } else {
                                                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
@@ -803,7 +803,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                         } else {
                                             // KOT bytes fall back to the bill printer when the KOT
                                             // printer is disabled.
-                                            printKotUsingBill(d)
+                                            printKotUsingBill(printData)
                                         }
                                     } catch (e: Exception) {
                                         Utils.logError(e, "EzoService : ", " printKot : ")
@@ -1061,18 +1061,18 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             }
 
                             "TASK_PRINT_MONEY_IN" -> {
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.MONEY_IN, d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.MONEY_IN, printData)
                             }
 
                             "TASK_PRINT_BILL" -> {
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.SALE, d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.SALE, printData)
                             }
 
                             "TASK_PRINT_MONEY_OUT" -> {
-                                val d =  intent.getStringExtra("PRINT_DATA")
-                                if(d != null) print(PrintType.MONEY_OUT, d)
+                                val printData =  intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) print(PrintType.MONEY_OUT, printData)
                             }
 
                             "TASK_PRINT_TEST_BILL" -> {
@@ -1140,13 +1140,13 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             }
 
                             "TASK_PRINT_REGIONAL_BILL" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_REGIONAL_BILL_PARTS" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) {
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) {
                                     if(intent.hasExtra("PART_INDEX_OF_PRINT_DATA")) {
                                         // The default of -99 applies only if the extra holds a
                                         // non-int value. Index 0 is the first part and gets cut =
@@ -1154,24 +1154,24 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                         // true. Any other index, e.g. 2, sends neither, so middle
                                         // parts print back to back.
                                         val index = intent.getIntExtra("PART_INDEX_OF_PRINT_DATA", -99)
-                                        print(d, cut = index == 0, feedAfter = (index == -1))
-                                    } else print(d, cut = true, feedAfter = true)
+                                        print(printData, cut = index == 0, feedAfter = (index == -1))
+                                    } else print(printData, cut = true, feedAfter = true)
                                 }
                             }
 
                             "TASK_PRINT_REGIONAL_MONEY_IN" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_REGIONAL_MONEY_OUT" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) print(d, cut = true, feedAfter = true)
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) print(printData, cut = true, feedAfter = true)
                             }
 
                             "TASK_PRINT_KOT" -> {
-                                val d = intent.getStringExtra("PRINT_DATA")
-                                if(d != null) printKot(d)
+                                val printData = intent.getStringExtra("PRINT_DATA")
+                                if(printData != null) printKot(printData)
                             }
 
                             "TASK_PRINT_TEST_KOT" -> {
@@ -1241,8 +1241,8 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             }
 
                             "TASK_PRINT_REGIONAL_KOT" -> {
-                                val d = intent.getByteArrayExtra("PRINT_DATA")
-                                if(d != null) {
+                                val printData = intent.getByteArrayExtra("PRINT_DATA")
+                                if(printData != null) {
                                     try {
                                         // With the KOT printer disabled, the ticket is routed to
                                         // the bill printer using the bill column settings.
@@ -1301,13 +1301,13 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                             }
                                             if (result) {
                                                 coroutineScope.launch {
-                                                    PrintKotBitmapJob(d, this@EzoService).run()
+                                                    PrintKotBitmapJob(printData, this@EzoService).run()
                                                 }
                                             } else {
                                                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.KOT_PRINTER)
                                             }
                                         } else {
-                                            printKotUsingBill(d)
+                                            printKotUsingBill(printData)
                                         }
                                     } catch (e: Exception) {
                                         Utils.logError(e, "EzoService : ", " printKot : ")
@@ -1708,7 +1708,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
     /**
      * Unlike the JSON overload, this byte overload also supports Rockchip printers.
      */
-    private fun print(d:ByteArray, cut:Boolean, feedAfter:Boolean){
+    private fun print(printData:ByteArray, cut:Boolean, feedAfter:Boolean){
         try {
             val result = when (billPrinterType) {
                 PrinterType.BT -> {
@@ -1783,7 +1783,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
             }
             if(result) {
                 coroutineScope.launch {
-                    printBitmapBytes(this@EzoService, d, cut, feedAfter)
+                    printBitmapBytes(this@EzoService, printData, cut, feedAfter)
                 }
             } else {
                 sendPrinterException("EXCEPTION_PRINTER_EXCEPTION", PrinterConnectionType.BILL_PRINTER)

@@ -117,8 +117,8 @@ class ItemCategoryAdapter(
                     isEditing = true
                     // Strips the " (n)" count suffix before editing; a name that itself contains
                     // "(" is also cut at that point.
-                    val str: String = itemCategoryName.substringBefore("(").trim()
-                    binding.etItemCategoryNameEdit.setText(str)
+                    val categoryName: String = itemCategoryName.substringBefore("(").trim()
+                    binding.etItemCategoryNameEdit.setText(categoryName)
                     binding.tvItemCategoryName.visibility = View.GONE // Hide TextView
                     binding.llEditText.visibility = View.VISIBLE // Show EditText
                     binding.etItemCategoryNameEdit.requestFocus()

@@ -467,12 +467,12 @@ class FormItem : Hilt_FormItem() {
                 // The dialog is only shown while the activity is alive, because the focus change
                 // that leads here can still happen while the screen is closing.
                 if (!this.isFinishing && !this.isDestroyed) {
-                    val str = "Requested Barcode is already attached with following items\n" +
+                    val message = "Requested Barcode is already attached with following items\n" +
                         "${viewModel.conflictingItemNames.joinToString("\n") { item -> item }}\n\n" +
                         "Please add another Barcode with '${binding.etName.getTrimmedText()}' or update above items with other barcodes.".trimIndent()
                     MaterialAlertDialogBuilder(this)
                         .setTitle("ALERT!")
-                        .setMessage(str)
+                        .setMessage(message)
                         .setCancelable(false)
                         .setPositiveButton("OK", FormItemClearListener(this, 1))
                         .create()

@@ -30,8 +30,8 @@ class XSMSBroadcastReceiver : BroadcastReceiver() {
                     val smsMessage = extras.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                     // Drops the "<#> " prefix and takes the first space-separated word as the OTP,
                     // so "<#> 123456 is your code" gives "123456".
-                    val str = smsMessage.replace("<#> ", "").split(" ")
-                    otpListener.onOtpEntered(str[0])
+                    val words = smsMessage.replace("<#> ", "").split(" ")
+                    otpListener.onOtpEntered(words[0])
                 }
 
                 // Other status codes pass silently, so the listener hears nothing.
