@@ -33,8 +33,8 @@ public final class PushSaleReturnsWorker_AssistedFactory_Impl implements PushSal
   @Override
   public final PushSaleReturnsWorker create(Context appContext, WorkerParameters workerParams) {
     PushSaleReturnsWorker_Factory factory = this.delegateFactory;
-    NetworkRepo networkRepo = (NetworkRepo) factory.networkRepoProvider.get();
-    SaleReturnRepo saleReturnRepo = (SaleReturnRepo) factory.saleReturnRepoProvider.get();
+    NetworkRepo networkRepo = factory.networkRepoProvider.get();
+    SaleReturnRepo saleReturnRepo = factory.saleReturnRepoProvider.get();
     // The argument order must match the PushSaleReturnsWorker constructor: context, parameters,
     // network repository, sale-return repository.
     return new PushSaleReturnsWorker(appContext, workerParams, networkRepo, saleReturnRepo);

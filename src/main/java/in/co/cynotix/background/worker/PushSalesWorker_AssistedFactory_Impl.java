@@ -34,9 +34,9 @@ public final class PushSalesWorker_AssistedFactory_Impl implements PushSalesWork
   @Override
   public final PushSalesWorker create(Context appContext, WorkerParameters workerParams) {
     PushSalesWorker_Factory factory = this.delegateFactory;
-    NetworkRepo networkRepo = (NetworkRepo) factory.networkRepoProvider.get();
-    ProfileRepo profileRepo = (ProfileRepo) factory.profileRepoProvider.get();
-    SaleRepo saleRepo = (SaleRepo) factory.saleRepoProvider.get();
+    NetworkRepo networkRepo = factory.networkRepoProvider.get();
+    ProfileRepo profileRepo = factory.profileRepoProvider.get();
+    SaleRepo saleRepo = factory.saleRepoProvider.get();
     // The argument order must match the PushSalesWorker constructor: context, parameters, network,
     // profile, then sale repository.
     return new PushSalesWorker(appContext, workerParams, networkRepo, profileRepo, saleRepo);

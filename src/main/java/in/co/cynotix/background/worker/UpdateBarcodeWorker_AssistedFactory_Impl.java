@@ -31,7 +31,7 @@ public final class UpdateBarcodeWorker_AssistedFactory_Impl implements UpdateBar
   // its binding is scoped.
   @Override
   public final UpdateBarcodeWorker create(Context appContext, WorkerParameters workerParams) {
-    PreferenceRepo preferenceRepo = (PreferenceRepo) delegateFactory.preferenceRepoProvider.get();
+    PreferenceRepo preferenceRepo = delegateFactory.preferenceRepoProvider.get();
     return new UpdateBarcodeWorker(appContext, workerParams, preferenceRepo);
   }
 }

@@ -300,7 +300,7 @@ class XHomePage : Hilt_XHomePage(), XPaymentModeAdapterListener {
                 if (senderLogo != null && senderLogo is String) {
                     // An empty logo leaves the current image in place. Visibility of the image
                     // view and button is not changed here.
-                    if ((senderLogo as String).isNotEmpty()) {
+                    if (senderLogo.isNotEmpty()) {
                         val imageView = binding.ivDashboardImage
                         val imageLoader = Coil.imageLoader(imageView.context)
                         val coilRequest = ImageRequest.Builder(imageView.context)
