@@ -19,7 +19,7 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
     }
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
-            0 -> {
+            SELL_PRICE_UNIT -> {
                 // The cast throws if the adapter holds anything but strings, or if adapterView is
                 // null.
                 val selected = adapterView?.getItemAtPosition(position) as String
@@ -29,7 +29,7 @@ class XFormItemSpinnerListener(val item: XFormItem, val kind: Int) : AdapterView
                     Intent(item.context, XFormItemUnit::class.java),
                     SellPriceUnitResultHandler(item))
             }
-            1 -> {
+            BULK_PRICE_UNIT -> {
                 val selected = adapterView?.getItemAtPosition(position) as String
                 if (selected == ADD_UNIT) item.ezoActivityResult.launch(
                     Intent(item.context, XFormItemUnit::class.java),
