@@ -40,8 +40,7 @@ object DaoHelpers {
 
     @JvmStatic
     fun objectIdBytes(value: realm_value_t, description: String): ShortArray {
-        val bytes: ShortArray = value.object_id.bytes
-        return bytes
+        return value.object_id.bytes
     }
 
     @JvmStatic
@@ -154,8 +153,7 @@ object DaoHelpers {
 
     @JvmStatic
     fun realmValueString(value: realm_value_t, description: String): String {
-        val string: String = RealmValue(value).value.string
-        return string
+        return RealmValue(value).value.string
     }
 
     @JvmStatic

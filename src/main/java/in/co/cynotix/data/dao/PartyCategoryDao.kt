@@ -62,8 +62,7 @@ class PartyCategoryDao @Inject constructor(val realm: Realm) : BaseDao<PartyCate
         try {
             val realmResults = realm.query<PartyCategory>(query = "_localUUID == $0", uuid).find()
             var dtoResults: List<PartyCategory> = realmResults.copyFromRealm()
-            val singleResult: PartyCategory? = dtoResults.firstOrNull()
-            return singleResult
+            return dtoResults.firstOrNull()
         } catch (e: Exception) {
             Utils.logError(e, "PartyCategoryDao :", " getByUUID : ")
             return null

@@ -215,8 +215,7 @@ class EstimateRepo @Inject constructor(
 
                     // A batch size of 10000 means a zip response under that size counts as the
                     // final page.
-                    val count = applyPulledEstimates(profiles, fullSync, estimates, 10000)
-                    return@withContext count
+                    return@withContext applyPulledEstimates(profiles, fullSync, estimates, 10000)
                 }
             } catch (e: Exception) {
                 logError(e, "EstimateRepo", "pullEstimatesInZip: ")

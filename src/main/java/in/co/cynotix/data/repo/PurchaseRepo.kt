@@ -408,8 +408,7 @@ class PurchaseRepo @Inject constructor(
     fun getLatestBillNo(): String? {
         val currentProfile = preferences.getActiveProfileId()
         val latestNo = purchase.getLatestBillNo(currentProfile)
-        val newNo = Utils.generateNextNo(latestNo)
-        return newNo
+        return Utils.generateNextNo(latestNo)
 
     }
 

@@ -8,7 +8,6 @@ class XFormPurchaseTimeStampComparator<T> : Comparator<T> {
     override fun compare(o: T, o1: T): Int {
         // Both elements must be XInvoiceItem; the ordering comes from compareXInvoiceItemTime.
         val l = (o1 as XInvoiceItem).timeStamp
-        val compareTime = DaoHelpersX.compareXInvoiceItemTime((o as XInvoiceItem), l)
-        return compareTime
+        return DaoHelpersX.compareXInvoiceItemTime((o as XInvoiceItem), l)
     }
 }

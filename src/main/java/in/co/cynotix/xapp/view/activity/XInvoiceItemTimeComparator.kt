@@ -9,7 +9,6 @@ class XInvoiceItemTimeComparator <T> : Comparator<T> {
     override fun compare(first: T, second: T): Int {
         // Throws ClassCastException if either element is not an XInvoiceItem.
         val lastModifiedFirstItemTimeStamp = (second as XInvoiceItem).timeStamp
-        val result = DaoHelpersX.compareXInvoiceItemTime((first as XInvoiceItem), lastModifiedFirstItemTimeStamp)
-        return result
+        return DaoHelpersX.compareXInvoiceItemTime((first as XInvoiceItem), lastModifiedFirstItemTimeStamp)
     }
 }
