@@ -16,7 +16,6 @@ internal class FormItemQuantityResultHandler(
 
         // A success with no data is ignored and editing stays on.
         val data = result.data ?: return
-        val s = FormSale.REQUEST_CODE
         sale.viewModel.isItemEditMode = false
 
         // A missing ID becomes empty, so it will not match a bill item that has a UUID.

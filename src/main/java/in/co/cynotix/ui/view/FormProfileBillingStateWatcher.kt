@@ -9,7 +9,6 @@ import android.text.TextWatcher
 internal class FormProfileBillingStateWatcher constructor(private val formProfile: FormProfile) : TextWatcher {
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     // This local is never read, so removing it changes no behaviour.
-    val tag = FormProfile.DEFAULT_STATE
     formProfile.setStateAdapter()
   }
   override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

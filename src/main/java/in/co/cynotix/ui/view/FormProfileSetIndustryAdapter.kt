@@ -7,7 +7,6 @@ package `in`.co.cynotix.ui.view
 internal class FormProfileSetIndustryAdapter constructor(private val formProfile: FormProfile) :
   kotlin.Function1<String?, Unit> {
   override fun invoke(data: String?) {
-    val tag = FormProfile.DEFAULT_STATE
     formProfile.setIndustryAdapter()
   }
 }

@@ -22,7 +22,6 @@ internal class FormSaleBillItemResultHandler(
             return
         }
 
-        val s = FormSale.REQUEST_CODE
         val item = with(sale.viewModel.billCalculation) { billItem.calculateBillItem(sale.viewModel.cashDiscountPercentage) }
         // Editing ends only once a valid item has been recalculated.
         sale.viewModel.isItemEditMode = false

@@ -10,7 +10,6 @@ internal class FormSaleFormItemResultHandler(
      * The search bar is cleared on every result; items reload only on success.
      */
     override fun invoke(result: ActivityResult) {
-        val s = FormSale.REQUEST_CODE
         sale.clearSearchBar()
         if (result.resultCode == ResultCode.SUCCESS.value) {
             sale.viewModel.fetchItems()

@@ -7,7 +7,6 @@ internal class FormSaleHoldSaleAction(
      * Holds the current sale, showing a cleared form and finalizing the submit.
      */
     suspend fun play() {
-        val s = FormSale.REQUEST_CODE
         sale.holdSale(showClearForm = true, finalizeSubmit = true)
     }
 }

@@ -15,7 +15,6 @@ internal class FormSaleNewItemListener(
     override fun invoke(isSelected: Boolean) {
         if (isSelected) {
             val p = mapOf("Button Position" to "Item Selector Page")
-            val s = FormSale.REQUEST_CODE
             try {
                 sale.activityLauncherForResult.launch(
                     Intent(sale, FormItem::class.java),

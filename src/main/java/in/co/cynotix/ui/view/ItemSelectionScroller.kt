@@ -11,7 +11,6 @@ internal class ItemSelectionScroller(
      * views.
      */
     suspend fun play() {
-        val s = FormSale.REQUEST_CODE
         if (sale.viewModel.itemSelectorStyle == ItemSelectorStyle.ClothingStore) {
             sale.viewModel.isItemSelectorVisible.postValue(true)
         }

@@ -21,7 +21,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val payload = payload as Map.Entry<*,*>
 
                 val key = payload.key as String
-                val defaultIndex = FormExpense.defaultIndex
                 // A failure while removing or redrawing is only logged, and the dialog is
                 // dismissed either way.
                 try {
@@ -41,7 +40,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val payload = payload as AppCompatImageView
                 dialog?.dismiss()
                 val collection = ArrayList<String>()
-                val initialValue = FormItem.initialValue
                 // Rebuilds the image list without the entry matching the clicked view's tag; every
                 // equal entry is dropped, and a null list gives an empty one.
                 host.viewModel.images.value?.forEach { category ->
@@ -57,7 +55,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val payload = payload as Map.Entry<*,*>
 
                 val key = payload.key as String
-                val defaultDialogIndex = FormPurchase.DEFAULT_VALUE2
                 try {
                     host.viewModel.moneyOutsByUuid.remove(key)
                     host.generateMoneyOutReconciliationView()
@@ -75,7 +72,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
                 val payload = payload as Map.Entry<*,*>
 
                 val key = payload.key as String
-                val requestCode = FormSale.REQUEST_CODE
                 try {
                     host.viewModel.moneyInMap.remove(key)
                     host.generateMoneyInReconciliationView()
@@ -91,13 +87,11 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
             4 -> {
                 val host = host as ActiveDevices
                 val payload = payload as String
-                val defaultMessage = ActiveDevices.initialValue
                 host.viewModel.initiateLogout(payload)
             }
             5 -> {
                 val host = host as BaseActivity
                 val payload = payload.toString()
-                val defaultValue = BaseActivity.DEFAULT_INT
                 Utils.openUrlWithIntent(host, payload)
                 // Clears the flag so the update popup may be shown again.
                 host.updatePopupShown = false
@@ -105,7 +99,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
             6 -> {
                 val host = host as BaseActivity
                 val payload = payload as String
-                val defaultValue = BaseActivity.DEFAULT_INT
                 dialog?.dismiss()
                 // Stores the popup version and the time it was closed, both through
                 // saveToPreferences.
@@ -115,7 +108,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
             7 -> {
                 val host = host as FormSale
                 val payload = payload as (() -> Unit)
-                val requestCode = FormSale.REQUEST_CODE
                 dialog?.dismiss()
                 // Selected items are cleared before the caller's callback runs, so the callback
                 // sees an empty selection.
@@ -138,7 +130,6 @@ class MultiDialogClickListener(private val host: Any, private val payload: Any, 
             else -> {
                 val host = host as ItemCategory
                 val payload = payload as ListItemCategory
-                val defaultPosition = ListItemCategory.defaultPosition
                 dialog?.dismiss()
                 // Nothing is deleted when the category has no local UUID.
                 host._localUUID?.let{payload.viewModel.itemCategoryRepo.deleteItemCategory(it)}

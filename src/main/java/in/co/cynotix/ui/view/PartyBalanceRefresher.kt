@@ -7,7 +7,6 @@ internal class PartyBalanceRefresher(
      * Recomputes the shown previous balance for the selected party.
      */
     fun play() {
-        val s = FormSale.REQUEST_CODE
         sale.updatePartyPreviousBalance()
     }
 }

@@ -12,7 +12,6 @@ internal class PartySelectionResetter(
      * the new party.
      */
     suspend fun play() {
-        val s = FormSale.REQUEST_CODE
         sale.viewModel.isPartySelectorVisible.postValue(false)
         sale.viewModel.isSecondaryPartyVisible.postValue(false)
         sale.viewModel.isItemSelectorVisible.postValue(false)

@@ -15,12 +15,10 @@ internal class PrintRedirector(
         delay(100)
         if (print.not()) {
             if (action == ViewRedirectAction.PRINT_AND_NEW) {
-                val s = FormSale.REQUEST_CODE
                 // PRINT_AND_NEW starts a fresh cash sale; any other action opens the bill view
                 // with STOP.
                 sale.restartWithAutoCashSale(true)
             } else {
-                val s = FormSale.REQUEST_CODE
                 sale.openViewBill(json, ViewRedirectAction.STOP)
             }
         }

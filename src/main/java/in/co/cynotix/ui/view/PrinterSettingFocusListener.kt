@@ -11,7 +11,6 @@ import `in`.co.cynotix.util.extension.getTrimmedText
 class PrinterSettingFocusListener(private val settings: Settings, private val caseIndex: Int) :
     View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        val defaultCode = Settings.DEFAULT_CODE
         when(caseIndex) {
             0 -> {
                 // Nothing is checked or saved while the field still has focus.

@@ -179,12 +179,6 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         val calculations = billData.optJSONObject("calculations") ?: JSONObject()
 
         businessName = user.optString("businessName").orEmpty().emptyIfZero()
-        val gstNo = user.optString("gstNo").orEmpty().emptyIfZero()
-        val fssaiNo = user.optString("fssaiNo").orEmpty().emptyIfZero()
-        val licenseNo = user.optString("licenseNo").orEmpty().emptyIfZero()
-        val phone = user.optString("phone").orEmpty().emptyIfZero()
-        val email = user.optString("email").orEmpty().emptyIfZero()
-        val address = user.optString("address").orEmpty().emptyIfZero()
         bankName = user.optString("bankName").orEmpty().emptyIfZero()
         bankAccountHolderName = user.optString("bankAccountHolderName").orEmpty().emptyIfZero()
         bankAccountNo = user.optString("bankAccountNo").orEmpty().emptyIfZero()
@@ -211,7 +205,6 @@ class Modern(val context:Context,val templateObject: JSONObject) {
         transporterName = billData.optString("transporterName").orEmpty().emptyIfZero()
         vehicleNumber = billData.optString("vehicleNumber").orEmpty().emptyIfZero()
         note = billData.optString("note").orEmpty().emptyIfZero()
-        val domainName = billData.optString("domainName").orEmpty().emptyIfZero()
 
         // Quantity keeps three decimals, unlike the money fields below, which go through
         // formatStringAmount.

@@ -2,7 +2,6 @@ package `in`.co.cynotix.xapp.util.pdf.library.views.basic
 
 import android.content.Context
 import android.graphics.Color
-import android.text.SpannableString
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
@@ -14,7 +13,6 @@ import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 class XPDFTextView(context: Context, size: XPDFTextSize, applyPreferenceOnTop: Boolean = true) : XPDFView(context) {
 
     init {
-        val ss = SpannableString("")
         // This is a lookup table of 47 pixel sizes, indexed 0 to 46. The preference offset and the
         // size index are added together, so their sum must stay within that range or the lookup
         // throws.
@@ -69,7 +67,6 @@ class XPDFTextView(context: Context, size: XPDFTextSize, applyPreferenceOnTop: B
     }
 
     fun setText(text: String) {
-        val ss = SpannableString(text)
         getTextView().text = text
     }
 
