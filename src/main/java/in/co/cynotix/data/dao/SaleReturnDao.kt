@@ -170,7 +170,7 @@ class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> 
                             // Remote wins only when its updatedStamp is strictly newer; an equal
                             // or older stamp leaves the local row untouched, so a repeated sync of
                             // the same payload changes nothing.
-                            if (`object`.updatedStamp ?: 0 > (localObj!!.updatedStamp ?: 0).toLong()) {
+                            if (`object`.updatedStamp ?: 0 > (localObj!!.updatedStamp ?: 0)) {
                                 localObj!!._serverIdRef = `object`._serverIdRef
                                 localObj!!.createdStamp = `object`.createdStamp
                                 localObj!!.deletedStamp = `object`.deletedStamp
@@ -220,7 +220,7 @@ class SaleReturnDao @Inject constructor(val realm: Realm) : BaseDao<SaleReturn> 
                             // The snapshot taken before the copy lets old and updated records be
                             // reported as a pair; it is compared against the remote stamp, so it
                             // is reported only when the remote copy was actually newer.
-                            if (unmanagedObj.updatedStamp ?: 0 < (`object`.updatedStamp ?: 0).toLong()) {
+                            if (unmanagedObj.updatedStamp ?: 0 < (`object`.updatedStamp ?: 0)) {
                                 oldObjects.add(unmanagedObj)
                                 updatedObjects.add(`object`)
                             }

@@ -72,14 +72,14 @@ class BirthdayReminderAdapter(
          */
         fun formatBirthdayInfo(party: Party): String {
             return party.dateOfBirth?.let { dob ->
-                val birthDate = Utils.convertDayMonth(dob.toLong())
+                val birthDate = Utils.convertDayMonth(dob)
                 // Days left until the birthday, compared by day of year
                 val daysToGoText = try {
                     val today = Calendar.getInstance()
                     today.timeInMillis = System.currentTimeMillis()
                     val todayOfYear = today.get(Calendar.DAY_OF_YEAR)
                     val birthday = Calendar.getInstance()
-                    birthday.timeInMillis = dob.toLong()
+                    birthday.timeInMillis = dob
                     // Only day of year is compared, so the birth year never affects the count; a
                     // birthday early next year counts on from the end of this one.
                     val daysInYear = today.getActualMaximum(Calendar.DAY_OF_YEAR)

@@ -449,7 +449,7 @@ class FormMoneyOut : Hilt_FormMoneyOut(),
                     if (viewModel.discount <= 0.009) {
                         viewModel.discount.toString()
                     } else {
-                        viewModel.discount.toDouble().doubleToDisplayString()
+                        viewModel.discount.doubleToDisplayString()
                     }
                 )
             }

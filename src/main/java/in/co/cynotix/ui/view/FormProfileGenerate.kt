@@ -71,7 +71,7 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
                 binding.tilBusinessName.setEndIconOnClickListener(
                     BaseActivitySpeechClickListener(
                         activity = this@FormProfileGenerate,
-                        position = it.toInt(),
+                        position = it,
                         mode = 8
                     )
                 )
@@ -99,7 +99,7 @@ class FormProfileGenerate : Hilt_FormProfileGenerate() {
     override fun onSpeechResult(tag: Int, text: String?) {
         try {
             binding.tilBusinessName.tagToInteger()?.let {
-                if (tag == it.toInt()) {
+                if (tag == it) {
                     binding.etBusinessName.setText(text)
                 }
             }

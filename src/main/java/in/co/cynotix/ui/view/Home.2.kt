@@ -834,7 +834,7 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             val todayInDays = startTime.get(Calendar.DAY_OF_YEAR)
             viewModel.birthdayList.value?.forEach {
                 it.dateOfBirth?.let { dob ->
-                    val startTime2 = Calendar.getInstance().apply { timeInMillis = dob.toLong() }
+                    val startTime2 = Calendar.getInstance().apply { timeInMillis = dob }
                     val day = startTime2.get(Calendar.DAY_OF_YEAR)
                     val daysInYear = startTime.getActualMaximum(Calendar.DAY_OF_YEAR)
                     val days = (day - todayInDays + daysInYear) % daysInYear

@@ -262,10 +262,10 @@ class ViewReportEndDay : Hilt_ViewReportEndDay() {
         try {
             val items = getViewModel().cutOffDayRepo.getAllByProfile()
             items?.forEachIndexed { _, cutOffDay ->
-                cutOffDay.startStamp?.toLong()?.let {
+                cutOffDay.startStamp?.let {
                     getViewModel().summaryByKey[Utils.convertDateTime(it)] = it
                 }
-                cutOffDay.endStamp?.toLong()?.let {
+                cutOffDay.endStamp?.let {
                     getViewModel().detailByKey[Utils.convertDateTime(it)] = it
                 }
                 getViewModel().let {

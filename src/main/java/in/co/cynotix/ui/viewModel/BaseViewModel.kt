@@ -1545,7 +1545,7 @@ open class BaseViewModel : ViewModel() {
                     // share a savedPosition, the later one overwrites the earlier in
                     // dynamicSortMap, so only one of them gets a key.
                     if (repositoryItemCategory.savedPosition != null) {
-                        dynamicSortMap[repositoryItemCategory.savedPosition!!.toInt()] =
+                        dynamicSortMap[repositoryItemCategory.savedPosition!!] =
                             (repositoryItemCategory.name ?: "").uppercase().trim()
                     } else {
                         // Unpositioned categories get keys 9001, 9002, … in sorted order. Past 998
@@ -1864,7 +1864,7 @@ open class BaseViewModel : ViewModel() {
                 rawCategories.forEach {
                     val savedPosition = it.savedPosition
                     if (savedPosition != null
-                    ) intCategoryMap[savedPosition.toInt()] = (it.name ?: "").uppercase(Locale.ROOT)
+                    ) intCategoryMap[savedPosition] = (it.name ?: "").uppercase(Locale.ROOT)
                     else {
                         intCategoryMap[varintCategoryMap] = (it.name ?: "").uppercase(Locale.ROOT)
                         varintCategoryMap = varintCategoryMap.plus(1)

@@ -145,7 +145,7 @@ class FormIngredientVM @Inject constructor(
             ingredient.category?.let {
                 categoryData.postValue(it)
             }
-            ingredient.minStock?.let { minStockData.postValue(it.toDouble().toString()) }
+            ingredient.minStock?.let { minStockData.postValue(it.toString()) }
             ingredient.description?.let { descriptionData.postValue(it) }
         } catch (e: Exception) {
             Utils.logError(e, "FormIngredientVM : ", " updateIngredientUi : ")

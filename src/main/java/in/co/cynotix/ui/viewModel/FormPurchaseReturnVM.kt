@@ -653,7 +653,7 @@ class FormPurchaseReturnVM @Inject constructor(
 			cashDiscountPercentLive.postValue("${purchaseReturn?.cashDiscountPercentage ?: ""}")
 			// Set TotalAmount
 			purchaseReturn?.totalAmount?.let{ totalAmountVal ->
-				totalAmount = totalAmountVal.toDouble()
+				totalAmount = totalAmountVal
 				totalAmountLive.postValue(totalAmount.toString())
 			}
 			// Set Note

@@ -743,7 +743,7 @@ class FormSaleReturnVM @Inject constructor(
             if (totalAmount != null) {
                 // The stored total is shown at once, and the recalculation launched below
                 // overwrites billTotal from the items.
-                billTotal = totalAmount.toDouble()
+                billTotal = totalAmount
                 totalAmountLive.postValue(billTotal.toString())
             }
 

@@ -24,7 +24,7 @@ class HomeVMStartCutOffDayListener(
                 // flow was opened for.
                 val currentProfileId = currentRepo.preferenceDao.getActiveProfileId()
                 currentRepo.cutOffDayDao.getLatestRecord(currentProfileId)?.endStamp?.let { endStamp ->
-                    val cutOffDayStamp = endStamp.toLong()
+                    val cutOffDayStamp = endStamp
                     viewModel.billDateStampKey = StampKey.CreatedStamp
                     viewModel.monthStartStamp = cutOffDayStamp
                     viewModel.cutOffDayTimestamp = cutOffDayStamp

@@ -134,7 +134,7 @@ class ListSaleVM @Inject constructor(
             if (data == null) {
                  billCount.postValue("");total.postValue(0.0.doubleToDisplayString().withRupeeSymbol())
             } else {
-                 billCount.postValue(data.first.toInt().toString())
+                 billCount.postValue(data.first.toString())
                  total.postValue(data.second.doubleToDisplayString().withRupeeSymbol())
             }
         }

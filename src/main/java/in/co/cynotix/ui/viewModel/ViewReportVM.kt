@@ -1725,18 +1725,18 @@ class ViewReportVM @Inject constructor(
                     businessState = it.senderState,
                     businessStateCode = it.senderGstNumber
                 )
-                rempt += it.taxableAmount?.toDouble() ?: 0.0
-                rcess += it.cessAmount?.toDouble() ?: 0.0
+                rempt += it.taxableAmount ?: 0.0
+                rcess += it.cessAmount ?: 0.0
                 // IGST puts the whole taxAmount in the integrated column. A null taxAmount,
                 // taxableAmount or cessAmount counts as 0.0.
                 if (taxType == TaxType.IGST) {
-                    raitp += it.taxAmount?.toDouble() ?: 0.0
+                    raitp += it.taxAmount ?: 0.0
                 } else if (taxType == TaxType.CSGST) {
                     // CSGST splits the tax equally between central and state columns, e.g. a
                     // taxAmount of 180 adds 90 to rcgat and 90 to rsgst. Any other tax type adds
                     // the taxable value and cess but no tax to any column.
-                    rcgat += (it.taxAmount?.toDouble() ?: 0.0) / 2
-                    rsgst += (it.taxAmount?.toDouble() ?: 0.0) / 2
+                    rcgat += (it.taxAmount ?: 0.0) / 2
+                    rsgst += (it.taxAmount ?: 0.0) / 2
                 }
             }
 
@@ -1747,13 +1747,13 @@ class ViewReportVM @Inject constructor(
                     businessState = it.senderState,
                     businessStateCode = it.senderGstNumber
                 )
-                rempt += it.taxableAmount?.toDouble() ?: 0.0
-                rcess += it.cessAmount?.toDouble() ?: 0.0
+                rempt += it.taxableAmount ?: 0.0
+                rcess += it.cessAmount ?: 0.0
                 if (taxType == TaxType.IGST) {
-                    raitp += it.taxAmount?.toDouble() ?: 0.0
+                    raitp += it.taxAmount ?: 0.0
                 } else if (taxType == TaxType.CSGST) {
-                    rcgat += (it.taxAmount?.toDouble() ?: 0.0) / 2
-                    rsgst += (it.taxAmount?.toDouble() ?: 0.0) / 2
+                    rcgat += (it.taxAmount ?: 0.0) / 2
+                    rsgst += (it.taxAmount ?: 0.0) / 2
                 }
             }
 
@@ -1764,13 +1764,13 @@ class ViewReportVM @Inject constructor(
                     businessState = it.senderState,
                     businessStateCode = it.senderGstNumber
                 )
-                rempt += it.taxableAmount?.toDouble() ?: 0.0
-                rcess += it.cessAmount?.toDouble() ?: 0.0
+                rempt += it.taxableAmount ?: 0.0
+                rcess += it.cessAmount ?: 0.0
                 if (taxType == TaxType.IGST) {
-                    raitp += it.taxAmount?.toDouble() ?: 0.0
+                    raitp += it.taxAmount ?: 0.0
                 } else if (taxType == TaxType.CSGST) {
-                    rcgat += (it.taxAmount?.toDouble() ?: 0.0) / 2
-                    rsgst += (it.taxAmount?.toDouble() ?: 0.0) / 2
+                    rcgat += (it.taxAmount ?: 0.0) / 2
+                    rsgst += (it.taxAmount ?: 0.0) / 2
                 }
             }
             // Export rows are added to the same row (a) totals as domestic supplies, not to the
@@ -1782,13 +1782,13 @@ class ViewReportVM @Inject constructor(
                     businessState = it.senderState,
                     businessStateCode = it.senderGstNumber
                 )
-                rempt += it.taxableAmount?.toDouble() ?: 0.0
-                rcess += it.cessAmount?.toDouble() ?: 0.0
+                rempt += it.taxableAmount ?: 0.0
+                rcess += it.cessAmount ?: 0.0
                 if (taxType == TaxType.IGST) {
-                    raitp += it.taxAmount?.toDouble() ?: 0.0
+                    raitp += it.taxAmount ?: 0.0
                 } else if (taxType == TaxType.CSGST) {
-                    rcgat += (it.taxAmount?.toDouble() ?: 0.0) / 2
-                    rsgst += (it.taxAmount?.toDouble() ?: 0.0) / 2
+                    rcgat += (it.taxAmount ?: 0.0) / 2
+                    rsgst += (it.taxAmount ?: 0.0) / 2
                 }
             }
 
@@ -1974,22 +1974,22 @@ class ViewReportVM @Inject constructor(
                     reportRow.add(CellData(CellType.Row, it.itemName ?: ""))
                     reportRow.add(
                         CellData(
-                            CellType.Row, (it.sellPrice?.toDouble() ?: 0.0).withRupeeSymbol()
+                            CellType.Row, (it.sellPrice ?: 0.0).withRupeeSymbol()
                         )
                     )
                     reportRow.add(CellData(CellType.Row,
-                        (it.purchasePrice?.toDouble() ?: 0.0).withRupeeSymbol()
+                        (it.purchasePrice ?: 0.0).withRupeeSymbol()
                     ))
                     reportRow.add(CellData(CellType.Row, it.category ?: ""))
                     reportRow.add(CellData(CellType.Row, "${it.ledgerStock ?: 0}"))
                     // The item type is uppercased, and a null type gives an empty cell.
                     reportRow.add(CellData(CellType.Row, (it.type ?: "").uppercase()))
                     reportRow.add(CellData(CellType.Row,
-                        (it.mrp?.toDouble() ?: 0.0).withRupeeSymbol()
+                        (it.mrp ?: 0.0).withRupeeSymbol()
                     ))
                     reportRow.add(
                         CellData(CellType.Row,
-                            Utils.convertDateShort(it.expiryDate?.toLong() ?: 0L)
+                            Utils.convertDateShort(it.expiryDate ?: 0L)
                             )
                     )
                     reportRow.add(CellData(CellType.Row, it.brandName ?: ""))

@@ -39,7 +39,7 @@ class EzoSoundPool(streamType: Int, srcQuality: Int) :
             val mediaPlayer: MediaPlayer? = MediaPlayer.create(context, resId)
             // Duration is shortened by 128 ms so the stop task fires slightly early; a 1000 ms
             // clip gives 872. A failed MediaPlayer.create yields 0.
-            durationMs = mediaPlayer?.duration?.minus(128L)?.toLong() ?: 0
+            durationMs = mediaPlayer?.duration?.minus(128L) ?: 0
             soundId = load(context, resId, 1)
             // The first load plays as soon as decoding finishes; later calls play directly.
             setOnLoadCompleteListener { _, _, _ ->

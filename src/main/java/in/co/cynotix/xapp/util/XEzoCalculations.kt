@@ -50,7 +50,7 @@ object XEzoCalculations {
                 if (invoiceItem.discountPercent != null) {
                     // The percent is taken of the per-unit price, so 10 percent of 200 with a
                     // ratio of 10 gives a flat discount of 2.
-                    invoiceItem.discountFlat = (invoiceItem.discountPercent?.toDouble()!! / 100) * actualSellPrice
+                    invoiceItem.discountFlat = (invoiceItem.discountPercent!! / 100) * actualSellPrice
                     invoiceItem.discountFlat ?: 0.0
                 } else {
                     0.0
@@ -60,7 +60,7 @@ object XEzoCalculations {
             XCalculateInvoiceItemTask.DISCOUNT_FROM_AMOUNT -> {
                 invoiceItem.discountPercent = 0.0
                 if (invoiceItem.discountFlat != null) {
-                    val discountRalAmount = invoiceItem.discountFlat?.toDouble()!!
+                    val discountRalAmount = invoiceItem.discountFlat!!
                     // A sell price of zero makes this division give infinity or NaN, and that
                     // value is stored in discountPercent.
                     invoiceItem.discountPercent = (((discountRalAmount / actualSellPrice) * 100))

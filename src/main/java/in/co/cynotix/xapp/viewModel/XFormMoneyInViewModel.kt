@@ -34,7 +34,7 @@ class XFormMoneyInViewModel(application: Application) : XBaseViewModel(applicati
                     val nameMap = mutableMapOf("Admin" to repository.getActiveUserId())
                     list.forEach { staff ->
                         // Staff without an id are skipped; the id doubles as the name when none is set
-                        staff.staffId?.toLong()?.let { staffId ->
+                        staff.staffId?.let { staffId ->
                             nameMap[(staff.contactPersonName ?: staffId).toString()] = staffId.toString()
                         }
                     }

@@ -97,7 +97,7 @@ class XFormMoneyOutViewModel(application: Application) : XBaseViewModel(applicat
                     // Keyed by display name, so staff sharing a name keep only the last one read;
                     // a staff without a name is keyed by its own id.
                     it.forEach { xStaff ->
-                        xStaff.staffId?.toLong()?.let { staffId ->
+                        xStaff.staffId?.let { staffId ->
                             staffMap[xStaff.contactPersonName ?: staffId.toString()] = "$staffId"
                         }
                     }

@@ -174,7 +174,7 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                             // A staffId that is not numeric makes toLong() throw. Staff are keyed
                             // by display name, so two staff with the same name, or one named
                             // "Admin", keep only the last staffId.
-                            it.staffId?.toLong()?.let { staffId ->
+                            it.staffId?.let { staffId ->
                                 list[(it.contactPersonName ?: staffId).toString()] = staffId.toString()
                             }
                         }

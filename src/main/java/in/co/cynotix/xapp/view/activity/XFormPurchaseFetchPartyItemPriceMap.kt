@@ -17,7 +17,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap(val purchase: XFormPurchase) 
             // whose sellPrice is null.
             purchase.itemMap[it.key]?.let { item->
                 it.value.sellPrice?.let { sp->
-                    val price = sp.toDouble()
+                    val price = sp
                     // The party's billing type picks which price field receives the value. An
                     // unknown type or no party both fall back to sellPrice.
                     purchase.vm.selectedParty?.billingType?.let { bt->
@@ -47,7 +47,7 @@ internal class XFormPurchaseFetchPartyItemPriceMap(val purchase: XFormPurchase) 
             // The same item key may be in both maps, and each copy is updated on its own.
             purchase.vm.selectedInvoiceItems[it.key]?.let { item->
                 it.value.sellPrice?.let { sp->
-                    val price = sp.toDouble()
+                    val price = sp
                     purchase.vm.selectedParty?.billingType?.let { bt->
                         if (bt == XBillingType.ONLINE_DELIVERY_SELL_PRICE.value) {
                             item.onlineDeliverySellPrice = price

@@ -445,9 +445,9 @@ class XFormSale : Hilt_XFormSale(),
         vm.subTotal = 0.0
 
         vm.invoiceItemMap.forEach {
-            vm.totalCess += (it.value.totalCess?.toDouble() ?: 0.0).toString().toDoubleSafe()
-            vm.totalTax += (it.value.totalTax?.toDouble() ?: 0.0).toString().toDoubleSafe()
-            vm.subTotal += (it.value.totalAmount?.toDouble() ?: 0.0).toString().toDoubleSafe()
+            vm.totalCess += (it.value.totalCess ?: 0.0).toString().toDoubleSafe()
+            vm.totalTax += (it.value.totalTax ?: 0.0).toString().toDoubleSafe()
+            vm.subTotal += (it.value.totalAmount ?: 0.0).toString().toDoubleSafe()
         }
         // With no selected items, the save, KOT, sale-form and money-in controls stay disabled.
         val enableActiveElements = vm.invoiceItemMap.isNotEmpty()
@@ -1307,7 +1307,7 @@ class XFormSale : Hilt_XFormSale(),
         // Charges are parsed on every edit. A null text leaves the previous value unchanged.
         binding.etAdditionalCharges.doOnTextChanged { char, _, _, _ ->
             char?.let {
-                val charges = it.toString().toString().toDoubleSafe()
+                val charges = it.toString().toDoubleSafe()
                 vm.invoiceAdditionalCharges = charges
             }
         }
@@ -1330,7 +1330,7 @@ class XFormSale : Hilt_XFormSale(),
         binding.etCashDiscountPercent.doOnTextChanged { char, _, _, _ ->
             // Only user input is handled, so the two discount fields do not keep updating each other
             if (!binding.etCashDiscountPercent.hasFocus()) return@doOnTextChanged
-            vm.invoicePercentCashDiscount = char.toString().toString().toDoubleSafe()
+            vm.invoicePercentCashDiscount = char.toString().toDoubleSafe()
             if (vm.invoicePercentCashDiscount > 100) {
                 XUtils.showToast(context, "Cash discount percent should be between 0 and 100!")
                 binding.etCashDiscountPercent.setText("")
@@ -1354,7 +1354,7 @@ class XFormSale : Hilt_XFormSale(),
         // field is not focused, this write does not re-enter its listener.
         binding.etCashDiscount.doOnTextChanged { char, _, _, _ ->
             if (!binding.etCashDiscount.hasFocus()) return@doOnTextChanged
-            vm.invoicePriceCashDiscount = char.toString().toString().toDoubleSafe()
+            vm.invoicePriceCashDiscount = char.toString().toDoubleSafe()
             if (vm.invoicePriceCashDiscount > vm.invoiceTotal) {
                 XUtils.showToast(context, "Invoice total should be higher than or equal to cash discount!")
                 binding.etCashDiscount.setText("")

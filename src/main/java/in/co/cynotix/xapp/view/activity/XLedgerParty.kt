@@ -149,7 +149,7 @@ class XLedgerParty : Hilt_XLedgerParty(), XLedgerPartyAdapterListener, XReportDa
      * back to zero rather than keeping the old values.
      */
     private fun onPartyChange(party: XParty) {
-        vm.openingBalance = party.openingBalance?.toDouble() ?: 0.0
+        vm.openingBalance = party.openingBalance ?: 0.0
         vm.balance = party.ledgerCredit ?: 0.0
         updateCreditDisplay()
     }

@@ -100,7 +100,7 @@ class XLedgerPartyAdapter(
          */
         @JvmStatic
         fun overdueLabel(ledgerParty: XLedgerPartyModel): String {
-            val dueDate = ledgerParty.nodeObjData?.dueDateStamp?.toLong() ?: return ""
+            val dueDate = ledgerParty.nodeObjData?.dueDateStamp ?: return ""
             // A zero or negative stamp is treated as no due date, so no label is shown.
             if (dueDate <= 0L) return ""
             // Measuring from the start of today means an entry due earlier today is not overdue,
@@ -129,13 +129,13 @@ class XLedgerPartyAdapter(
                 // A missing invoice number is shown as an empty reference before the separator.
                 val invoiceNo = ledgerParty.nodeObjData?.invoiceNo ?: ""
                 // A missing date stamp falls back to 0 and is formatted like any other timestamp.
-                val ts = ledgerParty.nodeObjData?.invoiceDateStamp?.let { it }?.toLong() ?: 0L
+                val ts = ledgerParty.nodeObjData?.invoiceDateStamp?.let { it } ?: 0L
                 return "$invoiceNo" + " | " + XUtils.formatDate(ts)
             }
             // Receipt-style entries tolerate a missing receipt number and show an empty reference
             // before the separator.
             val receiptNo = ledgerParty.nodeObjData?.receiptNo ?: ""
-            val ts = ledgerParty.nodeObjData?.dateStamp?.let { it }?.toLong() ?: 0L
+            val ts = ledgerParty.nodeObjData?.dateStamp?.let { it } ?: 0L
             return "$receiptNo" + " | " + XUtils.formatDate(ts)
         }
 
