@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import in.co.cynotix.util.pdf.library.custom.RealmHelper;
+import in.co.cynotix.util.pdf.library.custom.TouchImageViewTouchListener;
 
 /**
  * Zooms between minZoom and maxZoom by pinch or double tap. It keeps the image within the view by
@@ -117,7 +117,7 @@ public class XTouchImageView extends AppCompatImageView implements GestureDetect
         // MATRIX scale type is needed for the image matrix to be applied.
         setScaleType(ImageView.ScaleType.MATRIX);
 
-        setOnTouchListener(new RealmHelper(this, 1));
+        setOnTouchListener(new TouchImageViewTouchListener(this, 1));
     }
 
     @Override

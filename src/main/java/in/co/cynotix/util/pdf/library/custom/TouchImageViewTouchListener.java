@@ -10,11 +10,11 @@ import in.co.cynotix.xapp.util.pdf.library.custom.XTouchImageView;
  * Touch handling of a zoomable page image: the pinch and double-tap detectors get every event, and
  * one finger drags the zoomed image, kept within the view. Kind 1, the only kind, is XTouchImageView.
  */
-public class RealmHelper implements View.OnTouchListener {
+public class TouchImageViewTouchListener implements View.OnTouchListener {
     private final XTouchImageView view;
     private final int kind;
 
-    public RealmHelper(XTouchImageView view, int kind) {
+    public TouchImageViewTouchListener(XTouchImageView view, int kind) {
         this.view = view;
         this.kind = kind;
     }
