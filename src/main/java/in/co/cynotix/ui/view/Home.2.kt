@@ -975,7 +975,7 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
             viewModel.totalMoneyOutCheque.observe(this) {
                 binding.tvTotalMoneyOutCheque.text = it
             }
-            viewModel.birthdayFilterToday.observe(this) { HomeInitializeData14First(this).invoke(it) }
+            viewModel.birthdayFilterToday.observe(this) { HomeBirthdayFilterTodayRefresh(this).invoke(it) }
             viewModel.birthdayFilterTomorrow.observe(this) { HomeInitializeData14Second(this).invoke(it) }
             viewModel.birthdayFilterWeek.observe(this) { HomeInitializeData14Second(this).invoke(it) }
             viewModel.birthdayList.observe(this) { OnResumeListCallback(this).invoke(it) }
