@@ -976,8 +976,8 @@ class Home : Hilt_Home(), InternetListener, PaymentModeAdapterListener,
                 binding.tvTotalMoneyOutCheque.text = it
             }
             viewModel.birthdayFilterToday.observe(this) { HomeBirthdayFilterTodayRefresh(this).invoke(it) }
-            viewModel.birthdayFilterTomorrow.observe(this) { HomeInitializeData14Second(this).invoke(it) }
-            viewModel.birthdayFilterWeek.observe(this) { HomeInitializeData14Second(this).invoke(it) }
+            viewModel.birthdayFilterTomorrow.observe(this) { HomeBirthdayFilterRangeRefresh(this).invoke(it) }
+            viewModel.birthdayFilterWeek.observe(this) { HomeBirthdayFilterRangeRefresh(this).invoke(it) }
             viewModel.birthdayList.observe(this) { OnResumeListCallback(this).invoke(it) }
             viewModel.isInternetAndProUser.observe(this) { HomeInitializeData13(this).invoke(it) }
             viewModel.headerText.observe(this) { LuckyImageVisibilityUpdater(this).invoke(it) }

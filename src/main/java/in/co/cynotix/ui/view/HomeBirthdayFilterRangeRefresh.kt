@@ -3,7 +3,7 @@ package `in`.co.cynotix.ui.view
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class HomeInitializeData14Second(val home: Home) :  Function1<Boolean, Unit> {
+class HomeBirthdayFilterRangeRefresh(val home: Home) :  Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
         if (value){
             home.launch {
