@@ -65,7 +65,7 @@ class SaleRepoTest {
         billCompleteStamp = billDate
     }
 
-    private fun save(sale: Sale) = runBlocking { data.saleRepo.save2(sale) }
+    private fun save(sale: Sale) = runBlocking { data.saleRepo.save(sale) }
 
     @Test
     fun savedSaleIsReadBackByUuidWithItsItemsAndPayments() {
@@ -119,7 +119,7 @@ class SaleRepoTest {
     fun completingARunningBillBooksItsMoneyIn() {
         val running = save(sale().apply { billCompleteStamp = 0L })!!
         val stored = data.saleRepo.getSale(running._localUUID!!)!!.apply { billCompleteStamp = billDate }
-        runBlocking { data.saleRepo.update2(stored) }
+        runBlocking { data.saleRepo.update(stored) }
         // the bill's 300 less the 100 paid while it was running
         assertEquals(200.0, data.partyDao.getPartyByUuid(partyUUID)!!.credit!!, 0.001)
         assertNotNull(data.moneyInDao.getByUUID(stored.moneyIns[0]._localUUID!!))
@@ -138,10 +138,10 @@ class SaleRepoTest {
             billDateStamp = billDate
             billCompleteStamp = billDate
         }
-        val uuid = runBlocking { data.saleReturnRepo.save2(saleReturn) }!!._localUUID!!
+        val uuid = runBlocking { data.saleReturnRepo.save(saleReturn) }!!._localUUID!!
         assertEquals(12.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
 
-        runBlocking { data.saleReturnRepo.update2(data.saleReturnRepo.getSaleReturnByUuid(uuid)!!) }
+        runBlocking { data.saleReturnRepo.update(data.saleReturnRepo.getSaleReturnByUuid(uuid)!!) }
         assertEquals(12.0, data.itemDao.getByUUID(itemUUID)!!.stock!!, 0.001)
         assertEquals(2.0, data.monthWiseItemStockDao.getByItemLocalUUID(itemUUID)!!.ledgerStock!!, 0.001)
     }

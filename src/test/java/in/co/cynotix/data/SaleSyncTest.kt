@@ -112,7 +112,7 @@ class SaleSyncTest {
         if (::realm.isInitialized) realm.close()
     }
 
-    private suspend fun saveSale() = saleRepo.save2(Sale().apply {
+    private suspend fun saveSale() = saleRepo.save(Sale().apply {
         billNo = "12"
         totalAmount = 250.0
         billItems.add(BillItem().apply { item = ItemLocal().apply { _localUUID = "item-1" }; quantity = 2.5 })
@@ -149,7 +149,7 @@ class SaleSyncTest {
 
     @Test
     fun aPulledSaleTakesTheCalculatorExpressionAnotherDeviceChanged() = runBlocking {
-        val uuid = saleRepo.save2(Sale().apply { billNo = "14"; totalAmount = 250.0; expression = "100+150" })!!._localUUID!!
+        val uuid = saleRepo.save(Sale().apply { billNo = "14"; totalAmount = 250.0; expression = "100+150" })!!._localUUID!!
         assertEquals(WorkInfo.State.SUCCEEDED, awaitWork("PUSH_SALES"))
         // the user's other device edits the calculator bill to 100+150+50
         val newer = saleRepo.getSale(uuid)!!.updatedStamp!! + 1000

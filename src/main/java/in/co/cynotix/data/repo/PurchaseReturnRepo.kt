@@ -56,11 +56,11 @@ class PurchaseReturnRepo @Inject constructor(
         return purchaseReturnDao.getByUUID(uuid)
     }
 
-    suspend fun update2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+    suspend fun update(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
         PurchaseReturnUpdateBlock(this, pr, this@PurchaseReturnRepo).update()
     }
 
-    suspend fun save2(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
+    suspend fun save(pr: PurchaseReturn) = withContext(Dispatchers.IO) {
         purchaseReturnSave(pr)
     }
 

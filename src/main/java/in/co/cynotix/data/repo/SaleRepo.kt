@@ -296,7 +296,7 @@ class SaleRepo @Inject constructor(
      * Saves a new sale with its money-ins, party credit and running bill, item stock and party-wise
      * prices (SaleSaveBlock); null when it fails.
      */
-    suspend fun save2(sale: Sale) = withContext(Dispatchers.IO) { SaleSaveBlock(this, this@SaleRepo, sale).save() }
+    suspend fun save(sale: Sale) = withContext(Dispatchers.IO) { SaleSaveBlock(this, this@SaleRepo, sale).save() }
 
     fun upLinkMoneyIn(saleLocalUUID: String, moneyInLocal: MoneyInLocal) {
         try {
@@ -330,7 +330,7 @@ class SaleRepo @Inject constructor(
     }
 
     /** Applies an edited sale against its stored copy (SaleUpdateBlock); null when it fails. */
-    suspend fun update2(sale: Sale) = withContext(Dispatchers.IO) { SaleUpdateBlock(sale, this@SaleRepo).update() }
+    suspend fun update(sale: Sale) = withContext(Dispatchers.IO) { SaleUpdateBlock(sale, this@SaleRepo).update() }
 
     fun deleteSale(localUUID: String) {
         try {

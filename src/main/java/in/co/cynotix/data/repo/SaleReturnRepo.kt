@@ -57,7 +57,7 @@ class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val n
     }
 
     /** Records a new return with its money-outs, party credit, stock and party-wise prices (saveSaleReturnBody). */
-    suspend fun save2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { saveSaleReturnBody(this@SaleReturnRepo, saleReturn) }
+    suspend fun save(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { saveSaleReturnBody(this@SaleReturnRepo, saleReturn) }
 
     /**
      * Returns null when the query throws. An empty list means nothing is waiting.
@@ -142,7 +142,7 @@ class SaleReturnRepo @Inject constructor(val preferenceDao: PreferenceDao, val n
     }
 
     /** Applies an edited return against its stored copy (SaleReturnUpdateBlock). */
-    suspend fun update2(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { SaleReturnUpdateBlock(saleReturn, this@SaleReturnRepo).update() }
+    suspend fun update(saleReturn: SaleReturn) = withContext(Dispatchers.IO) { SaleReturnUpdateBlock(saleReturn, this@SaleReturnRepo).update() }
 
     /**
      * Deleting unlinks the return from its sale, removes its money-outs, and then reverses the

@@ -9,7 +9,7 @@ import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmUUID
 
 /**
- * Body of [SaleRepo.update2]: saves an edited sale and applies the resulting changes to
+ * Body of [SaleRepo.update]: saves an edited sale and applies the resulting changes to
  * money-ins, party credit, item stock and party item prices.
  */
 internal class SaleUpdateBlock(

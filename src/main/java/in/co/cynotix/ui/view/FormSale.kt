@@ -751,7 +751,7 @@ class FormSale : Hilt_FormSale(), PartySelectorAdapterListener, ItemCategoryShor
         try {
             val bill = sale
             bill.billItems = viewModel.billItemMap.values.filter { (it.quantity ?: 0.0) > 0.0 }.toRealmList()
-            if (viewModel.sale?._localUUID == null) viewModel.saleRepo.save2(bill) else viewModel.saleRepo.update2(bill)
+            if (viewModel.sale?._localUUID == null) viewModel.saleRepo.save(bill) else viewModel.saleRepo.update(bill)
             showToast("Sale is on hold")
             if (finalizeSubmit) restartWithAutoCashSale(showClearForm)
         } catch (e: Exception) {

@@ -70,7 +70,7 @@ class FormSaleReturnSaveBill(private val formSaleReturn: FormSaleReturn) {
         // isSaved is set before saving so a second run of this does not store the bill twice.
         if (!viewModel.isSaved) {
             viewModel.isSaved = true
-            viewModel.saleReturnRepo.save2(bill)
+            viewModel.saleReturnRepo.save(bill)
         }
 
         val billJson = viewModel.toSaleReturnPrintJson(bill, viewModel.profile, true)

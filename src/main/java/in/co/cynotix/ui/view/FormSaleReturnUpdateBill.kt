@@ -34,7 +34,7 @@ class FormSaleReturnUpdateBill(private val formSaleReturn: FormSaleReturn) {
             // The update and its toast happen only once; later runs still handle the save result.
             if (!viewModel.isSaved) {
                 viewModel.isSaved = true
-                viewModel.saleReturnRepo.update2(bill)
+                viewModel.saleReturnRepo.update(bill)
                 BaseActivity.showToast(formSaleReturn, "Bill updated successfully!")
             }
             formSaleReturn.redirectToPrint(billJson)

@@ -48,7 +48,7 @@ internal suspend fun FormSale.saveBill() {
     }
     // The flag is set before the repository call, so if saving throws, a retry is blocked.
     viewModel.isBillSaved = true
-    viewModel.saleRepo.save2(bill)
+    viewModel.saleRepo.save(bill)
     var params: MutableMap<String, Any> = mutableMapOf()
     val billJson = viewModel.saleToPrintJson(bill, viewModel.profile, true)
     val items = billJson.optJSONArray("items") ?: JSONArray()

@@ -76,7 +76,7 @@ internal suspend fun FormSale.saveUpdatedBill() {
             }
             viewModel.isBillSaved = true
             // A null result ends the save silently, leaving the saving flag set.
-            val updatedSale = viewModel.saleRepo.update2(sale) ?: return
+            val updatedSale = viewModel.saleRepo.update(sale) ?: return
             val result = viewModel.saleToPrintJson(updatedSale, viewModel.profile, true)
 
             // Analytics event for the updated invoice

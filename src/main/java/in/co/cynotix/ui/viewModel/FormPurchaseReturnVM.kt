@@ -578,7 +578,7 @@ class FormPurchaseReturnVM @Inject constructor(
 			bill.billItems = billItemsByUuid.values.filter { (it.quantity ?: 0.0) > 0.0 }
 				.sortedBy { it.item?.itemName ?: "" }.toRealmList()
 			isSaved = true
-			val saved = if (bill._localUUID == null) purchaseReturnRepo.save2(bill) else purchaseReturnRepo.update2(bill)
+			val saved = if (bill._localUUID == null) purchaseReturnRepo.save(bill) else purchaseReturnRepo.update(bill)
 			purchaseReturnToJson(saved ?: bill, profile, true)
 		} catch (e: Exception) {
 			logError(e, "FormPurchaseReturnVM : ", " savePurchaseReturn : ")

@@ -142,7 +142,7 @@ class EzoServicePrintTest {
         chosen.forEach { it.pause().stop().destroy() }
 
         // 2 x 50 + 1 x 30 = 130
-        val sale = connect.saleRepo.save2(Sale().apply {
+        val sale = connect.saleRepo.save(Sale().apply {
             billNo = "S-7"
             totalAmount = 130.0
             subTotalAmount = 130.0
@@ -186,7 +186,7 @@ class EzoServicePrintTest {
         val chosen = choosePrinter("CONNECT_BILL", billPrinter)
         waitFor { service?.get()?.billSocket != null }
         chosen.pause().stop().destroy()
-        val sale = connect.saleRepo.save2(Sale().apply {
+        val sale = connect.saleRepo.save(Sale().apply {
             billNo = "S-8"
             totalAmount = 100.0
             subTotalAmount = 100.0

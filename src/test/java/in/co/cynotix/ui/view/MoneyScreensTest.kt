@@ -78,7 +78,7 @@ class MoneyScreensTest {
             this.party = party.toLocal(); totalAmount = amount; billDateStamp = Utils.getTodayStartTimeStamp()
         })
         val sale = runBlocking {
-            shop.saleRepo.save2(Sale().apply {
+            shop.saleRepo.save(Sale().apply {
                 this.party = party.toLocal(); totalAmount = 500.0
                 billDateStamp = System.currentTimeMillis(); billCompleteStamp = System.currentTimeMillis()
             })

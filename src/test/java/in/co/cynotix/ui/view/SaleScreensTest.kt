@@ -230,7 +230,7 @@ class SaleScreensTest {
 
     /** A completed sale to Ravi as the sale form stores it: each line is an item's name, quantity and price. */
     private fun completedSale(vararg lines: Triple<String, Double, Double>): Sale = runBlocking {
-        shop.saleRepo.save2(Sale().apply {
+        shop.saleRepo.save(Sale().apply {
             billNo = "1"
             party = this@SaleScreensTest.party.toLocal()
             for ((name, count, rate) in lines) billItems.add(BillItem().apply {

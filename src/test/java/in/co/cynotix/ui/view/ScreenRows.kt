@@ -163,7 +163,7 @@ fun soldToday(shop: EzoConnect, partyName: String, phone: String, itemName: Stri
     val party = shop.partyRepo.getByName(partyName)!!
     val item = shop.itemRepo.save(Item().apply { this.itemName = itemName; sellPrice = price })!!
     runBlocking {
-        shop.saleRepo.save2(Sale().apply {
+        shop.saleRepo.save(Sale().apply {
             this.billNo = billNo
             this.party = party.toLocal()
             billItems.add(BillItem().apply { this.item = item.toLocal(); this.quantity = quantity; this.price = price; total = price * quantity })

@@ -121,7 +121,7 @@ class SettingsScreensTest {
         shop.itemRepo.save(Item().apply { itemName = "Tea"; sellPrice = 50.0 })
         val tea = shop.itemRepo.getByName("Tea")!!
         val sale = runBlocking {
-            shop.saleRepo.save2(Sale().apply {
+            shop.saleRepo.save(Sale().apply {
                 billNo = "1"
                 billItems.add(BillItem().apply { item = tea.toLocal(); quantity = 1.0; price = 50.0; total = 50.0 })
                 subTotalAmount = 50.0

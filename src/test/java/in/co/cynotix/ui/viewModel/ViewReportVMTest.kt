@@ -197,12 +197,12 @@ class ViewReportVMTest {
             Party().apply { _localUUID = "C"; profileId = store.profileId; name = "C"; type = "customer" },
             Party().apply { _localUUID = "S"; profileId = store.profileId; name = "S"; type = "supplier" }
         )
-        vm.saleReturnRepo.save2(SaleReturn().apply {
+        vm.saleReturnRepo.save(SaleReturn().apply {
             billNo = "SR1"; billDateStamp = at; billCompleteStamp = at; totalAmount = 300.0
             party = PartyLocal().apply { _localUUID = "C"; name = "C" }
             moneyOuts.add(MoneyOutLocal().apply { billDateStamp = at; totalAmount = 100.0; paymentMode = "cash" })
         })
-        vm.purchaseReturnRepo.save2(PurchaseReturn().apply {
+        vm.purchaseReturnRepo.save(PurchaseReturn().apply {
             billNo = "PR1"; billDateStamp = at; totalAmount = 500.0
             party = PartyLocal().apply { _localUUID = "S"; name = "S" }
             moneyIns.add(MoneyInLocal().apply { billDateStamp = at; totalAmount = 150.0; paymentMode = "cash" })
