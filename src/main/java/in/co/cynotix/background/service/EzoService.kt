@@ -562,7 +562,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                 try {
                                     val result = when (billPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = billSocket?.getOutputStream2()
+                                            val socket = billSocket?.getOutputStream()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
@@ -667,7 +667,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                 try {
                                     val result = when (kotPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = kotSocket?.getOutputStream2()
+                                            val socket = kotSocket?.getOutputStream()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
@@ -741,7 +741,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                         if(kotPrinterEnabled) {
                                             val result = when (kotPrinterType) {
                                                 PrinterType.BT -> {
-                                                    val socket = kotSocket?.getOutputStream2()
+                                                    val socket = kotSocket?.getOutputStream()
                                                     if (socket != null) {
                                                         printerLib.setBluetoothPrinter(
                                                             socket,
@@ -1079,7 +1079,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                 try {
                                     val result = when (billPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = billSocket?.getOutputStream2()
+                                            val socket = billSocket?.getOutputStream()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
@@ -1178,7 +1178,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                 try {
                                     val result = when (kotPrinterType) {
                                         PrinterType.BT -> {
-                                            val socket = kotSocket?.getOutputStream2()
+                                            val socket = kotSocket?.getOutputStream()
                                             if (socket != null) {
                                                 printerLib.setBluetoothPrinter(
                                                     socket,
@@ -1249,7 +1249,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                                         if(kotPrinterEnabled) {
                                             val result = when (kotPrinterType) {
                                                 PrinterType.BT -> {
-                                                    val socket = kotSocket?.getOutputStream2()
+                                                    val socket = kotSocket?.getOutputStream()
                                                     if (socket != null) {
                                                         printerLib.setBluetoothPrinter(
                                                             socket,
@@ -1643,7 +1643,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
             // reports EXCEPTION_PRINTER_EXCEPTION instead of printing.
             val result =  when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.getOutputStream2()
+                    val socket = billSocket?.getOutputStream()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,
@@ -1712,7 +1712,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
         try {
             val result = when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.getOutputStream2()
+                    val socket = billSocket?.getOutputStream()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,
@@ -1812,7 +1812,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
             if(kotPrinterEnabled){
                 val result = when (kotPrinterType) {
                     PrinterType.BT -> {
-                        val socket = kotSocket?.getOutputStream2()
+                        val socket = kotSocket?.getOutputStream()
                         if (socket != null) {
                             printerLib.setBluetoothPrinter(
                                 socket,
@@ -1882,7 +1882,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
         try {
             val result =  when (billPrinterType) {
                PrinterType.BT -> {
-                   val socket = billSocket?.getOutputStream2()
+                   val socket = billSocket?.getOutputStream()
                    if (socket != null) {
                        printerLib.setBluetoothPrinter(
                            socket,
@@ -1953,7 +1953,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
         try {
             val result =  when (billPrinterType) {
                 PrinterType.BT -> {
-                    val socket = billSocket?.getOutputStream2()
+                    val socket = billSocket?.getOutputStream()
                     if (socket != null) {
                         printerLib.setBluetoothPrinter(
                             socket,

@@ -302,7 +302,7 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
             if (calculatorConnected) {
                 // The reader is created once per connected session and decodes the calculator's
                 // bytes as UTF-8. It stays open for as long as the loop below runs.
-                inputReader = InputStreamReader(printerConnectionHelper.getPrinterSocket().getInputStream2(), StandardCharsets.UTF_8)
+                inputReader = InputStreamReader(printerConnectionHelper.getPrinterSocket().getInputStream(), StandardCharsets.UTF_8)
                 withContext(Dispatchers.IO) {
                     // This loop runs only while calculatorConnected stays true.
                     // setCalculatorConnected(false) ends it after the current read.

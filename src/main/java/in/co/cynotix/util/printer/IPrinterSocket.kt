@@ -10,6 +10,6 @@ import java.io.OutputStream
 interface IPrinterSocket {
     fun connect()
     fun close()
-    fun getInputStream2(): InputStream
-    fun getOutputStream2(): OutputStream
+    fun getInputStream(): InputStream
+    fun getOutputStream(): OutputStream
 }

@@ -291,8 +291,8 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
         try {
             // Streams are closed before the socket; any failure stops the sequence and is only
             // logged.
-            printerSocket.getInputStream2().close()
-            printerSocket.getOutputStream2().close()
+            printerSocket.getInputStream().close()
+            printerSocket.getOutputStream().close()
             printerSocket.close()
         }catch (e: Exception){
             Log.e(TAG, " disconnect : ", e)
@@ -304,7 +304,7 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
     }
 
     fun writeBytes(bytes: ByteArray){
-        val socketWriter = printerSocket.getOutputStream2()
+        val socketWriter = printerSocket.getOutputStream()
         // Blocking write with no catch; IOException from a dropped link reaches the caller.
         socketWriter.write(bytes, 0, bytes.size)
     }

@@ -11,9 +11,9 @@ import java.io.OutputStream
  */
 @SuppressLint("MissingPermission")
 open class PrinterSocket(val socket: BluetoothSocket) : IPrinterSocket {
-    override fun getInputStream2(): InputStream = socket.inputStream
+    override fun getInputStream(): InputStream = socket.inputStream
 
-    override fun getOutputStream2(): OutputStream = socket.outputStream
+    override fun getOutputStream(): OutputStream = socket.outputStream
 
     override fun close() = socket.close()
 

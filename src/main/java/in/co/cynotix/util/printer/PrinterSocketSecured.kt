@@ -21,9 +21,9 @@ class PrinterSocketSecured(bluetoothSocket: BluetoothSocket) : PrinterSocket(blu
         }
     }
 
-    override fun getInputStream2(): InputStream = securedSocket.inputStream
+    override fun getInputStream(): InputStream = securedSocket.inputStream
 
-    override fun getOutputStream2(): OutputStream = securedSocket.outputStream
+    override fun getOutputStream(): OutputStream = securedSocket.outputStream
 
     override fun close() = securedSocket.close()
 
