@@ -38,10 +38,10 @@ class PullEstimatesWorker @AssistedInject constructor(
             val res = networkRepo.pullEstimates(sp)
 
             if (res !is RetrofitResponse.Success) return@withContext Result.failure()
-            val r = res.body as SyncEstimatesSuccess
+            val body = res.body as SyncEstimatesSuccess
 
             val now = System.currentTimeMillis()
-            val remoteSt = r.st?.toMillis() ?: 0
+            val remoteSt = body.st?.toMillis() ?: 0
             // Example: server time 10:00:00 and device time 10:20:00 give a drift of 1,200,000 ms,
             // above the 900,000 ms limit. A missing server time counts as 0, so it always exceeds
             // the limit.
@@ -58,7 +58,7 @@ class PullEstimatesWorker @AssistedInject constructor(
             // Group stamps by ProfileID for collection timestamps
             val profileStamps = mutableMapOf<String, Long>()
 
-            for (estimate in r.records.orEmpty()) {
+            for (estimate in body.records.orEmpty()) {
                 // Step 1: Local DB Sync
                 val localUUID = estimate._localUUID
                 // Records without a local UUID are never stored, but their stamps are still

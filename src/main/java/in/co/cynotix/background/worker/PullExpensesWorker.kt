@@ -36,12 +36,12 @@ class PullExpensesWorker @AssistedInject constructor(
             val res = networkRepo.pullExpenses(sp)
 
             if (res !is RetrofitResponse.Success) return@withContext Result.failure()
-            val r = res.body as SyncExpensesSuccess
+            val body = res.body as SyncExpensesSuccess
 
             val now = System.currentTimeMillis()
             // A missing server time counts as 0, so the drift exceeds 15 minutes and the session
             // flag is set true.
-            val remoteSt = r.st?.toMillis() ?: 0
+            val remoteSt = body.st?.toMillis() ?: 0
             val drift = abs(remoteSt - now)
 
             // More than 15 minutes between server and device time
@@ -53,7 +53,7 @@ class PullExpensesWorker @AssistedInject constructor(
             var maxUserStamp = 0L
             val profileStamps = mutableMapOf<String, Long>()
 
-            for (expense in r.records.orEmpty()) {
+            for (expense in body.records.orEmpty()) {
                 val localUUID = expense._localUUID
                 if (localUUID != null) {
                     val local = expenseRepo.getExpense(localUUID)

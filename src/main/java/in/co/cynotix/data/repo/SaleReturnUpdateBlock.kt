@@ -182,10 +182,10 @@ internal class SaleReturnUpdateBlock(
                                     if (result != null) {
                                         result.party?.let { p ->
                                             p._localUUID?.let { uu ->
-                                                val c = result.totalAmount ?: 0.0
-                                                if (c > 0) {
-                                                    repo.partyDao.updateCredit(uu, extraData, +c)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +c)
+                                                val amount = result.totalAmount ?: 0.0
+                                                if (amount > 0) {
+                                                    repo.partyDao.updateCredit(uu, extraData, +amount)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +amount)
                                                 }
                                             }
                                         }
@@ -208,9 +208,9 @@ internal class SaleReturnUpdateBlock(
                                             if (result != null) {
                                                 result.party?.let { p ->
                                                     p._localUUID?.let { uu ->
-                                                        val c = (result.totalAmount ?: 0.0) - (inn.totalAmount ?: 0.0)
-                                                        repo.partyDao.updateCredit(uu, extraData, +c)
-                                                        repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +c)
+                                                        val amountChange = (result.totalAmount ?: 0.0) - (inn.totalAmount ?: 0.0)
+                                                        repo.partyDao.updateCredit(uu, extraData, +amountChange)
+                                                        repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +amountChange)
                                                     }
                                                 }
                                             }
@@ -221,17 +221,17 @@ internal class SaleReturnUpdateBlock(
                             // Deleted money outs subtract their positive totalAmount from the
                             // party credit.
                             for (moneyOut in goingToRemove) {
-                                val m = moneyOut.toRemote()
-                                if (m != null) {
-                                    val result = repo.moneyOutDao.delete(m)
+                                val remoteMoneyOut = moneyOut.toRemote()
+                                if (remoteMoneyOut != null) {
+                                    val result = repo.moneyOutDao.delete(remoteMoneyOut)
 
                                     if (result != null) {
                                         result.party?.let { p ->
                                             p._localUUID?.let { uu ->
-                                                val c = result.totalAmount ?: 0.0
-                                                if (c > 0) {
-                                                    repo.partyDao.updateCredit(uu, extraData, -c)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -c)
+                                                val amount = result.totalAmount ?: 0.0
+                                                if (amount > 0) {
+                                                    repo.partyDao.updateCredit(uu, extraData, -amount)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -amount)
                                                 }
                                             }
                                         }
@@ -239,15 +239,15 @@ internal class SaleReturnUpdateBlock(
                                 }
                             }
                             // The bill moves credit by the negated change in its total. Example:
-                            // stored 500, now 700, so c = 200 and credit -200. This runs whenever
+                            // stored 500, now 700, so amountChange = 200 and credit -200. This runs whenever
                             // the saved bill is complete, including the first completion, when a
                             // draft stored total counts as 0.
                             result.party?.let { p ->
                                 p._localUUID?.let { uu ->
-                                    val c = (result.totalAmount ?: 0.0) - (if ((dbBill.billCompleteStamp ?: 0) > 0L) (dbBill.totalAmount
+                                    val amountChange = (result.totalAmount ?: 0.0) - (if ((dbBill.billCompleteStamp ?: 0) > 0L) (dbBill.totalAmount
                                         ?: 0.0) else 0.0)
-                                    repo.partyDao.updateCredit(uu, extraData, -c)
-                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -c)
+                                    repo.partyDao.updateCredit(uu, extraData, -amountChange)
+                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -amountChange)
                                 }
                             }
 
@@ -326,7 +326,7 @@ internal class SaleReturnUpdateBlock(
                             }
                             // This is read once per update, with a fresh getProfileId rather than
                             // the profileId value read earlier.
-                            val f = repo.profileDao.getItemPriceHistoryStatus(repo.preferenceDao.getActiveProfileId())
+                            val priceMapEnabled = repo.profileDao.getItemPriceHistoryStatus(repo.preferenceDao.getActiveProfileId())
 
                             // Stock for the saved bill's items is adjusted with the saved bill's
                             // billDateStamp. The unit handling matches the stored-items loop
@@ -388,7 +388,7 @@ internal class SaleReturnUpdateBlock(
                                     }
 
                                     // update the stored party-wise sell price, or create it when none could be updated
-                                    if (f) {
+                                    if (priceMapEnabled) {
                                         // The price is scaled by convertRatioMultiplier, and here
                                         // a missing ratio defaults to 1. Example: price 10
                                         // with ratio 12 gives 120. Price 10 with no ratio gives 10.
@@ -410,15 +410,15 @@ internal class SaleReturnUpdateBlock(
                                         // A new map is saved when no map exists or the update
                                         // returned null.
                                         if (!nne) {
-                                            val d = PartyItemPriceMap()
-                                            d.userId = userId
-                                            d.profileId = profileId
-                                            d.createdBy = modifiedBy
-                                            d.createdByName = modifiedByName
-                                            d.partyUUID = result.party?._localUUID
-                                            d.itemUUID = bI.item?._localUUID
-                                            d.sellPrice = s
-                                            repo.partyItemPriceMapDao.save(d)
+                                            val newPriceMap = PartyItemPriceMap()
+                                            newPriceMap.userId = userId
+                                            newPriceMap.profileId = profileId
+                                            newPriceMap.createdBy = modifiedBy
+                                            newPriceMap.createdByName = modifiedByName
+                                            newPriceMap.partyUUID = result.party?._localUUID
+                                            newPriceMap.itemUUID = bI.item?._localUUID
+                                            newPriceMap.sellPrice = s
+                                            repo.partyItemPriceMapDao.save(newPriceMap)
                                         }
                                     }
                                 }

@@ -114,11 +114,11 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
         }
 
         // Use the cached profile if present, otherwise load it and cache it
-        var d = repository.getSenderProfile()
+        var profileJson = repository.getSenderProfile()
         // The cached JSON is used when it parses. The logo is always taken from its own stored
         // Base64 value.
-        if (d.isNotEmpty()) {
-            val profileX = repository.profileAdapter.fromJson(d)
+        if (profileJson.isNotEmpty()) {
+            val profileX = repository.profileAdapter.fromJson(profileJson)
             if (profileX != null) {
                 profile = profileX
                 profile!!.profileData?.logo = repository.getSenderLogoBase64()
@@ -127,8 +127,8 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                     val it = repository.getProfile(Source.CACHE)
                     if (it != null) {
                         profile = it
-                        d = repository.profileAdapter.toJson(it)
-                        repository.setSenderProfile(d)
+                        profileJson = repository.profileAdapter.toJson(it)
+                        repository.setSenderProfile(profileJson)
                     }
                 }
             }
@@ -137,8 +137,8 @@ class XFormPurchaseViewModel(application: Application) : XBaseViewModel(applicat
                 val it = repository.getProfile(Source.CACHE)
                 if (it != null) {
                     profile = it
-                    d = repository.profileAdapter.toJson(it)
-                    repository.setSenderProfile(d)
+                    profileJson = repository.profileAdapter.toJson(it)
+                    repository.setSenderProfile(profileJson)
                 }
             }
         }
