@@ -131,8 +131,8 @@ class EstimateRepo @Inject constructor(
                             val serverSyncTimeStamp = response.body.st
                             // A missing server time becomes 0, which makes diff roughly the
                             // current epoch time and always flags a mismatch.
-                            val s = (serverSyncTimeStamp?.toMillis() ?: 0L)
-                            val diff = abs(s - systemTimeMs)
+                            val serverTime = (serverSyncTimeStamp?.toMillis() ?: 0L)
+                            val diff = abs(serverTime - systemTimeMs)
                             val fifteenMinutes = 15 * 60 * 1000 // 15 minutes in milliseconds
                             // Clocks more than 900000 ms apart are flagged. For example, a server
                             // 20 minutes ahead gives a diff of 1200000, which is flagged.

@@ -389,11 +389,11 @@ class ItemRepo @Inject constructor(
 
         private fun abbreviationSearch(string:String, list: List<Any>): MutableList<Any> {
 
-            val s = string.lowercase().trim()
+            val query = string.lowercase().trim()
             val startsWithList: MutableList<Any> = arrayListOf()
 
             try {
-                val temp = s
+                val temp = query
                 // Abbreviation matching applies only to 2 or 3 character queries; anything else
                 // returns no abbreviation hits.
                 if (temp.length != 2 && temp.length != 3) {
@@ -405,14 +405,14 @@ class ItemRepo @Inject constructor(
                         val itemNameStartsWithResult = arrayListOf<Any>()
 
                         val name = it.item?.itemName?.lowercase() ?: ""
-                        if (getAbbreviation(name).startsWith(s)) {
+                        if (getAbbreviation(name).startsWith(query)) {
                             startsWithResult.add(it)
                         }
 
                         val name2 = it.item?.itemName?.lowercase() ?: ""
                         // An exact abbreviation match also passes the startsWith check, so the
                         // item is added twice; distinct() below removes the copy.
-                        if (getAbbreviation(name2) == s) {
+                        if (getAbbreviation(name2) == query) {
                             startsWithResult.add(it)
                         }
 
@@ -425,12 +425,12 @@ class ItemRepo @Inject constructor(
                         val startsWithResult = arrayListOf<Any>()
                         val itemNameStartsWithResult = arrayListOf<Any>()
                         val name = it.itemName?.lowercase() ?: ""
-                        if (getAbbreviation(name).startsWith(s)) {
+                        if (getAbbreviation(name).startsWith(query)) {
                             startsWithResult.add(it)
                         }
 
                         val name2 = it.itemName?.lowercase() ?: ""
-                        if (getAbbreviation(name2) == s) {
+                        if (getAbbreviation(name2) == query) {
                             startsWithResult.add(it)
                         }
 
@@ -447,7 +447,7 @@ class ItemRepo @Inject constructor(
 
         private fun startsWithSearch(string: String, list: List<Any>): ArrayList<Any> {
 
-            val s = string.lowercase().trim()
+            val query = string.lowercase().trim()
             val startsWithList = arrayListOf<Any>()
 
             try {
@@ -456,12 +456,12 @@ class ItemRepo @Inject constructor(
                         val name = it.item?.itemName?.lowercase() ?: ""
                         // An empty or blank query matches every item, because every string starts
                         // with "".
-                        if (name.startsWith(s)) {
+                        if (name.startsWith(query)) {
                             startsWithList.add(it)
                         }
                     }else if (it is Item) {
                         val name = it.itemName?.lowercase() ?: ""
-                        if (name.startsWith(s)) {
+                        if (name.startsWith(query)) {
                             startsWithList.add(it)
                         }
                     }
@@ -474,25 +474,25 @@ class ItemRepo @Inject constructor(
 
         private fun containsInSearch(string: String, list: List<Any>): ArrayList<Any> {
 
-            val s = string.lowercase().trim()
+            val query = string.lowercase().trim()
             val containsInList = arrayListOf<Any>()
 
             try {
                 list.forEach {
                     if (it is BillItem) {
                         val name = it.item?.itemName?.lowercase() ?: ""
-                        if (name.contains(s)) {
+                        if (name.contains(query)) {
                             // Only matches after the first character are kept, so items already
                             // found by startsWithSearch are left out. An empty query matches at
                             // index 0 and is left out too.
-                            if ((it.item?.itemName?.lowercase()?.indexOf(s, 0) ?:0) > 0) {
+                            if ((it.item?.itemName?.lowercase()?.indexOf(query, 0) ?:0) > 0) {
                                 containsInList.add(it)
                             }
                         }
                     }else if (it is Item) {
                         val name = it.itemName?.lowercase() ?: ""
-                        if (name.contains(s)) {
-                            if ((it.itemName?.lowercase()?.indexOf(s, 0) ?:0) > 0) {
+                        if (name.contains(query)) {
+                            if ((it.itemName?.lowercase()?.indexOf(query, 0) ?:0) > 0) {
                                 containsInList.add(it)
                             }
                         }

@@ -59,8 +59,8 @@ internal class SaleReturnUpdateBlock(
                     // the stored bill counts as new, even if it carries an old UUID.
                     for (moneyOut in saleReturn.moneyOuts) {
                         var isMoneyOutAvailable = false
-                        for (inn in dbBill.moneyOuts) {
-                            if (inn._localUUID == moneyOut._localUUID) {
+                        for (storedMoneyOut in dbBill.moneyOuts) {
+                            if (storedMoneyOut._localUUID == moneyOut._localUUID) {
                                 isMoneyOutAvailable = true
                             }
                         }
@@ -85,17 +85,17 @@ internal class SaleReturnUpdateBlock(
                     }
                     // Stored money outs with no incoming UUID match are collected for deletion,
                     // stamped with the current user first.
-                    for (nn in dbBill.moneyOuts) {
+                    for (storedMoneyOut in dbBill.moneyOuts) {
                         var isMoneyOutNeedToRemove = true
-                        for (mn in saleReturn.moneyOuts) {
-                            if (nn._localUUID == mn._localUUID) {
+                        for (moneyOut in saleReturn.moneyOuts) {
+                            if (storedMoneyOut._localUUID == moneyOut._localUUID) {
                                 isMoneyOutNeedToRemove = false
                             }
                         }
                         if (isMoneyOutNeedToRemove) {
-                            nn.lastModifiedBy = modifiedBy
-                            nn.lastModifiedByName = modifiedByName
-                            goingToRemove.add(nn)
+                            storedMoneyOut.lastModifiedBy = modifiedBy
+                            storedMoneyOut.lastModifiedByName = modifiedByName
+                            goingToRemove.add(storedMoneyOut)
                         }
                     }
                     // The list is rebuilt with new money outs first, then kept ones. Dropped ones
@@ -136,9 +136,9 @@ internal class SaleReturnUpdateBlock(
                                         partySecondaryNotNull.createdBy = modifiedBy
                                         partySecondaryNotNull.createdByName = modifiedByName
 
-                                        val sr = partySecondaryNotNull.toRemote()
-                                        if (sr != null) {
-                                            val result = repo.partyDao.insertParty(sr)
+                                        val remoteParty = partySecondaryNotNull.toRemote()
+                                        if (remoteParty != null) {
+                                            val result = repo.partyDao.insertParty(remoteParty)
                                             if (result != null) {
                                                 saleReturn.partySecondary = result.toLocal()
                                             }
@@ -146,9 +146,9 @@ internal class SaleReturnUpdateBlock(
                                     } else {
                                         partySecondaryNotNull.lastModifiedBy = modifiedBy
                                         partySecondaryNotNull.lastModifiedByName = modifiedByName
-                                        val sr = partySecondaryNotNull.toRemote()
-                                        if (sr != null) {
-                                            val result = repo.partyDao.updateParty(sr)
+                                        val remoteParty = partySecondaryNotNull.toRemote()
+                                        if (remoteParty != null) {
+                                            val result = repo.partyDao.updateParty(remoteParty)
                                             if (result != null) {
                                                 saleReturn.partySecondary = result.toLocal()
                                             }
@@ -176,16 +176,16 @@ internal class SaleReturnUpdateBlock(
                             // credit, in the party total and in the month bucket for its
                             // billDateStamp. Zero and negative amounts change nothing.
                             for (moneyOut in newMoneyOuts) {
-                                val mon = moneyOut.toRemote()
-                                if (mon != null) {
-                                    val result = repo.moneyOutDao.save(mon)
+                                val remoteMoneyOut = moneyOut.toRemote()
+                                if (remoteMoneyOut != null) {
+                                    val result = repo.moneyOutDao.save(remoteMoneyOut)
                                     if (result != null) {
                                         result.party?.let { p ->
-                                            p._localUUID?.let { uu ->
+                                            p._localUUID?.let { partyUUID ->
                                                 val amount = result.totalAmount ?: 0.0
                                                 if (amount > 0) {
-                                                    repo.partyDao.updateCredit(uu, extraData, +amount)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +amount)
+                                                    repo.partyDao.updateCredit(partyUUID, extraData, +amount)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(partyUUID, result.billDateStamp ?: 0, +amount)
                                                 }
                                             }
                                         }
@@ -198,19 +198,19 @@ internal class SaleReturnUpdateBlock(
                                 val moneyOutSaving = moneyOut.toRemote()
                                 if (moneyOutSaving != null) {
                                     moneyOutSaving._localUUID?.let { id->
-                                        val inn = repo.moneyOutDao.getByUUID(uuid = id)
-                                        if (inn != null) {
-                                            moneyOutSaving.createdBy = inn.createdBy
-                                            moneyOutSaving.createdByName = inn.createdByName
-                                            moneyOutSaving.lastModifiedBy = inn.lastModifiedBy
-                                            moneyOutSaving.lastModifiedByName = inn.lastModifiedByName
+                                        val storedMoneyOut = repo.moneyOutDao.getByUUID(uuid = id)
+                                        if (storedMoneyOut != null) {
+                                            moneyOutSaving.createdBy = storedMoneyOut.createdBy
+                                            moneyOutSaving.createdByName = storedMoneyOut.createdByName
+                                            moneyOutSaving.lastModifiedBy = storedMoneyOut.lastModifiedBy
+                                            moneyOutSaving.lastModifiedByName = storedMoneyOut.lastModifiedByName
                                             val result = repo.moneyOutDao.update(moneyOutSaving)
                                             if (result != null) {
                                                 result.party?.let { p ->
-                                                    p._localUUID?.let { uu ->
-                                                        val amountChange = (result.totalAmount ?: 0.0) - (inn.totalAmount ?: 0.0)
-                                                        repo.partyDao.updateCredit(uu, extraData, +amountChange)
-                                                        repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, +amountChange)
+                                                    p._localUUID?.let { partyUUID ->
+                                                        val amountChange = (result.totalAmount ?: 0.0) - (storedMoneyOut.totalAmount ?: 0.0)
+                                                        repo.partyDao.updateCredit(partyUUID, extraData, +amountChange)
+                                                        repo.monthWisePartyCreditDao.modifyCredit(partyUUID, result.billDateStamp ?: 0, +amountChange)
                                                     }
                                                 }
                                             }
@@ -227,11 +227,11 @@ internal class SaleReturnUpdateBlock(
 
                                     if (result != null) {
                                         result.party?.let { p ->
-                                            p._localUUID?.let { uu ->
+                                            p._localUUID?.let { partyUUID ->
                                                 val amount = result.totalAmount ?: 0.0
                                                 if (amount > 0) {
-                                                    repo.partyDao.updateCredit(uu, extraData, -amount)
-                                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -amount)
+                                                    repo.partyDao.updateCredit(partyUUID, extraData, -amount)
+                                                    repo.monthWisePartyCreditDao.modifyCredit(partyUUID, result.billDateStamp ?: 0, -amount)
                                                 }
                                             }
                                         }
@@ -243,11 +243,11 @@ internal class SaleReturnUpdateBlock(
                             // the saved bill is complete, including the first completion, when a
                             // draft stored total counts as 0.
                             result.party?.let { p ->
-                                p._localUUID?.let { uu ->
+                                p._localUUID?.let { partyUUID ->
                                     val amountChange = (result.totalAmount ?: 0.0) - (if ((dbBill.billCompleteStamp ?: 0) > 0L) (dbBill.totalAmount
                                         ?: 0.0) else 0.0)
-                                    repo.partyDao.updateCredit(uu, extraData, -amountChange)
-                                    repo.monthWisePartyCreditDao.modifyCredit(uu, result.billDateStamp ?: 0, -amountChange)
+                                    repo.partyDao.updateCredit(partyUUID, extraData, -amountChange)
+                                    repo.monthWisePartyCreditDao.modifyCredit(partyUUID, result.billDateStamp ?: 0, -amountChange)
                                 }
                             }
 
@@ -256,37 +256,37 @@ internal class SaleReturnUpdateBlock(
                             // stored billDateStamp for the monthly bucket.
                             if ((dbBill.billCompleteStamp ?: 0) > 0L) {
                                 if ((result.billCompleteStamp ?: 0) > 0L) {
-                                    for (bI in dbBill.billItems) {
-                                        bI.item?._localUUID?.let { id ->
-                                            when (bI.unit?.isBlank()) {
+                                    for (billItem in dbBill.billItems) {
+                                        billItem.item?._localUUID?.let { id ->
+                                            when (billItem.unit?.isBlank()) {
                                                 null -> {
                                                     repo.itemDao.updateStock(
                                                         id,
                                                         extraData,
-                                                        -(bI.quantity ?: 0.0)
+                                                        -(billItem.quantity ?: 0.0)
                                                     )
                                                     repo.monthWiseItemStockDao.modifyStock(
                                                         id,
                                                         dbBill.billDateStamp ?: 0,
-                                                        -(bI.quantity ?: 0.0)
+                                                        -(billItem.quantity ?: 0.0)
                                                     )
                                                 }
                                                 false -> {
                                                     // A unit matching neither primaryUnit nor
                                                     // secondaryUnit changes no stock.
-                                                    if (bI.unit == bI.item?.primaryUnit) {
+                                                    if (billItem.unit == billItem.item?.primaryUnit) {
                                                         repo.itemDao.updateStock(
                                                             id,
                                                             extraData,
-                                                            -(bI.quantity ?: 0.0)
+                                                            -(billItem.quantity ?: 0.0)
                                                         )
                                                         repo.monthWiseItemStockDao.modifyStock(
                                                             id,
                                                             dbBill.billDateStamp
                                                                 ?: 0,
-                                                            -(bI.quantity ?: 0.0)
+                                                            -(billItem.quantity ?: 0.0)
                                                         )
-                                                    } else if (bI.unit == bI.item?.secondaryUnit) {
+                                                    } else if (billItem.unit == billItem.item?.secondaryUnit) {
                                                         // Secondary-unit quantity is converted by dividing
                                                         // by convertRatioMultiplier, which defaults to 1.
                                                         // Example: ratio 12 and quantity 24 gives 2 primary
@@ -295,15 +295,15 @@ internal class SaleReturnUpdateBlock(
                                                         repo.itemDao.updateStock(
                                                             id,
                                                             extraData,
-                                                            -((1.0 / (bI.convertRatioMultiplier
-                                                                ?: 1.0)) * (bI.quantity ?: 0.0))
+                                                            -((1.0 / (billItem.convertRatioMultiplier
+                                                                ?: 1.0)) * (billItem.quantity ?: 0.0))
                                                         )
                                                         repo.monthWiseItemStockDao.modifyStock(
                                                             id,
                                                             dbBill.billDateStamp
                                                                 ?: 0,
-                                                            -((1.0 / (bI.convertRatioMultiplier
-                                                                ?: 1.0)) * (bI.quantity ?: 0.0))
+                                                            -((1.0 / (billItem.convertRatioMultiplier
+                                                                ?: 1.0)) * (billItem.quantity ?: 0.0))
                                                         )
                                                     }
                                                 }
@@ -311,12 +311,12 @@ internal class SaleReturnUpdateBlock(
                                                     repo.itemDao.updateStock(
                                                         id,
                                                         extraData,
-                                                        -(bI.quantity ?: 0.0)
+                                                        -(billItem.quantity ?: 0.0)
                                                     )
                                                     repo.monthWiseItemStockDao.modifyStock(
                                                         id,
                                                         dbBill.billDateStamp ?: 0,
-                                                        -(bI.quantity ?: 0.0)
+                                                        -(billItem.quantity ?: 0.0)
                                                     )
                                                 }
                                             }
@@ -331,45 +331,45 @@ internal class SaleReturnUpdateBlock(
                             // Stock for the saved bill's items is adjusted with the saved bill's
                             // billDateStamp. The unit handling matches the stored-items loop
                             // above.
-                            for (bI in result.billItems) {
-                                bI.item?._localUUID?.let { id ->
-                                    when (bI.unit?.isBlank()) {
+                            for (billItem in result.billItems) {
+                                billItem.item?._localUUID?.let { id ->
+                                    when (billItem.unit?.isBlank()) {
                                         null -> {
                                             repo.itemDao.updateStock(
                                                 id,
                                                 extraData,
-                                                +(bI.quantity ?: 0.0)
+                                                +(billItem.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
                                                 id,
                                                 result.billDateStamp ?: 0,
-                                                +(bI.quantity ?: 0.0)
+                                                +(billItem.quantity ?: 0.0)
                                             )
                                         }
                                         false -> {
-                                            if (bI.unit == bI.item?.primaryUnit) {
+                                            if (billItem.unit == billItem.item?.primaryUnit) {
                                                 repo.itemDao.updateStock(
                                                     id,
                                                     extraData,
-                                                    +(bI.quantity ?: 0.0)
+                                                    +(billItem.quantity ?: 0.0)
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
                                                     id,
                                                     result.billDateStamp ?: 0,
-                                                    +(bI.quantity ?: 0.0)
+                                                    +(billItem.quantity ?: 0.0)
                                                 )
-                                            } else if (bI.unit == bI.item?.secondaryUnit) {
+                                            } else if (billItem.unit == billItem.item?.secondaryUnit) {
                                                 repo.itemDao.updateStock(
                                                     id,
                                                     extraData,
-                                                    +((1.0 / (bI.convertRatioMultiplier
-                                                        ?: 1.0)) * (bI.quantity ?: 0.0))
+                                                    +((1.0 / (billItem.convertRatioMultiplier
+                                                        ?: 1.0)) * (billItem.quantity ?: 0.0))
                                                 )
                                                 repo.monthWiseItemStockDao.modifyStock(
                                                     id,
                                                     result.billDateStamp ?: 0,
-                                                    +((1.0 / (bI.convertRatioMultiplier
-                                                        ?: 1.0)) * (bI.quantity ?: 0.0))
+                                                    +((1.0 / (billItem.convertRatioMultiplier
+                                                        ?: 1.0)) * (billItem.quantity ?: 0.0))
                                                 )
                                             }
                                         }
@@ -377,12 +377,12 @@ internal class SaleReturnUpdateBlock(
                                             repo.itemDao.updateStock(
                                                 id,
                                                 extraData,
-                                                +(bI.quantity ?: 0.0)
+                                                +(billItem.quantity ?: 0.0)
                                             )
                                             repo.monthWiseItemStockDao.modifyStock(
                                                 id,
                                                 result.billDateStamp ?: 0,
-                                                +(bI.quantity ?: 0.0)
+                                                +(billItem.quantity ?: 0.0)
                                             )
                                         }
                                     }
@@ -392,32 +392,32 @@ internal class SaleReturnUpdateBlock(
                                         // The price is scaled by convertRatioMultiplier, and here
                                         // a missing ratio defaults to 1. Example: price 10
                                         // with ratio 12 gives 120. Price 10 with no ratio gives 10.
-                                        val s = (bI.price ?: 0.0) * (bI.convertRatioMultiplier
+                                        val sellPrice = (billItem.price ?: 0.0) * (billItem.convertRatioMultiplier
                                             ?: 1.0)
                                         // A missing party or item UUID is looked up as an empty
                                         // string.
-                                        val savedPriceMap = repo.partyItemPriceMapDao.getByPartyByItem(partyId = result.party?._localUUID ?: "", itemId = bI.item?._localUUID ?: "")
-                                        var nne = false
+                                        val savedPriceMap = repo.partyItemPriceMapDao.getByPartyByItem(partyId = result.party?._localUUID ?: "", itemId = billItem.item?._localUUID ?: "")
+                                        var isPriceMapUpdated = false
                                         if (savedPriceMap != null) {
                                             savedPriceMap.lastModifiedBy = modifiedBy
                                             savedPriceMap.lastModifiedByName = modifiedByName
-                                            savedPriceMap.sellPrice = s
+                                            savedPriceMap.sellPrice = sellPrice
                                             val dbRecord = repo.partyItemPriceMapDao.update(savedPriceMap)
                                             if (dbRecord != null) {
-                                                nne = true
+                                                isPriceMapUpdated = true
                                             }
                                         }
                                         // A new map is saved when no map exists or the update
                                         // returned null.
-                                        if (!nne) {
+                                        if (!isPriceMapUpdated) {
                                             val newPriceMap = PartyItemPriceMap()
                                             newPriceMap.userId = userId
                                             newPriceMap.profileId = profileId
                                             newPriceMap.createdBy = modifiedBy
                                             newPriceMap.createdByName = modifiedByName
                                             newPriceMap.partyUUID = result.party?._localUUID
-                                            newPriceMap.itemUUID = bI.item?._localUUID
-                                            newPriceMap.sellPrice = s
+                                            newPriceMap.itemUUID = billItem.item?._localUUID
+                                            newPriceMap.sellPrice = sellPrice
                                             repo.partyItemPriceMapDao.save(newPriceMap)
                                         }
                                     }

@@ -202,13 +202,13 @@ internal class SaleSaveBlock(
                     if (isPriceTracked) {
                         // Here a null convertRatioMultiplier is treated as 1.0, as in the stock
                         // deduction.
-                        val sp: Double = (bi.price ?: 0.0) * (bi.convertRatioMultiplier ?: 1.0)
+                        val sellPriceInPrimaryUnit: Double = (bi.price ?: 0.0) * (bi.convertRatioMultiplier ?: 1.0)
                         val epm = repo.partyItemPriceMapDao.getByPartyByItem(
                             savedSale.party?._localUUID ?: "", bi.item?._localUUID ?: ""
                         )?.apply {
                             lastModifiedBy = masterUserId
                             lastModifiedByName = masterUserName
-                            sellPrice = sp
+                            sellPrice = sellPriceInPrimaryUnit
                         }?.let {
                             repo.partyItemPriceMapDao.update(it)
                         }
@@ -222,7 +222,7 @@ internal class SaleSaveBlock(
                                 createdByName = masterUserName
                                 partyUUID = savedSale.party?._localUUID
                                 this.itemUUID = bi.item?._localUUID
-                                sellPrice = sp
+                                sellPrice = sellPriceInPrimaryUnit
                             }.let {
                                 repo.partyItemPriceMapDao.save(it)
                             }
