@@ -34,11 +34,11 @@ class PullEstimatesWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            val sp = preferenceRepo.getPreferenceLong(PreferenceKey.SyncStampEstimate)
-            val res = networkRepo.pullEstimates(sp)
+            val syncStamp = preferenceRepo.getPreferenceLong(PreferenceKey.SyncStampEstimate)
+            val response = networkRepo.pullEstimates(syncStamp)
 
-            if (res !is RetrofitResponse.Success) return@withContext Result.failure()
-            val body = res.body as SyncEstimatesSuccess
+            if (response !is RetrofitResponse.Success) return@withContext Result.failure()
+            val body = response.body as SyncEstimatesSuccess
 
             val now = System.currentTimeMillis()
             val remoteSt = body.st?.toMillis() ?: 0

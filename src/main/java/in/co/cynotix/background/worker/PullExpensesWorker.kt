@@ -32,11 +32,11 @@ class PullExpensesWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         try {
-            val sp = preferenceRepo.getPreferenceLong(PreferenceKey.SyncStampExpense)
-            val res = networkRepo.pullExpenses(sp)
+            val syncStamp = preferenceRepo.getPreferenceLong(PreferenceKey.SyncStampExpense)
+            val response = networkRepo.pullExpenses(syncStamp)
 
-            if (res !is RetrofitResponse.Success) return@withContext Result.failure()
-            val body = res.body as SyncExpensesSuccess
+            if (response !is RetrofitResponse.Success) return@withContext Result.failure()
+            val body = response.body as SyncExpensesSuccess
 
             val now = System.currentTimeMillis()
             // A missing server time counts as 0, so the drift exceeds 15 minutes and the session

@@ -34,18 +34,18 @@ class PullMoneyInsWorker @AssistedInject constructor(
             try {
                 val stamp = preferenceRepo.getPreferenceLong(PreferenceKey.SyncStampMoneyIn)
 
-                val rsp = networkRepo.pullMoneyIns(stamp)
+                val response = networkRepo.pullMoneyIns(stamp)
 
                 // A failed response returns before the session flag, the rows or any stamp is
                 // touched.
-                if (rsp !is RetrofitResponse.Success) {
+                if (response !is RetrofitResponse.Success) {
                     return@withContext Result.failure()
                 }
 
                 val now = System.currentTimeMillis()
                 // A missing server time gives 0, so the difference equals the local clock and is
                 // well past the 15 minute limit.
-                val stNow = rsp.body.st?.toMillis() ?: 0L
+                val stNow = response.body.st?.toMillis() ?: 0L
 
                 // Flag a server time that differs from the local clock
                 val diff = abs(stNow - now)
@@ -56,32 +56,32 @@ class PullMoneyInsWorker @AssistedInject constructor(
                 val userId = preferenceRepo.getUserId()
                 val collectionUpdates = mutableMapOf<String, Long>()
 
-                rsp.body.records.orEmpty().forEach { mi ->
-                    val exMi = mi._localUUID?.let { moneyInRepo.moneyInDao.getByUUID(it) }
+                response.body.records.orEmpty().forEach { moneyIn ->
+                    val localMoneyIn = moneyIn._localUUID?.let { moneyInRepo.moneyInDao.getByUUID(it) }
 
-                    mi._localUUID?.let { uuid ->
-                        if (exMi == null) {
-                            moneyInRepo.moneyInDao.saveDb(mi)
-                        } else if ((exMi.updatedStamp ?: 0L) < (mi.updatedStamp ?: 0L)) {
+                    moneyIn._localUUID?.let { uuid ->
+                        if (localMoneyIn == null) {
+                            moneyInRepo.moneyInDao.saveDb(moneyIn)
+                        } else if ((localMoneyIn.updatedStamp ?: 0L) < (moneyIn.updatedStamp ?: 0L)) {
                             // Copying _localId points the update at the existing row.
-                            mi._localId = exMi._localId
-                            moneyInRepo.update(mi)
+                            moneyIn._localId = localMoneyIn._localId
+                            moneyInRepo.update(moneyIn)
                         }
                     }
 
                     // Only the current user's records move the sync stamp. For stamps 40 and 90 it
                     // becomes 90, and records without _localUUID still count.
-                    if (mi.userId == userId) {
-                        val mrch = mi.updatedStamp ?: 0L
-                        if (mrch > newStamp) {
-                            newStamp = mi.updatedStamp ?: 0L
+                    if (moneyIn.userId == userId) {
+                        val updatedStamp = moneyIn.updatedStamp ?: 0L
+                        if (updatedStamp > newStamp) {
+                            newStamp = moneyIn.updatedStamp ?: 0L
                         }
                     } else {
                         // Other users' records are grouped by profileId, not userId, and each
                         // profile keeps its highest stamp. Records with no profileId are dropped
                         // from this tracking.
-                        mi.profileId?.let { pid ->
-                            val stampM = mi.updatedStamp ?: 0L
+                        moneyIn.profileId?.let { pid ->
+                            val stampM = moneyIn.updatedStamp ?: 0L
                             val compUpStamp = collectionUpdates[pid]
                             if (compUpStamp == null || stampM > compUpStamp) {
                                 collectionUpdates[pid] = stampM

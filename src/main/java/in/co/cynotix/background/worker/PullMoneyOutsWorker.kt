@@ -49,34 +49,34 @@ constructor(
                     var latestStamp = 0L
                     val profileStamps = mutableMapOf<String, Long>()
 
-                    responseBody.records?.forEach { rm ->
-                        if (rm._localUUID != null) {
+                    responseBody.records?.forEach { moneyOut ->
+                        if (moneyOut._localUUID != null) {
                             // Records without a local UUID are never written locally, but they
                             // still count toward the stamps below.
-                            val lm = moneyOutRepo.moneyOutDao.getByUUID(rm._localUUID!!)
-                            if (lm == null) {
-                                moneyOutRepo.moneyOutDao.saveDb(rm)
-                            } else if ((lm.updatedStamp ?: 0L) < (rm.updatedStamp ?: 0L)) {
+                            val localMoneyOut = moneyOutRepo.moneyOutDao.getByUUID(moneyOut._localUUID!!)
+                            if (localMoneyOut == null) {
+                                moneyOutRepo.moneyOutDao.saveDb(moneyOut)
+                            } else if ((localMoneyOut.updatedStamp ?: 0L) < (moneyOut.updatedStamp ?: 0L)) {
                                 // The remote record takes over the local primary key, so update
                                 // hits the existing row instead of adding another.
-                                rm._localId = lm._localId
-                                moneyOutRepo.moneyOutDao.update(rm)
+                                moneyOut._localId = localMoneyOut._localId
+                                moneyOutRepo.moneyOutDao.update(moneyOut)
                             }
                         }
 
                         // Records for the current user advance the main sync stamp. Other users'
                         // records are tracked per profile, and records with neither are skipped.
-                        if (rm.userId == userId) {
-                            if ((rm.updatedStamp ?: 0L) > latestStamp) {
-                                latestStamp = rm.updatedStamp ?: 0L
+                        if (moneyOut.userId == userId) {
+                            if ((moneyOut.updatedStamp ?: 0L) > latestStamp) {
+                                latestStamp = moneyOut.updatedStamp ?: 0L
                             }
-                        } else if (rm.profileId != null) {
-                            if (profileStamps.containsKey(rm.profileId!!)) {
-                                if ((rm.updatedStamp ?: 0L) > profileStamps[rm.profileId]!!) {
-                                    profileStamps[rm.profileId!!] = rm.updatedStamp ?: 0L
+                        } else if (moneyOut.profileId != null) {
+                            if (profileStamps.containsKey(moneyOut.profileId!!)) {
+                                if ((moneyOut.updatedStamp ?: 0L) > profileStamps[moneyOut.profileId]!!) {
+                                    profileStamps[moneyOut.profileId!!] = moneyOut.updatedStamp ?: 0L
                                 }
                             } else {
-                                profileStamps[rm.profileId!!] = rm.updatedStamp ?: 0L
+                                profileStamps[moneyOut.profileId!!] = moneyOut.updatedStamp ?: 0L
                             }
                         }
                     }

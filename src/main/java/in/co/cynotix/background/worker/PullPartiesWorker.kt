@@ -49,35 +49,35 @@ constructor(
                     var latestStamp = 0L
                     val profileStamps = mutableMapOf<String, Long>()
 
-                    responseBody.records?.forEach { rp ->
-                        if (rp._localUUID != null) {
+                    responseBody.records?.forEach { party ->
+                        if (party._localUUID != null) {
                             // Records lacking a local UUID are not stored, yet still update the
                             // stamps below.
-                            val lp = partyRepo.getParty(rp._localUUID!!)
-                            if (lp == null) {
-                                partyRepo.partyDao.saveToDatabase(rp)
-                            } else if ((lp.updatedStamp ?: 0L) < (rp.updatedStamp ?: 0L)) {
+                            val localParty = partyRepo.getParty(party._localUUID!!)
+                            if (localParty == null) {
+                                partyRepo.partyDao.saveToDatabase(party)
+                            } else if ((localParty.updatedStamp ?: 0L) < (party.updatedStamp ?: 0L)) {
                                 // Reusing the local primary key makes update overwrite the
                                 // existing row.
-                                rp._localId = lp._localId
-                                partyRepo.partyDao.update(rp)
+                                party._localId = localParty._localId
+                                partyRepo.partyDao.update(party)
                             }
                         }
 
                         // The current user's records set the main stamp. Other users' records are
                         // kept per profile at their maximum stamp, and records with no profile are
                         // ignored.
-                        if (rp.userId == userId) {
-                            if ((rp.updatedStamp ?: 0L) > latestStamp) {
-                                latestStamp = rp.updatedStamp ?: 0L
+                        if (party.userId == userId) {
+                            if ((party.updatedStamp ?: 0L) > latestStamp) {
+                                latestStamp = party.updatedStamp ?: 0L
                             }
-                        } else if (rp.profileId != null) {
-                            if (profileStamps.containsKey(rp.profileId!!)) {
-                                if ((rp.updatedStamp ?: 0L) > profileStamps[rp.profileId]!!) {
-                                    profileStamps[rp.profileId!!] = rp.updatedStamp ?: 0L
+                        } else if (party.profileId != null) {
+                            if (profileStamps.containsKey(party.profileId!!)) {
+                                if ((party.updatedStamp ?: 0L) > profileStamps[party.profileId]!!) {
+                                    profileStamps[party.profileId!!] = party.updatedStamp ?: 0L
                                 }
                             } else {
-                                profileStamps[rp.profileId!!] = rp.updatedStamp ?: 0L
+                                profileStamps[party.profileId!!] = party.updatedStamp ?: 0L
                             }
                         }
                     }

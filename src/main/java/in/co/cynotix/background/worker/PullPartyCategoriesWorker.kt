@@ -53,39 +53,39 @@ class PullPartyCategoriesWorker @AssistedInject constructor(
             preferenceRepo.getUserId ()
           var currentUserHighestStamp = 0L
           val othersUserHighestStamp = linkedMapOf <String , Long> ()
-          successAPI.records?.forEach { api ->
+          successAPI.records?.forEach { category ->
             // Insert new records, overwrite local ones only when the server copy is newer
-            api._localUUID?.let { _localUUID ->
+            category._localUUID?.let { _localUUID ->
               val existingCategory =
                 partyCategoryRepo.partyCategoryDao.getByUUID ( _localUUID )
               if ( existingCategory != null ) {
                 // Equal stamps leave the local copy untouched, and a null stamp on either side is
                 // treated as 0.
-                if ( ( existingCategory.updatedStamp ?: 0L ) < ( api.updatedStamp ?: 0L ) ) {
+                if ( ( existingCategory.updatedStamp ?: 0L ) < ( category.updatedStamp ?: 0L ) ) {
                   // The local row id is carried over so the update hits the existing row instead
                   // of adding a new one.
-                  api._localId = existingCategory._localId
-                  partyCategoryRepo.partyCategoryDao.update ( api )
+                  category._localId = existingCategory._localId
+                  partyCategoryRepo.partyCategoryDao.update ( category )
                 }
               } else {
-                partyCategoryRepo.partyCategoryDao.saveDb ( api )
+                partyCategoryRepo.partyCategoryDao.saveDb ( category )
               }
             }
             // Stamps are tracked for every record, even ones without a UUID that were never
             // stored.
-            if ( api.userId == currentUserId ) {
-              if ( ( api.updatedStamp ?: 0L ) > currentUserHighestStamp ) {
-                currentUserHighestStamp = api.updatedStamp ?: 0L
+            if ( category.userId == currentUserId ) {
+              if ( ( category.updatedStamp ?: 0L ) > currentUserHighestStamp ) {
+                currentUserHighestStamp = category.updatedStamp ?: 0L
               }
             } else {
               // Records from other users with no profileId feed no stamp at all.
-              api.profileId?.let { profileId ->
+              category.profileId?.let { profileId ->
                 if ( othersUserHighestStamp.containsKey ( profileId ) ) {
-                  if ( ( api.updatedStamp ?: 0L ) > ( othersUserHighestStamp[ profileId ] ?: 0L ) ) {
-                    othersUserHighestStamp[ profileId ] = api.updatedStamp ?: 0L
+                  if ( ( category.updatedStamp ?: 0L ) > ( othersUserHighestStamp[ profileId ] ?: 0L ) ) {
+                    othersUserHighestStamp[ profileId ] = category.updatedStamp ?: 0L
                   }
                 } else {
-                  othersUserHighestStamp[ profileId ] = api.updatedStamp ?: 0L
+                  othersUserHighestStamp[ profileId ] = category.updatedStamp ?: 0L
                 }
               }
             }
