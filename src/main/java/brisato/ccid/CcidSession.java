@@ -4,14 +4,15 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
 /**
- * The constructor ignores its arguments and builds a link with null manager, device and protocol.
+ * The constructor builds a link on the given manager and device with a protocol of its own; the
+ * type argument is not used.
  */
 public final class CcidSession {
     private byte[] config;
     private CcidLink link;
 
     public CcidSession(UsbManager usbManager, UsbDevice device, byte type) {
-        this.link = new CcidLink(null, null, null);
+        this.link = new CcidLink(usbManager, device, new CcidProtocol());
         this.config = new byte[]{0, 0, 0, 3};
     }
 

@@ -2,9 +2,11 @@ package `in`.co.cynotix.data.model
 
 import com.google.gson.annotations.Expose
 import `in`.co.cynotix.data.dao.DaoHelpers
+import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemAllocator
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.internal.interop.realm_value_t
@@ -12,7 +14,7 @@ import io.realm.kotlin.types.EmbeddedRealmObject
 
 // Realm-backed property readers for the access flags, the name and the user id.
 // Each reader returns the stored value when the object is unmanaged and reads it
-// from the Realm object otherwise.
+// from the Realm object otherwise; each setter writes the same way.
 public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
     @Expose(deserialize = true, serialize = true) public var name: String? = null
         get() {
@@ -36,10 +38,14 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getStringValue(result, "value.string") }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "name", value)
+        }
 
     /**
-     * Only the getter is customised. The default setter writes the backing field, so on a managed
-     * object an assignment is not seen by later reads, which come from Realm.
+     * The setter makes the same split as the getter, so on a managed object an assignment goes to
+     * Realm and is seen by later reads, which come from Realm.
      */
     @Expose(deserialize = true, serialize = true)
     public var hidePhone: Boolean? = null
@@ -61,6 +67,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "hidePhone", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var userId: String? = null
@@ -78,6 +88,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getStringValue(result, "value.string") }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "userId", value)
         }
 
     /**
@@ -100,6 +114,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editMoneyIn", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editMoneyOut: Boolean? = null
@@ -116,6 +134,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editMoneyOut", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -134,6 +156,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editItem", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editParty: Boolean? = null
@@ -150,6 +176,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editParty", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -168,6 +198,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editItemCategory", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editPartyCategory: Boolean? = null
@@ -184,6 +218,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editPartyCategory", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -202,6 +240,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editSale", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editProfile: Boolean? = null
@@ -218,6 +260,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editProfile", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -236,6 +282,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editPurchase", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editSaleReturn: Boolean? = null
@@ -252,6 +302,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editSaleReturn", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -270,6 +324,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editPurchaseReturn", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var editEstimate: Boolean? = null
@@ -286,6 +344,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
 
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editEstimate", value)
         }
 
     @Expose(deserialize = true, serialize = true)
@@ -304,6 +366,10 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "editExpense", value)
+        }
 
     @Expose(deserialize = true, serialize = true)
     public var viewActiveOnlineShop: Boolean? = null
@@ -321,13 +387,33 @@ public open class AccessTo() : EmbeddedRealmObject, RealmObjectInternal {
                 result?.let { DaoHelpers.getBooleanValue(result) }
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewActiveOnlineShop", value)
+        }
+
+    /**
+     * Writes one value of a managed object through Realm, as the setters of the other AccessTo
+     * slices do: null, a String (name, userId) or a Boolean flag. An embedded object has no
+     * primary key, so there is no key to guard. The allocator is freed only after the write.
+     */
+    private fun writeValue(managed: RealmObjectReference<*>, name: String, value: Any?) {
+        val memoryScope = JvmMemTrackingAllocator()
+        val transport = when (value) {
+            null -> memoryScope.nullTransport()
+            is String -> memoryScope.stringTransport(value)
+            else -> memoryScope.booleanTransport(value as Boolean)
+        }
+        RealmObjectHelper.setValueTransportByKey(managed, DaoHelpers.getPropertyKey(managed, name), transport)
+        memoryScope.free()
+    }
 
     // Kept on the object only; never read from Realm.
     public var permissionsCount: String? = null
 
     /**
-     * Every getter branches on this reference. Null means the object is unmanaged and values come
-     * from the backing fields. Once set, reads go to the Realm object instead.
+     * Every getter and setter branches on this reference. Null means the object is unmanaged and
+     * values live in the backing fields. Once set, reads and writes go to the Realm object instead.
      */
     override var io_realm_kotlin_objectReference: RealmObjectReference<AccessTo>? = null
 }

@@ -3,15 +3,19 @@ package `in`.co.cynotix.data.model
 import com.google.gson.annotations.Expose
 
 import `in`.co.cynotix.data.dao.DaoHelpers
+import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.JvmMemAllocator
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.types.EmbeddedRealmObject
 
 /**
  * Nullable view-permission flags. Each getter reads the value from the underlying Realm object
- * when the object is managed, and from the local field otherwise.
+ * when the object is managed, and from the local field otherwise; each setter writes it the same
+ * way.
  */
 open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
 
@@ -27,21 +31,24 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
             // then the getter falls back to the backing field, so values assigned before insertion
             // are what get copied in.
             val managed = io_realm_kotlin_objectReference
-            // Only the getter is redirected to the realm. The setter is the default and writes the
-            // backing field, so on a managed object an assignment is not visible through this
-            // getter.
+            // The setter makes the same split, so on a managed object an assignment goes to the
+            // realm and is visible through this getter.
             if (managed == null) {
                 return field
             } else {
                 // The column name string must match the Kotlin property name exactly. Renaming the
-                // property without renaming this string makes the getter read a different column,
-                // or fail, while the setter still writes the backing field.
+                // property without renaming this string and the setter's makes the getter read a
+                // different column, or fail.
                 val value = DaoHelpers.getPropertyValue(managed, "viewCutOffDayReport", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 // A stored null is reported as null, not false. The false initializer only applies
                 // to unmanaged instances, so a managed object with an unset column reads null
                 // while a fresh detached copy reads false.
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewCutOffDayReport", value)
         }
 
     /**
@@ -62,6 +69,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardExpenseTotal", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewDashboardLowStockCount: Boolean? = false
@@ -73,6 +84,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewDashboardLowStockCount", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardLowStockCount", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -86,6 +101,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardMoneyInsTotal", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewDashboardMoneyOutsTotal: Boolean? = false
@@ -98,6 +117,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardMoneyOutsTotal", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewDashboardPayableTotal: Boolean? = false
@@ -109,6 +132,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewDashboardPayableTotal", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardPayableTotal", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -125,6 +152,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardPurchasesTotal", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewDashboardReceivableTotal: Boolean? = false
@@ -136,6 +167,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewDashboardReceivableTotal", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardReceivableTotal", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -149,6 +184,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDashboardSalesTotal", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewDayBookReport: Boolean? = false
@@ -160,6 +199,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewDayBookReport", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewDayBookReport", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -176,6 +219,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewEstimate", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewExpense: Boolean? = false
@@ -188,6 +235,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewExpense", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewExpenseReport: Boolean? = false
@@ -199,6 +250,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewExpenseReport", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewExpenseReport", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -214,6 +269,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewItem", value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var viewItemCategory: Boolean? = false
@@ -225,6 +284,10 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 val value = DaoHelpers.getPropertyValue(managed, "viewItemCategory", RealmInterop, JvmMemAllocator, managed.objectPointer)
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
+        }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewItemCategory", value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -240,5 +303,21 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
             }
         }
+        set(value) {
+            val managed = io_realm_kotlin_objectReference
+            if (managed == null) field = value else writeValue(managed, "viewItemDetailReport", value)
+        }
+
+    /**
+     * Writes one flag of a managed object through Realm, as the setters of the other AccessTo
+     * slices do; an embedded object has no primary key, so there is no key to guard. The allocator
+     * is freed only after the write has copied the transport.
+     */
+    private fun writeValue(managed: RealmObjectReference<*>, name: String, value: Boolean?) {
+        val memoryScope = JvmMemTrackingAllocator()
+        val transport = if (value == null) memoryScope.nullTransport() else memoryScope.booleanTransport(value)
+        RealmObjectHelper.setValueTransportByKey(managed, DaoHelpers.getPropertyKey(managed, name), transport)
+        memoryScope.free()
+    }
 
 }

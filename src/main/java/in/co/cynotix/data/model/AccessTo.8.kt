@@ -5,12 +5,15 @@ import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemAllocator
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.types.EmbeddedRealmObject
 
 // Boolean permission flags; each setter writes the value through to the Realm object when one is
-// attached, otherwise it keeps the value locally.
+// attached, otherwise it keeps the value locally, and each getter reads it back from there.
 open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
 
     @Expose(serialize = true, deserialize = true)
@@ -69,6 +72,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 memoryScope.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createParty", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var createPartyCategory: Boolean? = null
@@ -119,6 +127,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 memoryScope.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createPartyCategory", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var createPurchase: Boolean? = null
@@ -166,6 +179,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 memoryScope.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createPurchase", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var createPurchaseReturn: Boolean? = null
@@ -211,6 +229,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 RealmObjectHelper.setValueTransportByKey(owner, propertyKey, transport)
                 memoryScope.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createPurchaseReturn", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -259,6 +282,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 memoryScope.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createSale", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     @Expose(serialize = true, deserialize = true)
     var createSaleReturn: Boolean? = null
@@ -302,6 +330,11 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 RealmObjectHelper.setValueTransportByKey(owner, propertyKey, transport)
                 memoryScope.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "createSaleReturn", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
         }
 
     @Expose(serialize = true, deserialize = true)
@@ -351,10 +384,15 @@ open class AccessTo () : EmbeddedRealmObject, RealmObjectInternal {
                 memoryScope.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteEstimate", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     /**
-     * This stays null until the object is attached to a Realm. Every setter checks it to choose
-     * between a local store and a write through Realm.
+     * This stays null until the object is attached to a Realm. Every getter and setter checks it to
+     * choose between the local field and a read or write through Realm.
      */
     override var io_realm_kotlin_objectReference: RealmObjectReference<AccessTo>? = null
 }

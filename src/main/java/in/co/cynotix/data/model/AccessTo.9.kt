@@ -5,12 +5,15 @@ import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemAllocator
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.PropertyKey
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.types.EmbeddedRealmObject
 
 // Permission flags of the access record, each with a setter that writes through to the
-// underlying Realm object when one is attached.
+// underlying Realm object when one is attached, and a getter that reads it back from there.
 open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
 
     /**
@@ -115,6 +118,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 }
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteExpense", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     /**
      * Same write-through pattern as deleteExpense, keyed by the name "deleteItem".
@@ -196,6 +204,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 }
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteItem", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     /**
      * Same write-through pattern, keyed by "deleteItemCategory".
@@ -272,6 +285,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                     transportAllocator.free()
                 }
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteItemCategory", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
         }
 
     /**
@@ -350,6 +368,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 }
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteMoneyIn", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
 
     /**
      * Same write-through pattern, keyed by "deleteMoneyOut".
@@ -426,6 +449,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                     transportAllocator.free()
                 }
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteMoneyOut", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
         }
 
     /**
@@ -504,6 +532,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                 }
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deleteParty", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
+        }
     /**
      * Same write-through pattern, keyed by "deletePartyCategory".
      */
@@ -579,6 +612,11 @@ open class AccessTo : EmbeddedRealmObject, RealmObjectInternal {
                     transportAllocator.free()
                 }
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "deletePartyCategory", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getBooleanValue(value)
         }
 
     // Set when the object is attached to a Realm; null while the object is unmanaged.

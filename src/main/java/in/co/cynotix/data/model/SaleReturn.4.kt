@@ -141,8 +141,61 @@ public class SaleReturn : RealmObject, BaseModel, RealmObjectInternal {
         @Suppress("UNCHECKED_CAST")
         public override val io_realm_kotlin_primaryKey: KMutableProperty1<SaleReturn, Any?> =
             SaleReturn::_localId as KMutableProperty1<SaleReturn, Any?>
-        public override val io_realm_kotlin_fields: Map<String, KMutableProperty1<RealmObject, Any?>>
-            get() = SaleReturn.io_realm_kotlin_fields
+        /**
+         * One accessor for each of the 47 schema properties, keyed by the name given to
+         * createPropertyInfo in io_realm_kotlin_schema. The casts only widen the types so that
+         * every property fits one map type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        public override val io_realm_kotlin_fields: Map<String, KMutableProperty1<RealmObject, Any?>> = mapOf(
+            "_localId" to SaleReturn::_localId as KMutableProperty1<RealmObject, Any?>,
+            "_localUUID" to SaleReturn::_localUUID as KMutableProperty1<RealmObject, Any?>,
+            "_serverIdRef" to SaleReturn::_serverIdRef as KMutableProperty1<RealmObject, Any?>,
+            "createdStamp" to SaleReturn::createdStamp as KMutableProperty1<RealmObject, Any?>,
+            "deletedStamp" to SaleReturn::deletedStamp as KMutableProperty1<RealmObject, Any?>,
+            "syncStamp" to SaleReturn::syncStamp as KMutableProperty1<RealmObject, Any?>,
+            "deviceSyncStartStamp" to SaleReturn::deviceSyncStartStamp as KMutableProperty1<RealmObject, Any?>,
+            "updatedStamp" to SaleReturn::updatedStamp as KMutableProperty1<RealmObject, Any?>,
+            "userUpdatedStamp" to SaleReturn::userUpdatedStamp as KMutableProperty1<RealmObject, Any?>,
+            "userId" to SaleReturn::userId as KMutableProperty1<RealmObject, Any?>,
+            "createdBy" to SaleReturn::createdBy as KMutableProperty1<RealmObject, Any?>,
+            "createdByName" to SaleReturn::createdByName as KMutableProperty1<RealmObject, Any?>,
+            "lastModifiedBy" to SaleReturn::lastModifiedBy as KMutableProperty1<RealmObject, Any?>,
+            "lastModifiedByName" to SaleReturn::lastModifiedByName as KMutableProperty1<RealmObject, Any?>,
+            "profileId" to SaleReturn::profileId as KMutableProperty1<RealmObject, Any?>,
+            "billNo" to SaleReturn::billNo as KMutableProperty1<RealmObject, Any?>,
+            "saleCreatedStamp" to SaleReturn::saleCreatedStamp as KMutableProperty1<RealmObject, Any?>,
+            "saleBillDateStamp" to SaleReturn::saleBillDateStamp as KMutableProperty1<RealmObject, Any?>,
+            "saleBillNo" to SaleReturn::saleBillNo as KMutableProperty1<RealmObject, Any?>,
+            "linkedSaleUUID" to SaleReturn::linkedSaleUUID as KMutableProperty1<RealmObject, Any?>,
+            "previousBillNo" to SaleReturn::previousBillNo as KMutableProperty1<RealmObject, Any?>,
+            "billCompleteStamp" to SaleReturn::billCompleteStamp as KMutableProperty1<RealmObject, Any?>,
+            "billDateStamp" to SaleReturn::billDateStamp as KMutableProperty1<RealmObject, Any?>,
+            "party" to SaleReturn::party as KMutableProperty1<RealmObject, Any?>,
+            "partySecondary" to SaleReturn::partySecondary as KMutableProperty1<RealmObject, Any?>,
+            "billItems" to SaleReturn::billItems as KMutableProperty1<RealmObject, Any?>,
+            "moneyOuts" to SaleReturn::moneyOuts as KMutableProperty1<RealmObject, Any?>,
+            "transportDetail" to SaleReturn::transportDetail as KMutableProperty1<RealmObject, Any?>,
+            "deliveryProvience" to SaleReturn::deliveryProvience as KMutableProperty1<RealmObject, Any?>,
+            "senderProvience" to SaleReturn::senderProvience as KMutableProperty1<RealmObject, Any?>,
+            "note" to SaleReturn::note as KMutableProperty1<RealmObject, Any?>,
+            "cashDiscount" to SaleReturn::cashDiscount as KMutableProperty1<RealmObject, Any?>,
+            "cashDiscountPercentage" to SaleReturn::cashDiscountPercentage as KMutableProperty1<RealmObject, Any?>,
+            "serviceChargeAmount" to SaleReturn::serviceChargeAmount as KMutableProperty1<RealmObject, Any?>,
+            "serviceChargePercentage" to SaleReturn::serviceChargePercentage as KMutableProperty1<RealmObject, Any?>,
+            "additionalDiscount" to SaleReturn::additionalDiscount as KMutableProperty1<RealmObject, Any?>,
+            "billingMode" to SaleReturn::billingMode as KMutableProperty1<RealmObject, Any?>,
+            "discountAmount" to SaleReturn::discountAmount as KMutableProperty1<RealmObject, Any?>,
+            "gstAmount" to SaleReturn::gstAmount as KMutableProperty1<RealmObject, Any?>,
+            "cessAmount" to SaleReturn::cessAmount as KMutableProperty1<RealmObject, Any?>,
+            "subTotalAmount" to SaleReturn::subTotalAmount as KMutableProperty1<RealmObject, Any?>,
+            "totalAmount" to SaleReturn::totalAmount as KMutableProperty1<RealmObject, Any?>,
+            "totalSaving" to SaleReturn::totalSaving as KMutableProperty1<RealmObject, Any?>,
+            "amountPaid" to SaleReturn::amountPaid as KMutableProperty1<RealmObject, Any?>,
+            "roundOffValue" to SaleReturn::roundOffValue as KMutableProperty1<RealmObject, Any?>,
+            "partyPreviousBalance" to SaleReturn::partyPreviousBalance as KMutableProperty1<RealmObject, Any?>,
+            "expression" to SaleReturn::expression as KMutableProperty1<RealmObject, Any?>,
+        )
 
         /**
          * This builds a new SaleReturn with the no-argument constructor. The result starts
