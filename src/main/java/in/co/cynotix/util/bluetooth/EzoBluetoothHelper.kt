@@ -153,7 +153,7 @@ class EzoBluetoothHelper(
      * Any other failure returns false. mBluetoothSocket keeps the last wrapper tried, even after a
      * failure.
      */
-    fun connect(device: BluetoothDevice, uuid: UUID = UUID.randomUUID()): Boolean{
+    fun connect(device: BluetoothDevice, uuid: UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")): Boolean{
         mBluetoothSocket = EzoBluetoothKitSocket(device.createRfcommSocketToServiceRecord(uuid))
         try {
             getMBluetoothSocket().connect()

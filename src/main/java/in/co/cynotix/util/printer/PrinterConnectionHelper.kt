@@ -262,9 +262,9 @@ class PrinterConnectionHelper(val context: Context, private val listener: Printe
     }
 
     fun connect(device: BluetoothDevice): Boolean {
-        // A random UUID matches no service record on the printer, so this first attempt typically
-        // fails and falls through to the channel fallback.
-        val mUUID = UUID.randomUUID()
+        // The serial port profile's UUID, which printers serve; a printer without it falls through
+        // to the channel fallback.
+        val mUUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
         return try {
             val socket = device.createRfcommSocketToServiceRecord(mUUID)
             printerSocket = PrinterSocket(socket)
