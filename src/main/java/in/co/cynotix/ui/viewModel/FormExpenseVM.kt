@@ -131,15 +131,15 @@ class FormExpenseVM @Inject constructor(
             }
         }
         viewModelScope.launch {
-            // A profile id with no stored profile leaves profile null.
-            val profile = profileRepo.findProfile(preferenceRepo.getProfileId())
-            profile?.let {
-                try {
+            try {
+                // A profile id with no stored profile leaves profile null.
+                val profile = profileRepo.findProfile(preferenceRepo.getProfileId())
+                profile?.let {
                     this@FormExpenseVM.profile = it
-                } catch (e: CancellationException) {
-                } catch (e: Exception) {
-                    Utils.logError(e, "FormExpenseVM :  ", " fetchProfile : ")
                 }
+            } catch (e: CancellationException) {
+            } catch (e: Exception) {
+                Utils.logError(e, "FormExpenseVM :  ", " fetchProfile : ")
             }
         }
         prevSavedLive.postValue(false)

@@ -67,15 +67,15 @@ class FormMoneyInVM @Inject constructor(
             billNo.postValue(billNumber)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            // Nothing is stored when no profile matches the saved id, so profile stays null.
-            profileRepo.findProfile(preferenceRepo.getProfileId())?.let {
-                try {
+            try {
+                // Nothing is stored when no profile matches the saved id, so profile stays null.
+                profileRepo.findProfile(preferenceRepo.getProfileId())?.let {
                     profile = it
-                } catch (e: CancellationException) {
-                    //IGNORE
-                } catch (e: Exception) {
-                    Utils.logError(e, "FormMoneyInVM : ", " fetchProfile : ")
                 }
+            } catch (e: CancellationException) {
+                //IGNORE
+            } catch (e: Exception) {
+                Utils.logError(e, "FormMoneyInVM : ", " fetchProfile : ")
             }
         }
     }
