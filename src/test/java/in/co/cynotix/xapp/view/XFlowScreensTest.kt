@@ -1,9 +1,15 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.Source
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.R
@@ -51,6 +57,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -234,6 +241,30 @@ class XFlowScreensTest {
         scan("8901234567890")
         waitUntil { form.itemSelectedDefaultAdapter.itemList.isNotEmpty() || ShadowToast.shownToastCount() > 1 }
         assertEquals(listOf("Tea" to 1.0), form.itemSelectedDefaultAdapter.itemList.map { it.itemName to it.quantity })
+    }
+
+    @Test
+    fun twoItemsTheAssistantHearsAlikeAreOfferedAtTheirFormattedPrices() {
+        assumeRealmLoads()
+        val repository = signIn().apply { setAppSettingEZOAssistantStatus(true) }
+        item(repository, "Tea Cup", 50.0)
+        item(repository, "Tea Cap", 50.0)
+        // The device has a speech recognition service.
+        val recognizer = ComponentName("com.example.speech", "Recognizer")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).run {
+            addServiceIfNotPresent(recognizer)
+            addIntentFilterForService(recognizer, IntentFilter(RecognitionService.SERVICE_INTERFACE))
+        }
+        val form = Robolectric.buildActivity(XFormSale::class.java).setup().get()
+        waitUntil { form.selectedItems.values.count { !it.isHeader } == 2 }
+        form.bindingAppBarSecondary.toolBarMore.performClick()
+        form.bindingAppBarSecondary.toolBarMoreActionTwo.performClick()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("tea cop")) })
+        settle()
+        val sheet = form.supportFragmentManager.findFragmentByTag("CHOOSE ITEM SEARCH")!!.requireView()
+        val row = rowShowing(sheet.findViewById<RecyclerView>(R.id.rvItemSearchSelector)!!, "Tea Cup")
+        assertEquals("50", row.findViewById<TextView>(R.id.tvItemSellPrice)!!.text.toString())
     }
 
     @Test

@@ -47,15 +47,12 @@ class XItemSearchSelectionAdapter(
         private val sellPriceView: TextView = itemView.findViewById<TextView>(R.id.tvItemSellPrice)!!
 
         fun bind(invoiceItem: XInvoiceItem, onCustomActionListener: (XInvoiceItem) -> Unit) {
-            // A missing price shows as 0.0. A missing item or stock shows as a formatted zero.
+            // A missing price, item or stock shows as a formatted zero.
             val sellPrice = invoiceItem.sellPrice ?: 0.00
             val itemStock = invoiceItem.item?.currentStock ?: 0.00
             nameView.text = invoiceItem.itemName
             stockView.text = "Stock: ${XUtils.formatAmount(itemStock)}"
             sellPriceView.text = XUtils.formatAmount(sellPrice)
-            // This overwrites the formatted price set on the line above. What finally shows is the
-            // raw Double text, for example 12.5 rather than a formatted amount.
-            sellPriceView.text = sellPrice.toString()
             // The listener is set again on every bind, so a recycled card always reports the item
             // it currently shows.
             container.setOnClickListener { onCustomActionListener(invoiceItem) }

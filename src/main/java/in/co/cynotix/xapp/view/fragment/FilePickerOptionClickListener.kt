@@ -7,18 +7,18 @@ import android.view.View
  */
 class FilePickerOptionClickListener(val dialog: XFilePickerOptions, val type: Int): View.OnClickListener  {
     override fun onClick(view: View?) {
-        // Both branches notify the listener and then dismiss, so type has no effect on the
-        // outcome.
+        // Both branches pass the chosen option (0 camera, 1 gallery) to the listener and then
+        // dismiss.
         when (type) {
             0 -> {
                 dialog.run {
-                    filePickerListener.onOptionSelected()
+                    filePickerListener.onOptionSelected(type)
                     dismiss()
                 }
             }
             else -> {
                 dialog.run {
-                    filePickerListener.onOptionSelected()
+                    filePickerListener.onOptionSelected(type)
                     dismiss()
                 }
             }
