@@ -476,12 +476,12 @@ class ItemDao @Inject constructor(val realm: Realm) : BaseDao<Item> {
         return null
     }
 
-    fun updateItemsCategory(oldCategoryName: String, extraData: ExtraData, newCategoryName: String) {
+    fun updateItemsCategory(profileId: String?, oldCategoryName: String, extraData: ExtraData, newCategoryName: String) {
         try {
             // Each matching item gets its own write transaction, so a failure part way through
-            // leaves earlier items already moved to the new category. The match ignores profileId
-            // and deletedStamp.
-            realm.query<Item>("category == $0", oldCategoryName).find().toMutableList()
+            // leaves earlier items already moved to the new category. Only the profile's live items
+            // match.
+            realm.query<Item>("profileId == $0 AND category == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, oldCategoryName, 0, null).find().toMutableList()
                 .map { item ->
                     item._localUUID?.let { uuid ->
                         realm.writeBlocking {

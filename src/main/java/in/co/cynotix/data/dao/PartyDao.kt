@@ -511,11 +511,11 @@ class PartyDao @Inject constructor(
         }
     }
 
-    fun updatePartiesCategory(oldCategoryName: String, extraData: ExtraData, newCategoryName: String) {
+    fun updatePartiesCategory(profileId: String?, oldCategoryName: String, extraData: ExtraData, newCategoryName: String) {
         try {
             // Each match gets its own write transaction, so a failure midway leaves earlier
             // parties already moved to the new category.
-            val parties = realm.query<Party>("category == $0", oldCategoryName).find().toMutableList()
+            val parties = realm.query<Party>("profileId == $0 AND category == $1 AND (deletedStamp == $2 OR deletedStamp == $3)", profileId, oldCategoryName, 0, null).find().toMutableList()
             parties.forEach { party ->
                 val uuid = party._localUUID
                 if (uuid != null) {

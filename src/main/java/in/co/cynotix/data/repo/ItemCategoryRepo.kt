@@ -96,7 +96,7 @@ class ItemCategoryRepo @Inject constructor(
                 // unchanged or blank old name leaves items untouched.
                 if (!oldName.isNullOrEmpty() && oldName != data.name){
                     // A null new name is written to items as an empty string.
-                    itemDao.updateItemsCategory(oldName, extraData, data.name?:"")
+                    itemDao.updateItemsCategory(data.profileId, oldName, extraData, data.name?:"")
                 }
                 networkDao.enqueuePushItemCategories()
             }
@@ -473,7 +473,7 @@ class ItemCategoryRepo @Inject constructor(
                 itemCategoryDao.delete(result)
 
                 // Items holding the deleted category's name get an empty category.
-                itemDao.updateItemsCategory(result.name?:"", extraData, "")
+                itemDao.updateItemsCategory(result.profileId, result.name?:"", extraData, "")
 
                 networkDao.enqueuePushItemCategories()
                 // Both notifications fire so change and delete sync can each pick this up.

@@ -293,7 +293,7 @@ class PartyCategoryRepo @Inject constructor(
             // Parties are renamed only when a non-empty old name actually changed; an empty or
             // null new name clears the category on those parties.
             if (!existingCategoryName.isNullOrEmpty() && existingCategoryName != category.name) {
-                partyDao.updatePartiesCategory(existingCategoryName, extraData, category.name ?: "")
+                partyDao.updatePartiesCategory(category.profileId, existingCategoryName, extraData, category.name ?: "")
             }
             networkDao.enqueuePushPartyCategories()
         } catch (ex: Exception) {
@@ -337,7 +337,7 @@ class PartyCategoryRepo @Inject constructor(
                 partyCategoryDao.delete(item)
                 // Clearing uses an empty string, so a category with no name clears parties whose
                 // category is empty.
-                partyDao.updatePartiesCategory(item.name ?: "", extraData, "")
+                partyDao.updatePartiesCategory(item.profileId, item.name ?: "", extraData, "")
 
                 networkDao.enqueuePushPartyCategories()
                 networkDao.enqueuePushPartyCategories()

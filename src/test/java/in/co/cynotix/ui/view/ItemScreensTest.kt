@@ -4,6 +4,8 @@ import android.widget.EditText
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.Item
+import `in`.co.cynotix.data.model.ItemCategory
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.LedgerItemType
@@ -82,6 +84,27 @@ class ItemScreensTest {
         assertEquals(12.0, ledger.vm.ledgerItemsByType[LedgerItemType.Add]!!.single().quantity)
         val row = textsOf(rowShowing(ledger.binding.rvItemLedger, "Running Stock: 12"))
         assertTrue(row.toString(), row.contains("Add"))
+    }
+
+    /** An item category renamed in one shop (its row's edit button in the category list, a new name, OK) moves that shop's items only. */
+    @Test
+    fun aCategoryRenamedInOneShopLeavesAnotherShopsItems() {
+        assumeRealmLoads()
+        val stamp = System.nanoTime()
+        val other = newShop("Other Shop")
+        val otherItem = other.itemRepo.save(Item().apply { itemName = "Other $stamp"; category = "Grains $stamp" })!!._localUUID!!
+        val shop = newShop("Raju Traders")
+        shop.itemCategoryRepo.save(ItemCategory().apply { name = "Grains $stamp" })
+        val item = shop.itemRepo.save(Item().apply { itemName = "Rice $stamp"; category = "Grains $stamp" })!!._localUUID!!
+
+        val list = Robolectric.buildActivity(ListItemCategory::class.java).setup().get()
+        val row = rowShowing(list.binding.rvItemCategoryList, "Grains $stamp")
+        row.findViewById<android.view.View>(R.id.ivEdit)!!.performClick()
+        row.findViewById<EditText>(R.id.etItemCategoryNameEdit)!!.setText("Pulses $stamp")
+        row.findViewById<android.view.View>(R.id.btnEdit)!!.performClick()
+
+        waitUntil { shop.itemRepo.findByUuid(item)!!.category == "Pulses $stamp" }
+        assertEquals("Grains $stamp", shop.itemRepo.findByUuid(otherItem)!!.category)
     }
 
     @Test

@@ -2,9 +2,13 @@ package `in`.co.cynotix.ui.view
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import `in`.co.cynotix.R
 import `in`.co.cynotix.assumeRealmLoads
+import `in`.co.cynotix.data.model.Party
+import `in`.co.cynotix.data.model.PartyCategory
 import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.ResultCode
@@ -79,6 +83,32 @@ class PartyScreensTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Cash Sale party cannot be deleted!" }
         assertFalse(cashSaleLedger.isFinishing)
         assertTrue(shop.partyRepo.getAllByProfile()!!.any { it.isCashSaleParty == true })
+    }
+
+    /** A category renamed in one shop (its row in the category list, a new name, save) moves that shop's parties only. */
+    @Test
+    fun aCategoryRenamedInOneShopLeavesAnotherShopsParties() {
+        assumeRealmLoads()
+        val stamp = System.nanoTime()
+        val other = newShop("Other Shop")
+        other.partyRepo.save(Party().apply { name = "Other $stamp"; category = "Wholesale $stamp" })
+        val otherParty = other.partyRepo.getByName("Other $stamp")!!._localUUID!!
+        val shop = newShop("Raju Traders")
+        shop.partyCategoryRepo.saveCategory(PartyCategory().apply { name = "Wholesale $stamp" })
+        shop.partyRepo.save(Party().apply { name = "Raju $stamp"; category = "Wholesale $stamp" })
+
+        val list = Robolectric.buildActivity(ListPartyCategory::class.java).setup().get()
+        rowShowing(list.findViewById<RecyclerView>(R.id.rvPartyCategoryList)!!, "Wholesale $stamp")
+            .findViewById<View>(R.id.containerRoot)!!.performClick()
+        val form = startedFrom(list, FormPartyCategory::class.java)
+        val field = form.findViewById<EditText>(R.id.etPartyCategoryName)!!
+        waitUntil { field.text.toString() == "Wholesale $stamp" }
+        field.setText("Retail $stamp")
+        form.findViewById<View>(R.id.fabSave)!!.performClick()
+        waitUntil { form.isFinishing }
+
+        assertEquals("Retail $stamp", shop.partyRepo.getByName("Raju $stamp")!!.category)
+        assertEquals("Wholesale $stamp", shop.partyRepo.getParty(otherParty)!!.category)
     }
 
     /** The party's ledger opened from the party list, its bin tapped and the delete confirmed. */
