@@ -113,16 +113,15 @@ class SelectorStaff: Hilt_SelectorStaff(), StaffSelectorAdapterListener {
         }
     }
     private fun showStaff(staffList: MutableList<AccessTo>) {
-        // On an empty list only the "no staff" text is shown. The adapter keeps its previous rows,
-        // so they stay visible under the message.
+        // On an empty list the "no staff" text is shown, and the adapter is emptied with it.
         if (staffList.isEmpty()) {
             binding.tvNoStaff.visibility = View.VISIBLE
         } else {
             binding.tvNoStaff.visibility = View.GONE
-            val profile = viewModel.profile
-            staffSelectorAdapter.setStaffList(staffList, profile)
-            staffSelectorAdapter.notifyDataSetChanged()
         }
+        val profile = viewModel.profile
+        staffSelectorAdapter.setStaffList(staffList, profile)
+        staffSelectorAdapter.notifyDataSetChanged()
     }
     override fun onStaffSelected(accessTo: AccessTo) {
         try {

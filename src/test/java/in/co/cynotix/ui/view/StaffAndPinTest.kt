@@ -2,6 +2,7 @@ package `in`.co.cynotix.ui.view
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import `in`.co.cynotix.Ezo
@@ -134,6 +135,30 @@ class StaffAndPinTest {
         returnResult(ledger, request, guard)
         assertEquals(partyId, startedIntent(ledger, FormParty::class.java).getStringExtra("ID"))
         assertTrue(ledger.isFinishing)
+    }
+
+    /** A staff search that matches no one shows the "no staff" text alone, with no staff rows left under it. */
+    @Test
+    fun aStaffSearchMatchingNoOneLeavesNoRows() {
+        assumeRealmLoads()
+        val app = RuntimeEnvironment.getApplication() as Ezo
+        // The shop's profile as a sync leaves it (stored from the server), so no push rewrites it meanwhile.
+        val id = "staff-shop-${System.nanoTime()}"
+        ProfileDao(app.realm).saveDb(Profile().apply {
+            _localUUID = id
+            _serverIdRef = id
+            profileName = "Test Shop"
+            accessTo.add(AccessTo().apply { userId = "9811111111"; name = "Ravi" })
+        })
+        app.preferenceRepo.setActiveProfileId(id)
+        val selector = Robolectric.buildActivity(SelectorStaff::class.java).setup().get()
+        rowShowing(selector.binding.rvStaffList, "Ravi")
+        selector.bindingAppBarSecondary.etSearch.setText("9822")
+        settle()
+        assertTrue(selector.binding.tvNoStaff.isShown)
+        selector.binding.rvStaffList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        selector.binding.rvStaffList.layout(0, 0, 1080, 4000)
+        assertEquals(null, laidOutRow(selector.binding.rvStaffList, "Ravi"))
     }
 
     /** The PIN 1357 set in FormCode, as Settings opens it. */
