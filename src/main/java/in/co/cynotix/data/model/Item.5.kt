@@ -7,18 +7,22 @@ import `in`.co.cynotix.data.dao.DaoHelpers
 import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectInternal
 import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemAllocator
 import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.Timestamp
+import io.realm.kotlin.internal.interop.ValueType
 import io.realm.kotlin.types.RealmObject
 import org.mongodb.kbson.BsonDecimal128
 import org.mongodb.kbson.BsonObjectId
 
 // Each setter writes to the backing field while the object is unmanaged; once it is
-// attached to a Realm, the value is written through the object reference instead.
+// attached to a Realm, the value is written through the object reference instead, and each getter
+// reads it back from there.
 open class Item : RealmObject, BaseModel, RealmObjectInternal {
     /**
-     * This is null until the object is attached to a Realm. Every setter checks it to decide
-     * between a plain field write and a write through to the database.
+     * This is null until the object is attached to a Realm. Every getter and setter checks it to
+     * decide between the plain field and a read or write through the database.
      */
     private var io_realm_kotlin_objectReference: RealmObjectReference<Item>? = null
 
@@ -77,6 +81,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 allocator.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "type", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getStringValue(value, "value.string")
+        }
 
     @Expose(
         deserialize = true,
@@ -134,6 +143,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 allocator.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "updatedStamp", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getLongValue(value)
+        }
 
     @Expose(
         deserialize = true,
@@ -175,6 +189,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 // The allocator is released only after the write in either branch has finished.
                 allocator.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "userId", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getStringValue(value, "value.string")
         }
 
     @Expose(
@@ -229,6 +248,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 }
                 allocator.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "userUpdatedStamp", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getLongValue(value)
         }
 
     @Expose(
@@ -305,6 +329,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 allocator.free()
             }
         }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "wholesaleMinCutOffQty", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getDoubleValue(value)
+        }
 
     @Expose(
         deserialize = true,
@@ -376,6 +405,11 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 }
                 allocator.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "wholesalePrice", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return if (value.type == ValueType.RLM_TYPE_NULL.nativeValue) null else DaoHelpers.getDoubleValue(value)
         }
 
     /**
@@ -461,5 +495,10 @@ open class Item : RealmObject, BaseModel, RealmObjectInternal {
                 // write has completed.
                 allocator.free()
             }
+        }
+        get() {
+            val owner = io_realm_kotlin_objectReference ?: return field
+            val value = DaoHelpers.getPropertyValue(owner, "_localId", RealmInterop, JvmMemAllocator, owner.objectPointer)
+            return BsonObjectId(DaoHelpers.getObjectIdBytes(value, "value.object_id.bytes").map { it.toByte() }.toByteArray())
         }
 }
