@@ -399,16 +399,16 @@ class FormEstimateVM @Inject constructor(
      */
     fun fetchParties(): LiveData<MutableList<Party>> {
         viewModelScope.launch(Dispatchers.IO) {
-            val list = partyRepo.getAllByProfile()
-            if (list != null) {
-                try {
+            try {
+                val list = partyRepo.getAllByProfile()
+                if (list != null) {
                     parties = list
                     prepareParties()
-                } catch (e: CancellationException) {
-                    // cancelled: nothing to do
-                } catch (e: Exception) {
-                    Utils.logError(e, "FormEstimateVM :  ", " fetchParties : ")
                 }
+            } catch (e: CancellationException) {
+                // cancelled: nothing to do
+            } catch (e: Exception) {
+                Utils.logError(e, "FormEstimateVM :  ", " fetchParties : ")
             }
         }
         return partiesLive

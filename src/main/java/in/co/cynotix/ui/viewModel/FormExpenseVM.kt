@@ -408,16 +408,16 @@ class FormExpenseVM @Inject constructor(
 
     fun fetchParties() {
         viewModelScope.launch(Dispatchers.IO) {
-            val parties = partyRepo.getAllByProfile()
-            parties?.let {
-                try {
+            try {
+                val parties = partyRepo.getAllByProfile()
+                parties?.let {
                     this@FormExpenseVM.parties = it
                     prepareParties()
                     dataLoaded.postValue(true)
-                } catch (e: CancellationException) {
-                } catch (e: Exception) {
-                    Utils.logError(e, "FormExpenseVM :  ", " fetchParties : ")
                 }
+            } catch (e: CancellationException) {
+            } catch (e: Exception) {
+                Utils.logError(e, "FormExpenseVM :  ", " fetchParties : ")
             }
         }
     }

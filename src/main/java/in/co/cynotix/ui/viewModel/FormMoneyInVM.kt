@@ -119,8 +119,8 @@ class FormMoneyInVM @Inject constructor(
      */
     fun fetchParties() {
         viewModelScope.launch(Dispatchers.IO) {
-            partyRepo.getAllByProfile()?.let { partyList ->
-                try {
+            try {
+                partyRepo.getAllByProfile()?.let { partyList ->
                     parties = partyList
                     val allCategories = partyCategoryRepo.getAllByProfile() ?: arrayListOf()
                     // The current categories map is passed in and replaced by the returned one, so
@@ -128,11 +128,11 @@ class FormMoneyInVM @Inject constructor(
                     val partiesAndCategories = getPartiesAndCategories(partyList, allCategories, categories)
                     categories = partiesAndCategories.categories
                     partiesLiveData.postValue(partiesAndCategories.parties)
-                } catch (e: CancellationException) {
-                    //IGNORE
-                } catch (e: Exception) {
-                    Utils.logError(e, "FormMoneyInVM : ", " fetchParties : ")
                 }
+            } catch (e: CancellationException) {
+                //IGNORE
+            } catch (e: Exception) {
+                Utils.logError(e, "FormMoneyInVM : ", " fetchParties : ")
             }
         }
     }

@@ -67,9 +67,10 @@ class FormPartyVM @Inject constructor(
                 if (type.isEmpty()) {
                     type = "customer"
                 }
-                // Only one of the two flags is posted here; the other keeps whatever value it had,
-                // so the UI must treat them as mutually exclusive itself.
+                // A supplier also clears the customer flag that init set, so only one option shows
+                // as selected.
                 if (type == "supplier") {
+                    customerSelected.postValue(false)
                     supplierSelected.postValue(true)
                 } else {
                     customerSelected.postValue(true)

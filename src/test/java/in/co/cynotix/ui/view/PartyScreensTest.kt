@@ -111,6 +111,27 @@ class PartyScreensTest {
         assertEquals("Wholesale $stamp", shop.partyRepo.getParty(otherParty)!!.category)
     }
 
+    /** A supplier opened for edit from its ledger (pencil) shows the supplier option only, not the customer one too. */
+    @Test
+    fun aSupplierOpenedForEditLeavesCustomerUnselected() {
+        assumeRealmLoads()
+        newShop("Sharma Traders")
+        val name = "Sharma ${System.nanoTime()}"
+        val form = Robolectric.buildActivity(FormParty::class.java).setup().get()
+        form.activityBinding.etName.setText(name)
+        form.activityBinding.rbPartyTypeSupplier.isChecked = true
+        form.activityBinding.fabSave.performClick()
+        waitUntil { form.isFinishing }
+
+        val parties = Robolectric.buildActivity(ListParty::class.java).setup().get()
+        rowShowing(parties.binding.rvPartyList, name).findViewById<View>(R.id.containerRoot)!!.performClick()
+        val ledger = startedFrom(parties, LedgerParty::class.java)
+        ledger.bindingAppBarSecondary.toolBarActionTwo.performClick()
+        val edit = startedFrom(ledger, FormParty::class.java)
+        waitUntil { edit.activityBinding.rbPartyTypeSupplier.isChecked }
+        assertFalse(edit.activityBinding.rbPartyTypeCustomer.isChecked)
+    }
+
     /** The party's ledger opened from the party list, its bin tapped and the delete confirmed. */
     private fun deletedFromLedger(name: String): LedgerParty {
         val parties = Robolectric.buildActivity(ListParty::class.java).setup().get()
