@@ -80,14 +80,12 @@ class OnBoardingStaff : Hilt_OnBoardingStaff() {
                 showToast("Please enter Phone to continue...")
             } else if (viewModel.staffUserId.value == viewModel.preferenceRepo.getUserId()){
                 showToast("Owner Phone can't be added as Staff! Please enter another Phone.")
-            } else {
-                viewModel.saveAccessProfile()
-                // Waits half a second after saveAccessProfile before showing the confirmation
-                // dialog; the dialog is shown after the delay whether or not the save has
-                // finished.
+            } else if (viewModel.saveAccessProfile()) {
+                // Waits half a second after a successful saveAccessProfile before showing the
+                // confirmation dialog.
                 delay(500)
                 showSaveStaffDialog()
-            }
+            } else showToast("Not Saved")
         } catch (e: Exception) {
             Utils.logError(e, "OnBoardingStaff : ", " saveStaff : ")
         }

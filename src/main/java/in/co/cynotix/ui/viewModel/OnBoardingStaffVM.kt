@@ -324,9 +324,10 @@ class OnBoardingStaffVM @Inject constructor(
      * Builds a new AccessTo from the current LiveData values and stores it in the profile under
      * its userId. It runs on the calling thread, and it reads .value, which does not yet reflect a
      * postValue that has not been dispatched. So values just posted by fetchProfile or
-     * setAllAccess may not be seen if this is called at once.
+     * setAllAccess may not be seen if this is called at once. Returns true only when the profile
+     * was written.
      */
-    fun saveAccessProfile(){
+    fun saveAccessProfile(): Boolean {
         val access = AccessTo()
         try {
             // An unset name or userId becomes an empty string, and every unset flag below becomes
@@ -428,7 +429,7 @@ class OnBoardingStaffVM @Inject constructor(
 
         } catch (e: Exception) {
             Utils.logError(e, "OnBoardingStaffVM :  ", " saveAccessProfile : ")
-            return
+            return false
         }
         try {
             // Replaces the entry for this user, or appends it if no entry had that id. This
@@ -441,11 +442,12 @@ class OnBoardingStaffVM @Inject constructor(
                 it.accessTo = accessByUserId.values.toRealmList()
                 // Any failure here is caught and logged below. The map change above stays in
                 // memory even if the update fails.
-                profileRepo.updateProfile(it)
+                return profileRepo.updateProfile(it) != null
             }
         } catch (e: Exception) {
             Utils.logError(e, "OnBoardingStaffVM :  ", " saveAccessProfile : ")
         }
+        return false
     }
 
     /**

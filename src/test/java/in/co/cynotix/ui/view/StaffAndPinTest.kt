@@ -161,6 +161,19 @@ class StaffAndPinTest {
         assertEquals(null, laidOutRow(selector.binding.rvStaffList, "Ravi"))
     }
 
+    /** A staff member saved in onboarding while the shop's profile is not stored is not reported saved. */
+    @Test
+    fun anOnboardingStaffNotStoredIsNotReportedSaved() {
+        assumeRealmLoads()
+        (RuntimeEnvironment.getApplication() as Ezo).preferenceRepo.setActiveProfileId("shop-${System.nanoTime()}")
+        val onBoarding = Robolectric.buildActivity(OnBoardingStaff::class.java).setup().get()
+        onBoarding.findViewById<TextView>(R.id.etStaffPhone)!!.text = "9811111111"
+        onBoarding.findViewById<View>(R.id.btnSave)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null || ShadowDialog.getLatestDialog() != null }
+        assertEquals("Not Saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, ShadowDialog.getLatestDialog())
+    }
+
     /** The PIN 1357 set in FormCode, as Settings opens it. */
     private fun pinSetInFormCode() {
         val app = RuntimeEnvironment.getApplication()
