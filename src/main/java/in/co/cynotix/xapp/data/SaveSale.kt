@@ -16,7 +16,7 @@ suspend fun XRepository.saveSale(
     priceMap: MutableMap<String, XPriceMap>?,
     onSaveKey: String?,
     onFailKey: String?
-) {
+): XEzoFirebaseResult {
     val userId = this.getActiveUserId()
     val profileId = this.getActiveProfileId()
     val masterUserId = this.getMasterUserId()
@@ -24,8 +24,8 @@ suspend fun XRepository.saveSale(
     // Cleared so calculations and the printed item list are not stored in the sale document.
     sale.calculations = null
     sale.printedItemList = null
-    // The save result is not passed on; the keys below are handled either way.
-    run saving@{
+    // The save result is returned; the keys below are handled either way.
+    val result = run saving@{
         try {
             val batch = firebaseClient.getBatch()
             val invoiceRef = firebaseClient.getSaleReference(userId, profileId, null) ?: return@saving XEzoFirebaseResult(
@@ -167,4 +167,5 @@ suspend fun XRepository.saveSale(
     onFailKey?.let {
         this.setMoneyInNo(it)
     }
+    return result
 }

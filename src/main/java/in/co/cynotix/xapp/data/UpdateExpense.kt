@@ -7,14 +7,14 @@ import `in`.co.cynotix.xapp.data.remote.model.XMoneyOut
 
 /**
  * Writes an edited expense through the purchase reference in one batch; exceptions become a
- * failure result that is not returned.
+ * failure result, which is returned.
  */
 internal suspend fun updateExpense(
     repository: XRepository,
     expense: XExpense,
     moneyOut: XMoneyOut?,
     followUpId: String?
-) {
+): XEzoFirebaseResult {
     val userId = repository.getActiveUserId()
     val profileId = repository.getActiveProfileId()
     val createdBy = repository.getMasterUserId()
@@ -104,4 +104,5 @@ internal suspend fun updateExpense(
     if (result.extras?.isMoneyInOutCreated == true && followUpId != null) {
         repository.setMoneyOutNo(followUpId)
     }
+    return result
 }

@@ -1347,11 +1347,10 @@ class XRepository(
             saveExpenseTask(this@XRepository, expense, expenseNo, moneyOutId)
         }
 
-    suspend fun updateExpense(expense: XExpense, moneyOut: XMoneyOut?, paymentId: String?) {
+    suspend fun updateExpense(expense: XExpense, moneyOut: XMoneyOut?, paymentId: String?) =
         withContext(Dispatchers.IO) {
             updateExpense(this@XRepository, expense, moneyOut, paymentId)
         }
-    }
 
     suspend fun saveUserActiveStamp() = withContext(Dispatchers.IO) {
         saveUserActiveStampTask()

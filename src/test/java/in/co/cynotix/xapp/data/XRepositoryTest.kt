@@ -4,8 +4,10 @@ import android.app.Application
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
+import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
 import `in`.co.cynotix.xapp.data.local.preference.XPreferenceProvider
 import `in`.co.cynotix.xapp.data.remote.helper.XRetrofitResponse
+import `in`.co.cynotix.xapp.data.remote.model.XExpense
 import `in`.co.cynotix.xapp.data.remote.model.XInvoiceItem
 import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XMoneyIn
@@ -97,6 +99,19 @@ class XRepositoryTest {
         // The numbers handed in are kept as the last ones used.
         assertEquals("INV-0007", repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoInvoiceNo.value, ""))
         assertEquals("REC-1", repository.localDataSource.preferenceProvider.readString(XPreferenceKey.EzoMoneyInNo.value, ""))
+    }
+
+    @Test
+    fun aSaleThatCannotBeWrittenReportsItsFailure() = runBlocking {
+        // A line whose item has an empty id: its stock cannot be moved, so nothing is written.
+        val result = repository.saveSale(sale(party(0.0), XItem(localId = ""), 1.0, "INV-1", 1000L), null, null, emptyMap())
+        assertEquals(XEzoFirebaseResult(false, "Item Reference Error!"), result)
+    }
+
+    @Test
+    fun anExpenseUpdateThatCannotBeWrittenReportsItsFailure() = runBlocking {
+        val result = repository.updateExpense(XExpense(localId = ""), null, null)
+        assertEquals(XEzoFirebaseResult(false, "Sale Reference Error!"), result)
     }
 
     @Test

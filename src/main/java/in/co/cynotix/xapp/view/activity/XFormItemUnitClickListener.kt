@@ -16,10 +16,7 @@ class XFormItemUnitClickListener(val unit: XFormItemUnit, val action: Int) :
                     val itemUnit = unit.binding.etItemUnit.text.toString()
                     unit.launch {
                         saveItemUnit(unit, itemUnit)
-                    }
-                    // The reload runs as its own coroutine, so nothing here makes it wait for the
-                    // save to finish.
-                    unit.launch {
+                        // The reload follows the save in the same coroutine, so it lists the new unit.
                         reloadItemUnits(unit)
                     }
                 }
