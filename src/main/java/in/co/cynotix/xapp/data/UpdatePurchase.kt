@@ -7,8 +7,8 @@ import `in`.co.cynotix.xapp.data.remote.model.XMoneyOut
 import `in`.co.cynotix.xapp.data.remote.model.XPurchase
 
 /**
- * Applies an edited purchase, its payment and stock changes in one batch; failures are swallowed
- * into a result that is not returned.
+ * Applies an edited purchase, its payment and stock changes in one batch; failures become a
+ * failure result, which is returned.
  */
 internal suspend fun updatePurchase(
     repository: XRepository,
@@ -16,7 +16,7 @@ internal suspend fun updatePurchase(
     oldItems: Map<String, Double>,
     moneyOut: XMoneyOut?,
     followUpId: String?
-) {
+): XEzoFirebaseResult {
     val userId = repository.getActiveUserId()
     val profileId = repository.getActiveProfileId()
     val createdBy = repository.getMasterUserId()
@@ -116,4 +116,5 @@ internal suspend fun updatePurchase(
     if (result.extras?.isMoneyInOutCreated == true && followUpId != null) {
         repository.setMoneyOutNo(followUpId)
     }
+    return result
 }

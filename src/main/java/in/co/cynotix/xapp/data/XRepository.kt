@@ -1395,11 +1395,10 @@ class XRepository(
     suspend fun updatePurchase(
         purchase: XPurchase, cutList: LinkedHashMap<String, Any>,
         moneyOut: XMoneyOut?, paymentId: String?
-    ) {
+    ) =
         withContext(Dispatchers.IO) {
             updatePurchase(this@XRepository, purchase, cutList as Map<String, Double>, moneyOut, paymentId)
         }
-    }
 
     /**
      * The argument order changes on the way through: billId is passed before dueId.
@@ -1422,11 +1421,10 @@ class XRepository(
     suspend fun updateSale(
         sale: XSale, cutList: LinkedHashMap<String, Any>,
         moneyIn: XMoneyIn?, billId: String?, stdRates: Map<String, Any>
-    ) {
+    ) =
         withContext(Dispatchers.IO) {
             updateSaleTask(this@XRepository, sale, cutList, moneyIn, stdRates, billId)
         }
-    }
 
     suspend fun saveItem(item: XItem) =
         withContext(Dispatchers.IO) {

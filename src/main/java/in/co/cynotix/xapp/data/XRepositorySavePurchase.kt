@@ -8,11 +8,11 @@ internal suspend fun XRepository.performSavePurchase(
     purchase: XPurchase,
     addSuccessMessage: String?,
     addErrorMessage: String?
-): Unit? {
+): XEzoFirebaseResult {
     val uid = getActiveUserId()
     val pid = getActiveProfileId()
-    // The save result is discarded; the follow-up updates below run in every case.
-    run savePurchase@{
+    // The save result is returned; the follow-up updates below run in every case.
+    val result = run savePurchase@{
         try {
             val batch = remoteDataSource.firebase.getBatch()
             val salesRef = remoteDataSource.firebase.getPurchaseReference(uid, pid, null)
@@ -77,8 +77,8 @@ internal suspend fun XRepository.performSavePurchase(
     addSuccessMessage?.let {
         setPurchaseNo(addSuccessMessage)
     }
-    // Returns null when addErrorMessage is null.
-    return addErrorMessage?.let {
+    addErrorMessage?.let {
         setMoneyOutNo(addErrorMessage)
     }
+    return result
 }

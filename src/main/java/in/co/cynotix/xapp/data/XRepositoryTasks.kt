@@ -1,6 +1,7 @@
 package `in`.co.cynotix.xapp.data
 
 import com.google.firebase.firestore.DocumentReference
+import `in`.co.cynotix.xapp.data.local.model.XEzoFirebaseResult
 import `in`.co.cynotix.xapp.data.remote.model.XEstimate
 import `in`.co.cynotix.xapp.data.remote.model.XExpense
 import `in`.co.cynotix.xapp.data.remote.model.XItem
@@ -94,7 +95,7 @@ internal fun updateSaleTask(
     moneyIn: XMoneyIn?,
     priceMap: Map<String, Any>,
     followUpId: String?
-) {
+): XEzoFirebaseResult {
     val result = repository.remoteDataSource.firebase.updateSale(
         repository.getActiveUserId(), repository.getActiveProfileId(), repository.getMasterUserId(),
         sale, oldItems as Map<String, Double>, moneyIn, (priceMap as Map<String, XPriceMap>).toMutableMap()
@@ -102,6 +103,7 @@ internal fun updateSaleTask(
     if (result.extras?.isMoneyInOutCreated == true && followUpId != null) {
         repository.setMoneyInNo(followUpId)
     }
+    return result
 }
 
 internal suspend fun updateSaleMoneyInPaymentModeTask(

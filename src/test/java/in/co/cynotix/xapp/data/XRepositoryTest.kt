@@ -109,9 +109,12 @@ class XRepositoryTest {
     }
 
     @Test
-    fun anExpenseUpdateThatCannotBeWrittenReportsItsFailure() = runBlocking {
-        val result = repository.updateExpense(XExpense(localId = ""), null, null)
-        assertEquals(XEzoFirebaseResult(false, "Sale Reference Error!"), result)
+    fun updatesThatCannotBeWrittenReportTheirFailure() = runBlocking {
+        // No stored bill has an empty id, so each update stops before writing anything.
+        val failure = XEzoFirebaseResult(false, "Sale Reference Error!")
+        assertEquals(failure, repository.updateExpense(XExpense(localId = ""), null, null))
+        assertEquals(failure, repository.updatePurchase(XPurchase(localId = ""), LinkedHashMap(), null, null))
+        assertEquals(failure, repository.updateSale(XSale(localId = ""), LinkedHashMap(), null, null, emptyMap()))
     }
 
     @Test
