@@ -501,7 +501,7 @@ public class PinPadManager {
                     nOffset0 = 0;
                 } else {
                     // PIN 密钥
-                    nOffset0 = 20;
+                    nOffset0 = Math.max(lpPinKeyValue.length, 16) + 4;
                     lpData = lpPinKeyValue;
                     // A single-length 8-byte key is doubled to 16 bytes (K|K) before 3DES.
                     if (lpData.length == 8) {
@@ -510,17 +510,18 @@ public class PinPadManager {
                     }
                     lpCryptData = MessageDigestUtils.encodeTripleDES(lpData, lpKeyValue);
                     lpCheckData = MessageDigestUtils.encodeTripleDES(BlockInData, lpData);
-                    // Each 20-byte block holds the 16-byte encrypted key followed by the first 4
+                    // Each block holds the encrypted key (16 or 24 bytes) followed by the first 4
                     // bytes of the check value.
-                    System.arraycopy(lpCryptData, 0, lpCryptBlock1, 0, 16);
-                    System.arraycopy(lpCheckData, 0, lpCryptBlock1, 16, 4);
+                    lpCryptBlock1 = new byte[nOffset0];
+                    System.arraycopy(lpCryptData, 0, lpCryptBlock1, 0, nOffset0 - 4);
+                    System.arraycopy(lpCheckData, 0, lpCryptBlock1, nOffset0 - 4, 4);
                 }
 
                 if (lpMacKeyValue == null || lpMacKeyValue.length % 8 != 0) {
                     nOffset1 = 0;
                 } else {
                     // MAC 密钥
-                    nOffset1 = 20;
+                    nOffset1 = Math.max(lpMacKeyValue.length, 16) + 4;
                     lpData = lpMacKeyValue;
                     if (lpData.length == 8) {
                         lpData = Arrays.copyOf(lpMacKeyValue, 16);
@@ -528,15 +529,16 @@ public class PinPadManager {
                     }
                     lpCryptData = MessageDigestUtils.encodeTripleDES(lpData, lpKeyValue);
                     lpCheckData = MessageDigestUtils.encodeTripleDES(BlockInData, lpData);
-                    System.arraycopy(lpCryptData, 0, lpCryptBlock2, 0, 16);
-                    System.arraycopy(lpCheckData, 0, lpCryptBlock2, 16, 4);
+                    lpCryptBlock2 = new byte[nOffset1];
+                    System.arraycopy(lpCryptData, 0, lpCryptBlock2, 0, nOffset1 - 4);
+                    System.arraycopy(lpCheckData, 0, lpCryptBlock2, nOffset1 - 4, 4);
                 }
 
                 if (lpIrdeto2KeyValue == null || lpIrdeto2KeyValue.length % 8 != 0) {
                     nOffset2 = 0;
                 } else {
                     // DataEncryption密钥
-                    nOffset2 = 20;
+                    nOffset2 = Math.max(lpIrdeto2KeyValue.length, 16) + 4;
                     lpData = lpIrdeto2KeyValue;
                     if (lpData.length == 8) {
                         lpData = Arrays.copyOf(lpIrdeto2KeyValue, 16);
@@ -544,13 +546,14 @@ public class PinPadManager {
                     }
                     lpCryptData = MessageDigestUtils.encodeTripleDES(lpData, lpKeyValue);
                     lpCheckData = MessageDigestUtils.encodeTripleDES(BlockInData, lpData);
-                    System.arraycopy(lpCryptData, 0, lpCryptBlock3, 0, 16);
-                    System.arraycopy(lpCheckData, 0, lpCryptBlock3, 16, 4);
+                    lpCryptBlock3 = new byte[nOffset2];
+                    System.arraycopy(lpCryptData, 0, lpCryptBlock3, 0, nOffset2 - 4);
+                    System.arraycopy(lpCheckData, 0, lpCryptBlock3, nOffset2 - 4, 4);
                 }
 
                 // 下载工作密钥
                 if ((nOffset0 != 0) || (nOffset1 != 0) || (nOffset2 != 0)) {
-                    // The length of each block is 20 when present and 0 when absent.
+                    // The length of each block is its key length plus 4 when present and 0 when absent.
                     result = jni.sdkPadUpWorkKey(nIdx, lpCryptBlock1,(byte)nOffset0, lpCryptBlock2,(byte)nOffset1, lpCryptBlock3,(byte)nOffset2);
                 } else // 无密钥需要更新
                 {

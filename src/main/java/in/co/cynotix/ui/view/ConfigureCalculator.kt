@@ -245,9 +245,9 @@ class ConfigureCalculator : Hilt_ConfigureCalculator(), DeviceSelectionListener 
 
     override fun onDeviceSelected(bluetoothDevice: BluetoothDevice) {
         val bondedState = bluetoothDevice.bondState
-        // A bonded device is marked connected without calling connect. Only the WiFi
-        // prompt is offered.
-        if (bondedState == BluetoothDevice.BOND_BONDED) {
+        // A bonded device picked while the calculator is connected is not connected again. Only
+        // the WiFi prompt is offered.
+        if (bondedState == BluetoothDevice.BOND_BONDED && calculatorConnected) {
             setCalculatorConnected(true)
             Toast.makeText(this, "Device is already connected!", Toast.LENGTH_SHORT).show()
             try {

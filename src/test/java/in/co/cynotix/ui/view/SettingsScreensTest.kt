@@ -1,6 +1,10 @@
 package `in`.co.cynotix.ui.view
 
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.content.DialogInterface
+import android.location.LocationManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -18,6 +22,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.BillType
 import `in`.co.cynotix.util.enumeration.PreferenceKey
 import android.content.Intent
+import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -196,5 +201,35 @@ class SettingsScreensTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { form.viewModel.signatureLink == "" }
         assertEquals(View.GONE, form.binding.btnDeleteUserSignature.visibility)
+    }
+
+    /** A paired Ezo Calculator picked from the search is linked, not only shown connected: the WiFi password typed next reaches it. */
+    @Test
+    fun aPairedCalculatorPickedFromTheSearchGetsTheWiFiPassword() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val calculator = adapter.getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(calculator).setName("Ezo Calculator")
+        shadowOf(calculator).setBondState(BluetoothDevice.BOND_BONDED)
+        // Robolectric hands every device one service-record socket: the calculator's end of the link
+        val link = calculator.createRfcommSocketToServiceRecord(UUID.randomUUID())
+        val screen = Robolectric.buildActivity(ConfigureCalculator::class.java).setup()
+        screen.get().viewBinding.fabConnect.performClick()
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, calculator))
+        rowShowing(screen.get().viewBinding.rvCalculatorDeviceList, "Ezo Calculator").performClick()
+        settle(1500)
+        assertTrue("shown connected, but no link was opened", link.isConnected)
+        val wifi = ShadowDialog.getLatestDialog() as AlertDialog
+        wifi.findViewById<TextView>(R.id.etWiFiPassword)!!.text = "secret12"
+        wifi.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(200)
+        val sink = shadowOf(link).outputStreamSink
+        assertTrue(String(ByteArray(sink.available()).also { sink.read(it) }).endsWith("__|__secret12"))
+        shadowOf(link).inputStreamFeeder.close()
+        screen.pause().stop().destroy()
     }
 }
