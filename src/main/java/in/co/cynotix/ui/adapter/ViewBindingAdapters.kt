@@ -46,11 +46,12 @@ fun AppCompatImageView.loadImageFromItemImages(itemName: String, baseUrl: String
                     .target(this)
                     .listener(object : ImageRequest.Listener {
                         override fun onCancel(request: ImageRequest) {
-                            loadImageFromItemImages(itemName, baseUrl, imageList, index + 1)
+                            // Cancelled when the view is rebound to another item (or detached,
+                            // and restarted on attach): nothing of this item to load into it.
                         }
 
-                        // A failed or cancelled load retries with the next image, so each image is
-                        // tried at most once before falling back.
+                        // A failed load retries with the next image, so each image is tried at
+                        // most once before falling back.
                         override fun onError(request: ImageRequest, result: ErrorResult) {
                             loadImageFromItemImages(itemName, baseUrl, imageList, index + 1)
                         }

@@ -492,7 +492,7 @@ class FormGreeting : Hilt_FormGreeting() {
 
     /** Shares the image with the message text through WhatsApp. */
     private fun shareUri(uri: Uri) {
-        val intent = Utils.getShareIntentWA(uri, SharingType.PDF, binding.etMessageText.getTrimmedText(), "")
+        val intent = Utils.getShareIntentWA(uri, SharingType.IMG, binding.etMessageText.getTrimmedText(), "")
         Utils.getSuperIntent(this, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp"))?.let { startActivity(it) }
     }
 

@@ -61,7 +61,7 @@ class FormGreetingClickListener(val formGreeting: FormGreeting, val actionId: In
                     // versions a file URI is passed instead.
                     val bmpUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) FileProvider.getUriForFile(formGreeting, "in.co.cynotix.fileprovider", imageFile) else Uri.fromFile(imageFile)
 
-                    var intent: Intent = Utils.getShareIntentWA(bmpUri!!, SharingType.PDF, formGreeting.binding.etMessageText.getTrimmedText(), "")
+                    var intent: Intent = Utils.getShareIntentWA(bmpUri!!, SharingType.IMG, formGreeting.binding.etMessageText.getTrimmedText(), "")
 
                     // The share is limited to the WhatsApp Business and WhatsApp packages.
                     intent = Utils.getSuperIntent(formGreeting, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp"))

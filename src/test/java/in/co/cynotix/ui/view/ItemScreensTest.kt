@@ -1,6 +1,9 @@
 package `in`.co.cynotix.ui.view
 
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import `in`.co.cynotix.R
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -10,6 +13,7 @@ import `in`.co.cynotix.ui.view.ScreenTesting.server
 import `in`.co.cynotix.ui.view.ScreenTesting.waitUntil
 import `in`.co.cynotix.util.enumeration.LedgerItemType
 import `in`.co.cynotix.util.enumeration.ResultCode
+import io.realm.kotlin.ext.realmListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -105,6 +109,23 @@ class ItemScreensTest {
 
         waitUntil { shop.itemRepo.findByUuid(item)!!.category == "Pulses $stamp" }
         assertEquals("Grains $stamp", shop.itemRepo.findByUuid(otherItem)!!.category)
+    }
+
+    /** A search that puts Tea on the row where Samosa's picture is still loading shows Tea's own picture there (the placeholder), not Samosa's. */
+    @Test
+    fun aSearchShowsTheFoundItemsOwnPicture() {
+        assumeRealmLoads()
+        val shop = newShop("Chai Point")
+        shop.itemRepo.save(Item().apply { itemName = "Tea" })
+        shop.itemRepo.save(Item().apply { itemName = "Samosa"; images = realmListOf("samosa.jpg") })
+        val list = Robolectric.buildActivity(ListItem::class.java).setup().get()
+        rowShowing(list.binding.rvItemList, "Samosa")
+        list.bindingAppBarSecondary.toolBarActionTwo.performClick()
+        list.bindingAppBarSecondary.etSearch.setText("Tea")
+        rowShowing(list.binding.rvItemList, "Tea")
+        settle()
+        val shown = rowShowing(list.binding.rvItemList, "Tea").findViewById<ImageView>(R.id.ivItemImage)!!.drawable as BitmapDrawable
+        assertTrue(shown.bitmap.sameAs(BitmapFactory.decodeResource(list.resources, R.drawable.outline_image_24)))
     }
 
     @Test

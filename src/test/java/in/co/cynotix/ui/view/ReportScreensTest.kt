@@ -1,5 +1,8 @@
 package `in`.co.cynotix.ui.view
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.util.Base64
 import android.view.View
 import androidx.core.os.bundleOf
@@ -84,5 +87,20 @@ class ReportScreensTest {
         val list = Robolectric.buildActivity(ListGreetings::class.java).setup().get()
         val form = greetingPickedUnder(list, "Festivals", FormGreeting::class.java)
         assertEquals("Happy Diwali from all of us", form.binding.etMessageText.text.toString())
+    }
+
+    /** The greeting shared from FormGreeting (Share, WhatsApp installed) goes as the picture it is, not as a PDF. */
+    @Test
+    fun aGreetingSharedFromItsFormGoesAsAPicture() {
+        assumeRealmLoads()
+        newShop("Greeting Mart")
+        server.greetings.add("Festivals", "Happy Holi from all of us", "#C2185B")
+        val form = greetingPickedUnder(Robolectric.buildActivity(ListGreetings::class.java).setup().get(), "Festivals", FormGreeting::class.java)
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(form.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(form.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*").apply { addDataType("application/*") })
+        form.binding.fabShare.performClick()
+        val share = shadowOf(form).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("image/png", share.type)
     }
 }

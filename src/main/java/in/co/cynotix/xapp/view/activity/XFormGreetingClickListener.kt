@@ -57,11 +57,11 @@ class XFormGreetingClickListener : View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The chooser offers the two WhatsApp packages listed. The trimmed message
                     // text goes along with the image.
-                    val intent = XUtils.createShareIntent(photoURI, XSharingType.PDF, greeting.binding.etMessageText.getTrimmedText(), "")
+                    val intent = XUtils.createShareIntent(photoURI, XSharingType.IMG, greeting.binding.etMessageText.getTrimmedText(), "")
                     greeting.startActivity(XUtils.createShareChooser(context, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp")))
                 } else {
                     val photoURIOld = Uri.fromFile(file)
-                    val intent = XUtils.createShareIntent(photoURIOld, XSharingType.PDF, greeting.binding.etMessageText.getTrimmedText(), "")
+                    val intent = XUtils.createShareIntent(photoURIOld, XSharingType.IMG, greeting.binding.etMessageText.getTrimmedText(), "")
                     greeting.startActivity(XUtils.createShareChooser(context, "SHARE", intent, mutableListOf("com.whatsapp.w4b", "com.whatsapp")))
                 }
             } catch (ex: Exception) {
