@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -59,6 +60,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -287,5 +289,22 @@ class XReportScreensTest {
         val list = Robolectric.buildActivity(XListGreetings::class.java).setup().get()
         val form = greetingPickedUnder(list, "New Year", XFormGreeting::class.java)
         assertEquals("A happy new year from Cafe One", form.binding.etMessageText.text.toString())
+    }
+
+    /** The greeting drawn in XFormGreeting is shared (Share, WhatsApp installed) as a picture. */
+    @Test
+    fun aGreetingSharedFromItsFormGoesAsAPicture() {
+        assumeRealmLoads()
+        signIn()
+        LocalServers.x.greetings.add("Diwali", "Happy Diwali from Cafe One", "#C2185B")
+        val form = greetingPickedUnder(Robolectric.buildActivity(XListGreetings::class.java).setup().get(), "Diwali", XFormGreeting::class.java)
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(form.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(form.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*"))
+        // As on a device, the public Download folder lies inside the external storage that the file provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        form.binding.fabShare.performClick()
+        val share = shadowOf(form).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("image/png", share.type)
     }
 }
