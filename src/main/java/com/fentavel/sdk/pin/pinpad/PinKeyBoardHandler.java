@@ -18,10 +18,10 @@ class PinKeyBoardHandler extends Handler {
             int i = paramMessage.arg1;
             // -2 means no key is pressed
             if (i != -2) {
-                this.keyBoard.keyInput.getNumber(i);
+                this.keyBoard.listener.getNumber(i);
             }
             // The highlighted key is cleared and the view is redrawn after 50 ms.
-            PinPadKeyBoard.setCurrentKey(this.keyBoard, -2);
+            PinPadKeyBoard.setSelectedPosition(this.keyBoard, -2);
             this.keyBoard.postInvalidateDelayed(50L);
         }
     }

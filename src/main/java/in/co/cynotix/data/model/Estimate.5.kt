@@ -81,14 +81,14 @@ class Estimate : RealmObject, BaseModel {
     @Expose(serialize = true, deserialize = true) override var _localUUID: String? = null
     @Expose(serialize = true, deserialize = true) override var _serverIdRef: String? = null
     /**
-     * All stamps are Int?, so null means not set; 0 is a real value distinct from absent.
+     * All stamps are Long?, so null means not set; 0 is a real value distinct from absent.
      */
-    @Expose(serialize = true, deserialize = true) override var createdStamp: Int? = null
-    @Expose(serialize = true, deserialize = true) override var deletedStamp: Int? = null
-    @Expose(serialize = true, deserialize = true) override var syncStamp : Int? = null
-    @Expose(serialize = true, deserialize = true) override var deviceSyncStartStamp : Int? = null
-    @Expose(serialize = true, deserialize = true) override var updatedStamp: Int? = null
-    @Expose(serialize = true, deserialize = true) override var userUpdatedStamp: Int? = null
+    @Expose(serialize = true, deserialize = true) override var createdStamp: Long? = null
+    @Expose(serialize = true, deserialize = true) override var deletedStamp: Long? = null
+    @Expose(serialize = true, deserialize = true) override var syncStamp : Long? = null
+    @Expose(serialize = true, deserialize = true) override var deviceSyncStartStamp : Long? = null
+    @Expose(serialize = true, deserialize = true) override var updatedStamp: Long? = null
+    @Expose(serialize = true, deserialize = true) override var userUpdatedStamp: Long? = null
     @Expose(serialize = true, deserialize = true) override var userId : String? = null
     @Expose(serialize = true, deserialize = true) override var createdBy : String? = null
     @Expose(serialize = true, deserialize = true) override var createdByName: String? = null
@@ -106,9 +106,9 @@ class Estimate : RealmObject, BaseModel {
      * Set separately from billDateStamp; a null here means the estimate has not been given a
      * conversion time.
      */
-    @Expose(serialize = true, deserialize = true) var billConvertedStamp: Int? = null
-    @Expose(serialize = true, deserialize = true) var billDateStamp: Int? = null
-    @Expose(serialize = true, deserialize = true) var dueDateStamp: Int? = null
+    @Expose(serialize = true, deserialize = true) var billConvertedStamp: Long? = null
+    @Expose(serialize = true, deserialize = true) var billDateStamp: Long? = null
+    @Expose(serialize = true, deserialize = true) var dueDateStamp: Long? = null
     @Expose(serialize = true, deserialize = true) var billingTerm: String? = null
 
     @Expose(serialize = true, deserialize = true) var party: PartyLocal? = null

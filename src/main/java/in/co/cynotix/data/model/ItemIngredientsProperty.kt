@@ -3,8 +3,8 @@ package `in`.co.cynotix.data.model
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
- * Reference for itemIngredients, a nullable RealmList of IngredientItem; any other receiver type
- * throws ClassCastException.
+ * Reference for itemIngredients, a RealmList of ItemIngredient; any other receiver type throws
+ * ClassCastException.
  */
 @Suppress("NAME_SHADOWING") internal object ItemIngredientsProperty : MutablePropertyReference1Impl(ItemLocal::class.java, "itemIngredients", "getItemIngredients()Lio/realm/kotlin/types/RealmList;", 0)
 {
@@ -19,6 +19,6 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
      */
     override fun set(receiver: Any?, value: Any?)
     {
-        (receiver as `in`.co.cynotix.data.model.ItemLocal).itemIngredients = value as io.realm.kotlin.types.RealmList<`in`.co.cynotix.data.model.IngredientItem>?
+        (receiver as `in`.co.cynotix.data.model.ItemLocal).itemIngredients = value as io.realm.kotlin.types.RealmList<`in`.co.cynotix.data.model.ItemIngredient>
     }
 }

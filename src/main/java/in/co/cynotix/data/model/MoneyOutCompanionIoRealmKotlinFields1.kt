@@ -5,7 +5,7 @@ import org.mongodb.kbson.BsonObjectId
 
 /**
  * Mutable property reference to MoneyOut._localId; the getter descriptor must match the real JVM
- * getter, which returns a nullable BsonObjectId.
+ * getter, which returns a non-null BsonObjectId.
  */
 internal object MoneyOutCompanionIoRealmKotlinFields1 : MutablePropertyReference1Impl(
     MoneyOut::class.java,
@@ -16,6 +16,6 @@ internal object MoneyOutCompanionIoRealmKotlinFields1 : MutablePropertyReference
     override fun get(receiver: Any?): Any? = (receiver as MoneyOut)._localId
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as MoneyOut)._localId = value as BsonObjectId?
+        (receiver as MoneyOut)._localId = value as BsonObjectId
     }
 }

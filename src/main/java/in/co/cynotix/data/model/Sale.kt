@@ -285,10 +285,10 @@ class Sale : RealmObject, BaseModel {
 
     val isFullyPaid: Boolean
         get() {
-            val subTotal = subTotalAmount
-            // Only true when the subtotal is set and the total equals it exactly. This is an exact
-            // Double comparison, and amountReceived plays no part in it.
-            return subTotal != null && totalAmount == subTotal
+            val received = amountReceived
+            // Only true when the received amount is set and the total equals it exactly. This is
+            // an exact Double comparison.
+            return received != null && totalAmount == received
         }
     val isKotPrinted: Boolean?
         get() = if (null == isPrintedKOT) {

@@ -1,7 +1,11 @@
 package `in`.co.cynotix.xapp.view
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The X flow's first download after a sign-in (XSyncActivity, then the home page), the business profile
@@ -180,5 +185,15 @@ class XProfileScreensTest {
         assertTrue(reopened.binding.swCashOnDeliveryStatus.isChecked)
         assertEquals("cafeone.dukan.example", reopened.binding.tvDomainQR.text.toString())
         assertEquals(View.VISIBLE, reopened.binding.containerDomainQR.visibility)
+
+        // The domain's QR goes out as the picture it is saved as.
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+        shadowOf(reopened.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(reopened.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*"))
+        // As on a device, the public Download folder lies inside the external storage that the file provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+        reopened.binding.btnShareDomainQR.performClick()
+        val share = shadowOf(reopened).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        assertEquals("image/png", share.type)
     }
 }

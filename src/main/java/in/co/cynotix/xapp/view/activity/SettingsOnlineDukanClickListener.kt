@@ -130,7 +130,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                                 "in.co.cynotix.fileprovider",
                                 newFile
                             )
-                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.PDF, message, "")
+                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.IMG, message, "")
                         activity.startActivity(
                             XUtils.createShareChooser(
                                 activity.context,
@@ -145,7 +145,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                     } else {
                         // Before N, a plain file URI is passed to the receiving app.
                         val uri = Uri.fromFile(newFile)
-                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.PDF, message, "")
+                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.IMG, message, "")
                         activity.startActivity(
                             XUtils.createShareChooser(
                                 activity.context,
@@ -195,7 +195,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                                 "in.co.cynotix.fileprovider",
                                 newFile
                             )
-                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.PDF, message, "")
+                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.IMG, message, "")
                         activity.startActivity(
                             XUtils.createShareChooser(
                                 activity.context,
@@ -209,7 +209,7 @@ class SettingsOnlineDukanClickListener(val activity: XSettingsOnlineDukan, val a
                         )
                     } else {
                         val uri = Uri.fromFile(newFile)
-                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.PDF, message, "")
+                        val imageShareIntent = XUtils.createShareIntent(uri, XSharingType.IMG, message, "")
                         activity.startActivity(
                             XUtils.createShareChooser(
                                 activity.context,
