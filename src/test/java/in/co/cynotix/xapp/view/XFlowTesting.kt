@@ -15,12 +15,19 @@ import `in`.co.cynotix.ui.view.rowShowing
 import `in`.co.cynotix.xapp.view.activity.XFormMoneyIn
 import `in`.co.cynotix.xapp.view.activity.XFormSale
 import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Environment
+import android.view.View
 import android.bluetooth.BluetoothManager
 import android.location.LocationManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -108,4 +115,15 @@ fun moneyInFrom(party: XParty, amount: String) {
     form.binding.etMoneyIn.setText(amount)
     form.binding.fabSave.performClick()
     waitUntil { form.isFinishing }
+}
+
+/** Taps [share] with WhatsApp installed for pictures, and returns the intent that the chooser offers it. */
+fun Activity.pictureSharedBy(share: View): Intent {
+    val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
+    shadowOf(packageManager).addActivityIfNotPresent(whatsApp)
+    shadowOf(packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*"))
+    // As on a device, the public Download folder lies inside the external storage that the file provider shares.
+    ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+    share.performClick()
+    return shadowOf(this).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
 }

@@ -1,11 +1,7 @@
 package `in`.co.cynotix.xapp.view
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridLayout
@@ -42,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The X flow's first download after a sign-in (XSyncActivity, then the home page), the business profile
@@ -187,13 +182,6 @@ class XProfileScreensTest {
         assertEquals(View.VISIBLE, reopened.binding.containerDomainQR.visibility)
 
         // The domain's QR goes out as the picture it is saved as.
-        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
-        shadowOf(reopened.packageManager).addActivityIfNotPresent(whatsApp)
-        shadowOf(reopened.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*"))
-        // As on a device, the public Download folder lies inside the external storage that the file provider shares.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        reopened.binding.btnShareDomainQR.performClick()
-        val share = shadowOf(reopened).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
-        assertEquals("image/png", share.type)
+        assertEquals("image/png", reopened.pictureSharedBy(reopened.binding.btnShareDomainQR).type)
     }
 }

@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -60,7 +59,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -298,13 +296,6 @@ class XReportScreensTest {
         signIn()
         LocalServers.x.greetings.add("Diwali", "Happy Diwali from Cafe One", "#C2185B")
         val form = greetingPickedUnder(Robolectric.buildActivity(XListGreetings::class.java).setup().get(), "Diwali", XFormGreeting::class.java)
-        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.ContactPicker")
-        shadowOf(form.packageManager).addActivityIfNotPresent(whatsApp)
-        shadowOf(form.packageManager).addIntentFilterForActivity(whatsApp, IntentFilter(Intent.ACTION_SEND, "image/*"))
-        // As on a device, the public Download folder lies inside the external storage that the file provider shares.
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        form.binding.fabShare.performClick()
-        val share = shadowOf(form).nextStartedActivity.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
-        assertEquals("image/png", share.type)
+        assertEquals("image/png", form.pictureSharedBy(form.binding.fabShare).type)
     }
 }
