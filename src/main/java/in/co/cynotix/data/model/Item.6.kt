@@ -17,7 +17,7 @@ open class Item : RealmObject, BaseModel {
    * unless one is assigned.
    */
   @PrimaryKey
-  var _localId: ObjectId = ObjectId()
+  override var _localId: ObjectId = ObjectId()
 
   /**
    * Only _localUUID, _serverIdRef and type carry Gson's Expose; the Moshi adapters below do not
@@ -41,15 +41,15 @@ open class Item : RealmObject, BaseModel {
 
   override var userUpdatedStamp: Long? = 0
 
-  var userId: String? = ""
+  override var userId: String? = ""
 
-  var createdBy: String? = ""
+  override var createdBy: String? = ""
 
-  var createdByName: String? = ""
+  override var createdByName: String? = ""
 
-  var lastModifiedBy: String? = ""
+  override var lastModifiedBy: String? = ""
 
-  var lastModifiedByName: String? = ""
+  override var lastModifiedByName: String? = ""
 
   var profileId: String? = null
 
@@ -184,12 +184,12 @@ open class Item : RealmObject, BaseModel {
      */
     val jsonAdapter: JsonAdapter<Item> = run {
       val adapter = Moshi.Builder()
-      DaoHelpers.realmListAdapter(DaoHelpers.addKotlinAdapter(adapter), Item::class.java, "adapter(...)")
+      DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(adapter), Item::class.java, "adapter(...)")
     }
 
     val jsonAdapterLocal: JsonAdapter<ItemLocal> = run {
       val adapter = Moshi.Builder()
-      DaoHelpers.realmListAdapter(DaoHelpers.addKotlinAdapter(adapter), ItemLocal::class.java, "adapter(...)")
+      DaoHelpers.createAdapter(DaoHelpers.addKotlinAdapter(adapter), ItemLocal::class.java, "adapter(...)")
     }
   }
 }

@@ -29,7 +29,7 @@ class FormTemplatePDF : Hilt_FormTemplatePDF() {
 
     var templateType = ""
     var themeColor = ""
-    private lateinit var colorPickerBuilder: ColorPickerDialog.Builder
+    lateinit var colorPickerBuilder: ColorPickerDialog.Builder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
