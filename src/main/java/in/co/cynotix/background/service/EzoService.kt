@@ -300,12 +300,14 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                     // If the intent action is "TASK_STOP", stop the service
                     billAddress = ""
                     billBluetoothDevice = null
+                    billSocket?.close()
                     billSocket = null
                     billUsbPrinter = null
                     billTelpoPrinter = null
                     billRockchipConnector = null
                     kotAddress = ""
                     kotBluetoothDevice = null
+                    kotSocket?.close()
                     kotSocket = null
                     kotUsbPrinter = null
                     kotTelpoPrinter = null
@@ -525,6 +527,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP_BILL_CONNECTION" -> {
                                 billAddress = ""
                                 billBluetoothDevice = null
+                                billSocket?.close()
                                 billSocket = null
                                 billUsbPrinter = null
                                 billTelpoPrinter = null
@@ -535,6 +538,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP_KOT_CONNECTION" -> {
                                 kotAddress = ""
                                 kotBluetoothDevice = null
+                                kotSocket?.close()
                                 kotSocket = null
                                 kotUsbPrinter = null
                                 kotTelpoPrinter = null
@@ -813,12 +817,14 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP" -> {
                                 billAddress = ""
                                 billBluetoothDevice = null
+                                billSocket?.close()
                                 billSocket = null
                                 billUsbPrinter = null
                                 billTelpoPrinter = null
                                 billRockchipConnector = null
                                 kotAddress = ""
                                 kotBluetoothDevice = null
+                                kotSocket?.close()
                                 kotSocket = null
                                 kotUsbPrinter = null
                                 kotTelpoPrinter = null
@@ -839,12 +845,14 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                     // If the intent action is "TASK_STOP", stop the service
                     billAddress = ""
                     billBluetoothDevice = null
+                    billSocket?.close()
                     billSocket = null
                     billUsbPrinter = null
                     billTelpoPrinter = null
                     billRockchipConnector = null
                     kotAddress = ""
                     kotBluetoothDevice = null
+                    kotSocket?.close()
                     kotSocket = null
                     kotUsbPrinter = null
                     kotTelpoPrinter = null
@@ -1043,6 +1051,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP_BILL_CONNECTION" -> {
                                 billAddress = ""
                                 billBluetoothDevice = null
+                                billSocket?.close()
                                 billSocket = null
                                 billUsbPrinter = null
                                 billTelpoPrinter = null
@@ -1053,6 +1062,7 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP_KOT_CONNECTION" -> {
                                 kotAddress = ""
                                 kotBluetoothDevice = null
+                                kotSocket?.close()
                                 kotSocket = null
                                 kotUsbPrinter = null
                                 kotTelpoPrinter = null
@@ -1317,12 +1327,14 @@ class EzoService : Hilt_EzoService(), PrinterLibListener {
                             "TASK_STOP" -> {
                                 billAddress = ""
                                 billBluetoothDevice = null
+                                billSocket?.close()
                                 billSocket = null
                                 billUsbPrinter = null
                                 billTelpoPrinter = null
                                 billRockchipConnector = null
                                 kotAddress = ""
                                 kotBluetoothDevice = null
+                                kotSocket?.close()
                                 kotSocket = null
                                 kotUsbPrinter = null
                                 kotTelpoPrinter = null

@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.content.Intent
 import android.location.LocationManager
+import android.view.View
 import `in`.co.cynotix.Ezo
 import `in`.co.cynotix.RealmAppTestRunner
 import `in`.co.cynotix.assumeRealmLoads
@@ -26,6 +27,7 @@ import androidx.lifecycle.ViewModelProvider
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,6 +204,18 @@ class EzoServicePrintTest {
         val detailed = billPrinted(sale, "No: S-8").second
         assertTrue(detailed.toString(), "S-8" in detailed)
         assertTrue(detailed.toString(), detailed.any { it.matches(Regex("HSN: 1006 +MRP: 60\\.00 +Tax: 5%")) })
+    }
+
+    @Test
+    fun disconnectingTheBillPrinterOnConfigurePrinterClosesItsSocket() {
+        assumeRealmLoads()
+        val (billPrinter, _) = shopWithBondedPrinters("Cafe Three")
+        val chosen = choosePrinter("CONNECT_BILL", billPrinter)
+        waitFor { service?.get()?.billSocket != null && chosen.get().binding.fabDisconnect.visibility == View.VISIBLE }
+        val held = (service!!.get().billSocket as PrinterSocket).socket
+        chosen.get().binding.fabDisconnect.performClick()
+        waitFor { service!!.get().billSocket == null }
+        assertFalse(held.isConnected)
     }
 
     companion object {

@@ -303,6 +303,7 @@ class XPrintService : Service(), XPrinterLibListener {
     private fun clearBill() {
         billConnecting = false
         billDevice = null
+        billSocket?.secureSocket?.close()
         billSocket = null
         billUsbPrinter = null
         billTelpoPrinter = null
@@ -312,6 +313,7 @@ class XPrintService : Service(), XPrinterLibListener {
     private fun clearKot() {
         kotConnecting = false
         kotDevice = null
+        kotSocket?.secureSocket?.close()
         kotSocket = null
         kotUsbPrinter = null
         kotTelpoPrinter = null

@@ -22,6 +22,7 @@ import `in`.co.cynotix.xapp.data.remote.model.XItem
 import `in`.co.cynotix.xapp.data.remote.model.XSale
 import `in`.co.cynotix.xapp.util.bluetooth.XEzoBluetoothKitSecuredSocket
 import `in`.co.cynotix.xapp.util.enums.XClickAction
+import `in`.co.cynotix.xapp.util.enums.XIntentVariables
 import `in`.co.cynotix.xapp.util.enums.XPreferenceKey
 import `in`.co.cynotix.xapp.util.enums.XPrinterType
 import `in`.co.cynotix.xapp.view.XFlowTesting.deviceReady
@@ -45,6 +46,7 @@ import com.caysn.autoreplyprint.caprint.CAPrinterDiscover
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -181,6 +183,22 @@ class XPrintServiceTest {
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Tea +2\\S* +50\\S* +100\\S*")) })
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Bun +1\\S* +30\\S* +30\\S*")) })
         assertTrue(lines.toString(), lines.any { it.matches(Regex("Total +130\\S*")) })
+    }
+
+    @Test
+    fun stoppingTheBillConnectionClosesTheBluetoothPrintersSocket() {
+        assumeRealmLoads()
+        val repository = signIn()
+        val printer = bondPrinter(repository, BILL_PRINTER, "MPT-II")
+        val bill = openBill(repository)
+        waitFor { Ezo.permissionsGranted.value == true && Ezo.bluetoothEnabled.value == true && Ezo.locationEnabled.value == true }
+        bill.get().findViewById<View>(R.id.containerConnectPrinter)!!.performClick()
+        chooseBillPrinter(shadowOf(bill.get()).nextStartedActivity, printer)
+        val held = service!!.get().billSocket!!.secureSocket
+        // the stop, started as the printer screens start the service; the printer's link is let go, not just forgotten
+        app.startForegroundService(Intent(app, XPrintService::class.java).putExtra(XIntentVariables.TASK.value, XIntentVariables.TASK_STOP_BILL_CONNECTION.value))
+        waitFor { service!!.get().billSocket == null }
+        assertFalse(held.isConnected)
     }
 
     @Test
