@@ -26,12 +26,9 @@ class FormTemplatePdfClickListener(
                 jo.put("templateType", pdf.templateType)
                 jo.put("themeColor", pdf.themeColor)
 
-                pdf.generalVM.preferenceRepo.run {
-                    // The config is saved before the push so the push carries the new template
-                    // type and theme color.
-                    profileDao.setTemplateConfigPDF(getProfileId(), jo)
-                    networkDao.enqueuePushProfiles()
-                }
+                // The config is saved before the push so the push carries the new template type
+                // and theme color.
+                pdf.generalVM.preferenceRepo.setPdfTemplateConfig(jo)
 
                 // The screen closes only after saving and pushing; index 0 opens the picker and
                 // any other index closes without saving.
